@@ -1,0 +1,85 @@
+package com.selnenia.pg.spectre.presentation.webservice.clustermanagementservice.model;
+
+import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="clusterType" type="{http://www.w3.org/2001/XMLSchema}long"/>
+ *         &lt;element name="consoleContextParam"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "clusterType",
+    "consoleContextParam"
+})
+@XmlRootElement(name = "getDiscoveredClustersRequest")
+public class GetDiscoveredClustersRequest {
+
+    // A missing clusterType element leaves this as 0, because primitives have no null.
+    protected long clusterType;
+    // The schema marks this as required, but the binding does not enforce it at unmarshal time.
+    @XmlElement(required = true)
+    protected ConsoleParameters consoleContextParam;
+
+    /**
+     * Gets the value of the clusterType property.
+     * 
+     */
+    public long getClusterType() {
+        return clusterType;
+    }
+
+    /**
+     * Sets the value of the clusterType property.
+     * 
+     */
+    public void setClusterType(long value) {
+        this.clusterType = value;
+    }
+
+    /**
+     * Gets the value of the consoleContextParam property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link ConsoleParameters }
+     *     
+     */
+    public ConsoleParameters getConsoleContextParam() {
+        return consoleContextParam;
+    }
+
+    /**
+     * Sets the value of the consoleContextParam property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link ConsoleParameters }
+     *     
+     */
+    public void setConsoleContextParam(ConsoleParameters value) {
+        this.consoleContextParam = value;
+    }
+
+}

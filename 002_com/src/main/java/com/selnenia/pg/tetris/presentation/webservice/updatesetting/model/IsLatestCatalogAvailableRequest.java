@@ -1,0 +1,67 @@
+package com.selnenia.pg.tetris.presentation.webservice.updatesetting.model;
+
+import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for anonymous complex type.
+ * 
+ * <p>
+ * The following schema fragment specifies the expected content contained within
+ * this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element ref="consoleContextParam"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "consoleContextParam" })
+@XmlRootElement(name = "isLatestCatalogAvailableRequest")
+public class IsLatestCatalogAvailableRequest
+{
+
+    // The root element name starts lower case to match the isLatestCatalogAvailable operation;
+    // renaming it to match the Java class would break BARE dispatch.
+    @XmlElement(required = true)
+    protected ConsoleParameters consoleContextParam;
+
+    /**
+     * Gets the value of the consoleContextParam property.
+     * 
+     * @return possible object is {@link ConsoleParameters }
+     * 
+     */
+    public ConsoleParameters getConsoleContextParam()
+    {
+        return consoleContextParam;
+    }
+
+    /**
+     * Sets the value of the consoleContextParam property.
+     * 
+     * @param value
+     *            allowed object is {@link ConsoleParameters }
+     * 
+     */
+    public void setConsoleContextParam(final ConsoleParameters value)
+    {
+        this.consoleContextParam = value;
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.selnenia.pg.spectre.presentation.webservice.certificateservice;
+
+import java.net.URL;
+
+import javax.xml.namespace.QName;
+import javax.xml.ws.Service;
+import javax.xml.ws.WebEndpoint;
+import javax.xml.ws.WebServiceClient;
+import javax.xml.ws.WebServiceException;
+import javax.xml.ws.WebServiceFeature;
+
+/**
+ * JAX-WS client view of the certificate service; the service and port QNames here must match the
+ * endpoint interface's target namespace.
+ */
+@WebServiceClient(name = "CertificateService", targetNamespace = "http://pg.selnenia.com/spectre/CertificateService/ws", wsdlLocation = "https://localhost.localdomain/Spectre/CertificateService?wsdl")
+public class CertificateService extends Service
+{
+
+    private final static URL CERTIFICATESERVICE_WSDL_LOCATION;
+    private final static WebServiceException CERTIFICATESERVICE_EXCEPTION;
+    private final static QName CERTIFICATESERVICE_QNAME = new QName("http://pg.selnenia.com/spectre/CertificateService/ws", "CertificateService");
+
+    static {
+        // Class.getResource treats this string as a classpath resource name, not a URL to fetch,
+        // so the lookup yields null unless such a resource exists.
+        CERTIFICATESERVICE_WSDL_LOCATION = com.selnenia.pg.spectre.presentation.webservice.certificateservice.CertificateService.class.getResource("https://localhost.localdomain/Spectre/CertificateService?wsdl");
+        WebServiceException e = null;
+        if (CERTIFICATESERVICE_WSDL_LOCATION == null) {
+            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/CertificateService?wsdl' wsdl. Place the resource correctly in the classpath.");
+        }
+        // The failure is kept rather than thrown so the class still loads; only the no-URL
+        // constructors raise it, through __getWsdlLocation.
+        CERTIFICATESERVICE_EXCEPTION = e;
+    }
+
+    public CertificateService() {
+        super(__getWsdlLocation(), CERTIFICATESERVICE_QNAME);
+    }
+
+    public CertificateService(WebServiceFeature... features) {
+        super(__getWsdlLocation(), CERTIFICATESERVICE_QNAME, features);
+    }
+
+    /**
+     * Constructors taking a URL skip the stored lookup entirely, so they work even when the
+     * classpath resource is absent.
+     */
+    public CertificateService(URL wsdlLocation) {
+        super(wsdlLocation, CERTIFICATESERVICE_QNAME);
+    }
+
+    public CertificateService(URL wsdlLocation, WebServiceFeature... features) {
+        super(wsdlLocation, CERTIFICATESERVICE_QNAME, features);
+    }
+
+    public CertificateService(URL wsdlLocation, QName serviceName) {
+        super(wsdlLocation, serviceName);
+    }
+
+    public CertificateService(URL wsdlLocation, QName serviceName, WebServiceFeature... features) {
+        super(wsdlLocation, serviceName, features);
+    }
+
+    /**
+     * 
+     * @return
+     *     returns CertificateServicePort
+     */
+    @WebEndpoint(name = "CertificateServicePort")
+    public CertificateServicePort getCertificateServicePort() {
+        return super.getPort(new QName("http://pg.selnenia.com/spectre/CertificateService/ws", "CertificateServicePort"), CertificateServicePort.class);
+    }
+
+    /**
+     * 
+     * @param features
+     *     A list of {@link javax.xml.ws.WebServiceFeature} to configure on the proxy.  Supported features not in the <code>features</code> parameter will have their default values.
+     * @return
+     *     returns CertificateServicePort
+     */
+    @WebEndpoint(name = "CertificateServicePort")
+    public CertificateServicePort getCertificateServicePort(WebServiceFeature... features) {
+        return super.getPort(new QName("http://pg.selnenia.com/spectre/CertificateService/ws", "CertificateServicePort"), CertificateServicePort.class, features);
+    }
+
+    /**
+     * Throws the same stored exception instance on every call while the WSDL resource is missing.
+     */
+    private static URL __getWsdlLocation() {
+        if (CERTIFICATESERVICE_EXCEPTION!= null) {
+            throw CERTIFICATESERVICE_EXCEPTION;
+        }
+        return CERTIFICATESERVICE_WSDL_LOCATION;
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.selnenia.pg.skyhawk.dfm.webservice.wnmservice.model;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "requestID" })
+@XmlRootElement(name = "cancelRequest")
+public class CancelRequest {
+
+    // Identifier sent to cancel an operation, such as the requestID returned in an asyncResponse.
+    @XmlElement(required = true)
+    protected String requestID;
+
+    /**
+     * Gets the value of the requestID property.
+     * 
+     * @return possible object is
+     *         {@link String }
+     *         
+     */
+    public String getRequestID() {
+        return requestID;
+    }
+
+    /**
+     * Sets the value of the requestID property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setRequestID(String value) {
+        this.requestID = value;
+    }
+
+}

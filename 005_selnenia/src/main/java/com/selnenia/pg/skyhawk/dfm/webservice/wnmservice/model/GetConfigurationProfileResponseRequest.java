@@ -1,0 +1,53 @@
+package com.selnenia.pg.skyhawk.dfm.webservice.wnmservice.model;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * request to synchronize a configuration profile
+ *
+ *
+ * <p>Java class for anonymous complex type.
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "requestID"
+})
+@XmlRootElement(name = "getConfigurationProfileResponseRequest")
+public class GetConfigurationProfileResponseRequest {
+
+    // requestID should be the ID returned for the earlier profile request; no format check is made
+    // here.
+    @XmlElement(required = true)
+    protected String requestID;
+
+    /**
+     * Gets the value of the requestID property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getRequestID() {
+        return requestID;
+    }
+
+    /**
+     * Sets the value of the requestID property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setRequestID(String value) {
+        this.requestID = value;
+    }
+
+}

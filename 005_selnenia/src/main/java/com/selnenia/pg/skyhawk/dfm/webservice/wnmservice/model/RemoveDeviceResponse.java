@@ -1,0 +1,73 @@
+package com.selnenia.pg.skyhawk.dfm.webservice.wnmservice.model;
+
+import com.selnenia.pg.skyhawk.dfm.wnmcommon.Status;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * 
+ *             Represents removeDeviceResponse.
+ *           
+ * 
+ * <p>Java class for anonymous complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="status" type="{http://pg.selnenia.com/om/networking/nbi}status"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+        "status"
+})
+@XmlRootElement(name = "removeDeviceResponse")
+public class RemoveDeviceResponse{
+
+    // Status comes from the shared common package, so this response shares its definition with
+    // other services.
+    @XmlElement(required = true)
+    protected Status status;
+
+    /**
+     * 
+     *                         Represents status.
+     *                       
+     * 
+     * @return
+     *     possible object is
+     *     {@link Status }
+     *     
+     */
+    public Status getStatus() {
+        // This returns null when the reply carried no status element.
+        return status;
+    }
+
+    /**
+     * Sets the value of the status property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link Status }
+     *     
+     */
+    public void setStatus(Status value) {
+        this.status = value;
+    }
+
+}

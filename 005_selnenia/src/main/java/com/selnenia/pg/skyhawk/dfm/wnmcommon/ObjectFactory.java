@@ -1,0 +1,61 @@
+package com.selnenia.pg.skyhawk.dfm.wnmcommon;
+
+import javax.xml.bind.JAXBElement;
+import javax.xml.bind.annotation.XmlElementDecl;
+import javax.xml.bind.annotation.XmlRegistry;
+import javax.xml.namespace.QName;
+
+/**
+ * This object contains factory methods for each 
+ * Java content interface and Java element interface 
+ * generated in the com.selnenia.pg.skyhawk.dfm.wnmcommon package. 
+ * <p>An ObjectFactory allows you to programatically 
+ * construct new instances of the Java representation 
+ * for XML content. The Java representation of XML 
+ * content can consist of schema derived interfaces 
+ * and classes representing the binding of schema 
+ * type definitions, element declarations and model 
+ * groups.  Factory methods for each of these are 
+ * provided in this class.
+ * 
+ */
+@XmlRegistry
+public class ObjectFactory {
+
+    private final static QName _FaultElement_QNAME = new QName("http://vendor.example/om/networking/nbi/common", "faultElement");
+
+    /**
+     * Create a new ObjectFactory that can be used to create new instances of schema derived classes for package: com.selnenia.pg.skyhawk.dfm.wnmcommon
+     * 
+     */
+    public ObjectFactory() {
+    }
+
+    /**
+     * Create an instance of {@link Status }
+     * 
+     */
+    public Status createStatus() {
+        return new Status();
+    }
+
+    /**
+     * Create an instance of {@link ErrorObject }
+     * 
+     */
+    public ErrorObject createErrorObject() {
+        return new ErrorObject();
+    }
+
+    /**
+     * Create an instance of {@link JAXBElement }{@code <}{@link ErrorObject }{@code >}}
+     * 
+     */
+    @XmlElementDecl(namespace = "http://vendor.example/om/networking/nbi/common", name = "faultElement")
+    public JAXBElement<ErrorObject> createFaultElement(ErrorObject value) {
+        // ErrorObject has no @XmlRootElement, so it can only be marshalled as a top-level element
+        // through this wrapper. A null scope makes faultElement a global element declaration.
+        return new JAXBElement<ErrorObject>(_FaultElement_QNAME, ErrorObject.class, null, value);
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Request to delete one template by id.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "templateId"
+})
+@XmlRootElement(name = "DeleteChassisControllerTemplate")
+public class DeleteChassisControllerTemplate {
+
+	@XmlElement(name = "TemplateId", required = true)
+	protected String templateId;
+
+	public String getTemplateId() {
+		return templateId;
+	}
+
+	public void setTemplateId(String value) {
+		templateId = value;
+	}
+}

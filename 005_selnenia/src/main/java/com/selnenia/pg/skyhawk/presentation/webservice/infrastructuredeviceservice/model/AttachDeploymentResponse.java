@@ -1,0 +1,64 @@
+package com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The output Job response for the Job started by the Attach Deployment
+ * operation.
+ * 
+ * <p>
+ * Java class for AttachDeploymentResponse complex type.
+ * 
+ * <p>
+ * The following schema fragment specifies the expected content contained
+ * within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="AttachDeploymentResponse">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="JobID" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "jobID" })
+@XmlRootElement(name = "AttachDeploymentResponse")
+public class AttachDeploymentResponse {
+
+	// JobID is required by the schema; the Java field is null until set or unmarshalled.
+	@XmlElement(name = "JobID", required = true)
+	protected String jobID;
+
+	/**
+	 * Gets the value of the jobID property.
+	 * 
+	 * @return possible object is {@link String }
+	 * 
+	 */
+	public String getJobID() {
+		return jobID;
+	}
+
+	/**
+	 * Sets the value of the jobID property.
+	 * 
+	 * @param value
+	 *            allowed object is {@link String }
+	 * 
+	 */
+	public void setJobID(String value) {
+		this.jobID = value;
+	}
+
+}

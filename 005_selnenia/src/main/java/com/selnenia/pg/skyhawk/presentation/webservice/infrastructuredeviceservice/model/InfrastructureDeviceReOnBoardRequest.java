@@ -1,0 +1,145 @@
+package com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * 
+ *         ReOnBoard – GUID -list of Servers + Chassis+IOM
+ * 
+ *       
+ * <p>Java class for anonymous complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="ChassisGuid" type="{http://www.w3.org/2001/XMLSchema}string" maxOccurs="unbounded"/>
+ *         &lt;element name="IOMGuid" type="{http://www.w3.org/2001/XMLSchema}string" maxOccurs="unbounded"/>
+ *         &lt;element name="ServerGuid" type="{http://www.w3.org/2001/XMLSchema}string" maxOccurs="unbounded"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ *        
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "chassisGuid",
+    "iomGuid",
+    "serverGuid"
+})
+@XmlRootElement(name = "InfrastructureDeviceReOnBoardRequest")
+public class InfrastructureDeviceReOnBoardRequest {
+
+    // All three lists are optional, and an empty request unmarshals into three empty lists once
+    // they are accessed.
+    @XmlElement(name = "ChassisGuid")
+    protected List<String> chassisGuid;
+    @XmlElement(name = "IOMGuid")
+    protected List<String> iomGuid;
+    @XmlElement(name = "ServerGuid")
+    protected List<String> serverGuid;
+
+    /**
+     * Gets the value of the chassisGuid property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the chassisGuid property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getChassisGuid().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link String }
+     * 
+     * 
+     */
+    public List<String> getChassisGuid() {
+        // Created on first access, so it never returns null.
+        if (chassisGuid == null) {
+            chassisGuid = new ArrayList<String>();
+        }
+        return this.chassisGuid;
+    }
+
+    /**
+     * Gets the value of the iomGuid property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the iomGuid property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getIOMGuid().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link String }
+     * 
+     * 
+     */
+    public List<String> getIOMGuid() {
+        // Returns the live IOM GUID list.
+        if (iomGuid == null) {
+            iomGuid = new ArrayList<String>();
+        }
+        return this.iomGuid;
+    }
+
+    /**
+     * Gets the value of the serverGuid property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the serverGuid property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getServerGuid().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link String }
+     * 
+     * 
+     */
+    public List<String> getServerGuid() {
+        // Returns the live server GUID list.
+        if (serverGuid == null) {
+            serverGuid = new ArrayList<String>();
+        }
+        return this.serverGuid;
+    }
+
+}

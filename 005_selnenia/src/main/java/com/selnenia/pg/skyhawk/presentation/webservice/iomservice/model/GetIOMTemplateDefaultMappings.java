@@ -1,0 +1,16 @@
+package com.selnenia.pg.skyhawk.presentation.webservice.iomservice.model;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+@XmlRootElement(name = "GetIOMTemplateDefaultMappings")
+public class GetIOMTemplateDefaultMappings
+{
+}

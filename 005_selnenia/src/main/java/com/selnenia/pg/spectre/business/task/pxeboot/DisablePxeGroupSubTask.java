@@ -1,0 +1,118 @@
+package com.selnenia.pg.spectre.business.task.pxeboot;
+
+import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.spectre.business.deployment.DeploymentRepository;
+import com.selnenia.pg.spectre.business.hardwareprofile.BootConfigMgr;
+import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileMgr;
+import com.selnenia.pg.spectre.business.serverconfiguration.ServerConfigurationMgr;
+import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
+import com.selnenia.pg.spectre.business.task.entity.TaskStatus;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.PowerBootCmd;
+import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.utilities.ExceptionUtilities;
+
+import org.apache.log4j.Logger;
+
+/**
+ * SubTask that disables PXE boot using task manager functionality.
+ */
+
+public class DisablePxeGroupSubTask extends SpectreBaseSubTask {
+    private final static Logger logger = Logger.getLogger(DisablePxeGroupSubTask.class);
+    private HardwareProfileMgr  hwProfileMgr;
+    private DeploymentRepository deploymentRepository;
+    private ServerConfigurationMgr serverConfigMgr;
+    private BootConfigMgr bootManager;
+    private String              sErrMsg    = "";
+
+    @Override
+    protected void processTask(Device host) throws Exception {
+        logger.info("DisablePxeGroupSubTask subTask called for host: "+host.getName());
+        String serviceTag = group.getTask().getParameters();
+        SessionDetail sd = hwProfileMgr.getSessionDetailFromSvcTag(serviceTag);
+               
+        try {
+            // Check for CSIR enablement
+            serverConfigMgr.checkCSIREnabled(serviceTag);
+            group.updateTaskHistoryDetail(TaskStatus.IN_PROGRESS, host,
+                    "Modifying BIOS settings for DisablePXEBoot ",
+                    "Server: "+ sd.getIpAddress() + " (ServiceTag: "+serviceTag+") is setting to disable PXE boot");
+
+            // disablePxe reports whether it already rebooted the host; a second reboot is only
+            // sent when it did not.
+            boolean  isRebooted = bootManager.disablePxe(sd);
+             if (!isRebooted    ) {
+                 deploymentRepository.powerBoot(sd.getIpAddress(),
+                         sd.getUserName(),
+                         sd.getPassword(),
+                         PowerBootCmd.PowerRebootEnum.REBOOT);
+             }
+            //Update the status of DisablePXE as successful.
+            group.updateTaskHistoryDetail(TaskStatus.SUCCESSFUL, host, 
+                    "Modified BIOS settings for DisablePXEBoot ",
+                    "Server: "+ sd.getIpAddress() + " (ServiceTag: "+serviceTag+") is set to disable PXE boot");
+            // Notification for Disable PXE success
+            String msg = FriendlyLogMessage.createLogMessage("DISABLE_PXE_BOOT_SUCCESS",new String[]{sd.getIpAddress()});
+            logger.log(SpectreLogLevel.USER_FACING_SUCCESS, msg);
+
+            
+        } catch (RuntimeSpectreException e) {
+            String msg = FriendlyLogMessage.createLogMessage("DISABLE_PXE_BOOT_FAILED",new String[]{e.getMessage()});
+            logger.log(SpectreLogLevel.USER_FACING_ERROR, msg);
+            e.addAttribute(msg);
+            throw e;
+        }
+        catch (Exception e) {
+            // Notification for Disable PXE failed
+            String msg = FriendlyLogMessage.createLogMessage("DISABLE_PXE_BOOT_FAILED",new String[]{e.getMessage()});
+            logger.log(SpectreLogLevel.USER_FACING_ERROR, msg);
+            ExceptionUtilities.handleRuntimeSpectre(267129,new String[]{sd.getServiceTag() ,msg});
+        }
+
+        logger.info("DisablePXE subTask processTask exited for host: "+host.getName());
+    }
+
+    @Override
+    protected String getHostErrorMessge(Device host) {
+        return sErrMsg;
+    }
+
+    @Override
+    protected void cleanup() {
+        super.cleanup();
+        hwProfileMgr = null;
+        deploymentRepository = null;
+        serverConfigMgr = null;
+        bootManager = null;
+        sErrMsg    = "";
+    }
+
+    @Override
+    protected boolean isAuthInfoRequired() {
+        return false;
+    }
+
+    public DeploymentRepository getDeploymentRepository() {
+        return deploymentRepository;
+    }
+
+    public void setDeploymentRepository(DeploymentRepository deploymentRepository) {
+        this.deploymentRepository = deploymentRepository;
+    }
+
+    public void setServerConfigMgr(ServerConfigurationMgr serverConfigMgr) {
+        this.serverConfigMgr = serverConfigMgr;
+    }
+
+    public void setBootManager(BootConfigMgr bootManager) {
+        this.bootManager = bootManager;
+    }
+
+    public void setHwProfileMgr(HardwareProfileMgr hwProfileMgr) {
+        this.hwProfileMgr = hwProfileMgr;
+    }
+
+}

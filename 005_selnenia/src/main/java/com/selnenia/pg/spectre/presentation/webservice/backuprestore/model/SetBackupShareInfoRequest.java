@@ -1,0 +1,65 @@
+package com.selnenia.pg.spectre.presentation.webservice.backuprestore.model;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for anonymous complex type.
+ * <p/>
+ * <p/>
+ * The following schema fragment specifies the expected content contained within this class.
+ * <p/>
+ * <p/>
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="pathInfo" type="BackupShareInfo"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "pathInfo" })
+@XmlRootElement(name = "SetBackupShareInfoRequest")
+public class SetBackupShareInfoRequest {
+
+    // Mirrors GetBackupShareInfoResponse.pathInfo, so one BackupShareInfo can be read, changed and
+    // sent back under the same element name.
+    @XmlElement(required = true)
+    protected BackupShareInfo pathInfo;
+
+    /**
+     * Gets the value of the pathInfo property.
+     * 
+     * @return possible object is
+     *         {@link BackupShareInfo }
+     */
+    public BackupShareInfo getPathInfo() {
+        // Null if the incoming request omitted pathInfo; required is not checked on read.
+        return pathInfo;
+    }
+
+    /**
+     * Sets the value of the pathInfo property.
+     * 
+     * @param value
+     *            allowed object is
+     *            {@link BackupShareInfo }
+     */
+    public void setPathInfo(BackupShareInfo value) {
+        // Keeps the caller's object, so changes made to it after this call are reflected here.
+        this.pathInfo = value;
+    }
+
+}

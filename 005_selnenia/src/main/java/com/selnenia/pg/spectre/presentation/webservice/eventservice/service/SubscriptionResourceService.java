@@ -1,0 +1,126 @@
+package com.selnenia.pg.spectre.presentation.webservice.eventservice.service;
+
+import java.net.URL;
+
+import javax.xml.namespace.QName;
+import javax.xml.ws.Service;
+import javax.xml.ws.WebEndpoint;
+import javax.xml.ws.WebServiceClient;
+import javax.xml.ws.WebServiceException;
+import javax.xml.ws.WebServiceFeature;
+
+/**
+ * Client-side service for subscription resources; wsdlLocation is the default used by the no-URL
+ * constructors.
+ */
+@WebServiceClient(name = "SubscriptionResourceService", targetNamespace = "http://pg.selnenia.com/spectre/eventservice/ws", wsdlLocation = "https://localhost.localdomain/Spectre/EventService?wsdl")
+public class SubscriptionResourceService
+    extends Service
+{
+
+    private final static URL SUBSCRIPTIONRESOURCESERVICE_WSDL_LOCATION;
+    private final static WebServiceException SUBSCRIPTIONRESOURCESERVICE_EXCEPTION;
+    private final static QName SUBSCRIPTIONRESOURCESERVICE_QNAME = new QName("http://pg.selnenia.com/spectre/eventservice/ws", "SubscriptionResourceService");
+
+    static {
+        // Class.getResource reads this string as a classpath resource name, not a network URL, so
+        // it gives null unless that resource is on the classpath.
+        SUBSCRIPTIONRESOURCESERVICE_WSDL_LOCATION = SubscriptionResourceService.class.getResource("https://localhost.localdomain/Spectre/EventService?wsdl");
+        WebServiceException e = null;
+        // The failure is stored here instead of thrown, so loading the class never fails; only the
+        // no-URL constructors raise it.
+        if (SUBSCRIPTIONRESOURCESERVICE_WSDL_LOCATION == null) {
+            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/EventService?wsdl' wsdl. Place the resource correctly in the classpath.");
+        }
+        SUBSCRIPTIONRESOURCESERVICE_EXCEPTION = e;
+    }
+
+    /**
+     * Throws the stored WebServiceException when the default WSDL could not be found; to avoid
+     * that, pass a URL explicitly.
+     */
+    public SubscriptionResourceService() {
+        super(__getWsdlLocation(), SUBSCRIPTIONRESOURCESERVICE_QNAME);
+    }
+
+    public SubscriptionResourceService(WebServiceFeature... features) {
+        super(__getWsdlLocation(), SUBSCRIPTIONRESOURCESERVICE_QNAME, features);
+    }
+
+    /**
+     * Skips the default WSDL lookup, so it works even when the classpath resource is missing.
+     */
+    public SubscriptionResourceService(URL wsdlLocation) {
+        super(wsdlLocation, SUBSCRIPTIONRESOURCESERVICE_QNAME);
+    }
+
+    public SubscriptionResourceService(URL wsdlLocation, WebServiceFeature... features) {
+        super(wsdlLocation, SUBSCRIPTIONRESOURCESERVICE_QNAME, features);
+    }
+
+    public SubscriptionResourceService(URL wsdlLocation, QName serviceName) {
+        super(wsdlLocation, serviceName);
+    }
+
+    public SubscriptionResourceService(URL wsdlLocation, QName serviceName, WebServiceFeature... features) {
+        super(wsdlLocation, serviceName, features);
+    }
+
+    /**
+     * 
+     * @return
+     *     returns GetResourceProperty
+     */
+    @WebEndpoint(name = "SubscriptionGetResourcePropertyPort")
+    public GetResourceProperty getSubscriptionGetResourcePropertyPort() {
+        // A new proxy is made on each call; the port QName must match a port in the WSDL, or
+        // getPort fails.
+        return super.getPort(new QName("http://pg.selnenia.com/spectre/eventservice/ws", "SubscriptionGetResourcePropertyPort"), GetResourceProperty.class);
+    }
+
+    /**
+     * 
+     * @param features
+     *     A list of {@link javax.xml.ws.WebServiceFeature} to configure on the proxy.  Supported features not in the <code>features</code> parameter will have their default values.
+     * @return
+     *     returns GetResourceProperty
+     */
+    @WebEndpoint(name = "SubscriptionGetResourcePropertyPort")
+    public GetResourceProperty getSubscriptionGetResourcePropertyPort(WebServiceFeature... features) {
+        return super.getPort(new QName("http://pg.selnenia.com/spectre/eventservice/ws", "SubscriptionGetResourcePropertyPort"), GetResourceProperty.class, features);
+    }
+
+    /**
+     * 
+     * @return
+     *     returns SetResourceProperties
+     */
+    @WebEndpoint(name = "SubscriptionSetResourcePropertiesPort")
+    public SetResourceProperties getSubscriptionSetResourcePropertiesPort() {
+        return super.getPort(new QName("http://pg.selnenia.com/spectre/eventservice/ws", "SubscriptionSetResourcePropertiesPort"), SetResourceProperties.class);
+    }
+
+    /**
+     * 
+     * @param features
+     *     A list of {@link javax.xml.ws.WebServiceFeature} to configure on the proxy.  Supported features not in the <code>features</code> parameter will have their default values.
+     * @return
+     *     returns SetResourceProperties
+     */
+    @WebEndpoint(name = "SubscriptionSetResourcePropertiesPort")
+    public SetResourceProperties getSubscriptionSetResourcePropertiesPort(WebServiceFeature... features) {
+        return super.getPort(new QName("http://pg.selnenia.com/spectre/eventservice/ws", "SubscriptionSetResourcePropertiesPort"), SetResourceProperties.class, features);
+    }
+
+    /**
+     * Gate for the default constructors: it throws the stored exception if the static lookup
+     * failed, or else returns the resolved URL.
+     */
+    private static URL __getWsdlLocation() {
+        if (SUBSCRIPTIONRESOURCESERVICE_EXCEPTION!= null) {
+            throw SUBSCRIPTIONRESOURCESERVICE_EXCEPTION;
+        }
+        return SUBSCRIPTIONRESOURCESERVICE_WSDL_LOCATION;
+    }
+
+}

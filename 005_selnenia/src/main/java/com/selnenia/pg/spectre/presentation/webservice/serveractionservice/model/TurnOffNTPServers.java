@@ -1,0 +1,15 @@
+package com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Empty request: the bare TurnOffNTPServers root element is the whole message.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+@XmlRootElement(name = "TurnOffNTPServers")
+public class TurnOffNTPServers {
+}

@@ -1,0 +1,115 @@
+package com.selnenia.pg.tetris.business.profile.entity;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+/**
+ * This hibernate POJO creates a profile console entity instance binded with the
+ * corresponding database table.
+ */
+
+@Entity
+@Table(name = "profile_console_entity")
+public class ProfileConsoleEntity implements Serializable {
+
+	/**
+	 * Same value as the other entity classes; each class is serialized independently, so the
+	 * shared number does not clash.
+	 */
+	private static final long serialVersionUID = -5653708523600543969L;
+
+	/**
+	 * The id field is public, so it can be changed directly as well as through setConsoleEntityId.
+	 */
+	@Id
+	@SequenceGenerator(name = "SEQ_PROFILE_CONSOLE_ENTITY", sequenceName = "SEQ_PROFILE_CONSOLE_ENTITY")
+	@GeneratedValue(generator = "SEQ_PROFILE_CONSOLE_ENTITY", strategy = GenerationType.SEQUENCE)
+	@Column(name = "profile_console_entity_id", unique = true, nullable = false, insertable = true, updatable = false, columnDefinition = "profile_console_entity_id")
+	public int profileConsoleEntityId;
+
+	@Column(name = "type")
+	private ProfileConsoleEntityType type;
+
+	/**
+	 * Name and entity id are required and capped at 64 characters.
+	 */
+	@Column(name = "name", length = 64, nullable = false)
+	private String name;
+
+	@Column(name = "entity_id", length = 64, nullable = false)
+	private String entityId;
+
+	public ProfileConsoleEntity() {
+		super();
+	}
+
+	public int getConsoleEntityId() {
+		return profileConsoleEntityId;
+	}
+
+	public void setConsoleEntityId(int consoleEntityId) {
+		this.profileConsoleEntityId = consoleEntityId;
+	}
+
+	/**
+	 * @return the type
+	 */
+	public ProfileConsoleEntityType getType() {
+		return type;
+	}
+
+	/**
+	 * @param type
+	 *            the type to set
+	 */
+	public void setType(ProfileConsoleEntityType type) {
+		this.type = type;
+	}
+
+	/**
+	 * @return the name
+	 */
+	public String getName() {
+		return name;
+	}
+
+	/**
+	 * @param name
+	 *            the name to set
+	 */
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	/**
+	 * @return the entityId
+	 */
+	public String getEntityId() {
+		return entityId;
+	}
+
+	/**
+	 * @param entityId
+	 *            the entityId to set
+	 */
+	public void setEntityId(String entityId) {
+		this.entityId = entityId;
+	}
+
+	/**
+	 * copies this entity variables except id to another
+	 */
+	public static void copyExceptId(ProfileConsoleEntity src, ProfileConsoleEntity desc) {
+		desc.setEntityId(src.getEntityId());
+		desc.setType(src.getType());
+		desc.setName(src.getName());
+	}
+
+}

@@ -1,0 +1,63 @@
+package com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for GetComplianceStatus complex type.
+ * <p/>
+ * <p>
+ * The following schema fragment specifies the expected content contained within
+ * this class.
+ * <p/>
+ * 
+ * <pre>
+ * &lt;complexType name="GetComplianceStatus">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="hostName" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "GetComplianceStatus", propOrder = {
+                "hostName"
+})
+public class GetComplianceStatus {
+
+    // The element name "hostName" comes from the field because none is given. required is only a
+    // schema statement: without validation a missing hostName leaves null, and null is omitted
+    // when marshalling.
+    @XmlElement(required = true)
+    protected String hostName;
+
+    /**
+     * Gets the value of the hostName property.
+     * 
+     * @return possible object is {@link String }
+     */
+    public String getHostName() {
+        return hostName;
+    }
+
+    /**
+     * Sets the value of the hostName property.
+     * 
+     * @param value
+     *            allowed object is {@link String }
+     */
+    public void setHostName(String value) {
+        this.hostName = value;
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for LaunchiDracRequest complex type.
+ * <p/>
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * <p/>
+ * <pre>
+ * &lt;complexType name="LaunchiDracRequest">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="hostId" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "LaunchiDracRequest", propOrder = {
+    "hostId"
+})
+public class LaunchiDracRequest {
+
+    // The element is named hostId because no name is given. Marking it required changes only the
+    // generated schema, so an unvalidated request without it still arrives with a null field.
+    @XmlElement(required = true)
+    protected String hostId;
+
+    /**
+     * Gets the value of the hostId property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getHostId() {
+        // Can return null when the request omitted hostId.
+        return hostId;
+    }
+
+    /**
+     * Sets the value of the hostId property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setHostId(String value) {
+        this.hostId = value;
+    }
+
+}

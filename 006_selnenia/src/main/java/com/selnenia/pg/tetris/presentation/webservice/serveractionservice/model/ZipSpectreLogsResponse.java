@@ -1,0 +1,63 @@
+package com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for ZipSpectreLogsResponse complex type.
+ * <p/>
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * <p/>
+ * <pre>
+ * &lt;complexType name="ZipSpectreLogsResponse">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="SpectreLogsURL" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ZipSpectreLogsResponse", propOrder = {
+    "spectreLogsURL"
+})
+public class ZipSpectreLogsResponse {
+
+    // Element named SpectreLogsURL. Because it is marked required in the schema, a response should
+    // always set it before marshalling.
+    @XmlElement(name = "SpectreLogsURL", required = true)
+    protected String spectreLogsURL;
+
+    /**
+     * Gets the value of the spectreLogsURL property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getSpectreLogsURL() {
+        // Returns null if the element was missing or was never set.
+        return spectreLogsURL;
+    }
+
+    /**
+     * Sets the value of the spectreLogsURL property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setSpectreLogsURL(String value) {
+        this.spectreLogsURL = value;
+    }
+
+}

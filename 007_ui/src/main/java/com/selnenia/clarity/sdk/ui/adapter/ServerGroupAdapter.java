@@ -1,0 +1,7 @@
+package com.selnenia.clarity.sdk.ui.adapter;
+
+/**
+ * ServerGroup-related services.
+ */
+public interface ServerGroupAdapter {
+}

@@ -1,0 +1,8 @@
+package com.selnenia.clarity.sdk.ui.model;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class IpPool extends  BaseObj{
+
+}

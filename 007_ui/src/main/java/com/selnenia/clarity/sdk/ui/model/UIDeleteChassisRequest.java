@@ -1,0 +1,18 @@
+package com.selnenia.clarity.sdk.ui.model;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import java.util.List;
+
+/**
+ * The Class UIDeleteChassisRequest.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class UIDeleteChassisRequest extends JobRequest {
+
+	/** The request obj. */
+	@JsonProperty
+	public List<String> requestObj;
+
+}

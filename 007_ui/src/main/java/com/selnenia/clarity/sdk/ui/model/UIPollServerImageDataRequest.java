@@ -1,0 +1,18 @@
+package com.selnenia.clarity.sdk.ui.model;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * This class is used in polling job request.
+ */
+
+public class UIPollServerImageDataRequest extends JobRequest {
+
+    /**
+     * Same payload shape as the other polling requests.
+     */
+    @SuppressWarnings("squid:S1700")
+    @JsonProperty
+    public UIIdRequest requestObj;
+
+}

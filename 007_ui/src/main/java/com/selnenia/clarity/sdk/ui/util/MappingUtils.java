@@ -1,0 +1,7 @@
+package com.selnenia.clarity.sdk.ui.util;
+
+/**
+ * Holds no members, so there is nothing to map here.
+ */
+public class MappingUtils { 
+}

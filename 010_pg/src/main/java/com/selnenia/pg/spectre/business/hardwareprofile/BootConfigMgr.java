@@ -1,0 +1,50 @@
+package com.selnenia.pg.spectre.business.hardwareprofile;
+
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
+
+/**
+ * The Interface BootConfigMgr.
+ */
+public interface BootConfigMgr {
+
+    /**
+     * @param sessionDetail
+     * @return
+     * @throws Exception
+     */
+    public boolean updateBootOrderForHD(SessionDetail sessionDetail) throws Exception;
+
+    /**
+     * @param sessionDetail
+     * @param strategy
+     * @return
+     * @throws Exception
+     */
+    public boolean updateBootOrderForPxe(SessionDetail sessionDetail, int strategy) throws Exception;
+    
+    /**
+     * @param sessionDetail
+     * @return
+     * @throws Exception
+     */
+    public int updateBiosForPxe(SessionDetail sessionDetail) throws Exception;
+    /**
+     * @param ipAddress
+     * @return
+     * @throws Exception
+     */
+    public boolean bootToPXESimple(String ipAddress) throws Exception;
+
+    /**
+     * @param sessionDetail
+     * @return
+     * @throws Exception
+     */
+    public boolean disablePxe(SessionDetail sessionDetail) throws Exception;
+
+    /**
+     * @param ipAddress
+     * @throws Exception
+     */
+    public void enableVT(String ipAddress) throws Exception;
+}

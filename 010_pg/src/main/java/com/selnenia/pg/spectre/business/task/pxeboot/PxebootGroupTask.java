@@ -1,0 +1,114 @@
+package com.selnenia.pg.spectre.business.task.pxeboot;
+
+import com.selnenia.pg.spectre.business.deployment.DeploymentRepository;
+import com.selnenia.pg.spectre.business.hardwareprofile.BootConfigMgr;
+import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileMgr;
+import com.selnenia.pg.spectre.business.serverconfiguration.ServerConfigurationMgr;
+import com.selnenia.pg.tetris.business.task.TetrisBaseSubTask;
+import com.selnenia.pg.tetris.business.task.TetrisBaseTask;
+import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import org.apache.log4j.Logger;
+import org.springframework.beans.BeansException;
+
+/**
+ * PxeBootTask group task for the server given by its service tag.
+ */
+public class PxebootGroupTask extends TetrisBaseTask  {
+	/**
+	 * Group task that runs a single PXE boot subtask for the service tag given as the task
+	 * parameter.
+	 */
+	private static final Logger logger = Logger.getLogger(PxebootGroupTask.class);
+
+    private HardwareProfileMgr hwProfileMgr;
+
+    private DeploymentRepository deploymentRepository;
+    
+    private ServerConfigurationMgr serverConfigMgr;
+    
+	private BootConfigMgr bootManager;
+    /**
+     * Holds one entry, added in setupDataForTask and returned from getDevices.
+     */
+    LinkedList<Device> list = new LinkedList<Device> ();
+
+	@Override
+	protected void setCredentials(Device device, String IPOrName) {
+		
+	}
+
+	@Override
+	protected void setupDataForTask() {
+		 logger.info("Entering setupDataForTask()");
+		String params = task.getParameters();
+		// Beans must be loaded before getNewChildTask copies them into the subtask.
+		init();
+
+		// findDeviceByIP always returns null here, so the list holds one null entry; it only makes
+		// the framework run one subtask.
+		Device applianceDummy = findDeviceByIP( params, null);
+		
+		list.add( applianceDummy );
+		
+	}
+
+	@Override
+	protected TetrisBaseSubTask getNewChildTask() {
+        logger.info("Entering getNewChildTask()");
+
+		PxebootGroupSubTask task = new PxebootGroupSubTask();
+		task.setHwProfileMgr(hwProfileMgr);
+		task.setDeploymentRepository(deploymentRepository);
+		task.setServerConfigMgr(serverConfigMgr);
+		task.setBootManager(bootManager);
+        return task;
+	}
+
+	@Override
+	protected Device findDeviceByIP(String IP, Device.CredentialType cred) {
+		return null;
+	}
+
+	@Override
+	protected Device findDeviceByName(String name, Device.CredentialType cred) {
+		return null;
+	}
+
+	@Override
+	protected String getTaskGroupName() {
+		logger.info("Entering getTaskGroupName():" + TaskTypeEnum.PXEBOOT.name());
+		// The service tag is added to the name so groups for different servers can be told apart.
+		return TaskTypeEnum.PXEBOOT.name() + "(SvcTag:" +  task.getParameters() + ")" ;
+	}
+	
+	@Override
+	public List<Device> getDevices() {
+		return list;
+	}
+	
+	private void init() throws BeansException
+	{
+		hwProfileMgr = (HardwareProfileMgr) appContext.getBean("hardwareProfileMgr");
+        deploymentRepository = (DeploymentRepository) appContext.getBean("deploymentDAO");
+        serverConfigMgr = (ServerConfigurationMgr) appContext.getBean("serverConfigMgr");
+		bootManager = (BootConfigMgr) appContext.getBean("bootConfigMgr");
+	}
+
+	/**
+	 * Only the group's bean references are released here; the subtask clears its own in cleanup.
+	 */
+	@Override
+	protected void cleanUp() {
+		super.cleanUp();
+		hwProfileMgr = null;
+		deploymentRepository = null;
+		serverConfigMgr = null;
+		bootManager = null;
+	}
+
+}

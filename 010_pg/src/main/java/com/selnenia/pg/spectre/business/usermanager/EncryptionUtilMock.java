@@ -1,0 +1,7 @@
+package com.selnenia.pg.spectre.business.usermanager;
+
+public interface EncryptionUtilMock {
+	
+	public String encryptPassword(String password);
+
+}

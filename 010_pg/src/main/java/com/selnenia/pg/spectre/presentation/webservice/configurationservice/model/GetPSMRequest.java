@@ -1,0 +1,14 @@
+package com.selnenia.pg.spectre.presentation.webservice.configurationservice.model;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * 
+ * GetPSM object
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "GetPSMRequest")
+public class GetPSMRequest {
+}

@@ -1,0 +1,16 @@
+package com.selnenia.pg.spectre.presentation.webservice.configurationservice.model;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * An empty acknowledgement; the element carries no content.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+@XmlRootElement(name = "SetEncryptionpasswordResponse")
+public class SetEncryptionpasswordResponse {
+
+}

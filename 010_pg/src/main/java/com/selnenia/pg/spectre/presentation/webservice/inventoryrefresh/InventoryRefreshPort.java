@@ -1,0 +1,45 @@
+package com.selnenia.pg.spectre.presentation.webservice.inventoryrefresh;
+
+import com.selnenia.pg.spectre.presentation.webservice.inventoryrefresh.model.ObjectFactory;
+import com.selnenia.pg.spectre.presentation.webservice.inventoryrefresh.model.RefreshSoftwareInventoryRequest;
+import com.selnenia.pg.spectre.presentation.webservice.inventoryrefresh.model.RefreshSoftwareInventoryResponse;
+
+import javax.jws.WebMethod;
+import javax.jws.WebParam;
+import javax.jws.WebResult;
+import javax.jws.WebService;
+import javax.jws.soap.SOAPBinding;
+import javax.xml.bind.annotation.XmlSeeAlso;
+
+/**
+ * BARE parameter style: the request and response elements are the whole SOAP body, so each
+ * operation takes exactly one parameter element.
+ */
+@WebService(name = "InventoryRefreshPort",
+            targetNamespace = "http://pg.selnenia.com/spectre/inventoryrefresh/ws")
+@SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
+@XmlSeeAlso({ ObjectFactory.class, com.selnenia.pg.spectre.fault.ObjectFactory.class })
+public interface InventoryRefreshPort {
+
+
+    /**
+     * Refresh software inventory for selected devices.
+     * 
+     * @param parameters
+     * @return returns
+     *         com.selnenia.pg.spectre.presentation.webservice.inventoryrefresh.model
+     *         .RefreshSoftwareInventoryResponse
+     * @throws SpectreFaultMsg
+     */
+    @WebMethod(operationName = "RefreshSoftwareInventory",
+               action = "http://pg.selnenia.com/spectre/inventoryrefresh/ws/RefreshSoftwareInventory")
+    @WebResult(name = "RefreshSoftwareInventoryResponse",
+               targetNamespace = "http://pg.selnenia.com/spectre/inventoryrefresh/ws",
+               partName = "parameters")
+    public RefreshSoftwareInventoryResponse refreshSoftwareInventory(
+            @WebParam(name = "RefreshSoftwareInventoryRequest",
+                      targetNamespace = "http://pg.selnenia.com/spectre/inventoryrefresh/ws",
+                      partName = "parameters") RefreshSoftwareInventoryRequest parameters)
+        throws SpectreFaultMsg;
+
+}

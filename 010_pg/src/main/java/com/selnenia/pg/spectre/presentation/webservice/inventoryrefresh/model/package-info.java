@@ -1,0 +1,9 @@
+/**
+ * QUALIFIED makes child elements such as deviceIDs carry this namespace too, not only the root
+ * elements.
+ */
+@XmlSchema(namespace = "http://ns.example/spectre/inventoryrefresh/ws", elementFormDefault = XmlNsForm.QUALIFIED)
+package com.selnenia.pg.spectre.presentation.webservice.inventoryrefresh.model;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;

@@ -1,0 +1,16 @@
+package com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for AddServersToServerGroupResponse complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "AddServersToServerGroupResponse")
+public class AddServersToServerGroupResponse {
+
+
+}

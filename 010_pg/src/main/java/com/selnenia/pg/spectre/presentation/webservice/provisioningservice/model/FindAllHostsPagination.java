@@ -1,0 +1,50 @@
+package com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "serverPagination"
+})
+@XmlRootElement(name = "FindAllHostsPagination")
+public class FindAllHostsPagination {
+
+    // The element name is capitalized and differs from the field name. Incoming XML must use
+    // "ServerPagination" exactly.
+    @XmlElement(name = "ServerPagination", required = true)
+    protected ServerPagination serverPagination;
+
+    /**
+     * Gets the value of the serverPagination property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link ServerPagination }
+     *     
+     */
+    public ServerPagination getServerPagination() {
+        return serverPagination;
+    }
+
+    /**
+     * Sets the value of the serverPagination property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link ServerPagination }
+     *     
+     */
+    public void setServerPagination(ServerPagination value) {
+        // No check is made for null, even though the element is required.
+        this.serverPagination = value;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Primitive long, so a missing JobID reads as 0.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ConnectToNetworkISOResponse", propOrder = {
+    "jobID"
+})
+public class ConnectToNetworkISOResponse {
+
+    @XmlElement(name = "JobID")
+    protected long jobID;
+
+
+    public long getJobID() {
+        return jobID;
+    }
+
+    public void setJobID(long value) {
+        this.jobID = value;
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.selnenia.pg.spectre.security.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for anonymous complex type.
+ * 
+ * <p>
+ * The following schema fragment specifies the expected content contained within
+ * this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="UserName" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+"userName"
+})
+@XmlRootElement(name = "LogFailedLoginAttemptRequest")
+public class LogFailedLoginAttemptRequest {
+
+    // Marked required in the schema, yet unmarshalling a request without UserName still leaves
+    // this null.
+    @XmlElement(name = "UserName", required = true)
+    protected String userName;
+
+    /**
+     * Gets the value of the userName property.
+     * 
+     * @return possible object is {@link String }
+     * 
+     */
+    public String getUserName() {
+        // Returns null when the request had no UserName element.
+        return userName;
+    }
+
+    /**
+     * Sets the value of the userName property.
+     * 
+     * @param value
+     *            allowed object is {@link String }
+     * 
+     */
+    public void setUserName(String value) {
+        // Any value, including null, is stored as given.
+        this.userName = value;
+    }
+
+}

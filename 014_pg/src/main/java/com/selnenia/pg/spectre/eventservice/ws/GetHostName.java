@@ -1,0 +1,63 @@
+package com.selnenia.pg.spectre.eventservice.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for anonymous complex type.
+ * 
+ * <p>
+ * The following schema fragment specifies the expected content contained within
+ * this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="host" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "host" })
+@XmlRootElement(name = "GetHostName")
+public class GetHostName {
+
+    // Sent as the host element of the anonymous GetHostName root; it is required by the schema,
+    // but the setter accepts null.
+    @XmlElement(required = true)
+    protected String host;
+
+    /**
+     * Gets the value of the host property.
+     * 
+     * @return possible object is {@link String }
+     * 
+     */
+    public String getHost()
+    {
+        return host;
+    }
+
+    /**
+     * Sets the value of the host property.
+     * 
+     * @param value allowed object is {@link String }
+     * 
+     */
+    public void setHost( String value )
+    {
+        host = value;
+    }
+
+}

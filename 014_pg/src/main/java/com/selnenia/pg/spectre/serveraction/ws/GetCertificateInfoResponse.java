@@ -1,0 +1,64 @@
+package com.selnenia.pg.spectre.serveraction.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for GetCertificateInfoResponse complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="GetCertificateInfoResponse">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="overallCertificate" type="CertificateOverall"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "GetCertificateInfoResponse", propOrder = {
+    "overallCertificate"
+})
+public class GetCertificateInfoResponse {
+
+    // This wraps a CertificateOverall, which in turn nests two CertificateDetail objects. A null
+    // here leaves the element out when marshalling.
+    @XmlElement(required = true)
+    protected CertificateOverall overallCertificate;
+
+    /**
+     * Gets the value of the overallCertificate property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link CertificateOverall }
+     *     
+     */
+    public CertificateOverall getOverallCertificate() {
+        return overallCertificate;
+    }
+
+    /**
+     * Sets the value of the overallCertificate property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link CertificateOverall }
+     *     
+     */
+    public void setOverallCertificate(CertificateOverall value) {
+        // The reference is stored as given, not copied, so the caller and this object share the
+        // nested certificate objects.
+        this.overallCertificate = value;
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.selnenia.pg.spectre.taskschedulerservice.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for GetAllJobsByType complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="GetAllJobsByType">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="JobType" type="JobType"/>
+ *         &lt;element name="ConsoleNetworkAddress" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "GetAllJobsByType", propOrder = {
+    "jobType",
+    "consoleNetworkAddress"
+})
+public class GetAllJobsByType {
+
+    // Both elements required; JobType precedes ConsoleNetworkAddress as fixed by propOrder.
+    @XmlElement(name = "JobType", required = true)
+    protected JobType jobType;
+    // Written even when null because it is required.
+    @XmlElement(name = "ConsoleNetworkAddress", required = true)
+    protected String consoleNetworkAddress;
+
+    /**
+     * Gets the value of the jobType property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link JobType }
+     *     
+     */
+    public JobType getJobType() {
+        return jobType;
+    }
+
+    /**
+     * Sets the value of the jobType property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link JobType }
+     *     
+     */
+    public void setJobType(JobType value) {
+        this.jobType = value;
+    }
+
+    /**
+     * Gets the value of the consoleNetworkAddress property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getConsoleNetworkAddress() {
+        return consoleNetworkAddress;
+    }
+
+    /**
+     * Sets the value of the consoleNetworkAddress property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setConsoleNetworkAddress(String value) {
+        this.consoleNetworkAddress = value;
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.selnenia.pg.vcenter.presentation.webservice.consolesdk.model;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Empty response that only signals completion.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ImportCertificateResponse")
+public class ImportCertificateResponse {
+
+}

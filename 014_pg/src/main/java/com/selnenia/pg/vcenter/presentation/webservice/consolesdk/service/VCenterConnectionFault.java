@@ -1,0 +1,34 @@
+package com.selnenia.pg.vcenter.presentation.webservice.consolesdk.service;
+
+import javax.xml.ws.WebFault;
+
+/**
+ * The name and namespace must match the WSDL fault element so the runtime maps the SOAP fault to
+ * this class.
+ */
+@WebFault(name = "VCenterConnectionFault", targetNamespace = "http://pg.selnenia.com/vcenter/consolesdk/ws")
+@SuppressWarnings("serial")
+public class VCenterConnectionFault extends Exception {
+
+    /**
+     * Detail object from the model package with the same simple name; it may be null.
+     */
+    private com.selnenia.pg.vcenter.presentation.webservice.consolesdk.model.VCenterConnectionFault faultInfo;
+
+    public VCenterConnectionFault(String message,
+            com.selnenia.pg.vcenter.presentation.webservice.consolesdk.model.VCenterConnectionFault faultInfo) {
+        super(message);
+        this.faultInfo = faultInfo;
+    }
+
+    public VCenterConnectionFault(String message,
+            com.selnenia.pg.vcenter.presentation.webservice.consolesdk.model.VCenterConnectionFault faultInfo, Throwable cause) {
+        super(message, cause);
+        this.faultInfo = faultInfo;
+    }
+
+    public com.selnenia.pg.vcenter.presentation.webservice.consolesdk.model.VCenterConnectionFault getFaultInfo() {
+        return faultInfo;
+    }
+
+}

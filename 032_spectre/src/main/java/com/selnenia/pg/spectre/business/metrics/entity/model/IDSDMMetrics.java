@@ -1,0 +1,10 @@
+package com.selnenia.pg.spectre.business.metrics.entity.model;
+
+/**
+ * SD card metrics
+ * 
+ * 
+ */
+public class IDSDMMetrics {
+
+}

@@ -1,0 +1,17 @@
+package com.selnenia.pg.spectre.common.protocol.command.wsman.entity.computersystem;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for cimChar16 complex type.
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "cimChar16")
+public class CimChar16 extends CimString {
+
+}

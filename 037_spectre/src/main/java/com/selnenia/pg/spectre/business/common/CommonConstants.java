@@ -1,0 +1,229 @@
+package com.selnenia.pg.spectre.business.common;
+
+/**
+ * Shared constants for the business layer. The int IDs below are not unique: DUMMY_EVENT,
+ * POLLING_EVENT_ID and VM_CONSOLE_INVENTORY_NOTIFICATION_MSG_ID are all -999999999, so a switch on
+ * these values cannot hold more than one of them as a case label.
+ */
+public class CommonConstants {
+
+	public static final int VM_CONSOLE_INVENTORY_NOTIFICATION_MSG_ID = -999999999;
+	public static final int VM_CONSOLE_SEL_LOG_NOTIFICATION_MSG_ID = -999999998;
+	public static final int VM_CONSOLE_WARRANTY_NOTIFICATION_MSG_ID = -999999997;
+	public static final int VM_CONSOLE_UPDATE_STAGING_MSG_ID = -999999996;
+	public static final int VM_CONSOLE_MONITOR_UPDATE_MSG_ID = -999999995;
+	public static final int VM_CONSOLE_LOGIN_MSG_ID = -999999994;
+	public static final int VM_CONSOLE_CLEAR_UPDATE_TASKS_MSG_ID = -999999993;
+	public static final int VM_CONSOLE_GENERAL_GET_TASKS_MSG_ID = -999999992;
+	public static final int VM_CONSOLE_GET_CIM_CREDENTIALS_MSG_ID = -999999991;
+	public static final int VM_CONSOLE_METRICS_NOTIFICATION_MSG_ID = -999999990;
+	
+	public static final int VM_CONSOLE_CREATE_UPDATE_TASK_MSG_ID = -999999979;
+	public static final int VM_CONSOLE_EDIT_UPDATE_TASK_MSG_ID = -999999978;
+	public static final int VM_CONSOLE_CREATE_ENTERMM_TASK_MSG_ID = -999999977;
+	
+	/**
+	 * The reboot-wait IDs (-999999970 here, -999999969 for update) sit outside the create/update
+	 * runs above and below them. Any new ID must be checked against every value in this class, not
+	 * just its neighbours.
+	 */
+	public static final int VM_CONSOLE_CREATE_REBOOT_WAIT_TASK_MSG_ID = -999999970;
+	
+	public static final int VM_CONSOLE_CREATE_REBOOT_TASK_MSG_ID = -999999976;
+	public static final int VM_CONSOLE_CREATE_EXITMM_TASK_MSG_ID = -999999975;
+	public static final int VM_CONSOLE_UPDATE_ENTERMM_TASK_MSG_ID = -999999974;
+	public static final int VM_CONSOLE_UPDATE_REBOOT_TASK_MSG_ID = -999999973;
+	public static final int VM_CONSOLE_UPDATE_REBOOT_WAIT_TASK_MSG_ID = -999999969;
+	public static final int VM_CONSOLE_UPDATE_EXITMM_TASK_MSG_ID = -999999972;
+	public static final int VM_CONSOLE_CANCEL_TASK_MSG_ID = -999999971;
+	
+	public static final int DISCOVERY_AND_HANDSHAKE_NOTIFICATION_MSG_ID = -2222;
+	public static final int DUMMY_EVENT = -999999999;
+
+	/**
+	 * Values at -1000000000 and below form a separate block from the -9999999xx range.
+	 * VM_CONSOLE_UPDATE_AVAILABILITY_MSG_ID is the one positive console ID.
+	 */
+	public final static int VM_CONSOLE_FIRMWARE_UPDATE_MSG_ID = -1000000000;
+	public static final int VM_CONSOLE_PROXY_SETTING_MSG_ID= -1000000001;
+	public static final int VM_CONSOLE_HOSTS_SETTING_MSG_ID= -1000000002;
+	public static final int IMPORT_CERTIFICATE_EVENT_ID = -1000000003;
+	public static final int VM_CONSOLE_ALL_CONSOLES_UNREGISTERED = -1000000004;
+	public static final int FIRMWARE_REPOSITORY_PARSING = -1000000005;
+	public static final int VM_CONSOLE_UPDATE_AVAILABILITY_MSG_ID = 979502330;
+	
+	public static final int VM_CONSOLE_REMOVE_HOST_MSG_ID = -999999983;
+	public static final int VM_CONSOLE_CLEAN_HOSTS_MSG_ID = -999999967;
+	
+	public static final int POLLING_EVENT_ID = -999999999;
+	public static final int PHA_HOST_ADDITION_ID = -999999989;
+	public static final int PHA_HOST_REMOVAL_ID = -999999988;
+	public static final int PHA_HOST_ENABLE_MSG_ID = -999999987;
+	public static final int PHA_HOST_DISABLE_MSG_ID = -999999986;
+
+	//event code for chassis
+	public static final int PHA_CHASSIS_FAN_NORMAL_EVENT = 2083437488;
+	public static final int PHA_CHASSIS_FAN_WARNING_EVENT = 2083437487;
+	public static final int PHA_CHASSIS_FAN_CRITICAL_EVENT = 2083437486;
+	public static final int PHA_CHASSIS_POWER_NORMAL_EVENT = 2083437493;
+	public static final int PHA_CHASSIS_POWER_WARNING_EVENT = 2083437492;
+	public static final int PHA_CHASSIS_POWER_CRITICAL_EVENT = 2083437491;
+		
+	public final static int IDRAC_LOCKDOWN_MODE_ENABLED = 87;
+	/**
+	 * Same value as PHA_HOST_ENABLE_MSG_ID (-999999987), and the next line matches
+	 * PHA_HOST_DISABLE_MSG_ID (-999999986). A lookup keyed only by ID cannot tell these pairs
+	 * apart.
+	 */
+	public static final int VM_CONSOLE_SNMP_NOTIFICATION_MSG_ID = -999999987;
+	public static final int VM_CONSOLE_CONFIGURE_LOCKDOWN_MSG_ID = -999999986;
+	public static final int UPDATE_HOST_PARENT_ID = -999999982;
+	public static final int UPDATE_CLUSTER_PROFILE_ID = -999999981;
+	
+	public static final int VSAN_HOST_ENABLE_MSG_ID = -999999985;
+	public static final int VSAN_HOST_DISABLE_MSG_ID = -999999984;
+	
+	public static final int REMOVE_CLUSTER_MSG_ID = -999999980;
+	
+	public static final int VCENTER_ID_ADDITION = -999999968;
+	public static final int VM_CONSOLE_DRIFT_DETECTION_MSG_ID = -999999786;
+	public static final int VM_CONSOLE_CHASSIS_FIRMWARE_UPDATE_MSG_ID = -999999787;
+	
+	public static final int ESXI_HOSTS_ADDITION = -999999965;
+	
+	public static final int HEALTH_JOB_TRIGGER_MSG_ID = -999999779;
+	/**
+	 * 1200000 ms = 20 * 60 * 1000.
+	 */
+	public final static int JOB_COMPLETION_DELAY_IN_MILLIS = 1200000;   // 20 minutes
+	public static final int VM_CONSOLE_NOTIFICATION_DEVICE_ID = -1;
+	/**
+	 * These two strings are compared against exception message text, so the spacing must stay
+	 * exactly as written, including the double space in the next constant.
+	 */
+	public static final String OMSA_NOT_INSTALLED_EXCEPTION_MSG = "Server returned HTTP response code: 400";
+	public static final String INCORRECT_CREDENTIALS_EXCEPTION_MSG = "server redirected too many  times (20)";
+	
+	public static final String DELL_REPOSITORY_URL = "https://downloads.vendor.example/catalog/Catalog.gz";
+	public static final String nestedFolderPath = "dell_plugin_extract/1/2/3/4";
+	public static final String NFS_STAGE = "/nfsstage";
+	public static final String HTTP_STAGE = "/ks";
+	public static final String HTTP_SHARE_PATH = "/var/www/html";
+	public static final String NFS_REPOSITORY_STAGE = "/nfsstage/repository";
+	public static final String NFS_IDRAC_BASEVERSIONS_STAGE = "/nfsstage/baseidracversions/";
+	public static final String NFS_REPOSITORY_STAGE_NGM = "/nfsstage/repository/ngm";
+	public static final String NFS_REPOSITORY_STAGE_ONLINE = "/nfsstage/repository/online";
+	public static final String NGM_ONLINE_CATALOG = "ngm";
+	public static final String DELL_ONLINE_CATALOG = "online";
+	/**
+	 * Fixed IDs for the two built-in online catalogs. They pair with the "ngm" and "online" names
+	 * and the matching stage directories above.
+	 */
+	public static final int DELL_NGM_ONLINE_CATALOG_ID = 998;
+	public static final int  DELL_ONLINE_CATALOG_ID= 999;
+	public static final String REPOSITORY_FILE_NAME = "fw_repository.xml";
+	/**
+	 * URL_EXT_512 plus a base catalog name gives REPOSITORY_SIGN_FILE_NAME_512, as in "Catalog.gz"
+	 * + ".sha512.sign". URL_EXT does the same for REPOSITORY_SIGN_FILE_NAME.
+	 */
+	public static final String REPOSITORY_SIGN_IND_FILE_NAME = ".sign512";
+	public static final String REPOSITORY_SIGN_FILE_NAME_512 = "Catalog.gz.sha512.sign";
+	public static final String URL_EXT_512 = ".sha512.sign";
+	public static final String URL_EXT = ".sign";
+	public static final String REPOSITORY_SIGN_FILE_NAME = "Catalog.gz.sign";
+	public static final String LICENSE_PATH = "/usr/share/webapps/spectre/Spectre/WEB-INF/classes/fileResource/LicenseConfig.xml.asc";
+	public static final String VLCM_SUPPORTED_PATH = "/usr/share/webapps/spectre/Spectre/WEB-INF/classes/fileResource/VlcmSupportedVersions.txt";
+	/**
+	 * These fields are not final, so any code can reassign them at runtime.
+	 */
+	public static String SLASH = "/";
+	public static String LAST_BACKUP_DATE = "lastBackupDate";
+	public static String LAST_BACKUP_STATUS = "lastBackupStatus";
+	public static String DEFAULT_UPDATE_URL = "https://linux.vendor.example/repo/hardware/vcenter-plugin-x64/latest";
+	public static final String NO_LC_CODE = "NO_CODE";
+	public static final String NO_LC_STR = "Unknown String";
+	public static final String errorCodeISO = "OSD32";
+	public static final String errorCodeLC = "RAC095";
+	public static final String errorCodeCSIOR = "LC087";
+	
+	/**
+	 * In seconds, unlike the millisecond constants below: 300 s = 5 minutes.
+	 */
+	public static final int CIM_CREDENTIALS_TIMEOUT_IN_SECONDS = 300; //5 mins
+	
+	// Timeout values
+	public static final long FIVE_SEC = 5000;
+	public static final long TEN_SEC = 10000;
+	public static final long FIFTEEN_SEC = 15000;
+	public static final long TWENTY_SEC = 20000;
+	public static final long THIRTY_SEC = 30000;
+	public static final long ONE_MIN = 60000;
+	public static final long TWO_MIN = 120000;
+	public static final long THREE_MIN = 180000;
+	public static final long FOUR_MIN = 240000;
+	public static final long FIVE_MIN = FIVE_SEC * 60;
+	public static final long TEN_MIN = TEN_SEC * 60;
+	public static final long FIFTEEN_MIN = FIFTEEN_SEC * 60;
+	
+	// Certificate Header & Footer
+	public static String CERT_HEADER = "-----BEGIN CERTIFICATE-----";
+	public static String CERT_FOOTER = "-----END CERTIFICATE-----";
+
+	// Locale
+	public static final String DEFAULT_CLIENT_LOCALE = "en_US";
+	public static final String DEFAULT_VMMCONSOLE_LOCALE = "en";
+	
+	public static final String SNMP_MSG_PREFIX = "SPECTRESNMPMSG";
+	public static final String IDRAC_MSG_PREFIX = "SPECTREIDRACMSG";
+	public static final String JOB_COMPLETED = "Completed";
+	public static final String JOB_FAILED = "Failed";
+	
+	public static final String APPEND_CHASSIS_CP = "(Chassis Credential Profile)";
+	
+	/**
+	 * Maintenance-mode and reboot timeouts are in seconds (3600 = 1 hour, 2700 = 45 minutes).
+	 * TASK_TIME_OUT and FW_CMD_TIME_OUT further down are in milliseconds (3600000 = 1 hour, 120000
+	 * = 2 minutes).
+	 */
+	public static final int ENTER_MM_DEFAULT_TIME_OUT = 3600;
+	public static final int EXIT_MM_DEFAULT_TIME_OUT = 1800;
+	public static final int REBOOT_DEFAULT_TIME_OUT = 2700;
+	public static final int REBOOT_WAIT_DEFAULT_TIME_OUT = 2700;
+	public static final int VSAN_ENTER_MM_DEFAULT_TIME_OUT = 3600;
+	public static final int VSAN_EXIT_MM_DEFAULT_TIME_OUT = 3600;
+	public static final int VSAN_REBOOT_DEFAULT_TIME_OUT = 3600;
+	public static final int WAIT_DEFAULT_TIME_OUT = 3600;
+	public static final int DEFAULT_TIME_OUT = 3600;
+	public static final int DUP_STAGE_TIME_OUT = 3600;
+	public static final int DRV_UPDATE_TIME_OUT = 1800;
+	public static final int TASK_TIME_OUT = 3600000;
+	public static final int FW_CMD_TIME_OUT = 120000;
+	
+/**
+ * HTTP status codes kept as strings, so compare them to string values rather than ints.
+ */
+public final static String UNPROCESSABLE_ENTITY = "422";
+	
+	public static final String NOT_FOUND = "404";
+	public static final String BAD_REQUEST = "400";
+	public static final String INTERNAL_SERVER_ERROR = "500";
+	public static final String FORBIDDEN = "403";
+	public static final String OPERATIONAL_CONTEXT_NOT_SET = "Operational Context not set";
+	public static final String VC_UNREGISTERED ="vCenter for which the Operational Context was set got unregistered with the appliance";
+	public static final String INTERNAL_SERVER_ERROR_MESSAGE = "Internal Server Error/Timeout occurred";
+	public static final String REPOSITORY_PROFILE_NOT_EXIST = "Repository Profile does not exist";
+	public static final String CLUSTER_PROFILE_NOT_EXIST = "Cluster Profile does not exist";
+	public static final String CLUSTER_NOT_EXIST = "Cluster does not exist";
+	
+	public static final String NO_CLUSTER_PROFILE_FOUND = "Cluster profile is not created";
+	public static final String NO_SYSTEM_PROFILE_FOUND = "System profile is not created";
+	
+	public static final String PUBLIC_KEY_MISSING = "Public key not found.";
+	
+	public static final String INVALID_CRED_ACCOUNT_LOCKED = "Invalid Credentials. Account locked.";
+	
+	public CommonConstants() {
+
+	}
+  
+}

@@ -1,0 +1,39 @@
+package com.selnenia.pg.tetris.presentation.webservice.connectionprofile.model;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "profileId"
+})
+@XmlRootElement(name = "AddConnectionProfileResponse")
+public class AddConnectionProfileResponse {
+
+    // A primitive int, so a response that omits the element unmarshals as 0, not null.
+    protected int profileId;
+
+    /**
+     * Gets the value of the profileId property.
+     * 
+     */
+    public int getProfileId() {
+        // Returns 0 when the element was absent.
+        return profileId;
+    }
+
+    /**
+     * Sets the value of the profileId property.
+     * 
+     */
+    public void setProfileId(int value) {
+        this.profileId = value;
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.selnenia.pg.tetris.presentation.webservice.connectionprofile.model;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "profile"
+})
+@XmlRootElement(name = "UpdateConnectionProfileRequest")
+public class UpdateConnectionProfileRequest {
+
+    // Required; a null profile is dropped when marshalled.
+    @XmlElement(required = true)
+    protected ConnectionProfile profile;
+
+    /**
+     * Gets the value of the profile property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link ConnectionProfile }
+     *     
+     */
+    public ConnectionProfile getProfile() {
+        // Returns the live profile instance.
+        return profile;
+    }
+
+    /**
+     * Sets the value of the profile property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link ConnectionProfile }
+     *     
+     */
+    public void setProfile(ConnectionProfile value) {
+        // A null value omits the required element.
+        this.profile = value;
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "allInfrastructureGroup" })
+@XmlRootElement(name = "getAllInfrastructureGroupResponse")
+public class GetAllInfrastructureGroupResponse
+{
+
+	// The element name matches the port's WebResult name for this operation.
+	@XmlElement(name = "AllInfrastructureGroup")
+	protected List<InfrastructureGroup> allInfrastructureGroup;
+
+	// Created lazily so callers never get null; the returned list is the live field and may be
+	// modified directly.
+	public List<InfrastructureGroup> getAllInfrastructureGroup()
+	{
+		if (allInfrastructureGroup == null)
+		{
+			allInfrastructureGroup = new ArrayList<InfrastructureGroup>();
+		}
+		return this.allInfrastructureGroup;
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.selnenia.pg.tetris.common.protocol.command.wsman.entity.modularsystem;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Carries only the inherited slot fields; the type name is what tells it apart.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "dellBladeSlot")
+public class DellBladeSlot
+    extends BaseSlot
+{
+
+
+}

@@ -1,0 +1,16 @@
+package com.selnenia.pg.tetris.common.protocol.command.wsman.entity.modularsystem;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * 
+ *         <p>
+ *         Java class for dellIOMPackage complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType (name = "dellIOMPackage")
+public class DellIOMPackage extends BasePhysicalPackage {
+}

@@ -1,0 +1,6 @@
+package com.selnenia.tejas.admin.ui.util;
+
+public class MappingUtils {
+
+	
+}
