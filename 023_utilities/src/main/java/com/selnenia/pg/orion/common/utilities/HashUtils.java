@@ -23,9 +23,9 @@ public final class HashUtils {
 	private static HashFunction hashFunc = Hashing.murmur3_128();
 
 	public static byte[] hashToBytes(String s) {
-		// putString with no charset hashes the UTF-16 chars, so results differ from hashing UTF-8
+		// putUnencodedChars hashes the UTF-16 chars, so results differ from hashing UTF-8
 		// bytes of the same text.
-		HashCode hashCode = hashFunc.newHasher().putString(s).hash();
+		HashCode hashCode = hashFunc.newHasher().putUnencodedChars(s).hash();
 		return hashCode.asBytes();
 	}
 
@@ -35,7 +35,7 @@ public final class HashUtils {
 	}
 
 	public static String hashToHex(String s) {
-		HashCode hashCode = hashFunc.newHasher().putString(s).hash();
+		HashCode hashCode = hashFunc.newHasher().putUnencodedChars(s).hash();
 		return hashCode.toString();
 	}
 

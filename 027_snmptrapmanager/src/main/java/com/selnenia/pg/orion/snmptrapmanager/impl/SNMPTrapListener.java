@@ -54,7 +54,7 @@ public class SNMPTrapListener
 	private static final Logger log = Logger.getLogger(SNMPTrapListener.class);
 	
 	private Snmp snmpVar = null;
-	private TransportMapping<?> tpMap = null;
+	private TransportMapping tpMap = null;
 	
 	private SNMPTrapListenerSpec listenerSpec;
 	private String listenUri="";
