@@ -1,7 +1,7 @@
 package com.selnenia.clarity.sdk.ui.adapter.impl;
 
 import com.selnenia.clarity.sdk.ui.adapter.AsyncDeploymentAdapter;
-import com.selnenia.clarity.sdk.ui.adapter.BaseServiceAdapter;
+import com.selnenia.clarity.sdk.ui.adapter.impl.BaseServiceAdapter;
 import com.selnenia.clarity.sdk.ui.adapter.DeploymentAdapter;
 import com.selnenia.clarity.sdk.ui.util.ContextUtility;
 import com.selnenia.clarity.sdk.ui.util.TejasOutBoundRequestHelper;

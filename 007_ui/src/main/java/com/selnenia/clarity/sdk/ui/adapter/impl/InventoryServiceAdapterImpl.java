@@ -1,6 +1,6 @@
 package com.selnenia.clarity.sdk.ui.adapter.impl;
 
-import com.selnenia.clarity.sdk.ui.adapter.BaseServiceAdapter;
+import com.selnenia.clarity.sdk.ui.adapter.impl.BaseServiceAdapter;
 import com.selnenia.clarity.sdk.ui.adapter.InventoryServiceAdapter;
 import com.selnenia.clarity.sdk.ui.model.UIUpdateCenterFilterList;
 import com.selnenia.clarity.sdk.ui.model.UIUpdateCenterFilterOption;
