@@ -15,7 +15,7 @@ import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
 import com.selnenia.pg.spectre.business.provision.entity.Server;
 import com.selnenia.pg.spectre.business.provision.entity.ServerStatusEnum;
 import com.selnenia.pg.spectre.business.task.TaskSchedulerMgr;
-import com.selnenia.pg.spectre.business.task.entity.ClientTypeEnum;
+import com.selnenia.pg.tetris.business.task.entity.ClientTypeEnum;
 import com.selnenia.pg.spectre.business.task.entity.Console;
 import com.selnenia.pg.spectre.business.task.entity.ConsoleEntity;
 import com.selnenia.pg.spectre.business.task.entity.ConsoleEntityType;

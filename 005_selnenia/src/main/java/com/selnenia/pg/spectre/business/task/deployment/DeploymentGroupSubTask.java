@@ -27,7 +27,7 @@ import com.selnenia.pg.spectre.business.provision.entity.ServerStatusEnum;
 import com.selnenia.pg.spectre.business.serverconfiguration.ServerConfigurationMgr;
 import com.selnenia.pg.spectre.business.task.SpectreBootToISOBaseSubTask;
 import com.selnenia.pg.spectre.business.task.TaskSchedulerMgr;
-import com.selnenia.pg.spectre.business.task.entity.ClientTypeEnum;
+import com.selnenia.pg.tetris.business.task.entity.ClientTypeEnum;
 import com.selnenia.pg.spectre.business.task.entity.Task;
 import com.selnenia.pg.spectre.business.task.entity.TaskStatus;
 import com.selnenia.pg.spectre.business.task.entity.TaskTypeEnum;

@@ -16,7 +16,7 @@ import com.selnenia.pg.spectre.business.provision.entity.ServerStatus;
 import com.selnenia.pg.spectre.business.provision.entity.ServerStatusEnum;
 import com.selnenia.pg.spectre.business.serverconfiguration.ServerConfigurationMgr;
 import com.selnenia.pg.spectre.business.task.TaskSchedulerMgr;
-import com.selnenia.pg.spectre.business.task.entity.ClientTypeEnum;
+import com.selnenia.pg.tetris.business.task.entity.ClientTypeEnum;
 import com.selnenia.pg.spectre.business.task.entity.Task;
 import com.selnenia.pg.spectre.business.task.entity.TaskExecutionDetailHistory;
 import com.selnenia.pg.spectre.business.task.entity.TaskExecutionHistory;

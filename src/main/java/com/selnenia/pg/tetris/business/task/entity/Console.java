@@ -1,4 +1,4 @@
-package com.selnenia.pg.spectre.business.task.entity;
+package com.selnenia.pg.tetris.business.task.entity;
 
 import java.io.Serializable;
 import java.util.List;
