@@ -1,0 +1,36 @@
+package com.selnenia.pg.tetris.common.protocol.command.wsman.entity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAnyAttribute;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.XmlValue;
+import javax.xml.namespace.QName;
+
+/**
+ * Java class for the CimByte type of the DMTF CIM common schema (http://schemas.dmtf.org/wbem/wscim/1/common).
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "cimByte", propOrder = { "value" })
+public class CimByte {
+
+    @XmlValue
+    protected byte value;
+    @XmlAnyAttribute
+    private Map<QName, String> otherAttributes = new HashMap<QName, String>();
+
+    public byte getValue() {
+        return value;
+    }
+
+    public void setValue(byte value) {
+        this.value = value;
+    }
+
+    public Map<QName, String> getOtherAttributes() {
+        return otherAttributes;
+    }
+}
