@@ -10,6 +10,12 @@ import com.selnenia.pg.spectre.business.security.skyhawk.SkyHawkSessionIdentific
 import com.selnenia.pg.spectre.business.security.skyhawk.SkyHawkUserIdentification;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.presentation.user.SpectreSecuritySoapFaultFactory;
+import com.selnenia.pg.spectre.security.ws.CheckAccountLockoutRequest;
+import com.selnenia.pg.spectre.security.ws.CheckAccountLockoutResponse;
+import com.selnenia.pg.spectre.security.ws.LogFailedLoginAttemptRequest;
+import com.selnenia.pg.spectre.security.ws.LogFailedLoginAttemptResponse;
+import com.selnenia.pg.spectre.security.ws.ResetLockoutDataRequest;
+import com.selnenia.pg.spectre.security.ws.ResetLockoutDataResponse;
 import com.selnenia.pg.spectre.security.ws.SecurityServicePort;
 import com.selnenia.pg.spectre.security.ws.SkyhawkSessionIdentification;
 import com.selnenia.pg.spectre.security.ws.SkyhawkUserIdentification;
@@ -21,7 +27,9 @@ import com.selnenia.pg.spectre.security.ws.VCenterSessionIdentification;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import javax.jws.WebService;
@@ -48,6 +56,13 @@ public class SecurityService implements SecurityServicePort {
      * consulted.
      */
     private Set<SecurityModule<Identification>> modules;
+    /**
+     * Failed login count and lock time per user name (requests that name none, the admin's, share
+     * the null key): the third failure locks the account for one minute.
+     */
+    private static final int MAXIMUM_ATTEMPTS = 3;
+    private static final long LOCKOUT_DURATION = 60 * 1000;
+    private final Map<String, long[]> lockoutData = new HashMap<String, long[]>();
 
     @Override
     public List<SpectrePermission> findSpectrePermissions(SpectreSecurity security) throws SpectreFaultMsg {
@@ -130,6 +145,57 @@ public class SecurityService implements SecurityServicePort {
                     .createFaultInstance(e));
             throw ex;
         }
+    }
+
+    @Override
+    public synchronized CheckAccountLockoutResponse checkAccountLockout(CheckAccountLockoutRequest parameters) throws SpectreFaultMsg {
+        CheckAccountLockoutResponse response = new CheckAccountLockoutResponse();
+        response.setStatus(isLocked(parameters.getUserName()));
+        return response;
+    }
+
+    /**
+     * Counts one failed login; the status tells whether the account is locked now.
+     */
+    @Override
+    public synchronized LogFailedLoginAttemptResponse logFailedLoginAttempt(LogFailedLoginAttemptRequest parameters) throws SpectreFaultMsg {
+        LogFailedLoginAttemptResponse response = new LogFailedLoginAttemptResponse();
+        String userName = parameters.getUserName();
+        if (!isLocked(userName)) {
+            long[] data = lockoutData.get(userName);
+            if (data == null) {
+                data = new long[2];
+                lockoutData.put(userName, data);
+            }
+            if (++data[0] >= MAXIMUM_ATTEMPTS) {
+                data[1] = System.currentTimeMillis();
+            }
+        }
+        response.setStatus(isLocked(userName));
+        return response;
+    }
+
+    @Override
+    public synchronized ResetLockoutDataResponse resetLockoutData(ResetLockoutDataRequest parameters) throws SpectreFaultMsg {
+        lockoutData.remove(parameters.getUserName());
+        ResetLockoutDataResponse response = new ResetLockoutDataResponse();
+        response.setStatus(true);
+        return response;
+    }
+
+    /**
+     * A lock that has run its minute is cleared here.
+     */
+    private boolean isLocked(String userName) {
+        long[] data = lockoutData.get(userName);
+        if (data == null || data[0] < MAXIMUM_ATTEMPTS) {
+            return false;
+        }
+        if (System.currentTimeMillis() - data[1] <= LOCKOUT_DURATION) {
+            return true;
+        }
+        lockoutData.remove(userName);
+        return false;
     }
 
     public void setAllowLogins(boolean allowLogins) {

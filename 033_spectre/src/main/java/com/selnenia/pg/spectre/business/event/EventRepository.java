@@ -49,4 +49,14 @@ public interface EventRepository
                                    int    specificTrapType);
 
     public SNMPEvent findSNMPEventByEventDefinitionId(int eventDefinitionId);
+
+    public SNMPEvent getPHASNMPEvent(String enterpriseOid, int genericTrapId, int specificTrapId, String messageId);
+
+    public Event getLastSentPHAEvent(String srcIp, int definitionId);
+
+    public void deletePHAEvent(String srcIp, String component);
+
+    public int getEventDefinitionId(String component, String severity);
+
+    public EventDefinition getEventDefination(Integer eventDefinationId);
 }

@@ -6,6 +6,9 @@ import com.selnenia.pg.tetris.commons.integration.security.ApplicationIdentifica
 import com.selnenia.pg.tetris.commons.integration.security.FileSystemPasswordStorageDAO;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.apache.log4j.Logger;
 import org.apache.log4j.Priority;
 
@@ -34,7 +37,7 @@ private PasswordHelper passwordHelper;
 		this.passwordHelper = passwordHelper;
 	}
 	@Override
-	public Permission findPermissions(VMMApplicationIdentification id) {
+	public List<Permission> findPermissions(VMMApplicationIdentification id) {
 			logger.debug("inside find permission final");
 			// Decrypting first means the caller sends the encrypted form while the stored id is
 			// compared unencrypted.
@@ -47,17 +50,28 @@ private PasswordHelper passwordHelper;
 				Permission fullAccess = new Permission();
 				fullAccess.setEntity("*");
 				fullAccess.setPrivilege("*");
-				return  fullAccess;
+				List<Permission> permissions = new ArrayList<Permission>();
+				permissions.add(fullAccess);
+				return  permissions;
 				
 			}	
 			else { 
 				Permission noAccess = new Permission();
 				noAccess.setEntity("");
 				noAccess.setPrivilege("");
-				return  noAccess;
+				List<Permission> permissions = new ArrayList<Permission>();
+				permissions.add(noAccess);
+				return  permissions;
 				
 			}
 	
+	}
+	/**
+	 * Like the trusted module, every VMM application is reported as the admin user.
+	 */
+	@Override
+	public String getUserName(VMMApplicationIdentification id) {
+		return "admin";
 	}
 	@Override
 	public Class<VMMApplicationIdentification> getIdentificationType() {

@@ -15,7 +15,7 @@ import org.hibernate.Transaction;
 import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 import org.springframework.util.CollectionUtils;
 
 public class RoleDAO extends HibernateDaoSupport implements RoleRepository
@@ -73,7 +73,7 @@ public class RoleDAO extends HibernateDaoSupport implements RoleRepository
         role.setRoleId(uuid.toString());
         
         logger.info("Entering DAO method createRole("+ (role==null?"Null":role.getName())+")");
-        final Transaction t = getSession().beginTransaction();
+        final Transaction t = currentSession().beginTransaction();
 
         getHibernateTemplate().persist(role);
         t.commit();
@@ -85,7 +85,7 @@ public class RoleDAO extends HibernateDaoSupport implements RoleRepository
     public void updateRole(final Role role)
     {
         logger.info("Entering DAO method updateRole("+(role==null?"Null":role.getRoleId())+")");
-        final Transaction t = getSession().beginTransaction();
+        final Transaction t = currentSession().beginTransaction();
 
         getHibernateTemplate().update(role);
         t.commit();
@@ -98,7 +98,7 @@ public class RoleDAO extends HibernateDaoSupport implements RoleRepository
         logger.info("Entering DAO method deleteRole("+roleId+")");
         // A missing role gives null here, which is then passed to delete.
         final Role r = getRoleById(roleId);
-        final Transaction t = getSession().beginTransaction();
+        final Transaction t = currentSession().beginTransaction();
         
         getHibernateTemplate().delete(r);
         t.commit();
@@ -111,7 +111,7 @@ public class RoleDAO extends HibernateDaoSupport implements RoleRepository
         logger.info("Entering DAO method assignRoleToUser("+userId+", {"+DTOAssembler.toString(roleIds)+"})");
         // All links are written in one transaction, so a failure on one role commits none of them;
         // duplicate ids produce duplicate link rows.
-        final Transaction t = getSession().beginTransaction();
+        final Transaction t = currentSession().beginTransaction();
 
         for (UUID roleId : roleIds)
         {
@@ -135,7 +135,7 @@ public class RoleDAO extends HibernateDaoSupport implements RoleRepository
         {
             // Each role gets its own transaction, so roles removed earlier stay removed if a later
             // one fails.
-            final Transaction t = getSession().beginTransaction();
+            final Transaction t = currentSession().beginTransaction();
             final DetachedCriteria criteria =
                     DetachedCriteria.forClass(UserRole.class).add(Restrictions.eq("role_id", roleId.toString()))
                             .add(Restrictions.eq("user_id", userId.toString()));
@@ -158,10 +158,10 @@ public class RoleDAO extends HibernateDaoSupport implements RoleRepository
     public void removeUserFromAllRoles(final UUID userId)
     {
         logger.info("Entering DAO method removeUserFromAllRoles("+userId+")");
-        final Transaction t = getSession().beginTransaction();
+        final Transaction t = currentSession().beginTransaction();
         // A bulk HQL delete skips the session cache, so UserRole objects already loaded stay in
         // memory.
-        final Query q = getSession().createQuery("delete from UserRole where user_id = :userId").setString("userId", userId.toString());
+        final Query q = currentSession().createQuery("delete from UserRole where user_id = :userId").setString("userId", userId.toString());
         final int count = q.executeUpdate();
         t.commit();
         logger.info("Exiting DAO method removeUserFromAllRoles() Count: "+count);
@@ -173,8 +173,8 @@ public class RoleDAO extends HibernateDaoSupport implements RoleRepository
         logger.info("Entering DAO method updateUserRoles("+userId+", {"+DTOAssembler.toString(roleIds)+"})");
         // The delete and the inserts share one transaction, so the user never ends with a
         // half-replaced role set when it commits; an empty collection clears every role.
-        final Transaction t = getSession().beginTransaction();
-        final Query q = getSession().createQuery("delete from UserRole where user_id = :userId")
+        final Transaction t = currentSession().beginTransaction();
+        final Query q = currentSession().createQuery("delete from UserRole where user_id = :userId")
                         .setString("userId", userId.toString());
         q.executeUpdate();
         
@@ -183,7 +183,7 @@ public class RoleDAO extends HibernateDaoSupport implements RoleRepository
             final UserRole ur = new UserRole();
             ur.setUser_id(userId.toString());
             ur.setRole_id(roleId.toString());
-            getSession().persist(ur);
+            currentSession().persist(ur);
         }
         t.commit();
         logger.info("Exiting DAO method updateUserRoles()");
@@ -193,7 +193,7 @@ public class RoleDAO extends HibernateDaoSupport implements RoleRepository
     public Integer getRoleCount()
     {
         // count(*) comes back as Long; intValue truncates above Integer.MAX_VALUE.
-        return ((Long) getSession().createQuery("select count(*) from Role").uniqueResult()).intValue();
+        return ((Long) currentSession().createQuery("select count(*) from Role").uniqueResult()).intValue();
     }
 
     @Override
@@ -212,7 +212,7 @@ public class RoleDAO extends HibernateDaoSupport implements RoleRepository
     @Override
     public int getUsersRoleCount(final UUID userId)
     {
-        return (((Long)getSession().createQuery("select count(*) from UserRole userRole WHERE userRole.user_id=:userId").setString("userId", userId.toString()).uniqueResult())).intValue();
+        return (((Long)currentSession().createQuery("select count(*) from UserRole userRole WHERE userRole.user_id=:userId").setString("userId", userId.toString()).uniqueResult())).intValue();
     }
 
     @SuppressWarnings("unchecked")

@@ -13,7 +13,7 @@ import org.hibernate.Transaction;
 import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 import org.springframework.util.CollectionUtils;
 
 public class UserDAO extends HibernateDaoSupport implements UserRepository
@@ -64,7 +64,7 @@ public class UserDAO extends HibernateDaoSupport implements UserRepository
         {
             // The role id is concatenated into the HQL text rather than bound, unlike the
             // parameterised count in the role DAO.
-            return (((Long)getSession().createQuery("select count(*) from UserRole userRole WHERE userRole.role_id='"+roleId.toString()+"'").uniqueResult())).intValue();
+            return (((Long)currentSession().createQuery("select count(*) from UserRole userRole WHERE userRole.role_id='"+roleId.toString()+"'").uniqueResult())).intValue();
         }
         finally
         {
@@ -93,7 +93,7 @@ public class UserDAO extends HibernateDaoSupport implements UserRepository
             order = Order.desc(orderBy.getColumnId());
         }
         
-        final Criteria criteria = getSession().createCriteria(User.class);
+        final Criteria criteria = currentSession().createCriteria(User.class);
         
         if (roleId != null)
         {
@@ -159,9 +159,9 @@ public class UserDAO extends HibernateDaoSupport implements UserRepository
         user.setUserId(uuid.toString());
         
         logger.info("Entering DAO method createUser()");
-        final Transaction t = getSession().beginTransaction();
+        final Transaction t = currentSession().beginTransaction();
 
-        getSession().persist(user);
+        currentSession().persist(user);
         t.commit();
         logger.info("Exiting DAO method createUser()");
         
@@ -172,10 +172,10 @@ public class UserDAO extends HibernateDaoSupport implements UserRepository
     public void deleteUser(final UUID userId)
     {
         logger.info("Entering DAO method deleteUser("+userId+")");
-        final Transaction t = getSession().beginTransaction();
+        final Transaction t = currentSession().beginTransaction();
 
         // A bulk delete that skips the session, so no cascades on the User mapping run for it.
-        final Query q = getSession().createQuery("delete from User where userId = '"+userId.toString()+"'");
+        final Query q = currentSession().createQuery("delete from User where userId = '"+userId.toString()+"'");
         final int count = q.executeUpdate();
         t.commit();
         logger.info("Exiting DAO method deleteUser(): "+count);
@@ -185,9 +185,9 @@ public class UserDAO extends HibernateDaoSupport implements UserRepository
     public void updateUser(final User user)
     {
         logger.info("Entering DAO method updateUser("+(user==null?"Null":user.getUserId())+")");
-        final Transaction t = getSession().beginTransaction();
+        final Transaction t = currentSession().beginTransaction();
 
-        getSession().update(user);
+        currentSession().update(user);
         t.commit();
         logger.info("Exiting DAO method updateUser()");
         
@@ -196,6 +196,6 @@ public class UserDAO extends HibernateDaoSupport implements UserRepository
     @Override
     public Integer getUserCount()
     {
-        return ((Long) getSession().createQuery("select count(*) from User").uniqueResult()).intValue();
+        return ((Long) currentSession().createQuery("select count(*) from User").uniqueResult()).intValue();
     }
 }

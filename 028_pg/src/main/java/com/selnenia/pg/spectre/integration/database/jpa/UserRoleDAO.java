@@ -13,7 +13,7 @@ import org.hibernate.Criteria;
 import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 import org.springframework.util.CollectionUtils;
 
 public class UserRoleDAO extends HibernateDaoSupport implements UserRoleRepository
@@ -86,7 +86,7 @@ public class UserRoleDAO extends HibernateDaoSupport implements UserRoleReposito
             order = Order.desc(orderBy.getSQLColumnId());
         }
         
-        final Criteria criteria = getSession().createCriteria(UserRoleAssociation.class);
+        final Criteria criteria = currentSession().createCriteria(UserRoleAssociation.class);
         
         criteria.addOrder(order);
         
