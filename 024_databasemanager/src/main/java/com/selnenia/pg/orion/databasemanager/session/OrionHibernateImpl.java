@@ -20,7 +20,7 @@ import org.hibernate.StatelessSession;
 import org.hibernate.Transaction;
 import org.hibernate.cfg.Configuration;
 import org.hibernate.service.ServiceRegistry;
-import org.hibernate.service.ServiceRegistryBuilder;
+import org.hibernate.boot.registry.StandardServiceRegistryBuilder;
 
 /**
  * Manages Hibernate sessions built from a Configuration
@@ -83,8 +83,8 @@ public final class OrionHibernateImpl implements IOrionHibernate {
                 _configuration.addAnnotatedClass(entity);
             }
             try {
-                _serviceRegistry = new ServiceRegistryBuilder().applySettings(_configuration.getProperties())
-                        .buildServiceRegistry();
+                _serviceRegistry = new StandardServiceRegistryBuilder().applySettings(_configuration.getProperties())
+                        .build();
                 _sessionFactory = _configuration.buildSessionFactory(_serviceRegistry);
             } catch (Exception e) {
                 _logger.error(String.format("Failed to modify the session with new entities for Database %s.",
@@ -117,8 +117,8 @@ public final class OrionHibernateImpl implements IOrionHibernate {
         }
         _logger.info("*************** Configuring ORION HIBERNATE SESSION for DATABASE = "
                 + _configProps.getProperty(IDatabase.PROP_DB_NAME) + " ******************");
-        _serviceRegistry = new ServiceRegistryBuilder().applySettings(_configuration.getProperties())
-                .buildServiceRegistry();
+        _serviceRegistry = new StandardServiceRegistryBuilder().applySettings(_configuration.getProperties())
+                .build();
         _sessionFactory = _configuration.buildSessionFactory(_serviceRegistry);
         _logger.info("*************** Successfully configured ORION HIBERNATE for DATABASE = "
                 + _configProps.getProperty(IDatabase.PROP_DB_NAME) + " ******************");

@@ -316,6 +316,11 @@ public class QuartzListener implements JobListener, TriggerListener, SchedulerLi
     }
 
     @Override
+    public void schedulerStarting() {
+        _logger.debug("--> Entering schedulerStarting() listener");
+    }
+
+    @Override
     public void schedulerStarted() {
         _logger.debug("--> Entering schedulerStarted() listener");
     }

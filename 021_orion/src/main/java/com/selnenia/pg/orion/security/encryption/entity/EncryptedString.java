@@ -91,9 +91,9 @@ public class EncryptedString implements IEncryptedString {
     EncryptionMethod method;
 
     /**
-     * Stored as a CLOB because Base64 ciphertext can exceed ordinary column limits.
+     * Stored as unbounded text because Base64 ciphertext can exceed ordinary column limits.
      */
-    @Type(type = "org.hibernate.type.StringClobType")
+    @Type(type = "org.hibernate.type.TextType")
     @Column(name = "encrypteddata")
     String encryptedData;
 

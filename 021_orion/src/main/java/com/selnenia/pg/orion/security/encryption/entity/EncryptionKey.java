@@ -40,7 +40,7 @@ public abstract class EncryptionKey implements IEncryptionKey {
 	/**
 	 * Holds the key as text; each subclass decides whether it is Base64 or raw characters.
 	 */
-	@Type(type = "org.hibernate.type.StringClobType")
+	@Type(type = "org.hibernate.type.TextType")
 	@Column(name = "bytes")
 	String bytes;
 	
