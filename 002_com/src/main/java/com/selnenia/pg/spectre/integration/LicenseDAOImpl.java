@@ -4,7 +4,7 @@ import com.selnenia.pg.spectre.business.licensemanager.entity.LicenseDetails;
 import com.selnenia.pg.spectre.business.licensemanager.entity.LicenseSummary;
 import com.selnenia.pg.tetris.business.griddata.JobAndLogCenterHelper;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.Bio
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.BiosAttributeDetail;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.ChildAttributeDetails;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.ParentValueMapping;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionHelper;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionHelperImpl;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;

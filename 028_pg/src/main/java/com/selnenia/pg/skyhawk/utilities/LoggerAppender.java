@@ -1,6 +1,6 @@
 package com.selnenia.pg.skyhawk.utilities;
 
-import com.selnenia.pg.spectre.business.common.SpringUtil;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.spectre.integration.database.jpa.SpectreLogRepository;

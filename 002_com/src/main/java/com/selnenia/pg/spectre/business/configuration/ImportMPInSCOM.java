@@ -1,8 +1,8 @@
 package com.selnenia.pg.spectre.business.configuration;
 
 import com.selnenia.pg.spectre.integration.scom.entity.RegisteredSCOM;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.tejas.ig.ps.entity.ContextInfo;
 import com.selnenia.tejas.ig.ps.entity.GatewayResponse;
 import com.selnenia.tejas.ig.ps.entity.PsResponseEnum;

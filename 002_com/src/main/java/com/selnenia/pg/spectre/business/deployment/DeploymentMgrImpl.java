@@ -29,8 +29,8 @@ import com.selnenia.pg.tetris.business.task.entity.TaskType;
 import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.tetris.commons.exception.InvalidArguments;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfile;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
 

@@ -9,8 +9,8 @@ import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.IDR
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.idracwsman.IDracConfigWsman;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.tetris.commons.utilities.entity.FirmwareVersions;
 import com.selnenia.pg.tetris.utilities.XmlHelper;

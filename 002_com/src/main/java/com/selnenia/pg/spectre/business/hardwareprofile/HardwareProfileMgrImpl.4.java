@@ -11,8 +11,8 @@ import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.Boo
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.BootSourcesType;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.tetris.utilities.XmlHelper;
 

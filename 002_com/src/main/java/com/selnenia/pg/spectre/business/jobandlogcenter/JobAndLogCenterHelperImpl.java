@@ -10,7 +10,7 @@ import com.selnenia.pg.tetris.business.griddata.entity.LogDBParam;
 import com.selnenia.pg.tetris.business.griddata.entity.LogType;
 import com.selnenia.pg.tetris.business.task.TetrisTaskSchedulerRepository;
 import com.selnenia.pg.tetris.business.task.entity.TaskExecutionDetailHistory;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 
 import java.util.List;
 

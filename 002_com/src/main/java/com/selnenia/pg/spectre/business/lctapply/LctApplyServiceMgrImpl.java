@@ -49,8 +49,8 @@ import com.selnenia.pg.tetris.business.serverdevice.entity.OperationalStatusEnum
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.CSVBasicValidation;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
@@ -337,7 +337,7 @@ public class LctApplyServiceMgrImpl implements LctApplyServiceMgr
 				throw Exc;  
 				}else{
 				
-				String msg = com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage
+				String msg = com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage
 						.createLogMessage("CSV_BASIC_VALIDATION_PASS", new String[] {});
 				logger.log(SpectreLogLevel.USER_FACING_INFO, msg);     
 				log.info("CSV BASIC VALIDATION PASS FOR OSD");
@@ -1285,7 +1285,7 @@ private String getSCPFileName(String type){
 		String xmlStringUpdated = new String();
 		if(CSVBasicValidation.validate(importPoolValue,lct.getLctJson(),device.getName())){
 			
-			String msg = com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage
+			String msg = com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage
 					.createLogMessage("CSV_BASIC_VALIDATION_PASS", new String[] {});
 			logger.log(SpectreLogLevel.USER_FACING_INFO, msg);     
 		          

@@ -14,8 +14,8 @@ import com.selnenia.pg.tetris.business.discovery.DiscoverServerDevice;
 import com.selnenia.pg.tetris.business.license.TetrisLicenseManager;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
 import com.selnenia.pg.tetris.integration.updatesource.entity.UpdateSource;
 

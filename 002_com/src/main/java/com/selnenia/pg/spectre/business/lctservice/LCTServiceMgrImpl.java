@@ -45,8 +45,8 @@ import com.selnenia.pg.tetris.business.serverdevice.entity.OperationalStatusEnum
 import com.selnenia.pg.tetris.business.updatecenter.UpdateCenterCore;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.tetris.commons.utilities.Utilities;
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfile;

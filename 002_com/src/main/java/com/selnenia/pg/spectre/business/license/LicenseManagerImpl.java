@@ -5,7 +5,7 @@ import com.selnenia.pg.spectre.business.licensemanager.entity.ValidateXML;
 import com.selnenia.pg.spectre.integration.LicenseDAO;
 import com.selnenia.pg.tetris.business.griddata.JobAndLogCenterHelper;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 
 import java.io.StringReader;
 import java.text.DateFormat;

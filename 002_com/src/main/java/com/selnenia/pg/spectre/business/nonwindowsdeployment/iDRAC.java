@@ -6,8 +6,8 @@ import com.selnenia.pg.spectre.presentation.webservice.osprofileservice.model.No
 import com.selnenia.pg.spectre.presentation.webservice.osprofileservice.model.ShareDetails;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 
 import java.io.File;
 

@@ -6,8 +6,8 @@ import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.mode
 import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.model.Identification;
 import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.model.VMMClient;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;

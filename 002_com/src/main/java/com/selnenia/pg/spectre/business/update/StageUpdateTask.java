@@ -6,8 +6,8 @@ import com.selnenia.pg.spectre.business.update.entity.UpdateToken;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.update.UpdateFileInfo;
 import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.Utilities;
 
 import java.net.MalformedURLException;

@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.configuration;
 
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.tejas.ig.ps.entity.ContextInfo;
 import com.selnenia.tejas.ig.ps.entity.GatewayResponse;
 import com.selnenia.tejas.ig.ps.entity.PsResponseEnum;

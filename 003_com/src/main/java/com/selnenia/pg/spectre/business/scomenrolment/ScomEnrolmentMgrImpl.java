@@ -31,8 +31,8 @@ import com.selnenia.pg.spectre.presentation.webservice.scomoverrides.FMPTaskUpda
 import com.selnenia.pg.spectre.presentation.webservice.scomoverrides.SCOMConfigurationOverridesMgr;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;
 import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialTypeEnum;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfile;
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;

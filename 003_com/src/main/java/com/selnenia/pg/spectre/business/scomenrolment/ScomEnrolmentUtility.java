@@ -24,8 +24,8 @@ import com.selnenia.pg.spectre.presentation.webservice.configuration.model.SCOMM
 import com.selnenia.pg.spectre.presentation.webservice.scomoverrides.SCOMConfigurationOverridesMgr;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.Utilities;
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfile;
 import com.selnenia.pg.tetris.integration.connectionProfile.jpa.ConnectionProfileDAO;

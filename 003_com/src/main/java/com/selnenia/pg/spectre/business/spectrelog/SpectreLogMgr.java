@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.spectrelog;
 
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessages;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessages;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;

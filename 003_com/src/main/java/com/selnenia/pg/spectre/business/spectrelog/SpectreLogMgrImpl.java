@@ -2,8 +2,8 @@ package com.selnenia.pg.spectre.business.spectrelog;
 
 import com.selnenia.pg.spectre.integration.database.jpa.SpectreLogRepository;
 import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessageRepository;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessages;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessages;
 
 import java.io.File;
 import java.io.FileInputStream;

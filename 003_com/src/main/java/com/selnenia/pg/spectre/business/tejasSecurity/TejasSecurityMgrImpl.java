@@ -10,8 +10,8 @@ import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.mode
 import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.model.VMMClient;
 import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 
 import java.util.Date;
 

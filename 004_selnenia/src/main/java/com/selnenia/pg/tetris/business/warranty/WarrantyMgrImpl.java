@@ -3,8 +3,8 @@ package com.selnenia.pg.tetris.business.warranty;
 import com.selnenia.pg.tetris.business.common.ConfigurationRepository;
 import com.selnenia.pg.tetris.business.warranty.entity.Warranty;
 import com.selnenia.pg.tetris.business.warranty.entity.WarrantyStatusEnum;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.tetris.integration.database.jpa.WarrantyRepository;
 

@@ -5,7 +5,7 @@ import com.selnenia.pg.skyhawk.business.infrastructure.InfrastructureDeviceMgr;
 import com.selnenia.pg.skyhawk.common.OperationalStatus;
 import com.selnenia.pg.skyhawk.commons.utilities.SkyhawkMessageBundleReader;
 import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.ConnectivityCheckResponse;
-import com.selnenia.pg.spectre.business.common.SpringUtil;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
 import com.selnenia.pg.spectre.common.protocol.command.cmc.EnumBladeServerViewCmd;
 import com.selnenia.pg.spectre.common.protocol.command.cmc.entity.BladeServerViewEntity;

@@ -44,7 +44,7 @@ import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate
 import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.SystemInputPowerCap;
 import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.TrapSettings;
 import com.selnenia.pg.skyhawk.presentation.webservice.template.DTOAssembler;
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.business.task.TaskSchedulerMgr;
 import com.selnenia.pg.spectre.business.task.TaskSchedulerRepository;

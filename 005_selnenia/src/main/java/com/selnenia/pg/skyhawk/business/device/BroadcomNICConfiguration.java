@@ -11,7 +11,7 @@ import com.selnenia.pg.skyhawk.business.entity.NetworkConfiguration;
 import com.selnenia.pg.skyhawk.business.entity.StorageInventory;
 import com.selnenia.pg.skyhawk.business.entity.VirtualConnection;
 import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.ConnectionType;
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.nic.entity.DCIMNICEnumerationType;
 import com.selnenia.pg.spectre.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.spectre.utilities.XmlHelper;

@@ -26,8 +26,8 @@ import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservi
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ComplianceCheckReport;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ComplianceCheckSettingMismatch;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetInfrastructureDeviceComplianceCheckReportResponse;
-import com.selnenia.pg.spectre.business.common.SpringUtil;
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;

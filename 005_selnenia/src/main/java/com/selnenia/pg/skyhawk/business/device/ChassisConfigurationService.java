@@ -34,12 +34,12 @@ import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservi
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ChassisWiringScheme;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.FabricConfiguration;
 import com.selnenia.pg.skyhawk.presentation.webservice.managementtemplate.model.ManagementTemplate;
-import com.selnenia.pg.spectre.business.common.SpringUtil;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.common.protocol.command.cmc.EnumModularChassisViewCmd;
 import com.selnenia.pg.spectre.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.common.protocol.racadm.RacadmBaseCommand;
-import com.selnenia.pg.spectre.commons.exception.CommonErrEnum;
+import com.selnenia.pg.tetris.commons.exception.CommonErrEnum;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;
 import com.selnenia.pg.spectre.presentation.webservice.SpectreSoapFaultFactory;

@@ -19,7 +19,7 @@ import com.selnenia.pg.skyhawk.common.PowerState;
 import com.selnenia.pg.skyhawk.commons.utilities.SkyHawkUtils;
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.CredentialDTOAssembler;
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.Credential;
-import com.selnenia.pg.spectre.business.common.SpringUtil;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.common.protocol.command.cmc.EnumBladeServerViewCmd;

@@ -32,7 +32,7 @@ import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.E
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.IOMCredential;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.InfrastructureDeviceDTOAssembler;
 import com.selnenia.pg.skyhawk.presentation.webservice.managementtemplate.model.ManagementTemplate;
-import com.selnenia.pg.spectre.business.common.SpringUtil;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.common.protocol.command.cmc.EnumNicCfgCmd;

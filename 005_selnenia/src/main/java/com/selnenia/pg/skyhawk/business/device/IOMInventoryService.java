@@ -19,10 +19,10 @@ import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.Credent
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.Credential;
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.DeviceCredential;
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.IOMCredential;
-import com.selnenia.pg.spectre.business.common.SpringUtil;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.common.protocol.entity.Device;
-import com.selnenia.pg.spectre.commons.exception.CommonErrEnum;
+import com.selnenia.pg.tetris.commons.exception.CommonErrEnum;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.presentation.webservice.SpectreSoapFaultFactory;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;

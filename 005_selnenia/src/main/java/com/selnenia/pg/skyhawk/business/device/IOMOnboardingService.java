@@ -26,7 +26,7 @@ import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.D
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.EntityCredential;
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.IOMCredential;
 import com.selnenia.pg.skyhawk.presentation.webservice.iomservice.model.IOMTemplate;
-import com.selnenia.pg.spectre.business.common.SpringUtil;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.common.protocol.entity.Device;

@@ -12,7 +12,7 @@ import com.selnenia.pg.skyhawk.business.entity.StorageInventory;
 import com.selnenia.pg.skyhawk.business.entity.VirtualConnection;
 import com.selnenia.pg.skyhawk.business.entity.VirtualConnectionNetworks;
 import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.ConnectionType;
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.nic.entity.DCIMNICEnumerationType;
 import com.selnenia.pg.spectre.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.spectre.utilities.XmlHelper;
@@ -39,7 +39,7 @@ public class QLogicNICConfiguration implements VendorNICConfiguration
     /*
      * (non-Javadoc)
      * @see
-     * com.selnenia.pg.skyhawk.business.device.VendorNICConfiguration#isValidNICPartition(com.selnenia.pg.spectre.business.common.servcom.SessionDetail,
+     * com.selnenia.pg.skyhawk.business.device.VendorNICConfiguration#isValidNICPartition(com.selnenia.pg.tetris.common.servcom.SessionDetail,
      * com.selnenia.pg.skyhawk.business.entity.VirtualConnection,
      * com.selnenia.pg.skyhawk.business.entity.LogicalNetworkInterfaceCapabilities,
      * com.selnenia.pg.skyhawk.business.device.entity.NICPortInfo, java.lang.String)

@@ -29,8 +29,8 @@ import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.D
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.ServerCredential;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.InfrastructureDeviceDTOAssembler;
 import com.selnenia.pg.skyhawk.presentation.webservice.managementtemplate.model.ManagementTemplate;
-import com.selnenia.pg.spectre.business.common.SpringUtil;
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileMgr;
 import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileRepository;
 import com.selnenia.pg.spectre.business.hardwareprofile.IDracConfigResult;

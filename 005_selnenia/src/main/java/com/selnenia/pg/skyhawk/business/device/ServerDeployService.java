@@ -45,8 +45,8 @@ import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservi
 import com.selnenia.pg.skyhawk.presentation.webservice.iomservice.model.NetworkProfile;
 import com.selnenia.pg.skyhawk.presentation.webservice.iomservice.model.NetworkProfiles;
 import com.selnenia.pg.skyhawk.utilities.Validator;
-import com.selnenia.pg.spectre.business.common.SpringUtil;
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileMgr;
 import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileRepository;
 import com.selnenia.pg.spectre.business.hardwareprofile.RebootJobType;

@@ -22,7 +22,7 @@ import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.Credent
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.Credential;
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.DeviceCredential;
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.EntityCredential;
-import com.selnenia.pg.spectre.business.common.SpringUtil;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.BootSourceSettingCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateCPUViewCmd;
@@ -44,7 +44,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.nic.entity.CimStrin
 import com.selnenia.pg.spectre.common.protocol.command.wsman.nic.entity.DCIMNICIntegerType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.nic.entity.DCIMNICStringType;
 import com.selnenia.pg.spectre.common.protocol.entity.Device;
-import com.selnenia.pg.spectre.commons.exception.CommonErrEnum;
+import com.selnenia.pg.tetris.commons.exception.CommonErrEnum;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.spectre.presentation.webservice.SpectreSoapFaultFactory;

@@ -32,9 +32,9 @@ import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice
 import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.BootType;
 import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.SecureBootInfo;
 import com.selnenia.pg.skyhawk.presentation.webservice.servertemplate.model.ServerTemplate;
-import com.selnenia.pg.spectre.business.common.SpringUtil;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.common.entity.CommandResponse;
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.hardwareprofile.BiosConfigMgr;
 import com.selnenia.pg.spectre.business.hardwareprofile.BootConfigMgr;
 import com.selnenia.pg.spectre.business.hardwareprofile.HPUtils;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.skyhawk.business.device;
 
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileMgr;
 import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileRepository;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.GetRemoteServicesAPIStatusCmd;

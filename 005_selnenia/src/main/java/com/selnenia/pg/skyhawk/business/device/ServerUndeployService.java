@@ -22,8 +22,8 @@ import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.C
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.DeviceCredential;
 import com.selnenia.pg.skyhawk.presentation.webservice.iomservice.model.NetworkProfile;
 import com.selnenia.pg.skyhawk.presentation.webservice.iomservice.model.NetworkProfiles;
-import com.selnenia.pg.spectre.business.common.SpringUtil;
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.hardwareprofile.BiosConfigMgr;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.business.task.SpectreBaseTask;

@@ -6,7 +6,7 @@ import com.selnenia.pg.skyhawk.business.entity.DeploymentIdentityInfo;
 import com.selnenia.pg.skyhawk.business.entity.LogicalNetworkInterfaceCapabilities;
 import com.selnenia.pg.skyhawk.business.entity.StorageInventory;
 import com.selnenia.pg.skyhawk.business.entity.VirtualConnection;
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.nic.entity.DCIMNICEnumerationType;
 
 import java.util.Collection;

@@ -2,7 +2,7 @@ package com.selnenia.pg.skyhawk.business.servertemplate;
 
 import com.selnenia.pg.skyhawk.common.TemplateStatus;
 import com.selnenia.pg.skyhawk.presentation.webservice.servertemplate.model.ServerTemplate;
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 
 /**
  * Operations for creating, reading, updating and deleting server templates.

@@ -23,7 +23,7 @@ import com.selnenia.pg.skyhawk.integration.database.jpa.eagerfind.Reference;
 import com.selnenia.pg.skyhawk.integration.database.jpa.eagerfind.TemplateDTOFinder;
 import com.selnenia.pg.skyhawk.presentation.webservice.servertemplate.model.ServerTemplate;
 import com.selnenia.pg.skyhawk.utilities.Validator;
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.hardwareprofile.BiosConfigMgr;
 import com.selnenia.pg.spectre.business.hardwareprofile.BootConfigMgr;
 import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileMgr;

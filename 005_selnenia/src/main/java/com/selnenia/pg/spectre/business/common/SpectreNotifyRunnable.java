@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.business.common;
 
+import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.skyhawk.business.device.InfrastructureDeviceUtils;
 import com.selnenia.pg.skyhawk.business.entity.InfrastructureDevice;
 import com.selnenia.pg.skyhawk.business.infrastructure.InfrastructureDeviceMgr;

@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.deployment;
 
 import com.selnenia.pg.spectre.business.common.entity.CommandResponse;
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.deployment.entity.DeployableGroup;
 import com.selnenia.pg.spectre.business.deployment.entity.DeployableServer;
 import com.selnenia.pg.spectre.business.deployment.entity.TaskDeployableServerMap;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.firmwareupdate;
 
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.InstalledVersions;
 import com.selnenia.pg.spectre.business.task.entity.Task;
 import com.selnenia.pg.spectre.presentation.webservice.firmwareupdateservice.model.FirmwareDetail;

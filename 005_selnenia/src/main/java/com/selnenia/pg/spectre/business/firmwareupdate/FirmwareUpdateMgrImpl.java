@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.firmwareupdate;
 
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.firmwareupdate.entity.FirmwareUpdate;
 import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileMgr;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.InstalledVersions;

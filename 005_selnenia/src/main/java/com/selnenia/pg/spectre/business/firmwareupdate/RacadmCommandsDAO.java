@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.firmwareupdate;
 
 import com.selnenia.pg.skyhawk.commons.utilities.SkyHawkUtils;
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;
 import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;

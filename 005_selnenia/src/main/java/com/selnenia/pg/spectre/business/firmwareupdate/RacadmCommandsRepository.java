@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.firmwareupdate;
 
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 
 /**
  * Remote iDRAC operations through racadm; each method returns the command output or throws on

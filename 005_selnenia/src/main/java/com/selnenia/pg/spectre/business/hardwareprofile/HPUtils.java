@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.hardwareprofile;
 
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.InstalledVersions;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.REGISTRY;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.REGISTRYENTRYTYPE;

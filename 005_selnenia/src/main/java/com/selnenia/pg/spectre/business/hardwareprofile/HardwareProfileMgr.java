@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.hardwareprofile;
 
 import com.selnenia.pg.skyhawk.business.device.RaidConfigResponse;
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.deploymenttemplate.entity.DeploymentTemplate;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.HardwareProfile;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.HardwareProfileConfigDetails;

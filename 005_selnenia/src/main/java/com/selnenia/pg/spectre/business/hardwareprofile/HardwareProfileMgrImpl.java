@@ -2,7 +2,7 @@ package com.selnenia.pg.spectre.business.hardwareprofile;
 
 import com.selnenia.pg.skyhawk.business.device.RaidConfigResponse;
 import com.selnenia.pg.spectre.business.common.ConfigurationService;
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.deployment.DeploymentRepository;
 import com.selnenia.pg.spectre.business.deploymenttemplate.DeploymentTemplateRepository;
 import com.selnenia.pg.spectre.business.deploymenttemplate.entity.DeploymentTemplate;
@@ -4794,7 +4794,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
      * (non-Javadoc)
      * 
      * @seecom.dell.pg.spectre.business.hardwareprofile.HardwareProfileMgr#
-     * modifyAndApplyIdracConfiguration(com.selnenia.pg.spectre.business.common.servcom.SessionDetail,
+     * modifyAndApplyIdracConfiguration(com.selnenia.pg.tetris.common.servcom.SessionDetail,
      * com.selnenia.pg.spectre.business.hardwareprofile.entity.HardwareProfileConfigDetails,
      * java.lang.String, java.lang.String)
      */
@@ -5135,7 +5135,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
     /*
      * (non-Javadoc)
      * @seecom.dell.pg.spectre.business.hardwareprofile.HardwareProfileMgr#
-     * isReadyForNextCmd(com.selnenia.pg.spectre.business.common.servcom.SessionDetail)
+     * isReadyForNextCmd(com.selnenia.pg.tetris.common.servcom.SessionDetail)
      */
     @Override
     public boolean isReadyForNextCmd(SessionDetail sessionDetail) {
@@ -5234,7 +5234,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
      * (non-Javadoc)
      * @see
      * com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileMgr#getRemoteServicesAPIStatusCmd
-     * (com.selnenia.pg.spectre.business.common.servcom.SessionDetail)
+     * (com.selnenia.pg.tetris.common.servcom.SessionDetail)
      */
     @Override
     public GetRemoteServicesAPIStatusCmd.RSAPIStatusEnum getRemoteServicesAPIStatusCmd(SessionDetail destSessionDetail) throws Exception {

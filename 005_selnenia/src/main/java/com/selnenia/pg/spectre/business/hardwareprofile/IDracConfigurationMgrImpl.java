@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.hardwareprofile;
 
 import com.selnenia.pg.skyhawk.business.managementtemplate.ServerProfile;
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
 import com.selnenia.pg.spectre.common.protocol.command.idrac.IdracConstants;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.idracwsman.IDracConfigWsman;

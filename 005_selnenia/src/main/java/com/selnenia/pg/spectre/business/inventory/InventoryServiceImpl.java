@@ -5,7 +5,7 @@ import com.selnenia.pg.spectre.business.common.HypervisorVersionUtil;
 import com.selnenia.pg.spectre.business.common.LicenseConfigs;
 import com.selnenia.pg.spectre.business.common.SpectreCommon;
 import com.selnenia.pg.spectre.business.common.SpectreMgmtErrorCode;
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.host.license.HostDeviceLicenseRepository;
 import com.selnenia.pg.spectre.business.inventory.entity.HardwareInventoryStore;
 import com.selnenia.pg.spectre.business.inventory.entity.HostCompliance;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.provision;
 
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.provision.entity.IdracNICDetails;
 import com.selnenia.pg.spectre.business.provision.entity.Server;
 import com.selnenia.pg.spectre.business.provision.entity.ServerStatus;

@@ -2,7 +2,7 @@ package com.selnenia.pg.spectre.business.sellog;
 
 import com.selnenia.pg.spectre.business.common.ConfigurationService;
 import com.selnenia.pg.spectre.business.common.SpectreMgmtErrorCode;
-import com.selnenia.pg.spectre.business.common.SpringUtil;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.event.EventService;
 import com.selnenia.pg.spectre.business.event.entity.Event;
 import com.selnenia.pg.spectre.business.profile.ConnectionProfileMgr;

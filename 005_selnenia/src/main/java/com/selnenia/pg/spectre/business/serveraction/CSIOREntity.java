@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.serveraction;
 
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 
 /**
  * Pairs a server's session details with an on/off flag; the flag defaults to false, and the

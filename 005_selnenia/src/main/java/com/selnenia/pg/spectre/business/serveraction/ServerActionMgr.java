@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.serveraction;
 
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.inventory.entity.ServerComplianceInfo;
 import com.selnenia.pg.spectre.business.serveraction.entity.CertificateInfo;
 import com.selnenia.pg.spectre.business.serveraction.entity.NTPServerInfo;

@@ -3,7 +3,7 @@ package com.selnenia.pg.spectre.business.serverconfiguration;
 import com.selnenia.pg.spectre.business.common.entity.CommandResponse;
 import com.selnenia.pg.spectre.business.common.entity.NetworkISOImageConnectionInfo;
 import com.selnenia.pg.spectre.business.common.servcom.InstallationTypeEnum;
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.deployment.entity.DeployableServer;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingSystemProfile;
 import com.selnenia.pg.spectre.business.serverconfiguration.entity.CSIORStatus;

@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.serverhealth;
 
 import com.selnenia.pg.spectre.business.common.SpectreMgmtErrorCode;
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.inventory.InventoryRepository;
 import com.selnenia.pg.spectre.business.profile.ConnectionProfileMgr;
 import com.selnenia.pg.spectre.business.profile.ConnectionProfileRespository;

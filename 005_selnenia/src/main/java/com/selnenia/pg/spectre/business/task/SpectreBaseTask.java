@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.task;
 
 import com.selnenia.pg.skyhawk.business.entity.TaskExecutionStepHistory;
-import com.selnenia.pg.spectre.business.common.SpringUtil;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.inventory.InventoryService;
 import com.selnenia.pg.spectre.business.inventory.entity.IDRACInfo;
 import com.selnenia.pg.spectre.business.profile.ConnectionProfileRespository;

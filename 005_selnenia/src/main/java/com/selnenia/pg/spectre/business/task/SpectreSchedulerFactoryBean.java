@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.task;
 
-import com.selnenia.pg.spectre.business.common.SpringUtil;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.deployment.DeploymentHelper;
 import com.selnenia.pg.spectre.business.deployment.DeploymentRepository;
 import com.selnenia.pg.spectre.business.deploymenttemplate.DeploymentTemplateRepository;

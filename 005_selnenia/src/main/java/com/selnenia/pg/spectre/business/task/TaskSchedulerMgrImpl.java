@@ -3,7 +3,7 @@ package com.selnenia.pg.spectre.business.task;
 import com.selnenia.pg.skyhawk.business.common.SkyHawkMgmtErrorCode;
 import com.selnenia.pg.skyhawk.business.device.InfrastructureDeviceUtils;
 import com.selnenia.pg.skyhawk.commons.utilities.SkyHawkUtils;
-import com.selnenia.pg.spectre.business.common.SpringUtil;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.deployment.DeploymentRepository;
 import com.selnenia.pg.spectre.business.deployment.entity.DeployableServer;
 import com.selnenia.pg.spectre.business.inventory.InventoryService;

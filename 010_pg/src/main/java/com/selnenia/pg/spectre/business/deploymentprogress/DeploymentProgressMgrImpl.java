@@ -13,7 +13,7 @@ import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessageReposito
 import com.selnenia.pg.tetris.business.serverdevice.entity.OperationalStatusEnum;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanType;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.tetris.commons.utilities.entity.CommandResponse;
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfile;

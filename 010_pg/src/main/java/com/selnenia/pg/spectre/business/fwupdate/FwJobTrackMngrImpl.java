@@ -8,8 +8,8 @@ import com.selnenia.pg.spectre.integration.updateconfiguration.jpa.UpdatableGrou
 import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.ReqGetCauUpdateStstus;
 import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.ResGetCauUpdateStstus;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceSoftware;
 import com.selnenia.pg.tetris.integration.infrastructure.jpa.InfrastructureDeviceRepository;

@@ -33,8 +33,8 @@ import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSInteg
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSStringType;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
 import com.selnenia.pg.tetris.presentation.webservice.SpectreSoapFaultFactory;

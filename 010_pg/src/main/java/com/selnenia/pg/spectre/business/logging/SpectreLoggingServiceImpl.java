@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.logging;
 
-import com.selnenia.pg.tetris.commons.logging.LogConfiguration;
+import com.selnenia.pg.spectre.commons.logging.LogConfiguration;
 
 import java.util.ListIterator;
 import java.util.Vector;

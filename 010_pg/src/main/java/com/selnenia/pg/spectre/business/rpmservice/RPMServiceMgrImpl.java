@@ -8,7 +8,7 @@ import com.selnenia.pg.tetris.business.common.KeyValue;
 import com.selnenia.pg.tetris.business.common.ProxyDetails;
 import com.selnenia.pg.tetris.business.common.SpectreURLConnectionImpl;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.tetris.utilities.SpectreUtils;
 

@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.business.common;
 
+import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.commons.utilities.EncryptionHelper;
 
 import org.apache.commons.lang.StringUtils;

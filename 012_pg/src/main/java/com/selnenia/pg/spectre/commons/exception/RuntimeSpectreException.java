@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.commons.exception;
 
-import com.selnenia.pg.spectre.business.localizedmessage.LocalizedMessage;
+import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
 import com.selnenia.pg.spectre.commons.bundle.Attributes;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.commons.presentation;
 
-import com.selnenia.pg.spectre.business.localizedmessage.LocalizedMessage;
+import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
 import com.selnenia.pg.spectre.commons.exception.ExceptionSeverityEnum;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.exception.SpectreException;

@@ -2,7 +2,7 @@ package com.selnenia.pg.tetris.commons.exception;
 
 import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
 import com.selnenia.pg.tetris.commons.bundle.Attributes;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 
 import java.util.List;
 

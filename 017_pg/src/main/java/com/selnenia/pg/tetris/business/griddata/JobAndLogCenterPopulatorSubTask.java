@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.business.griddata;
 
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.tetris.integration.jobAndLogCenter.jpa.JobAndLogCenterRepository;
 import com.selnenia.pg.tetris.presentation.webservice.griddata.RowPopulator;
 import com.selnenia.pg.tetris.presentation.webservice.griddata.RowPopulatorAnnotation;

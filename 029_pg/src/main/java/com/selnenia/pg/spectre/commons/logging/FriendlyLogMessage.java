@@ -5,6 +5,7 @@ import com.selnenia.pg.spectre.commons.bundle.Attributes;
 import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -16,6 +17,8 @@ import javax.persistence.Table;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 import javax.persistence.Transient;
+
+import org.apache.log4j.MDC;
 
 /**
  * Persisted log entry whose message column holds a log code followed by its attributes, joined by
@@ -88,6 +91,15 @@ public class FriendlyLogMessage implements Attributes {
 	@Column(name="username")
 	private String username;
 	
+	@Column(name="log_type")
+	private String logType;
+	
+	@Column(name="console_address")
+	private String consoleAddress;
+	
+	@Column(name="task_id")
+	private String taskId;
+	
 	private transient List<String> attributes = new LinkedList<String>();
 	
 	
@@ -128,6 +140,30 @@ public class FriendlyLogMessage implements Attributes {
 		this.logCode = data[0];
 		for(int i = 1; i < data.length; i++){
 			this.attributes.add(data[i]);
+		}
+	}
+	
+	/**
+	 * Get the localized message for this entry.  This constructs a new bundle reader.
+	 * @param locale the locale to localize for
+	 * @return the localized message, or the log code if it cannot be resolved
+	 */
+	public String getMessage(Locale locale){
+		
+		FriendlyMessageBundleReader reader = new FriendlyMessageBundleReader(locale);
+		
+		// Parses lazily on first use. A null stored message leaves logCode null.
+		if (logCode == null) {
+			setMessage(message);
+		}
+		try {
+			if (getAttributes() != null && getAttributes().length>0)
+				return reader.getMessage(getLogCode(), getAttributes());
+			else
+				return reader.getMessage(getLogCode());
+		} catch (Exception e){
+			// Any lookup failure falls back to the bare log code, which may be null.
+			return getLogCode(); //Just return the code as passed in.
 		}
 	}
 	
@@ -209,6 +245,36 @@ public class FriendlyLogMessage implements Attributes {
 	}
 
 
+	public String getLogType() {
+		return logType;
+	}
+
+
+	public void setLogType(String logType) {
+		this.logType = logType;
+	}
+
+
+	public String getConsoleAddress() {
+		return consoleAddress;
+	}
+
+
+	public void setConsoleAddress(String consoleAddress) {
+		this.consoleAddress = consoleAddress;
+	}
+
+
+	public String getTaskId() {
+		return taskId;
+	}
+
+
+	public void setTaskId(String taskId) {
+		this.taskId = taskId;
+	}
+
+
 	public static FriendlyLogMessage createLogMessage(Severity severity, Category category, String username, String... attribs){
 		String msg = null;
 		
@@ -244,6 +310,26 @@ public class FriendlyLogMessage implements Attributes {
 		}
 		
 		return builder.toString();
+	}
+
+	/**
+	 * Sets a value, such as the user name or task of the work running in this thread, that the
+	 * database log entries written by this thread carry (log4j MDC).
+	 */
+	public static void addDBAttr(String key, String value){
+		if (value == null) {
+			MDC.remove(key);
+		} else {
+			MDC.put(key, value);
+		}
+	}
+
+	public static void removeDBAttr(String key){
+		MDC.remove(key);
+	}
+
+	public String[] getAttributesArray() {
+		return this.attributes.toArray(new String[attributes.size()]);
 	}
 
 	public List<String> getAttributesList(){

@@ -4,7 +4,7 @@ import com.selnenia.pg.spectre.business.event.entity.Event;
 import com.selnenia.pg.spectre.business.event.entity.EventDefinition;
 import com.selnenia.pg.spectre.business.event.entity.EventProcessStatus;
 import com.selnenia.pg.spectre.business.event.entity.SNMPEvent;
-import com.selnenia.pg.spectre.business.localizedmessage.LocalizedMessage;
+import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
 import com.selnenia.pg.spectre.business.proactiveha.ProactiveHaService;
 import com.selnenia.pg.spectre.business.subscription.SubscriptionRepository;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;

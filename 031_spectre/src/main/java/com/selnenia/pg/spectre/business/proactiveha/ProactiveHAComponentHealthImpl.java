@@ -3,7 +3,7 @@ package com.selnenia.pg.spectre.business.proactiveha;
 import com.selnenia.pg.purrbear.ngm.business.NGMInventory;
 import com.selnenia.pg.purrbear.ngm.model.ChassisPowerInfo.ChassisPowerInfo;
 import com.selnenia.pg.purrbear.ngm.model.HostDevice.Value;
-import com.selnenia.pg.spectre.business.localizedmessage.LocalizedMessage;
+import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
 import com.selnenia.pg.spectre.common.protocol.command.idrac.GetChassisManagementMonitoring;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateBIOSAttributeCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateFanViewCmd;

@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.metrics;
 
 import com.selnenia.pg.purrbear.ngm.business.NGMInventory;
-import com.selnenia.pg.spectre.business.localizedmessage.LocalizedMessage;
+import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
 import com.selnenia.pg.spectre.business.metrics.entity.ChassisDetails;
 import com.selnenia.pg.spectre.business.metrics.entity.ChassisMetric;
 import com.selnenia.pg.spectre.business.metrics.entity.LicenseDetailsSummary;

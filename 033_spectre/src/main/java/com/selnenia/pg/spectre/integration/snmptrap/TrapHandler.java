@@ -5,7 +5,7 @@ import com.selnenia.pg.spectre.business.event.EventService;
 import com.selnenia.pg.spectre.business.event.entity.Event;
 import com.selnenia.pg.spectre.business.event.entity.EventDefinition;
 import com.selnenia.pg.spectre.business.event.entity.SNMPEvent;
-import com.selnenia.pg.spectre.business.localizedmessage.LocalizedMessage;
+import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 
 import java.util.AbstractQueue;

@@ -6,8 +6,8 @@ import com.selnenia.pg.tetris.business.connectionprofile.entity.ConnectionProfil
 import com.selnenia.pg.tetris.business.connectionprofile.entity.Credential;
 import com.selnenia.pg.tetris.business.connectionprofile.entity.DefaultsType;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
 import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails;

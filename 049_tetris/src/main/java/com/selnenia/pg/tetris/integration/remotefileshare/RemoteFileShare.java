@@ -3,7 +3,7 @@ package com.selnenia.pg.tetris.integration.remotefileshare;
 import com.selnenia.pg.tetris.business.common.ConfigurationService;
 import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.Utilities;
 import com.selnenia.pg.tetris.utilities.SpectreUtils;
 

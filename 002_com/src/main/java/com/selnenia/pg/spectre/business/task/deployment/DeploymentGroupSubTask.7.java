@@ -9,8 +9,8 @@ import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.ResJobSt
 import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.VirtualizationGateWayResponse;
 import com.selnenia.pg.tetris.business.common.SpectreMgmtErrorCode;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelperImpl;
 import com.selnenia.pg.tetris.integration.provision.entity.Host;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;

@@ -2,8 +2,8 @@ package com.selnenia.pg.spectre.business.task.fwupdate;
 
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
 import com.selnenia.pg.tetris.utilities.iDracCardEnumerationUtil;
 

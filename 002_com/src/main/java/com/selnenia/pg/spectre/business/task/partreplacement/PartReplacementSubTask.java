@@ -19,8 +19,8 @@ import com.selnenia.pg.tetris.business.license.TetrisLicenseManager;
 import com.selnenia.pg.tetris.business.task.TetrisBaseSubTask;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.utilities.iDracCardEnumerationUtil;
 
 import org.apache.commons.lang.WordUtils;

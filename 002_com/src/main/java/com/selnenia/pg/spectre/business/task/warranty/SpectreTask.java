@@ -11,7 +11,7 @@ import com.selnenia.pg.tetris.business.task.entity.TaskExecutionDetailHistory;
 import com.selnenia.pg.tetris.business.task.entity.TaskExecutionHistory;
 import com.selnenia.pg.tetris.business.task.entity.TaskStatus;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.integration.database.jpa.SpectreDAOException;
 import com.selnenia.pg.tetris.utilities.DateTimeUtils;
 

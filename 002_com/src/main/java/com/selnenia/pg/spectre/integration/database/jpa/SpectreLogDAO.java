@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.integration.database.jpa;
 
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 
 import java.util.Calendar;
 import java.util.Date;

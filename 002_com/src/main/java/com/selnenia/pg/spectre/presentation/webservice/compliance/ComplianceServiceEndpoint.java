@@ -17,8 +17,8 @@ import com.selnenia.pg.spectre.presentation.webservice.compliance.service.Compli
 import com.selnenia.pg.spectre.presentation.webservice.compliance.service.SpectreFaultMsg;
 import com.selnenia.pg.tetris.business.griddata.JobAndLogCenterHelper;
 import com.selnenia.pg.tetris.business.griddata.entity.LogType;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.InfrastructureDevice;
 import com.selnenia.pg.tetris.integration.infrastructure.jpa.InfrastructureDeviceRepository;
 import com.selnenia.pg.tetris.presentation.webservice.SpectreSoapFaultFactory;

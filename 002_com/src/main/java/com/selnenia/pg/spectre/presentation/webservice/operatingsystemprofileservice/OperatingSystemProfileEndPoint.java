@@ -19,8 +19,8 @@ import com.selnenia.pg.tetris.business.griddata.JobAndLogCenterHelper;
 import com.selnenia.pg.tetris.business.griddata.entity.ConsoleLogType;
 import com.selnenia.pg.tetris.business.griddata.entity.LogType;
 import com.selnenia.pg.tetris.business.task.entity.Task;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.presentation.webservice.SpectreSoapFaultFactory;
 import com.selnenia.pg.tetris.presentation.webservice.security.SecurityHelper;
 

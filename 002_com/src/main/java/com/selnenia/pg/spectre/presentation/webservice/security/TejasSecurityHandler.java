@@ -5,8 +5,8 @@ import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.mode
 import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.model.TejasSecurity;
 import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.presentation.webservice.SpectreBaseHandler;
 
 import java.util.Map;

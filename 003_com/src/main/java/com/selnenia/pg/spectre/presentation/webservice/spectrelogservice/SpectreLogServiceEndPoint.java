@@ -10,7 +10,7 @@ import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.L
 import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.SortCriteria;
 import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.service.SpectreFaultMsg;
 import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.service.SpectreLogServicePort;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessages;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessages;
 import com.selnenia.pg.tetris.presentation.webservice.SpectreSoapFaultFactory;
 import com.selnenia.pg.tetris.presentation.webservice.locale.LocaleHelper;
 

@@ -4,7 +4,7 @@ import com.selnenia.pg.skyhawk.business.entity.BaseEntityAudit;
 import com.selnenia.pg.skyhawk.business.entity.InfrastructureDevice;
 import com.selnenia.pg.skyhawk.business.template.entity.Template;
 import com.selnenia.pg.skyhawk.common.DeviceType;
-import com.selnenia.pg.spectre.business.common.SpringUtil;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.commons.utilities.EncryptionHelper;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;
 

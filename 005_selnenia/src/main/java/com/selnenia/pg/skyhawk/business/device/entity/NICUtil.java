@@ -5,7 +5,7 @@ import com.selnenia.pg.skyhawk.business.entity.LogicalNetworkInterfaceCapabiliti
 import com.selnenia.pg.skyhawk.business.entity.NetworkConfiguration;
 import com.selnenia.pg.skyhawk.business.entity.NicToSwitchPortMapping;
 import com.selnenia.pg.skyhawk.business.entity.VirtualConnection;
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.nic.entity.DCIMNICEnumerationType;
 import com.selnenia.pg.spectre.commons.utilities.ExceptionUtilities;
 

@@ -10,7 +10,7 @@ import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.MigrateDeploymentRequest;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.common.protocol.entity.Device;
-import com.selnenia.pg.spectre.commons.exception.CommonErrEnum;
+import com.selnenia.pg.tetris.commons.exception.CommonErrEnum;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.presentation.webservice.SpectreSoapFaultFactory;
 import com.selnenia.pg.spectre.utilities.XmlHelper;

@@ -3,7 +3,7 @@ package com.selnenia.pg.skyhawk.business.task.deploy;
 import com.selnenia.pg.skyhawk.business.entity.DeploymentProfile;
 import com.selnenia.pg.skyhawk.business.infrastructure.DeploymentRepository;
 import com.selnenia.pg.skyhawk.business.template.TemplateRepository;
-import com.selnenia.pg.spectre.business.common.SpringUtil;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.business.task.SpectreBaseTask;
 import com.selnenia.pg.spectre.business.task.entity.ConsoleEntity;

@@ -12,10 +12,10 @@ import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate
 import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.service.SpectreFaultMsg;
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.CredentialDTOAssembler;
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.Credential;
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.common.protocol.entity.Device;
-import com.selnenia.pg.spectre.commons.exception.CommonErrEnum;
+import com.selnenia.pg.tetris.commons.exception.CommonErrEnum;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.presentation.webservice.SpectreSoapFaultFactory;
 import com.selnenia.pg.spectre.utilities.XmlHelper;

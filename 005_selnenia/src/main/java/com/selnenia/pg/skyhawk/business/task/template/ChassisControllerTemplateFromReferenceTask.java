@@ -3,7 +3,7 @@ package com.selnenia.pg.skyhawk.business.task.template;
 import com.selnenia.pg.skyhawk.business.chassiscontrollertemplate.ChassisControllerTemplateMgr;
 import com.selnenia.pg.skyhawk.business.credentialmanager.CredentialMgr;
 import com.selnenia.pg.skyhawk.business.infrastructure.InfrastructureDeviceMgr;
-import com.selnenia.pg.spectre.business.common.SpringUtil;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.business.task.SpectreBaseTask;
 import com.selnenia.pg.spectre.business.task.entity.TaskTypeEnum;

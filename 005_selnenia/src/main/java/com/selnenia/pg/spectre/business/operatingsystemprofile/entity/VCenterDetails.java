@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.operatingsystemprofile.entity;
 
-import com.selnenia.pg.spectre.business.common.SpringUtil;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.commons.utilities.EncryptionHelper;
 
 import java.io.Serializable;

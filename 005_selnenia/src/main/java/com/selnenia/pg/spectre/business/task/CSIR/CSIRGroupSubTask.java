@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.task.CSIR;
 
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.deployment.DeploymentRepository;
 import com.selnenia.pg.spectre.business.provision.ProvisionMgr;
 import com.selnenia.pg.spectre.business.provision.entity.SvcTagIPMap;

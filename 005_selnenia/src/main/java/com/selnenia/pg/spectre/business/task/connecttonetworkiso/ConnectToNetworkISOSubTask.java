@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.task.connecttonetworkiso;
 
 import com.selnenia.pg.spectre.business.common.entity.CommandResponse;
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.deployment.DeploymentRepository;
 import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileMgr;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.OperatingSystemProfileRepository;

@@ -3,7 +3,7 @@ package com.selnenia.pg.spectre.business.task.deployment;
 import com.selnenia.pg.spectre.business.common.SpectreMgmtErrorCode;
 import com.selnenia.pg.spectre.business.common.VMConsoleRepository;
 import com.selnenia.pg.spectre.business.common.servcom.InstallationTypeEnum;
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.deployment.DeploymentHelper;
 import com.selnenia.pg.spectre.business.deployment.DeploymentHelperDTK;
 import com.selnenia.pg.spectre.business.deployment.entity.Cluster;

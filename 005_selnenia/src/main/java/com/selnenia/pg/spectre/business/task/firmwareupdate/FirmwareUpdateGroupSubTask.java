@@ -1,8 +1,8 @@
 package com.selnenia.pg.spectre.business.task.firmwareupdate;
 
-import com.selnenia.pg.spectre.business.common.SpringUtil;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.common.VMConsoleRepository;
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.event.EventService;
 import com.selnenia.pg.spectre.business.event.entity.Event;
 import com.selnenia.pg.spectre.business.firmwareupdate.FirmwareUpdateMgr;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.task.hypervisor;
 
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileMgr;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
 import com.selnenia.pg.spectre.business.provision.entity.Server;

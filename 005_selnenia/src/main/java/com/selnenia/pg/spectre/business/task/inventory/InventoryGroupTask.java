@@ -3,7 +3,7 @@ package com.selnenia.pg.spectre.business.task.inventory;
 import com.selnenia.pg.spectre.business.common.ConfigurationService;
 import com.selnenia.pg.spectre.business.common.LicenseConfigs;
 import com.selnenia.pg.spectre.business.common.SpectreCommon;
-import com.selnenia.pg.spectre.business.common.SpringUtil;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.event.EventService;
 import com.selnenia.pg.spectre.business.event.entity.Event;
 import com.selnenia.pg.spectre.business.inventory.entity.ServerComplianceInfo;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.task.serverconfig;
 
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.serverconfiguration.ServerConfigurationMgr;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.business.task.entity.TaskStatus;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.task.warranty;
 
-import com.selnenia.pg.spectre.business.common.SpringUtil;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.inventory.InventoryRepository;
 import com.selnenia.pg.spectre.business.inventory.InventoryService;
 import com.selnenia.pg.spectre.business.task.TaskSchedulerRepository;

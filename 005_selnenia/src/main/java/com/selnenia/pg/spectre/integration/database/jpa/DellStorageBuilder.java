@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.integration.database.jpa;
 
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.inventory.entity.DiskStatus;
 import com.selnenia.pg.spectre.business.inventory.entity.HotSpareStatus;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateControllerView;

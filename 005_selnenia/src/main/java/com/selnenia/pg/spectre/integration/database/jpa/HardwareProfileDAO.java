@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.integration.database.jpa;
 
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileRepository;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.BiosAttributeMapping;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.HardwareProfile;

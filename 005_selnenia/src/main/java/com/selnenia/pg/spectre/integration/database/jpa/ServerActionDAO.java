@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.integration.database.jpa;
 
 import com.selnenia.pg.spectre.business.common.HypervisorVersionUtil;
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.inventory.InventoryRepository;
 import com.selnenia.pg.spectre.business.inventory.entity.HardwareInventoryStore;
 import com.selnenia.pg.spectre.business.profile.ConnectionProfileRespository;
@@ -386,7 +386,7 @@ public class ServerActionDAO extends HibernateDaoSupport implements ServerAction
 	}
 	
 	/*(non-Javadoc)   
-	 * @see com.selnenia.pg.spectre.business.serveraction.ServerActionRepository#enableEvents(com.selnenia.pg.spectre.business.common.servcom.SessionDetail, java.lang.String)
+	 * @see com.selnenia.pg.spectre.business.serveraction.ServerActionRepository#enableEvents(com.selnenia.pg.tetris.common.servcom.SessionDetail, java.lang.String)
 	 */
 	public void enableEvents(SessionDetail sessionDetail, String applianceIP) throws Exception {
 		

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.hardwareprofile;
 
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.deploymenttemplate.DeploymentTemplateMgr;
 import com.selnenia.pg.spectre.business.deploymenttemplate.entity.DeploymentTemplate;
 import com.selnenia.pg.spectre.business.hardwareprofile.BiosConfigMgr;

@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.presentation.webservice.sellogservice;
 
 import com.selnenia.pg.spectre.business.common.ConfigurationService;
-import com.selnenia.pg.spectre.business.common.SpringUtil;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.profile.ConnectionProfileMgr;
 import com.selnenia.pg.spectre.business.sellog.SELLogRepository;
 import com.selnenia.pg.spectre.business.sellog.SELLogService;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.serveractionservice;
 
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.serveraction.CSIOREntity;
 import com.selnenia.pg.spectre.business.serveraction.entity.CertificateInfo;
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.CertificateDetail;

@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.presentation.webservice.serverconfigurationservice;
 
 import com.selnenia.pg.spectre.business.common.servcom.InstallationTypeEnum;
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.deployment.DeploymentMgr;
 import com.selnenia.pg.spectre.business.deployment.entity.DeployableServer;
 import com.selnenia.pg.spectre.business.deployment.entity.TaskDeployableServerMap;

@@ -16,7 +16,7 @@ import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredenti
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.ipprotocolendpoint.CIMIPProtocolEndpointType;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.DNSJavaResolver;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.PCIDeviceView
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.storage.DellStorage;
 import com.selnenia.pg.tetris.common.protocol.entity.DeviceLicense;
 import com.selnenia.pg.tetris.common.protocol.entity.LicensableDevice;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.Utilities;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.CSIOR;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.CSIORType;

@@ -7,8 +7,8 @@ import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceLicenseStatus
 import com.selnenia.pg.tetris.business.license.LicenseUsageDetail;
 import com.selnenia.pg.tetris.business.license.TetrisLicenseManager;
 import com.selnenia.pg.tetris.business.serverdevice.entity.OperationalStatusEnum;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.InfrastructureDevice;
 import com.selnenia.pg.tetris.integration.infrastructure.jpa.InfrastructureDeviceRepository;
 import com.selnenia.pg.tetris.integration.provision.jpa.ServerDeviceRepository;

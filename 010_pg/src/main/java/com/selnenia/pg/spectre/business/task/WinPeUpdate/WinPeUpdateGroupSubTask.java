@@ -15,8 +15,8 @@ import com.selnenia.pg.tetris.business.task.TetrisBaseSubTask;
 import com.selnenia.pg.tetris.business.task.entity.TaskStatus;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelperImpl;
 
 import org.apache.log4j.Logger;

@@ -8,8 +8,8 @@ import com.selnenia.pg.tetris.business.warranty.WarrantyURL;
 import com.selnenia.pg.tetris.business.warranty.entity.Warranty;
 import com.selnenia.pg.tetris.common.SpectreCommon;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 
 import java.util.Date;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.presentation.webservice.commonservice;
 
 import com.selnenia.pg.spectre.presentation.webservice.commonservice.model.ShareInfo;
-import com.selnenia.pg.tetris.commons.logging.FriendlyMessageBundleReader;
+import com.selnenia.pg.spectre.commons.logging.FriendlyMessageBundleReader;
 
 import java.util.Locale;
 

@@ -18,8 +18,8 @@ import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.Ha
 import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.InventoryOverview;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.PowerMonitoring;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.StorageDetail;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.Utilities;
 import com.selnenia.pg.tetris.presentation.webservice.SpectreSoapFaultFactory;
 import com.selnenia.pg.tetris.presentation.webservice.warranty.WarrantyServiceEndPoint;

@@ -4,8 +4,8 @@ import com.selnenia.pg.spectre.business.refreshinventory.RefreshInventoryMgr;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryrefresh.model.RefreshSoftwareInventoryRequest;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryrefresh.model.RefreshSoftwareInventoryResponse;
 import com.selnenia.pg.tetris.business.task.TetrisTaskScheduler;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.presentation.webservice.SpectreSoapFaultFactory;
 
 import java.util.List;

@@ -5,8 +5,8 @@ import com.selnenia.pg.spectre.presentation.webservice.serverhealthservice.model
 import com.selnenia.pg.spectre.presentation.webservice.serverhealthservice.service.ServerHealthServicePort;
 import com.selnenia.pg.spectre.presentation.webservice.serverhealthservice.service.SpectreFaultMsg;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 
 import javax.jws.WebService;
 

@@ -5,8 +5,8 @@ import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.L
 import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.SortBy;
 import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.SortCriteria;
 import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.SortOrder;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessages;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessages;
 import com.selnenia.pg.tetris.utilities.DateTimeUtils;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.selnenia.pg.tetris.integration.jobAndLogCenter.jpa;
 
 import com.selnenia.pg.tetris.business.griddata.entity.LogType;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.tetris.integration.jobAndLogCenter.entity.GridLog;
 import com.selnenia.pg.tetris.presentation.webservice.griddata.model.PaginationObj;
 

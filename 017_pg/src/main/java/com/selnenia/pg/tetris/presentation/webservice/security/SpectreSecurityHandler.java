@@ -7,8 +7,8 @@ import com.selnenia.pg.spectre.security.ws.SpectreFaultMsg;
 import com.selnenia.pg.spectre.security.ws.SpectrePermission;
 import com.selnenia.pg.spectre.security.ws.SpectreSecurity;
 import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.presentation.webservice.SpectreBaseHandler;
 
 import java.net.MalformedURLException;

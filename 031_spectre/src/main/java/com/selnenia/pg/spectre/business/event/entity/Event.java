@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.event.entity;
 
-import com.selnenia.pg.spectre.business.localizedmessage.LocalizedMessage;
+import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
 
 import java.io.Serializable;
 import java.util.Calendar;

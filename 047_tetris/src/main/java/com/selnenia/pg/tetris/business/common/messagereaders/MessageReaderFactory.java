@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.business.common.messagereaders;
 
-import com.selnenia.pg.tetris.commons.logging.FriendlyMessageBundleReader;
+import com.selnenia.pg.spectre.commons.logging.FriendlyMessageBundleReader;
 
 import java.util.Locale;
 

@@ -1,8 +1,8 @@
 package com.selnenia.pg.tetris.presentation.webservice.security;
 
 import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
-import com.selnenia.pg.tetris.commons.logging.FriendlyLogMessage;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.presentation.webservice.SpectreBaseHandler;
 import com.selnenia.pg.tetris.security.ws.ObjectFactory;
 import com.selnenia.pg.tetris.security.ws.SecurityService;

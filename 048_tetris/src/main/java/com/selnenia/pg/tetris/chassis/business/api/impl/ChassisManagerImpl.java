@@ -25,7 +25,7 @@ import com.selnenia.pg.tetris.common.protocol.command.racadm.EnumSysInfoCmd;
 import com.selnenia.pg.tetris.common.protocol.command.racadm.entity.chassis.ChassisActiveError;
 import com.selnenia.pg.tetris.common.protocol.command.racadm.entity.chassis.ModInfo;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceCredentialMap;

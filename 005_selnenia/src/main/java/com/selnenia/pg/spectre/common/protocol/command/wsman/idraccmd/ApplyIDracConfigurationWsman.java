@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.common.protocol.command.wsman.idraccmd;
 
-import com.selnenia.pg.spectre.business.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.idracwsman.Attribute;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.idracwsman.IDracConfigWsman;
 import com.selnenia.pg.spectre.common.protocol.entity.KeyValuePair;

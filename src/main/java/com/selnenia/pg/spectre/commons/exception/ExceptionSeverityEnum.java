@@ -1,0 +1,7 @@
+package com.selnenia.pg.spectre.commons.exception;
+
+public enum ExceptionSeverityEnum {
+	CRITICAL,
+	WARNING,
+	INFORMATIONAL
+}
