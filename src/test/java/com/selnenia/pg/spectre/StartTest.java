@@ -1,0 +1,88 @@
+package com.selnenia.pg.spectre;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+
+import org.apache.commons.io.IOUtils;
+import org.apache.cxf.jaxws.EndpointImpl;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.web.context.WebApplicationContext;
+import org.springframework.web.context.support.WebApplicationContextUtils;
+
+/**
+ * The program starts as the web application it ships (web.xml, the root Spring context on PostgreSQL, CXF), every
+ * endpoint bean answers its WSDL at /Spectre/<ServiceName>, and a SOAP call reaches the endpoint's code.
+ */
+public class StartTest {
+
+    private static Server server;
+    private static String base;
+    private static WebApplicationContext context;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new Server(0);
+        WebAppContext webapp = new WebAppContext("src/main/webapp", "/");
+        webapp.setParentLoaderPriority(true);
+        webapp.setThrowUnavailableOnStartupException(true);
+        server.setHandler(webapp);
+        server.start();
+        base = "http://127.0.0.1:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort() + "/Spectre";
+        context = WebApplicationContextUtils.getRequiredWebApplicationContext(webapp.getServletContext());
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void everyPublishedEndpointAnswersItsWsdl() throws Exception {
+        Map<String, EndpointImpl> endpoints = context.getBeansOfType(EndpointImpl.class);
+        assertFalse(endpoints.isEmpty());
+        for (EndpointImpl endpoint : endpoints.values()) {
+            String serviceName = endpoint.getServiceName().getLocalPart();
+            try (InputStream in = new URL(base + endpoint.getAddress() + "?wsdl").openStream()) {
+                assertTrue(serviceName, IOUtils.toString(in, StandardCharsets.UTF_8).contains("name=\"" + serviceName + "\""));
+            }
+        }
+    }
+
+    @Test
+    public void soapCallReachesTheEndpoint() throws Exception {
+        String tag = "STARTTEST" + System.nanoTime();
+        File log = new File("/var/tmp/" + tag + ".log");
+        String body = "<s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\"><s:Body>"
+                + "<n:SetInstallationErrorReguest xmlns:n=\"http://pg.selnenia.com/spectre/nonwindowsosd/ws\">"
+                + "<n:serviceTag>" + tag + "</n:serviceTag><n:errorMessage>installation completed</n:errorMessage>"
+                + "</n:SetInstallationErrorReguest></s:Body></s:Envelope>";
+        HttpURLConnection http = (HttpURLConnection) new URL(base + "/NonWindowsOSD").openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+        http.setRequestProperty("SOAPAction", "\"http://pg.selnenia.com/spectre/nonwindowsosd/SetInstallationError\"");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try {
+            assertEquals(200, http.getResponseCode());
+            assertEquals("installation completed", new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8));
+        } finally {
+            log.delete();
+        }
+    }
+}
