@@ -1,0 +1,11 @@
+package com.selnenia.clarity.sdk.ui.model;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class UIDownloadLcLogFileRequest extends JobRequest {
+
+	@JsonProperty
+	public UIDownloadLcLogs requestObj;
+}

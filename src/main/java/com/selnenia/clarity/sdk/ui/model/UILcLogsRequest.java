@@ -1,0 +1,11 @@
+package com.selnenia.clarity.sdk.ui.model;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class UILcLogsRequest extends JobRequest {
+
+	@JsonProperty
+	public UILcLogs requestObj;
+}

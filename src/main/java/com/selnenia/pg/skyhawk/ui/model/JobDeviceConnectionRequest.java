@@ -1,0 +1,11 @@
+package com.selnenia.pg.skyhawk.ui.model;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+import org.codehaus.jackson.annotate.JsonProperty;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class JobDeviceConnectionRequest extends JobRequest {
+
+	@JsonProperty
+	public UIDeviceConnection requestObj;
+}

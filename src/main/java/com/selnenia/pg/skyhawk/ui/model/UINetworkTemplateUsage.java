@@ -1,0 +1,14 @@
+package com.selnenia.pg.skyhawk.ui.model;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+import org.codehaus.jackson.annotate.JsonProperty;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class UINetworkTemplateUsage extends UIBaseObject {
+
+	@JsonProperty
+	public String templateName;
+
+	@JsonProperty
+	public String templateType;
+}

@@ -1,0 +1,17 @@
+package com.selnenia.pg.skyhawk.ui.model;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+import org.codehaus.jackson.annotate.JsonProperty;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class UIServerCompliantSetting extends UIBaseObject {
+
+	@JsonProperty
+	public String devicevalue;
+
+	@JsonProperty
+	public String settingname;
+
+	@JsonProperty
+	public String templatevalue;
+}

@@ -1,0 +1,38 @@
+package com.selnenia.pg.skyhawk.ui.model;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+import org.codehaus.jackson.annotate.JsonProperty;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class UIUser extends UIBaseObject {
+
+	@JsonProperty
+	public String email;
+
+	@JsonProperty
+	public boolean enabled;
+
+	@JsonProperty
+	public String firstname;
+
+	@JsonProperty
+	public String id;
+
+	@JsonProperty
+	public String lastname;
+
+	@JsonProperty
+	public String password;
+
+	@JsonProperty
+	public String phone;
+
+	@JsonProperty
+	public String roleId;
+
+	@JsonProperty
+	public String state;
+
+	@JsonProperty
+	public String username;
+}

@@ -1,0 +1,23 @@
+package com.selnenia.tejas.admin.ui.model;
+
+/**
+ * The category of an activity log message, by the log level the log service sends, with the text
+ * the UI shows for it.
+ */
+public enum UICategoryTypeMapper {
+
+	USER_FACING_ERROR("Error"),
+	USER_FACING_INFO("Information"),
+	USER_FACING_SUCCESS("Success"),
+	USER_FACING_WARNING("Warning");
+
+	private String statusCode;
+
+	UICategoryTypeMapper(String statusCode) {
+		this.statusCode = statusCode;
+	}
+
+	public String getStatusCode() {
+		return statusCode;
+	}
+}

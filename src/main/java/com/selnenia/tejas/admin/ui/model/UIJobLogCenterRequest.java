@@ -1,0 +1,11 @@
+package com.selnenia.tejas.admin.ui.model;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class UIJobLogCenterRequest extends JobRequest {
+
+	@JsonProperty
+	public JobLogCenterRequestObj requestObj;
+}

@@ -1,0 +1,23 @@
+package com.selnenia.tejas.admin.ui.model;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class UILogMessageType extends UIBaseObject {
+
+	@JsonProperty
+	public String childnodes;
+
+	@JsonProperty
+	public String id;
+
+	@JsonProperty
+	public String name;
+
+	@JsonProperty
+	public String nodetype;
+
+	@JsonProperty
+	public String rowid;
+}
