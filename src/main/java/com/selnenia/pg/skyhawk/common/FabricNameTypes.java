@@ -12,8 +12,7 @@ public enum FabricNameTypes {
 
     FABRIC_A,
     FABRIC_B,
-    FABRIC_C,
-    FABRIC_ANY;
+    FABRIC_C;
 
     public String value() {
         return name();
