@@ -1,3 +1,55 @@
 -- Rows the program reads at start, added after Hibernate has made the schema (spring/persistence.xml).
--- Each statement adds only rows that are missing, so it runs at every start.
-select 1;
+-- Each statement adds only the rows that are missing, so it runs at every start.
+
+-- task_type: the Quartz job class of each task type (TaskTypeEnum name and id), loaded by TetrisTaskSchedulerImpl
+-- with Class.forName(class_name); max_task_concurrent left empty runs one child task at a time.
+insert into task_type (task_type_id, name, class_name)
+select v.id, v.name, v.class_name from (values
+    (1, 'INVENTORY', 'com.selnenia.pg.spectre.business.task.inventory.InventoryGroupTask'),
+    (2, 'DEPLOYMENT', 'com.selnenia.pg.spectre.business.task.deployment.DeploymentGroupTask'),
+    (3, 'WARRANTY', 'com.selnenia.pg.spectre.business.task.warranty.WarrantyTask'),
+    (7, 'XPRESSRAID', 'com.selnenia.pg.spectre.business.task.raid.RaidXpressGroupTask'),
+    (8, 'PXEBOOT', 'com.selnenia.pg.spectre.business.task.pxeboot.PxebootGroupTask'),
+    (9, 'DRIVERPACKATTACH', 'com.selnenia.pg.spectre.business.task.serverconfig.DriverPackAttachGroupTask'),
+    (10, 'BOOTTONETWORKISO', 'com.selnenia.pg.spectre.business.task.boottonetworkiso.BootToNetworkISOTask'),
+    (11, 'BOOTTOHD', 'com.selnenia.pg.spectre.business.task.hdboot.HdBootGroupTask'),
+    (12, 'DETACH', 'com.selnenia.pg.spectre.business.task.serverconfig.DetachGroupTask'),
+    (13, 'CSIR', 'com.selnenia.pg.spectre.business.task.CSIR.CSIRGroupTask'),
+    (14, 'SIMPLEPXE', 'com.selnenia.pg.spectre.business.task.pxeboot.SimplePxeGroupTask'),
+    (15, 'CHANGEIPINFO', 'com.selnenia.pg.spectre.business.task.idrac.ChangeIdracIpGroupTask'),
+    (16, 'REMOVEHYPERVISOR', 'com.selnenia.pg.spectre.business.task.hypervisor.RemoveHypervisorGroupTask'),
+    (17, 'DISABLEPXE', 'com.selnenia.pg.spectre.business.task.pxeboot.DisablePxeGroupTask'),
+    (18, 'IPMIOVERLAN', 'com.selnenia.pg.spectre.business.task.idrac.SetIpmiOverLanGroupTask'),
+    (19, 'ENABLEVT', 'com.selnenia.pg.spectre.business.task.enableVT.EnableVTGroupTask'),
+    (20, 'CONNECTTONETWORKISO', 'com.selnenia.pg.spectre.business.task.connecttonetworkiso.ConnectToNetworkISOTask'),
+    (21, 'BOOTTONETWORKISORACADM', 'com.selnenia.pg.spectre.business.task.boottonetworkiso.BootToNetworkISORacAdmTask'),
+    (22, 'FIRMWARE_UPDATE', 'com.selnenia.pg.spectre.business.task.firmwareupdate.FirmwareUpdateGroupTask'),
+    (24, 'MANUALDISCOVERY', 'com.selnenia.pg.tetris.business.task.discovery.DiscoverDevicesIPRangeTask'),
+    (25, 'WINPEUPDATE', 'com.selnenia.pg.spectre.business.task.WinPeUpdate.WinPeUpdateGroupTask'),
+    (26, 'HOSTFIRMWAREUPDATE', 'com.selnenia.pg.spectre.business.task.fwupdate.FirmwareUpdateGroupTask'),
+    (27, 'UNASSIGNEDSERVERFIRMWAREUPDATE', 'com.selnenia.pg.spectre.business.task.fwupdate.FirmwareUpdateGroupTask'),
+    (28, 'VMMSYNCHRONIZEHOSTS', 'com.selnenia.pg.spectre.business.task.vmm.synch.VMMSynchronizationTask'),
+    (29, 'CHASISFIRMWAREUPDATE', 'com.selnenia.pg.spectre.business.task.fwupdate.FirmwareUpdateGroupTask'),
+    (30, 'CLUSTERFIRMWAREUPDATE', 'com.selnenia.pg.spectre.business.task.fwupdate.FirmwareUpdateGroupTask'),
+    (31, 'APPLIANCECLEANUP', 'com.selnenia.pg.spectre.business.task.cleanup.FwRepoCleanupGroupTask'),
+    (32, 'UPDATESOURCEPOLLING', 'com.selnenia.pg.spectre.business.task.polling.UpdateSourcePollingGroupTask'),
+    (33, 'GENERICGROUPFIRMWAREUPDATE', 'com.selnenia.pg.spectre.business.task.fwupdate.FirmwareUpdateGroupTask'),
+    (34, 'EXPORTIMPORT', 'com.selnenia.pg.spectre.business.task.backuprestore.ExportImportGroupTask'),
+    (35, 'LCLOGEXPORT', 'com.selnenia.pg.spectre.business.task.lclogs.CollectLCLogsGroupTask'),
+    (36, 'PARTREPLACEMENT', 'com.selnenia.pg.spectre.business.task.partreplacement.PartReplacementGroupTask'),
+    (37, 'LCTAPPLY', 'com.selnenia.pg.spectre.business.task.lctapply.LctApplyGroupTask'),
+    (38, 'LCBOOTMEDIA', 'com.selnenia.pg.spectre.business.task.lcbootmedia.LCBootMediaGroupTask'),
+    (39, 'LCTCOMPLIANCE', 'com.selnenia.pg.spectre.business.task.compliance.ComplianceGroupTask'),
+    (40, 'MONITORING', 'com.selnenia.pg.spectre.business.task.monitor.MonitorGroupTask'),
+    (41, 'DISCOVERYFORMONITORING', 'com.selnenia.pg.spectre.business.task.discovery.monitor.MonitorDiscoveryGroupTask'),
+    (42, 'SCOMMONITORING', 'com.selnenia.pg.spectre.business.task.discovery.scommonitor.UnitMonitorGroupTask'),
+    (43, 'PERFORMANCEMETRICS', 'com.selnenia.pg.spectre.business.task.discovery.scommonitor.PerformanceMetricsGroupTask'),
+    (44, 'CHASSISDISCOVERY', 'com.selnenia.pg.tetris.business.task.discovery.ChassisDiscoveryGroupTask'),
+    (45, 'THRESHOLDMONITORING', 'com.selnenia.pg.spectre.business.task.discovery.scommonitor.ThresholdMonitorsGroupTask'),
+    (46, 'CREATELOGICALSWITCH', 'com.selnenia.pg.spectre.business.task.clustermanagement.LogicalNetworkCreationGroupTask'),
+    (47, 'CREATECLUSTER', 'com.selnenia.pg.spectre.business.task.createcluster.CreateClusterGroupTask'),
+    (48, 'ENROLLSCOMCONSOLE', 'com.selnenia.pg.spectre.business.task.onboarding.EnrollSCOMConsoleGroupTask'),
+    (49, 'DEENROLLSCOMCONSOLE', 'com.selnenia.pg.spectre.business.task.onboarding.DeEnrollSCOMConsoleGroupTask'),
+    (50, 'FORCEDEENROLLSCOMCONSOLE', 'com.selnenia.pg.spectre.business.task.onboarding.ForceDeEnrollSCOMConsoleGroupTask')
+) as v(id, name, class_name)
+where not exists (select 1 from task_type t where t.task_type_id = v.id);
