@@ -106,8 +106,12 @@ public final class JobManager implements IJobManager {
         }
     }
 
+    /**
+     * Returns the job manager, creating it on first use and again after its scheduler was shut down (the web
+     * application stopped and started again in the same JVM).
+     */
     public static synchronized JobManager getInstance() {
-        if (_instance == null) {
+        if (_instance == null || _instance.isShutdown()) {
             try {
                 _instance = new JobManager();
             } catch (Exception e) {
@@ -117,6 +121,14 @@ public final class JobManager implements IJobManager {
             }
         }
         return _instance;
+    }
+
+    private boolean isShutdown() {
+        try {
+            return _scheduler.isShutdown();
+        } catch (SchedulerException e) {
+            return true;
+        }
     }
 
     public Scheduler getScheduler() {

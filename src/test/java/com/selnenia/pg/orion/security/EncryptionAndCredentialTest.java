@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.selnenia.pg.orion.OrionTestDb;
+import com.selnenia.pg.orion.OrionTestSupport;
 import com.selnenia.pg.orion.security.credential.CredentialDAO;
 import com.selnenia.pg.orion.security.credential.entity.CredentialEntity;
 import com.selnenia.pg.orion.security.credential.entity.IOMCredentialEntity;
@@ -93,7 +93,7 @@ public class EncryptionAndCredentialTest {
     }
 
     private static String storedData(String id) throws Exception {
-        Connection con = OrionTestDb.connect();
+        Connection con = OrionTestSupport.connect();
         try {
             PreparedStatement ps = con.prepareStatement("SELECT encrypteddata FROM encryptionmgr.encryptedstring WHERE id = ?");
             ps.setString(1, id);

@@ -5,20 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.selnenia.pg.orion.OrionTestDb;
+import com.selnenia.pg.orion.OrionTestSupport;
 import com.selnenia.pg.orion.jobmgr.JobManager;
 import com.selnenia.pg.orion.jobmgr.JobManagerStatusMsg;
 import com.selnenia.pg.orion.queuemanager.IQMManager;
-import com.selnenia.pg.orion.queuemanager.QMManager;
-import com.selnenia.pg.orion.queuemanager.QMManagerConfig;
 import com.selnenia.pg.orion.queuemanager.connections.QMUtils;
 import com.selnenia.pg.orion.queuemanager.qmmsg.IQMMsg;
 
-import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.util.Properties;
 import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -27,7 +23,6 @@ import javax.jms.Message;
 import javax.jms.MessageListener;
 import javax.jms.TextMessage;
 
-import org.apache.activemq.broker.BrokerService;
 import org.junit.Test;
 import org.quartz.Job;
 import org.quartz.JobBuilder;
@@ -35,9 +30,10 @@ import org.quartz.JobExecutionContext;
 import org.quartz.JobKey;
 import org.quartz.Scheduler;
 import org.quartz.TriggerBuilder;
+import org.springframework.context.support.GenericXmlApplicationContext;
 
 /**
- * The job manager starts with the web application, records and reports each run of a job it knows,
+ * With the orion beans of the program running, the job manager starts with the web application, records and reports each run of a job it knows,
  * removes jobs it does not know, and stops with the web application.
  */
 public class JobManagerTest {
@@ -49,13 +45,8 @@ public class JobManagerTest {
 
     @Test
     public void jobManagerRunsKnownJobsRefusesUnknownOnesAndStops() throws Exception {
-        Properties props = new Properties();
-        props.setProperty(QMUtils.QMUTILS_BROKER_NAME, "jobManagerTestBroker");
-        props.setProperty(QMUtils.QMUTILS_BROKER_DATA_DIR, Files.createTempDirectory("amq").toString());
-        props.setProperty(QMUtils.QMUTILS_BROKER_CONNECTORS, "tcp://127.0.0.1:0");
-        BrokerService broker = QMUtils.startBroker(props);
-        IQMManager qmgr = QMManager.createInstance(new QMManagerConfig(QMManager.DEFAULT_INSTANCE_NAME,
-                broker.getTransportConnectors().get(0).getConnectUri().toString()));
+        GenericXmlApplicationContext orion = OrionTestSupport.startOrionContext();
+        IQMManager qmgr = orion.getBean("orionQueueManager", IQMManager.class);
         final LinkedBlockingQueue<IQMMsg> status = new LinkedBlockingQueue<IQMMsg>();
         qmgr.receiveTopicMsg(JobManager.STATUS_TOPIC, new MessageListener() {
             public void onMessage(Message m) {
@@ -67,9 +58,10 @@ public class JobManagerTest {
             }
         });
         JMServletContextListener webappListener = new JMServletContextListener();
+        Scheduler scheduler = null;
         try {
             webappListener.contextInitialized(null);
-            Scheduler scheduler = JobManager.getInstance().getScheduler();
+            scheduler = JobManager.getInstance().getScheduler();
             assertTrue(scheduler.isStarted());
             assertEquals("OrionJobManager", scheduler.getSchedulerName());
 
@@ -91,14 +83,13 @@ public class JobManagerTest {
             assertExecutionRecorded(completed.getExecId(), known);
         } finally {
             webappListener.contextDestroyed(null);
-            qmgr.destroy();
-            broker.stop();
+            orion.close();
         }
-        assertTrue(JobManager.getInstance().getScheduler().isShutdown());
+        assertTrue(scheduler.isShutdown());
     }
 
     private static void addJobHistory(JobKey key) throws Exception {
-        Connection con = OrionTestDb.connect();
+        Connection con = OrionTestSupport.connect();
         try {
             PreparedStatement ps = con.prepareStatement("INSERT INTO jobmanager.job_history (job_name, job_group) VALUES (?, ?)");
             ps.setString(1, key.getName());
@@ -110,7 +101,7 @@ public class JobManagerTest {
     }
 
     private static void assertExecutionRecorded(Long execId, JobKey key) throws Exception {
-        Connection con = OrionTestDb.connect();
+        Connection con = OrionTestSupport.connect();
         try {
             PreparedStatement ps = con.prepareStatement("SELECT e.status, e.start_time, e.end_time, h.job_name"
                     + " FROM jobmanager.job_execution_history e JOIN jobmanager.job_history h ON h.id = e.job_id WHERE e.id = ?");
