@@ -26,7 +26,7 @@ public class PHAEventState implements Serializable {
 
     /** Event log ID. */
     @Id
-    @SequenceGenerator(name = "SEQ_EVENT_LOG", sequenceName = "SEQ_EVENT_LOG")
+    @SequenceGenerator(name = "SEQ_EVENT_LOG", sequenceName = "SEQ_EVENT_LOG", allocationSize = 1)
     @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "SEQ_EVENT_LOG")
     @Column(name = "event_log_id", columnDefinition = "event_log_id", insertable = true, updatable = false, nullable = false, unique = true)
     int eventLogId;
