@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.DatagramSocket;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -36,6 +37,10 @@ public class StartTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
+        // the SNMP trap listener of the program on a free port, as other checkouts may run their tests meanwhile
+        try (DatagramSocket free = new DatagramSocket(0)) {
+            System.setProperty("orion.snmp.trap.port", Integer.toString(free.getLocalPort()));
+        }
         server = new Server(0);
         WebAppContext webapp = new WebAppContext("src/main/webapp", "/");
         webapp.setParentLoaderPriority(true);
