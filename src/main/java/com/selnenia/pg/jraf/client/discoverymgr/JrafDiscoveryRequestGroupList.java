@@ -1,0 +1,10 @@
+package com.selnenia.pg.jraf.client.discoverymgr;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+/**
+ * List of discovery request groups of the JRAF REST service. This program only names it in the client interface (no caller reads it).
+ */
+@XmlRootElement
+public class JrafDiscoveryRequestGroupList {
+}

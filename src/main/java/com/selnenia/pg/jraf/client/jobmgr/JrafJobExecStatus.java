@@ -1,0 +1,10 @@
+package com.selnenia.pg.jraf.client.jobmgr;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+/**
+ * Execution status of a job of the JRAF REST service. This program only names it in the client interface (no caller reads it).
+ */
+@XmlRootElement
+public class JrafJobExecStatus {
+}
