@@ -1,6 +1,6 @@
 package com.selnenia.clarity.sdk.ui.spring;
 
-import com.selnenia.pg.spectre.presentation.webservice.locale.SpectreLocale;
+import com.selnenia.pg.tetris.presentation.webservice.locale.SpectreLocale;
 import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.model.Identification;
 import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.model.ObjectFactory;
 import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.model.TejasSecurity;
@@ -69,16 +69,16 @@ public class DellSecurityMessageCallBack implements WebServiceMessageCallback{
 		    
 		    //Adding the locale to the Header every time
 			SpectreLocale spectreLocale = null;
-			com.selnenia.pg.spectre.presentation.webservice.locale.ObjectFactory objectFactory=null;
+			com.selnenia.pg.tetris.presentation.webservice.locale.ObjectFactory objectFactory=null;
 			JAXBElement<SpectreLocale> localJaxb = null;
 			JAXBContext jaxbLocalContext = null; 
-			objectFactory = new com.selnenia.pg.spectre.presentation.webservice.locale.ObjectFactory();
+			objectFactory = new com.selnenia.pg.tetris.presentation.webservice.locale.ObjectFactory();
 			spectreLocale = objectFactory.createSpectreLocale();
 			Locale locale = LocaleContextHolder.getLocale(); 
 			String currentLocale = locale.toString(); 
 			spectreLocale.setClientLocale(currentLocale);
 			localJaxb=objectFactory.createSpectreLocale(spectreLocale);
-			jaxbLocalContext = JAXBContext.newInstance(com.selnenia.pg.spectre.presentation.webservice.locale.ObjectFactory.class);
+			jaxbLocalContext = JAXBContext.newInstance(com.selnenia.pg.tetris.presentation.webservice.locale.ObjectFactory.class);
 			marshaller = jaxbLocalContext.createMarshaller();
 			marshaller.marshal(localJaxb, header);
 		    		    

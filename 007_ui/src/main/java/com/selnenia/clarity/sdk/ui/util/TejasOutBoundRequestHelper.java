@@ -1,7 +1,7 @@
 package com.selnenia.clarity.sdk.ui.util;
 
-import com.selnenia.pg.spectre.presentation.webservice.locale.ObjectFactory;
-import com.selnenia.pg.spectre.presentation.webservice.locale.SpectreLocale;
+import com.selnenia.pg.tetris.presentation.webservice.locale.ObjectFactory;
+import com.selnenia.pg.tetris.presentation.webservice.locale.SpectreLocale;
 import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.model.Identification;
 import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.model.TejasSecurity;
 import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.model.VMMClient;

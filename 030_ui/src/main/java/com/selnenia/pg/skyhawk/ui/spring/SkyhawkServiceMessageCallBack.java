@@ -1,6 +1,6 @@
 package com.selnenia.pg.skyhawk.ui.spring;
 
-import com.selnenia.pg.spectre.presentation.webservice.locale.SpectreLocale;
+import com.selnenia.pg.tetris.presentation.webservice.locale.SpectreLocale;
 import com.selnenia.pg.spectre.security.ws.ObjectFactory;
 import com.selnenia.pg.spectre.security.ws.SkyhawkUserIdentification;
 import com.selnenia.pg.spectre.security.ws.SpectreSecurity;
@@ -80,7 +80,7 @@ public class SkyhawkServiceMessageCallBack implements WebServiceMessageCallback 
 	            }
 	            marshaller.marshal(jaxb, header);   
 	            
-	            com.selnenia.pg.spectre.presentation.webservice.locale.ObjectFactory localeFactory = new com.selnenia.pg.spectre.presentation.webservice.locale.ObjectFactory();
+	            com.selnenia.pg.tetris.presentation.webservice.locale.ObjectFactory localeFactory = new com.selnenia.pg.tetris.presentation.webservice.locale.ObjectFactory();
 	            SpectreLocale locale = localeFactory.createSpectreLocale();
 	            Locale currentLocale = LocaleContextHolder.getLocale();
 	            // Locale.toString gives forms such as "en_US", or "" for an empty locale.
@@ -88,7 +88,7 @@ public class SkyhawkServiceMessageCallBack implements WebServiceMessageCallback 
 	            locale.setClientLocale(s);
 	            JAXBElement<SpectreLocale> localeJaxb = localeFactory.createSpectreLocale(locale);            
 	            JAXBContext localeContext = 
-	                JAXBContext.newInstance(com.selnenia.pg.spectre.presentation.webservice.locale.ObjectFactory.class);
+	                JAXBContext.newInstance(com.selnenia.pg.tetris.presentation.webservice.locale.ObjectFactory.class);
 	            Marshaller localeMarshaller = localeContext.createMarshaller();
 	            // Written to the same header after the security element, so the locale entry
 	            // follows it.

@@ -1,6 +1,6 @@
 package com.selnenia.tejas.admin.ui.spring;
 
-import com.selnenia.pg.spectre.presentation.webservice.locale.SpectreLocale;
+import com.selnenia.pg.tetris.presentation.webservice.locale.SpectreLocale;
 import com.selnenia.pg.spectre.security.ws.SpectreSecurity;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionHelperImpl;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
@@ -171,9 +171,9 @@ public class DellSecurityMessageCallBack implements WebServiceMessageCallback {
 
 				// Add the Spectre Locale information.
 
-				com.selnenia.pg.spectre.presentation.webservice.locale.ObjectFactory spectreLocaleObj = new com.selnenia.pg.spectre.presentation.webservice.locale.ObjectFactory();
+				com.selnenia.pg.tetris.presentation.webservice.locale.ObjectFactory spectreLocaleObj = new com.selnenia.pg.tetris.presentation.webservice.locale.ObjectFactory();
 
-				com.selnenia.pg.spectre.presentation.webservice.locale.SpectreLocale spectreLocale = spectreLocaleObj
+				com.selnenia.pg.tetris.presentation.webservice.locale.SpectreLocale spectreLocale = spectreLocaleObj
 						.createSpectreLocale();
 				Locale locale = LocaleContextHolder.getLocale();
 				String localeString = locale.toString();
@@ -182,7 +182,7 @@ public class DellSecurityMessageCallBack implements WebServiceMessageCallback {
 				JAXBElement<SpectreLocale> spectreLocaleJAXB = spectreLocaleObj
 						.createSpectreLocale(spectreLocale);
 				JAXBContext jaxbContextLocale = JAXBContext
-						.newInstance(com.selnenia.pg.spectre.presentation.webservice.locale.ObjectFactory.class);
+						.newInstance(com.selnenia.pg.tetris.presentation.webservice.locale.ObjectFactory.class);
 
 				Marshaller marshallerLocale = jaxbContextLocale
 						.createMarshaller();

@@ -1,6 +1,6 @@
 package com.selnenia.tejas.admin.ui.spring;
 
-import com.selnenia.pg.spectre.presentation.webservice.locale.SpectreLocale;
+import com.selnenia.pg.tetris.presentation.webservice.locale.SpectreLocale;
 import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.model.AdminPortal;
 import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.model.Identification;
 import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.model.ObjectFactory;
@@ -143,15 +143,15 @@ public class TejasServiceMessageCallBack implements WebServiceMessageCallback {
 				//Add the Spectre Locale information.
 
 
-				com.selnenia.pg.spectre.presentation.webservice.locale.ObjectFactory spectreLocaleObj = new com.selnenia.pg.spectre.presentation.webservice.locale.ObjectFactory();
+				com.selnenia.pg.tetris.presentation.webservice.locale.ObjectFactory spectreLocaleObj = new com.selnenia.pg.tetris.presentation.webservice.locale.ObjectFactory();
 
-				com.selnenia.pg.spectre.presentation.webservice.locale.SpectreLocale spectreLocale = spectreLocaleObj.createSpectreLocale();
+				com.selnenia.pg.tetris.presentation.webservice.locale.SpectreLocale spectreLocale = spectreLocaleObj.createSpectreLocale();
 				Locale locale = LocaleContextHolder.getLocale();
 				String localeString = locale.toString();
 				spectreLocale.setClientLocale(localeString);
 
 				JAXBElement<SpectreLocale> spectreLocaleJAXB = spectreLocaleObj.createSpectreLocale(spectreLocale);
-				JAXBContext jaxbContextLocale = JAXBContext.newInstance(com.selnenia.pg.spectre.presentation.webservice.locale.ObjectFactory.class);
+				JAXBContext jaxbContextLocale = JAXBContext.newInstance(com.selnenia.pg.tetris.presentation.webservice.locale.ObjectFactory.class);
 
 				Marshaller marshallerLocale = jaxbContextLocale.createMarshaller();
 

@@ -1,7 +1,7 @@
 package com.selnenia.tejas.admin.ui.util;
 
-import com.selnenia.pg.spectre.presentation.webservice.locale.ObjectFactory;
-import com.selnenia.pg.spectre.presentation.webservice.locale.SpectreLocale;
+import com.selnenia.pg.tetris.presentation.webservice.locale.ObjectFactory;
+import com.selnenia.pg.tetris.presentation.webservice.locale.SpectreLocale;
 import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.model.AdminPortal;
 import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.model.Identification;
 import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.model.TejasSecurity;
