@@ -1,0 +1,193 @@
+/*
+ * Stand-in for a server's management controller (stubs/, see README): the small state the stand-in
+ * starts with (one server's system view, firmware inventory, services, attributes) and its methods.
+ */
+package standin.wsman;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+
+
+import standin.wsman.ManagementControllerStandIn.Invocation;
+import standin.wsman.ManagementControllerStandIn.Reference;
+
+final class StandInState {
+
+    private StandInState() {
+    }
+
+    static Map<String, Object> out(Object... nameValues) {
+        Map<String, Object> out = new LinkedHashMap<String, Object>();
+        for (int i = 0; i + 1 < nameValues.length; i += 2) {
+            out.put((String) nameValues[i], nameValues[i + 1]);
+        }
+        return out;
+    }
+
+    static Map<String, Object> error(String messageId, String message) {
+        return out("ReturnValue", "2", "MessageID", messageId, "Message", message);
+    }
+
+    static void seed(ManagementControllerStandIn d) {
+        d.add("DCIM_SystemView", "InstanceID", "System.Embedded.1", "ServiceTag", "STDIN01", "ChassisServiceTag",
+                "STDIN01", "HostName", "standin-host", "Model", "Stand-in Rack Server", "Manufacturer", "Stand-in",
+                "SystemGeneration", "14G Monolithic", "SystemID", "1234", "UUID", "4c4c4544-0000-1010-8000-b1c04f000001",
+                "PowerState", "2", "LifecycleControllerVersion", "3.30.30.30", "AssetTag", "", "NodeID", "STDIN01",
+                "SmbiosGUID", "44454c4c-0000-1010-8000-b1c04f000001", "PrimaryStatus", "1", "RollupStatus", "1",
+                "CPURollupStatus", "1", "FanRollupStatus", "1", "PSRollupStatus", "1", "TempRollupStatus", "1",
+                "VoltRollupStatus", "1", "BatteryRollupStatus", "1", "SysMemPrimaryStatus", "1", "SysMemTotalSize",
+                "65536", "MaxDIMMSlots", "24", "PopulatedDIMMSlots", "4", "MaxPCIeSlots", "6", "PopulatedPCIeSlots",
+                "2", "PowerCap", "0", "PowerCapEnabledState", "3", "CMCIP", "", "BaseBoardChassisSlot", "NA",
+                "ChassisName", "Main System Chassis", "BIOSVersionString", "2.1.7");
+        d.add("DCIM_ComputerSystem", "CreationClassName", "DCIM_ComputerSystem", "Name", "srv:system",
+                "EnabledState", "2", "RequestedState", "0");
+        d.add("CIM_ComputerSystem", "CreationClassName", "DCIM_ComputerSystem", "Name", "srv:system", "ElementName",
+                "standin-host", "Dedicated", "0", "IdentifyingDescriptions", "CIM:GUID|DCIM:ServiceTag",
+                "OtherIdentifyingInfo", "4c4c4544-0000-1010-8000-b1c04f000001|STDIN01");
+        d.add("DCIM_SoftwareIdentity", "InstanceID", "DCIM:INSTALLED#741__BIOS.Setup.1-1", "ElementName", "BIOS",
+                "VersionString", "2.1.7", "ComponentType", "BIOS", "ComponentID", "159", "Status", "Installed",
+                "FQDD", "BIOS.Setup.1-1", "IsEntity", "true", "Updateable", "true", "DeviceID", "", "VendorID", "",
+                "SubDeviceID", "", "SubVendorID", "");
+        d.add("DCIM_SoftwareIdentity", "InstanceID", "DCIM:INSTALLED#iDRAC.Embedded.1-1#IDRACinfo", "ElementName",
+                "Integrated Remote Access Controller", "VersionString", "3.30.30.30", "ComponentType", "FRMW",
+                "ComponentID", "25227", "Status", "Installed", "FQDD", "iDRAC.Embedded.1-1", "IsEntity", "true",
+                "Updateable", "true", "DeviceID", "", "VendorID", "", "SubDeviceID", "", "SubVendorID", "");
+        d.add("DCIM_SoftwareIdentity", "InstanceID", "DCIM:INSTALLED#701__NIC.Integrated.1-1-1", "ElementName",
+                "Ethernet 10G 4P", "VersionString", "18.5.18", "ComponentType", "FRMW", "ComponentID", "",
+                "Status", "Installed", "FQDD", "NIC.Integrated.1-1-1", "IsEntity", "true", "Updateable", "true",
+                "DeviceID", "1572", "VendorID", "8086", "SubDeviceID", "0000", "SubVendorID", "1028");
+        for (String service : new String[] { "DCIM_LCService", "DCIM_OSDeploymentService", "DCIM_BIOSService",
+                "DCIM_iDRACCardService", "DCIM_SoftwareInstallationService", "DCIM_JobService",
+                "DCIM_LicenseManagementService", "DCIM_PersistentStorageService", "DCIM_RAIDService",
+                "DCIM_NICService", "DCIM_TimeService", "DCIM_BootConfigSetting" }) {
+            d.add(service, "CreationClassName", service, "SystemCreationClassName", "DCIM_ComputerSystem",
+                    "SystemName", "DCIM:ComputerSystem", "Name", service.replace("_", ":"));
+        }
+        d.instances("DCIM_LifecycleJob");
+        d.add("DCIM_LCEnumeration", "InstanceID", "LifecycleController.Embedded.1#LCAttributes.1#CollectSystemInventoryOnRestart",
+                "AttributeName", "Collect System Inventory on Restart", "CurrentValue", "Enabled", "PendingValue", "",
+                "PossibleValues", "Enabled|Disabled");
+        d.add("DCIM_LCEnumeration", "InstanceID", "LifecycleController.Embedded.1#LCAttributes.1#PartConfigurationUpdate",
+                "AttributeName", "Part Configuration Update", "CurrentValue", "Disabled", "PendingValue", "",
+                "PossibleValues", "Disabled|Apply always|Apply only if firmware match");
+        d.add("DCIM_LCEnumeration", "InstanceID", "LifecycleController.Embedded.1#LCAttributes.1#PartFirmwareUpdate",
+                "AttributeName", "Part Firmware Update", "CurrentValue", "Disable", "PendingValue", "",
+                "PossibleValues", "Disable|Allow version upgrade only|Match firmware of replaced part");
+        d.add("DCIM_BIOSEnumeration", "InstanceID", "BIOS.Setup.1-1:BootMode", "AttributeName", "BootMode",
+                "CurrentValue", "Bios", "PendingValue", "", "PossibleValues", "Bios|Uefi", "FQDD", "BIOS.Setup.1-1",
+                "IsReadOnly", "false");
+        d.add("DCIM_BIOSEnumeration", "InstanceID", "BIOS.Setup.1-1:ProcVirtualization", "AttributeName",
+                "ProcVirtualization", "CurrentValue", "Enabled", "PendingValue", "", "PossibleValues",
+                "Enabled|Disabled", "FQDD", "BIOS.Setup.1-1", "IsReadOnly", "false");
+        d.add("DCIM_BIOSString", "InstanceID", "BIOS.Setup.1-1:AssetTag", "AttributeName", "AssetTag",
+                "CurrentValue", "", "PendingValue", "", "FQDD", "BIOS.Setup.1-1", "IsReadOnly", "false");
+        d.add("DCIM_BIOSInteger", "InstanceID", "BIOS.Setup.1-1:SerialPortAddress", "AttributeName", "NumLockDelay",
+                "CurrentValue", "0", "PendingValue", "", "FQDD", "BIOS.Setup.1-1", "IsReadOnly", "false");
+
+        d.method("SetAttribute", StandInState::setAttributes);
+        d.method("SetAttributes", StandInState::setAttributes);
+        d.method("CreateTargetedConfigJob", StandInState::configJob);
+        d.method("CreateConfigJob", StandInState::configJob);
+        d.method("CreateRebootJob", (dev, call) -> out("ReturnValue", "4096", "RebootJobID",
+                dev.newJob("Reboot", "Reboot Completed")));
+        d.method("SetupJobQueue", StandInState::setupJobQueue);
+        d.method("DeleteJobQueue", StandInState::deleteJobQueue);
+        d.method("RequestStateChange", StandInState::requestStateChange);
+        d.method("GetRSStatus", (dev, call) -> out("ReturnValue", "0", "Status", "Ready"));
+        d.method("GetRemoteServicesAPIStatus", (dev, call) -> out("ReturnValue", "0", "Status", "0", "Message",
+                "Lifecycle Controller Remote Services is ready.", "MessageID", "LC061", "ServerStatus", "2",
+                "LCStatus", "0"));
+    }
+
+    /** Stores each AttributeName/AttributeValue pair as the pending value of that attribute. */
+    static Map<String, Object> setAttributes(ManagementControllerStandIn d, Invocation call) {
+        List<String> names = call.params.get("AttributeName");
+        List<String> values = call.params.get("AttributeValue");
+        if (names == null || values == null || names.size() != values.size()) {
+            return error("LC024", "Invalid number of attribute names and values");
+        }
+        String prefix = call.className.replace("Service", "");
+        for (int i = 0; i < names.size(); i++) {
+            Map<String, String> attribute = null;
+            for (String kind : new String[] { "Enumeration", "String", "Integer" }) {
+                if (attribute == null) {
+                    attribute = d.find(prefix + kind, "AttributeName", names.get(i));
+                }
+            }
+            if (attribute == null) {
+                return error("LC057", "Invalid AttributeName parameter: " + names.get(i));
+            }
+            String possible = attribute.get("PossibleValues");
+            if (possible != null && !("|" + possible + "|").contains("|" + values.get(i) + "|")) {
+                return error("LC058", "Invalid AttributeValue for " + names.get(i) + ": " + values.get(i));
+            }
+            attribute.put("PendingValue", values.get(i));
+        }
+        return out("ReturnValue", "0", "RebootRequired", "Yes", "SetResult", "Set PendingValue", "MessageID",
+                "LC001", "Message", "The command was successful");
+    }
+
+    /** Applies the pending values of the service's attributes and adds a completed job. */
+    static Map<String, Object> configJob(ManagementControllerStandIn d, Invocation call) {
+        String prefix = call.className.replace("Service", "");
+        int applied = 0;
+        for (String kind : new String[] { "Enumeration", "String", "Integer" }) {
+            for (Map<String, String> attribute : d.instances(prefix + kind)) {
+                String pending = attribute.get("PendingValue");
+                if (pending != null && !pending.isEmpty()) {
+                    attribute.put("CurrentValue", pending);
+                    attribute.put("PendingValue", "");
+                    applied++;
+                }
+            }
+        }
+        if (applied == 0) {
+            return error("SUP017", "No pending data present to create a Configuration job");
+        }
+        return out("ReturnValue", "4096", "Job", d.newJob("ConfigJob:" + call.className, "Completed"));
+    }
+
+    static Map<String, Object> setupJobQueue(ManagementControllerStandIn d, Invocation call) {
+        List<String> ids = call.params.get("JobArray");
+        if (ids == null || ids.isEmpty()) {
+            return error("SUP020", "Job array is empty");
+        }
+        for (String id : ids) {
+            if (d.find("DCIM_LifecycleJob", "InstanceID", id) == null) {
+                return error("SUP011", "Invalid Job ID " + id);
+            }
+        }
+        return out("ReturnValue", "0", "Job", new Reference("DCIM_JobService", "JID_QUEUE"));
+    }
+
+    static Map<String, Object> deleteJobQueue(ManagementControllerStandIn d, Invocation call) {
+        String id = call.param("JobID");
+        List<Map<String, String>> jobs = d.instances("DCIM_LifecycleJob");
+        if ("JID_CLEARALL".equals(id)) {
+            jobs.clear();
+            return out("ReturnValue", "0", "MessageID", "SUP020", "Message", "Job(s) were deleted successfully");
+        }
+        Map<String, String> job = d.find("DCIM_LifecycleJob", "InstanceID", id);
+        if (job == null) {
+            return error("SUP011", "Invalid Job ID");
+        }
+        jobs.remove(job);
+        return out("ReturnValue", "0", "MessageID", "SUP020", "Message", "Job(s) were deleted successfully");
+    }
+
+    /** RequestedState 2 powers on, 3 off, 11 resets (stays on); the system view shows the power state. */
+    static Map<String, Object> requestStateChange(ManagementControllerStandIn d, Invocation call) {
+        String state = call.param("RequestedState");
+        Map<String, String> view = d.instances("DCIM_SystemView").get(0);
+        if ("2".equals(state) || "11".equals(state)) {
+            view.put("PowerState", "2");
+        } else if ("3".equals(state) || "8".equals(state)) {
+            view.put("PowerState", "8");
+        } else {
+            return error("SYS004", "Invalid RequestedState " + state);
+        }
+        return out("ReturnValue", "0");
+    }
+}
