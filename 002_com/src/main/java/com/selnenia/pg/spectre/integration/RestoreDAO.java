@@ -10,7 +10,7 @@ import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
-import com.selnenia.pg.tetris.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.commons.utilities.Utilities;
 import com.selnenia.pg.tetris.integration.connectionProfile.jpa.ConnectionProfileDAO;
 import com.selnenia.pg.tetris.integration.remotefileshare.RemoteFile;
 import com.selnenia.pg.tetris.integration.remotefileshare.RemoteFileShare;

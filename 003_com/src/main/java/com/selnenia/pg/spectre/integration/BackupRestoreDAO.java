@@ -17,13 +17,13 @@ import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
-import com.selnenia.pg.tetris.commons.utilities.Utilities;
-import com.selnenia.pg.tetris.commons.utilities.entity.CommandResponse;
+import com.selnenia.pg.spectre.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 import com.selnenia.pg.tetris.integration.connectionProfile.jpa.ConnectionProfileDAO;
 import com.selnenia.pg.tetris.integration.remotefileshare.RemoteFile;
 import com.selnenia.pg.tetris.integration.remotefileshare.RemoteFileShare;
 import com.selnenia.pg.tetris.utilities.IssueCommands;
-import com.selnenia.pg.tetris.utilities.SpectreUtils;
+import com.selnenia.pg.spectre.utilities.SpectreUtils;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -1534,7 +1534,7 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 		BackupRestoreDAO.sessionFactory = sessionFactory;
 	}
 
-	public static synchronized com.selnenia.pg.tetris.commons.utilities.entity.CommandResponse issueSystemCommand(
+	public static synchronized com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse issueSystemCommand(
 			String command) throws Exception {
 
 		logger.info("inside issueSystemCommand : " + command);

@@ -1,7 +1,7 @@
 package com.selnenia.pg.tetris.utilities;
 
-import com.selnenia.pg.tetris.commons.utilities.ExecuteSystemCommands;
-import com.selnenia.pg.tetris.commons.utilities.entity.CommandResponse;
+import com.selnenia.pg.spectre.commons.utilities.ExecuteSystemCommands;
+import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 
 import org.apache.log4j.Logger;
 

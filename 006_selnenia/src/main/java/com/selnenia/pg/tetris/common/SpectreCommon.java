@@ -4,8 +4,8 @@ import com.selnenia.pg.tetris.business.common.KeyValue;
 import com.selnenia.pg.tetris.business.common.LicenseConfigs;
 import com.selnenia.pg.tetris.business.deployment.IssueCommands;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.utilities.Utilities;
-import com.selnenia.pg.tetris.commons.utilities.entity.CommandResponse;
+import com.selnenia.pg.spectre.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 
 import java.io.DataInputStream;
 import java.io.IOException;

@@ -3,7 +3,7 @@ package com.selnenia.pg.tetris.common;
 import com.selnenia.pg.tetris.business.common.SpectreMgmtErrorCode;
 import com.selnenia.pg.tetris.business.deployment.IssueCommands;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.utilities.entity.CommandResponse;
+import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 
 import org.apache.log4j.Logger;
 

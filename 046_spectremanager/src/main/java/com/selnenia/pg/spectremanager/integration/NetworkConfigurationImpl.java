@@ -1,8 +1,8 @@
 package com.selnenia.pg.spectremanager.integration;
 
 import com.selnenia.pg.spectremanager.business.configuration.entity.DhcpInfo;
-import com.selnenia.pg.tetris.commons.utilities.ExecuteSystemCommands;
-import com.selnenia.pg.tetris.commons.utilities.entity.CommandResponse;
+import com.selnenia.pg.spectre.commons.utilities.ExecuteSystemCommands;
+import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;

@@ -1,9 +1,9 @@
 package com.selnenia.pg.spectremanager.integration;
 
 import com.selnenia.pg.spectremanager.business.configuration.entity.TimeZoneDetailInfo;
-import com.selnenia.pg.tetris.commons.utilities.ExecuteSystemCommands;
-import com.selnenia.pg.tetris.commons.utilities.Utilities;
-import com.selnenia.pg.tetris.commons.utilities.entity.CommandResponse;
+import com.selnenia.pg.spectre.commons.utilities.ExecuteSystemCommands;
+import com.selnenia.pg.spectre.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.io.BufferedReader;

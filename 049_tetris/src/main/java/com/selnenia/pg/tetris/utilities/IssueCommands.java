@@ -1,8 +1,8 @@
 package com.selnenia.pg.tetris.utilities;
 
-import com.selnenia.pg.tetris.commons.utilities.ExecuteSystemCommands;
-import com.selnenia.pg.tetris.commons.utilities.Utilities;
-import com.selnenia.pg.tetris.commons.utilities.entity.CommandResponse;
+import com.selnenia.pg.spectre.commons.utilities.ExecuteSystemCommands;
+import com.selnenia.pg.spectre.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -3,7 +3,7 @@ package com.selnenia.pg.spectre.business.backuprestore;
 import com.selnenia.pg.spectre.integration.RestoreDAO;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.TaskSchedulerEndPoint;
-import com.selnenia.pg.tetris.utilities.SpectreUtils;
+import com.selnenia.pg.spectre.utilities.SpectreUtils;
 
 import org.apache.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;

@@ -16,7 +16,7 @@ import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
-import com.selnenia.pg.tetris.utilities.SpectreUtils;
+import com.selnenia.pg.spectre.utilities.SpectreUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -56,7 +56,7 @@ import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelperImpl;
 import com.selnenia.pg.tetris.commons.utilities.PoolValueUtility;
-import com.selnenia.pg.tetris.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.commons.utilities.Utilities;
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfile;
 import com.selnenia.pg.tetris.integration.connectionProfile.jpa.ConnectionProfileDAO;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;

@@ -28,7 +28,7 @@ import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.CSVBasicValidation;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
-import com.selnenia.pg.tetris.utilities.SpectreUtils;
+import com.selnenia.pg.spectre.utilities.SpectreUtils;
 import com.selnenia.tejas.ig.ps.entity.GatewayResponse;
 import com.selnenia.tejas.ig.ps.entity.PSObject;
 import com.selnenia.tejas.ig.ps.entity.PsResponseEnum;

@@ -8,7 +8,7 @@ import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
-import com.selnenia.pg.tetris.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.commons.utilities.Utilities;
 
 import java.net.MalformedURLException;
 import java.util.ArrayList;

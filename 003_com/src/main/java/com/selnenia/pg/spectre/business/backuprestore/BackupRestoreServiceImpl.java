@@ -6,7 +6,7 @@ import com.selnenia.pg.tetris.commons.utilities.EncryptionHelper;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionHelperImpl;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.service.SpectreFaultMsg;
-import com.selnenia.pg.tetris.utilities.SpectreUtils;
+import com.selnenia.pg.spectre.utilities.SpectreUtils;
 
 import java.util.regex.Pattern;
 

@@ -4,12 +4,12 @@ import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionHelper;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionHelperImpl;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
-import com.selnenia.pg.tetris.commons.utilities.Utilities;
-import com.selnenia.pg.tetris.commons.utilities.entity.CommandResponse;
+import com.selnenia.pg.spectre.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 import com.selnenia.pg.tetris.integration.remotefileshare.RemoteFile;
 import com.selnenia.pg.tetris.integration.remotefileshare.RemoteFileShare;
 import com.selnenia.pg.tetris.utilities.IssueCommands;
-import com.selnenia.pg.tetris.utilities.SpectreUtils;
+import com.selnenia.pg.spectre.utilities.SpectreUtils;
 
 import java.io.DataOutputStream;
 import java.io.File;

@@ -2,12 +2,12 @@ package com.selnenia.pg.spectre.business.backuprestore;
 
 import com.selnenia.pg.spectre.integration.RestoreDAO;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
-import com.selnenia.pg.tetris.commons.utilities.Utilities;
-import com.selnenia.pg.tetris.commons.utilities.entity.CommandResponse;
+import com.selnenia.pg.spectre.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 import com.selnenia.pg.tetris.integration.remotefileshare.RemoteFile;
 import com.selnenia.pg.tetris.integration.remotefileshare.RemoteFileShare;
 import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.TaskSchedulerEndPoint;
-import com.selnenia.pg.tetris.utilities.SpectreUtils;
+import com.selnenia.pg.spectre.utilities.SpectreUtils;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -8,8 +8,8 @@ import com.selnenia.pg.tetris.common.SpectreRunnable;
 import com.selnenia.pg.tetris.common.SpectreServiceRunnable;
 import com.selnenia.pg.tetris.common.SpectreThreadPoolHelper;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.utilities.Utilities;
-import com.selnenia.pg.tetris.commons.utilities.entity.CommandResponse;
+import com.selnenia.pg.spectre.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 import com.selnenia.pg.tetris.utilities.IssueCommands;
 
 import java.io.BufferedWriter;

@@ -19,12 +19,12 @@ import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
-import com.selnenia.pg.tetris.commons.utilities.ExecuteSystemCommands;
+import com.selnenia.pg.spectre.commons.utilities.ExecuteSystemCommands;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
-import com.selnenia.pg.tetris.commons.utilities.Utilities;
-import com.selnenia.pg.tetris.commons.utilities.entity.CommandResponse;
+import com.selnenia.pg.spectre.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 import com.selnenia.pg.tetris.integration.connectionProfile.jpa.ConnectionProfileDAO;
-import com.selnenia.pg.tetris.utilities.SpectreUtils;
+import com.selnenia.pg.spectre.utilities.SpectreUtils;
 import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.io.BufferedReader;

@@ -5,7 +5,7 @@ import com.selnenia.pg.tetris.business.task.entity.ConsoleEntity;
 import com.selnenia.pg.tetris.business.task.entity.Task;
 import com.selnenia.pg.tetris.business.task.entity.TaskDetail;
 import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
-import com.selnenia.pg.tetris.commons.utilities.DNSJavaResolver;
+import com.selnenia.pg.spectre.commons.utilities.DNSJavaResolver;
 import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobPagination;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.integration.remotefileshare;
 
-import com.selnenia.pg.tetris.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.commons.utilities.Utilities;
 
 import java.io.IOException;
 import java.io.InputStream;

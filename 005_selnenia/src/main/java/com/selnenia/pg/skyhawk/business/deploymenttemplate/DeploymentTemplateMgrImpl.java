@@ -50,7 +50,7 @@ import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.Con
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.RaidTopology;
 import com.selnenia.pg.spectre.presentation.webservice.idrac.model.IDRACconfig;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.net.ConnectException;
 import java.net.NoRouteToHostException;

@@ -31,7 +31,7 @@ import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -15,7 +15,7 @@ import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.nic.entity.DCIMNICEnumerationType;
 import com.selnenia.pg.spectre.commons.utilities.ExceptionUtilities;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.util.Collection;
 import java.util.HashMap;

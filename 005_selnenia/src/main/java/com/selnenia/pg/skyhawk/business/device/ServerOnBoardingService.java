@@ -33,7 +33,7 @@ import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice
 import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.SecureBootInfo;
 import com.selnenia.pg.skyhawk.presentation.webservice.servertemplate.model.ServerTemplate;
 import com.selnenia.pg.tetris.business.common.SpringUtil;
-import com.selnenia.pg.spectre.business.common.entity.CommandResponse;
+import com.selnenia.pg.tetris.business.common.entity.CommandResponse;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.hardwareprofile.BiosConfigMgr;
 import com.selnenia.pg.spectre.business.hardwareprofile.BootConfigMgr;
@@ -71,7 +71,7 @@ import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.Vir
 import com.selnenia.pg.spectre.presentation.webservice.idrac.model.Group;
 import com.selnenia.pg.spectre.presentation.webservice.idrac.model.IDRACconfig;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.net.SocketException;
 import java.util.ArrayList;

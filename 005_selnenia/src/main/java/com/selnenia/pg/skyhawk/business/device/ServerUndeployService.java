@@ -46,7 +46,7 @@ import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.Bio
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.BiosAttributeDetail;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.ValueType;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -6,7 +6,7 @@ import com.selnenia.pg.skyhawk.common.TemplateStatus;
 import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.BootInfo;
 import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.BootType;
 import com.selnenia.pg.spectre.commons.utilities.ExceptionUtilities;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.util.HashSet;
 import java.util.List;

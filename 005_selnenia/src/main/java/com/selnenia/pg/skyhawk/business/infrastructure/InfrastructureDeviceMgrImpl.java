@@ -105,7 +105,7 @@ import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.mode
 import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.JobTarget;
 import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.JobType;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -17,7 +17,7 @@ import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.Boo
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.RaidTopology;
 import com.selnenia.pg.spectre.presentation.webservice.idrac.model.IDRACconfig;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;

@@ -51,7 +51,7 @@ import com.selnenia.pg.spectre.presentation.webservice.idrac.model.Attribute;
 import com.selnenia.pg.spectre.presentation.webservice.idrac.model.Group;
 import com.selnenia.pg.spectre.presentation.webservice.idrac.model.IDRACconfig;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.net.ConnectException;
 import java.net.NoRouteToHostException;

@@ -6,7 +6,7 @@ import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservi
 import com.selnenia.pg.spectre.business.task.TaskSchedulerRepository;
 import com.selnenia.pg.spectre.business.task.entity.Task;
 import com.selnenia.pg.spectre.business.task.entity.TaskTypeEnum;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.util.List;
 

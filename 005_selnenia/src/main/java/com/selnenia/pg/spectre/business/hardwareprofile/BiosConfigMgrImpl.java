@@ -40,7 +40,7 @@ import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.Par
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.StringPossibleValuesType;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.ValueLevelSettings;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.ValueType;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.hardwareprofile;
 
 import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.BootType;
-import com.selnenia.pg.spectre.business.common.entity.CommandResponse;
+import com.selnenia.pg.tetris.business.common.entity.CommandResponse;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.InstalledVersions;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.CreateConfigJobCmd;

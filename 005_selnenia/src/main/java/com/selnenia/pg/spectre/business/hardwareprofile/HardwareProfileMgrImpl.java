@@ -55,7 +55,7 @@ import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.Vir
 import com.selnenia.pg.spectre.presentation.webservice.idrac.model.Attribute;
 import com.selnenia.pg.spectre.presentation.webservice.idrac.model.IDRACconfig;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Arrays;

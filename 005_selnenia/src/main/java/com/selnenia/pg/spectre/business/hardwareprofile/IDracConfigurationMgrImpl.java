@@ -18,7 +18,7 @@ import com.selnenia.pg.spectre.presentation.webservice.idrac.model.Group;
 import com.selnenia.pg.spectre.presentation.webservice.idrac.model.IDRACconfig;
 import com.selnenia.pg.spectre.presentation.webservice.idrac.model.NumericPossibleValuesType;
 import com.selnenia.pg.spectre.presentation.webservice.idrac.model.ValueRange;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;

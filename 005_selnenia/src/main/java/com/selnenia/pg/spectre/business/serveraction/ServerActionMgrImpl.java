@@ -43,7 +43,7 @@ import com.selnenia.pg.spectre.integration.snmptrap.SnmpListener;
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.CertificateDetail;
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.CertificateOverall;
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.KVPair;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 import com.jcraft.jsch.JSchException;
 
 import java.io.BufferedReader;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.serverconfiguration;
 
-import com.selnenia.pg.spectre.business.common.entity.CommandResponse;
+import com.selnenia.pg.tetris.business.common.entity.CommandResponse;
 import com.selnenia.pg.spectre.business.common.entity.NetworkISOImageConnectionInfo;
 import com.selnenia.pg.spectre.business.common.entity.TaskHostMap;
 import com.selnenia.pg.spectre.business.common.servcom.InstallationTypeEnum;
@@ -43,7 +43,7 @@ import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.UnpackAndAttachRequest;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfigurationservice.DTOAssembler;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.warranty;
 
 import com.selnenia.pg.spectre.business.proxy.ProxyConfiguration;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;

@@ -18,7 +18,7 @@ import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.ipprotocolend
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.common.protocol.entity.SoftwareIdentity;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.utilities.DNSJavaResolver;
+import com.selnenia.pg.spectre.commons.utilities.DNSJavaResolver;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.tetris.integration.database.jpa.InventoryJpaDAO;
 import com.selnenia.pg.tetris.integration.database.jpa.SpectreDAOException;

@@ -35,13 +35,13 @@ import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
-import com.selnenia.pg.tetris.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.commons.utilities.Utilities;
 import com.selnenia.pg.tetris.commons.utilities.VersionsUtility;
-import com.selnenia.pg.tetris.commons.utilities.entity.CommandResponse;
+import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 import com.selnenia.pg.tetris.commons.utilities.entity.FirmwareVersions;
 import com.selnenia.pg.tetris.integration.ServerConfigurationDAO;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.LicenseComplianceStatus;
-import com.selnenia.pg.tetris.utilities.SpectreUtils;
+import com.selnenia.pg.spectre.utilities.SpectreUtils;
 
 import java.io.IOException;
 import java.net.ConnectException;

@@ -3,7 +3,7 @@ package com.selnenia.pg.spectre.business.deployment;
 import com.selnenia.pg.spectre.business.task.deployment.DeploymentGroupTask;
 import com.selnenia.pg.tetris.business.common.CommonConstants;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.commons.utilities.Utilities;
 import com.selnenia.pg.tetris.integration.remotefileshare.RemoteFile;
 import com.selnenia.pg.tetris.integration.remotefileshare.RemoteFileShare;
 

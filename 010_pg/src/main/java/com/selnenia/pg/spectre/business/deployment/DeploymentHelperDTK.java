@@ -2,7 +2,7 @@ package com.selnenia.pg.spectre.business.deployment;
 
 import com.selnenia.pg.tetris.business.common.CommonConstants;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.utilities.entity.CommandResponse;
+import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 import com.selnenia.pg.tetris.utilities.IssueCommands;
 
 import java.io.File;

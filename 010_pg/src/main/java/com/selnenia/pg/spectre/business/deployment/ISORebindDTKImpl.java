@@ -2,8 +2,8 @@ package com.selnenia.pg.spectre.business.deployment;
 
 import com.selnenia.pg.spectre.business.task.deployment.DeploymentGroupTask;
 import com.selnenia.pg.tetris.common.servcom.InstallationTypeEnum;
-import com.selnenia.pg.tetris.commons.utilities.Utilities;
-import com.selnenia.pg.tetris.commons.utilities.entity.CommandResponse;
+import com.selnenia.pg.spectre.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 import com.selnenia.pg.tetris.utilities.IssueCommands;
 
 import java.io.BufferedReader;

@@ -2,7 +2,7 @@ package com.selnenia.pg.spectre.business.deployment;
 
 import com.selnenia.pg.spectre.business.task.deployment.DeploymentGroupTask;
 import com.selnenia.pg.tetris.common.servcom.InstallationTypeEnum;
-import com.selnenia.pg.tetris.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.commons.utilities.Utilities;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;

@@ -15,7 +15,7 @@ import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanType;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
-import com.selnenia.pg.tetris.commons.utilities.entity.CommandResponse;
+import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfile;
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;

@@ -7,7 +7,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateLcLogEntry
 import com.selnenia.pg.spectre.common.protocol.command.wsman.ExportLCLogs;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
-import com.selnenia.pg.tetris.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.commons.utilities.Utilities;
 import com.selnenia.pg.tetris.integration.provision.jpa.ServerDeviceRepository;
 import com.selnenia.pg.tetris.integration.remotefileshare.RemoteFile;
 import com.selnenia.pg.tetris.integration.remotefileshare.RemoteFileShare;

@@ -11,7 +11,7 @@ import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMNICViewTy
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSoftwareIdentityType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
-import com.selnenia.pg.tetris.commons.utilities.entity.CommandResponse;
+import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 import com.selnenia.pg.tetris.commons.utilities.entity.FirmwareVersions;
 import com.selnenia.pg.tetris.integration.provision.entity.OperationalStatus;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;

@@ -4,7 +4,7 @@ import com.selnenia.pg.spectre.common.HypervisorOMSAMapping;
 import com.selnenia.pg.spectre.common.HypervisorOMSAMappingType;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.io.BufferedReader;
 import java.io.IOException;

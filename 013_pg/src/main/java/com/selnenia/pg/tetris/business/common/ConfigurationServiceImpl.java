@@ -4,7 +4,7 @@ import com.selnenia.pg.tetris.business.common.entity.Configuration;
 import com.selnenia.pg.tetris.business.common.entity.ConfigurationType;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
-import com.selnenia.pg.tetris.commons.utilities.entity.CommandResponse;
+import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -2,8 +2,8 @@ package com.selnenia.pg.tetris.business.common;
 
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
-import com.selnenia.pg.tetris.commons.utilities.ExecuteSystemCommands;
-import com.selnenia.pg.tetris.commons.utilities.entity.CommandResponse;
+import com.selnenia.pg.spectre.commons.utilities.ExecuteSystemCommands;
+import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;

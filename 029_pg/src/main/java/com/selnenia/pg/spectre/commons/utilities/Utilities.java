@@ -8,6 +8,8 @@ import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Calendar;
 import java.util.Enumeration;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.regex.Pattern;
 
@@ -55,6 +57,49 @@ public class Utilities {
 		}
 		log.info("Appliance IP is: " + result);
 		return result;
+	}
+
+	/**
+	 * The appliance's IP address, or an empty string when the interfaces cannot be read.
+	 */
+	public static String getApplianceIPAddr() {
+		try {
+			return getApplianceIPAddressOnly();
+		} catch (SocketException e) {
+			log.error("getApplianceIPAddr: " + e.getMessage());
+			return "";
+		}
+	}
+
+	/**
+	 * Every IPv4 address of the appliance except the loopback address.
+	 */
+	public static Set<String> getAllApplianceIPAddress() throws SocketException {
+		Set<String> result = new HashSet<String>();
+		for (Enumeration<NetworkInterface> networkInterfaces = NetworkInterface
+				.getNetworkInterfaces(); networkInterfaces.hasMoreElements();) {
+			NetworkInterface ni = networkInterfaces.nextElement();
+			for (Enumeration<InetAddress> niEnum = ni.getInetAddresses(); niEnum
+					.hasMoreElements();) {
+				InetAddress ia = niEnum.nextElement();
+				if (!ia.getHostAddress().equals("127.0.0.1")
+						&& ia.getHostAddress().indexOf(".") > 0) {
+					result.add(ia.getHostAddress());
+				}
+			}
+		}
+		return result;
+	}
+
+	/**
+	 * The language part of a locale string: "en_US" gives "en".
+	 */
+	public static String getLocaleShortString(String locale) {
+		if (locale == null) {
+			return null;
+		}
+		int i = locale.indexOf('_');
+		return i < 0 ? locale : locale.substring(0, i);
 	}
 
 	public static String getApplianceIPAddressOnly() throws SocketException {

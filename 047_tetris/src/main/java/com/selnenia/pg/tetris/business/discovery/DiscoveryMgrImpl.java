@@ -20,7 +20,7 @@ import com.selnenia.pg.tetris.integration.infrastructure.jpa.InfrastructureDevic
 import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.DTOAssembler;
 import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.DeviceTypes;
 import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.DiscoverDevicesRequest;
-import com.selnenia.pg.tetris.utilities.SpectreUtils;
+import com.selnenia.pg.spectre.utilities.SpectreUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.selnenia.tejas.admin.ui.model;
 
-import com.selnenia.pg.tetris.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.commons.utilities.Utilities;
 
 import java.net.InetAddress;
 

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.common.entity;
 
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.io.IOException;
 import java.io.Serializable;

@@ -49,7 +49,7 @@ import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSStrin
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.idracwsman.IDracConfigWsman;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.commons.utilities.Utilities;
 import com.selnenia.pg.tetris.commons.utilities.entity.FirmwareVersions;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
 

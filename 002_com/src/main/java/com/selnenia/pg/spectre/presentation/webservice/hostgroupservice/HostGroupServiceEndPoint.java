@@ -22,7 +22,7 @@ import com.selnenia.pg.tetris.business.griddata.JobAndLogCenterHelper;
 import com.selnenia.pg.tetris.business.griddata.entity.LogType;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
-import com.selnenia.pg.tetris.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.commons.utilities.Utilities;
 import com.selnenia.pg.tetris.presentation.webservice.SpectreSoapFaultFactory;
 import com.selnenia.pg.tetris.presentation.webservice.warranty.WarrantyServiceEndPoint;
 import com.selnenia.pg.tetris.presentation.webservice.warrantyservice.model.AssetWarranty;

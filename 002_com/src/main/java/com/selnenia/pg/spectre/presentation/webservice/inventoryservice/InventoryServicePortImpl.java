@@ -43,7 +43,7 @@ import com.selnenia.pg.tetris.business.warranty.entity.Warranty;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
-import com.selnenia.pg.tetris.commons.utilities.DNSJavaResolver;
+import com.selnenia.pg.spectre.commons.utilities.DNSJavaResolver;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.tetris.integration.database.jpa.SpectreDAOException;
 import com.selnenia.pg.tetris.presentation.webservice.SpectreSoapFaultFactory;

@@ -7,7 +7,7 @@ import com.selnenia.pg.spectre.presentation.webservice.restoredb.service.Restore
 import com.selnenia.pg.spectre.presentation.webservice.restoredb.service.SpectreFaultMsg;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.tetris.presentation.webservice.SpectreSoapFaultFactory;
-import com.selnenia.pg.tetris.utilities.SpectreUtils;
+import com.selnenia.pg.spectre.utilities.SpectreUtils;
 
 import javax.jws.WebService;
 

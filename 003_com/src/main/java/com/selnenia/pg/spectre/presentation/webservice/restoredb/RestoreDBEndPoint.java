@@ -24,7 +24,7 @@ import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
 import com.selnenia.pg.tetris.presentation.webservice.SpectreSoapFaultFactory;
-import com.selnenia.pg.tetris.utilities.SpectreUtils;
+import com.selnenia.pg.spectre.utilities.SpectreUtils;
 import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.net.MalformedURLException;

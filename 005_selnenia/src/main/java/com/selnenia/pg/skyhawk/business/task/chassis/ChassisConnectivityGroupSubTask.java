@@ -8,7 +8,7 @@ import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.business.task.entity.TaskStatus;
 import com.selnenia.pg.spectre.common.protocol.entity.Device;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import org.apache.log4j.Logger;
 

@@ -10,7 +10,7 @@ import com.selnenia.pg.spectre.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.spectre.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.util.Arrays;
 import java.util.LinkedHashSet;

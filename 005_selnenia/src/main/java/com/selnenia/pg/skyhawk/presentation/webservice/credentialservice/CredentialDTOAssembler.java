@@ -8,7 +8,7 @@ import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.C
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.EntityCredential;
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.IOMCredential;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.util.ArrayList;
 import java.util.List;

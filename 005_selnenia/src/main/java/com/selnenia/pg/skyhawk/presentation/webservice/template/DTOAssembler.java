@@ -13,7 +13,7 @@ import com.selnenia.pg.skyhawk.commons.utilities.SkyHawkUtils;
 import com.selnenia.pg.skyhawk.presentation.webservice.managementtemplate.model.ManagementTemplate;
 import com.selnenia.pg.spectre.presentation.webservice.idrac.model.IDRACconfig;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.util.Date;
 

@@ -55,7 +55,7 @@ import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.mode
 import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.JobTarget;
 import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.JobType;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 import com.selnenia.pg.vcenter.presentation.webservice.consolesdk.model.VCenterNodeType;
 import com.selnenia.pg.vcenter.presentation.webservice.consolesdk.model.VCenterWithVersion;
 

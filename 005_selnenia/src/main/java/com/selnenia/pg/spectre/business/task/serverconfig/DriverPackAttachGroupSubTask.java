@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.task.serverconfig;
 
-import com.selnenia.pg.spectre.business.common.entity.CommandResponse;
+import com.selnenia.pg.tetris.business.common.entity.CommandResponse;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.deployment.DeploymentRepository;
 import com.selnenia.pg.spectre.business.serverconfiguration.ServerConfigurationMgr;

@@ -36,7 +36,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.storage.Dell
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.storage.DellStorage.ArrayInfo.VirtualDisks.DCStorageObject.Layout;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.storage.DellStorage.ArrayInfo.VirtualDisks.DCStorageObject.MediaType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.storage.DellStorage.ArrayInfo.VirtualDisks.DCStorageObject.StripeSize;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.math.BigInteger;
 import java.util.ArrayList;

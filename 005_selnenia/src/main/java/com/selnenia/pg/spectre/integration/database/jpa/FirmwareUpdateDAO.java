@@ -6,7 +6,7 @@ import com.selnenia.pg.spectre.commons.utilities.DNSJavaResolver;
 import com.selnenia.pg.spectre.commons.utilities.VersionsUtility;
 import com.selnenia.pg.spectre.commons.utilities.entity.FirmwareVersions;
 import com.selnenia.pg.spectre.presentation.webservice.firmwareupdateservice.model.FirmwareUpdateStatus;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.utilities.VersionsUtility;
 import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 import com.selnenia.pg.spectre.commons.utilities.entity.FirmwareVersions;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.sql.SQLException;
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.Ref
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.ReferenceiDRACDetail;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.SimpleProfile;
 import com.selnenia.pg.spectre.presentation.webservice.idrac.model.IDRACconfig;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.io.StringWriter;
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.Sim
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.service.HardwareProfile;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.service.SpectreFaultMsg;
 import com.selnenia.pg.spectre.presentation.webservice.security.SecurityHelper;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.util.List;
 

@@ -39,7 +39,7 @@ import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.Re
 import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.ServerType;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.StorageDetail;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

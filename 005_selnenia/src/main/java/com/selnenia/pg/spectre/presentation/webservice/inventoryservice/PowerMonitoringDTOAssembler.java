@@ -5,7 +5,7 @@ import com.selnenia.pg.spectre.business.inventory.entity.HardwareInventoryStoreF
 import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.HeadRoom;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.PowerMonitoring;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.PowerStatistics;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import org.apache.log4j.Logger;
 import org.w3c.dom.Document;

@@ -9,7 +9,7 @@ import com.selnenia.pg.tetris.business.provision.entity.Server;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.tetris.common.protocol.entity.DeviceLicense;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
-import com.selnenia.pg.tetris.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.commons.utilities.Utilities;
 import com.selnenia.pg.tetris.integration.database.jpa.SpectreDAOException;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareLicense;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.LicenseComplianceStatus;

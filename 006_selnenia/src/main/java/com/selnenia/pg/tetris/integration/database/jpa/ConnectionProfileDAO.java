@@ -17,7 +17,7 @@ import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.ipprotocolendpoint.CIMIPProtocolEndpointType;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
-import com.selnenia.pg.tetris.commons.utilities.DNSJavaResolver;
+import com.selnenia.pg.spectre.commons.utilities.DNSJavaResolver;
 
 import java.util.ArrayList;
 import java.util.List;

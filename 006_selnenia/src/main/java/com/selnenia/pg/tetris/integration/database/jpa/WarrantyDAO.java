@@ -13,7 +13,7 @@ import com.selnenia.pg.tetris.presentation.webservice.warrantyservice.Faults;
 import com.selnenia.pg.tetris.presentation.webservice.warrantyservice.GetAssetWarrantyResponse;
 import com.selnenia.pg.tetris.presentation.webservice.warrantyservice.Response;
 import com.selnenia.pg.tetris.utilities.DateTimeUtils;
-import com.selnenia.pg.tetris.utilities.SpectreUtils;
+import com.selnenia.pg.spectre.utilities.SpectreUtils;
 import com.selnenia.pg.tetris.utilities.WarrantyHelper;
 import com.selnenia.pg.tetris.utilities.XmlHelper;
 import com.selnenia.support.webservices.ArrayOfAsset;

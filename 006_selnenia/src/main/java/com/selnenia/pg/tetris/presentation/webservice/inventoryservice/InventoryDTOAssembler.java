@@ -13,7 +13,7 @@ import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.storage.DellS
 import com.selnenia.pg.tetris.common.protocol.entity.DeviceLicense;
 import com.selnenia.pg.tetris.common.protocol.entity.LicensableDevice;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
-import com.selnenia.pg.tetris.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.commons.utilities.Utilities;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.CSIOR;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.CSIORType;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.ChassisInfo;

@@ -12,7 +12,7 @@ import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.Se
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileRepository;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
-import com.selnenia.pg.tetris.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.commons.utilities.Utilities;
 import com.selnenia.pg.tetris.integration.database.jpa.SpectreDAOException;
 import com.selnenia.pg.tetris.utilities.XmlHelper;
 

@@ -13,8 +13,8 @@ import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
-import com.selnenia.pg.tetris.commons.utilities.DNSJavaResolver;
-import com.selnenia.pg.tetris.commons.utilities.DNSRecord;
+import com.selnenia.pg.spectre.commons.utilities.DNSJavaResolver;
+import com.selnenia.pg.spectre.commons.utilities.DNSRecord;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelperImpl;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
 

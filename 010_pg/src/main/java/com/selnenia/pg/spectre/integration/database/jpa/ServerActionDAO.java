@@ -23,7 +23,7 @@ import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
-import com.selnenia.pg.tetris.commons.utilities.DNSJavaResolver;
+import com.selnenia.pg.spectre.commons.utilities.DNSJavaResolver;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.tetris.commons.utilities.SSHCommandUtility;
 

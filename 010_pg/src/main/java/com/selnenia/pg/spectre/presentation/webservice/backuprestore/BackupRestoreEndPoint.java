@@ -23,7 +23,7 @@ import com.selnenia.pg.tetris.presentation.webservice.SpectreSoapFaultFactory;
 import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.TaskDTOAssembler;
 import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.Job;
 import com.selnenia.pg.tetris.utilities.DateTimeUtils;
-import com.selnenia.pg.tetris.utilities.SpectreUtils;
+import com.selnenia.pg.spectre.utilities.SpectreUtils;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.selnenia.pg.spectre.presentation.webservice.backuprestore;
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.BackupShareInfo;
 import com.selnenia.pg.tetris.business.common.entity.NetworkShareInfo;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
-import com.selnenia.pg.tetris.utilities.SpectreUtils;
+import com.selnenia.pg.spectre.utilities.SpectreUtils;
 
 /**
  * Converts between the web-service share model and the stored NetworkShareInfo, checking input on

@@ -18,9 +18,9 @@ import com.selnenia.pg.spectre.presentation.webservice.update.service.UpdatePort
 import com.selnenia.pg.tetris.business.common.ConfigurationService;
 import com.selnenia.pg.tetris.business.proxy.ProxyInfo;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
-import com.selnenia.pg.tetris.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.commons.utilities.Utilities;
 import com.selnenia.pg.tetris.presentation.webservice.SpectreSoapFaultFactory;
-import com.selnenia.pg.tetris.utilities.SpectreUtils;
+import com.selnenia.pg.spectre.utilities.SpectreUtils;
 
 import java.util.List;
 

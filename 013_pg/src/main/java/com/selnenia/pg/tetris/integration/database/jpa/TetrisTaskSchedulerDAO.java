@@ -12,7 +12,7 @@ import com.selnenia.pg.tetris.business.task.entity.TaskStatus;
 import com.selnenia.pg.tetris.business.task.entity.TaskType;
 import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
-import com.selnenia.pg.tetris.commons.utilities.DNSJavaResolver;
+import com.selnenia.pg.spectre.commons.utilities.DNSJavaResolver;
 import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobPagination;
 import com.selnenia.pg.tetris.utilities.DateTimeUtils;
 

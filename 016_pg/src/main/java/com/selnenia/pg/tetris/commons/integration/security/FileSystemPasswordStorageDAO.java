@@ -3,7 +3,7 @@ package com.selnenia.pg.tetris.commons.integration.security;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionHelper;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionHelperImpl;
-import com.selnenia.pg.tetris.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.commons.utilities.Utilities;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;

@@ -5,7 +5,7 @@ import com.selnenia.pg.spectre.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.spectre.commons.utilities.ExecuteSystemCommands;
 import com.selnenia.pg.spectre.commons.utilities.FilterParameter;
 import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.io.File;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.selnenia.pg.spectre.common.protocol.command.wsman;
 
 import com.selnenia.pg.spectre.common.protocol.wsman.WSManBaseCommand;
 import com.selnenia.pg.spectre.common.protocol.wsman.WSManageSession;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 import com.sun.ws.management.addressing.Addressing;
 
 import org.apache.log4j.Logger;

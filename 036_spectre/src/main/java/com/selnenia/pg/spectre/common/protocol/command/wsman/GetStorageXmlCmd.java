@@ -5,7 +5,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.storage.Dell
 import com.selnenia.pg.spectre.common.protocol.wsman.WSManBaseCommand;
 import com.selnenia.pg.spectre.common.protocol.wsman.WSManageSession;
 import com.selnenia.pg.spectre.utilities.XMLTool;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 import com.sun.ws.management.addressing.Addressing;
 
 import java.io.IOException;

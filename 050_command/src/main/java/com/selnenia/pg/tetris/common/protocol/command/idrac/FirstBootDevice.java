@@ -1,8 +1,8 @@
 package com.selnenia.pg.tetris.common.protocol.command.idrac;
 
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
-import com.selnenia.pg.tetris.commons.utilities.FilterParameter;
-import com.selnenia.pg.tetris.commons.utilities.entity.CommandResponse;
+import com.selnenia.pg.spectre.commons.utilities.FilterParameter;
+import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 
 import org.apache.log4j.Logger;
 

@@ -7,7 +7,7 @@ import com.selnenia.pg.spectre.presentation.webservice.sellogservice.model.ESMLo
 import com.selnenia.pg.spectre.presentation.webservice.sellogservice.model.LogEntry;
 import com.selnenia.pg.spectre.presentation.webservice.sellogservice.model.SEL;
 import com.selnenia.pg.spectre.presentation.webservice.sellogservice.model.Source;
-import com.selnenia.pg.spectre.utilities.XmlHelper;
+import com.selnenia.pg.tetris.utilities.XmlHelper;
 import com.sun.ws.management.addressing.Addressing;
 
 import org.w3c.dom.Document;
