@@ -37,6 +37,13 @@ public class MessageQueueUtil {
 	private static Destination destinationVrops; // For Vrops related events
 	private static boolean transacted = false;	
 
+	/**
+	 * Settings (system properties): the broker's connector, which the connection also uses, and the broker's data
+	 * folder; the defaults are the appliance's own.
+	 */
+	private static final String BROKER_URL = System.getProperty("spectre.events.broker.url", "tcp://localhost:61616");
+	private static final String BROKER_DATA_DIR = System.getProperty("spectre.events.broker.dir", "/tmp");
+
 	static MessageQueueUtil util = null;
 
 	/**
@@ -61,7 +68,7 @@ public class MessageQueueUtil {
 			// Messages left over from a previous run are discarded on startup.
 			broker.setDeleteAllMessagesOnStartup(true);
 
-			broker.setDataDirectory("/tmp");
+			broker.setDataDirectory(BROKER_DATA_DIR);
 
 			ManagementContext managementContext = new ManagementContext();
 			managementContext.setCreateConnector(false);
@@ -70,9 +77,8 @@ public class MessageQueueUtil {
 			log.info("******************************* Start the message queue broker listener **********************************");
 			try {
 				// A bind failure is treated as another broker already being present. The
-				// connection in setUp then goes to whichever broker is listening on the default
-				// URL.
-				broker.addConnector("tcp://localhost:61616");
+				// connection in setUp then goes to whichever broker is listening on that URL.
+				broker.addConnector(BROKER_URL);
 				broker.start();
 			} catch (Exception ex) {
 				log.error(ex);
@@ -94,11 +100,11 @@ public class MessageQueueUtil {
 	private void setUp() throws JMSException {
 
 		log.info("Setting up the queue");
-		// Creating a connection factory to the default broker URL
+		// Creating a connection factory to the broker URL, reconnecting on failure
 		connectionFactory = new ActiveMQConnectionFactory(
 				ActiveMQConnection.DEFAULT_USER,
 				ActiveMQConnection.DEFAULT_PASSWORD,
-				ActiveMQConnection.DEFAULT_BROKER_URL);
+				"failover://" + BROKER_URL);
 		log.info("********************************** Creating Connection **********************************");
 		// A single connection is shared by all three sessions. The exception listener is set on
 		// this connection, so each later listener replaces the previous one.

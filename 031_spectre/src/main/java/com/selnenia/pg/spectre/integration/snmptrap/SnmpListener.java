@@ -45,6 +45,11 @@ public class SnmpListener {
 
 	private List<TransportMapping> transportMapList = new ArrayList<TransportMapping>();
 
+	/**
+	 * The UDP port traps are received on, 11620 unless set.
+	 */
+	private int port = 11620;
+
 	public void setUpListener() throws Exception {
 		Set<String> ipList = new HashSet<String>();
 		try {
@@ -67,9 +72,9 @@ public class SnmpListener {
 
 			StringBuilder sb = new StringBuilder();
 
-			// Every address gets port 11620 over UDP, e.g. "localhost" becomes
+			// Every address gets the same port over UDP, e.g. "localhost" becomes
 			// "udp:localhost/11620".
-			sb.append("udp:").append(ip).append("/11620");
+			sb.append("udp:").append(ip).append("/").append(port);
 
 			ip = sb.toString();
 
@@ -165,6 +170,14 @@ public class SnmpListener {
 		}
 
 		startListen();
+	}
+
+	public int getPort() {
+		return port;
+	}
+
+	public void setPort(int port) {
+		this.port = port;
 	}
 
 	public CommandResponder getTrapHandler() {

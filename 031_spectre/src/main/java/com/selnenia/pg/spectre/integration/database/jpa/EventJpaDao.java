@@ -102,7 +102,7 @@ public class EventJpaDao extends HibernateDaoSupport implements EventRepository 
 		if ((null == session.getTransaction()) || (!session.getTransaction().isActive()))
 			session.beginTransaction();
 		try {
-			retList = getHibernateTemplate().find("FROM Event");
+			retList = (List<Event>) getHibernateTemplate().find("FROM Event");
 			session.getTransaction().commit();
 		} catch (Exception e) {
 			log.error("DB transaction rollback: ", e);
@@ -122,7 +122,7 @@ public class EventJpaDao extends HibernateDaoSupport implements EventRepository 
 			// The host is matched exactly against sourceIp, with no name resolution.
 			Criterion criterion = Restrictions.eq("sourceIp", host);
 			dc.add(criterion);
-			List<Event> events = getHibernateTemplate().findByCriteria(dc);
+			List<Event> events = (List<Event>) getHibernateTemplate().findByCriteria(dc);
 			session.getTransaction().commit();
 			return events;
 		} catch (DataAccessException e) {
