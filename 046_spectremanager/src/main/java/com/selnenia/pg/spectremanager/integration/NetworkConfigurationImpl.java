@@ -28,9 +28,15 @@ import org.apache.log4j.Logger;
 public class NetworkConfigurationImpl implements NetworkConfiguration  {
     private static final Logger logger = Logger.getLogger(NetworkConfigurationImpl.class);
 	//common file paths and filenames 
-    private static final String NETWORK_FILE = "/etc/sysconfig/network";
-    private static final String IP_CONFIG_FILE = "/etc/sysconfig/network-scripts/ifcfg-eth0";
-    private static final String RESOLV_FILE = "/etc/resolv.conf";
+    /**
+     * Settings: the folder the appliance's configuration files and root scripts are under (system property
+     * spectremanager.root; unset means the machine's own), and under such a folder its usr/bin/sudo runs them.
+     */
+    private static final String ROOT = System.getProperty("spectremanager.root", "");
+    private static final String SUDO = ROOT.isEmpty() ? "sudo " : ROOT + "/usr/bin/sudo ";
+    private static final String NETWORK_FILE = ROOT + "/etc/sysconfig/network";
+    private static final String IP_CONFIG_FILE = ROOT + "/etc/sysconfig/network-scripts/ifcfg-eth0";
+    private static final String RESOLV_FILE = ROOT + "/etc/resolv.conf";
     private static final String eol = System.getenv("line.separator");
     // host name syntax per RFC 1123: dot separated labels of letters, digits and hyphens
     private static final Pattern HOSTNAME_PATTERN = Pattern.compile(
@@ -110,7 +116,7 @@ public class NetworkConfigurationImpl implements NetworkConfiguration  {
 	        FileOutputStream fos = null;
 	        try {
 		        fis = new FileInputStream(NETWORK_FILE);
-		        fos = new FileOutputStream("/tmp/network");
+		        fos = new FileOutputStream(ROOT + "/tmp/network");
 		        List<String> blankLines = new ArrayList<>();
 		        blankLines.add("HOSTNAME=");
 		        String addString = "HOSTNAME=" + hostname;
@@ -119,7 +125,7 @@ public class NetworkConfigurationImpl implements NetworkConfiguration  {
 		        updateFile(fis,fos,blankLines,addLines);
 		        ExecuteSystemCommands commands = ExecuteSystemCommands.getInstance();
 	            @SuppressWarnings("unused")
-				CommandResponse response = commands.callCommand("sudo /usr/sbin/hostname_config.sh "+ hostname);
+				CommandResponse response = commands.callCommand(SUDO + ROOT + "/usr/sbin/hostname_config.sh "+ hostname);
 		        success = true;
 	        } catch (IOException ioe) {
 		    	ioe.printStackTrace();
@@ -155,7 +161,7 @@ public class NetworkConfigurationImpl implements NetworkConfiguration  {
 	    FileOutputStream fos = null;
 		try {
 	        fis = new FileInputStream(RESOLV_FILE);
-	        fos = new FileOutputStream("/tmp/resolv.conf");
+	        fos = new FileOutputStream(ROOT + "/tmp/resolv.conf");
 	
 	        List<String> blankLines = new ArrayList<>();
 	        blankLines.add("nameserver ");
@@ -174,7 +180,7 @@ public class NetworkConfigurationImpl implements NetworkConfiguration  {
 	        updateFile(fis,fos,blankLines,addLines);
 	        ExecuteSystemCommands commands = ExecuteSystemCommands.getInstance();
             @SuppressWarnings("unused")
-			CommandResponse response = commands.callCommand("sudo /usr/sbin/dns_config.sh");
+			CommandResponse response = commands.callCommand(SUDO + ROOT + "/usr/sbin/dns_config.sh");
 	        success = true;
 		} catch (IOException ioe) {
 	    	ioe.printStackTrace();
@@ -208,7 +214,7 @@ public class NetworkConfigurationImpl implements NetworkConfiguration  {
     	FileOutputStream fos = null;
     	try {
     		fis = new FileInputStream(IP_CONFIG_FILE);
-    		fos = new FileOutputStream("/tmp/ifcfg-eth0");
+    		fos = new FileOutputStream(ROOT + "/tmp/ifcfg-eth0");
     		
     		List<String> blankLines = new ArrayList<String>();
     		blankLines.add("IPADDR=");
@@ -222,7 +228,7 @@ public class NetworkConfigurationImpl implements NetworkConfiguration  {
     		updateFile(fis, fos, blankLines, addLines);
     		ExecuteSystemCommands commands = ExecuteSystemCommands.getInstance();
             @SuppressWarnings("unused")
-			CommandResponse response = commands.callCommand("sudo /usr/sbin/ifcfg_config.sh ");
+			CommandResponse response = commands.callCommand(SUDO + ROOT + "/usr/sbin/ifcfg_config.sh ");
     		success=true;
     	} catch (IOException ioe) {
 	    	ioe.printStackTrace();
@@ -253,7 +259,7 @@ public class NetworkConfigurationImpl implements NetworkConfiguration  {
     	FileOutputStream fos = null;
     	try {
     		fis = new FileInputStream(NETWORK_FILE);
-    		fos = new FileOutputStream("/tmp/network");
+    		fos = new FileOutputStream(ROOT + "/tmp/network");
     		List<String> blankLines = new ArrayList<String>();
     		blankLines.add("GATEWAY=");
     		List<String> addLines = new ArrayList<String>();
@@ -265,7 +271,7 @@ public class NetworkConfigurationImpl implements NetworkConfiguration  {
     		updateFile(fis, fos, blankLines, addLines);
     		ExecuteSystemCommands commands = ExecuteSystemCommands.getInstance();
             @SuppressWarnings("unused")
-			CommandResponse response = commands.callCommand("sudo /usr/sbin/hostname_config.sh ");
+			CommandResponse response = commands.callCommand(SUDO + ROOT + "/usr/sbin/hostname_config.sh ");
     		success=true;
     	} catch (IOException ioe) {
 	    	ioe.printStackTrace();
@@ -289,7 +295,7 @@ public class NetworkConfigurationImpl implements NetworkConfiguration  {
     public void  restartNetworkService() throws Exception {
     	ExecuteSystemCommands commands = ExecuteSystemCommands.getInstance();
 		@SuppressWarnings("unused")
-		CommandResponse response = commands.callCommand("sudo /sbin/service network restart");
+		CommandResponse response = commands.callCommand(SUDO + ROOT + "/sbin/service network restart");
 	    
     }
     
@@ -302,7 +308,7 @@ public class NetworkConfigurationImpl implements NetworkConfiguration  {
     public void restartHttpdService() throws Exception {
     	ExecuteSystemCommands commands = ExecuteSystemCommands.getInstance();
 		@SuppressWarnings("unused")
-		CommandResponse response = commands.callCommand("sudo /sbin/service httpd restart");
+		CommandResponse response = commands.callCommand(SUDO + ROOT + "/sbin/service httpd restart");
 	 
     }
   
@@ -315,7 +321,7 @@ public class NetworkConfigurationImpl implements NetworkConfiguration  {
     public void restartTomcatService() throws Exception {
     	ExecuteSystemCommands commands = ExecuteSystemCommands.getInstance();
 		@SuppressWarnings("unused")
-		CommandResponse response = commands.callCommand("sudo /sbin/service tomcatTejas restart");
+		CommandResponse response = commands.callCommand(SUDO + ROOT + "/sbin/service tomcatTejas restart");
 		Thread.sleep(30000);	    
     }
     
@@ -331,9 +337,9 @@ public class NetworkConfigurationImpl implements NetworkConfiguration  {
         String currentHostname = localMachine.getHostName();
     	ExecuteSystemCommands commands = ExecuteSystemCommands.getInstance();
 		@SuppressWarnings("unused")
-		CommandResponse response = commands.callCommand("sudo /root/CA/createSpectreCSR.exp " + currentHostname);
-		response = commands.callCommand("sudo /root/CA/signSpectreCSR.exp");
-		response = commands.callCommand("sudo /root/CA/importNewCert.sh");
+		CommandResponse response = commands.callCommand(SUDO + ROOT + "/root/CA/createSpectreCSR.exp " + currentHostname);
+		response = commands.callCommand(SUDO + ROOT + "/root/CA/signSpectreCSR.exp");
+		response = commands.callCommand(SUDO + ROOT + "/root/CA/importNewCert.sh");
     }
     
     
@@ -457,7 +463,7 @@ public class NetworkConfigurationImpl implements NetworkConfiguration  {
     	
     	try {
     		ExecuteSystemCommands commands = ExecuteSystemCommands.getInstance();
-            CommandResponse response = commands.callCommand("/usr/sbin/get_gateway.sh");
+            CommandResponse response = commands.callCommand(ROOT + "/usr/sbin/get_gateway.sh");
             logger.debug("Script response to getway info - Code: " + response.getReturnCode() + " Message: " + response.getReturnMessage());
             
             if(response.getReturnCode().equalsIgnoreCase("0")) {

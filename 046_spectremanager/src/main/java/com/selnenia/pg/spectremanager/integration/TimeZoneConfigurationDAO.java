@@ -41,8 +41,14 @@ public class TimeZoneConfigurationDAO implements TimeZoneConfiguration {
   // The default TimeZone name.
   private static final String DEFAULT_TIMEZONE_NAME = "America/New_York";
 
-  private static final String TIMEZONE_CONFIG_FILE = "/etc/sysconfig/clock";
-  private static final String TIMEZONE_TEMP_CONFIG_FILE = "/tmp/clock";
+  /**
+   * Settings: the folder the appliance's configuration files and root scripts are under (system property
+   * spectremanager.root; unset means the machine's own), and under such a folder its usr/bin/sudo runs them.
+   */
+  private static final String ROOT = System.getProperty("spectremanager.root", "");
+  private static final String SUDO = ROOT.isEmpty() ? "sudo " : ROOT + "/usr/bin/sudo ";
+  private static final String TIMEZONE_CONFIG_FILE = ROOT + "/etc/sysconfig/clock";
+  private static final String TIMEZONE_TEMP_CONFIG_FILE = ROOT + "/tmp/clock";
   private static final String SYSTEM_TIMEZONE_PROPERTY = "ZONE";
   private static final String USER_DESIRED_TIMEZONE_PROPERTY = "USER_DESIRED";
 
@@ -241,7 +247,7 @@ public class TimeZoneConfigurationDAO implements TimeZoneConfiguration {
     if (error) {
       // Call TimeZone restore script to restore timezone to previous state in case any failure
       // in timezone updation
-      executeBashScript("/usr/sbin/timezone_restore.sh");
+      executeBashScript(ROOT + "/usr/sbin/timezone_restore.sh");
       // If the restore script itself fails, its exception is thrown instead of this one.
       throw new Exception("Error_set_timezone");
     }
@@ -324,7 +330,7 @@ public class TimeZoneConfigurationDAO implements TimeZoneConfiguration {
     try {
       // The script is expected to move the temporary file over the real config file; a failure is
       // reported as false, not thrown.
-      executeBashScript("/usr/sbin/timezone_config.sh");
+      executeBashScript(ROOT + "/usr/sbin/timezone_config.sh");
       success = true;
     } catch (Exception e) {
       logger.error("Error applying time zone config temp file.");
@@ -336,7 +342,7 @@ public class TimeZoneConfigurationDAO implements TimeZoneConfiguration {
     boolean success = false;
     try {
       // Link the local timezone to the given zone
-      executeBashScript("/usr/sbin/link_timezone.sh " + systemTimeZoneName);
+      executeBashScript(ROOT + "/usr/sbin/link_timezone.sh " + systemTimeZoneName);
       success = true;
     } catch (Exception e) {
       logger.error("Error linking local timezone to " + systemTimeZoneName);
@@ -357,7 +363,7 @@ public class TimeZoneConfigurationDAO implements TimeZoneConfiguration {
 
   private void executeBashScript(String command) throws Exception {
     // Every script is run through sudo, so the process needs sudo rights for each script path.
-    command = "sudo " + command;
+    command = SUDO + command;
 
     ExecuteSystemCommands commands = ExecuteSystemCommands.getInstance();
     try {

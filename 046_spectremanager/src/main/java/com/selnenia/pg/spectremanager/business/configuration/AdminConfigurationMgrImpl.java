@@ -30,6 +30,13 @@ public class AdminConfigurationMgrImpl implements AdminConfigurationMgr {
 
     // GMT Timezone details
     private static final String GMT_TIMEZONE = "Etc/GMT";
+
+    /**
+     * Settings: the folder the appliance's configuration files and root scripts are under (system property
+     * spectremanager.root; unset means the machine's own), and under such a folder its usr/bin/sudo runs them.
+     */
+    private static final String ROOT = System.getProperty("spectremanager.root", "");
+    private static final String SUDO = ROOT.isEmpty() ? "sudo " : ROOT + "/usr/bin/sudo ";
      
     /** 
      * Linux-based Network configuration utility
@@ -446,7 +453,7 @@ public class AdminConfigurationMgrImpl implements AdminConfigurationMgr {
                 logger.info("+++++++++++++++++++ Lets execute the debug mode script +++++++++++++++++++");
                 // The command runs through sudo, so the process user needs sudo rights for this
                 // script without a password prompt. Otherwise the script does not run.
-                process = runtime.exec("sudo /usr/sbin/spectre_debug_mode.sh");
+                process = runtime.exec(SUDO + ROOT + "/usr/sbin/spectre_debug_mode.sh");
                 logger.info("+++++++++++++++++++ Script executed +++++++++++++++++++");
 
                 if (process != null) {
