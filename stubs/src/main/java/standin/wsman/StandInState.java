@@ -101,7 +101,10 @@ final class StandInState {
                 "LCStatus", "0"));
     }
 
-    /** Stores each AttributeName/AttributeValue pair as the pending value of that attribute. */
+    /**
+     * Stores each AttributeName/AttributeValue pair as the pending value of that attribute (applied by a
+     * config job); the controller's own (DCIM_LCService) attributes take effect at once.
+     */
     static Map<String, Object> setAttributes(ManagementControllerStandIn d, Invocation call) {
         List<String> names = call.params.get("AttributeName");
         List<String> values = call.params.get("AttributeValue");
@@ -109,6 +112,7 @@ final class StandInState {
             return error("LC024", "Invalid number of attribute names and values");
         }
         String prefix = call.className.replace("Service", "");
+        boolean direct = "DCIM_LCService".equals(call.className);
         for (int i = 0; i < names.size(); i++) {
             Map<String, String> attribute = null;
             for (String kind : new String[] { "Enumeration", "String", "Integer" }) {
@@ -123,10 +127,11 @@ final class StandInState {
             if (possible != null && !("|" + possible + "|").contains("|" + values.get(i) + "|")) {
                 return error("LC058", "Invalid AttributeValue for " + names.get(i) + ": " + values.get(i));
             }
-            attribute.put("PendingValue", values.get(i));
+            attribute.put(direct ? "CurrentValue" : "PendingValue", values.get(i));
         }
-        return out("ReturnValue", "0", "RebootRequired", "Yes", "SetResult", "Set PendingValue", "MessageID",
-                "LC001", "Message", "The command was successful");
+        return out("ReturnValue", "0", "RebootRequired", direct ? "No" : "Yes", "SetResult",
+                direct ? "Set CurrentValue" : "Set PendingValue", "MessageID", "LC001", "Message",
+                "The command was successful");
     }
 
     /** Applies the pending values of the service's attributes and adds a completed job. */
