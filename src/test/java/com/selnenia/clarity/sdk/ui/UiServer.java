@@ -1,0 +1,123 @@
+package com.selnenia.clarity.sdk.ui;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import org.apache.commons.io.IOUtils;
+import org.eclipse.jetty.plus.jndi.EnvEntry;
+import org.eclipse.jetty.server.HttpConfiguration;
+import org.eclipse.jetty.server.HttpConnectionFactory;
+import org.eclipse.jetty.server.SecureRequestCustomizer;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.server.SslConnectionFactory;
+import org.eclipse.jetty.util.ssl.SslContextFactory;
+import org.eclipse.jetty.webapp.Configuration;
+import org.eclipse.jetty.webapp.WebAppContext;
+
+/**
+ * The webapp as the web UIs see it (test helper): web.xml with its java:comp/env entries, and an HTTPS connector,
+ * since the UIs' adapters call the program's SOAP endpoints at https://soapServicesBaseUrl. One server per test JVM;
+ * requests keep the session cookie of the last sign-in.
+ */
+public final class UiServer {
+
+    private static String base;
+
+    private UiServer() {
+    }
+
+    /** Starts the webapp once; returns http://127.0.0.1:port. */
+    public static synchronized String start() throws Exception {
+        if (base != null) {
+            return base;
+        }
+        int httpsPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            httpsPort = socket.getLocalPort();
+        }
+        Server server = new Server(0);
+        SslContextFactory.Server ssl = new SslContextFactory.Server();
+        ssl.setKeyStorePath(keyStore().getAbsolutePath());
+        ssl.setKeyStorePassword("changeit");
+        ssl.setKeyStoreType("PKCS12");
+        HttpConfiguration https = new HttpConfiguration();
+        https.addCustomizer(new SecureRequestCustomizer(false));
+        ServerConnector sslConnector = new ServerConnector(server, new SslConnectionFactory(ssl, "http/1.1"),
+                new HttpConnectionFactory(https));
+        sslConnector.setHost("127.0.0.1");
+        sslConnector.setPort(httpsPort);
+        server.addConnector(sslConnector);
+
+        WebAppContext webapp = new WebAppContext("src/main/webapp", "/");
+        webapp.setParentLoaderPriority(true);
+        webapp.setThrowUnavailableOnStartupException(true);
+        Configuration.ClassList.setServerDefault(server).addAfter("org.eclipse.jetty.webapp.FragmentConfiguration",
+                "org.eclipse.jetty.plus.webapp.EnvConfiguration", "org.eclipse.jetty.plus.webapp.PlusConfiguration");
+        new EnvEntry(webapp, "soapServicesBaseUrl", "127.0.0.1:" + httpsPort, true);
+        new EnvEntry(webapp, "servicesURLBasePort", Integer.toString(httpsPort), true);
+        server.setHandler(webapp);
+        server.start();
+        CookieHandler.setDefault(new CookieManager(null, CookiePolicy.ACCEPT_ALL));
+        base = "http://127.0.0.1:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+        return base;
+    }
+
+    /** A self-signed key for 127.0.0.1, made by the JDK's keytool. */
+    private static File keyStore() throws Exception {
+        File file = new File("target/ui-test-keystore.p12");
+        if (!file.exists()) {
+            Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                    "-alias", "ui", "-keyalg", "RSA", "-keysize", "2048", "-validity", "30", "-dname", "CN=127.0.0.1",
+                    "-storetype", "PKCS12", "-keystore", file.getPath(), "-storepass", "changeit", "-keypass", "changeit")
+                    .inheritIO().start();
+            if (keytool.waitFor() != 0) {
+                throw new IllegalStateException("keytool failed");
+            }
+        }
+        return file;
+    }
+
+    /** Signs in through the UI's own login URL with the form fields its login page sends. */
+    public static HttpURLConnection login(String ui, String user, String password) throws IOException {
+        String form = "UserName=" + URLEncoder.encode(user, "UTF-8") + "&Password=" + URLEncoder.encode(password, "UTF-8");
+        return send("POST", "/" + ui + "/login", "application/x-www-form-urlencoded", form);
+    }
+
+    public static HttpURLConnection postJson(String path, String json) throws IOException {
+        return send("POST", path, "application/json", json);
+    }
+
+    public static HttpURLConnection get(String path) throws IOException {
+        return send("GET", path, null, null);
+    }
+
+    public static String body(HttpURLConnection http) throws IOException {
+        InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream();
+        return in == null ? "" : IOUtils.toString(in, StandardCharsets.UTF_8);
+    }
+
+    private static HttpURLConnection send(String method, String path, String type, String content) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(base + path).openConnection();
+        http.setInstanceFollowRedirects(false);
+        http.setRequestMethod(method);
+        if (content != null) {
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", type);
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(content.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return http;
+    }
+}
