@@ -27,26 +27,24 @@ import org.eclipse.jetty.webapp.WebAppContext;
 
 /**
  * The webapp as the web UIs see it (test helper): web.xml with its java:comp/env entries, and an HTTPS connector,
- * since the UIs' adapters call the program's SOAP endpoints at https://soapServicesBaseUrl. One server per test JVM;
- * requests keep the session cookie of the last sign-in.
+ * since the UIs' adapters call the program's SOAP endpoints at https://soapServicesBaseUrl. A test class starts it
+ * before its tests and stops it after them; requests keep the session cookie of the last sign-in.
  */
 public final class UiServer {
 
+    private static Server server;
     private static String base;
 
     private UiServer() {
     }
 
-    /** Starts the webapp once; returns http://127.0.0.1:port. */
-    public static synchronized String start() throws Exception {
-        if (base != null) {
-            return base;
-        }
+    /** Starts the webapp; returns http://127.0.0.1:port. */
+    public static String start() throws Exception {
         int httpsPort;
         try (ServerSocket socket = new ServerSocket(0)) {
             httpsPort = socket.getLocalPort();
         }
-        Server server = new Server(0);
+        server = new Server(0);
         SslContextFactory.Server ssl = new SslContextFactory.Server();
         ssl.setKeyStorePath(keyStore().getAbsolutePath());
         ssl.setKeyStorePassword("changeit");
@@ -71,6 +69,12 @@ public final class UiServer {
         CookieHandler.setDefault(new CookieManager(null, CookiePolicy.ACCEPT_ALL));
         base = "http://127.0.0.1:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort();
         return base;
+    }
+
+    public static void stop() throws Exception {
+        server.stop();
+        server = null;
+        base = null;
     }
 
     /** A self-signed key for 127.0.0.1, made by the JDK's keytool. */

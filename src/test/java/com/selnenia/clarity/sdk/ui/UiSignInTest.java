@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.net.HttpURLConnection;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -17,6 +18,11 @@ public class UiSignInTest {
     @BeforeClass
     public static void startServer() throws Exception {
         UiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        UiServer.stop();
     }
 
     @Test
