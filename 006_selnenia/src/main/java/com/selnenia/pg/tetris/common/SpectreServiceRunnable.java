@@ -1,5 +1,7 @@
 package com.selnenia.pg.tetris.common;
 
+import com.selnenia.pg.spectre.business.common.LinuxServiceAction;
+import com.selnenia.pg.spectre.business.common.SpectreRunnable;
 import com.selnenia.pg.tetris.business.common.SpectreMgmtErrorCode;
 import com.selnenia.pg.tetris.business.deployment.IssueCommands;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;

@@ -328,6 +328,33 @@ public abstract class TetrisTaskSchedulerImpl implements TetrisTaskScheduler {
 		}
 	}
 
+	/**
+	 * Holds every trigger of the scheduler (no job fires) until turnOnSchedulerTriggers, e.g. while a
+	 * database backup is restored.
+	 */
+	@Override
+	public void turnOffSchedulerTriggers() {
+		try {
+			scheduler.pauseAll();
+			logger.info("All scheduler triggers paused");
+		} catch (SchedulerException e) {
+			logger.error("Cannot pause the scheduler triggers", e);
+		}
+	}
+
+	/**
+	 * Lets the triggers held by turnOffSchedulerTriggers fire again.
+	 */
+	@Override
+	public void turnOnSchedulerTriggers() {
+		try {
+			scheduler.resumeAll();
+			logger.info("All scheduler triggers resumed");
+		} catch (SchedulerException e) {
+			logger.error("Cannot resume the scheduler triggers", e);
+		}
+	}
+
 	@Override
 	@Transactional(rollbackFor = Exception.class)
 	public void stopTask(Task pauseTask) throws Exception {

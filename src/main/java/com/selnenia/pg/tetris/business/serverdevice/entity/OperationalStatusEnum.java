@@ -1,15 +1,16 @@
 package com.selnenia.pg.tetris.business.serverdevice.entity;
 
 /**
- * Deployment status of a server; the id is the operational_status key, the value its web-service text (OperationalStatusDTO).
+ * Deployment status of a server; the id is the operational_status key (a deployment left scheduled or in progress
+ * when the appliance stops is reset to quarantined at start), the value its web-service text (OperationalStatusDTO).
  */
 public enum OperationalStatusEnum {
-	UNCONFIGURED(1L, "Unconfigured", "Unconfigured"),
-	CONFIGURED(2L, "Configured", "Configured"),
-	SCHEDULED(3L, "Scheduled", "Scheduled"),
-	IN_PROGRESS(4L, "In_Progress", "In_Progress"),
-	DEPLOYED(5L, "Deployed", "Deployed"),
-	QUARANTINED(6L, "Quarantined", "Quarantined");
+	UNCONFIGURED(1000L, "Unconfigured", "Unconfigured"),
+	CONFIGURED(2000L, "Configured", "Configured"),
+	QUARANTINED(3000L, "Quarantined", "Quarantined"),
+	DEPLOYED(4000L, "Deployed", "Deployed"),
+	SCHEDULED(6000L, "Scheduled", "Scheduled"),
+	IN_PROGRESS(7000L, "In_Progress", "In_Progress");
 
 	private final Long id;
 	private final String label;

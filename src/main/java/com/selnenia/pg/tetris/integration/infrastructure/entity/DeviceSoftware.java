@@ -62,7 +62,7 @@ public class DeviceSoftware implements Serializable {
 	private String description;
 
 	@Column(name = "updatable")
-	private String firmwareUpdatable;
+	private Boolean firmwareUpdatable;
 
 	@Column(name = "build_number")
 	private String buildNumber;
@@ -200,11 +200,11 @@ public class DeviceSoftware implements Serializable {
 		this.description = description;
 	}
 
-	public String getFirmwareUpdatable() {
+	public Boolean getFirmwareUpdatable() {
 		return firmwareUpdatable;
 	}
 
-	public void setFirmwareUpdatable(String firmwareUpdatable) {
+	public void setFirmwareUpdatable(Boolean firmwareUpdatable) {
 		this.firmwareUpdatable = firmwareUpdatable;
 	}
 

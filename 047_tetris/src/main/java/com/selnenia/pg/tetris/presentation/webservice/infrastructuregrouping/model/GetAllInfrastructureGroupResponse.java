@@ -10,24 +10,22 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "", propOrder = { "allInfrastructureGroup" })
+@XmlType(name = "", propOrder = { "listInfraGroup" })
 @XmlRootElement(name = "getAllInfrastructureGroupResponse")
 public class GetAllInfrastructureGroupResponse
 {
 
-	// The element name matches the port's WebResult name for this operation.
-	@XmlElement(name = "AllInfrastructureGroup")
-	protected List<InfrastructureGroup> allInfrastructureGroup;
+	protected List<InfrastructureGroup> listInfraGroup;
 
 	// Created lazily so callers never get null; the returned list is the live field and may be
 	// modified directly.
-	public List<InfrastructureGroup> getAllInfrastructureGroup()
+	public List<InfrastructureGroup> getListInfraGroup()
 	{
-		if (allInfrastructureGroup == null)
+		if (listInfraGroup == null)
 		{
-			allInfrastructureGroup = new ArrayList<InfrastructureGroup>();
+			listInfraGroup = new ArrayList<InfrastructureGroup>();
 		}
-		return this.allInfrastructureGroup;
+		return this.listInfraGroup;
 	}
 
 }
