@@ -5,7 +5,7 @@ import com.selnenia.pg.spectre.business.crypto.service.CryptoService;
 import com.selnenia.pg.spectre.business.registration.RegisteredSCVMMRepository;
 import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
 import com.selnenia.pg.spectre.business.scvmmintegration.SCVMMIntegrationAdapter;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.integration.scom.entity.RegisteredSCOM;
 import com.selnenia.pg.spectre.integration.scom.jpa.SCOMIntegrationRepository;
 import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.ReqRegisterSCVMM;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.common;
 
-import com.selnenia.pg.tetris.business.common.ConfigurationService;
+import com.selnenia.pg.spectre.business.common.ConfigurationService;
 import com.selnenia.pg.tetris.business.common.URLConnectionMgr;
 import com.selnenia.pg.tetris.business.proxy.ProxyInfo;
 import com.selnenia.pg.tetris.common.entity.ShareInfo;

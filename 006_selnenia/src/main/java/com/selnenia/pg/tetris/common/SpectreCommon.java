@@ -1,7 +1,7 @@
 package com.selnenia.pg.tetris.common;
 
-import com.selnenia.pg.tetris.business.common.KeyValue;
-import com.selnenia.pg.tetris.business.common.LicenseConfigs;
+import com.selnenia.pg.spectre.business.common.KeyValue;
+import com.selnenia.pg.spectre.business.common.LicenseConfigs;
 import com.selnenia.pg.tetris.business.deployment.IssueCommands;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;

@@ -1,8 +1,8 @@
 package com.selnenia.pg.spectre.utilities;
 
 import com.selnenia.pg.spectre.presentation.webservice.locale.LocaleHelper;
-import com.selnenia.pg.spectre.presentation.webservice.locale.ObjectFactory;
-import com.selnenia.pg.spectre.presentation.webservice.locale.SpectreLocale;
+import com.selnenia.pg.tetris.presentation.webservice.locale.ObjectFactory;
+import com.selnenia.pg.tetris.presentation.webservice.locale.SpectreLocale;
 import com.selnenia.pg.spectre.presentation.webservice.security.SecurityHelper;
 import com.selnenia.pg.spectre.security.ws.SpectreSecurity;
 import com.selnenia.pg.spectre.security.ws.TrustedApplicationIdentification;
@@ -182,7 +182,7 @@ public class OutboundRequestHelper {
 			{
 				// Static like the security handler's context, so it is rebuilt each time a handler
 				// is constructed.
-				jaxbContext = JAXBContext.newInstance(com.selnenia.pg.spectre.presentation.webservice.locale.ObjectFactory.class);
+				jaxbContext = JAXBContext.newInstance(com.selnenia.pg.tetris.presentation.webservice.locale.ObjectFactory.class);
 			} catch (JAXBException e)
 			{
 				jaxbContext = null;

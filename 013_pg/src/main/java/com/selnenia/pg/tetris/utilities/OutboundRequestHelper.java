@@ -1,7 +1,7 @@
 package com.selnenia.pg.tetris.utilities;
 
-import com.selnenia.pg.spectre.presentation.webservice.locale.ObjectFactory;
-import com.selnenia.pg.spectre.presentation.webservice.locale.SpectreLocale;
+import com.selnenia.pg.tetris.presentation.webservice.locale.ObjectFactory;
+import com.selnenia.pg.tetris.presentation.webservice.locale.SpectreLocale;
 import com.selnenia.pg.spectre.security.ws.SpectreSecurity;
 import com.selnenia.pg.tetris.presentation.webservice.locale.LocaleHelper;
 

@@ -1,8 +1,8 @@
 package com.selnenia.pg.spectre.utilities;
 
 import com.selnenia.pg.spectre.presentation.webservice.locale.LocaleHelper;
-import com.selnenia.pg.spectre.presentation.webservice.locale.ObjectFactory;
-import com.selnenia.pg.spectre.presentation.webservice.locale.SpectreLocale;
+import com.selnenia.pg.tetris.presentation.webservice.locale.ObjectFactory;
+import com.selnenia.pg.tetris.presentation.webservice.locale.SpectreLocale;
 import com.selnenia.pg.spectre.presentation.webservice.security.SecurityHelper;
 import com.selnenia.pg.spectre.security.ws.SpectreSecurity;
 import com.selnenia.pg.spectre.security.ws.TrustedApplicationIdentification;

@@ -33,7 +33,7 @@ import javax.xml.datatype.XMLGregorianCalendar;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "JobSchedule", propOrder = { "daysAndTimeOfWeek", "interval",
-        "instant", "runNow" })
+        "instant", "runNow", "recurrence" })
 public class JobSchedule {
 
     // Schedule choices are all optional; any combination of the four may be present or absent.
@@ -48,6 +48,9 @@ public class JobSchedule {
     protected XMLGregorianCalendar instant;
     // No XmlElement annotation, so the element name is the field name runNow, matching the schema.
     protected Boolean runNow;
+    // Repetition of the job from its start time; null when the job does not repeat this way.
+    @XmlElement(name = "Recurrence")
+    protected Recurrence recurrence;
 
     /**
      * Gets the value of the daysAndTimeOfWeek property.
@@ -134,4 +137,12 @@ public class JobSchedule {
         this.runNow = value;
     }
 
+
+    public Recurrence getRecurrence() {
+        return recurrence;
+    }
+
+    public void setRecurrence(Recurrence value) {
+        this.recurrence = value;
+    }
 }

@@ -7,7 +7,7 @@ import com.selnenia.pg.spectre.business.lct.ltalcomponent.LTALUtility;
 import com.selnenia.pg.spectre.business.lctassign.LctAssignManager;
 import com.selnenia.pg.spectre.business.modularchasis.ModularChasisServiceMgr;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.OSProfileMgr;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.integration.lctservice.entity.Lct;
 import com.selnenia.pg.spectre.integration.lctservice.entity.LctCompliance;
 import com.selnenia.pg.spectre.integration.lctservice.jpa.LctComplianceRepository;

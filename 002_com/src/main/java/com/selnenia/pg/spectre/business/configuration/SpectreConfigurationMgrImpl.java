@@ -19,7 +19,7 @@ import com.selnenia.pg.spectre.business.task.discovery.monitor.SCOMMonitorTaskEn
 import com.selnenia.pg.spectre.business.task.discovery.scommonitor.ThresholdMetricsCalculator;
 import com.selnenia.pg.spectre.business.task.discovery.scommonitor.ThresholdMonitorTaskEndPoint;
 import com.selnenia.pg.spectre.business.usermanager.entity.UserDetail;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.integration.scom.entity.NetworkSwitchDevice;
 import com.selnenia.pg.spectre.integration.scom.entity.RegisteredSCOM;
 import com.selnenia.pg.spectre.integration.scom.entity.SCOMOverrides;

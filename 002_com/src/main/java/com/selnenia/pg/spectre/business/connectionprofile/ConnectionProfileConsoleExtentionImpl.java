@@ -3,7 +3,7 @@ package com.selnenia.pg.spectre.business.connectionprofile;
 import com.selnenia.pg.spectre.business.registration.RegisteredSCVMMRepository;
 import com.selnenia.pg.spectre.business.scvmmintegration.SCVMMIntegrationAdapter;
 import com.selnenia.pg.spectre.business.usermanager.entity.UserDetail;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.integration.lctservice.entity.Lct;
 import com.selnenia.pg.spectre.integration.lctservice.jpa.LctDaoRepository;
 import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.ReqCreateRunAsAcc;

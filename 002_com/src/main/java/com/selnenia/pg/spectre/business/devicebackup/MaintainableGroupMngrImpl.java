@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.devicebackup;
 
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.griddataservice.ws.RequestRowData;
 import com.selnenia.pg.spectre.integration.devicebackup.entity.MaintainableGroupConfig;
 import com.selnenia.pg.spectre.integration.devicebackup.entity.MaintainableGroupDeviceDetail;

@@ -8,7 +8,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.GetJobStatusCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.GetvFlashLicenseCmd;
 import com.selnenia.pg.spectre.common.protocol.entity.LifeCycleJob;
 import com.selnenia.pg.spectre.common.protocol.wsman.entity.vflashpartitionstring.DCIMOpaqueManagementDataType;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.business.common.entity.CommandResponse;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;
 import com.selnenia.pg.tetris.business.discovery.DiscoverServerDevice;

@@ -3,7 +3,7 @@ package com.selnenia.pg.spectre.business.devicebackup;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.GetJobStatusCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.RestoreImageCmd;
 import com.selnenia.pg.spectre.common.protocol.entity.LifeCycleJob;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.business.common.entity.CommandResponse;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;
 import com.selnenia.pg.tetris.business.griddata.JobAndLogCenterHelper;

@@ -19,7 +19,7 @@ import com.selnenia.pg.tetris.business.updatecenter.UpdateCenterCore;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
-import com.selnenia.pg.tetris.commons.utilities.VersionsUtility;
+import com.selnenia.pg.spectre.commons.utilities.VersionsUtility;
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.GenericCredentialBean;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceSoftware;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceSoftwareVersionInfo;

@@ -12,7 +12,7 @@ import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
-import com.selnenia.pg.tetris.commons.utilities.entity.FirmwareVersions;
+import com.selnenia.pg.spectre.commons.utilities.entity.FirmwareVersions;
 import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.util.ArrayList;

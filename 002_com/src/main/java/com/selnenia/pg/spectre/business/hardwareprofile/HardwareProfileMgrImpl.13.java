@@ -3,11 +3,11 @@ import com.selnenia.pg.spectre.business.hardwareprofile.entity.HardwareProfileCo
 import com.selnenia.pg.spectre.business.inventory.InventoryService;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
 import com.selnenia.pg.spectre.common.protocol.command.idrac.IdracConstants;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.Attribute;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.BootOrderDetails;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.IDRACconfig;
-import com.selnenia.pg.tetris.business.common.ConfigurationService;
+import com.selnenia.pg.spectre.business.common.ConfigurationService;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;

@@ -14,7 +14,7 @@ import com.selnenia.pg.spectre.common.protocol.entity.RaidConfigDetails;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.BootOrderDetails;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.DHSStrategy;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.RaidTopology;
-import com.selnenia.pg.tetris.business.common.ConfigurationService;
+import com.selnenia.pg.spectre.business.common.ConfigurationService;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;
 import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSEnumerationType;
@@ -23,7 +23,7 @@ import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
-import com.selnenia.pg.tetris.commons.utilities.entity.FirmwareVersions;
+import com.selnenia.pg.spectre.commons.utilities.entity.FirmwareVersions;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;

@@ -18,7 +18,7 @@ import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSInteg
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSStringType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.idracwsman.IDracConfigWsman;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
-import com.selnenia.pg.tetris.commons.utilities.entity.FirmwareVersions;
+import com.selnenia.pg.spectre.commons.utilities.entity.FirmwareVersions;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.selnenia.pg.spectre.business.lclogs;
 
 import com.selnenia.pg.spectre.business.fwupdate.FwJobTrackMngr;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.ExportLCLogs;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.integration.lclogs.entity.LCLogsInstanceConfig;
 import com.selnenia.pg.spectre.integration.lclogs.entity.LCLogsInstanceDeviceDetail;
 import com.selnenia.pg.spectre.integration.lclogs.jpa.LCLogsConfigRepository;

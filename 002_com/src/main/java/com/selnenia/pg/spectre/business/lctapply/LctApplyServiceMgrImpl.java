@@ -20,7 +20,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.JobStatusCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.IDracCardView;
 import com.selnenia.pg.spectre.common.protocol.entity.LifeCycleJob;
 import com.selnenia.pg.spectre.configurationUpdate.ConfigurationUpdateImplementation;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.firmwareUpdate.FirmwareUpdateImplementation;
 import com.selnenia.pg.spectre.integration.database.jpa.OperatingSystemProfileDAO;
 import com.selnenia.pg.spectre.integration.lctservice.entity.Lct;

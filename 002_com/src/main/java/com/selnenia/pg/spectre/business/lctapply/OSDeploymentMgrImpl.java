@@ -11,7 +11,7 @@ import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
 import com.selnenia.pg.spectre.business.scvmmintegration.SCVMMIntegrationAdapter;
 import com.selnenia.pg.spectre.business.serverconfiguration.ServerConfigurationMgr;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BootSourceSettingDetails;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.ReqRemoveSCVMMHost;
 import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.ResGetHostBySMBIOS;
 import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.VirtualizationGateWayResponse;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.modularchasis;
 
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
 import com.selnenia.pg.spectre.integration.lctservice.entity.LctCaptureDTO;
 import com.selnenia.pg.spectre.ngm.GetConfigurationModel.ApplyConfigurationStatus;

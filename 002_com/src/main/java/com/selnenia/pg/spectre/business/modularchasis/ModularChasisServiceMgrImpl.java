@@ -4,7 +4,7 @@ import com.selnenia.pg.spectre.business.lct.ltalcomponent.AttributeRegistryDetai
 import com.selnenia.pg.spectre.business.lct.ltalcomponent.LTALComponent;
 import com.selnenia.pg.spectre.business.scvmmintegration.SCVMMIntegrationAdapter;
 import com.selnenia.pg.spectre.configurationUpdate.ConfigurationUpdateImplementation;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
 import com.selnenia.pg.spectre.integration.lctservice.entity.CaptureServerConfig;
 import com.selnenia.pg.spectre.integration.lctservice.entity.Lct;
@@ -167,7 +167,7 @@ public class ModularChasisServiceMgrImpl implements ModularChasisServiceMgr {
 						.getConnectionProfileId());
 		final CredentialParams cpParams = (CredentialParams) XmlHelper
 				.xmlToObject(consoleCredentialXML, false,
-						com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams.class);
+						com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams.class);
 		// Chassis username
 		final String ChassisUserName = cpParams.getDevice().getUserName();
 		// Chassis password
@@ -827,7 +827,7 @@ public class ModularChasisServiceMgrImpl implements ModularChasisServiceMgr {
 	         consoleCredentialXML = tetrisConnectionProfileDAO.findCredentialsParamXMLByProfileId(conProfile.getConnectionProfileId());
 	         final CredentialParams cpParams = (CredentialParams) XmlHelper
 	                 .xmlToObject(consoleCredentialXML, false,
-	                         com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams.class);
+	                         com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams.class);
 	         // Chassis username
 	        final String ChassisUserName = cpParams.getDevice().getUserName();
 	         // Chassis password

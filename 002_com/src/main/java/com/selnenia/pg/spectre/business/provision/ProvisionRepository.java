@@ -12,7 +12,7 @@ import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSoftwareI
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
-import com.selnenia.pg.tetris.commons.utilities.entity.FirmwareVersions;
+import com.selnenia.pg.spectre.commons.utilities.entity.FirmwareVersions;
 import com.selnenia.pg.tetris.integration.provision.entity.OperationalStatus;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
 

@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.refreshinventory;
 
 import com.selnenia.pg.spectre.business.fwupdate.ComparisonService;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.ngm.DeviceDiscoveryModel.DeviceDiscoveryStatus;
 import com.selnenia.pg.spectre.ngm.DeviceModel.Value;
 import com.selnenia.pg.spectre.ngm.DeviceSoftwareModel.DeviceSoftwareStatus;

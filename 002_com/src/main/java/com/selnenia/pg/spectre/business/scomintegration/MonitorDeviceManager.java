@@ -2,7 +2,7 @@ package com.selnenia.pg.spectre.business.scomintegration;
 
 import com.selnenia.pg.spectre.business.task.discovery.monitor.Console;
 import com.selnenia.pg.spectre.business.task.discovery.monitor.DeviceCred;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.business.discovery.DiscoverDevice;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;

@@ -6,7 +6,7 @@ import com.selnenia.pg.spectre.business.task.discovery.monitor.Console;
 import com.selnenia.pg.spectre.business.task.discovery.monitor.DeviceCred;
 import com.selnenia.pg.spectre.business.task.discovery.monitor.MicroServiceMgr;
 import com.selnenia.pg.spectre.business.task.discovery.monitor.SCOMPriority;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.integration.invmonitoring.entity.Inventorymonitoring;
 import com.selnenia.pg.spectre.integration.invmonitoring.jpa.InventoryDaoRepository;
 import com.selnenia.pg.spectre.integration.scom.entity.NetworkSwitchDevice;

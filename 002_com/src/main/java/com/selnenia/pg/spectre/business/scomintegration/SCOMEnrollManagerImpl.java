@@ -6,8 +6,8 @@ import com.selnenia.pg.spectre.business.networkswitch.NetworkSwitchManagementMgr
 import com.selnenia.pg.spectre.business.provision.ProvisionMgr;
 import com.selnenia.pg.spectre.business.task.discovery.monitor.Console;
 import com.selnenia.pg.spectre.business.task.discovery.monitor.DeviceCred;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
-import com.selnenia.pg.spectre.connectionprofile.xsd.WsmanCredentialDetails;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails;
 import com.selnenia.pg.spectre.integration.invmonitoring.jpa.InventoryDaoRepository;
 import com.selnenia.pg.spectre.integration.scom.entity.MonitorCredential;
 import com.selnenia.pg.spectre.integration.scom.entity.NetworkSwitchDevice;

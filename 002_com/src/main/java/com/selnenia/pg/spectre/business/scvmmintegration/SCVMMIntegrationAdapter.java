@@ -2,7 +2,7 @@ package com.selnenia.pg.spectre.business.scvmmintegration;
 
 import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
 import com.selnenia.pg.spectre.business.usermanager.entity.UserDetail;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.presentation.webservice.configuration.model.ConsoleDetails;
 import com.selnenia.pg.spectre.presentation.webservice.configuration.model.ServerCredential;
 import com.selnenia.tejas.ig.ps.entity.ContextInfo;

@@ -6,7 +6,7 @@ import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
 import com.selnenia.pg.spectre.business.usermanager.UserManagementRepository;
 import com.selnenia.pg.spectre.business.usermanager.UserMngrImpl;
 import com.selnenia.pg.spectre.business.usermanager.entity.UserDetail;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.presentation.webservice.configuration.model.ConsoleDetails;
 import com.selnenia.pg.spectre.presentation.webservice.configuration.model.ServerCredential;
 import com.selnenia.pg.spectre.presentation.webservice.configuration.model.ServerType;

@@ -6,7 +6,7 @@ import com.selnenia.pg.spectre.business.fwupdate.ComparisonService;
 import com.selnenia.pg.spectre.business.fwupdate.FwUpdateUtility;
 import com.selnenia.pg.spectre.business.fwupdate.RepoDetail;
 import com.selnenia.pg.spectre.business.nonwindowsdeployment.utility.NonWindowsUtility;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;
 import com.selnenia.pg.tetris.business.task.TetrisTaskScheduler;
 import com.selnenia.pg.tetris.business.task.TetrisTaskSchedulerRepository;

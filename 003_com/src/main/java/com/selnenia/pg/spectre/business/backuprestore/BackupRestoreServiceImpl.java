@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.backuprestore;
 
-import com.selnenia.pg.spectre.jobschedule.DaysAndTimeOfWeek;
+import com.selnenia.pg.tetris.jobschedule.DaysAndTimeOfWeek;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionHelper;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionHelperImpl;

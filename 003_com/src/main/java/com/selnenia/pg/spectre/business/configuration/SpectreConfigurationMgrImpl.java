@@ -21,10 +21,10 @@ import com.selnenia.pg.spectre.business.task.discovery.scommonitor.ThresholdMetr
 import com.selnenia.pg.spectre.business.task.discovery.scommonitor.ThresholdMonitorTaskEndPoint;
 import com.selnenia.pg.spectre.business.usermanager.UserManagementRepository;
 import com.selnenia.pg.spectre.business.usermanager.entity.UserDetail;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
-import com.selnenia.pg.spectre.connectionprofile.xsd.FtpCredentialDetails;
-import com.selnenia.pg.spectre.connectionprofile.xsd.WindowsCredentialDetails;
-import com.selnenia.pg.spectre.connectionprofile.xsd.WsmanCredentialDetails;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.FtpCredentialDetails;
+import com.selnenia.pg.tetris.connectionprofile.xsd.WindowsCredentialDetails;
+import com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails;
 import com.selnenia.pg.spectre.integration.ChasisManagementDAO;
 import com.selnenia.pg.spectre.integration.scom.entity.NetworkSwitchDevice;
 import com.selnenia.pg.spectre.integration.scom.entity.RegisteredSCOM;

@@ -8,7 +8,7 @@ import com.selnenia.pg.spectre.business.registration.entity.ConsoleType;
 import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
 import com.selnenia.pg.spectre.business.scomintegration.LoadBalanceUtil;
 import com.selnenia.pg.spectre.business.scomintegration.ScomIntegrationAdapter;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.integration.scom.entity.ManagementGroup;
 import com.selnenia.pg.spectre.integration.scom.entity.ManagementServer;
 import com.selnenia.pg.spectre.integration.scom.entity.ManagementServerPreReq;

@@ -5,7 +5,7 @@ import com.selnenia.pg.spectre.business.monitor.PerformanceMetricsTaskManagerImp
 import com.selnenia.pg.spectre.business.scomenrolment.ScomEnrolmentMgr;
 import com.selnenia.pg.spectre.business.task.discovery.monitor.SCOMMonitorTaskEndPoint;
 import com.selnenia.pg.spectre.business.task.discovery.scommonitor.ThresholdMonitorTaskEndPoint;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.integration.invmonitoring.entity.Inventorymonitoring;
 import com.selnenia.pg.spectre.integration.invmonitoring.jpa.InventoryDaoRepository;
 import com.selnenia.pg.spectre.integration.scom.entity.RegisteredSCOM;

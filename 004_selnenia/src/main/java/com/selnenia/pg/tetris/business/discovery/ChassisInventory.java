@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.business.discovery;
 
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.business.common.OperationTypeEnum;
 import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;

@@ -1,7 +1,7 @@
 package com.selnenia.pg.tetris.business.proxy;
 
 import com.selnenia.pg.spectre.common.protocol.wsman.SpectreAuthenticator;
-import com.selnenia.pg.tetris.business.common.ConfigurationRepository;
+import com.selnenia.pg.spectre.business.common.ConfigurationRepository;
 import com.selnenia.pg.tetris.business.common.SpringUtil;
 
 import java.net.Authenticator;

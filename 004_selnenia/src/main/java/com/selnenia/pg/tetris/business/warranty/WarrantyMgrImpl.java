@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.business.warranty;
 
-import com.selnenia.pg.tetris.business.common.ConfigurationRepository;
+import com.selnenia.pg.spectre.business.common.ConfigurationRepository;
 import com.selnenia.pg.tetris.business.warranty.entity.Warranty;
 import com.selnenia.pg.tetris.business.warranty.entity.WarrantyStatusEnum;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.backuprestore;
 
-import com.selnenia.pg.spectre.jobschedule.DaysAndTimeOfWeek;
+import com.selnenia.pg.tetris.jobschedule.DaysAndTimeOfWeek;
 import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.service.SpectreFaultMsg;
 
 /**

@@ -33,7 +33,7 @@ import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.spectre.commons.utilities.ExceptionUtilities;
-import com.selnenia.pg.spectre.commontypes.ShareType;
+import com.selnenia.pg.tetris.commontypes.ShareType;
 import com.selnenia.pg.spectre.integration.ServerConfigurationDAO;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.ConnectionProfile;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.WsManType;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.business.discovery;
 
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.ngm.ngmInventoryImplementation;
 import com.selnenia.pg.spectre.rest.client.RestClient;
 import com.selnenia.pg.tetris.business.common.OperationTypeEnum;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.business.provision;
 
-import com.selnenia.pg.tetris.business.common.ConfigurationService;
+import com.selnenia.pg.spectre.business.common.ConfigurationService;
 import com.selnenia.pg.tetris.business.host.license.HostDeviceLicenseMgr;
 import com.selnenia.pg.tetris.business.host.license.LicenseInfo;
 import com.selnenia.pg.tetris.business.inventory.InventoryService;
@@ -36,9 +36,9 @@ import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;
-import com.selnenia.pg.tetris.commons.utilities.VersionsUtility;
+import com.selnenia.pg.spectre.commons.utilities.VersionsUtility;
 import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
-import com.selnenia.pg.tetris.commons.utilities.entity.FirmwareVersions;
+import com.selnenia.pg.spectre.commons.utilities.entity.FirmwareVersions;
 import com.selnenia.pg.tetris.integration.ServerConfigurationDAO;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.LicenseComplianceStatus;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;

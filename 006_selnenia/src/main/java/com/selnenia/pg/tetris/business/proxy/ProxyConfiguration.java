@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.business.proxy;
 
-import com.selnenia.pg.tetris.business.common.ConfigurationRepository;
+import com.selnenia.pg.spectre.business.common.ConfigurationRepository;
 import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.tetris.common.protocol.wsman.SpectreAuthenticator;
 

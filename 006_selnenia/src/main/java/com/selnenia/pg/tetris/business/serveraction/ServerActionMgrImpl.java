@@ -1,9 +1,9 @@
 package com.selnenia.pg.tetris.business.serveraction;
 
-import com.selnenia.pg.tetris.business.common.ConfigurationRepository;
-import com.selnenia.pg.tetris.business.common.ConfigurationService;
+import com.selnenia.pg.spectre.business.common.ConfigurationRepository;
+import com.selnenia.pg.spectre.business.common.ConfigurationService;
 import com.selnenia.pg.tetris.business.common.LicenseConfigMgr;
-import com.selnenia.pg.tetris.business.common.LicenseConfigs;
+import com.selnenia.pg.spectre.business.common.LicenseConfigs;
 import com.selnenia.pg.tetris.business.common.SpectreMgmtErrorCode;
 import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.tetris.business.common.entity.Configuration;

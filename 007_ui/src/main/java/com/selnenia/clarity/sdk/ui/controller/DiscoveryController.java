@@ -41,7 +41,7 @@ import com.selnenia.clarity.sdk.ui.model.UIUnresolvedHosts;
 import com.selnenia.clarity.sdk.ui.model.UpdateCenterJobResponse;
 import com.selnenia.clarity.sdk.ui.util.TejasUIAsyncJobContainer;
 import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
-import com.selnenia.pg.spectre.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 import com.selnenia.pg.spectre.presentation.webservice.lctassignandapply.model.ExportPoolValueXSDResponse;
 import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.async.SpectreFaultMsg;
 import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model.FindAllHostsPagination;

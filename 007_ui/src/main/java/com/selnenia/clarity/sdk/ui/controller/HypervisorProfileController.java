@@ -14,7 +14,7 @@ import com.selnenia.clarity.sdk.ui.model.UIHypervisorVersion;
 import com.selnenia.clarity.sdk.ui.model.UIScvmmHostGroup;
 import com.selnenia.clarity.sdk.ui.model.UIScvmmHostProfile;
 import com.selnenia.clarity.sdk.ui.util.TejasUIAsyncJobContainer;
-import com.selnenia.pg.spectre.commontypes.WinPEBootType;
+import com.selnenia.pg.tetris.commontypes.WinPEBootType;
 import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
 import com.selnenia.pg.spectre.presentation.webservice.osprofileservice.model.CreateModifyProfileDetails;
 import com.selnenia.pg.spectre.presentation.webservice.osprofileservice.model.Credentials;

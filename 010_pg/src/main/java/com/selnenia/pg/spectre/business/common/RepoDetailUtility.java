@@ -1,8 +1,8 @@
 package com.selnenia.pg.spectre.business.common;
 
 import com.selnenia.pg.spectre.business.fwupdate.RepoDetail;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
-import com.selnenia.pg.spectre.connectionprofile.xsd.WindowsCredentialDetails;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.WindowsCredentialDetails;
 import com.selnenia.pg.tetris.business.common.SpectreMgmtErrorCode;
 import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;

@@ -2,7 +2,7 @@ package com.selnenia.pg.spectre.business.connectionprofile;
 
 import com.selnenia.pg.spectre.business.scvmmintegration.SCVMMIntegrationAdapter;
 import com.selnenia.pg.spectre.business.usermanager.entity.UserDetail;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.ReqCreateRunAsAcc;
 import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.ReqGetRunAsAcc;
 import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.ReqRemoveRunAsAcc;

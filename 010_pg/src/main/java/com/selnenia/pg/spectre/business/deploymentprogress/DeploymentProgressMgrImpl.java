@@ -4,7 +4,7 @@ import com.selnenia.pg.spectre.business.deployment.DeploymentRepository;
 import com.selnenia.pg.spectre.business.deployment.entity.DeployableServer;
 import com.selnenia.pg.spectre.business.deploymentprogress.entity.IdentityDetails;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileRepository;
 import com.selnenia.pg.tetris.business.discovery.DiscoveryRepository;

@@ -25,7 +25,7 @@ import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.Par
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.StringPossibleValuesType;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.ValueLevelSettings;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.ValueType;
-import com.selnenia.pg.tetris.business.common.ConfigurationService;
+import com.selnenia.pg.spectre.business.common.ConfigurationService;
 import com.selnenia.pg.tetris.business.discovery.DiscoverServerDevice;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.CimString;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSEnumerationType;

@@ -10,7 +10,7 @@ import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemVie
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.ipprotocolendpoint.CIMIPProtocolEndpointType;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
-import com.selnenia.pg.tetris.commons.utilities.VersionsUtility;
+import com.selnenia.pg.spectre.commons.utilities.VersionsUtility;
 
 import java.io.IOException;
 import java.util.Calendar;

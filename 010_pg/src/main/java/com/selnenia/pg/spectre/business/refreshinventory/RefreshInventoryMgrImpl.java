@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.refreshinventory;
 
 import com.selnenia.pg.spectre.business.fwupdate.ComparisonService;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.business.common.OperationTypeEnum;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;
 import com.selnenia.pg.tetris.business.infrastructure.entity.ManagementTypeEnum;

@@ -14,9 +14,9 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.idraccmd.WsmanConst
 import com.selnenia.pg.spectre.common.protocol.command.wsman.raidcmd.RaidWSManMethParmEnum;
 import com.selnenia.pg.spectre.common.protocol.entity.KeyValuePair;
 import com.selnenia.pg.spectre.common.protocol.entity.LifeCycleJob;
-import com.selnenia.pg.spectre.commontypes.ShareType;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
-import com.selnenia.pg.spectre.connectionprofile.xsd.WsmanCredentialDetails;
+import com.selnenia.pg.tetris.commontypes.ShareType;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails;
 import com.selnenia.pg.spectre.integration.ServerConfigurationDAO;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.AddConnectionProfileRequest;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.AddConnectionProfileResponse;

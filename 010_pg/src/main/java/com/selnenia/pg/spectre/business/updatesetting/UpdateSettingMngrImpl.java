@@ -4,7 +4,7 @@ import com.selnenia.esg.duec.client.DUECClient;
 import com.selnenia.pg.spectre.business.common.RepoDetailUtility;
 import com.selnenia.pg.spectre.business.fwupdate.ComparisonService;
 import com.selnenia.pg.spectre.business.fwupdate.RepoDetail;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;
 import com.selnenia.pg.tetris.business.task.TetrisTaskScheduler;
 import com.selnenia.pg.tetris.business.task.TetrisTaskSchedulerRepository;

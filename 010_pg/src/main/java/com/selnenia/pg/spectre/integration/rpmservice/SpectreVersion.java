@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.integration.rpmservice;
 
-import com.selnenia.pg.tetris.business.common.KeyValue;
+import com.selnenia.pg.spectre.business.common.KeyValue;
 
 import java.util.List;
 

@@ -1,5 +1,9 @@
 package com.selnenia.pg.tetris.business.common;
 
+import com.selnenia.pg.spectre.business.common.KeyValue;
+import com.selnenia.pg.spectre.business.common.LicenseConfigs;
+import com.selnenia.pg.spectre.business.common.ConfigurationRepository;
+import com.selnenia.pg.spectre.business.common.ConfigurationService;
 import com.selnenia.pg.tetris.business.common.entity.Configuration;
 import com.selnenia.pg.tetris.business.common.entity.ConfigurationType;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
@@ -63,7 +67,7 @@ public class ConfigurationServiceImpl implements ConfigurationService {
 
 	/**
 	 * {@inheritDoc}
-	 * @see com.selnenia.pg.tetris.business.common.ConfigurationService#setProperty(java.lang.String, java.lang.String, java.lang.String)
+	 * @see com.selnenia.pg.spectre.business.common.ConfigurationService#setProperty(java.lang.String, java.lang.String, java.lang.String)
 	 */
 	@Override
 	@Transactional(readOnly = false, propagation = Propagation.REQUIRED)
@@ -77,7 +81,7 @@ public class ConfigurationServiceImpl implements ConfigurationService {
 
 	/**
 	 * {@inheritDoc}
-	 * @see com.selnenia.pg.tetris.business.common.ConfigurationService#setProperty(java.lang.String, java.lang.String)
+	 * @see com.selnenia.pg.spectre.business.common.ConfigurationService#setProperty(java.lang.String, java.lang.String)
 	 */
 	@Override
 	public void setProperty(String key, String value) {
@@ -88,7 +92,7 @@ public class ConfigurationServiceImpl implements ConfigurationService {
 
 	/**
 	 * {@inheritDoc}
-	 * @see com.selnenia.pg.tetris.business.common.ConfigurationService#setProperties(com.selnenia.pg.tetris.business.common.entity.Configuration[])
+	 * @see com.selnenia.pg.spectre.business.common.ConfigurationService#setProperties(com.selnenia.pg.tetris.business.common.entity.Configuration[])
 	 */
 	@Override
 	@Transactional(readOnly = false, propagation = Propagation.REQUIRED)
@@ -161,7 +165,7 @@ public class ConfigurationServiceImpl implements ConfigurationService {
 
 	/**
 	 * {@inheritDoc}
-	 * @see com.selnenia.pg.tetris.business.common.ConfigurationService#setPropertyByInt(java.lang.String, int, java.lang.String)
+	 * @see com.selnenia.pg.spectre.business.common.ConfigurationService#setPropertyByInt(java.lang.String, int, java.lang.String)
 	 */
 	@Override
 	@Transactional(readOnly = false, propagation = Propagation.REQUIRED)
@@ -174,7 +178,7 @@ public class ConfigurationServiceImpl implements ConfigurationService {
 
 	/**
 	 * {@inheritDoc}
-	 * @see com.selnenia.pg.tetris.business.common.ConfigurationService#setPropertyByInt(java.lang.String, int)
+	 * @see com.selnenia.pg.spectre.business.common.ConfigurationService#setPropertyByInt(java.lang.String, int)
 	 */
 	@Override
 	public void setPropertyByInt(String key, int value) {
@@ -187,7 +191,7 @@ public class ConfigurationServiceImpl implements ConfigurationService {
 
 	/**
 	 * {@inheritDoc}
-	 * @see com.selnenia.pg.tetris.business.common.ConfigurationService#setPropertyByBoolean(java.lang.String, boolean, java.lang.String)
+	 * @see com.selnenia.pg.spectre.business.common.ConfigurationService#setPropertyByBoolean(java.lang.String, boolean, java.lang.String)
 	 */
 	@Override
 	@Transactional(readOnly = false, propagation = Propagation.REQUIRED)
@@ -201,7 +205,7 @@ public class ConfigurationServiceImpl implements ConfigurationService {
 
 	/**
 	 * {@inheritDoc}
-	 * @see com.selnenia.pg.tetris.business.common.ConfigurationService#setPropertyByBoolean(java.lang.String, boolean)
+	 * @see com.selnenia.pg.spectre.business.common.ConfigurationService#setPropertyByBoolean(java.lang.String, boolean)
 	 */
 	@Override
 	@Transactional(readOnly = false, propagation = Propagation.REQUIRED)
@@ -214,7 +218,7 @@ public class ConfigurationServiceImpl implements ConfigurationService {
 
 	/**
 	 * {@inheritDoc}
-	 * @see com.selnenia.pg.tetris.business.common.ConfigurationService#getProperty(java.lang.String)
+	 * @see com.selnenia.pg.spectre.business.common.ConfigurationService#getProperty(java.lang.String)
 	 */
 	@Override
 	@Transactional(readOnly = true, propagation = Propagation.REQUIRED)
@@ -233,7 +237,7 @@ public class ConfigurationServiceImpl implements ConfigurationService {
 
 	/**
 	 * {@inheritDoc}
-	 * @see com.selnenia.pg.tetris.business.common.ConfigurationService#getPropertiesByKeys(java.lang.String[])
+	 * @see com.selnenia.pg.spectre.business.common.ConfigurationService#getPropertiesByKeys(java.lang.String[])
 	 */
 	@Override
 	@Transactional(readOnly = true, propagation = Propagation.REQUIRED)
@@ -248,7 +252,7 @@ public class ConfigurationServiceImpl implements ConfigurationService {
 
 	/**
 	 * {@inheritDoc}
-	 * @see com.selnenia.pg.tetris.business.common.ConfigurationService#getPropertyByInt(java.lang.String)
+	 * @see com.selnenia.pg.spectre.business.common.ConfigurationService#getPropertyByInt(java.lang.String)
 	 */
 	@Override
 	@Transactional(readOnly = true, propagation = Propagation.REQUIRED)
@@ -274,7 +278,7 @@ public class ConfigurationServiceImpl implements ConfigurationService {
 
 	/**
 	 * {@inheritDoc}
-	 * @see com.selnenia.pg.tetris.business.common.ConfigurationService#getPropertyByBoolean(java.lang.String)
+	 * @see com.selnenia.pg.spectre.business.common.ConfigurationService#getPropertyByBoolean(java.lang.String)
 	 */
 	@Override
 	@Transactional(readOnly = true, propagation = Propagation.REQUIRED)

@@ -1,5 +1,6 @@
 package com.selnenia.pg.tetris.business.common;
 
+import com.selnenia.pg.spectre.business.common.LicenseConfigs;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.spectre.commons.utilities.ExecuteSystemCommands;

@@ -1,8 +1,8 @@
 package com.selnenia.pg.tetris.business.task;
 
-import com.selnenia.pg.spectre.jobschedule.JobSchedule;
-import com.selnenia.pg.spectre.jobschedule.Recurrence;
-import com.selnenia.pg.spectre.jobschedule.TimeInterval;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.jobschedule.Recurrence;
+import com.selnenia.pg.tetris.jobschedule.TimeInterval;
 import com.selnenia.pg.tetris.business.task.entity.ConsoleEntity;
 import com.selnenia.pg.tetris.business.task.entity.Task;
 import com.selnenia.pg.tetris.business.task.entity.TaskDetail;

@@ -17,7 +17,7 @@ import javax.xml.ws.ResponseWrapper;
  * name here is case-sensitive and must match the service schema as written.
  */
 @WebService(targetNamespace = "http://pg.selnenia.com/spectre/taskschedulerservice/ws", name = "TaskSchedulerServicePort")
-@XmlSeeAlso({com.selnenia.pg.spectre.jobschedule.ObjectFactory.class, com.selnenia.pg.spectre.fault.ObjectFactory.class, ObjectFactory.class})
+@XmlSeeAlso({com.selnenia.pg.tetris.jobschedule.ObjectFactory.class, com.selnenia.pg.spectre.fault.ObjectFactory.class, ObjectFactory.class})
 public interface TaskSchedulerServicePort {
 
     // Each operation uses wrapped messages. The localName values name the XML elements, and

@@ -1,10 +1,10 @@
 package com.selnenia.pg.tetris.business.connectionprofile;
 
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
-import com.selnenia.pg.spectre.connectionprofile.xsd.FtpCredentialDetails;
-import com.selnenia.pg.spectre.connectionprofile.xsd.ProxyCredentialDetails;
-import com.selnenia.pg.spectre.connectionprofile.xsd.WindowsCredentialDetails;
-import com.selnenia.pg.spectre.connectionprofile.xsd.WsmanCredentialDetails;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.FtpCredentialDetails;
+import com.selnenia.pg.tetris.connectionprofile.xsd.ProxyCredentialDetails;
+import com.selnenia.pg.tetris.connectionprofile.xsd.WindowsCredentialDetails;
+import com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails;
 import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
 import com.selnenia.pg.tetris.business.common.SpectreMgmtErrorCode;
 import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialTypeEnum;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.business.connectionprofile;
 
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfile;
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfileDefaults;

@@ -9,7 +9,7 @@ import com.selnenia.pg.skyhawk.ui.model.UIBackupScheduleInfo;
 import com.selnenia.pg.skyhawk.ui.model.UIBackupSettings;
 import com.selnenia.pg.skyhawk.ui.model.UIBackupSettingsForm;
 import com.selnenia.pg.skyhawk.ui.util.MappingUtils;
-import com.selnenia.pg.spectre.jobschedule.DaysAndTimeOfWeek;
+import com.selnenia.pg.tetris.jobschedule.DaysAndTimeOfWeek;
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.BackupSchedule;
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.BackupShareInfo;
 

@@ -7,9 +7,9 @@ import com.selnenia.pg.skyhawk.ui.model.JobResponse;
 import com.selnenia.pg.skyhawk.ui.model.JobStatusPollingSettingsRequest;
 import com.selnenia.pg.skyhawk.ui.model.UIChassisInventoryPollingSettings;
 import com.selnenia.pg.skyhawk.ui.model.UIStatusPollingSettings;
-import com.selnenia.pg.spectre.jobschedule.DaysAndTimeOfWeek;
-import com.selnenia.pg.spectre.jobschedule.JobSchedule;
-import com.selnenia.pg.spectre.jobschedule.TimeInterval;
+import com.selnenia.pg.tetris.jobschedule.DaysAndTimeOfWeek;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.jobschedule.TimeInterval;
 import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.Job;
 import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.JobType;
 

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.metrics;
 
-import com.selnenia.pg.spectre.business.common.entity.Configuration;
+import com.selnenia.pg.tetris.business.common.entity.Configuration;
 
 import java.util.List;
 import java.util.Map;

@@ -1,6 +1,8 @@
 package com.selnenia.pg.spectre.business.common;
 
-import com.selnenia.pg.spectre.business.common.entity.Configuration;
+import com.selnenia.pg.tetris.business.common.entity.Configuration;
+
+import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 
 import java.util.List;
 import java.util.Map;
@@ -85,4 +87,9 @@ public interface ConfigurationRepository {
      * @return the list
      */
     public List<Configuration> findConfigurationByKeys(Configuration[] configList);
+
+    /**
+     * Runs a system command on the appliance.
+     */
+    public CommandResponse executeSystemCommand(String commandStr) throws Exception;
 }

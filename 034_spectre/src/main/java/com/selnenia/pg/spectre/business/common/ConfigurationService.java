@@ -1,6 +1,8 @@
 package com.selnenia.pg.spectre.business.common;
 
-import com.selnenia.pg.spectre.business.common.entity.Configuration;
+import com.selnenia.pg.tetris.business.common.entity.Configuration;
+
+import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 
 import java.util.List;
 import java.util.Map;
@@ -110,4 +112,9 @@ public interface ConfigurationService {
      */
     public LicenseConfigs getLicenseConfigs();
 
+
+    /**
+     * Runs one of the system commands of CommandTypeEnum with the given parameters.
+     */
+    public CommandResponse executeSystemCommand(String cmdType, List<KeyValue> params);
 }

@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.common;
 
-import com.selnenia.pg.spectre.business.common.entity.Configuration;
-import com.selnenia.pg.spectre.business.common.entity.ConfigurationType;
+import com.selnenia.pg.tetris.business.common.entity.Configuration;
+import com.selnenia.pg.tetris.business.common.entity.ConfigurationType;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.utilities.ExceptionUtilities;
 

@@ -11,7 +11,11 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = {
     "wsman",
-    "snmp"
+    "snmp",
+    "windows",
+    "device",
+    "ftp",
+    "proxy"
 })
 @XmlRootElement(name = "CredentialParams")
 public class CredentialParams {
@@ -19,6 +23,11 @@ public class CredentialParams {
     // Both children are optional; either may be null after unmarshal when its element is absent.
     protected WsmanCredentialDetails wsman;
     protected SNMPDetails snmp;
+    // Credentials of the other kinds of profile: Windows console, device, FTP and proxy.
+    protected WindowsCredentialDetails windows;
+    protected WsmanCredentialDetails device;
+    protected FtpCredentialDetails ftp;
+    protected ProxyCredentialDetails proxy;
 
     public WsmanCredentialDetails getWsman() {
         return wsman;
@@ -34,6 +43,38 @@ public class CredentialParams {
 
     public void setSnmp(SNMPDetails value) {
         this.snmp = value;
+    }
+
+    public WindowsCredentialDetails getWindows() {
+        return windows;
+    }
+
+    public void setWindows(WindowsCredentialDetails value) {
+        this.windows = value;
+    }
+
+    public WsmanCredentialDetails getDevice() {
+        return device;
+    }
+
+    public void setDevice(WsmanCredentialDetails value) {
+        this.device = value;
+    }
+
+    public FtpCredentialDetails getFtp() {
+        return ftp;
+    }
+
+    public void setFtp(FtpCredentialDetails value) {
+        this.ftp = value;
+    }
+
+    public ProxyCredentialDetails getProxy() {
+        return proxy;
+    }
+
+    public void setProxy(ProxyCredentialDetails value) {
+        this.proxy = value;
     }
 
 }

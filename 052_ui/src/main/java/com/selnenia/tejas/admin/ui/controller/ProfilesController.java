@@ -1,10 +1,10 @@
 package com.selnenia.tejas.admin.ui.controller;
 
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
-import com.selnenia.pg.spectre.connectionprofile.xsd.FtpCredentialDetails;
-import com.selnenia.pg.spectre.connectionprofile.xsd.ProxyCredentialDetails;
-import com.selnenia.pg.spectre.connectionprofile.xsd.WindowsCredentialDetails;
-import com.selnenia.pg.spectre.connectionprofile.xsd.WsmanCredentialDetails;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.FtpCredentialDetails;
+import com.selnenia.pg.tetris.connectionprofile.xsd.ProxyCredentialDetails;
+import com.selnenia.pg.tetris.connectionprofile.xsd.WindowsCredentialDetails;
+import com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.ConnectionProfile;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.Credential;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.CredentialTypes;

@@ -7,7 +7,7 @@ import com.selnenia.pg.spectre.business.winpemanager.WinPeMngr;
 import com.selnenia.pg.spectre.business.winpemanager.WinPeUpdateRepository;
 import com.selnenia.pg.spectre.business.winpemanager.entity.WinPeDetail;
 import com.selnenia.pg.spectre.business.winpemanager.entity.WinPeJobStatusEnum;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.ReqCreateWinPEISO;
 import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.ReqWinPEDriverInjection;
 import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.VirtualizationGateWayResponse;

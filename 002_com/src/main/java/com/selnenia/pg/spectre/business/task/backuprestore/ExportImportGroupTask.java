@@ -6,7 +6,7 @@ import com.selnenia.pg.spectre.business.devicebackup.ServerImageRestoreMgr;
 import com.selnenia.pg.spectre.business.license.TejasLicenseManagerImpl;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
 import com.selnenia.pg.spectre.business.refreshinventory.RefreshInventoryMgr;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;
 import com.selnenia.pg.tetris.business.griddata.JobAndLogCenterHelper;
 import com.selnenia.pg.tetris.business.griddata.entity.LogType;

@@ -10,7 +10,7 @@ import com.selnenia.pg.spectre.business.lctapply.LctFwUpdateMgr;
 import com.selnenia.pg.spectre.business.registration.RegisteredSCVMMRepository;
 import com.selnenia.pg.spectre.business.scvmmintegration.SCVMMIntegrationAdapter;
 import com.selnenia.pg.spectre.business.updateconfig.UpdatableGroupMngr;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.integration.clustermanagment.jpa.LogicalSwitchRepository;
 import com.selnenia.pg.spectre.integration.createcluster.entity.ClusterDeployableServer;
 import com.selnenia.pg.spectre.integration.createcluster.entity.ClusterDeployableServerGroup;

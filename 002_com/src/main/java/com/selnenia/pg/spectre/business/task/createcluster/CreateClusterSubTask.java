@@ -6,7 +6,7 @@ import com.selnenia.pg.spectre.business.registration.RegisteredSCVMMRepository;
 import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
 import com.selnenia.pg.spectre.business.scvmmintegration.SCVMMIntegrationAdapter;
 import com.selnenia.pg.spectre.business.usermanager.entity.UserDetail;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.integration.clustermanagment.entity.LogicalSwitch;
 import com.selnenia.pg.spectre.integration.clustermanagment.jpa.LogicalSwitchRepository;
 import com.selnenia.pg.spectre.integration.createcluster.entity.ClusterDeployableServerGroup;

@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.task.lclogs;
 
 import com.selnenia.pg.spectre.business.lclogs.LCLogsCollectionMgr;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.integration.lclogs.jpa.LCLogsConfigRepository;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;
 import com.selnenia.pg.tetris.business.griddata.entity.LogType;

@@ -9,7 +9,7 @@ import com.selnenia.pg.spectre.business.lctapply.LctApplyServiceMgr;
 import com.selnenia.pg.spectre.business.lctapply.LctFwUpdateMgr;
 import com.selnenia.pg.spectre.business.nonwindowsdeployment.GenericDevice;
 import com.selnenia.pg.spectre.business.updateconfig.UpdatableGroupMngr;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.integration.lctapply.entity.LctDeployableServer;
 import com.selnenia.pg.spectre.integration.lctapply.entity.LctDeployableServerGroup;
 import com.selnenia.pg.spectre.integration.lctapply.jpa.LctApplyRepository;

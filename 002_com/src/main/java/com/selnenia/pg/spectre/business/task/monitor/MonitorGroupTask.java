@@ -8,7 +8,7 @@ import com.selnenia.pg.spectre.business.scomintegration.SCOMEnrollManager;
 import com.selnenia.pg.spectre.business.task.discovery.monitor.HealthCalculator;
 import com.selnenia.pg.spectre.business.task.discovery.monitor.SCOMMonitorTaskEndPoint;
 import com.selnenia.pg.spectre.business.task.discovery.scommonitor.ThresholdMonitorTaskEndPoint;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.integration.scom.entity.SCOMDiscoveredDevice;
 import com.selnenia.pg.spectre.integration.scom.entity.SCOMDiscoveredDeviceGroup;
 import com.selnenia.pg.spectre.integration.scom.jpa.SCOMIntegrationRepository;

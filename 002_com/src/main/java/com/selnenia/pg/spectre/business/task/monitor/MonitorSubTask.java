@@ -12,7 +12,7 @@ import com.selnenia.pg.spectre.business.task.discovery.monitor.PushDiscoveryInve
 import com.selnenia.pg.spectre.business.task.discovery.monitor.SCOMMonitorTaskEndPoint;
 import com.selnenia.pg.spectre.business.task.discovery.monitor.SCOMPriority;
 import com.selnenia.pg.spectre.business.task.discovery.scommonitor.ThresholdMonitorTaskEndPoint;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.integration.scom.entity.RegisteredSCOM;
 import com.selnenia.pg.spectre.integration.scom.jpa.SCOMIntegrationRepository;
 import com.selnenia.pg.tetris.business.discovery.DiscoverDevice;

@@ -50,7 +50,7 @@ import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.idracwsman.ID
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;
-import com.selnenia.pg.tetris.commons.utilities.entity.FirmwareVersions;
+import com.selnenia.pg.spectre.commons.utilities.entity.FirmwareVersions;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
 
 import java.io.InputStream;

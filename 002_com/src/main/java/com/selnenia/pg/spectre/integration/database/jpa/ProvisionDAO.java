@@ -27,9 +27,9 @@ import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemVie
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;
-import com.selnenia.pg.tetris.commons.utilities.VersionsUtility;
+import com.selnenia.pg.spectre.commons.utilities.VersionsUtility;
 import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
-import com.selnenia.pg.tetris.commons.utilities.entity.FirmwareVersions;
+import com.selnenia.pg.spectre.commons.utilities.entity.FirmwareVersions;
 import com.selnenia.pg.tetris.integration.provision.entity.Host;
 import com.selnenia.pg.tetris.integration.provision.entity.OperationalStatus;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;

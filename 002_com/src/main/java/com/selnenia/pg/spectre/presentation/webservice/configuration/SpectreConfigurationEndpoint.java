@@ -10,7 +10,7 @@ import com.selnenia.pg.spectre.business.registration.RegisteredSCVMMRepository;
 import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
 import com.selnenia.pg.spectre.business.scvmmintegration.SCVMMIntegrationAdapter;
 import com.selnenia.pg.spectre.business.task.cleanup.FwRepoCleanupMgr;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.fault.SpectreFault;
 import com.selnenia.pg.spectre.integration.LicenseDAO;
 import com.selnenia.pg.spectre.integration.scom.entity.DeviceMonitoring;

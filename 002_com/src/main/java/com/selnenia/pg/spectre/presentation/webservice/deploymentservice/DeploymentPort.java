@@ -23,9 +23,9 @@ import javax.xml.ws.ResponseWrapper;
     // The fault, job schedule, deployment model and common types factories are all registered
     // because the request and response graphs reach into each of those packages.
     ObjectFactory.class,
-    com.selnenia.pg.spectre.jobschedule.ObjectFactory.class,
+    com.selnenia.pg.tetris.jobschedule.ObjectFactory.class,
     com.selnenia.pg.spectre.presentation.webservice.deploymentservice.model.ObjectFactory.class,
-    com.selnenia.pg.spectre.commontypes.ObjectFactory.class
+    com.selnenia.pg.tetris.commontypes.ObjectFactory.class
 })
 public interface DeploymentPort {
 

@@ -4,7 +4,7 @@ import com.selnenia.pg.spectre.business.lclogs.LCLogsCollectionMgr;
 import com.selnenia.pg.spectre.griddataservice.ws.RequestRowData;
 import com.selnenia.pg.spectre.griddataservice.ws.RowType;
 import com.selnenia.pg.spectre.integration.devicebackup.entity.RecurringExportEnum;
-import com.selnenia.pg.spectre.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 import com.selnenia.pg.spectre.presentation.webservice.lclogsservice.model.DisplayFileRequest;
 import com.selnenia.pg.spectre.presentation.webservice.lclogsservice.model.DisplayFileResponse;
 import com.selnenia.pg.spectre.presentation.webservice.lclogsservice.model.DownloadFileRequest;

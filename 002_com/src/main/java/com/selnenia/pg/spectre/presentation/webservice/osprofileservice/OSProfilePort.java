@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.osprofileservice;
 
-import com.selnenia.pg.spectre.commontypes.ObjectFactory;
+import com.selnenia.pg.tetris.commontypes.ObjectFactory;
 import com.selnenia.pg.spectre.presentation.webservice.osprofileservice.model.GetHypervisorProfileArtifactsRequest;
 import com.selnenia.pg.spectre.presentation.webservice.osprofileservice.model.GetHypervisorProfileArtifactsResponse;
 import com.selnenia.pg.spectre.presentation.webservice.osprofileservice.model.ModifyOSProfileResponse;

@@ -25,7 +25,7 @@ import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model
 import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model.UndiscoverIdList;
 import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model.UndiscoverTagList;
 import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model.ValidationFlags;
-import com.selnenia.pg.tetris.business.common.ConfigurationService;
+import com.selnenia.pg.spectre.business.common.ConfigurationService;
 import com.selnenia.pg.tetris.business.common.entity.Configuration;
 import com.selnenia.pg.tetris.business.griddata.JobAndLogCenterHelper;
 import com.selnenia.pg.tetris.business.griddata.entity.ConsoleLogType;

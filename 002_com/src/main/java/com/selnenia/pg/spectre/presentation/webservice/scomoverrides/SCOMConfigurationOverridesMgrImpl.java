@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.presentation.webservice.scomoverrides;
 
 import com.selnenia.pg.spectre.business.scomintegration.MonitorDeviceManager;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.integration.scom.jpa.SCOMIntegrationRepository;
 import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.tetris.business.task.TetrisTaskScheduler;

@@ -10,7 +10,7 @@ import com.selnenia.pg.spectre.business.scomintegration.LoadBalanceUtil;
 import com.selnenia.pg.spectre.business.scomintegration.MonitorDeviceManager;
 import com.selnenia.pg.spectre.business.scomintegration.SCOMEnrollManager;
 import com.selnenia.pg.spectre.business.synchronizehosts.SynchronizeHostsMngr;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.integration.scom.entity.RegisteredSCOM;
 import com.selnenia.pg.spectre.integration.scom.entity.SCOMDiscoveredDevice;
 import com.selnenia.pg.spectre.integration.scom.entity.SCOMOverrides;

@@ -8,7 +8,7 @@ import com.selnenia.pg.spectre.griddataservice.ws.RowType;
 import com.selnenia.pg.spectre.griddataservice.ws.WSFilter;
 import com.selnenia.pg.spectre.integration.updateconfiguration.entity.DeviceUpdateStatus;
 import com.selnenia.pg.spectre.integration.updateconfiguration.entity.UpdateMethod;
-import com.selnenia.pg.spectre.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 import com.selnenia.pg.tetris.business.griddata.JobAndLogCenterHelper;
 import com.selnenia.pg.tetris.business.griddata.entity.LogType;
 import com.selnenia.pg.tetris.business.task.TetrisTaskScheduler;

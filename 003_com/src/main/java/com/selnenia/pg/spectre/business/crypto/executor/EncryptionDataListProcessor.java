@@ -1,11 +1,11 @@
 package com.selnenia.pg.spectre.business.crypto.executor;
 
 import com.selnenia.pg.spectre.business.usermanager.entity.UserDetail;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
-import com.selnenia.pg.spectre.connectionprofile.xsd.FtpCredentialDetails;
-import com.selnenia.pg.spectre.connectionprofile.xsd.ProxyCredentialDetails;
-import com.selnenia.pg.spectre.connectionprofile.xsd.WindowsCredentialDetails;
-import com.selnenia.pg.spectre.connectionprofile.xsd.WsmanCredentialDetails;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.FtpCredentialDetails;
+import com.selnenia.pg.tetris.connectionprofile.xsd.ProxyCredentialDetails;
+import com.selnenia.pg.tetris.connectionprofile.xsd.WindowsCredentialDetails;
+import com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails;
 import com.selnenia.pg.spectre.integration.lctservice.entity.CaptureServerConfig;
 import com.selnenia.pg.spectre.integration.lctservice.entity.Lct;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionHelper;

@@ -2,7 +2,7 @@ package com.selnenia.pg.spectre.presentation.webservice.restoredb;
 
 import com.selnenia.pg.spectre.business.backuprestore.BackupRestoreService;
 import com.selnenia.pg.spectre.business.backuprestore.RestoreService;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.presentation.webservice.restoredb.model.BackupDatabaseRequest;
 import com.selnenia.pg.spectre.presentation.webservice.restoredb.model.BackupDatabaseResponse;
 import com.selnenia.pg.spectre.presentation.webservice.restoredb.model.RestoreDBAndEnrollRequest;

@@ -12,7 +12,7 @@ import com.selnenia.pg.spectre.business.scomintegration.LoadBalanceUtil;
 import com.selnenia.pg.spectre.business.scomintegration.MonitorDeviceManager;
 import com.selnenia.pg.spectre.business.scomintegration.SCOMEnrollManager;
 import com.selnenia.pg.spectre.business.synchronizehosts.SynchronizeHostsMngr;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.integration.scom.entity.ManagementGroup;
 import com.selnenia.pg.spectre.integration.scom.entity.ManagementServer;
 import com.selnenia.pg.spectre.integration.scom.entity.ProxyManagementServer;

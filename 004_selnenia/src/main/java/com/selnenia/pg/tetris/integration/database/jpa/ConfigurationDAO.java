@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.integration.database.jpa;
 
-import com.selnenia.pg.tetris.business.common.ConfigurationRepository;
+import com.selnenia.pg.spectre.business.common.ConfigurationRepository;
 import com.selnenia.pg.tetris.business.common.entity.Configuration;
 import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 import com.selnenia.pg.tetris.utilities.IssueCommands;
@@ -41,7 +41,7 @@ public class ConfigurationDAO extends HibernateDaoSupport implements Configurati
 	}
 
 	/* (non-Javadoc)
-	 * @see com.selnenia.pg.tetris.business.common.ConfigurationRepository#findConfigurationByKey(java.lang.String)
+	 * @see com.selnenia.pg.spectre.business.common.ConfigurationRepository#findConfigurationByKey(java.lang.String)
 	 */
 	@Override
 	public Configuration findConfigurationByKey(String configurationKey) {
@@ -59,7 +59,7 @@ public class ConfigurationDAO extends HibernateDaoSupport implements Configurati
 	}
 
 	/* (non-Javadoc)
-	 * @see com.selnenia.pg.tetris.business.common.ConfigurationRepository#findConfigurationByKeyAsString(java.lang.String)
+	 * @see com.selnenia.pg.spectre.business.common.ConfigurationRepository#findConfigurationByKeyAsString(java.lang.String)
 	 */
 	@Override
 	public String findConfigurationByKeyAsString(String configurationKey) {
@@ -89,7 +89,7 @@ public class ConfigurationDAO extends HibernateDaoSupport implements Configurati
 	}
 
 	/* (non-Javadoc)
-	 * @see com.selnenia.pg.tetris.business.common.ConfigurationRepository#findConfigurationByKeysAsStringMap(java.util.List)
+	 * @see com.selnenia.pg.spectre.business.common.ConfigurationRepository#findConfigurationByKeysAsStringMap(java.util.List)
 	 */
 	@Override
 	public Map<String, String> findConfigurationByKeysAsStringMap(List<String> configurationKeys) {

@@ -22,8 +22,8 @@ import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSoftwareI
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;
-import com.selnenia.pg.tetris.commons.utilities.VersionsUtility;
-import com.selnenia.pg.tetris.commons.utilities.entity.FirmwareVersions;
+import com.selnenia.pg.spectre.commons.utilities.VersionsUtility;
+import com.selnenia.pg.spectre.commons.utilities.entity.FirmwareVersions;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceCredentialMap;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceLicenseStatus;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceManagement;

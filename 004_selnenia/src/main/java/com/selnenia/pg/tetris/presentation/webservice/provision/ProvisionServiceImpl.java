@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.presentation.webservice.provision;
 
-import com.selnenia.pg.spectre.connectionprofile.xsd.WsmanCredentialDetails;
+import com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails;
 import com.selnenia.pg.tetris.business.common.OperationTypeEnum;
 import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;

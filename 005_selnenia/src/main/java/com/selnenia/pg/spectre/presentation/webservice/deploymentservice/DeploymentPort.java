@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.deploymentservice;
 
-import com.selnenia.pg.spectre.commontypes.ObjectFactory;
+import com.selnenia.pg.tetris.commontypes.ObjectFactory;
 import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.model.DeployServersDetails;
 
 import javax.jws.WebMethod;
@@ -15,7 +15,7 @@ import javax.xml.ws.ResponseWrapper;
  * The namespace and port name here must match those used by Deployment and the endpoint class.
  */
 @WebService(targetNamespace = "http://pg.selnenia.com/spectre/Deployment/ws", name = "DeploymentPort")
-@XmlSeeAlso({ObjectFactory.class, com.selnenia.pg.spectre.jobschedule.ObjectFactory.class, com.selnenia.pg.spectre.fault.ObjectFactory.class, com.selnenia.pg.spectre.presentation.webservice.deploymentservice.model.ObjectFactory.class})
+@XmlSeeAlso({ObjectFactory.class, com.selnenia.pg.tetris.jobschedule.ObjectFactory.class, com.selnenia.pg.spectre.fault.ObjectFactory.class, com.selnenia.pg.spectre.presentation.webservice.deploymentservice.model.ObjectFactory.class})
 public interface DeploymentPort {
 
     // The request arrives in a DeployServers wrapper and returns an empty DeployServersResponse;

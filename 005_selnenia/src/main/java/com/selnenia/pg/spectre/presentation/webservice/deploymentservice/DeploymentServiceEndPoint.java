@@ -5,7 +5,7 @@ import com.selnenia.pg.spectre.business.deployment.entity.TaskDeployableServerMa
 import com.selnenia.pg.spectre.business.provision.entity.ServerStatusEnum;
 import com.selnenia.pg.spectre.business.task.TaskSchedulerMgr;
 import com.selnenia.pg.spectre.business.task.entity.Task;
-import com.selnenia.pg.spectre.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 import com.selnenia.pg.spectre.presentation.webservice.SpectreSoapFaultFactory;
 import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.model.DeployServersDetails;
 import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.model.DeployableServer;

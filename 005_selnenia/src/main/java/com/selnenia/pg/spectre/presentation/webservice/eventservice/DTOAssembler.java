@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.eventservice;
 
-import com.selnenia.pg.spectre.business.common.entity.Configuration;
+import com.selnenia.pg.tetris.business.common.entity.Configuration;
 import com.selnenia.pg.spectre.business.event.entity.EventDefinition;
 import com.selnenia.pg.spectre.business.event.entity.SNMPEvent;
 import com.selnenia.pg.spectre.presentation.webservice.eventservice.model.Configurations;

@@ -1,8 +1,8 @@
 package com.selnenia.pg.spectre.presentation.webservice.provision;
 
 import com.selnenia.Credentials;
-import com.selnenia.pg.spectre.business.common.entity.Configuration;
-import com.selnenia.pg.spectre.business.common.entity.ConfigurationType;
+import com.selnenia.pg.tetris.business.common.entity.Configuration;
+import com.selnenia.pg.tetris.business.common.entity.ConfigurationType;
 import com.selnenia.pg.spectre.business.provision.entity.ComplianceResponseEntity;
 import com.selnenia.pg.spectre.business.provision.entity.CredentialsEntity;
 import com.selnenia.pg.spectre.business.provision.entity.IdracNICDetails;
@@ -14,8 +14,8 @@ import com.selnenia.pg.spectre.business.provision.entity.ServerStatus;
 import com.selnenia.pg.spectre.business.provision.entity.ServiceTagDetailsEntity;
 import com.selnenia.pg.spectre.business.provision.entity.SvcTagIPMap;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanCredentials;
-import com.selnenia.pg.spectre.commontypes.FirwareVersions;
-import com.selnenia.pg.spectre.commontypes.IDRACNICDetail;
+import com.selnenia.pg.tetris.commontypes.FirwareVersions;
+import com.selnenia.pg.tetris.commontypes.IDRACNICDetail;
 import com.selnenia.pg.spectre.firmwareupdate.ws.ComponentType;
 import com.selnenia.pg.spectre.firmwareupdate.ws.FirmwareDetail;
 import com.selnenia.pg.spectre.firmwareupdate.ws.FirmwareUpdateStatus;
@@ -216,9 +216,9 @@ public class DTOAssembler {
         return contractList;
     }    
     
-    public static List<com.selnenia.pg.spectre.commontypes.Server> getServerList(List<com.selnenia.pg.spectre.business.provision.entity.Server> servers) {
-        List<com.selnenia.pg.spectre.commontypes.Server> returnServers = new ArrayList<com.selnenia.pg.spectre.commontypes.Server>();
-        com.selnenia.pg.spectre.commontypes.Server retServer = null;
+    public static List<com.selnenia.pg.tetris.commontypes.Server> getServerList(List<com.selnenia.pg.spectre.business.provision.entity.Server> servers) {
+        List<com.selnenia.pg.tetris.commontypes.Server> returnServers = new ArrayList<com.selnenia.pg.tetris.commontypes.Server>();
+        com.selnenia.pg.tetris.commontypes.Server retServer = null;
         if (!CollectionUtils.isEmpty(servers)) {
             for (com.selnenia.pg.spectre.business.provision.entity.Server server : servers) {
                 retServer = getServer(server);
@@ -233,9 +233,9 @@ public class DTOAssembler {
      * serverStatus. One unmatched status aborts the whole conversion with a RuntimeException, so
      * no partial list is returned.
      */
-    public static List<com.selnenia.pg.spectre.commontypes.Server> getServerList(List<com.selnenia.pg.spectre.business.provision.entity.Server> servers, List<ServerStatus> serverStatus) {
-        List<com.selnenia.pg.spectre.commontypes.Server> returnServers = new ArrayList<com.selnenia.pg.spectre.commontypes.Server>();
-        com.selnenia.pg.spectre.commontypes.Server retServer = null;
+    public static List<com.selnenia.pg.tetris.commontypes.Server> getServerList(List<com.selnenia.pg.spectre.business.provision.entity.Server> servers, List<ServerStatus> serverStatus) {
+        List<com.selnenia.pg.tetris.commontypes.Server> returnServers = new ArrayList<com.selnenia.pg.tetris.commontypes.Server>();
+        com.selnenia.pg.tetris.commontypes.Server retServer = null;
         ServerStatus retServerStatus = null;
         if (!CollectionUtils.isEmpty(servers)) {
             for (com.selnenia.pg.spectre.business.provision.entity.Server server : servers) {
@@ -271,10 +271,10 @@ public class DTOAssembler {
      * service tag comes from clientIdentifier. The host OS address comes from serverIP, while the
      * iDRAC IP comes from ipAddress.
      */
-    public static com.selnenia.pg.spectre.commontypes.Server getServer(com.selnenia.pg.spectre.business.provision.entity.Server server) {
-		com.selnenia.pg.spectre.commontypes.Server retServer = null;
+    public static com.selnenia.pg.tetris.commontypes.Server getServer(com.selnenia.pg.spectre.business.provision.entity.Server server) {
+		com.selnenia.pg.tetris.commontypes.Server retServer = null;
 		if (null != server) {
-			retServer = new com.selnenia.pg.spectre.commontypes.Server();
+			retServer = new com.selnenia.pg.tetris.commontypes.Server();
 			retServer.setServerId(server.getServerId());
 			retServer.setModel(server.getModel());
 			retServer.setSvcTag(server.getClientIdentifier());
@@ -317,7 +317,7 @@ public class DTOAssembler {
 	}
 
 	private static void updateNICDetails(Server server,
-			com.selnenia.pg.spectre.commontypes.Server retServer) {
+			com.selnenia.pg.tetris.commontypes.Server retServer) {
 		List<IdracNICDetails> nicDetails = server.getiDracNICDetails();
 		if (!CollectionUtils.isEmpty(nicDetails)) {
 			for (IdracNICDetails nicDetail : nicDetails) {

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.provisioningservice;
 
-import com.selnenia.pg.spectre.commontypes.Server;
+import com.selnenia.pg.tetris.commontypes.Server;
 import com.selnenia.pg.spectre.fault.ObjectFactory;
 import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model.ComplianceResponse;
 import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model.GetComplianceResolutionDetailsTypeList;
@@ -20,7 +20,7 @@ import javax.xml.ws.RequestWrapper;
 import javax.xml.ws.ResponseWrapper;
 
 @WebService(targetNamespace = "http://pg.selnenia.com/spectre/provisioning/ws", name = "ProvisioningPort")
-@XmlSeeAlso({ObjectFactory.class, com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model.ObjectFactory.class, com.selnenia.pg.spectre.commontypes.ObjectFactory.class, com.selnenia.pg.spectre.firmwareupdate.ws.ObjectFactory.class})
+@XmlSeeAlso({ObjectFactory.class, com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model.ObjectFactory.class, com.selnenia.pg.tetris.commontypes.ObjectFactory.class, com.selnenia.pg.spectre.firmwareupdate.ws.ObjectFactory.class})
 public interface ProvisioningPort {
 
     // The response wrapper class FindNonProvisionedServerResponse does not match the localName

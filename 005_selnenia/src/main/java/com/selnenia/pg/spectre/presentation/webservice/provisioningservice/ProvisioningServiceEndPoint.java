@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.presentation.webservice.provisioningservice;
 
 import com.selnenia.pg.spectre.business.common.ConfigurationService;
-import com.selnenia.pg.spectre.business.common.entity.Configuration;
+import com.selnenia.pg.tetris.business.common.entity.Configuration;
 import com.selnenia.pg.spectre.business.firmwareupdate.FirmwareUpdateMgr;
 import com.selnenia.pg.spectre.business.provision.ProvisionMgr;
 import com.selnenia.pg.spectre.business.provision.entity.ComplianceResponseEntity;
@@ -10,7 +10,7 @@ import com.selnenia.pg.spectre.business.provision.entity.IssuesInfo;
 import com.selnenia.pg.spectre.business.provision.entity.ServerStatus;
 import com.selnenia.pg.spectre.business.provision.entity.ServiceTagDetailsEntity;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanCredentials;
-import com.selnenia.pg.spectre.commontypes.Server;
+import com.selnenia.pg.tetris.commontypes.Server;
 import com.selnenia.pg.spectre.firmwareupdate.ws.FirmwareVersions;
 import com.selnenia.pg.spectre.presentation.webservice.SpectreSoapFaultFactory;
 import com.selnenia.pg.spectre.presentation.webservice.firmwareupdateservice.model.SourceType;

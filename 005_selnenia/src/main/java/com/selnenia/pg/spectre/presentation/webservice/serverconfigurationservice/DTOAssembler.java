@@ -14,10 +14,10 @@ import com.selnenia.pg.spectre.common.protocol.wsman.LCMessage;
 import com.selnenia.pg.spectre.common.protocol.wsman.LCMessageUtil;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.utilities.ExceptionUtilities;
-import com.selnenia.pg.spectre.commontypes.FirwareVersions;
-import com.selnenia.pg.spectre.commontypes.IDRACConnectionInfo;
-import com.selnenia.pg.spectre.commontypes.IDRACNICDetail;
-import com.selnenia.pg.spectre.commontypes.ShareType;
+import com.selnenia.pg.tetris.commontypes.FirwareVersions;
+import com.selnenia.pg.tetris.commontypes.IDRACConnectionInfo;
+import com.selnenia.pg.tetris.commontypes.IDRACNICDetail;
+import com.selnenia.pg.tetris.commontypes.ShareType;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.BootToNetworkISORequest;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.CheckCSIORStatus;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.ConnectToNetworkISORequest;
@@ -157,8 +157,8 @@ public class DTOAssembler {
 		return dtoList;
 	}
 
-	public static com.selnenia.pg.spectre.commontypes.Server convertToServerConfigServer(Server server, List<ServerStatus> serverStatus) {
-		com.selnenia.pg.spectre.commontypes.Server retServer = new com.selnenia.pg.spectre.commontypes.Server();
+	public static com.selnenia.pg.tetris.commontypes.Server convertToServerConfigServer(Server server, List<ServerStatus> serverStatus) {
+		com.selnenia.pg.tetris.commontypes.Server retServer = new com.selnenia.pg.tetris.commontypes.Server();
 		if (null != server) {
 			retServer.setIDRACIP(server.getIpAddress());
 			retServer.setIDRACPassword(server.getPassword());
@@ -205,7 +205,7 @@ public class DTOAssembler {
 	 * This method is responsible to update the nic details of iDRAC on retServer
 	 * param server retServer
 	 */
-	private static void updateNICDetails(Server server, com.selnenia.pg.spectre.commontypes.Server retServer) {
+	private static void updateNICDetails(Server server, com.selnenia.pg.tetris.commontypes.Server retServer) {
 		List<IdracNICDetails> nicDetails = server.getiDracNICDetails();
 		if (!CollectionUtils.isEmpty(nicDetails)) {
 			for (IdracNICDetails nicDetail : nicDetails) {

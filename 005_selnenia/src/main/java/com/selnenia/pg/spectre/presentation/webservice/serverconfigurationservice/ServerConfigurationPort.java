@@ -21,7 +21,7 @@ import javax.xml.ws.ResponseWrapper;
     // fault detail carried by SpectreFaultMsg, and these would otherwise fail to bind. Dropping a
     // factory from this list can make marshalling fail at run time even though the code still
     // compiles, so a new model package used by a method belongs here too.
-    com.selnenia.pg.spectre.commontypes.ObjectFactory.class,
+    com.selnenia.pg.tetris.commontypes.ObjectFactory.class,
     com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.ObjectFactory.class,
     com.selnenia.pg.spectre.fault.ObjectFactory.class
 })
@@ -233,9 +233,9 @@ public interface ServerConfigurationPort {
     @WebResult(name = "DiscoverServerResponse", targetNamespace = "http://pg.selnenia.com/spectre/serverconfiguration/ws", partName = "parameters")
     @WebMethod(operationName = "DiscoverServerManually", action = "http://pg.selnenia.com/spectre/serverconfiguration/ws/DiscoverServerManually")
     @SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
-    public com.selnenia.pg.spectre.commontypes.Server discoverServerManually(
+    public com.selnenia.pg.tetris.commontypes.Server discoverServerManually(
         @WebParam(partName = "parameters", name = "DiscoverServerRequest", targetNamespace = "http://pg.selnenia.com/spectre/serverconfiguration/ws")
-        com.selnenia.pg.spectre.commontypes.IDRACConnectionInfo idracInfo
+        com.selnenia.pg.tetris.commontypes.IDRACConnectionInfo idracInfo
     ) throws SpectreFaultMsg;
 
 	
@@ -245,9 +245,9 @@ public interface ServerConfigurationPort {
     @WebResult(name = "DiscoverServerAndCleanResponse", targetNamespace = "http://pg.selnenia.com/spectre/serverconfiguration/ws", partName = "parameters")
     @WebMethod(operationName = "DiscoverServerManuallyAndCleanConnProfile", action = "http://pg.selnenia.com/spectre/serverconfiguration/ws/DiscoverServerManuallyAndCleanConnProfile")
     @SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
-    public com.selnenia.pg.spectre.commontypes.Server discoverServerManuallyAndCleanConnProfile(
+    public com.selnenia.pg.tetris.commontypes.Server discoverServerManuallyAndCleanConnProfile(
         @WebParam(partName = "parameters", name = "DiscoverServerAndCleanRequest", targetNamespace = "http://pg.selnenia.com/spectre/serverconfiguration/ws")
-        com.selnenia.pg.spectre.commontypes.IDRACConnectionInfo idracInfo
+        com.selnenia.pg.tetris.commontypes.IDRACConnectionInfo idracInfo
     ) throws SpectreFaultMsg;
 
 	

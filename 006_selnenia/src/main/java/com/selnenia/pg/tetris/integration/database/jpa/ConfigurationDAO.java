@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.integration.database.jpa;
 
-import com.selnenia.pg.tetris.business.common.ConfigurationRepository;
+import com.selnenia.pg.spectre.business.common.ConfigurationRepository;
 import com.selnenia.pg.tetris.business.common.entity.Configuration;
 import com.selnenia.pg.tetris.business.deployment.IssueCommands;
 import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;

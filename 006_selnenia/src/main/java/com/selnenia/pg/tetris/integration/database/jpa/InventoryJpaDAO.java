@@ -58,7 +58,7 @@ import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.spectre.commons.utilities.DNSJavaResolver;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;
-import com.selnenia.pg.tetris.commons.utilities.entity.FirmwareVersions;
+import com.selnenia.pg.spectre.commons.utilities.entity.FirmwareVersions;
 import com.selnenia.pg.tetris.integration.HardwareUpdateDAO;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.ChassisInfo;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.FRU;

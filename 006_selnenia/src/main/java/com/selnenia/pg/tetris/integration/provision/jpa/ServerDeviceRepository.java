@@ -7,7 +7,7 @@ import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSoftwareI
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.MemoryView;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
-import com.selnenia.pg.tetris.commons.utilities.entity.FirmwareVersions;
+import com.selnenia.pg.spectre.commons.utilities.entity.FirmwareVersions;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceManagement;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceSoftware;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.presentation.webservice.sellogservice;
 
-import com.selnenia.pg.tetris.business.common.ConfigurationService;
+import com.selnenia.pg.spectre.business.common.ConfigurationService;
 import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.tetris.business.profile.ConnectionProfileMgr;
 import com.selnenia.pg.tetris.business.sellog.SELLogRepository;

@@ -17,7 +17,7 @@ import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
 import com.selnenia.pg.spectre.griddataservice.ws.GridSource;
 import com.selnenia.pg.spectre.griddataservice.ws.RequestRowData;
 import com.selnenia.pg.spectre.griddataservice.ws.RowType;
-import com.selnenia.pg.spectre.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 import com.selnenia.pg.spectre.presentation.webservice.lclogsservice.async.service.LCLogsService;
 import com.selnenia.pg.spectre.presentation.webservice.lclogsservice.async.service.LCLogsServicePort;
 import com.selnenia.pg.spectre.presentation.webservice.lclogsservice.model.DisplayFileRequest;

@@ -18,7 +18,7 @@ import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
 import com.selnenia.pg.spectre.griddataservice.ws.GridSource;
 import com.selnenia.pg.spectre.griddataservice.ws.RequestRowData;
 import com.selnenia.pg.spectre.griddataservice.ws.RowType;
-import com.selnenia.pg.spectre.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 import com.selnenia.pg.spectre.presentation.webservice.exportimportservice.async.service.ExportImportService;
 import com.selnenia.pg.spectre.presentation.webservice.exportimportservice.async.service.ExportImportServicePort;
 import com.selnenia.pg.spectre.presentation.webservice.exportimportservice.model.ExportServerRequest;

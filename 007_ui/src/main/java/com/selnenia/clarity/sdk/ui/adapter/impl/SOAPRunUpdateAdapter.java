@@ -11,7 +11,7 @@ import com.selnenia.clarity.sdk.ui.util.ContextUtility;
 import com.selnenia.pg.spectre.griddataservice.ws.GridSource;
 import com.selnenia.pg.spectre.griddataservice.ws.RequestRowData;
 import com.selnenia.pg.spectre.griddataservice.ws.RowType;
-import com.selnenia.pg.spectre.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 import com.selnenia.pg.tetris.presentation.webservice.updateconfig.model.TriggerUpgradeRequest;
 import com.selnenia.pg.tetris.presentation.webservice.updateconfig.model.TriggerUpgradeResponse;
 import com.selnenia.pg.tetris.presentation.webservice.updateconfig.model.UpdateMethod;

@@ -16,7 +16,7 @@ import com.selnenia.pg.spectre.griddataservice.ws.GridSource;
 import com.selnenia.pg.spectre.griddataservice.ws.RequestRowData;
 import com.selnenia.pg.spectre.griddataservice.ws.RowType;
 import com.selnenia.pg.spectre.griddataservice.ws.WSFilter;
-import com.selnenia.pg.spectre.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.model.VMMClient;
 import com.selnenia.pg.tetris.presentation.webservice.updateconfig.async.service.UpdatableGroupConfigurationPort;
 import com.selnenia.pg.tetris.presentation.webservice.updateconfig.async.service.UpdatableGroupConfigurationService;

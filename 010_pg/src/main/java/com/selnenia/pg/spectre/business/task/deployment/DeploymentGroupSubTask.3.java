@@ -18,7 +18,7 @@ import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
-import com.selnenia.pg.tetris.commons.utilities.VersionsUtility;
+import com.selnenia.pg.spectre.commons.utilities.VersionsUtility;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
 import java.util.List;
 import java.util.Map;

@@ -2,7 +2,7 @@ package com.selnenia.pg.spectre.business.task.fwupdate;
 
 import com.selnenia.pg.spectre.business.fwupdate.FwUpdateUtility;
 import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.ReqCleanUpCauRepository;
 import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.ReqExpandCabFile;
 import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.ReqGetCauUpdateReport;

@@ -3,7 +3,7 @@ package com.selnenia.pg.spectre.business.task.raid;
 import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileMgr;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
 import com.selnenia.pg.spectre.business.serverconfiguration.ServerConfigurationMgr;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.DTOAssembler;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.ReferenceDefaultActionType;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;

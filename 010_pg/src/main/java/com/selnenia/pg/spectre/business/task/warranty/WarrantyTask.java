@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.task.warranty;
 
-import com.selnenia.pg.tetris.business.common.ConfigurationRepository;
+import com.selnenia.pg.spectre.business.common.ConfigurationRepository;
 import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
 import com.selnenia.pg.tetris.business.task.entity.ConsoleEntity;
 import com.selnenia.pg.tetris.business.warranty.WarrantyMgr;

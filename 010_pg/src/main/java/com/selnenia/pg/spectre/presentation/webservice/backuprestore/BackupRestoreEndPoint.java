@@ -1,14 +1,14 @@
 package com.selnenia.pg.spectre.presentation.webservice.backuprestore;
 
 import com.selnenia.pg.spectre.business.backuprestore.BackupRestoreService;
-import com.selnenia.pg.spectre.jobschedule.DaysAndTimeOfWeek;
-import com.selnenia.pg.spectre.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.jobschedule.DaysAndTimeOfWeek;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.BackupSchedule;
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.BackupShareInfo;
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.service.BackupRestorePort;
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.service.SpectreFaultMsg;
 import com.selnenia.pg.tetris.business.common.CommonConstants;
-import com.selnenia.pg.tetris.business.common.ConfigurationService;
+import com.selnenia.pg.spectre.business.common.ConfigurationService;
 import com.selnenia.pg.tetris.business.common.entity.NetworkShareInfo;
 import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
 import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessageRepository;

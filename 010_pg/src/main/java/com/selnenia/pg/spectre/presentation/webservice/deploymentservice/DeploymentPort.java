@@ -20,8 +20,8 @@ import javax.xml.ws.ResponseWrapper;
  */
 @WebService(name = "DeploymentPort", targetNamespace = "http://pg.selnenia.com/spectre/Deployment/ws")
 @XmlSeeAlso({ ObjectFactory.class,
-		com.selnenia.pg.spectre.jobschedule.ObjectFactory.class,
-		com.selnenia.pg.spectre.commontypes.ObjectFactory.class,
+		com.selnenia.pg.tetris.jobschedule.ObjectFactory.class,
+		com.selnenia.pg.tetris.commontypes.ObjectFactory.class,
 		com.selnenia.pg.spectre.presentation.webservice.deploymentservice.model.ObjectFactory.class })
 public interface DeploymentPort {
 

@@ -2,8 +2,8 @@ package com.selnenia.pg.spectre.presentation.webservice.deploymentservice;
 
 import com.selnenia.pg.spectre.business.deployment.DeploymentMgr;
 import com.selnenia.pg.spectre.business.deployment.entity.TaskDeployableServerMap;
-import com.selnenia.pg.spectre.commontypes.ClientType;
-import com.selnenia.pg.spectre.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.commontypes.ClientType;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.model.DeployServersDetails;
 import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.model.DeployableServer;
 import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.model.GetLogicalNetworkDetailsRequest;

@@ -5,7 +5,7 @@ import com.selnenia.pg.spectre.griddataservice.ws.RequestRowData;
 import com.selnenia.pg.spectre.griddataservice.ws.RowType;
 import com.selnenia.pg.spectre.integration.devicebackup.entity.MainteinanceMethod;
 import com.selnenia.pg.spectre.integration.devicebackup.entity.RecurringExportEnum;
-import com.selnenia.pg.spectre.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 import com.selnenia.pg.spectre.presentation.webservice.exportimportservice.model.ExportServerRequest;
 import com.selnenia.pg.spectre.presentation.webservice.exportimportservice.model.ExportServerResponse;
 import com.selnenia.pg.spectre.presentation.webservice.exportimportservice.model.ImportServerRequest;

@@ -4,7 +4,7 @@ import com.selnenia.pg.spectre.business.deployment.entity.WinPEBootTypeEnum;
 import com.selnenia.pg.spectre.business.deploymenttemplate.entity.DeploymentTemplate;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingSystemProfile;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.ScvmmDetails;
-import com.selnenia.pg.spectre.commontypes.WinPEBootType;
+import com.selnenia.pg.tetris.commontypes.WinPEBootType;
 import com.selnenia.pg.spectre.presentation.webservice.osprofileservice.model.CreateModifyProfileDetails;
 import com.selnenia.pg.spectre.presentation.webservice.osprofileservice.model.Credentials;
 import com.selnenia.pg.spectre.presentation.webservice.osprofileservice.model.DeploymentTemplates;

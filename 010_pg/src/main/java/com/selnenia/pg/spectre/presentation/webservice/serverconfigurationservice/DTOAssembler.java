@@ -7,7 +7,7 @@ import com.selnenia.pg.spectre.business.serverconfiguration.entity.CSIORStatus;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.PowerBootCmd;
 import com.selnenia.pg.spectre.common.protocol.wsman.LCMessage;
 import com.selnenia.pg.spectre.common.protocol.wsman.LCMessageUtil;
-import com.selnenia.pg.spectre.commontypes.ShareType;
+import com.selnenia.pg.tetris.commontypes.ShareType;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.BootToNetworkISORequest;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.CheckCSIORStatus;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.ConnectToNetworkISORequest;

@@ -15,7 +15,7 @@ import com.selnenia.pg.spectre.presentation.webservice.update.model.UpdateSettin
 import com.selnenia.pg.spectre.presentation.webservice.update.model.UpdateStatus;
 import com.selnenia.pg.spectre.presentation.webservice.update.service.SpectreFaultMsg;
 import com.selnenia.pg.spectre.presentation.webservice.update.service.UpdatePort;
-import com.selnenia.pg.tetris.business.common.ConfigurationService;
+import com.selnenia.pg.spectre.business.common.ConfigurationService;
 import com.selnenia.pg.tetris.business.proxy.ProxyInfo;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;

@@ -1,7 +1,7 @@
 package com.selnenia.pg.tetris.integration.updatesource.entity;
 
-import com.selnenia.pg.spectre.jobschedule.JobSchedule;
-import com.selnenia.pg.spectre.jobschedule.Recurrence;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.jobschedule.Recurrence;
 import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.TaskDTOAssembler;
 
 import java.util.Calendar;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.presentation.webservice.locale;
 
-import com.selnenia.pg.spectre.presentation.webservice.locale.SpectreLocale;
+import com.selnenia.pg.tetris.presentation.webservice.locale.SpectreLocale;
 
 import java.text.MessageFormat;
 import java.util.Locale;

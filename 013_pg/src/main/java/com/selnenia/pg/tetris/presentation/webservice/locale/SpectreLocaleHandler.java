@@ -1,7 +1,7 @@
 package com.selnenia.pg.tetris.presentation.webservice.locale;
 
-import com.selnenia.pg.spectre.presentation.webservice.locale.ObjectFactory;
-import com.selnenia.pg.spectre.presentation.webservice.locale.SpectreLocale;
+import com.selnenia.pg.tetris.presentation.webservice.locale.ObjectFactory;
+import com.selnenia.pg.tetris.presentation.webservice.locale.SpectreLocale;
 import com.selnenia.pg.tetris.presentation.webservice.SpectreBaseHandler;
 
 import javax.xml.bind.JAXBContext;

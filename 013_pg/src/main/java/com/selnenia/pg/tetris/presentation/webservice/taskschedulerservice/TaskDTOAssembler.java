@@ -1,9 +1,9 @@
 package com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice;
 
-import com.selnenia.pg.spectre.jobschedule.DaysAndTimeOfWeek;
-import com.selnenia.pg.spectre.jobschedule.JobSchedule;
-import com.selnenia.pg.spectre.jobschedule.Recurrence;
-import com.selnenia.pg.spectre.jobschedule.TimeInterval;
+import com.selnenia.pg.tetris.jobschedule.DaysAndTimeOfWeek;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.jobschedule.Recurrence;
+import com.selnenia.pg.tetris.jobschedule.TimeInterval;
 import com.selnenia.pg.tetris.business.task.entity.Console;
 import com.selnenia.pg.tetris.business.task.entity.ConsoleEntity;
 import com.selnenia.pg.tetris.business.task.entity.ConsoleEntityType;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.business.task.discovery;
 
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.ngm.DeviceDiscoveryModel.DeviceDiscoveryStatus;
 import com.selnenia.pg.spectre.ngm.DeviceModel.Value;
 import com.selnenia.pg.spectre.ngm.DeviceSoftwareModel.DeviceSoftware;

@@ -6,7 +6,7 @@ import com.selnenia.pg.skyhawk.ui.model.UIBackupScheduleForm;
 import com.selnenia.pg.skyhawk.ui.spring.SkyhawkServiceMessageCallBack;
 import com.selnenia.pg.skyhawk.ui.spring.SpectreFaultMessageResolver;
 import com.selnenia.pg.skyhawk.ui.util.ContextUtility;
-import com.selnenia.pg.spectre.jobschedule.DaysAndTimeOfWeek;
+import com.selnenia.pg.tetris.jobschedule.DaysAndTimeOfWeek;
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.BackupDatabase;
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.BackupDatabaseResponse;
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.BackupDatabaseUsingShareInfoRequest;

@@ -5,7 +5,7 @@ import com.selnenia.pg.skyhawk.ui.exception.SpectreFaultClientException;
 import com.selnenia.pg.skyhawk.ui.spring.SkyhawkServiceMessageCallBack;
 import com.selnenia.pg.skyhawk.ui.spring.SpectreFaultMessageResolver;
 import com.selnenia.pg.skyhawk.ui.util.ContextUtility;
-import com.selnenia.pg.spectre.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.GetAllJobs;
 import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.GetAllJobsByType;
 import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.GetAllJobsByTypeResponse;

@@ -2,7 +2,7 @@ package com.selnenia.pg.skyhawk.ui.adapter.sample;
 
 import com.selnenia.pg.skyhawk.ui.adapter.service.TaskSchedulerServiceAdapter;
 import com.selnenia.pg.skyhawk.ui.exception.SpectreFaultClientException;
-import com.selnenia.pg.spectre.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.BriefJobSummary;
 import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.Job;
 import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.JobList;

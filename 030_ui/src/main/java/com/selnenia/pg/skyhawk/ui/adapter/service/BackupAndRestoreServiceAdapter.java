@@ -2,7 +2,7 @@ package com.selnenia.pg.skyhawk.ui.adapter.service;
 
 import com.selnenia.pg.skyhawk.ui.exception.SpectreFaultClientException;
 import com.selnenia.pg.skyhawk.ui.model.UIBackupScheduleForm;
-import com.selnenia.pg.spectre.jobschedule.DaysAndTimeOfWeek;
+import com.selnenia.pg.tetris.jobschedule.DaysAndTimeOfWeek;
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.BackupSchedule;
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.BackupShareInfo;
 

@@ -1,7 +1,7 @@
 package com.selnenia.pg.skyhawk.ui.adapter.service;
 
 import com.selnenia.pg.skyhawk.ui.exception.SpectreFaultClientException;
-import com.selnenia.pg.spectre.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.Job;
 import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.JobList;
 import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.JobPagination;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.task.discovery.monitor;
 
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 
 /**
  * Queue item for one push: deviceEvents holds the ';'-separated string from createHashParameter,

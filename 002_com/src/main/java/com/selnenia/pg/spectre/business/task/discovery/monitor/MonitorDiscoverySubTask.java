@@ -4,7 +4,7 @@ import com.selnenia.pg.spectre.business.monitor.PerformanceMetricsTaskManager;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
 import com.selnenia.pg.spectre.business.scomintegration.MonitorDeviceManager;
 import com.selnenia.pg.spectre.business.task.discovery.scommonitor.ThresholdMonitorTaskEndPoint;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.integration.scom.entity.RegisteredSCOM;
 import com.selnenia.pg.spectre.integration.scom.jpa.SCOMIntegrationRepository;
 import com.selnenia.pg.tetris.business.discovery.DiscoverDevice;

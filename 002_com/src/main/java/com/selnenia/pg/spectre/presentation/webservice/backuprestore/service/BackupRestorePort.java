@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.backuprestore.service;
 
-import com.selnenia.pg.spectre.jobschedule.DaysAndTimeOfWeek;
+import com.selnenia.pg.tetris.jobschedule.DaysAndTimeOfWeek;
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.BackupSchedule;
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.BackupShareInfo;
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.ObjectFactory;
@@ -14,7 +14,7 @@ import javax.xml.ws.RequestWrapper;
 import javax.xml.ws.ResponseWrapper;
 
 @WebService(targetNamespace = "http://pg.selnenia.com/spectre/backuprestore/ws", name = "BackupRestorePort")
-@XmlSeeAlso({ObjectFactory.class, com.selnenia.pg.spectre.jobschedule.ObjectFactory.class, com.selnenia.pg.spectre.fault.ObjectFactory.class})
+@XmlSeeAlso({ObjectFactory.class, com.selnenia.pg.tetris.jobschedule.ObjectFactory.class, com.selnenia.pg.spectre.fault.ObjectFactory.class})
 public interface BackupRestorePort {
 
 	// Takes no parameters, so the share location and credentials come from state held on the
@@ -97,7 +97,7 @@ public interface BackupRestorePort {
 	@RequestWrapper(localName = "GetBackupSchedule", targetNamespace = "http://pg.selnenia.com/spectre/backuprestore/ws", className = "com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.GetBackupSchedule")
 	@WebMethod(operationName = "GetBackupSchedule", action = "http://pg.selnenia.com/spectre/serveraction/ws/GetBackupSchedule")
 	@ResponseWrapper(localName = "GetBackupScheduleResponse", targetNamespace = "http://pg.selnenia.com/spectre/backuprestore/ws", className = "com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.GetBackupScheduleResponse")
-	public com.selnenia.pg.spectre.jobschedule.DaysAndTimeOfWeek getBackupSchedule()
+	public com.selnenia.pg.tetris.jobschedule.DaysAndTimeOfWeek getBackupSchedule()
 			throws SpectreFaultMsg
 	;
 

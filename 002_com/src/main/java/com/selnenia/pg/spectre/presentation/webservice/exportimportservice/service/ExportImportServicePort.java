@@ -25,7 +25,7 @@ import javax.xml.bind.annotation.XmlSeeAlso;
     // because they share the simple name ObjectFactory. XmlSeeAlso makes JAXB bind their types for
     // this port.
     ObjectFactory.class,
-    com.selnenia.pg.spectre.jobschedule.ObjectFactory.class,
+    com.selnenia.pg.tetris.jobschedule.ObjectFactory.class,
     com.selnenia.pg.spectre.griddataservice.ws.ObjectFactory.class,
     com.selnenia.pg.spectre.presentation.webservice.exportimportservice.model.ObjectFactory.class,
     com.selnenia.pg.spectre.consolecontext.ObjectFactory.class

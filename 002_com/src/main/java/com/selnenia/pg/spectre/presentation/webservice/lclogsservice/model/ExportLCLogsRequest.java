@@ -2,7 +2,7 @@ package com.selnenia.pg.spectre.presentation.webservice.lclogsservice.model;
 
 import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
 import com.selnenia.pg.spectre.griddataservice.ws.RequestRowData;
-import com.selnenia.pg.spectre.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 
 import java.util.ArrayList;
 import java.util.List;

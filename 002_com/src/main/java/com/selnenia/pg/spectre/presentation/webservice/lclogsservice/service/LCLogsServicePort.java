@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.lclogsservice.service;
 
-import com.selnenia.pg.spectre.jobschedule.ObjectFactory;
+import com.selnenia.pg.tetris.jobschedule.ObjectFactory;
 import com.selnenia.pg.spectre.presentation.webservice.lclogsservice.model.DisplayFileRequest;
 import com.selnenia.pg.spectre.presentation.webservice.lclogsservice.model.DisplayFileResponse;
 import com.selnenia.pg.spectre.presentation.webservice.lclogsservice.model.DownloadFileRequest;

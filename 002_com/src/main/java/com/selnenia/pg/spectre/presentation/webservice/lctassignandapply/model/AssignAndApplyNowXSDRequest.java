@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.presentation.webservice.lctassignandapply.model;
 
 import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
-import com.selnenia.pg.spectre.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 
 import java.util.ArrayList;
 import java.util.List;

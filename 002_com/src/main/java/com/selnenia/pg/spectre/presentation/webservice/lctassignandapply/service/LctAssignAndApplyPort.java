@@ -22,7 +22,7 @@ import javax.xml.bind.annotation.XmlSeeAlso;
 @XmlSeeAlso({
     // Registers every ObjectFactory whose types may appear in messages or faults, so JAXB can bind
     // them even when they are not named in a method signature.
-    com.selnenia.pg.spectre.jobschedule.ObjectFactory.class,
+    com.selnenia.pg.tetris.jobschedule.ObjectFactory.class,
     ObjectFactory.class,
     com.selnenia.pg.spectre.presentation.webservice.lctassignandapply.model.ObjectFactory.class,
     com.selnenia.pg.spectre.consolecontext.ObjectFactory.class

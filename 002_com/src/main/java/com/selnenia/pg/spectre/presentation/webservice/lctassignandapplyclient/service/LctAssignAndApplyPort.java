@@ -28,7 +28,7 @@ import javax.xml.ws.Response;
 @XmlSeeAlso({
     // The model ObjectFactory here comes from the lctassignandapply package, so this client binds
     // the same model classes as the other port.
-    com.selnenia.pg.spectre.jobschedule.ObjectFactory.class,
+    com.selnenia.pg.tetris.jobschedule.ObjectFactory.class,
     ObjectFactory.class,
     com.selnenia.pg.spectre.fault.ObjectFactory.class,
     com.selnenia.pg.spectre.consolecontext.ObjectFactory.class

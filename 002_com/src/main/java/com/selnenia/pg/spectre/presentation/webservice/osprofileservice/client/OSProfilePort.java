@@ -44,7 +44,7 @@ import javax.xml.ws.ResponseWrapper;
     ObjectFactory.class,
     com.selnenia.pg.spectre.consolecontext.ObjectFactory.class,
     com.selnenia.pg.spectre.fault.ObjectFactory.class,
-    com.selnenia.pg.spectre.commontypes.ObjectFactory.class
+    com.selnenia.pg.tetris.commontypes.ObjectFactory.class
 })
 public interface OSProfilePort {
 

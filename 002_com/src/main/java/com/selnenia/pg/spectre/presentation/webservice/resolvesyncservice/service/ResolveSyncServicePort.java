@@ -19,7 +19,7 @@ import javax.xml.bind.annotation.XmlSeeAlso;
  */
 @WebService(name = "ResolveSyncServicePort", targetNamespace = "http://pg.selnenia.com/spectre/ResolveSyncService/ws")
 @SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
-@XmlSeeAlso({ ObjectFactory.class, com.selnenia.pg.spectre.jobschedule.ObjectFactory.class,
+@XmlSeeAlso({ ObjectFactory.class, com.selnenia.pg.tetris.jobschedule.ObjectFactory.class,
 		com.selnenia.pg.spectre.consolecontext.ObjectFactory.class, com.selnenia.pg.spectre.fault.ObjectFactory.class })
 public interface ResolveSyncServicePort {
 

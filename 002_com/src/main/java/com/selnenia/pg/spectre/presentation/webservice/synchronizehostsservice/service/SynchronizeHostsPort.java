@@ -18,7 +18,7 @@ import javax.xml.bind.annotation.XmlSeeAlso;
 @WebService(targetNamespace = "http://pg.selnenia.com/spectre/SynchronizeHostsService/ws", name = "SynchronizeHostsPort")
 @SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
 @XmlSeeAlso( { ObjectFactory.class, com.selnenia.pg.spectre.presentation.webservice.synchronizehostsservice.model.ObjectFactory.class,
-    com.selnenia.pg.spectre.griddataservice.ws.ObjectFactory.class, com.selnenia.pg.spectre.jobschedule.ObjectFactory.class,
+    com.selnenia.pg.spectre.griddataservice.ws.ObjectFactory.class, com.selnenia.pg.tetris.jobschedule.ObjectFactory.class,
     com.selnenia.pg.spectre.fault.ObjectFactory.class })
 public interface SynchronizeHostsPort {
 

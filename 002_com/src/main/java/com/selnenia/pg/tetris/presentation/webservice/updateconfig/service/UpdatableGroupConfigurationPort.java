@@ -12,7 +12,7 @@ import javax.jws.soap.SOAPBinding;
 import javax.xml.bind.annotation.XmlSeeAlso;
 
 @WebService(targetNamespace = "http://pg.selnenia.com/spectre/UpdatableGroupConfigurationService/ws", name = "UpdatableGroupConfigurationPort")
-@XmlSeeAlso({ObjectFactory.class, com.selnenia.pg.tetris.presentation.webservice.updateconfig.model.ObjectFactory.class, com.selnenia.pg.spectre.fault.ObjectFactory.class, com.selnenia.pg.spectre.jobschedule.ObjectFactory.class, com.selnenia.pg.spectre.consolecontext.ObjectFactory.class})
+@XmlSeeAlso({ObjectFactory.class, com.selnenia.pg.tetris.presentation.webservice.updateconfig.model.ObjectFactory.class, com.selnenia.pg.spectre.fault.ObjectFactory.class, com.selnenia.pg.tetris.jobschedule.ObjectFactory.class, com.selnenia.pg.spectre.consolecontext.ObjectFactory.class})
 @SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
 public interface UpdatableGroupConfigurationPort {
 

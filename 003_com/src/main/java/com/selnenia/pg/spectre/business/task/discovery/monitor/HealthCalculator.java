@@ -2,7 +2,7 @@ package com.selnenia.pg.spectre.business.task.discovery.monitor;
 
 import com.selnenia.pg.spectre.business.scomintegration.MonitorDeviceManager;
 import com.selnenia.pg.spectre.business.scomintegration.MonitorDeviceManagerImpl;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 

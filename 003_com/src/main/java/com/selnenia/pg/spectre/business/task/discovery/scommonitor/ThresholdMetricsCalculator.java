@@ -5,7 +5,7 @@ import com.selnenia.pg.spectre.business.scomintegration.MonitorDeviceManagerImpl
 import com.selnenia.pg.spectre.business.task.discovery.monitor.DeviceCred;
 import com.selnenia.pg.spectre.business.task.discovery.monitor.MicroServiceMgr;
 import com.selnenia.pg.spectre.business.task.discovery.monitor.MicroServiceMgrImpl;
-import com.selnenia.pg.spectre.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 

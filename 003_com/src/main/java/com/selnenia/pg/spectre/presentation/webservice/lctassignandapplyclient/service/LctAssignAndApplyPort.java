@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.lctassignandapplyclient.service;
 
-import com.selnenia.pg.spectre.jobschedule.ObjectFactory;
+import com.selnenia.pg.tetris.jobschedule.ObjectFactory;
 import com.selnenia.pg.spectre.presentation.webservice.lctassignandapply.model.AssignAndApplyNowXSDRequest;
 import com.selnenia.pg.spectre.presentation.webservice.lctassignandapply.model.AssignAndApplyNowXSDResponse;
 import com.selnenia.pg.spectre.presentation.webservice.lctassignandapply.model.ExportPoolValueXSDRequest;

@@ -11,7 +11,7 @@ import javax.jws.soap.SOAPBinding;
 import javax.xml.bind.annotation.XmlSeeAlso;
 
 @WebService(name = "ResolveSyncServicePort", targetNamespace = "http://pg.selnenia.com/spectre/ResolveSyncService/ws")
-@XmlSeeAlso({com.selnenia.pg.spectre.consolecontext.ObjectFactory.class, com.selnenia.pg.spectre.fault.ObjectFactory.class, com.selnenia.pg.spectre.jobschedule.ObjectFactory.class,
+@XmlSeeAlso({com.selnenia.pg.spectre.consolecontext.ObjectFactory.class, com.selnenia.pg.spectre.fault.ObjectFactory.class, com.selnenia.pg.tetris.jobschedule.ObjectFactory.class,
         com.selnenia.pg.spectre.presentation.webservice.resolvesyncservice.model.ObjectFactory.class })
 @SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
 public interface ResolveSyncServicePort {

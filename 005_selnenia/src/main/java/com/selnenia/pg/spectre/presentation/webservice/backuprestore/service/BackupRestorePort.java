@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.presentation.webservice.backuprestore.service;
 
 import com.selnenia.pg.spectre.fault.ObjectFactory;
-import com.selnenia.pg.spectre.jobschedule.DaysAndTimeOfWeek;
+import com.selnenia.pg.tetris.jobschedule.DaysAndTimeOfWeek;
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.BackupDatabaseUsingShareInfoRequest;
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.BackupDatabaseUsingShareInfoResponse;
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.BackupSchedule;
@@ -32,7 +32,7 @@ import javax.xml.ws.ResponseWrapper;
     // reachable from this list, so a type whose factory is left out cannot be marshalled.
     ObjectFactory.class,
     com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.ObjectFactory.class,
-    com.selnenia.pg.spectre.jobschedule.ObjectFactory.class
+    com.selnenia.pg.tetris.jobschedule.ObjectFactory.class
 })
 public interface BackupRestorePort {
 
@@ -131,7 +131,7 @@ public interface BackupRestorePort {
     /**
      * 
      * @return
-     *     returns com.selnenia.pg.spectre.jobschedule.DaysAndTimeOfWeek
+     *     returns com.selnenia.pg.tetris.jobschedule.DaysAndTimeOfWeek
      * @throws SpectreFaultMsg
      */
     @WebMethod(operationName = "GetBackupSchedule", action = "http://pg.selnenia.com/spectre/serveraction/ws/GetBackupSchedule")

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.deploymentservice.model;
 
-import com.selnenia.pg.spectre.commontypes.MediaType;
+import com.selnenia.pg.tetris.commontypes.MediaType;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;

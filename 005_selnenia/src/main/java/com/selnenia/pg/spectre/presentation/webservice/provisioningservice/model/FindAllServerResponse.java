@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model;
 
-import com.selnenia.pg.spectre.commontypes.Server;
+import com.selnenia.pg.tetris.commontypes.Server;
 
 import java.util.ArrayList;
 import java.util.List;

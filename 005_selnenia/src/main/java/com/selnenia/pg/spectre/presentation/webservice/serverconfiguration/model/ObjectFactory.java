@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model;
 
-import com.selnenia.pg.spectre.commontypes.IDRACConnectionInfo;
-import com.selnenia.pg.spectre.commontypes.Server;
+import com.selnenia.pg.tetris.commontypes.IDRACConnectionInfo;
+import com.selnenia.pg.tetris.commontypes.Server;
 
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlElementDecl;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model;
 
-import com.selnenia.pg.spectre.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model;
 
-import com.selnenia.pg.spectre.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;

@@ -19,7 +19,7 @@ import javax.xml.ws.RequestWrapper;
 import javax.xml.ws.ResponseWrapper;
 
 @WebService(targetNamespace = "http://pg.selnenia.com/spectre/taskschedulerservice/ws", name = "TaskSchedulerServicePort")
-@XmlSeeAlso({ObjectFactory.class, com.selnenia.pg.spectre.jobschedule.ObjectFactory.class, com.selnenia.pg.spectre.fault.ObjectFactory.class, com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.ObjectFactory.class})
+@XmlSeeAlso({ObjectFactory.class, com.selnenia.pg.tetris.jobschedule.ObjectFactory.class, com.selnenia.pg.spectre.fault.ObjectFactory.class, com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.ObjectFactory.class})
 public interface TaskSchedulerServicePort {
 
     /**
@@ -49,7 +49,7 @@ public interface TaskSchedulerServicePort {
     @ResponseWrapper(localName = "ScheduleStatusCheckJobResponse", targetNamespace = "http://pg.selnenia.com/spectre/taskschedulerservice/ws", className = "com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.ScheduleStatusCheckJobResponse")
     public void scheduleStatusCheckJob(
         @WebParam(name = "Schedule", targetNamespace = "http://pg.selnenia.com/spectre/taskschedulerservice/ws")
-        com.selnenia.pg.spectre.jobschedule.JobSchedule schedule
+        com.selnenia.pg.tetris.jobschedule.JobSchedule schedule
     ) throws SpectreFaultMsg;
 
     /**
@@ -63,7 +63,7 @@ public interface TaskSchedulerServicePort {
     @ResponseWrapper(localName = "ScheduleCatalogDownloadJobResponse", targetNamespace = "http://pg.selnenia.com/spectre/taskschedulerservice/ws", className = "com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.ScheduleCatalogDownloadJobResponse")
     public void scheduleCatalogDownloadJob(
         @WebParam(name = "Schedule", targetNamespace = "http://pg.selnenia.com/spectre/taskschedulerservice/ws")
-        com.selnenia.pg.spectre.jobschedule.JobSchedule schedule
+        com.selnenia.pg.tetris.jobschedule.JobSchedule schedule
     ) throws SpectreFaultMsg;
 
     /**
@@ -77,7 +77,7 @@ public interface TaskSchedulerServicePort {
     @ResponseWrapper(localName = "ScheduleInventoryAllDevicesJobResponse", targetNamespace = "http://pg.selnenia.com/spectre/taskschedulerservice/ws", className = "com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.ScheduleInventoryAllDevicesJobResponse")
     public void scheduleInventoryAllDevicesJob(
         @WebParam(name = "Schedule", targetNamespace = "http://pg.selnenia.com/spectre/taskschedulerservice/ws")
-        com.selnenia.pg.spectre.jobschedule.JobSchedule schedule
+        com.selnenia.pg.tetris.jobschedule.JobSchedule schedule
     ) throws SpectreFaultMsg;
 
     /**

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.backuprestore.model;
 
-import com.selnenia.pg.spectre.jobschedule.DaysAndTimeOfWeek;
+import com.selnenia.pg.tetris.jobschedule.DaysAndTimeOfWeek;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;

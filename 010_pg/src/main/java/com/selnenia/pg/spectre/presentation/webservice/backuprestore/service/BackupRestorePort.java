@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.presentation.webservice.backuprestore.service;
 
 import com.selnenia.pg.spectre.fault.ObjectFactory;
-import com.selnenia.pg.spectre.jobschedule.DaysAndTimeOfWeek;
+import com.selnenia.pg.tetris.jobschedule.DaysAndTimeOfWeek;
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.BackupSchedule;
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.BackupShareInfo;
 
@@ -18,7 +18,7 @@ import javax.xml.ws.ResponseWrapper;
  * DaysAndTimeOfWeek are known to the binding context.
  */
 @WebService(targetNamespace = "http://pg.selnenia.com/spectre/backuprestore/ws", name = "BackupRestorePort")
-@XmlSeeAlso({ObjectFactory.class, com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.ObjectFactory.class, com.selnenia.pg.spectre.jobschedule.ObjectFactory.class})
+@XmlSeeAlso({ObjectFactory.class, com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.ObjectFactory.class, com.selnenia.pg.tetris.jobschedule.ObjectFactory.class})
 public interface BackupRestorePort {
 
     /**

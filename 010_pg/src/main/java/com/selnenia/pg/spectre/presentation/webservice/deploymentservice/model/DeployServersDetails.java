@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.presentation.webservice.deploymentservice.model;
 
-import com.selnenia.pg.spectre.commontypes.ClientType;
-import com.selnenia.pg.spectre.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.commontypes.ClientType;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class DeployServersDetails {
     /**
      * Gets the value of the clientId property.
      *
-     * @return possible object is {@link com.selnenia.pg.spectre.commontypes.ClientType
+     * @return possible object is {@link com.selnenia.pg.tetris.commontypes.ClientType
      * }
      */
     public ClientType getClientId() {
@@ -53,7 +53,7 @@ public class DeployServersDetails {
     /**
      * Sets the value of the clientId property.
      *
-     * @param value allowed object is {@link com.selnenia.pg.spectre.commontypes.ClientType
+     * @param value allowed object is {@link com.selnenia.pg.tetris.commontypes.ClientType
      *              }
      */
     public void setClientId(ClientType value) {

@@ -22,7 +22,7 @@ import javax.xml.bind.annotation.XmlSeeAlso;
 		    targetNamespace = "http://pg.selnenia.com/spectre/ExportImportService/ws")
 @SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
 @XmlSeeAlso(
-{ com.selnenia.pg.spectre.jobschedule.ObjectFactory.class,
+{ com.selnenia.pg.tetris.jobschedule.ObjectFactory.class,
 		com.selnenia.pg.spectre.griddataservice.ws.ObjectFactory.class,
 		com.selnenia.pg.spectre.presentation.webservice.exportimportservice.model.ObjectFactory.class,
 		com.selnenia.pg.spectre.fault.ObjectFactory.class })

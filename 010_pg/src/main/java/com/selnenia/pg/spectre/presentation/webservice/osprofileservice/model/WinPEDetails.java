@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.osprofileservice.model;
 
-import com.selnenia.pg.spectre.commontypes.WinPEBootType;
+import com.selnenia.pg.tetris.commontypes.WinPEBootType;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.resolvesyncservice.service;
 
-import com.selnenia.pg.spectre.jobschedule.ObjectFactory;
+import com.selnenia.pg.tetris.jobschedule.ObjectFactory;
 import com.selnenia.pg.spectre.presentation.webservice.resolvesyncservice.model.UnresolvedHostsRequest;
 import com.selnenia.pg.spectre.presentation.webservice.resolvesyncservice.model.UnresolvedHostsResponse;
 

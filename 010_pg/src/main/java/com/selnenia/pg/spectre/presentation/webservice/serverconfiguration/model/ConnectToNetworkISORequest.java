@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model;
 
-import com.selnenia.pg.spectre.commontypes.HashType;
-import com.selnenia.pg.spectre.commontypes.ShareType;
+import com.selnenia.pg.tetris.commontypes.HashType;
+import com.selnenia.pg.tetris.commontypes.ShareType;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model;
 
-import com.selnenia.pg.spectre.commontypes.ClientType;
+import com.selnenia.pg.tetris.commontypes.ClientType;
 
 import java.util.ArrayList;
 import java.util.List;

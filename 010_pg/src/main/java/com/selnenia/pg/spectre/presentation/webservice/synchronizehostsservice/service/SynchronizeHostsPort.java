@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.synchronizehostsservice.service;
 
-import com.selnenia.pg.spectre.jobschedule.ObjectFactory;
+import com.selnenia.pg.tetris.jobschedule.ObjectFactory;
 import com.selnenia.pg.spectre.presentation.webservice.synchronizehostsservice.model.SynchronizeHostsRequest;
 import com.selnenia.pg.spectre.presentation.webservice.synchronizehostsservice.model.SynchronizeHostsResponse;
 

@@ -21,7 +21,7 @@ import javax.xml.bind.annotation.XmlSeeAlso;
     // These factories register the JAXB types the port may see, including the fault bean; removing
     // one can leave replies or faults from the service unreadable.
     com.selnenia.pg.spectre.griddataservice.ws.ObjectFactory.class,
-    com.selnenia.pg.spectre.jobschedule.ObjectFactory.class,
+    com.selnenia.pg.tetris.jobschedule.ObjectFactory.class,
     com.selnenia.pg.spectre.fault.ObjectFactory.class,
     ObjectFactory.class
 })

@@ -42,7 +42,7 @@ import javax.xml.bind.annotation.XmlSeeAlso;
  * declares SpectreFaultMsg, which is how service errors reach clients as SOAP faults.
  */
 @WebService(targetNamespace = "http://pg.selnenia.com/spectre/connectionprofile/ws", name = "ConnectionProfilePort")
-@XmlSeeAlso({ObjectFactory.class, com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.ObjectFactory.class,com.selnenia.pg.spectre.connectionprofile.xsd.ObjectFactory.class,com.selnenia.pg.spectre.fault.ObjectFactory.class})
+@XmlSeeAlso({ObjectFactory.class, com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.ObjectFactory.class,com.selnenia.pg.tetris.connectionprofile.xsd.ObjectFactory.class,com.selnenia.pg.spectre.fault.ObjectFactory.class})
 @SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
 public interface ConnectionProfilePort {
 

@@ -17,7 +17,7 @@ import javax.xml.bind.annotation.XmlSeeAlso;
  */
 @WebService(name = "DeviceDiscoveryPort", targetNamespace = "http://pg.selnenia.com/spectre/devicediscovery/ws")
 @SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
-@XmlSeeAlso({ObjectFactory.class, com.selnenia.pg.spectre.commontypes.ObjectFactory.class, com.selnenia.pg.spectre.jobschedule.ObjectFactory.class,
+@XmlSeeAlso({ObjectFactory.class, com.selnenia.pg.tetris.commontypes.ObjectFactory.class, com.selnenia.pg.tetris.jobschedule.ObjectFactory.class,
    com.selnenia.pg.spectre.fault.ObjectFactory.class, com.selnenia.pg.spectre.consolecontext.ObjectFactory.class})
 public interface DeviceDiscoveryPort
 {

@@ -32,7 +32,7 @@ import javax.xml.ws.ResponseWrapper;
  * 
  */
 @WebService(name = "TaskSchedulerServicePort", targetNamespace = "http://pg.selnenia.com/spectre/taskschedulerservice/ws")
-@XmlSeeAlso({ObjectFactory.class, com.selnenia.pg.spectre.jobschedule.ObjectFactory.class, com.selnenia.pg.spectre.consolecontext.ObjectFactory.class, com.selnenia.pg.spectre.fault.ObjectFactory.class})
+@XmlSeeAlso({ObjectFactory.class, com.selnenia.pg.tetris.jobschedule.ObjectFactory.class, com.selnenia.pg.spectre.consolecontext.ObjectFactory.class, com.selnenia.pg.spectre.fault.ObjectFactory.class})
 @SuppressWarnings("all")
 public interface TaskSchedulerServicePort {
 

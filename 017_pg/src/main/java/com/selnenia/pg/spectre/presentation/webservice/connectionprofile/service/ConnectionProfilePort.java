@@ -35,7 +35,7 @@ import javax.xml.bind.annotation.XmlSeeAlso;
  */
 @WebService(targetNamespace = "http://pg.selnenia.com/spectre/connectionprofile/ws", name = "ConnectionProfilePort")
 @SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
-@XmlSeeAlso({ ObjectFactory.class, com.selnenia.pg.spectre.connectionprofile.xsd.ObjectFactory.class,
+@XmlSeeAlso({ ObjectFactory.class, com.selnenia.pg.tetris.connectionprofile.xsd.ObjectFactory.class,
         com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.ObjectFactory.class,
         com.selnenia.pg.spectre.consolecontext.ObjectFactory.class })
 public interface ConnectionProfilePort {

@@ -16,10 +16,10 @@ import javax.xml.bind.annotation.XmlSeeAlso;
  */
 @WebService(targetNamespace = "http://spectre.example/devicediscovery/ws", name = "DeviceDiscoveryPort")
 @XmlSeeAlso({ com.selnenia.pg.spectre.fault.ObjectFactory.class,
-              com.selnenia.pg.spectre.jobschedule.ObjectFactory.class,
+              com.selnenia.pg.tetris.jobschedule.ObjectFactory.class,
               com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.ObjectFactory.class,
               com.selnenia.pg.spectre.consolecontext.ObjectFactory.class,
-              com.selnenia.pg.spectre.commontypes.ObjectFactory.class })
+              com.selnenia.pg.tetris.commontypes.ObjectFactory.class })
 @SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
 public interface DeviceDiscoveryPort {
     /**

@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.presentation.webservice.restapi.feature;
 
 import com.selnenia.pg.spectre.business.common.ConfigurationRepository;
-import com.selnenia.pg.spectre.business.common.entity.Configuration;
+import com.selnenia.pg.tetris.business.common.entity.Configuration;
 
 import java.net.HttpURLConnection;
 

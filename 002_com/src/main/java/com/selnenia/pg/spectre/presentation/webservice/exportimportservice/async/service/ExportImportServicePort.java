@@ -33,7 +33,7 @@ import javax.xml.ws.Response;
 @WebService(targetNamespace = "http://pg.selnenia.com/spectre/ExportImportService/ws", name = "ExportImportServicePort")
 @XmlSeeAlso({ ObjectFactory.class,
     com.selnenia.pg.spectre.consolecontext.ObjectFactory.class,
-    com.selnenia.pg.spectre.jobschedule.ObjectFactory.class, com.selnenia.pg.spectre.fault.ObjectFactory.class,
+    com.selnenia.pg.tetris.jobschedule.ObjectFactory.class, com.selnenia.pg.spectre.fault.ObjectFactory.class,
     com.selnenia.pg.spectre.griddataservice.ws.ObjectFactory.class })
 @SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
 public interface ExportImportServicePort {

@@ -32,7 +32,7 @@ import javax.xml.ws.Response;
     // dropped from this list.
     ObjectFactory.class,
     com.selnenia.pg.spectre.presentation.webservice.lclogsservice.model.ObjectFactory.class,
-    com.selnenia.pg.spectre.jobschedule.ObjectFactory.class,
+    com.selnenia.pg.tetris.jobschedule.ObjectFactory.class,
     com.selnenia.pg.spectre.griddataservice.ws.ObjectFactory.class,
     com.selnenia.pg.spectre.fault.ObjectFactory.class
 })

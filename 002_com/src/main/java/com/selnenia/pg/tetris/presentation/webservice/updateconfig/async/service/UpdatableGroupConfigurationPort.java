@@ -21,7 +21,7 @@ import javax.xml.ws.Response;
  * contract.
  */
 @WebService(targetNamespace = "http://pg.selnenia.com/spectre/UpdatableGroupConfigurationService/ws", name = "UpdatableGroupConfigurationPort")
-@XmlSeeAlso({ObjectFactory.class, com.selnenia.pg.spectre.griddataservice.ws.ObjectFactory.class, com.selnenia.pg.spectre.fault.ObjectFactory.class, com.selnenia.pg.spectre.jobschedule.ObjectFactory.class, com.selnenia.pg.tetris.presentation.webservice.updateconfig.model.ObjectFactory.class})
+@XmlSeeAlso({ObjectFactory.class, com.selnenia.pg.spectre.griddataservice.ws.ObjectFactory.class, com.selnenia.pg.spectre.fault.ObjectFactory.class, com.selnenia.pg.tetris.jobschedule.ObjectFactory.class, com.selnenia.pg.tetris.presentation.webservice.updateconfig.model.ObjectFactory.class})
 @SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
 public interface UpdatableGroupConfigurationPort {
 

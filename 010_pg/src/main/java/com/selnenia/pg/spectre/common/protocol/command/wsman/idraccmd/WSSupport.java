@@ -4,8 +4,8 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateSoftwareId
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSoftwareIdentityType;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.commons.utilities.VersionsUtility;
-import com.selnenia.pg.tetris.commons.utilities.entity.FirmwareVersions;
+import com.selnenia.pg.spectre.commons.utilities.VersionsUtility;
+import com.selnenia.pg.spectre.commons.utilities.entity.FirmwareVersions;
 
 import java.util.List;
 

@@ -24,7 +24,7 @@ import javax.xml.ws.Response;
  * server.
  */
 @WebService(targetNamespace = "http://pg.selnenia.com/spectre/ExportImportService/ws", name = "ExportImportServicePort")
-@XmlSeeAlso({ObjectFactory.class, com.selnenia.pg.spectre.griddataservice.ws.ObjectFactory.class, com.selnenia.pg.spectre.presentation.webservice.exportimportservice.model.ObjectFactory.class, com.selnenia.pg.spectre.jobschedule.ObjectFactory.class})
+@XmlSeeAlso({ObjectFactory.class, com.selnenia.pg.spectre.griddataservice.ws.ObjectFactory.class, com.selnenia.pg.spectre.presentation.webservice.exportimportservice.model.ObjectFactory.class, com.selnenia.pg.tetris.jobschedule.ObjectFactory.class})
 @SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
 public interface ExportImportServicePort {
 

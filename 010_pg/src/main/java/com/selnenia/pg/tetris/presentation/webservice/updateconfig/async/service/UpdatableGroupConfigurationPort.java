@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.presentation.webservice.updateconfig.async.service;
 
-import com.selnenia.pg.spectre.jobschedule.ObjectFactory;
+import com.selnenia.pg.tetris.jobschedule.ObjectFactory;
 import com.selnenia.pg.tetris.presentation.webservice.updateconfig.model.TriggerUpgradeRequest;
 import com.selnenia.pg.tetris.presentation.webservice.updateconfig.model.TriggerUpgradeResponse;
 
