@@ -86,6 +86,7 @@ final class StandInState {
         d.add("DCIM_BIOSInteger", "InstanceID", "BIOS.Setup.1-1:SerialPortAddress", "AttributeName", "NumLockDelay",
                 "CurrentValue", "0", "PendingValue", "", "FQDD", "BIOS.Setup.1-1", "IsReadOnly", "false");
 
+        seedOsDeployment(d);
         d.method("SetAttribute", StandInState::setAttributes);
         d.method("SetAttributes", StandInState::setAttributes);
         d.method("CreateTargetedConfigJob", StandInState::configJob);
@@ -99,6 +100,73 @@ final class StandInState {
         d.method("GetRemoteServicesAPIStatus", (dev, call) -> out("ReturnValue", "0", "Status", "0", "Message",
                 "Lifecycle Controller Remote Services is ready.", "MessageID", "LC061", "ServerStatus", "2",
                 "LCStatus", "0"));
+    }
+
+    static final String OSD = "DCIM_OSDeploymentService";
+    static final String DRIVER_PACK = "Microsoft Windows Server 2016|Microsoft Windows Server 2019|Red Hat Enterprise Linux 7";
+
+    static Map<String, String> osd(ManagementControllerStandIn d) {
+        return d.instances(OSD).get(0);
+    }
+
+    static void seedOsDeployment(ManagementControllerStandIn d) {
+        ManagementControllerStandIn.Method attach = (dev, call) -> {
+            if (call.param("IPAddress") == null || call.param("ShareName") == null || call.param("ImageName") == null) {
+                return error("OSD7", "Missing share location or image name");
+            }
+            osd(dev).put("AttachedImage", call.param("IPAddress") + ":" + call.param("ShareName") + "/"
+                    + call.param("ImageName"));
+            osd(dev).put("AttachedShareType", call.param("ShareType"));
+            osd(dev).put("AttachedUser", call.param("Username"));
+            osd(dev).put("BootedFromISO", call.method.contains("Boot") ? "1" : "0");
+            return out("ReturnValue", "4096", "Job", dev.newJob(call.method, "Completed"));
+        };
+        d.method("ConnectNetworkISOImage", attach);
+        d.method("BootToNetworkISO", attach);
+        d.method("ConfigurableBootToNetworkISO", attach);
+        ManagementControllerStandIn.Method detach = (dev, call) -> {
+            if (osd(dev).remove("AttachedImage") == null) {
+                return error("OSD31", "No ISO image is attached");
+            }
+            osd(dev).remove("BootedFromISO");
+            return out("ReturnValue", "0");
+        };
+        d.method("DetachISOImage", detach);
+        d.method("DisconnectNetworkISOImage", detach);
+        d.method("SkipISOImageBoot", (dev, call) -> {
+            osd(dev).remove("BootedFromISO");
+            return out("ReturnValue", "0");
+        });
+        d.method("BootToPXE", (dev, call) -> out("ReturnValue", "0"));
+        d.method("GetNetworkISOImageConnectionInfo", (dev, call) -> {
+            String image = osd(dev).get("AttachedImage");
+            if (image == null) {
+                return out("ReturnValue", "0", "ISOConnectionStatus", "0", "HostAttachedStatus", "0",
+                        "HostBootedFromISO", "0");
+            }
+            int colon = image.indexOf(':');
+            int slash = image.lastIndexOf('/');
+            return out("ReturnValue", "0", "IPAddr", image.substring(0, colon), "ShareName",
+                    image.substring(colon + 1, slash), "ImageName", image.substring(slash + 1), "ShareType",
+                    osd(dev).get("AttachedShareType"), "UserName", osd(dev).get("AttachedUser"),
+                    "ISOConnectionStatus", "1", "HostAttachedStatus", "1", "HostBootedFromISO",
+                    osd(dev).get("BootedFromISO"));
+        });
+        d.method("GetDriverPackInfo", (dev, call) -> out("ReturnValue", "0", "Version", "18.06.00", "OSList",
+                java.util.Arrays.asList(DRIVER_PACK.split("\\|"))));
+        ManagementControllerStandIn.Method unpack = (dev, call) -> {
+            if (!("|" + DRIVER_PACK + "|").contains("|" + call.param("OSName") + "|")) {
+                return error("OSD5", "No drivers for operating system " + call.param("OSName"));
+            }
+            if ("UnpackAndAttach".equals(call.method)) {
+                osd(dev).put("DriversAttached", call.param("OSName"));
+            }
+            return out("ReturnValue", "4096", "Job", dev.newJob(call.method, "Completed"));
+        };
+        d.method("UnpackAndAttach", unpack);
+        d.method("UnpackAndShare", unpack);
+        d.method("DetachDrivers", (dev, call) -> osd(dev).remove("DriversAttached") == null
+                ? error("OSD32", "No driver drive is attached") : out("ReturnValue", "0"));
     }
 
     /**
