@@ -1,8 +1,8 @@
 package com.selnenia.pg.spectre.business.deployment;
 
 import com.selnenia.pg.spectre.business.deployment.entity.DeployableGroup;
-import com.selnenia.pg.spectre.business.deployment.entity.DeployableServer;
-import com.selnenia.pg.spectre.business.deployment.entity.TaskDeployableServerMap;
+import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
+import com.selnenia.pg.tetris.business.deployment.entity.TaskDeployableServerMap;
 import com.selnenia.pg.spectre.business.deploymenttemplate.DeploymentTemplateRepository;
 import com.selnenia.pg.spectre.business.deploymenttemplate.entity.DeploymentTemplate;
 import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileRepository;

@@ -3,10 +3,10 @@ package com.selnenia.pg.spectre.business.inventory;
 import com.selnenia.pg.spectre.business.inventory.entity.HardwareInventoryStore;
 import com.selnenia.pg.spectre.business.inventory.entity.HostCompliance;
 import com.selnenia.pg.spectre.business.inventory.entity.IDRACInfo;
-import com.selnenia.pg.spectre.business.inventory.entity.ServerComplianceInfo;
+import com.selnenia.pg.tetris.business.inventory.entity.ServerComplianceInfo;
 import com.selnenia.pg.spectre.common.protocol.entity.SoftwareIdentity;
 import com.selnenia.pg.spectre.griddataservice.ws.RequestRowData;
-import com.selnenia.pg.spectre.integration.database.jpa.InventoryJpaDAO;
+import com.selnenia.pg.tetris.integration.database.jpa.InventoryJpaDAO;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.integration.database.jpa.SpectreDAOException;
 

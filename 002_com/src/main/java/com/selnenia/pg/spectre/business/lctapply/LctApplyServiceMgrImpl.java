@@ -2,7 +2,7 @@ package com.selnenia.pg.spectre.business.lctapply;
 
 import com.selnenia.pg.spectre.business.compliance.ComplianceServiceMgr;
 import com.selnenia.pg.spectre.business.configuration.SpectreConfigurationMgr;
-import com.selnenia.pg.spectre.business.deployment.entity.DeployableServer;
+import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
 import com.selnenia.pg.spectre.business.inventory.InventoryService;
 import com.selnenia.pg.spectre.business.inventory.entity.IDRACInfo;
 import com.selnenia.pg.spectre.business.lct.ltalcomponent.ExportSCPReader;

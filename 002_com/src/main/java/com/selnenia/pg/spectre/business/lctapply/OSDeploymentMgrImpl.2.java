@@ -1,10 +1,10 @@
 package com.selnenia.pg.spectre.business.lctapply;
 
-import com.selnenia.pg.spectre.business.deployment.entity.DeployableServer;
+import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingSystemProfile;
 import com.selnenia.pg.spectre.business.provision.ProvisionMgr;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
-import com.selnenia.pg.spectre.business.provision.entity.IdracNICDetails;
+import com.selnenia.pg.tetris.business.provision.entity.IdracNICDetails;
 import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
 import com.selnenia.pg.spectre.business.scvmmintegration.SCVMMIntegrationAdapter;
 import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.ReqGetHostBySMBIOS;

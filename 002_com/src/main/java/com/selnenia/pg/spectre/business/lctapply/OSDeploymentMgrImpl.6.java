@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.lctapply;
 
 import com.selnenia.pg.spectre.business.deployment.DeploymentRepository;
-import com.selnenia.pg.spectre.business.deployment.entity.DeployableServer;
+import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
 import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileMgr;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingSystemProfile;
 import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;

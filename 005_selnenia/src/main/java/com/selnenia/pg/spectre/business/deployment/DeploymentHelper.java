@@ -2,7 +2,7 @@ package com.selnenia.pg.spectre.business.deployment;
 
 import com.selnenia.pg.spectre.business.common.CommonConstants;
 import com.selnenia.pg.spectre.business.common.servcom.InstallationTypeEnum;
-import com.selnenia.pg.spectre.business.deployment.entity.DeployableServer;
+import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
 import com.selnenia.pg.spectre.business.task.deployment.DeploymentGroupTask;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.utilities.ExecuteSystemCommands;

@@ -1,8 +1,8 @@
 package com.selnenia.pg.spectre.business.deployment;
 
 import com.selnenia.pg.spectre.business.deployment.entity.DeployableGroup;
-import com.selnenia.pg.spectre.business.deployment.entity.DeployableServer;
-import com.selnenia.pg.spectre.business.deployment.entity.TaskDeployableServerMap;
+import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
+import com.selnenia.pg.tetris.business.deployment.entity.TaskDeployableServerMap;
 import com.selnenia.pg.spectre.business.deploymenttemplate.DeploymentTemplateRepository;
 import com.selnenia.pg.spectre.business.deploymenttemplate.entity.DeploymentTemplate;
 import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileRepository;
@@ -13,7 +13,7 @@ import com.selnenia.pg.spectre.business.profile.ConnectionProfileRespository;
 import com.selnenia.pg.spectre.business.profile.entity.ConnectionProfile;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
 import com.selnenia.pg.spectre.business.provision.entity.Server;
-import com.selnenia.pg.spectre.business.provision.entity.ServerStatusEnum;
+import com.selnenia.pg.tetris.business.provision.entity.ServerStatusEnum;
 import com.selnenia.pg.spectre.business.task.TaskSchedulerMgr;
 import com.selnenia.pg.tetris.business.task.entity.ClientTypeEnum;
 import com.selnenia.pg.spectre.business.task.entity.Console;

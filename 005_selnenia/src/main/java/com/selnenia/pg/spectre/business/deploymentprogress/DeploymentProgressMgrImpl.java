@@ -1,14 +1,14 @@
 package com.selnenia.pg.spectre.business.deploymentprogress;
 
 import com.selnenia.pg.spectre.business.deployment.DeploymentRepository;
-import com.selnenia.pg.spectre.business.deployment.entity.DeployableServer;
+import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
 import com.selnenia.pg.spectre.business.deploymentprogress.entity.IdentityDetails;
 import com.selnenia.pg.spectre.business.profile.ConnectionProfileRespository;
 import com.selnenia.pg.spectre.business.profile.entity.ProfileWsManMap;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
-import com.selnenia.pg.spectre.business.provision.entity.IdracNICDetails;
+import com.selnenia.pg.tetris.business.provision.entity.IdracNICDetails;
 import com.selnenia.pg.spectre.business.provision.entity.Server;
-import com.selnenia.pg.spectre.business.provision.entity.ServerStatusEnum;
+import com.selnenia.pg.tetris.business.provision.entity.ServerStatusEnum;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanType;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;

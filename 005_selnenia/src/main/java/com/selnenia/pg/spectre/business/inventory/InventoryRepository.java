@@ -5,7 +5,7 @@ import com.selnenia.pg.spectre.business.inventory.entity.HostCompliance;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ipprotocolendpoint.CIMIPProtocolEndpointType;
 import com.selnenia.pg.spectre.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.common.protocol.entity.SoftwareIdentity;
-import com.selnenia.pg.spectre.integration.database.jpa.InventoryJpaDAO;
+import com.selnenia.pg.tetris.integration.database.jpa.InventoryJpaDAO;
 import com.selnenia.pg.spectre.integration.database.jpa.SpectreDAOException;
 
 import java.util.List;

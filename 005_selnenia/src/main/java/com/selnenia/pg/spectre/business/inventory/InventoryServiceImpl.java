@@ -10,7 +10,7 @@ import com.selnenia.pg.spectre.business.host.license.HostDeviceLicenseRepository
 import com.selnenia.pg.spectre.business.inventory.entity.HardwareInventoryStore;
 import com.selnenia.pg.spectre.business.inventory.entity.HostCompliance;
 import com.selnenia.pg.spectre.business.inventory.entity.IDRACInfo;
-import com.selnenia.pg.spectre.business.inventory.entity.ServerComplianceInfo;
+import com.selnenia.pg.tetris.business.inventory.entity.ServerComplianceInfo;
 import com.selnenia.pg.spectre.business.profile.ConnectionProfileRespository;
 import com.selnenia.pg.spectre.business.profile.entity.ConnectionProfile;
 import com.selnenia.pg.spectre.business.profile.entity.ProfileServiceTagEntityMap;
@@ -32,7 +32,7 @@ import com.selnenia.pg.spectre.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;
 import com.selnenia.pg.spectre.commons.utilities.VersionsUtility;
 import com.selnenia.pg.spectre.commons.utilities.entity.FirmwareVersions;
-import com.selnenia.pg.spectre.integration.database.jpa.InventoryJpaDAO;
+import com.selnenia.pg.tetris.integration.database.jpa.InventoryJpaDAO;
 import com.selnenia.pg.spectre.integration.database.jpa.SpectreDAOException;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.InventoryDTOAssembler;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.InventoryOverview;

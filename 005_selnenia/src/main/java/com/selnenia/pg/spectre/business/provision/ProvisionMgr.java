@@ -1,14 +1,14 @@
 package com.selnenia.pg.spectre.business.provision;
 
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
-import com.selnenia.pg.spectre.business.provision.entity.ComplianceResponseEntity;
-import com.selnenia.pg.spectre.business.provision.entity.CredentialsEntity;
-import com.selnenia.pg.spectre.business.provision.entity.IdracNICDetails;
+import com.selnenia.pg.tetris.business.provision.entity.ComplianceResponseEntity;
+import com.selnenia.pg.tetris.business.provision.entity.CredentialsEntity;
+import com.selnenia.pg.tetris.business.provision.entity.IdracNICDetails;
 import com.selnenia.pg.spectre.business.provision.entity.IdracResetRebootStatus;
-import com.selnenia.pg.spectre.business.provision.entity.IssuesInfo;
+import com.selnenia.pg.tetris.business.provision.entity.IssuesInfo;
 import com.selnenia.pg.spectre.business.provision.entity.Server;
-import com.selnenia.pg.spectre.business.provision.entity.ServerStatus;
-import com.selnenia.pg.spectre.business.provision.entity.ServiceTagDetailsEntity;
+import com.selnenia.pg.tetris.business.provision.entity.ServerStatus;
+import com.selnenia.pg.tetris.business.provision.entity.ServiceTagDetailsEntity;
 import com.selnenia.pg.spectre.business.provision.entity.SvcTagIPMap;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMNICViewType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMSystemViewType;

@@ -1,10 +1,10 @@
 package com.selnenia.pg.spectre.business.provision;
 
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
-import com.selnenia.pg.spectre.business.provision.entity.IdracNICDetails;
+import com.selnenia.pg.tetris.business.provision.entity.IdracNICDetails;
 import com.selnenia.pg.spectre.business.provision.entity.Server;
-import com.selnenia.pg.spectre.business.provision.entity.ServerStatus;
-import com.selnenia.pg.spectre.business.provision.entity.ServiceTagDetailsEntity;
+import com.selnenia.pg.tetris.business.provision.entity.ServerStatus;
+import com.selnenia.pg.tetris.business.provision.entity.ServiceTagDetailsEntity;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.ReInitiateDHSCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMNICViewType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMSoftwareIdentityType;

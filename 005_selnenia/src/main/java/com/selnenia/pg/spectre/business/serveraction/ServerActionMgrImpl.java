@@ -20,7 +20,7 @@ import com.selnenia.pg.spectre.business.inventory.InventoryRepository;
 import com.selnenia.pg.spectre.business.inventory.InventoryService;
 import com.selnenia.pg.spectre.business.inventory.entity.HardwareInventoryStore;
 import com.selnenia.pg.spectre.business.inventory.entity.HostCompliance;
-import com.selnenia.pg.spectre.business.inventory.entity.ServerComplianceInfo;
+import com.selnenia.pg.tetris.business.inventory.entity.ServerComplianceInfo;
 import com.selnenia.pg.spectre.business.serveraction.entity.CertificateInfo;
 import com.selnenia.pg.spectre.business.serveraction.entity.NTPServerInfo;
 import com.selnenia.pg.spectre.business.task.TaskSchedulerMgr;

@@ -4,7 +4,7 @@ import com.selnenia.pg.tetris.business.common.entity.CommandResponse;
 import com.selnenia.pg.spectre.business.common.entity.NetworkISOImageConnectionInfo;
 import com.selnenia.pg.spectre.business.common.servcom.InstallationTypeEnum;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
-import com.selnenia.pg.spectre.business.deployment.entity.DeployableServer;
+import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingSystemProfile;
 import com.selnenia.pg.spectre.business.serverconfiguration.entity.CSIORStatus;
 import com.selnenia.pg.spectre.business.task.entity.TaskStatus;

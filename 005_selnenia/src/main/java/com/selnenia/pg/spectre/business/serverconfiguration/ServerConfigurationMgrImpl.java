@@ -6,7 +6,7 @@ import com.selnenia.pg.spectre.business.common.entity.TaskHostMap;
 import com.selnenia.pg.spectre.business.common.servcom.InstallationTypeEnum;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.deployment.DeploymentRepository;
-import com.selnenia.pg.spectre.business.deployment.entity.DeployableServer;
+import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
 import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileRepository;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.OSProfileMgr;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingSystemProfile;

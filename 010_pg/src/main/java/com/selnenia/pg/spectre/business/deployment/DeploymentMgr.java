@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.deployment;
 
-import com.selnenia.pg.spectre.business.deployment.entity.DeployableServer;
-import com.selnenia.pg.spectre.business.deployment.entity.TaskDeployableServerMap;
+import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
+import com.selnenia.pg.tetris.business.deployment.entity.TaskDeployableServerMap;
 import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.ResGetLogicalNetworkDetails;
 import com.selnenia.pg.tetris.business.task.entity.Task;
 

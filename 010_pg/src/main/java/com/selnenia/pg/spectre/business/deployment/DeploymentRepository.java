@@ -1,8 +1,8 @@
 package com.selnenia.pg.spectre.business.deployment;
 
 import com.selnenia.pg.spectre.business.deployment.entity.DeployableGroup;
-import com.selnenia.pg.spectre.business.deployment.entity.DeployableServer;
-import com.selnenia.pg.spectre.business.deployment.entity.TaskDeployableServerMap;
+import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
+import com.selnenia.pg.tetris.business.deployment.entity.TaskDeployableServerMap;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.ChangeCSIRStatusCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.ConnectNetworkISOImageCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.PowerBootCmd;

@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.deploymentprogress;
 
 import com.selnenia.pg.spectre.business.deployment.DeploymentRepository;
-import com.selnenia.pg.spectre.business.deployment.entity.DeployableServer;
+import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
 import com.selnenia.pg.spectre.business.deploymentprogress.entity.IdentityDetails;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
 import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;

@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.serverconfiguration;
 
 import com.selnenia.pg.spectre.business.deployment.DeploymentRepository;
-import com.selnenia.pg.spectre.business.deployment.entity.DeployableServer;
+import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
 import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileRepository;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.OSProfileMgr;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingSystemProfile;

@@ -1,9 +1,9 @@
 package com.selnenia.pg.spectre.business.task.deployment;
 import com.selnenia.pg.spectre.business.deployment.entity.DeployableGroup;
-import com.selnenia.pg.spectre.business.deployment.entity.DeployableServer;
+import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingSystemProfile;
 import com.selnenia.pg.spectre.business.provision.ProvisionMgr;
-import com.selnenia.pg.spectre.business.provision.entity.IdracNICDetails;
+import com.selnenia.pg.tetris.business.provision.entity.IdracNICDetails;
 import com.selnenia.pg.spectre.business.registration.RegisteredSCVMMRepository;
 import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
 import com.selnenia.pg.spectre.business.serverconfiguration.ServerConfigurationMgr;

@@ -3,7 +3,7 @@ package com.selnenia.pg.spectre.business.task.deployment;
 import com.selnenia.pg.spectre.business.deployment.DeploymentHelper;
 import com.selnenia.pg.spectre.business.deployment.DeploymentRepository;
 import com.selnenia.pg.spectre.business.deployment.entity.DeployableGroup;
-import com.selnenia.pg.spectre.business.deployment.entity.DeployableServer;
+import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
 import com.selnenia.pg.spectre.business.deploymentprogress.DeploymentProgressMgr;
 import com.selnenia.pg.spectre.business.deploymenttemplate.DeploymentTemplateRepository;
 import com.selnenia.pg.spectre.business.deploymenttemplate.entity.DeploymentTemplate;

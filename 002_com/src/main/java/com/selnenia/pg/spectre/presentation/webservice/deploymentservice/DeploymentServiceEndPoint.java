@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.presentation.webservice.deploymentservice;
 
 import com.selnenia.pg.spectre.business.deployment.DeploymentMgr;
-import com.selnenia.pg.spectre.business.deployment.entity.TaskDeployableServerMap;
+import com.selnenia.pg.tetris.business.deployment.entity.TaskDeployableServerMap;
 import com.selnenia.pg.tetris.commontypes.ClientType;
 import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.model.DeployServersDetails;

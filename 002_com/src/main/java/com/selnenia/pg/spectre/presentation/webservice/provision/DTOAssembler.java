@@ -1,10 +1,10 @@
 package com.selnenia.pg.spectre.presentation.webservice.provision;
 
-import com.selnenia.pg.spectre.business.provision.entity.ComplianceResponseEntity;
+import com.selnenia.pg.tetris.business.provision.entity.ComplianceResponseEntity;
 import com.selnenia.pg.spectre.business.provision.entity.IdracResetRebootStatus;
-import com.selnenia.pg.spectre.business.provision.entity.IssueDetails;
-import com.selnenia.pg.spectre.business.provision.entity.IssuesInfo;
-import com.selnenia.pg.spectre.business.provision.entity.ServiceTagDetailsEntity;
+import com.selnenia.pg.tetris.business.provision.entity.IssueDetails;
+import com.selnenia.pg.tetris.business.provision.entity.IssuesInfo;
+import com.selnenia.pg.tetris.business.provision.entity.ServiceTagDetailsEntity;
 import com.selnenia.pg.spectre.business.provision.entity.SvcTagIPMap;
 import com.selnenia.pg.spectre.firmwareupdate.ws.ComponentType;
 import com.selnenia.pg.spectre.firmwareupdate.ws.FirmwareDetail;

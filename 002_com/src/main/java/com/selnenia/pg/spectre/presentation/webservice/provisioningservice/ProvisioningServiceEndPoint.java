@@ -2,10 +2,10 @@ package com.selnenia.pg.spectre.presentation.webservice.provisioningservice;
 
 import com.selnenia.pg.spectre.business.provision.ProvisionMgr;
 import com.selnenia.pg.spectre.business.provision.ServerListDetails;
-import com.selnenia.pg.spectre.business.provision.entity.ComplianceResponseEntity;
+import com.selnenia.pg.tetris.business.provision.entity.ComplianceResponseEntity;
 import com.selnenia.pg.spectre.business.provision.entity.IdracResetRebootStatus;
-import com.selnenia.pg.spectre.business.provision.entity.IssuesInfo;
-import com.selnenia.pg.spectre.business.provision.entity.ServiceTagDetailsEntity;
+import com.selnenia.pg.tetris.business.provision.entity.IssuesInfo;
+import com.selnenia.pg.tetris.business.provision.entity.ServiceTagDetailsEntity;
 import com.selnenia.pg.spectre.business.updatecenter.UpdateCenterMngr;
 import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
 import com.selnenia.pg.spectre.firmwareupdate.ws.FirmwareVersions;

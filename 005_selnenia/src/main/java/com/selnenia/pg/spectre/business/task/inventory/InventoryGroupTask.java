@@ -6,7 +6,7 @@ import com.selnenia.pg.spectre.business.common.SpectreCommon;
 import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.event.EventService;
 import com.selnenia.pg.spectre.business.event.entity.Event;
-import com.selnenia.pg.spectre.business.inventory.entity.ServerComplianceInfo;
+import com.selnenia.pg.tetris.business.inventory.entity.ServerComplianceInfo;
 import com.selnenia.pg.spectre.business.profile.entity.ProfileConsoleEntity;
 import com.selnenia.pg.spectre.business.serveraction.ServerActionMgr;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;

@@ -1,8 +1,8 @@
 package com.selnenia.pg.spectre.presentation.webservice.deploymentservice;
 
 import com.selnenia.pg.spectre.business.deployment.DeploymentMgr;
-import com.selnenia.pg.spectre.business.deployment.entity.TaskDeployableServerMap;
-import com.selnenia.pg.spectre.business.provision.entity.ServerStatusEnum;
+import com.selnenia.pg.tetris.business.deployment.entity.TaskDeployableServerMap;
+import com.selnenia.pg.tetris.business.provision.entity.ServerStatusEnum;
 import com.selnenia.pg.spectre.business.task.TaskSchedulerMgr;
 import com.selnenia.pg.spectre.business.task.entity.Task;
 import com.selnenia.pg.tetris.jobschedule.JobSchedule;

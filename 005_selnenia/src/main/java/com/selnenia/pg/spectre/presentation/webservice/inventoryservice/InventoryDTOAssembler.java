@@ -6,7 +6,7 @@ import com.selnenia.pg.spectre.business.inventory.InventoryServiceImpl;
 import com.selnenia.pg.spectre.business.inventory.entity.HardwareInventoryStore;
 import com.selnenia.pg.spectre.business.inventory.entity.HardwareInventoryStoreFor12G;
 import com.selnenia.pg.spectre.business.inventory.entity.HostCompliance;
-import com.selnenia.pg.spectre.business.inventory.entity.ServerComplianceInfo;
+import com.selnenia.pg.tetris.business.inventory.entity.ServerComplianceInfo;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.storage.DellStorage;
 import com.selnenia.pg.spectre.common.protocol.entity.DeviceLicense;
 import com.selnenia.pg.spectre.common.protocol.entity.LicensableDevice;

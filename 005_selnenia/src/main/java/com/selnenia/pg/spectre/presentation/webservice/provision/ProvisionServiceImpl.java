@@ -3,7 +3,7 @@ package com.selnenia.pg.spectre.presentation.webservice.provision;
 import com.selnenia.Credentials;
 import com.selnenia.pg.spectre.business.provision.Constants;
 import com.selnenia.pg.spectre.business.provision.ProvisionMgr;
-import com.selnenia.pg.spectre.business.provision.entity.CredentialsEntity;
+import com.selnenia.pg.tetris.business.provision.entity.CredentialsEntity;
 import com.selnenia.pg.spectre.business.provision.entity.Server;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;

@@ -3,9 +3,9 @@ package com.selnenia.pg.spectre.presentation.webservice.serverconfigurationservi
 import com.selnenia.pg.spectre.business.common.entity.NetworkISOImageConnectionInfo;
 import com.selnenia.pg.spectre.business.deploymenttemplate.entity.DeploymentTemplate;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingSystemProfile;
-import com.selnenia.pg.spectre.business.provision.entity.IdracNICDetails;
+import com.selnenia.pg.tetris.business.provision.entity.IdracNICDetails;
 import com.selnenia.pg.spectre.business.provision.entity.Server;
-import com.selnenia.pg.spectre.business.provision.entity.ServerStatus;
+import com.selnenia.pg.tetris.business.provision.entity.ServerStatus;
 import com.selnenia.pg.spectre.business.serverconfiguration.entity.CSIORStatus;
 import com.selnenia.pg.spectre.business.task.entity.TaskExecutionDetailHistory;
 import com.selnenia.pg.spectre.business.task.entity.TaskExecutionHistory;

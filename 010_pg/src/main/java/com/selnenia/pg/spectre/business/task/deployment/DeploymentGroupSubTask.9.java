@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.task.deployment;
 
-import com.selnenia.pg.spectre.business.deployment.entity.DeployableServer;
+import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
 import com.selnenia.pg.spectre.business.deploymentprogress.DeploymentProgressMgr;
 import com.selnenia.pg.spectre.business.fwupdate.ComparisonService;
 import com.selnenia.pg.spectre.business.fwupdate.FwJobTrackMngr;
@@ -9,7 +9,7 @@ import com.selnenia.pg.spectre.business.fwupdate.FwUpdateMgr;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.HardwareProfile;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingSystemProfile;
 import com.selnenia.pg.spectre.business.provision.ProvisionMgr;
-import com.selnenia.pg.spectre.business.provision.entity.IdracNICDetails;
+import com.selnenia.pg.tetris.business.provision.entity.IdracNICDetails;
 import com.selnenia.pg.spectre.business.refreshinventory.RefreshInventoryMgr;
 import com.selnenia.pg.spectre.business.registration.RegisteredSCVMMRepository;
 import com.selnenia.pg.spectre.business.scvmmintegration.SCVMMIntegrationAdapter;

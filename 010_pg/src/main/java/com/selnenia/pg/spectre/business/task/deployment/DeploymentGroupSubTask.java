@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.task.deployment;
 
 import com.selnenia.pg.spectre.business.deployment.DeploymentHelper;
-import com.selnenia.pg.spectre.business.deployment.entity.DeployableServer;
+import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
 import com.selnenia.pg.spectre.business.deploymentprogress.DeploymentProgressMgr;
 import com.selnenia.pg.spectre.business.fwupdate.ComparisonService;
 import com.selnenia.pg.spectre.business.fwupdate.FwJobTrackMngr;

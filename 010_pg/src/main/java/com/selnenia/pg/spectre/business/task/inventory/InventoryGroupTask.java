@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.task.inventory;
 
 import com.selnenia.pg.spectre.business.host.HostInfoService;
-import com.selnenia.pg.spectre.business.inventory.entity.ServerComplianceInfo;
+import com.selnenia.pg.tetris.business.inventory.entity.ServerComplianceInfo;
 import com.selnenia.pg.spectre.business.serveraction.ServerActionMgr;
 import com.selnenia.pg.spectre.business.common.ConfigurationService;
 import com.selnenia.pg.spectre.business.common.LicenseConfigs;

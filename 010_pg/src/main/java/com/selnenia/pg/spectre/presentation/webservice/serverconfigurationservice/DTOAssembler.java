@@ -2,7 +2,7 @@ package com.selnenia.pg.spectre.presentation.webservice.serverconfigurationservi
 
 import com.selnenia.pg.spectre.business.deploymenttemplate.entity.DeploymentTemplate;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingSystemProfile;
-import com.selnenia.pg.spectre.business.provision.entity.ServerStatus;
+import com.selnenia.pg.tetris.business.provision.entity.ServerStatus;
 import com.selnenia.pg.spectre.business.serverconfiguration.entity.CSIORStatus;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.PowerBootCmd;
 import com.selnenia.pg.spectre.common.protocol.wsman.LCMessage;

@@ -1,0 +1,4 @@
+package com.selnenia.pg.spectre.business.lct.ltalcomponent;
+
+public class ExportSCPReader {
+}

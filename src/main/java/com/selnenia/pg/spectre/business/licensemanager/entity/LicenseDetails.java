@@ -1,0 +1,4 @@
+package com.selnenia.pg.spectre.business.licensemanager.entity;
+
+public class LicenseDetails {
+}
