@@ -1,5 +1,7 @@
 package com.selnenia.pg.skyhawk.dfm;
 
+import com.selnenia.pg.skyhawk.wnm.WNMSoapHandler;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,13 +23,13 @@ public class DFMHandlerResolver implements HandlerResolver {
 	}
 
 	/**
-	 * Builds a fresh chain on every call, so each port gets its own DFMSoapHandler bound to the
+	 * Builds a fresh chain on every call, so each port gets its own WNMSoapHandler bound to the
 	 * same session id.
 	 */
 	public List<Handler> getHandlerChain(PortInfo arg0) {
 		log.debug("setting sessionId in WNMHandlerResolver:getHandlerChain");
 		List<Handler> handlerList = new ArrayList();
-		handlerList.add(new DFMSoapHandler(sessionId));
+		handlerList.add(new WNMSoapHandler(sessionId));
 		return handlerList;
 	}
 }

@@ -12,8 +12,6 @@ import java.util.List;
 
 import javax.persistence.CascadeType;
 import javax.persistence.Column;
-import javax.persistence.DiscriminatorColumn;
-import javax.persistence.DiscriminatorType;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
@@ -33,12 +31,13 @@ import org.hibernate.annotations.GenericGenerator;
 
 /**
  * Base table for all devices, using joined inheritance; subtypes such as IOMInventory add their
- * own tables and a DEVICE_TYPE discriminator value.
+ * own tables, and DEVICE_TYPE holds the device type the code sets (setDevice). Its entity name is
+ * not the class name, which tetris's InfrastructureDevice (infrastructure_device) holds; the skyhawk
+ * code reaches it by class and through associations only.
  */
-@Entity
+@Entity(name = "SkyhawkInfrastructureDevice")
 @Table(name = "SH_INFRASTRUCTURE_DEVICE_INVENTORY")
 @Inheritance(strategy = InheritanceType.JOINED)
-@DiscriminatorColumn(name = "DEVICE_TYPE", discriminatorType = DiscriminatorType.STRING)
 public class InfrastructureDevice implements Serializable {
 	private static final long serialVersionUID = 8945818091235183275L;
 

@@ -10,7 +10,7 @@ import org.apache.log4j.Logger;
 import org.hibernate.Criteria;
 import org.hibernate.Query;
 import org.hibernate.SessionFactory;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 
 /**
  * This is a base DAO class which provides basic CRUD methods for the DAO which
@@ -35,7 +35,7 @@ public class BaseDAO extends HibernateDaoSupport implements BaseRepository {
 	public <T extends BaseEntity> int countRecords(Class<T> klazz) {
 		String query = "select count(distinct c.id) as count from "
 				+ klazz.getSimpleName() + " c";
-		List countList = getSession().createQuery(query).list();
+		List countList = currentSession().createQuery(query).list();
 		if (!ValidationUtils.isListEmpty(countList)) {
 			return new Integer(countList.get(0).toString());
 		}
@@ -55,7 +55,7 @@ public class BaseDAO extends HibernateDaoSupport implements BaseRepository {
 	@Override
 	public <T extends BaseEntity> T findById(Class<T> klazz, String id) {
 		String hql = "from " + klazz.getSimpleName() + " c where c.id = :id";
-		List result = getSession().createQuery(hql).setParameter("id", id)
+		List result = currentSession().createQuery(hql).setParameter("id", id)
 				.list();
 		return oneOrNull(result, true);
 	}
@@ -72,7 +72,7 @@ public class BaseDAO extends HibernateDaoSupport implements BaseRepository {
 	@Override
 	public <T extends BaseEntity> T findByName(Class<T> klazz, String name) {
 		String hql = "from " + klazz.getSimpleName() + " c where c.name = :name";
-		List result = getSession().createQuery(hql).setParameter("name", name)
+		List result = currentSession().createQuery(hql).setParameter("name", name)
 				.list();
 		return oneOrNull(result, false);
 	}
@@ -86,7 +86,7 @@ public class BaseDAO extends HibernateDaoSupport implements BaseRepository {
 	 */
 	@Override
 	public <T extends BaseEntity> List<T> findAll(Class<T> klazz) {
-		Criteria criteria = getSession().createCriteria(klazz);
+		Criteria criteria = currentSession().createCriteria(klazz);
 		List<T> ts = criteria.list();
 		return lazyLoadingWorkaround(ts);
 	}
@@ -182,7 +182,7 @@ public class BaseDAO extends HibernateDaoSupport implements BaseRepository {
 				query = query.replace(entry.getKey(), entry.getValue());
 			}
 		}
-		Query q = getSession().createQuery(query);
+		Query q = currentSession().createQuery(query);
 		return lazyLoadingWorkaround(q.list());
 	}
 

@@ -37,8 +37,8 @@ import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.dao.DataAccessException;
-import org.springframework.orm.hibernate3.HibernateCallback;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import org.springframework.orm.hibernate5.HibernateCallback;
+import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 import org.springframework.util.CollectionUtils;
 
 /**
@@ -84,7 +84,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements
 	@Override
 	public List<String> findDeploymentsInPendingState() {
 
-		Criteria criteria = getSession().createCriteria(
+		Criteria criteria = currentSession().createCriteria(
 				DeploymentProfile.class);
 		String[] operationStatusToCheck = {
 				OperationalStatus.PENDING_DEPLOY.value().toString(),
@@ -109,7 +109,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements
 		String hql = "select operationState from DeploymentProfile a  where a.id = :guid";
 		// The return value "ERROR" is also returned for an unknown id, so callers cannot tell it
 		// apart from a stored state with that text.
-		List list = getSession().createQuery(hql).setString("guid",guid).list();
+		List list = currentSession().createQuery(hql).setString("guid",guid).list();
 		if(!ValidationUtils.isListEmpty(list))
 			return list.get(0).toString();
 		else
@@ -127,7 +127,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements
 	@Override
 	public void SetOperationalStatus(String sGUID, OperationalStatus status, String sDetails) {
 		String query = "FROM DeploymentProfile t where t.id = :id";
-		List<DeploymentProfile> oDeviceList = getHibernateTemplate().findByNamedParam(query, "id", sGUID);
+		List<DeploymentProfile> oDeviceList = (List<DeploymentProfile>) getHibernateTemplate().findByNamedParam(query, "id", sGUID);
 		// An unknown id is ignored without an error.
 		if  ( oDeviceList != null  && oDeviceList.size() > 0) {
 			DeploymentProfile d = oDeviceList.get(0);
@@ -164,7 +164,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements
 		// formatted as the text "null", so the order by clause then names a literal null.
 		queryStr = String.format("SELECT dp FROM DeploymentProfile dp left outer join dp.serverInventory as s left outer join dp.deploymentTemplate as dt order by %s %s", key, alphaOrder);
 
-		Query query = getSession().createQuery(queryStr);
+		Query query = currentSession().createQuery(queryStr);
 
 		@SuppressWarnings("unchecked")
 		List<DeploymentProfile> ret = query.list();
@@ -218,7 +218,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements
         final String queryStr;
         queryStr = String.format("FROM DeploymentProfile dp where dp.id = :deploymentProfileId");
 
-        Query query = getSession().createQuery(queryStr).setString("deploymentProfileId", deploymentProfileId);
+        Query query = currentSession().createQuery(queryStr).setString("deploymentProfileId", deploymentProfileId);
 
         DeploymentProfile profile = (DeploymentProfile) query.uniqueResult();
         log.info(String.format("Fetched profile from the DB Tables"));
@@ -241,7 +241,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements
         query = String.format("FROM DeploymentProfile dp where dp.name = :deploymentProfileName");
 
         @SuppressWarnings("unchecked")
-        List<DeploymentProfile> profileList = (List<DeploymentProfile>) getSession().createQuery(query).setString("deploymentProfileName", deploymentProfileName).list() ;
+        List<DeploymentProfile> profileList = (List<DeploymentProfile>) currentSession().createQuery(query).setString("deploymentProfileName", deploymentProfileName).list() ;
         log.info(String.format("Fetched %d rows from the DB Tables", profileList.size()));
         // Names are not treated as unique: the first match is used, and the processor list is not
         // initialized here, unlike the lookup by id.
@@ -391,7 +391,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements
 		query = String
 				.format("FROM DeploymentProfile dp where dp.serverInventory.id = :serverId");
 
-		List<DeploymentProfile> profileList = (List<DeploymentProfile>) getSession()
+		List<DeploymentProfile> profileList = (List<DeploymentProfile>) currentSession()
 				.createQuery(query).setParameter("serverId", serverId).list();
 		DeploymentProfile profile = null;
 		if (!profileList.isEmpty()) {
@@ -423,7 +423,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements
 	public DeploymentProfile findDeploymentByDeploymentIdentityInfoID(
 			String IdentityInfoGUID) {
 		// Session.get returns null for an unknown id, which gives a null result here.
-		DeploymentIdentityInfo  deploymentIdentity = (DeploymentIdentityInfo )getSession().get(DeploymentIdentityInfo.class, IdentityInfoGUID);
+		DeploymentIdentityInfo  deploymentIdentity = (DeploymentIdentityInfo )currentSession().get(DeploymentIdentityInfo.class, IdentityInfoGUID);
 		DeploymentProfile result = null;
 		if(null != deploymentIdentity){
 			result = deploymentIdentity.getDeploymentProfile();
@@ -512,7 +512,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements
 		query = String
 				.format("FROM DeploymentProfile dp where dp.deploymentTemplate.id = :templateId");
 
-		return (List<DeploymentProfile>) getSession().createQuery(query)
+		return (List<DeploymentProfile>) currentSession().createQuery(query)
 				.setParameter("templateId", templateId).list();
 	}
 
@@ -523,7 +523,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements
      */
     @Override
     public List<LogicalNetworkInterfaceCapabilities> findAllNetworkCapabilities() {
-        return getHibernateTemplate().find("FROM LogicalNetworkInterfaceCapabilities");
+        return (List<LogicalNetworkInterfaceCapabilities>) getHibernateTemplate().find("FROM LogicalNetworkInterfaceCapabilities");
     }
 
 	/**
@@ -535,7 +535,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements
 	public List<LogicalNetworkInterfaceCapabilities> findNetworkCapabilitiesByVendorId(String vendorId) {
 		String query = String
 				.format("FROM LogicalNetworkInterfaceCapabilities lnim where lnim.vendorId = :vendorId");
-		return (List<LogicalNetworkInterfaceCapabilities>) getSession().createQuery(query)
+		return (List<LogicalNetworkInterfaceCapabilities>) currentSession().createQuery(query)
 				.setParameter("vendorId", vendorId).list();
 	}
 
@@ -549,7 +549,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements
 			final String productId) {
 			String query = String
 				.format("FROM LogicalNetworkInterfaceCapabilities lnim where lnim.productId = :productId");
-		List<LogicalNetworkInterfaceCapabilities> networkCapabilitiesList = (List<LogicalNetworkInterfaceCapabilities>) getSession().createQuery(query)
+		List<LogicalNetworkInterfaceCapabilities> networkCapabilitiesList = (List<LogicalNetworkInterfaceCapabilities>) currentSession().createQuery(query)
                 .setParameter("productId", productId).list();
 		// When several rows match a product id, the first one is returned.
 		if(CollectionUtils.isEmpty(networkCapabilitiesList)){
@@ -590,7 +590,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements
 			// reload it to see the new values. The profile is matched by dp.getId(), and nothing
 			// happens if dp has no server.
 			String hql = "UPDATE DeploymentProfile set server_ref=null, operational_state=:state WHERE id = :profile_id";
-			Query query = getSession().createQuery(hql);
+			Query query = currentSession().createQuery(hql);
 			OperationalStatus temp = OperationalStatus.DETACHED;
 			// The state is bound as the enum's toString(), while the pending query above compares
 			// against value().toString(). Both must match the stored form.

@@ -35,8 +35,8 @@ import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
-import org.springframework.orm.hibernate3.HibernateCallback;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import org.springframework.orm.hibernate5.HibernateCallback;
+import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 
 public class InfrastructureDeviceDAO extends HibernateDaoSupport implements InfrastructureDeviceRepository {
 	private static final Logger log = Logger.getLogger(InfrastructureDeviceDAO.class);
@@ -111,7 +111,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 		// clause is never built from an empty collection.
 		if(guids != null && !guids.isEmpty()) {
 			// Then, load the devices for those ids
-			Criteria criteria = getSession().createCriteria(device);
+			Criteria criteria = currentSession().createCriteria(device);
 			// The same order is applied again because the IN lookup does not keep the order of the
 			// paged ids. Without it, a page would come back unsorted.
 			if(order != null) {
@@ -183,28 +183,28 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 	@SuppressWarnings("unchecked")
 	@Override
 	public <T extends InfrastructureDevice> T findById(String id) {
-		Criteria criteria = getSession().createCriteria(InfrastructureDevice.class).add(Restrictions.eq("id", id));		
+		Criteria criteria = currentSession().createCriteria(InfrastructureDevice.class).add(Restrictions.eq("id", id));		
 		return this.<T>oneOrNull(criteria.list());
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public <T extends InfrastructureDevice> T findByManagementIP(String iP) {
-		Criteria criteria = getSession().createCriteria(InfrastructureDevice.class).add(Restrictions.eq("managementIP", iP));		
+		Criteria criteria = currentSession().createCriteria(InfrastructureDevice.class).add(Restrictions.eq("managementIP", iP));		
 		return this.<T>oneOrNull(criteria.list());
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public <T extends InfrastructureDevice> T findByName(String name, Class<T> device) {
-		Criteria criteria = getSession().createCriteria(device).add(Restrictions.eq("name", name));		
+		Criteria criteria = currentSession().createCriteria(device).add(Restrictions.eq("name", name));		
 		return this.<T>oneOrNull(criteria.list());
 	}
 	
 	@SuppressWarnings("unchecked")
 	@Override
 	public <T extends InfrastructureDevice> List<T> findByServiceTag(String svcTag, Class<T> deviceClass) {
-		Criteria criteria = getSession().createCriteria(deviceClass).add(Restrictions.eq("serviceTag", svcTag));		
+		Criteria criteria = currentSession().createCriteria(deviceClass).add(Restrictions.eq("serviceTag", svcTag));		
 		
 		return criteria.list();
 	}
@@ -217,7 +217,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 		if(listCriteria == null) {
 			return new ArrayList<T>();
 		}
-		Criteria criteria = getSession().createCriteria(deviceClass);
+		Criteria criteria = currentSession().createCriteria(deviceClass);
 		
 		Criterion hCriterion = null;
 		criteria.setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY);
@@ -307,14 +307,14 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 
 	@Override
 	public <T extends InfrastructureDevice> void update(T device) {
-		getSession().merge(device);
+		currentSession().merge(device);
 	}
 	
 	@Override
 	public void updateChassis(ChassisInventory device) {
 		// The chassis is merged only after its associated devices have been saved or merged, so
 		// the association list refers to persisted devices.
-		Session sess = getSession();
+		Session sess = currentSession();
 		// Associated devices without an id are saved first so they get one.
 		if(device.getDeviceAssociationList() != null) {
 			for (DeviceAssociation currAssociation : device.getDeviceAssociationList()) {
@@ -335,13 +335,13 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 
 	@Override
 	public void updateIOM(IOMInventory device) {
-		Session sess = getSession();
+		Session sess = currentSession();
 		sess.merge(device);
 	}
 
 	@Override
 	public void updateServer(ServerInventory device) {
-		Session sess = getSession();
+		Session sess = currentSession();
 		sess.merge(device);
 	}
 
@@ -349,7 +349,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 	public DeviceAssociation findDeviceAssociationByDeviceId(String id) {
 		// A join without a select clause returns each row as an array: the association first, then
 		// the joined device. uniqueResult throws if more than one row matches.
-		Query query = getSession().createQuery("FROM DeviceAssociation as da JOIN da.infrastructureDeviceInventory as ida where ida.id=:id").setParameter("id", id);
+		Query query = currentSession().createQuery("FROM DeviceAssociation as da JOIN da.infrastructureDeviceInventory as ida where ida.id=:id").setParameter("id", id);
 		Object rawResult = query.uniqueResult();
 		DeviceAssociation retVal = null;
 		// Any result that is not an array, including no match, leaves the return value null.
@@ -364,7 +364,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 	@SuppressWarnings("unchecked")
 	@Override
 	public List<String> findDevicesInPendingState() {
-		Criteria criteria = getSession().createCriteria(InfrastructureDevice.class);
+		Criteria criteria = currentSession().createCriteria(InfrastructureDevice.class);
 		String[] operationStatusToCheck = { OperationalStatus.PENDING_APPLY_TEMPLATE.value().toString(),
 											OperationalStatus.PENDING_INVENTORY.value().toString(),
 											OperationalStatus.PENDING_REMOVE.value().toString(),
@@ -380,10 +380,10 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 
 	@Override
 	public void deleteDeviceAssociation(DeviceAssociation deviceAssociation) {
-		Session session = getSession();
+		Session session = currentSession();
 		session.beginTransaction();
 		log.debug("In DAO, I want to delete DeviceAssociation " + deviceAssociation.getId());
-		Criteria criteria = getSession().createCriteria(DeviceAssociation.class).add(Restrictions.eq("id", deviceAssociation.getId()));
+		Criteria criteria = currentSession().createCriteria(DeviceAssociation.class).add(Restrictions.eq("id", deviceAssociation.getId()));
 		DeviceAssociation deviceAssoc = (DeviceAssociation)criteria.uniqueResult();
 		log.debug("In DAO, deleting DeviceAssociation " + deviceAssoc);
 		if (deviceAssoc != null) {
@@ -473,7 +473,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 	{
 		String hql = "select serviceTag from InfrastructureDevice a  where a.id = :guid";
 		@SuppressWarnings("unchecked")
-		List<String> list = getSession().createQuery(hql).setString("guid", guid).list();
+		List<String> list = currentSession().createQuery(hql).setString("guid", guid).list();
 		if(!ValidationUtils.isListEmpty(list)) {
 			return list.get(0).toString();
 		}
@@ -484,7 +484,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 	public String GetOperationalStatus(String guid) {
 		String hql = "select operationState from InfrastructureDevice a  where a.id = :guid";
 		@SuppressWarnings("unchecked")
-		List<String> list = getSession().createQuery(hql).setString("guid", guid).list();
+		List<String> list = currentSession().createQuery(hql).setString("guid", guid).list();
 		if(!ValidationUtils.isListEmpty(list)) {
 			return list.get(0).toString();
 		}
@@ -497,7 +497,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 	public String GetOperationalStatusDetails(String guid) {
 		String hql = "select operationalDetails from InfrastructureDevice a  where a.id = :guid";
 		@SuppressWarnings("unchecked")
-		List<String> list = getSession().createQuery(hql).setString("guid", guid).list();
+		List<String> list = currentSession().createQuery(hql).setString("guid", guid).list();
 		// A null details value is returned as an empty string, as is an unknown id.
 		if(!ValidationUtils.isListEmpty(list) && list.get(0) != null) {
 			return list.get(0).toString();
@@ -526,7 +526,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
     {
 		String hql = "select chassisInventory.id from DeviceAssociation a  where a.infrastructureDeviceInventory.id = :guid";
 		@SuppressWarnings("unchecked")
-		List<String> list = getSession().createQuery(hql).setString("guid", sGUID).list();
+		List<String> list = currentSession().createQuery(hql).setString("guid", sGUID).list();
 		if(!ValidationUtils.isListEmpty(list) && list.get(0) != null) {
 			return list.get(0).toString();
 		}
@@ -563,7 +563,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 	@Override
 	public <T extends InfrastructureDevice> List<T> getAllDevicesByCredentialId(String credId) {
 		// As with the association lookup, each row is an array whose first element is the device.
-		Query query = getSession().createQuery("FROM InfrastructureDevice as id JOIN id.credential as cr where cr.id=:id").setParameter("id", credId);
+		Query query = currentSession().createQuery("FROM InfrastructureDevice as id JOIN id.credential as cr where cr.id=:id").setParameter("id", credId);
 		List<Object[]> devices = query.list();
 		// The result stays null, not empty, when no device uses the credential.
 		ArrayList<T> retVal = null;
@@ -639,6 +639,8 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 
 	@Override
 	public void createConnectedSwitch(Collection<ConnectedSwitch> switchParam) {
-		getHibernateTemplate().saveOrUpdateAll(switchParam);
+		for (ConnectedSwitch connectedSwitch : switchParam) {
+			getHibernateTemplate().saveOrUpdate(connectedSwitch);
+		}
 	}
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 import org.hibernate.Criteria;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -35,7 +35,7 @@ public class LicenseDAO  extends HibernateDaoSupport implements LicenseRepositor
     @Override
     public LicenseDetails getLicense()
     {
-        Criteria criteria = getSession().createCriteria(LicenseDetails.class);
+        Criteria criteria = currentSession().createCriteria(LicenseDetails.class);
         List<LicenseDetails> ldList = criteria.list();
         if(null!=ldList && !ldList.isEmpty())
             return ldList.get(0);

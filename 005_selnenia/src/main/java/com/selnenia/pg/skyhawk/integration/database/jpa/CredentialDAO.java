@@ -23,8 +23,8 @@ import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
-import org.springframework.orm.hibernate3.HibernateCallback;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import org.springframework.orm.hibernate5.HibernateCallback;
+import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 
 public class CredentialDAO extends HibernateDaoSupport implements CredentialRepository {
 
@@ -79,7 +79,7 @@ public class CredentialDAO extends HibernateDaoSupport implements CredentialRepo
 		log.info("About to execute hibernate query for findCredentialById");
 		// Uses a session taken directly from the DAO support rather than a template callback,
 		// unlike the other lookups.
-		final Criteria query = this.getSession().createCriteria(CredentialEntity.class);
+		final Criteria query = this.currentSession().createCriteria(CredentialEntity.class);
 		query.add(Restrictions.eq("id", id));
 		// Both collections are join-fetched so they are loaded with the entity and can be read
 		// after the session closes.

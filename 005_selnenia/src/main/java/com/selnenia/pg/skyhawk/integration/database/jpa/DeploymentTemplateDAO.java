@@ -27,8 +27,8 @@ import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
 import org.springframework.dao.DataAccessException;
-import org.springframework.orm.hibernate3.HibernateCallback;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import org.springframework.orm.hibernate5.HibernateCallback;
+import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 import org.springframework.util.CollectionUtils;
 
 /**
@@ -69,7 +69,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport
 		log.info("About to execute hibernate query for findTemplateById");
 		String query = String
 				.format("FROM SkyhawkDeploymentTemplate t where t.id = :templateId");
-		List<SkyhawkDeploymentTemplate> templateList = getSession()
+		List<SkyhawkDeploymentTemplate> templateList = currentSession()
 				.createQuery(query).setString("templateId", templateId).list();
 
 		log.info(String.format("Fetched %d rows from the DB Tables",
@@ -151,7 +151,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport
 		log.info("About to execute hibernate query for findDeploymentTemplateByName");
 		String query = String
 				.format("FROM SkyhawkDeploymentTemplate t where t.name = :templateName");
-		List<SkyhawkDeploymentTemplate> templateList = getSession()
+		List<SkyhawkDeploymentTemplate> templateList = currentSession()
 				.createQuery(query).setString("templateName", templateName)
 				.list();
 
@@ -175,7 +175,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport
 		log.info("About to execute hibernate query for findAllDeploymentTemplatesByServerTemplateId");
 		String query = String
 				.format("FROM SkyhawkDeploymentTemplate t where t.serverTemplateRef = :serverTemplateId");
-		List<SkyhawkDeploymentTemplate> templateList = getSession()
+		List<SkyhawkDeploymentTemplate> templateList = currentSession()
 				.createQuery(query)
 				.setString("serverTemplateId", serverTemplateId).list();
 
@@ -201,7 +201,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport
 			Order order = pagination.isAscending() ? Order.asc(pagination.getSortBy().value()) : Order.desc(pagination.getSortBy().value());
 			
 			criteria.addOrder(order);
-			templateList = getHibernateTemplate().findByCriteria(criteria,
+			templateList = (List<SkyhawkDeploymentTemplate>) getHibernateTemplate().findByCriteria(criteria,
 					pagination.getOffset(), pagination.getLimit());
 			
 			// In paged mode the total is the count of all templates, not the page size. For
@@ -209,7 +209,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport
 			// total of 42.
 			totalRecords = countRecords();
 		} else {
-			templateList = getHibernateTemplate().findByCriteria(criteria);
+			templateList = (List<SkyhawkDeploymentTemplate>) getHibernateTemplate().findByCriteria(criteria);
 			// Without valid pagination every template is loaded, so the total equals the list
 			// size.
 			totalRecords = templateList.size();
@@ -224,7 +224,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport
 		int recordCount = 0;
 		DetachedCriteria criteria = DetachedCriteria.forClass(SkyhawkDeploymentTemplate.class);
 		criteria.setProjection(Projections.rowCount());
-		List<Integer> rowCount = getHibernateTemplate().findByCriteria(criteria);
+		List<Integer> rowCount = (List<Integer>) getHibernateTemplate().findByCriteria(criteria);
 		// The count is used only when the projection yields exactly one row; otherwise 0 is
 		// reported.
 		if(rowCount != null && rowCount.size() == 1) {
@@ -289,7 +289,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport
 		
 		String query = String
 				.format("select from VirtualConnection t where t.id in (:ids)");
-		SQLQuery sqlQuery = getSession()
+		SQLQuery sqlQuery = currentSession()
 		.createSQLQuery(query).addEntity(VirtualConnection.class);
 		sqlQuery.setParameterList("ids", ids);
 		List<VirtualConnection> vcList = sqlQuery.list();
@@ -321,7 +321,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport
 		String query = String
 				.format("select distinct t1.* from sh_deployment_template t1, sh_virtual_connection t2, sh_virtual_connection_networks t3 where t1.id"
 						+ "  = t2.deployment_template_ref and t2.id = t3.virtual_connection_ref and t3.network_configure_ref = :network_conf_id ");
-		SQLQuery sqlQuery = getSession()
+		SQLQuery sqlQuery = currentSession()
 				.createSQLQuery(query).addEntity(SkyhawkDeploymentTemplate.class);
 		List<SkyhawkDeploymentTemplate> templateList = sqlQuery.setString(
 				"network_conf_id", network_conf_id).list();
@@ -341,7 +341,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport
 						+ "sh_deployment t4 where t1.id"
 						+ "  = t2.deployment_template_ref and t2.id = t3.virtual_connection_ref and t1.id = t4.deployment_template_ref and t3.network_configure_ref = :network_conf_id");
 
-		SQLQuery sqlQuery1 = getSession().createSQLQuery(query1);		
+		SQLQuery sqlQuery1 = currentSession().createSQLQuery(query1);		
 		
 		List<SkyhawkDeploymentTemplate> templateList1 = sqlQuery1.setString(
 				"network_conf_id", network_conf_id).list();
@@ -354,7 +354,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport
 						+ "sh_deployment t4 where t1.id"
 						+ "  = t2.deployment_template_ref and t2.id = t3.virtual_connection_ref and t1.id = t4.deployment_template_ref and t3.network_configure_ref = :network_conf_id");
 
-		SQLQuery sqlQuery2 = getSession()
+		SQLQuery sqlQuery2 = currentSession()
 				.createSQLQuery(query2);
 
 		List<SkyhawkDeploymentTemplate> templateList2 = sqlQuery2.setString(
@@ -390,14 +390,14 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport
 				Order order = pagination.isAscending() ? Order.asc(pagination.getSortBy().value()) : Order.desc(pagination.getSortBy().value());
 				criteria.addOrder(order);
 			}
-			templateList = getHibernateTemplate().findByCriteria(criteria,
+			templateList = (List<SkyhawkDeploymentTemplate>) getHibernateTemplate().findByCriteria(criteria,
 					pagination.getOffset(), pagination.getLimit());
 			
 			// The total uses the same status filter as the page. Counting without it would
 			// overstate the total for filtered lists.
 			totalRecords = countRecords(templateStatus);
 		} else {
-			templateList = getHibernateTemplate().findByCriteria(criteria);
+			templateList = (List<SkyhawkDeploymentTemplate>) getHibernateTemplate().findByCriteria(criteria);
 			totalRecords = templateList.size();
 		}
 		
@@ -415,7 +415,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport
 		if(templateStatus != null)
 			criteria.add(Restrictions.eq("status", templateStatus.toString()));
 		criteria.setProjection(Projections.rowCount());
-		List<Integer> rowCount = getHibernateTemplate().findByCriteria(criteria);
+		List<Integer> rowCount = (List<Integer>) getHibernateTemplate().findByCriteria(criteria);
 		if(rowCount != null && rowCount.size() == 1) {
 			recordCount = rowCount.get(0);
 		}

@@ -85,7 +85,7 @@ public class IOIdentityDAO extends BaseDAO implements IOIdentityRepository {
         // running the main query.
         IOPoolType pool = iOPoolRepository.findIOPoolType(type);
         if(pool != null){
-            result = (List<IOIdentity>) getSession().createQuery(hql).setParameter("type", type).setParameter("state", state).list();
+            result = (List<IOIdentity>) currentSession().createQuery(hql).setParameter("type", type).setParameter("state", state).list();
         }
         log.debug("Exiting from method IOIdentityDAO-findIdentityByTypeAndState");
         return result;
@@ -107,7 +107,7 @@ public class IOIdentityDAO extends BaseDAO implements IOIdentityRepository {
         // values first.
         IOPoolType pool = iOPoolRepository.findIOPoolType(type);
         if(pool != null){
-            result = getSession().createQuery(hql)
+            result = currentSession().createQuery(hql)
             		.setParameter("type", type).setParameter("state", state).setParameter("iOPoolID", iOPoolID).setMaxResults(numberRequested).list();
         }
         log.debug("Exiting from method IOIdentityDAO-findAvailableIdentityByTypeAndState");
@@ -126,7 +126,7 @@ public class IOIdentityDAO extends BaseDAO implements IOIdentityRepository {
         // Counting distinct ids keeps duplicate join rows from inflating the total. When the list
         // is empty, 0 is returned.
         String query = "select count(distinct a.id) as count from IOIdentity a, IOPoolType b where " + "a.iOPoolType.id = b.id and b.type = :type";
-        List countList = getSession().createQuery(query).setParameter("type", type).list();
+        List countList = currentSession().createQuery(query).setParameter("type", type).list();
         if (!ValidationUtils.isListEmpty(countList)) {
             return new Integer(countList.get(0).toString());
         }
@@ -145,7 +145,7 @@ public class IOIdentityDAO extends BaseDAO implements IOIdentityRepository {
         // Only the first row of the descending sort is used, but the whole matching set is still
         // fetched. Null is returned when the type has no identities.
         String query = "select a from IOIdentity a where a.iOPoolType.id = " + "(select b.id from IOPoolType b where b.type = :type)  order by a.value desc ";
-        List<IOIdentity> result = (List<IOIdentity>) getSession().createQuery(query).setParameter("type", type).list();
+        List<IOIdentity> result = (List<IOIdentity>) currentSession().createQuery(query).setParameter("type", type).list();
         if (!ValidationUtils.isListEmpty(result)) {
             return result.get(0);
         }
@@ -162,7 +162,7 @@ public class IOIdentityDAO extends BaseDAO implements IOIdentityRepository {
 	public int findIdentityCountByIdentityType(String type) {
         log.debug("Entering in method IOIdentityDAO-findIdentityCountByMACOrIQN.");
         String hql = "select count(distinct a.id) from IOIdentity a, IOPoolType b where " + "a.iOPoolType.id = b.id and b.type = :type";
-        List list = getSession().createQuery(hql).setParameter("type", type).list();
+        List list = currentSession().createQuery(hql).setParameter("type", type).list();
         if (!ValidationUtils.isListEmpty(list)) {
             return new Integer(list.get(0).toString());
         }
@@ -183,7 +183,7 @@ public class IOIdentityDAO extends BaseDAO implements IOIdentityRepository {
         String hql = "update IOIdentity set state=:state, associatedIOId=:associatedIOId, " + "expiryDate=:expiryDate where value in (:identityList)";
         // The list goes into an IN clause. The state and owner are overwritten with no check on
         // the current state, so a value already held elsewhere is taken over.
-        getSession().createQuery(hql).setParameterList("identityList", identities).setParameter("state", IOIdentityStates.ASSIGNED.value())
+        currentSession().createQuery(hql).setParameterList("identityList", identities).setParameter("state", IOIdentityStates.ASSIGNED.value())
                 .setParameter("associatedIOId", associatedIOId)
                 .setTimestamp("expiryDate", null).executeUpdate();
     }
@@ -199,7 +199,7 @@ public class IOIdentityDAO extends BaseDAO implements IOIdentityRepository {
         log.debug("Entering in method IOIdentityDAO-getIdentityByTemplate");
         String hql = " from IOIdentity a where a.templateId = :templateId";
         // Relies on BaseDAO.oneOrNull to reduce the result list to a single entity or null.
-        return (IOIdentity) oneOrNull(getSession().createQuery(hql).setParameter("templateId", templateId).list(), false);
+        return (IOIdentity) oneOrNull(currentSession().createQuery(hql).setParameter("templateId", templateId).list(), false);
     }
 
     /**
@@ -220,7 +220,7 @@ public class IOIdentityDAO extends BaseDAO implements IOIdentityRepository {
         // setMaxResults caps the batch at numberOfReservations. A short pool yields fewer rows
         // than asked, not an error.
         String query = "select a from IOIdentity a where a.state=:state and a.iOPool.id=:iOPoolID and a.iOPoolType.id = " + "(select b.id from IOPoolType b where b.type = :type) order by a.value asc";
-        List<IOIdentity> result = getSession().createQuery(query).setParameter("state", IOIdentityStates.AVAILABLE.value())
+        List<IOIdentity> result = currentSession().createQuery(query).setParameter("state", IOIdentityStates.AVAILABLE.value())
                 .setParameter("type", type).setParameter("iOPoolID", iOPoolID).setMaxResults(numberOfReservations).list();
         // Update the state of IOIdentity from Available to Reserve
         if (null != result && !result.isEmpty()) {
@@ -250,7 +250,7 @@ public class IOIdentityDAO extends BaseDAO implements IOIdentityRepository {
         // Rows with a null expiryDate never match the <= comparison. Assigned identities have
         // expiryDate set to null, so this sweep never touches them.
         String hql = "update IOIdentity set state=:state, expiryDate=:expiryDate, " + "associatedIOId=:associatedIOIdNull where expiryDate<=:curDate";
-        getSession().createQuery(hql).setTimestamp("expiryDate", null).setParameter("associatedIOIdNull", null).
+        currentSession().createQuery(hql).setTimestamp("expiryDate", null).setParameter("associatedIOIdNull", null).
                 setParameter("state", IOIdentityStates.AVAILABLE.value()).setTimestamp("curDate", ts).executeUpdate();
     }
 
@@ -265,7 +265,7 @@ public class IOIdentityDAO extends BaseDAO implements IOIdentityRepository {
     public List<IOIdentity> findIdentityByAssociatedIOIdAndState(String associatedIOId, String state) {
         log.debug("Entering in method IOIdentityDAO-findIdentityByAssociatedIOIdAndState.");
         String hql = " from IOIdentity a where a.associatedIOId = :associatedIOId and a.state = :state";
-        List<IOIdentity> result = getSession().createQuery(hql)
+        List<IOIdentity> result = currentSession().createQuery(hql)
         		.setParameter("associatedIOId", associatedIOId).setParameter("state", state).list();
         log.debug("Exiting method IOIdentityDAO-findIdentityByAssociatedIOIdAndState.");
         return result;
@@ -278,7 +278,7 @@ public class IOIdentityDAO extends BaseDAO implements IOIdentityRepository {
         // AVAILABLE. Values owned by someone else in the list are left as they are.
         String hql = "update IOIdentity set state=:state, expiryDate=:expiryDate, " +
         		"associatedIOId=:associatedIOIdNull where value in (:identityList) and associatedIOId = :associatedIOId";
-        getSession().createQuery(hql)
+        currentSession().createQuery(hql)
 	        .setTimestamp("expiryDate", null)
 	        .setParameter("state", IOIdentityStates.AVAILABLE.value())
 	        .setParameter("associatedIOIdNull", null)
@@ -298,7 +298,7 @@ public class IOIdentityDAO extends BaseDAO implements IOIdentityRepository {
 		log.debug("Entering in method IOIdentityDAO-findIQNSummary");
 		IOIdentitySummary summary = null;
 		String hql = "from IOIdentitySummary WHERE id = :id ";		
-		List<IOIdentitySummary> result = (List<IOIdentitySummary>) getSession()
+		List<IOIdentitySummary> result = (List<IOIdentitySummary>) currentSession()
 				.createQuery(hql)
 				.setParameter("id", id)
 				.setResultTransformer(
@@ -350,7 +350,7 @@ public class IOIdentityDAO extends BaseDAO implements IOIdentityRepository {
 				" b.NETWORK_CONFIGURE_REF = a.id and " +
 				" e.id = :id ";
 		
-		SQLQuery query = (SQLQuery) getSession().createSQLQuery(sql);
+		SQLQuery query = (SQLQuery) currentSession().createSQLQuery(sql);
 		query.setParameter("id", id);
 		// addEntity maps each row of a.* onto NetworkConfiguration, so the selected columns must
 		// match that entity's mapping.
@@ -390,7 +390,7 @@ public class IOIdentityDAO extends BaseDAO implements IOIdentityRepository {
 		}
 		String hql = "from MACIdentityBrief  " + orderByClause;
 		
-		Query query = getSession().createQuery(hql)
+		Query query = currentSession().createQuery(hql)
 				.setResultTransformer(
 						CriteriaSpecification.DISTINCT_ROOT_ENTITY);
         // A negative offset skips paging from the start, and a limit of zero or less returns every
@@ -433,7 +433,7 @@ public class IOIdentityDAO extends BaseDAO implements IOIdentityRepository {
 		}
 		String hql = "from FCOEIdentityBrief  " + orderByClause;
 		
-		Query query = getSession().createQuery(hql)
+		Query query = currentSession().createQuery(hql)
 				.setResultTransformer(
 						CriteriaSpecification.DISTINCT_ROOT_ENTITY);
         if (offset >= 0) {
@@ -474,7 +474,7 @@ public class IOIdentityDAO extends BaseDAO implements IOIdentityRepository {
 		}
 		String hql = "from ISCSIIdentityBrief  " + orderByClause;
 		
-		Query query = getSession().createQuery(hql)
+		Query query = currentSession().createQuery(hql)
 				.setResultTransformer(
 						CriteriaSpecification.DISTINCT_ROOT_ENTITY);
         if (offset >= 0) {
@@ -507,7 +507,7 @@ public class IOIdentityDAO extends BaseDAO implements IOIdentityRepository {
     		hql+= " and a.state in (:stateList) ";
 			stateFlag = true;
     	}
-    	Query query = getSession().createQuery(hql)
+    	Query query = currentSession().createQuery(hql)
     			.setParameterList("iOPoolIdList", iOPoolIdList);
 		if(stateFlag){
 	    	query.setParameterList("stateList", stateList);
@@ -530,7 +530,7 @@ public class IOIdentityDAO extends BaseDAO implements IOIdentityRepository {
 		// Keeps only identities that carry a templateId, that is, ones that have been tied to a
 		// deployment template.
 		String hql = " from IOIdentity a where a.iOPool.id = :iOPoolId and a.templateId != null ";
-    	Query query = getSession().createQuery(hql)
+    	Query query = currentSession().createQuery(hql)
     			.setParameter("iOPoolId", iOPoolId);
 		List<IOIdentity> result = query.list();		
         log.debug("End of method IOIdentityDAO-findIdentitiesWithDeploymentTemplateByPool.");

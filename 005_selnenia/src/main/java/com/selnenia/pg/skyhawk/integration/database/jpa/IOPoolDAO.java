@@ -36,7 +36,7 @@ public class IOPoolDAO extends BaseDAO implements IOPoolRepository{
 			// null to skip its queries.
 			IOPoolType iOPoolType = null;
     		String hql = " from IOPoolType p where p.type = :type";
-       		List<IOPoolType> result = getSession().createQuery(hql)
+       		List<IOPoolType> result = currentSession().createQuery(hql)
     				.setParameter("type", type)
     				.list();
     		if(result != null && result.size() > 0){
@@ -56,7 +56,7 @@ public class IOPoolDAO extends BaseDAO implements IOPoolRepository{
 	public List<IOPoolLandingView> findIOPoolLandingInfo(String type) {
 		log.debug("Entering in method IOPoolDAO-findIOPoolLandingInfo.");
     	String hql = " from IOPoolLandingView where type = :type" ;
-		List<IOPoolLandingView> result = getSession().createQuery(hql)
+		List<IOPoolLandingView> result = currentSession().createQuery(hql)
 				.setParameter("type", type)
 				.list();		
 	    log.debug("Exiting method IOPoolDAO-findIOPoolLandingInfo.");
@@ -72,7 +72,7 @@ public class IOPoolDAO extends BaseDAO implements IOPoolRepository{
 	public List<IOPoolUsageBrief> findIOPoolUsageBrief() {
 		log.debug("Entering in method IOPoolDAO-findIOPoolUsageBrief.");
     	String hql = " from IOPoolUsageBrief" ;
-		List<IOPoolUsageBrief> result = getSession().createQuery(hql)
+		List<IOPoolUsageBrief> result = currentSession().createQuery(hql)
 				.list();		
 	    log.debug("Exiting method IOPoolDAO-IOPoolUsageBrief.");
 	    return result;
@@ -87,7 +87,7 @@ public class IOPoolDAO extends BaseDAO implements IOPoolRepository{
 	public List<IOPoolUsageDetails> findIOPoolUsageDetails(String poolId) {
 		log.debug("Entering in method IOPoolDAO-findIOPoolUsageDetails.");
     	String hql = " from IOPoolUsageDetails where poolId = :poolId" ;
-		List<IOPoolUsageDetails> result = getSession().createQuery(hql)
+		List<IOPoolUsageDetails> result = currentSession().createQuery(hql)
 				.setParameter("poolId", poolId)				
 				.list();		
 	    log.debug("Exiting method IOPoolDAO-IOPoolUsageDetails.");
@@ -105,7 +105,7 @@ public class IOPoolDAO extends BaseDAO implements IOPoolRepository{
 	public List<NetworkLandingView> findNetworkLandingInfo(int limit) {
 		log.debug("Entering in method NetworkDAO-findNetworkLandingInfo.");
     	String hql = " from NetworkLandingView" ;
-		Query query = getSession().createQuery(hql)
+		Query query = currentSession().createQuery(hql)
 				.setResultTransformer(
 						CriteriaSpecification.DISTINCT_ROOT_ENTITY);
         // A limit of zero or less returns every row. DISTINCT_ROOT_ENTITY removes repeated roots
@@ -131,7 +131,7 @@ public class IOPoolDAO extends BaseDAO implements IOPoolRepository{
 		// blocked by rows that still point at those pools. Only AVAILABLE identities are marked
 		// DELETED and unlinked. Identities in any other state keep their pool reference.
 		String hql_identity = "update IOIdentity a set a.state = :state, a.iOPool = :iOPool where a.iOPool.id in (:poolIdList) and a.state = :availableState ";
-		getSession().createQuery(hql_identity)
+		currentSession().createQuery(hql_identity)
 	    	.setParameter("state", IOIdentityStates.DELETED.value())
 	    	.setParameter("iOPool", null)
     		.setParameterList("poolIdList", poolIdList)
@@ -139,7 +139,7 @@ public class IOPoolDAO extends BaseDAO implements IOPoolRepository{
 	    	.executeUpdate();
 	    // Runs after the identity update, so any AVAILABLE identities no longer reference these
 	    // pools by the time they are removed.
-	    getSession().createQuery(hql_iopool)
+	    currentSession().createQuery(hql_iopool)
     		.setParameterList("poolIdList", poolIdList)
 	    	.executeUpdate();
 	    log.debug("Exiting method IOPoolDAO-deletePoolById.");

@@ -14,7 +14,7 @@ import org.apache.log4j.Logger;
 import org.hibernate.HibernateException;
 import org.hibernate.Query;
 import org.hibernate.Session;
-import org.springframework.orm.hibernate3.HibernateCallback;
+import org.springframework.orm.hibernate5.HibernateCallback;
 
 /**
  * Pool entries for network configurations. Every public query method except findByStateAndRangeId
@@ -63,7 +63,7 @@ public class IPAddressPoolDAO extends BaseDAO implements IPAddressPoolRepository
 
 		int result = getHibernateTemplate().execute(new HibernateCallback<Integer>() {
 			@Override
-			public Integer doInHibernate(Session theSession) throws HibernateException, SQLException {
+			public Integer doInHibernate(Session theSession) throws HibernateException {
 				Query q = theSession.createQuery(CLEAR_EXPIRED_IP_POOL_ENTRY_RESERVATIONS);
 				// States are bound as enum names because the column holds
 				// IPAddressState.toString() values.
@@ -79,7 +79,9 @@ public class IPAddressPoolDAO extends BaseDAO implements IPAddressPoolRepository
 
 	@Override
 	public synchronized void createOrUpdateAll(final Collection<IPAddressPoolEntry> entries) {
-		getHibernateTemplate().saveOrUpdateAll(entries);
+		for (IPAddressPoolEntry entry : entries) {
+			getHibernateTemplate().saveOrUpdate(entry);
+		}
 	}
 
 	/**
@@ -118,7 +120,7 @@ public class IPAddressPoolDAO extends BaseDAO implements IPAddressPoolRepository
 				.execute(new HibernateCallback<List<IPAddressPoolEntry>>() {
 					@Override
 					public List<IPAddressPoolEntry> doInHibernate(Session session)
-							throws HibernateException, SQLException {
+							throws HibernateException {
 						// Runs on the factory's current session rather than the one passed in.
 						Session theSession = getSessionFactory().getCurrentSession();
 						Query q = theSession.createQuery(query);
@@ -160,7 +162,7 @@ public class IPAddressPoolDAO extends BaseDAO implements IPAddressPoolRepository
 		return getHibernateTemplate().execute(new HibernateCallback<List<IPAddressPoolEntry>>() {
 			@Override
 			public List<IPAddressPoolEntry> doInHibernate(Session theSession)
-					throws HibernateException, SQLException {
+					throws HibernateException {
 				Query q = theSession.createQuery(SELECT_ORDERED_ADDRESS_POOL_ENTRIES_BY_NETWORK_ID_AND_STATE);
 				q.setParameter(PARAM_NETWORK_ID, networkConfigurationId);
 				q.setParameter(PARAM_STATE, IPAddressState.AVAILABLE.toString());
@@ -182,7 +184,7 @@ public class IPAddressPoolDAO extends BaseDAO implements IPAddressPoolRepository
 		return getHibernateTemplate().execute(new HibernateCallback<List<IPAddressPoolEntry>>() {
 			@Override
 			public List<IPAddressPoolEntry> doInHibernate(Session theSession)
-					throws HibernateException, SQLException {
+					throws HibernateException {
 				Query q = theSession.createQuery(SELECT_ORDERED_ADDRESS_POOL_ENTRIES_BY_NETWORK_ID_AND_STATE);
 				q.setParameter(PARAM_NETWORK_ID, networkConfigurationId);
 				q.setParameter(PARAM_STATE, IPAddressState.AVAILABLE.toString());
@@ -200,7 +202,7 @@ public class IPAddressPoolDAO extends BaseDAO implements IPAddressPoolRepository
 	@Override
 	public List<IPAddressPoolEntry> findByStateAndRangeId(String ipRangeId, String state) {
 		String hql = "from IPAddressPoolEntry where iPAddressRange.id = :ipRangeId and iPAddressState = :state";
-		return getSession().createQuery(hql).setParameter("ipRangeId", ipRangeId).setParameter("state", state).list();
+		return currentSession().createQuery(hql).setParameter("ipRangeId", ipRangeId).setParameter("state", state).list();
 
 	}
 
@@ -215,7 +217,7 @@ public class IPAddressPoolDAO extends BaseDAO implements IPAddressPoolRepository
 		return getHibernateTemplate().execute(new HibernateCallback<List<IPAddressPoolEntry>>() {
 			@Override
 			public List<IPAddressPoolEntry> doInHibernate(Session theSession)
-					throws HibernateException, SQLException {
+					throws HibernateException {
 				Query q = theSession.createQuery(SELECT_ORDERED_ADDRESS_POOL_ENTRIES_BY_NETWORK_ID);
 				q.setParameter(PARAM_NETWORK_ID, networkConfigurationId);
 				List<IPAddressPoolEntry> addresses = q.list();

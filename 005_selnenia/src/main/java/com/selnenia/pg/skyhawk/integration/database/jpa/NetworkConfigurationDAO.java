@@ -21,7 +21,7 @@ import org.hibernate.criterion.CriteriaSpecification;
 import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
-import org.springframework.orm.hibernate3.HibernateCallback;
+import org.springframework.orm.hibernate5.HibernateCallback;
 
 /**
  * Queries and deletes for network configurations and their IP ranges.
@@ -53,7 +53,7 @@ public class NetworkConfigurationDAO extends BaseDAO implements NetworkConfigura
         // Distinct root entities stop joined collections from repeating a configuration. The
         // distinct step runs after paging, so a page can hold fewer than limit rows.
         criteria.setResultTransformer(CriteriaSpecification.DISTINCT_ROOT_ENTITY); 
-        List<NetworkConfiguration> lstNetworkConfigurations = getHibernateTemplate().findByCriteria(criteria, offset, limit);
+        List<NetworkConfiguration> lstNetworkConfigurations = (List<NetworkConfiguration>) getHibernateTemplate().findByCriteria(criteria, offset, limit);
 
         log.debug("Exiting DAO method findNetworkConfigurations()");
 
@@ -99,7 +99,7 @@ public class NetworkConfigurationDAO extends BaseDAO implements NetworkConfigura
             whereClause = whereClause.replaceFirst("or", "");
             SQL = SQL + whereClause;
 
-            SQLQuery query = getSession().createSQLQuery(SQL);
+            SQLQuery query = currentSession().createSQLQuery(SQL);
             for (Map.Entry<String, String> param : addressParams.entrySet()) {
                 query.setString(param.getKey(), param.getValue());
             }
@@ -123,7 +123,7 @@ public class NetworkConfigurationDAO extends BaseDAO implements NetworkConfigura
     public List<NetworkTemplateAssociation> findNetworkTemplateAssociations(String networkConfigurationID) {
         log.debug("Entering method NetworkConfigurationDAO-findNetworkTemplateAssociations");
         @SuppressWarnings("unchecked")
-        Criteria crit = getSession().createCriteria(NetworkTemplateAssociation.class);
+        Criteria crit = currentSession().createCriteria(NetworkTemplateAssociation.class);
         crit.add(Restrictions.eq("networkID", networkConfigurationID));
         @SuppressWarnings("unchecked")
         List<NetworkTemplateAssociation> result = crit.list();

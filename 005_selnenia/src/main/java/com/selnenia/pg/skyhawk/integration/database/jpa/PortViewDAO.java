@@ -95,7 +95,7 @@ public class PortViewDAO extends BaseDAO implements PortViewRepository
         criteria.add(Restrictions.eq("nicFqdd", portId));
         criteria.add(Restrictions.eq("slotNumber", slotNumber));
 
-        List<NicToSwitchPortMapping> nicToSwitchPortMappingList = getHibernateTemplate()
+        List<NicToSwitchPortMapping> nicToSwitchPortMappingList = (List<NicToSwitchPortMapping>) getHibernateTemplate()
                 .findByCriteria(criteria);
         // Only the first matching mapping is used, in whatever order the database returns rows.
         if (!CollectionUtils.isEmpty(nicToSwitchPortMappingList))

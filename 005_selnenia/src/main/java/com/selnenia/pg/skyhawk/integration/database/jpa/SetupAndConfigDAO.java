@@ -36,7 +36,7 @@ public class SetupAndConfigDAO extends BaseDAO implements SetupAndConfigReposito
                 .forClass(SetupAndConfig.class);
         // Exact match on setupStatus; a null status is passed to Restrictions.eq as it stands.
         criteria.add(Restrictions.eq("setupStatus", status));
-        List<SetupAndConfig> lstConfigurations = getHibernateTemplate()
+        List<SetupAndConfig> lstConfigurations = (List<SetupAndConfig>) getHibernateTemplate()
                 .findByCriteria(criteria);
         logger.debug("Exiting DAO method SetupAndConfigDAO-findConfigurations()");
         return lstConfigurations;

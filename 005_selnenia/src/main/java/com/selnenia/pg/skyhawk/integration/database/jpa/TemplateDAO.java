@@ -24,8 +24,8 @@ import org.hibernate.Session;
 import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
-import org.springframework.orm.hibernate3.HibernateCallback;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import org.springframework.orm.hibernate5.HibernateCallback;
+import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 
 /**
  * Template persistence. Default templates are never removed by the delete methods here and are
@@ -52,7 +52,7 @@ public class TemplateDAO extends HibernateDaoSupport implements TemplateReposito
 	public boolean isTemplateIdExist(String templateId) {
 		boolean retVal = false;
 		String query = "FROM Template t where t.id = :templateId";
-		List<Template> templateList = getHibernateTemplate().findByNamedParam(query, "templateId", templateId);
+		List<Template> templateList = (List<Template>) getHibernateTemplate().findByNamedParam(query, "templateId", templateId);
 		if (!templateList.isEmpty()) {
 			retVal = true;
 		}
@@ -65,7 +65,7 @@ public class TemplateDAO extends HibernateDaoSupport implements TemplateReposito
 		String query = "FROM Template t where t.name = :name AND t.deviceType = :type";
 		// The device type is compared as its string form, matching the way the delete and count
 		// queries bind it.
-		List<Template> templateList = getHibernateTemplate().findByNamedParam(query, new String[] { "name", "type" }, new String[] { templateName, deviceType.toString() });
+		List<Template> templateList = (List<Template>) getHibernateTemplate().findByNamedParam(query, new String[] { "name", "type" }, new String[] { templateName, deviceType.toString() });
 		if (!templateList.isEmpty()) {
 			retVal = true;
 		}
@@ -107,7 +107,7 @@ public class TemplateDAO extends HibernateDaoSupport implements TemplateReposito
 		// The query already filters on isDefault = true, so any row found means the template is a
 		// default one.
 		String query = "FROM Template t where t.id = :templateId AND t.isDefault = true";
-		List<Template> templateList = getHibernateTemplate().findByNamedParam(query, "templateId", templateId);
+		List<Template> templateList = (List<Template>) getHibernateTemplate().findByNamedParam(query, "templateId", templateId);
 		if (!templateList.isEmpty()) {
 			retVal = templateList.get(0).isDefault();
 		}

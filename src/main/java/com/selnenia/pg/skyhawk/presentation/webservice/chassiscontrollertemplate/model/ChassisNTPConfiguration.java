@@ -27,7 +27,7 @@ public class ChassisNTPConfiguration {
     protected List<String> ntpServer;
 
     @XmlElement(name = "TimeZone")
-    protected int timeZone;
+    protected Integer timeZone;
 
     @XmlElement(name = "Date")
     protected String date;
@@ -50,11 +50,11 @@ public class ChassisNTPConfiguration {
         return this.ntpServer;
     }
 
-    public int getTimeZone() {
+    public Integer getTimeZone() {
         return timeZone;
     }
 
-    public void setTimeZone(int value) {
+    public void setTimeZone(Integer value) {
         this.timeZone = value;
     }
 

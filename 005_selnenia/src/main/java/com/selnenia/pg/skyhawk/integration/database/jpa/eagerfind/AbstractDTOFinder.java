@@ -12,7 +12,7 @@ import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 
 /**
  * Builds Hibernate criteria queries for a given entity type, with optional constraints, eager
@@ -134,9 +134,9 @@ public abstract class AbstractDTOFinder {
 					Order order = pagination.isAscending() ? Order.asc(pagination.getSortBy()) : Order.desc(pagination.getSortBy());
 					criteria.addOrder(order);
 				}
-				retVal.setPagedRecords(sessionFactory.getHibernateTemplate().findByCriteria(criteria, pagination.getOffset(), pagination.getLimit()));
+				retVal.setPagedRecords((List<Object>) sessionFactory.getHibernateTemplate().findByCriteria(criteria, pagination.getOffset(), pagination.getLimit()));
 			} else {
-				retVal.setPagedRecords(sessionFactory.getHibernateTemplate().findByCriteria(criteria));
+				retVal.setPagedRecords((List<Object>) sessionFactory.getHibernateTemplate().findByCriteria(criteria));
 			}
 			// In this branch the total is the size of the returned page, not the count of all
 			// matching rows.
@@ -163,7 +163,7 @@ public abstract class AbstractDTOFinder {
 				criteria.addOrder(order);
 			}
 			criteria.add(Restrictions.in("id", ids));
-			retVal = sessionFactory.getHibernateTemplate().findByCriteria(criteria);
+			retVal = (List<Object>) sessionFactory.getHibernateTemplate().findByCriteria(criteria);
 		}
 		return retVal;
 	}

@@ -5,7 +5,7 @@ import com.selnenia.pg.skyhawk.business.template.entity.Template;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 
 /**
  * Finder for Template entities; the eager-fetch paths come from TemplateReference and the
