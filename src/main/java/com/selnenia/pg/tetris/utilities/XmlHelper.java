@@ -3,6 +3,7 @@ package com.selnenia.pg.tetris.utilities;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.StringReader;
 import java.io.StringWriter;
 
@@ -13,6 +14,7 @@ import javax.xml.bind.Marshaller;
 import javax.xml.namespace.QName;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.transform.Source;
 import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerFactory;
@@ -24,6 +26,7 @@ import org.apache.log4j.Logger;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
 
 /**
  * Converts between JAXB objects, XML strings and DOM documents.
@@ -112,24 +115,19 @@ public class XmlHelper {
 	}
 
 	/**
-	 * Parses XML text, without resolving external entities. Null, empty or unreadable text gives
-	 * null.
+	 * Parses XML text, without resolving external entities. Null or empty text gives null.
 	 */
-	public static Document convertStringToXMLDocument(String xmlSource) {
+	public static Document convertStringToXMLDocument(String xmlSource)
+			throws ParserConfigurationException, SAXException, IOException {
 		if (xmlSource == null || xmlSource.isEmpty()) {
 			return null;
 		}
-		try {
-			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
-			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-			factory.setExpandEntityReferences(false);
-			DocumentBuilder builder = factory.newDocumentBuilder();
-			return builder.parse(new InputSource(new StringReader(xmlSource)));
-		} catch (Exception e) {
-			log.error("Cannot parse XML", e);
-			return null;
-		}
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+		factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+		factory.setExpandEntityReferences(false);
+		DocumentBuilder builder = factory.newDocumentBuilder();
+		return builder.parse(new InputSource(new StringReader(xmlSource)));
 	}
 
 	public static String convertDocumenttoString(Document document) {

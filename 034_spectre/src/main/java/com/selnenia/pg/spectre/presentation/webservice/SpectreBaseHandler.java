@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice;
 
-import com.selnenia.pg.spectre.presentation.webservice.locale.SpectreLocaleHandler;
+import com.selnenia.pg.tetris.presentation.webservice.locale.SpectreLocaleHandler;
 
 import java.util.Collections;
 import java.util.Set;

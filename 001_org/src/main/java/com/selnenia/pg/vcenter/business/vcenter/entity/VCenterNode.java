@@ -1,5 +1,7 @@
 package com.selnenia.pg.vcenter.business.vcenter.entity;
 
+import com.selnenia.pg.vcenter.presentation.webservice.consolesdk.model.VCenterNodeType;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;

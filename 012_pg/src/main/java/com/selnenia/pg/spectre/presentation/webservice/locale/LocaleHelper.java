@@ -1,5 +1,7 @@
 package com.selnenia.pg.spectre.presentation.webservice.locale;
 
+import com.selnenia.pg.tetris.presentation.webservice.locale.SpectreLocale;
+
 import java.util.Locale;
 import java.util.regex.Pattern;
 

@@ -1,6 +1,7 @@
 package com.selnenia.pg.spectre.business.common.messagereaders;
 
 import com.selnenia.pg.spectre.business.common.SNMPInfo;
+import com.selnenia.pg.tetris.business.common.messagereaders.IMessageReader;
 import com.selnenia.pg.spectre.business.event.SNMPEventRepositoryHelper;
 import com.selnenia.pg.spectre.presentation.webservice.locale.LocaleHelper;
 

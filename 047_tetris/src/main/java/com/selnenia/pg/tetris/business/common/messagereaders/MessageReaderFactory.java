@@ -1,18 +1,20 @@
 package com.selnenia.pg.tetris.business.common.messagereaders;
 
+import com.selnenia.pg.spectre.business.common.messagereaders.EventMessageReader;
 import com.selnenia.pg.spectre.commons.logging.FriendlyMessageBundleReader;
 
 import java.util.Locale;
 
 public class MessageReaderFactory {
 	/**
-	 * Returns null for codes routed to EventMessageReader, because neither switch handles that
-	 * type. A null messageCode throws NullPointerException in getReaderType.
+	 * A null messageCode throws NullPointerException in getReaderType.
 	 */
 	public static IMessageReader createReader(String messageCode, Locale locale) {
 		MessageReaderType messageReaderType = getReaderType(messageCode);
 		
 		switch (messageReaderType) {
+			case EventMessageReader:
+				return new EventMessageReader (locale);
 			case iDRACMessageBundleReader:
 				return new iDRACMessageReader (locale);
 			case FriendlyLogBundleReader:
@@ -29,6 +31,8 @@ public class MessageReaderFactory {
 		MessageReaderType messageReaderType = getReaderType(messageCode);
 
 		switch (messageReaderType) {
+		case EventMessageReader:
+			return new EventMessageReader ();
 		case iDRACMessageBundleReader:
 			return new iDRACMessageReader ();
 		case FriendlyLogBundleReader:
