@@ -1,0 +1,71 @@
+package com.selnenia.pg.spectremanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.selnenia.pg.spectre.users.UsersTestSupport;
+import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.TimeZoneDetail;
+import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.TimeZoneSetting;
+import com.selnenia.pg.spectremanager.presentation.webservice.configuration.service.AdminConfigurationPort;
+import com.selnenia.pg.spectremanager.presentation.webservice.configuration.service.SpectreFaultMsg;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.context.support.GenericXmlApplicationContext;
+
+/**
+ * The admin configuration endpoint over the appliance configuration folder (a copy of stubs/appliance).
+ */
+public class AdminConfigurationTest {
+
+    private static GenericXmlApplicationContext ctx;
+    private static AdminConfigurationPort admin;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        ctx = UsersTestSupport.startContext();
+        admin = ctx.getBean("adminConfigurationEndpoint", AdminConfigurationPort.class);
+    }
+
+    @AfterClass
+    public static void stop() {
+        ctx.close();
+    }
+
+    @Test
+    public void timeZonesAreListedAndTheCurrentOneIsReadFromTheClockSettings() throws Exception {
+        boolean found = false;
+        for (TimeZoneDetail zone : admin.getTimeZonesList().getTimeZoneDetail()) {
+            if (zone.getTimeZoneName().equals("Asia/Kolkata")) {
+                found = true;
+                assertEquals(19800, zone.getUtcOffset());
+                assertTrue("a half-hour zone has no DST", !zone.isHasDST());
+            }
+        }
+        assertTrue(found);
+        TimeZoneSetting current = admin.getCurrentTimeZone();
+        assertEquals("America/New_York", current.getTimeZoneName());
+        assertTrue(current.isUseDST());
+    }
+
+    @Test
+    public void aTimeZoneOutsideTheListOrWithDaylightSavingItLacksIsRefused() throws Exception {
+        TimeZoneSetting setting = new TimeZoneSetting();
+        setting.setTimeZoneName("Mars/Olympus_Mons");
+        try {
+            admin.setCurrentTimeZone(setting);
+            fail("unknown zone accepted");
+        } catch (SpectreFaultMsg expected) {
+        }
+        setting.setTimeZoneName("Asia/Kolkata");
+        setting.setUseDST(true);
+        try {
+            admin.setCurrentTimeZone(setting);
+            fail("DST accepted for a zone without it");
+        } catch (SpectreFaultMsg expected) {
+        }
+        assertEquals("America/New_York", admin.getCurrentTimeZone().getTimeZoneName());
+    }
+}
