@@ -37,8 +37,8 @@ import org.apache.log4j.Logger;
 import org.hibernate.HibernateException;
 import org.hibernate.Query;
 import org.hibernate.Session;
-import org.springframework.orm.hibernate3.HibernateCallback;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import org.springframework.orm.hibernate5.HibernateCallback;
+import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
@@ -518,7 +518,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 	public DeployableServer findDeployableServerById(long serverId) {
 		
     	log.info("Entering the method findDeployableServerById :: " + serverId);
-    	List<DeployableServer> deployableServerList = getHibernateTemplate().find("FROM DeployableServer dt where dt.serverId=?", serverId);
+    	List<DeployableServer> deployableServerList = (List<DeployableServer>) getHibernateTemplate().find("FROM DeployableServer dt where dt.serverId=?", serverId);
     	if(!CollectionUtils.isEmpty(deployableServerList)) {
     	    log.info("Exiting the method findDeployableServerById :: " + serverId + " Returning :: " + deployableServerList);
     		return deployableServerList.get(0);
@@ -533,7 +533,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 	@Override
 	public List<DeployableServer> findDeployableServerByServiceTag(String svcTag) {
     	log.info("Entering the method findDeployableServerByServiceTag :: " + svcTag);
-    	List<DeployableServer> deployableServerList = getHibernateTemplate().find("FROM DeployableServer dt where dt.serviceTag=?", svcTag);
+    	List<DeployableServer> deployableServerList = (List<DeployableServer>) getHibernateTemplate().find("FROM DeployableServer dt where dt.serviceTag=?", svcTag);
     	if(!CollectionUtils.isEmpty(deployableServerList)) {
     	    log.info("Exiting the method findDeployableServerByServiceTag :: " + svcTag + " Returning :: " + deployableServerList);
     		return deployableServerList;
@@ -551,7 +551,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 	public DeployableServer findDeployableServerByServiceTagAndStatus(String svcTag,ServerStatusEnum status) {
     	log.info("Entering the method findDeployableServerByServiceTagAndStatus :: " + svcTag);
     	Object[] params = {svcTag, status};
-    	List<DeployableServer> deployableServerList = getHibernateTemplate().find("FROM DeployableServer dt where dt.serviceTag=? and dt.status=?", params);
+    	List<DeployableServer> deployableServerList = (List<DeployableServer>) getHibernateTemplate().find("FROM DeployableServer dt where dt.serviceTag=? and dt.status=?", params);
     	if(!CollectionUtils.isEmpty(deployableServerList)) {
     	    log.info("Exiting the method findDeployableServerByServiceTagAndStatus :: " + svcTag + " Returning :: " + deployableServerList);
     		return deployableServerList.get(deployableServerList.size()-1);
@@ -568,7 +568,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
     public List<DeployableServer> findDeployableServerByGroupId(long groupId) {
 
     	log.info("Entering the method findDeployableServerByGroupId :: " + groupId);
-    	List<DeployableServer> deployableServerList = getHibernateTemplate().find("FROM DeployableServer dt where dt.groupId=?", groupId);
+    	List<DeployableServer> deployableServerList = (List<DeployableServer>) getHibernateTemplate().find("FROM DeployableServer dt where dt.groupId=?", groupId);
     	if(!CollectionUtils.isEmpty(deployableServerList)) {
     	    log.info("Exiting the method findDeployableServerByGroupId :: " + groupId + " Returning :: " + deployableServerList);
     		return deployableServerList;
@@ -628,7 +628,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 	public boolean isAddToSCVMM(long serverId) {
 
 		log.info("Entering isAddToVCenter()");
-		List<DeployableServer> deployableServerList = getHibernateTemplate().find("FROM DeployableServer dt where dt.serverId=?", serverId);
+		List<DeployableServer> deployableServerList = (List<DeployableServer>) getHibernateTemplate().find("FROM DeployableServer dt where dt.serverId=?", serverId);
 		if(!CollectionUtils.isEmpty(deployableServerList)) {
 			log.info("Returning from isAddToVCenter()");
 			return deployableServerList.get(0).isAddToScvmm();
@@ -883,7 +883,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 	 */
 	@Override
 	public TaskDeployableServerMap findIPAddressForServiceTag(long taskid, String serviceTag) {
-		List<TaskDeployableServerMap> maps=	getHibernateTemplate().find("from TaskDeployableServerMap map where map.taskID=? and map.serviceTag=?",new Object[]{taskid,serviceTag});
+		List<TaskDeployableServerMap> maps=	(List<TaskDeployableServerMap>) getHibernateTemplate().find("from TaskDeployableServerMap map where map.taskID=? and map.serviceTag=?",new Object[]{taskid,serviceTag});
 		// An empty result is an error, not a null return. It is reported as 267084 with the task
 		// id and service tag as attributes.
 		if(maps.isEmpty()) {
@@ -933,7 +933,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 	public void resetUnfinishedEntries() {
 		getHibernateTemplate().execute(new HibernateCallback<Integer>() {
 			@Override
-			public Integer doInHibernate(Session session) throws HibernateException, SQLException {
+			public Integer doInHibernate(Session session) throws HibernateException {
 				String sql = "update DeployableServer th set th.status = :UNCONFIGURED where th.status IN (:IN_PROGRESS)";
 
 				Query query = session.createQuery(sql);

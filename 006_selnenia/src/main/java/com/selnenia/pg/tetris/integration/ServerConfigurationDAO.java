@@ -40,7 +40,7 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 import org.springframework.util.CollectionUtils;
 
 /**
@@ -592,7 +592,7 @@ public class ServerConfigurationDAO extends HibernateDaoSupport implements
 		TaskHostMap map = null;
 		// The query is ordered by lastUpdateDate descending, so the first element is the most
 		// recently updated mapping for this address. When no row matches, null is returned.
-		List<TaskHostMap> maps = getHibernateTemplate().find(
+		List<TaskHostMap> maps = (List<TaskHostMap>) getHibernateTemplate().find(
 				"FROM TaskHostMap map where map.ipAddress=? order by map.lastUpdateDate desc limit 1",
 				ipAddress);
 		if (!CollectionUtils.isEmpty(maps)) {
@@ -608,7 +608,7 @@ public class ServerConfigurationDAO extends HibernateDaoSupport implements
 		TaskHostMap map = null;
 		// As with the address lookup, the most recently updated mapping for the service tag wins,
 		// and the method returns null when none exists.
-		List<TaskHostMap> maps = getHibernateTemplate().find(
+		List<TaskHostMap> maps = (List<TaskHostMap>) getHibernateTemplate().find(
 				"FROM TaskHostMap map where map.serviceTag=? order by map.lastUpdateDate desc limit 1",
 				svcTag);
 		if (!CollectionUtils.isEmpty(maps)) {
@@ -621,7 +621,7 @@ public class ServerConfigurationDAO extends HibernateDaoSupport implements
 	@Override
 	public List<TaskHostMap> findAllTaskHostMapsByIpAddress(String ipAddress) {
 		log.info("Entering into DB method findAllTaskHostMapsByIpAddress().");
-		List<TaskHostMap> maps = getHibernateTemplate().find(
+		List<TaskHostMap> maps = (List<TaskHostMap>) getHibernateTemplate().find(
 				"FROM TaskHostMap map where map.ipAddress=?", ipAddress);
 		log.info("Exiting from DB method findAllTaskHostMapsByIpAddress().");
 		return maps;
@@ -630,7 +630,7 @@ public class ServerConfigurationDAO extends HibernateDaoSupport implements
 	@Override
 	public List<TaskHostMap> findAllTaskHostMapsBySvcTag(String svcTag) {
 		log.info("Entering into DB method findAllTaskHostMapsBySvcTag().");
-		List<TaskHostMap> maps = getHibernateTemplate().find(
+		List<TaskHostMap> maps = (List<TaskHostMap>) getHibernateTemplate().find(
 				"FROM TaskHostMap map where map.serviceTag=?", svcTag);
 		log.info("Exiting from DB method findAllTaskHostMapsBySvcTag().");
 		return maps;

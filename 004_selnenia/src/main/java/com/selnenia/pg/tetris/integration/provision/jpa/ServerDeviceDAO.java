@@ -47,8 +47,8 @@ import org.hibernate.Session;
 import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.Restrictions;
 import org.springframework.core.io.Resource;
-import org.springframework.orm.hibernate3.HibernateCallback;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import org.springframework.orm.hibernate5.HibernateCallback;
+import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 import org.springframework.util.CollectionUtils;
 import org.w3c.dom.Document;
 
@@ -88,7 +88,7 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
     public ServerDevice findById(Long deviceId) {
         // Returns the first matching row or null; deviceId is expected to identify at most one
         // server.
-        final List<ServerDevice> serverDeviceList = getHibernateTemplate().find("FROM ServerDevice where deviceId=?", deviceId);
+        final List<ServerDevice> serverDeviceList = (List<ServerDevice>) getHibernateTemplate().find("FROM ServerDevice where deviceId=?", deviceId);
 
         if (!CollectionUtils.isEmpty(serverDeviceList)) {
             return serverDeviceList.get(0);
@@ -400,7 +400,7 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
         // An empty serviceTags list produces an empty IN clause, which some databases reject;
         // callers should pass at least one tag.
         final DetachedCriteria criteria = DetachedCriteria.forClass(ServerDevice.class).add(Restrictions.in("serviceTag", serviceTags));
-        List<ServerDevice> listServerDevice = getHibernateTemplate().findByCriteria(criteria);
+        List<ServerDevice> listServerDevice = (List<ServerDevice>) getHibernateTemplate().findByCriteria(criteria);
         return listServerDevice;
 
     }
@@ -433,7 +433,7 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 
     @Override
     public ChassisDevice findChassisDeviceById(Long deviceId) {
-        final List<ChassisDevice> chassisDeviceList = getHibernateTemplate().find("FROM ChassisDevice where deviceId=?", deviceId);
+        final List<ChassisDevice> chassisDeviceList = (List<ChassisDevice>) getHibernateTemplate().find("FROM ChassisDevice where deviceId=?", deviceId);
 
         if (!CollectionUtils.isEmpty(chassisDeviceList)) {
             return chassisDeviceList.get(0);
@@ -530,14 +530,14 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
     public List<ServerDevice> getAllServer() {
         // Loads every server without initializing lazy collections; they can only be read while a
         // session is open.
-        final List<ServerDevice> deviceList = getHibernateTemplate().find("from ServerDevice");
+        final List<ServerDevice> deviceList = (List<ServerDevice>) getHibernateTemplate().find("from ServerDevice");
 
         return deviceList;
     }
 
     @Override
     public List<Host> getAllHosts() {
-        final List<Host> hostList = getHibernateTemplate().find("from Host");
+        final List<Host> hostList = (List<Host>) getHibernateTemplate().find("from Host");
         logger.debug("Get all VMM Hosts: ");
 
         return hostList;

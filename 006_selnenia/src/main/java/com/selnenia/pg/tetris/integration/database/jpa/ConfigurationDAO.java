@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.Restrictions;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -113,7 +113,7 @@ public class ConfigurationDAO extends HibernateDaoSupport implements
         if(configurationKeys != null && !configurationKeys.isEmpty()){
             final String sql = "select key, value from Configuration where key in (:keyList)";        
      
-            final List<Object[]> keyValuePairs = getHibernateTemplate().findByNamedParam(sql, "keyList", configurationKeys);
+            final List<Object[]> keyValuePairs = (List<Object[]>) getHibernateTemplate().findByNamedParam(sql, "keyList", configurationKeys);
            
             for(Object[] config: keyValuePairs){
                // Index 0 is the key and 1 the value, matching the select order; a repeated key

@@ -28,7 +28,7 @@ import net.sf.ehcache.Element;
 import org.apache.log4j.Logger;
 import org.hibernate.SQLQuery;
 import org.hibernate.Session;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 import org.w3c.dom.Document;
 
 public class ConnectionProfileDAO extends HibernateDaoSupport implements ConnectionProfileRespository
@@ -81,7 +81,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
         for (String currentAddress : DNSJavaResolver.getAddressList(console.getNetworkAddress()
                 .toLowerCase()))
         {
-            pcs = getHibernateTemplate().find("FROM ProfileConsole cd WHERE cd.networkAddress = ?", currentAddress.toLowerCase().trim());
+            pcs = (List<ProfileConsole>) getHibernateTemplate().find("FROM ProfileConsole cd WHERE cd.networkAddress = ?", currentAddress.toLowerCase().trim());
             if (!pcs.isEmpty())
                 break;
         }
@@ -179,7 +179,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 				consoleMap.getProfileConsole().getConsoleId(),
 				consoleMap.getProfileConsoleEntity().getConsoleEntityId() };
 
-		List<ProfileConsoleEntityMap> mapList = getHibernateTemplate()
+		List<ProfileConsoleEntityMap> mapList = (List<ProfileConsoleEntityMap>) getHibernateTemplate()
 				.find(
 						"FROM ProfileConsoleEntityMap map "
 								+ "WHERE map.connectionProfile.connectionProfileId = ? and "
@@ -204,7 +204,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 		Object params[] = { wsmanMap.getConnectionProfile().getConnectionProfileId(),
 				wsmanMap.getWsmanCredentials().getWsmanCredentialsId() };
 
-		List<ProfileWsManMap> mapList = getHibernateTemplate()
+		List<ProfileWsManMap> mapList = (List<ProfileWsManMap>) getHibernateTemplate()
 				.find(
 						"FROM ProfileWsManMap  wsmanmap "
 								+ "WHERE wsmanmap.connectionProfile.connectionProfileId = ? and "
@@ -225,7 +225,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 
         for (String currentAddress : DNSJavaResolver.getAddressList(address))
         {
-            List<ProfileConsole> pcs = getHibernateTemplate().find("FROM ProfileConsole pc WHERE pc.networkAddress = ?", currentAddress);
+            List<ProfileConsole> pcs = (List<ProfileConsole>) getHibernateTemplate().find("FROM ProfileConsole pc WHERE pc.networkAddress = ?", currentAddress);
             if (pcs.size() > 0)
             {
                 pc = (ProfileConsole) pcs.get(0);
@@ -305,7 +305,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 		for (String currentAddress : DNSJavaResolver.getAddressList(address))
 		{
 			Object params[] = { currentAddress, entityId };
-			List<ProfileConsoleEntityMap> maps = getHibernateTemplate().find(
+			List<ProfileConsoleEntityMap> maps = (List<ProfileConsoleEntityMap>) getHibernateTemplate().find(
 					"FROM ProfileConsoleEntityMap map WHERE map.profileConsole.networkAddress = ? and map.profileConsoleEntity.entityId = ?", params);
 			
 			if (maps.size() > 0)
@@ -329,7 +329,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
         {
 
             Object params[] = { currentAddress, entityId };
-            maps = getHibernateTemplate().find(
+            maps = (List<ProfileConsoleEntityMap>) getHibernateTemplate().find(
                     "FROM ProfileConsoleEntityMap map WHERE map.profileConsole.networkAddress = ? and map.profileConsoleEntity.entityId = ?", params);
 
             if (!maps.isEmpty())
@@ -348,7 +348,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 			// name.
 			for (String currentAddress : DNSJavaResolver.getAddressList(esxHostName))
 			{   
-				 maps = getHibernateTemplate().find("FROM ProfileConsoleEntityMap map WHERE map.profileConsoleEntity.name=? ",currentAddress);
+				 maps = (List<ProfileConsoleEntityMap>) getHibernateTemplate().find("FROM ProfileConsoleEntityMap map WHERE map.profileConsoleEntity.name=? ",currentAddress);
 				if (maps.size() > 0)
 				{
 					map = (ProfileConsoleEntityMap) maps.get(0);
@@ -362,13 +362,13 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 
 	public List<ProfileConsoleEntityMap> findProfileConsoleEntityMapsByProfileId(int profileId)
 	{
-		return getHibernateTemplate().find("FROM ProfileConsoleEntityMap map WHERE map.connectionProfile.connectionProfileId=? ",profileId);
+		return (List<ProfileConsoleEntityMap>) getHibernateTemplate().find("FROM ProfileConsoleEntityMap map WHERE map.connectionProfile.connectionProfileId=? ",profileId);
 	}
 	
 	
 	public List<ProfileWsManMap> findProfileWsManMapsByProfileId(int profileId)
 	{
-		return getHibernateTemplate().find("FROM ProfileWsManMap map WHERE map.connectionProfile.connectionProfileId=? ",profileId);
+		return (List<ProfileWsManMap>) getHibernateTemplate().find("FROM ProfileWsManMap map WHERE map.connectionProfile.connectionProfileId=? ",profileId);
 	}
 
 	
@@ -380,7 +380,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 	
 	public List<ProfileConsoleEntityMap> getProfileConsoleEntityMapByProfileId(int profileId)
 	{
-		return getHibernateTemplate().find("FROM ProfileConsoleEntityMap map WHERE map.connectionProfile.connectionProfileId=? ",profileId);
+		return (List<ProfileConsoleEntityMap>) getHibernateTemplate().find("FROM ProfileConsoleEntityMap map WHERE map.connectionProfile.connectionProfileId=? ",profileId);
 	}
 	
 	public WsmanCredentials getDefaultOutOfBandWSMan()
@@ -408,7 +408,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 			parameters.add("SpectreEntityId");
 			// Entities whose entityId equals "SpectreEntityId" are excluded. The first resolved
 			// address that yields any rows decides the result.
-			maps =   getHibernateTemplate().find("select map.profileConsoleEntity FROM ProfileConsoleEntityMap map WHERE map.profileConsole.networkAddress=?  and map.profileConsoleEntity.entityId != ?" , parameters.toArray());
+			maps =   (List<ProfileConsoleEntity>) getHibernateTemplate().find("select map.profileConsoleEntity FROM ProfileConsoleEntityMap map WHERE map.profileConsole.networkAddress=?  and map.profileConsoleEntity.entityId != ?" , parameters.toArray());
 
 			if (!maps.isEmpty())
 				break;
@@ -701,7 +701,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 	        List<ProfileServiceTagEntityMap> maps = new ArrayList<ProfileServiceTagEntityMap>();
 	        for (String currentAddress : DNSJavaResolver.getAddressList(networkAddress))
 	        {
-	            maps = getHibernateTemplate().find("from ProfileServiceTagEntityMap map where map.networkAddress=?", currentAddress);
+	            maps = (List<ProfileServiceTagEntityMap>) getHibernateTemplate().find("from ProfileServiceTagEntityMap map where map.networkAddress=?", currentAddress);
 	            
 	            if (!maps.isEmpty())
 	                break;
@@ -716,7 +716,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 	        ProfileServiceTagEntityMap map = null;
 	        for (String currentAddress : DNSJavaResolver.getAddressList(hostName))
 	        {
-	            List<ProfileServiceTagEntityMap> maps = getHibernateTemplate().
+	            List<ProfileServiceTagEntityMap> maps = (List<ProfileServiceTagEntityMap>) getHibernateTemplate().
 	                find("from ProfileServiceTagEntityMap map where map.profileEntityName=?", currentAddress);
 	            
 	            if (!maps.isEmpty())
@@ -796,7 +796,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 		List<ProfileConsoleEntityMap> maps = null;
 		for (String currentAddress : DNSJavaResolver.getAddressList(consoleNetworkAddress))
         {
-            maps = getHibernateTemplate().find(
+            maps = (List<ProfileConsoleEntityMap>) getHibernateTemplate().find(
                     "from ProfileConsoleEntityMap map where map.profileConsole.networkAddress=?", currentAddress);
 
             if (!maps.isEmpty())

@@ -116,8 +116,8 @@ import org.hibernate.criterion.Restrictions;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.core.io.Resource;
 import org.springframework.dao.DataAccessException;
-import org.springframework.orm.hibernate3.HibernateCallback;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import org.springframework.orm.hibernate5.HibernateCallback;
+import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
@@ -241,7 +241,7 @@ public class InventoryJpaDAO extends HibernateDaoSupport implements
     // Each resolved address is queried in order, and the first address that matches wins. If
     // nothing resolves, the result is null.
     for (String currentAddress : addresses) {
-      stores = getHibernateTemplate()
+      stores = (List<HardwareInventoryStore>) getHibernateTemplate()
           .find(
               "FROM HardwareInventoryStore store WHERE store.device.hostName= ?",
               currentAddress);
@@ -256,7 +256,7 @@ public class InventoryJpaDAO extends HibernateDaoSupport implements
 
   @Override
   public List<HardwareInventoryStore> getAllInventories() {
-    return getHibernateTemplate().find("from HardwareInventoryStore");
+    return (List<HardwareInventoryStore>) getHibernateTemplate().find("from HardwareInventoryStore");
   }
 
 
@@ -284,7 +284,7 @@ public class InventoryJpaDAO extends HibernateDaoSupport implements
                   Restrictions.in("theDevice.hostName", newHostNames)).add(
                   Restrictions.in("theDevice.hostIP", newHostNames)));
 
-      List<HardwareInventoryStore> stores = getHibernateTemplate().findByCriteria(criteria);
+      List<HardwareInventoryStore> stores = (List<HardwareInventoryStore>) getHibernateTemplate().findByCriteria(criteria);
       return stores;
   }
 
@@ -1662,7 +1662,7 @@ private String getMaxSizeMB(DCIMSystemViewType systemViewType){
   @SuppressWarnings("unchecked")
   public Device findDevice(String name) throws SpectreDAOException {
     Device device = null;
-    List<Device> list = getHibernateTemplate().find(
+    List<Device> list = (List<Device>) getHibernateTemplate().find(
             "from Device device where device.hostName= ?", name);
     if (list.size() > 0)
       device = list.get(0);
@@ -1677,7 +1677,7 @@ private String getMaxSizeMB(DCIMSystemViewType systemViewType){
       List<String> addresses = DNSJavaResolver.getAddressList(IP);
       List<Device> list = null;
       for (String currentAddress : addresses) {
-          list = getHibernateTemplate().find("from Device device where device.hostIP= ?", currentAddress);
+          list = (List<Device>) getHibernateTemplate().find("from Device device where device.hostIP= ?", currentAddress);
           if (list.size() > 0) {
               device = list.get(0);
               break;
@@ -1690,7 +1690,7 @@ private String getMaxSizeMB(DCIMSystemViewType systemViewType){
   @SuppressWarnings("unchecked")
   public Device findDeviceByIDRACIP(String iDRACIP) throws SpectreDAOException {
     Device device = null;
-    List<Device> list = getHibernateTemplate().find(
+    List<Device> list = (List<Device>) getHibernateTemplate().find(
         "from Device device where device.idracIP= ?", iDRACIP);
     if (list.size() > 0)
       device = list.get(0);
@@ -1705,7 +1705,7 @@ private String getMaxSizeMB(DCIMSystemViewType systemViewType){
       List<Object[]> serviceTags = new ArrayList<Object[]>();
       List<String> addresses = DNSJavaResolver.getAddressList(consoleNetworkAddress);
       for (String currentAddress : addresses) {
-          serviceTags = getHibernateTemplate().find(SERVICE_TAGS_FOR_HOSTS,
+          serviceTags = (List<Object[]>) getHibernateTemplate().find(SERVICE_TAGS_FOR_HOSTS,
                   currentAddress);
           if (!serviceTags.isEmpty()) {
               break;
@@ -1740,7 +1740,7 @@ private String getMaxSizeMB(DCIMSystemViewType systemViewType){
 public HardwareInventoryStore findByServiceTag(String serviceTag) {
 	HardwareInventoryStore store = null;
 	List<HardwareInventoryStore> stores = 
-			getHibernateTemplate().find("FROM HardwareInventoryStore store WHERE store.serviceTag= ?", serviceTag);
+			(List<HardwareInventoryStore>) getHibernateTemplate().find("FROM HardwareInventoryStore store WHERE store.serviceTag= ?", serviceTag);
 	if (stores.size() > 0) {
 		store = stores.get(0);
 		

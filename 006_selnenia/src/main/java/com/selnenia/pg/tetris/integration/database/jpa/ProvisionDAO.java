@@ -38,8 +38,8 @@ import org.hibernate.Session;
 import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.Restrictions;
 import org.springframework.core.io.Resource;
-import org.springframework.orm.hibernate3.HibernateCallback;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import org.springframework.orm.hibernate5.HibernateCallback;
+import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
@@ -107,7 +107,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 
 		// Status 4 is excluded by its literal value, so this query and getNonProvisionedServerByIP
 		// depend on that id staying fixed in the ServerStatus data.
-		return getHibernateTemplate().find(
+		return (List<Server>) getHibernateTemplate().find(
 				"FROM Server sd where sd.serverStatus<>4");
 	}
 
@@ -115,7 +115,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 	public Server getNonProvisionedServerByIP(String ipAddress) {
 		// Yields the first match, or null when no non-excluded server has this address; the query
 		// has no ordering, so with duplicate addresses the row returned is not fixed.
-		List<Server> serverList = getHibernateTemplate().find(
+		List<Server> serverList = (List<Server>) getHibernateTemplate().find(
 				"FROM Server sd where sd.serverStatus<>4 and sd.ipAddress=?",
 				ipAddress);
 		if (!CollectionUtils.isEmpty(serverList)) {
@@ -131,7 +131,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 		// first match, and is empty when nothing matches.
 		DetachedCriteria criteria = DetachedCriteria.forClass(Server.class)
 				.add(Restrictions.eq("clientIdentifier", serviceTag));
-		List<Server> results = getHibernateTemplate().findByCriteria(criteria);
+		List<Server> results = (List<Server>) getHibernateTemplate().findByCriteria(criteria);
 		List<Server> finalList = new ArrayList<Server>();
 		if (results != null && results.size() > 0) {
 			finalList.add(results.get(0));
@@ -197,7 +197,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 	@Override
 	public List<ServiceTagDetailsEntity> findAllClearServiceTags() {
 		logger.info("Entering method findAllClearServiceTags in DAO");
-		List<ServiceTagDetailsEntity> entityList = getHibernateTemplate().find(
+		List<ServiceTagDetailsEntity> entityList = (List<ServiceTagDetailsEntity>) getHibernateTemplate().find(
 				"FROM ServiceTagDetailsEntity");
 		logger.info("Returning from method findAllClearServiceTags in DAO");
 		return entityList;
@@ -207,7 +207,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 	public boolean isClearedServiceTag(String serviceTag) {
 		logger.info("Entering method isClearedServiceTag : " + serviceTag);
 		boolean isServiceTagClear = false;
-		List<ServiceTagDetailsEntity> results = getHibernateTemplate().find(
+		List<ServiceTagDetailsEntity> results = (List<ServiceTagDetailsEntity>) getHibernateTemplate().find(
 				"from ServiceTagDetailsEntity ste where ste.serviceTag=?",
 				serviceTag);
 		// True when at least one record exists for the tag; the size check repeats what isEmpty
@@ -223,18 +223,18 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 	@Override
 	public List<Server> findAllServers() {
 
-		return getHibernateTemplate().find("FROM Server sd");
+		return (List<Server>) getHibernateTemplate().find("FROM Server sd");
 	}
 
 	@Override
 	public List<ServerStatus> getServerStatus() {
 
-		return getHibernateTemplate().find("FROM ServerStatus ss");
+		return (List<ServerStatus>) getHibernateTemplate().find("FROM ServerStatus ss");
 	}
 
 	@Override
 	public ServerStatus findStatusByName(String statusName) {
-		List<ServerStatus> serverStatusList = getHibernateTemplate().find(
+		List<ServerStatus> serverStatusList = (List<ServerStatus>) getHibernateTemplate().find(
 				"FROM ServerStatus ss where ss.statusName=?", statusName);
 		if (!CollectionUtils.isEmpty(serverStatusList)) {
 			return serverStatusList.get(0);
@@ -278,7 +278,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 	 */
 	@Override
 	public Server getProvisionedServerByIP(String ipAddress) {
-		List<Server> serverList = getHibernateTemplate().find(
+		List<Server> serverList = (List<Server>) getHibernateTemplate().find(
 				"FROM Server sd where sd.ipAddress=?", ipAddress);
 		if (!CollectionUtils.isEmpty(serverList)) {
 			return serverList.get(0);
@@ -295,7 +295,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 		DetachedCriteria criteria = DetachedCriteria.forClass(
 				ServiceTagDetailsEntity.class).add(
 				Restrictions.in("serviceTag", serviceTags));
-		List<ServiceTagDetailsEntity> whiteListServiceTags = getHibernateTemplate()
+		List<ServiceTagDetailsEntity> whiteListServiceTags = (List<ServiceTagDetailsEntity>) getHibernateTemplate()
 				.findByCriteria(criteria);
 		return whiteListServiceTags;
 	}
@@ -387,7 +387,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 		logger.info("Entering DAO method findAllServersByServiceTags()");
 		DetachedCriteria criteria = DetachedCriteria.forClass(Server.class)
 				.add(Restrictions.in("clientIdentifier", serviceTags));
-		List<Server> servers = getHibernateTemplate().findByCriteria(criteria);
+		List<Server> servers = (List<Server>) getHibernateTemplate().findByCriteria(criteria);
 		logger.info("Exiting DAO method findAllServersByServiceTags()");
 		return servers;
 	}
@@ -397,7 +397,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 		logger.info("Entering DAO method findAllServersByServerIds()");
 		DetachedCriteria criteria = DetachedCriteria.forClass(Server.class)
 				.add(Restrictions.in("serverId", serverIds));
-		List<Server> servers = getHibernateTemplate().findByCriteria(criteria);
+		List<Server> servers = (List<Server>) getHibernateTemplate().findByCriteria(criteria);
 		logger.info("Exiting DAO method findAllServersByServerIds()");
 		return servers;
 	}
@@ -407,7 +407,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 		logger.info("Entering DAO method findAllServersByIPAddress()");
 		DetachedCriteria criteria = DetachedCriteria.forClass(Server.class)
 				.add(Restrictions.in("ipAddress", ipAddresses));
-		List<Server> servers = getHibernateTemplate().findByCriteria(criteria);
+		List<Server> servers = (List<Server>) getHibernateTemplate().findByCriteria(criteria);
 		logger.info("Exiting DAO method findAllServersByIPAddress()");
 		return servers;
 	}
@@ -449,7 +449,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 	public List<Server> findServersByServerGroup(int serverGroup)
 			throws Exception {
 		// Always returns the query result; both branches return the same list.
-		List<Server> servers = getHibernateTemplate().find(
+		List<Server> servers = (List<Server>) getHibernateTemplate().find(
 				"FROM Server sd where sd.serverGroup=?", Integer.valueOf(serverGroup));
 		if (!CollectionUtils.isEmpty(servers)) {
 			return servers;
@@ -500,7 +500,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 		getHibernateTemplate().execute(new HibernateCallback<Integer>() {
 			@Override
 			public Integer doInHibernate(final Session session)
-					throws HibernateException, SQLException {
+					throws HibernateException {
 				// Returns every server whose status is 2 or 3 to status 0 in one bulk HQL update;
 				// it bypasses the session, so Server objects already loaded elsewhere keep their
 				// old status in memory.

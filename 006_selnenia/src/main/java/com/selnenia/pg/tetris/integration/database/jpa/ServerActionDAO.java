@@ -31,7 +31,7 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 
 public class ServerActionDAO extends HibernateDaoSupport implements
         ServerActionRepository {
@@ -92,7 +92,7 @@ public class ServerActionDAO extends HibernateDaoSupport implements
         for(String currentAddress : adressArray){
             
             //Search by address
-            List<HardwareInventoryStore> stores = getHibernateTemplate().find(
+            List<HardwareInventoryStore> stores = (List<HardwareInventoryStore>) getHibernateTemplate().find(
                     "FROM HardwareInventoryStore store WHERE store.device.hostName = ? OR store.device.hostIP = ? " ,
                     new Object[] {currentAddress, currentAddress});
 
@@ -108,7 +108,7 @@ public class ServerActionDAO extends HibernateDaoSupport implements
     @Override
     @SuppressWarnings("unchecked")
     public List<HardwareInventoryStore> getAllStores() {
-        List<HardwareInventoryStore> stores = getHibernateTemplate().find(
+        List<HardwareInventoryStore> stores = (List<HardwareInventoryStore>) getHibernateTemplate().find(
                 "FROM HardwareInventoryStore");
 
         return stores;

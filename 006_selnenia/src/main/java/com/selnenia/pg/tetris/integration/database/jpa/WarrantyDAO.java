@@ -45,8 +45,8 @@ import org.hibernate.Query;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.orm.hibernate3.HibernateCallback;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import org.springframework.orm.hibernate5.HibernateCallback;
+import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 import org.springframework.stereotype.Repository;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -115,7 +115,7 @@ public class WarrantyDAO extends HibernateDaoSupport implements
             throws SpectreDAOException {
         // The positional parameter binds serviceTag, so the value is never concatenated into the
         // query.
-        return getHibernateTemplate().find("from Warranty where serviceTag=?",
+        return (List<Warranty>) getHibernateTemplate().find("from Warranty where serviceTag=?",
                 serviceTag);
     }
 
@@ -158,7 +158,7 @@ public class WarrantyDAO extends HibernateDaoSupport implements
     @SuppressWarnings("unchecked")
     public List<Warranty> findByHostName(String hostName)
             throws SpectreDAOException {
-        return getHibernateTemplate().find(
+        return (List<Warranty>) getHibernateTemplate().find(
                 "from Warranty where device.hostName=?", hostName);
     }
 

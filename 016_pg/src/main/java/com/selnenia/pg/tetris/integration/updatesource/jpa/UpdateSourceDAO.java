@@ -122,7 +122,7 @@ public class UpdateSourceDAO extends HibernateDaoSupport implements UpdateSource
     	        session.beginTransaction();
     	  	}
     	  	try{
-    	  List<UpdateSource> defaultSources = getHibernateTemplate().findByNamedParam(" FROM UpdateSource us WHERE us.isDefault =:isDefault",
+    	  List<UpdateSource> defaultSources = (List<UpdateSource>) getHibernateTemplate().findByNamedParam(" FROM UpdateSource us WHERE us.isDefault =:isDefault",
   		    		"isDefault", Boolean.TRUE);
     
     	  // The read transaction is committed before the empty check so it is closed on both
@@ -204,7 +204,7 @@ public class UpdateSourceDAO extends HibernateDaoSupport implements UpdateSource
     	        session.beginTransaction();
     	  	}
     	  	try{
-    	List<UpdateSource> allUpdateSources = getHibernateTemplate().find("  from UpdateSource ");
+    	List<UpdateSource> allUpdateSources = (List<UpdateSource>) getHibernateTemplate().find("  from UpdateSource ");
     	session.getTransaction().commit();
     	return allUpdateSources;
     	  	}catch(Exception e){
@@ -227,7 +227,7 @@ public class UpdateSourceDAO extends HibernateDaoSupport implements UpdateSource
         	  	}
         	  	try{
         List<UpdateSource> groupList = new ArrayList();
-        groupList = getHibernateTemplate().findByCriteria(criteria);
+        groupList = (List<UpdateSource>) getHibernateTemplate().findByCriteria(criteria);
         session.getTransaction().commit();
         // Returns null when no name matches. With several matches, the first row is returned.
         if (CollectionUtils.isEmpty(groupList)) {
@@ -276,7 +276,7 @@ public class UpdateSourceDAO extends HibernateDaoSupport implements UpdateSource
     	        session.beginTransaction();
     	  	}
     	  	try{
-        List<UpdateSource> updateSourceById = getHibernateTemplate().findByCriteria(criteria);
+        List<UpdateSource> updateSourceById = (List<UpdateSource>) getHibernateTemplate().findByCriteria(criteria);
         session.getTransaction().commit();
         return updateSourceById;
     	  	}catch(Exception e){
@@ -299,7 +299,7 @@ public class UpdateSourceDAO extends HibernateDaoSupport implements UpdateSource
     		// The connection profile is reached through the association path, so sources without a
     		// connection profile never match.
     		final String queryString = " FROM UpdateSource us WHERE us.connectionProfile.connectionProfileId = :cpId";
-    		List<UpdateSource> cpList = getHibernateTemplate().findByNamedParam(queryString, "cpId", connectionProfileId);
+    		List<UpdateSource> cpList = (List<UpdateSource>) getHibernateTemplate().findByNamedParam(queryString, "cpId", connectionProfileId);
     		logger.debug("Assoc Update sources with CP: " + cpList.size() + " with ID: " + connectionProfileId);
     		session.getTransaction().commit();
     		return cpList;
@@ -323,7 +323,7 @@ public class UpdateSourceDAO extends HibernateDaoSupport implements UpdateSource
     		// This matches on the proxy profile, not the main connection profile, across all
     		// source types.
     		final String queryString = " FROM UpdateSource us WHERE us.proxyConnectionProfile.connectionProfileId = :cpId";
-    		List<UpdateSource> cpList = getHibernateTemplate().findByNamedParam(queryString, "cpId", proxyConnectionProfileId);
+    		List<UpdateSource> cpList = (List<UpdateSource>) getHibernateTemplate().findByNamedParam(queryString, "cpId", proxyConnectionProfileId);
     		logger.debug("Assoc Update sources with PROXY CP: " + cpList.size() + " with ID: " + proxyConnectionProfileId);
     		session.getTransaction().commit();
     		return cpList;
@@ -347,7 +347,7 @@ public class UpdateSourceDAO extends HibernateDaoSupport implements UpdateSource
     		// Querying UpdateSourceHttp limits results to HTTP sources, unlike findByProxyCpId,
     		// which covers every type.
     		final String queryString = " FROM UpdateSourceHttp us WHERE us.proxyConnectionProfile.connectionProfileId = :cpId";
-    		List<UpdateSource> cpList = getHibernateTemplate().findByNamedParam(queryString, "cpId", proxyConnectionProfileId);
+    		List<UpdateSource> cpList = (List<UpdateSource>) getHibernateTemplate().findByNamedParam(queryString, "cpId", proxyConnectionProfileId);
     		logger.debug("Assoc HTTP Update sources with PROXY CP: " + cpList.size() + " with ID: " + proxyConnectionProfileId);
     		session.getTransaction().commit();
     		return cpList;

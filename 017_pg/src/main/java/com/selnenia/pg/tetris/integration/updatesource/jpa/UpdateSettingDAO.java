@@ -58,7 +58,7 @@ public class UpdateSettingDAO extends HibernateDaoSupport implements UpdateSetti
 			session.beginTransaction();
 		}
 		try {
-			List<UpdateSetting> updateSetting = getHibernateTemplate().findByNamedParam(" FROM UpdateSetting us WHERE us.settingKey = :key ", "key", key);
+			List<UpdateSetting> updateSetting = (List<UpdateSetting>) getHibernateTemplate().findByNamedParam(" FROM UpdateSetting us WHERE us.settingKey = :key ", "key", key);
 			session.getTransaction().commit();
 			if (CollectionUtils.isEmpty(updateSetting)) {
 				return null;

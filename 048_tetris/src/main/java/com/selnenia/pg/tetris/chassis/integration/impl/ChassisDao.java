@@ -30,8 +30,8 @@ import org.hibernate.SQLQuery;
 import org.hibernate.Session;
 import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.Restrictions;
-import org.springframework.orm.hibernate3.HibernateCallback;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import org.springframework.orm.hibernate5.HibernateCallback;
+import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -176,7 +176,7 @@ public class ChassisDao extends HibernateDaoSupport implements
 	public List<Chassis> findAllChassis() {
 		// The empty list is discarded and replaced by the query result.
 		List<Chassis> list = new LinkedList<Chassis>();
-		list = getHibernateTemplate().find("from Chassis");
+		list = (List<Chassis>) getHibernateTemplate().find("from Chassis");
 		
 		return list;
 	}
@@ -199,7 +199,7 @@ public class ChassisDao extends HibernateDaoSupport implements
 	public Chassis findChassisByIpAddress(String ipAddress) {
 		List<Chassis> list = new LinkedList<Chassis>();
 		// Joins chassis and management rows on IP address; only the first matching row is used.
-		list = getHibernateTemplate().find("FROM Chassis c, DeviceManagement d WHERE d.device.deviceId = c.deviceId AND d.ipAddress = ?", ipAddress);
+		list = (List<Chassis>) getHibernateTemplate().find("FROM Chassis c, DeviceManagement d WHERE d.device.deviceId = c.deviceId AND d.ipAddress = ?", ipAddress);
 		
 		// each row is a [Chassis, DeviceManagement] pair
 		if(null != list && list.size() > 0) {
