@@ -6,6 +6,7 @@ import com.selnenia.pg.tetris.business.task.entity.Task;
 import com.selnenia.pg.tetris.business.task.entity.TaskDetail;
 import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.spectre.commons.utilities.DNSJavaResolver;
+import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
 import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobPagination;
 
 import java.util.ArrayList;
@@ -79,6 +80,42 @@ public class TaskSchedulerMgrImpl extends TetrisTaskSchedulerImpl {
 		}
 		}
 		return getTaskSchedulerRepository().getAllJobsByTypeAndUserName(pagination, taskType, userName, vmmRole);
+	}
+
+	/**
+	 * The jobs of the given type (all types when null) that the user may see, on the console the request comes
+	 * from; same role rules as getAllJobsByTypeAndUserName.
+	 */
+	public TaskDetail getAllJobsByTypeAndUserName(JobPagination pagination, TaskTypeEnum taskType, String userName,
+			ConsoleParameters consoleParameters) {
+		List<String> vmmRole = null;
+		if (!userName.equalsIgnoreCase("TejasAdmin")) {
+			vmmRole = getVMMRole(userName);
+			if (vmmRole.contains("Administrator")) {
+				vmmRole = null;
+				userName = null;
+			}
+		}
+		return getTaskSchedulerRepository().getAllJobsByTypeAndUserName(pagination, taskType, userName, vmmRole,
+				consoleParameters.getHostName());
+	}
+
+	/**
+	 * The firmware update jobs the user may see, on the console the request comes from; same role rules as
+	 * getAllJobsByTypeAndUserName.
+	 */
+	public TaskDetail getFrimwareJobsForUserName(JobPagination pagination, String userName,
+			ConsoleParameters consoleParameters) {
+		List<String> vmmRole = null;
+		if (!userName.equalsIgnoreCase("TejasAdmin")) {
+			vmmRole = getVMMRole(userName);
+			if (vmmRole.contains("Administrator")) {
+				vmmRole = null;
+				userName = null;
+			}
+		}
+		return getTaskSchedulerRepository().getFirmwareJobsForUserName(pagination, userName, vmmRole,
+				consoleParameters.getHostName());
 	}
 
 	/**

@@ -27,5 +27,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "DeleteConnectionProfileResponse")
 public class DeleteConnectionProfileResponse {
 
+    protected String returnMessage;
+
+    public String getReturnMessage() {
+        return returnMessage;
+    }
+
+    public void setReturnMessage(String value) {
+        this.returnMessage = value;
+    }
 
 }

@@ -1,0 +1,15 @@
+package com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Java class for the GetAllDeviceTypeRequest element of the service schema.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {})
+@XmlRootElement(name = "GetAllDeviceTypeRequest")
+public class GetAllDeviceTypeRequest {
+}
