@@ -1,5 +1,6 @@
 package com.selnenia.pg.tetris.utilities;
 
+import com.selnenia.pg.spectre.utilities.EndpointAddressHandler;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.HashMap;

@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.configuration;
 
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.spectre.commons.integration.security.ApplicationIdentificationDAO;
+import com.selnenia.pg.tetris.commons.integration.security.ApplicationIdentificationDAO;
 
 public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr
 {

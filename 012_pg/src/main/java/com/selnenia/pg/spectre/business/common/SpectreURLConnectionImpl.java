@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.common;
 
 import com.selnenia.pg.tetris.business.common.SpringUtil;
-import com.selnenia.pg.spectre.commons.utilities.EncryptionHelper;
+import com.selnenia.pg.tetris.commons.utilities.EncryptionHelper;
 
 import org.apache.commons.lang.StringUtils;
 

@@ -2,9 +2,10 @@ package com.selnenia.pg.tetris.commons.utilities;
 
 public class CrytoUtilConstants {
 
-	public static final String keystoreVaultDir = "/etc/kvault";
-	public static final String keystoreVault = "/etc/kvault/pkstore.p12";
-	public static final String keypassVault = "/etc/kvault/psstore.properties";
+	// The key vault folder; the system property spectre.kvault.dir points it elsewhere.
+	public static final String keystoreVaultDir = System.getProperty("spectre.kvault.dir", "/etc/kvault");
+	public static final String keystoreVault = keystoreVaultDir + "/pkstore.p12";
+	public static final String keypassVault = keystoreVaultDir + "/psstore.properties";
 
 	public static final String DEFAULTKEYSTORETYPE = "PKCS12";
 	public static final String pkAlias ="pkalias";

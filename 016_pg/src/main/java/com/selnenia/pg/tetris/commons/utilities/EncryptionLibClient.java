@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.commons.utilities;
 
-import com.dellemc.omsdk.security.controls.crytofactory.Crypto;
+import com.selnenia.pg.tetris.commons.utilities.crypto.Crypto;
 
 public interface EncryptionLibClient {
 

@@ -5,7 +5,7 @@ import com.selnenia.pg.skyhawk.business.entity.InfrastructureDevice;
 import com.selnenia.pg.skyhawk.business.template.entity.Template;
 import com.selnenia.pg.skyhawk.common.DeviceType;
 import com.selnenia.pg.tetris.business.common.SpringUtil;
-import com.selnenia.pg.spectre.commons.utilities.EncryptionHelper;
+import com.selnenia.pg.tetris.commons.utilities.EncryptionHelper;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;
 
 import java.util.Set;

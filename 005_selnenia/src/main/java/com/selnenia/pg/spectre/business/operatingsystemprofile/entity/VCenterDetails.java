@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.operatingsystemprofile.entity;
 
 import com.selnenia.pg.tetris.business.common.SpringUtil;
-import com.selnenia.pg.spectre.commons.utilities.EncryptionHelper;
+import com.selnenia.pg.tetris.commons.utilities.EncryptionHelper;
 
 import java.io.Serializable;
 import java.util.Date;

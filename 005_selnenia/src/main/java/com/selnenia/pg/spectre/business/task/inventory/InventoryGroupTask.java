@@ -17,7 +17,7 @@ import com.selnenia.pg.spectre.business.task.entity.TaskStatus;
 import com.selnenia.pg.spectre.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
-import com.selnenia.pg.spectre.commons.utilities.EncryptionHelper;
+import com.selnenia.pg.tetris.commons.utilities.EncryptionHelper;
 
 import java.util.LinkedList;
 import java.util.List;

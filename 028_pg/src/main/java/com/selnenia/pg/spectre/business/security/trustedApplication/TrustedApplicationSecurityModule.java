@@ -2,8 +2,8 @@ package com.selnenia.pg.spectre.business.security.trustedApplication;
 
 import com.selnenia.pg.spectre.business.security.Permission;
 import com.selnenia.pg.spectre.business.security.SecurityModule;
-import com.selnenia.pg.spectre.commons.integration.security.ApplicationIdentificationDAO;
-import com.selnenia.pg.spectre.commons.integration.security.FileSystemPasswordStorageDAO;
+import com.selnenia.pg.tetris.commons.integration.security.ApplicationIdentificationDAO;
+import com.selnenia.pg.tetris.commons.integration.security.FileSystemPasswordStorageDAO;
 
 import java.util.ArrayList;
 import java.util.List;

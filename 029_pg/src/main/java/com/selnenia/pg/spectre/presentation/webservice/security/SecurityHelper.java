@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.presentation.webservice.security;
 
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.spectre.commons.integration.security.ApplicationIdentificationDAO;
+import com.selnenia.pg.tetris.commons.integration.security.ApplicationIdentificationDAO;
 import com.selnenia.pg.spectre.security.ws.ObjectFactory;
 import com.selnenia.pg.spectre.security.ws.SpectreSecurity;
 import com.selnenia.pg.spectre.security.ws.TrustedApplicationIdentification;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.restapi.security;
 
-import com.selnenia.pg.spectre.commons.integration.security.FileSystemPasswordStorageDAO;
+import com.selnenia.pg.tetris.commons.integration.security.FileSystemPasswordStorageDAO;
 
 import java.util.Base64;
 import java.util.StringTokenizer;
