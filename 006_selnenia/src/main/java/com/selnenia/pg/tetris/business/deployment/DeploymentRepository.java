@@ -5,11 +5,11 @@ import com.selnenia.pg.tetris.business.deployment.entity.DeployableGroup;
 import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
 import com.selnenia.pg.tetris.business.deployment.entity.TaskDeployableServerMap;
 import com.selnenia.pg.tetris.business.provision.entity.ServerStatusEnum;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.ChangeCSIRStatusCmd;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.ConnectNetworkISOImageCmd;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.PowerBootCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.ChangeCSIRStatusCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.ConnectNetworkISOImageCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.PowerBootCmd;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
-import com.selnenia.pg.tetris.common.protocol.entity.LifeCycleJob;
+import com.selnenia.pg.spectre.common.protocol.entity.LifeCycleJob;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 

@@ -16,7 +16,7 @@ import com.selnenia.pg.tetris.common.SpectreCommon;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.ipprotocolendpoint.CIMIPProtocolEndpointType;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
-import com.selnenia.pg.tetris.common.protocol.entity.SoftwareIdentity;
+import com.selnenia.pg.spectre.common.protocol.entity.SoftwareIdentity;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.utilities.DNSJavaResolver;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;

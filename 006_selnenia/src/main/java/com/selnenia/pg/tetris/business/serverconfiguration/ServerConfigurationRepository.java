@@ -3,10 +3,10 @@ package com.selnenia.pg.tetris.business.serverconfiguration;
 import com.selnenia.pg.tetris.business.common.entity.CommandResponse;
 import com.selnenia.pg.tetris.business.common.entity.NetworkISOImageConnectionInfo;
 import com.selnenia.pg.tetris.common.entity.TaskHostMap;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.ChangeCSIRStatusCmd;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.ConnectNetworkISOImageCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.ChangeCSIRStatusCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.ConnectNetworkISOImageCmd;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.BootSourceSettingDetails;
-import com.selnenia.pg.tetris.common.protocol.entity.KeyValuePair;
+import com.selnenia.pg.spectre.common.protocol.entity.KeyValuePair;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 
 import java.util.List;

@@ -1,8 +1,8 @@
 package com.selnenia.pg.tetris.business.update;
 
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.update.UpdateFileInfo;
-import com.selnenia.pg.tetris.common.protocol.entity.LifeCycleJob;
-import com.selnenia.pg.tetris.common.protocol.entity.SoftwareIdentity;
+import com.selnenia.pg.spectre.common.protocol.entity.LifeCycleJob;
+import com.selnenia.pg.spectre.common.protocol.entity.SoftwareIdentity;
 
 import java.net.MalformedURLException;
 import java.util.List;

@@ -2,12 +2,12 @@ package com.selnenia.pg.tetris.integration.database.jpa;
 
 import com.selnenia.pg.tetris.business.host.license.HostDeviceLicenseRepository;
 import com.selnenia.pg.tetris.business.inventory.entity.IDRACInfo;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateSystemViewCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateSystemViewCmd;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.GetDeviceLicensesCmd;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.GetLicenseBits;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
 import com.selnenia.pg.tetris.common.protocol.entity.DeviceLicense;
-import com.selnenia.pg.tetris.common.protocol.wsman.WSManBaseCommand;
+import com.selnenia.pg.spectre.common.protocol.wsman.WSManBaseCommand;
 
 import java.util.ArrayList;
 import java.util.List;

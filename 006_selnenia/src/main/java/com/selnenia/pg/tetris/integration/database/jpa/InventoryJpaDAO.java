@@ -49,7 +49,7 @@ import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredenti
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.ipprotocolendpoint.CIMIPProtocolEndpointType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.selog.GetSELLogAsDocCmd;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
-import com.selnenia.pg.tetris.common.protocol.entity.SoftwareIdentity;
+import com.selnenia.pg.spectre.common.protocol.entity.SoftwareIdentity;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.tetris.commons.exception.InvalidArguments;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;

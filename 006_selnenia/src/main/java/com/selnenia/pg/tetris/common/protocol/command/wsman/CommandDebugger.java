@@ -3,7 +3,7 @@ package com.selnenia.pg.tetris.common.protocol.command.wsman;
 import com.selnenia.pg.tetris.business.profile.ConnectionProfileRespository;
 import com.selnenia.pg.tetris.business.provision.ProvisionRepository;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
-import com.selnenia.pg.tetris.common.protocol.wsman.WSManBaseCommand;
+import com.selnenia.pg.spectre.common.protocol.wsman.WSManBaseCommand;
 import com.selnenia.pg.tetris.utilities.XMLTool;
 import com.sun.ws.management.addressing.Addressing;
 

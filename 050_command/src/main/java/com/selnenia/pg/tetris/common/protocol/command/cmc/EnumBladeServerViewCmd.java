@@ -2,8 +2,8 @@ package com.selnenia.pg.tetris.common.protocol.command.cmc;
 
 import com.selnenia.pg.tetris.common.protocol.command.cmc.entity.BladeServerViewEntity;
 import com.selnenia.pg.tetris.common.protocol.racadm.RacadmCommandHelper;
-import com.selnenia.pg.tetris.common.protocol.wsman.WSManBaseCommand;
-import com.selnenia.pg.tetris.common.protocol.wsman.WSManageSession;
+import com.selnenia.pg.spectre.common.protocol.wsman.WSManBaseCommand;
+import com.selnenia.pg.spectre.common.protocol.wsman.WSManageSession;
 
 import java.io.StringWriter;
 import java.util.ArrayList;

@@ -24,8 +24,8 @@ import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.modularsystem
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.modularsystem.DellPSPackage;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.modularsystem.DellPSSlot;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.modularsystem.ModularElementEntity;
-import com.selnenia.pg.tetris.common.protocol.wsman.WSManBaseCommand;
-import com.selnenia.pg.tetris.common.protocol.wsman.WSManageSession;
+import com.selnenia.pg.spectre.common.protocol.wsman.WSManBaseCommand;
+import com.selnenia.pg.spectre.common.protocol.wsman.WSManageSession;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;

@@ -1,8 +1,8 @@
 package com.selnenia.pg.tetris.common.protocol.command.wsman.selog;
 
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
-import com.selnenia.pg.tetris.common.protocol.wsman.WSManBaseCommand;
-import com.selnenia.pg.tetris.common.protocol.wsman.WSManageSession;
+import com.selnenia.pg.spectre.common.protocol.wsman.WSManBaseCommand;
+import com.selnenia.pg.spectre.common.protocol.wsman.WSManageSession;
 import com.selnenia.pg.tetris.presentation.webservice.sellogservice.model.ESMLog;
 import com.selnenia.pg.tetris.presentation.webservice.sellogservice.model.LogEntry;
 import com.selnenia.pg.tetris.presentation.webservice.sellogservice.model.SEL;
