@@ -30,10 +30,10 @@ public class IOIdentityDTO {
 	private static Logger logger = Logger.getLogger(IOIdentityDTO.class);
 
 	/**
-	 * Fills the caller's wsIOIdentity and returns that same object, typed as Object. The IQN
+	 * Fills the caller's wsIOIdentity and returns that same object. The IQN
 	 * address becomes the identity value. A null argument throws NullPointerException.
 	 */
-	public static Object translateDAOObjectToWSObjectForISCSI(
+	public static IOIdentity translateDAOObjectToWSObjectForISCSI(
 			ISCSIIdentityBrief daoISCSIIdentityBrief, IOIdentity wsIOIdentity)
 			throws Exception {
 		logger.debug("Entering translateDAOObjectToWSObjectForISCSI() method");
@@ -66,7 +66,7 @@ public class IOIdentityDTO {
 	 * In the MAC variant the MAC address itself is the value, so no separate MAC address field is
 	 * set.
 	 */
-	public static Object translateDAOObjectToWSObjectForMAC(
+	public static IOIdentity translateDAOObjectToWSObjectForMAC(
 			MACIdentityBrief daoMACIdentityBrief, IOIdentity wsIOIdentity)
 			throws Exception {
 		logger.debug("Entering translateDAOObjectToWSObjectForMAC() method");
@@ -91,7 +91,7 @@ public class IOIdentityDTO {
 	/**
 	 * The FCoE variant also copies a secondary value alongside the primary one.
 	 */
-	public static Object translateDAOObjectToWSObjectForFCOE(
+	public static IOIdentity translateDAOObjectToWSObjectForFCOE(
 			FCOEIdentityBrief daoFCOEIdentityBrief, IOIdentity wsIOIdentity)
 			throws Exception {
 		logger.debug("Entering translateDAOObjectToWSObjectForFCOE() method");

@@ -1,5 +1,8 @@
 package com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
@@ -7,7 +10,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Request carrying the id to look devices up by.
+ * Request carrying the ids of the chassis to look up.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = {
@@ -17,13 +20,13 @@ import javax.xml.bind.annotation.XmlType;
 public class GetChassisBriefInventoriesByIdRequest {
 
     @XmlElement(name = "Id", required = true)
-    protected String id;
+    protected List<String> id;
 
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String value) {
-        this.id = value;
+    /** The live list of chassis ids; add to it to ask for a chassis. */
+    public List<String> getId() {
+        if (id == null) {
+            id = new ArrayList<String>();
+        }
+        return this.id;
     }
 }

@@ -13,12 +13,16 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "SubPoolSummary", propOrder = {
     "id",
+    "name",
     "subPoolDetails"
 })
 public class SubPoolSummary {
 
     @XmlElement(name = "Id")
     protected String id;
+
+    @XmlElement(name = "Name")
+    protected String name;
 
     @XmlElement(name = "SubPoolDetails")
     protected List<SubPoolDetails> subPoolDetails;
@@ -29,6 +33,14 @@ public class SubPoolSummary {
 
     public void setId(String value) {
         this.id = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        this.name = value;
     }
 
     public List<SubPoolDetails> getSubPoolDetails() {
