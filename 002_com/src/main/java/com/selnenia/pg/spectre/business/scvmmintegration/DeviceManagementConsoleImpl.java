@@ -16,7 +16,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateNICView;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateSystemViewCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.GetDriverPackInfoCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.IDRACCardStringView;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.LicenseComplianceStatus;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.LicenseComplianceStatus;
 import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.ReqGetHostBySMBIOS;
 import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.ResGetHostBySMBIOS;
 import com.selnenia.pg.spectre.presentation.webservice.security.Context;

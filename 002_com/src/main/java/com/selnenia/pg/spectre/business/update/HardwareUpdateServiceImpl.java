@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.business.update;
 
+import com.selnenia.pg.tetris.business.update.HardwareUpdateRepository;
 import com.selnenia.pg.spectre.business.inventory.InventoryService;
 import com.selnenia.pg.spectre.business.inventory.entity.IDRACInfo;
 import com.selnenia.pg.spectre.business.serveraction.ServerActionMgrImpl;

@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.business.update;
 
+import com.selnenia.pg.tetris.business.update.HardwareUpdateRepository;
 import com.selnenia.pg.spectre.business.update.entity.Protocols;
 import com.selnenia.pg.spectre.business.update.entity.UpdateSettings;
 import com.selnenia.pg.spectre.business.update.entity.UpdateToken;

@@ -33,7 +33,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.MemoryView;
 import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
 import com.selnenia.pg.spectre.integration.ServerConfigurationDAO;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.LicenseComplianceStatus;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.LicenseComplianceStatus;
 import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model.ServerPagination;
 import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.ReqGetHostBySMBIOS;
 import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.ResGetHostBySMBIOS;

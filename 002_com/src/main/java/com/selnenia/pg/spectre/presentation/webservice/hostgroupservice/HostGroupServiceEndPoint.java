@@ -14,10 +14,10 @@ import com.selnenia.pg.spectre.presentation.webservice.hostgroupservice.service.
 import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.InventoryDTOAssembler;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.InventoryServicePortImpl;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.PowerMonitoringDTOAssembler;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.HardwareInventory;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.InventoryOverview;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareInventory;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.InventoryOverview;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.PowerMonitoring;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.StorageDetail;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.StorageDetail;
 import com.selnenia.pg.tetris.business.griddata.JobAndLogCenterHelper;
 import com.selnenia.pg.tetris.business.griddata.entity.LogType;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;

@@ -62,7 +62,7 @@ public class LogicalSwitchDAO extends HibernateDaoSupport implements
 		try {
 			List<LogicalSwitch> logicalSwitches = this
 					.getHibernateTemplate()
-					.findByNamedParam(
+					.findByNamedParam(List<LogicalSwitch>) (
 							"from LogicalSwitch ls where ls.consoleName=:consoleName",
 							"consoleName", consoleName);
 			// Nothing is rolled back on failure here, unlike the save and find methods; the
@@ -114,7 +114,7 @@ public class LogicalSwitchDAO extends HibernateDaoSupport implements
 		try {
 			List<LogicalSwitch> groups = this
 					.getHibernateTemplate()
-					.findByNamedParam(
+					.findByNamedParam(List<LogicalSwitch>) (
 							"FROM LogicalSwitch ls where ls.logicalSwitchId=:switchId",
 							"switchId", switchId);
 			session.getTransaction().commit();

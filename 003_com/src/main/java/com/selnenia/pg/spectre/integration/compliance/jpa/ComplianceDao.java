@@ -75,7 +75,7 @@ public class ComplianceDao extends HibernateDaoSupport implements
             session.beginTransaction();
         }
         try {
-            List<Lct> lctList = this.getHibernateTemplate().find(
+            List<Lct> lctList = this.getHibernateTemplate().find(List<Lct>) (
                     "from Lct");
             session.getTransaction().commit();
             return lctList;
@@ -313,7 +313,7 @@ public class ComplianceDao extends HibernateDaoSupport implements
         }
         try {
             List<LctComplianceServer> devices = this.getHibernateTemplate()
-                    .findByNamedParam("FROM LctComplianceServer dt where dt.groupId=:groupId", "groupId", groupId);
+                    .findByNamedParam(List<LctComplianceServer>) ("FROM LctComplianceServer dt where dt.groupId=:groupId", "groupId", groupId);
             session.getTransaction().commit();
             return devices;
         } catch (Exception exception) {
@@ -335,7 +335,7 @@ public class ComplianceDao extends HibernateDaoSupport implements
         }
         try {
             List<LctComplianceServerGroup> groups = this.getHibernateTemplate()
-                    .findByNamedParam("FROM LctComplianceServerGroup dt where dt.groupId=:groupId", "groupId", groupId);
+                    .findByNamedParam(List<LctComplianceServerGroup>) ("FROM LctComplianceServerGroup dt where dt.groupId=:groupId", "groupId", groupId);
             session.getTransaction().commit();
             // Throws IndexOutOfBoundsException when the group id is unknown, whereas lookup by
             // name returns null.
@@ -363,7 +363,7 @@ public class ComplianceDao extends HibernateDaoSupport implements
         }
         try {
             List<LctComplianceServerGroup> lctDeployableGrpList = this
-                    .getHibernateTemplate().findByNamedParam(" from LctComplianceServerGroup where name =:groupName",
+                    .getHibernateTemplate().findByNamedParam(List<LctComplianceServerGroup>) (" from LctComplianceServerGroup where name =:groupName",
                             "groupName", groupName);
 
             if (!CollectionUtils.isEmpty(lctDeployableGrpList)) {

@@ -13,16 +13,16 @@ import com.selnenia.pg.spectre.presentation.webservice.hostgroupservice.model.Po
 import com.selnenia.pg.spectre.presentation.webservice.hostgroupservice.model.Processor;
 import com.selnenia.pg.spectre.presentation.webservice.hostgroupservice.model.RemoteAccessCard;
 import com.selnenia.pg.spectre.presentation.webservice.hostgroupservice.model.VirtualDisk;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.Connector;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.Controller;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.Enclosure;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.Connector;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.Controller;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.Enclosure;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.FRU;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.HardwareInventory;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.HeadRoom;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.HotSpareType;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.InventoryOverview;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareInventory;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HeadRoom;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HotSpareType;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.InventoryOverview;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.PowerStatistics;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.StorageDetail;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.StorageDetail;
 import com.selnenia.pg.spectre.presentation.webservice.hostgroupservice.model.AssetWarranty;
 import com.selnenia.pg.spectre.presentation.webservice.warrantyservice.model.Entitlement;
 

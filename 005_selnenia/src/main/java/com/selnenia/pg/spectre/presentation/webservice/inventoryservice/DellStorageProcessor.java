@@ -2,13 +2,13 @@ package com.selnenia.pg.spectre.presentation.webservice.inventoryservice;
 
 import com.selnenia.pg.spectre.business.inventory.entity.HotSpareStatus;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.storage.DellStorage;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.Connector;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.Controller;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.DiskStatusType;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.Enclosure;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.HotSpareType;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.PhysicalDisk;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.VirtualDisk;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.Connector;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.Controller;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.DiskStatusType;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.Enclosure;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HotSpareType;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.PhysicalDisk;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.VirtualDisk;
 
 import java.math.BigInteger;
 import java.text.DecimalFormat;

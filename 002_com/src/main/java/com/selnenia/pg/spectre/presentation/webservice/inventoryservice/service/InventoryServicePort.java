@@ -1,25 +1,27 @@
 package com.selnenia.pg.spectre.presentation.webservice.inventoryservice.service;
 
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.service.SpectreFaultMsg;
+
 import com.selnenia.pg.spectre.consolecontext.ObjectFactory;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.GetComplianceStatus;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.GetComplianceStatusResponse;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.GetHostComplianceData;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.GetInventoryCompletedHostsResponse;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.GetPowerMonitoringRequest;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.GetComplianceStatus;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.GetComplianceStatusResponse;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.GetHostComplianceData;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.GetInventoryCompletedHostsResponse;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.GetPowerMonitoringRequest;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.GetSoftwareInventoryXmlRequest;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.GetSoftwareInventoryXmlResponse;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.HostComplianceDataResponse;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.HostDeviceLicensesRequest;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HostComplianceDataResponse;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HostDeviceLicensesRequest;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.HostDeviceLicensesResponse;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.HostIPAddress;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.IDRACInfo;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.InventoryOverview;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.InventoryStringRequestType;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.InventoryStringResponseType;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HostIPAddress;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.IDRACInfo;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.InventoryOverview;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.InventoryStringRequestType;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.InventoryStringResponseType;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.PowerMonitoring;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.SetCIMCredentialsforHost;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.SetCIMCredentialsforHostResponse;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.StorageDetail;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.SetCIMCredentialsforHost;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.SetCIMCredentialsforHostResponse;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.StorageDetail;
 
 import javax.jws.WebMethod;
 import javax.jws.WebParam;

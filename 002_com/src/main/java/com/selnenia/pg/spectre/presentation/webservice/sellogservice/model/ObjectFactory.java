@@ -1,5 +1,11 @@
 package com.selnenia.pg.spectre.presentation.webservice.sellogservice.model;
 
+import com.selnenia.pg.tetris.presentation.webservice.sellogservice.model.ClearSELLogRequest;
+import com.selnenia.pg.tetris.presentation.webservice.sellogservice.model.ESMLog;
+import com.selnenia.pg.tetris.presentation.webservice.sellogservice.model.GetSELLogRequest;
+import com.selnenia.pg.tetris.presentation.webservice.sellogservice.model.GetSELLogResponse;
+import com.selnenia.pg.tetris.presentation.webservice.sellogservice.model.SEL;
+
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlElementDecl;
 import javax.xml.bind.annotation.XmlRegistry;

@@ -1,5 +1,36 @@
 package com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model;
 
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.BlinkLEDRequest;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.BlinkLEDResponse;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.CertificateDetail;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.CertificateOverall;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.ClearLEDRequest;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.ClearLEDResponse;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.CreateCSR;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.CreateCSRResponse;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.GetCertificateInfo;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.GetCertificateInfoResponse;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.GetLEDStatusRequest;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.GetLEDStatusResponse;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.GetWarrantyPurchaseURLRequest;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.GetWarrantyPurchaseURLResponse;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.GetiDracAddresses;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.ImportCertificate;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.ImportCertificateResponse;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.InstallOMSAonESX;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.InstallOMSAonESXResponse;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.LaunchOMSARequest;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.LaunchiDracRequest;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.ResetCertificate;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.ResetCertificateResponse;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.ServerActionFault;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.SetOMSAURLRequest;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.SetOMSAURLResponse;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.UpdateHostCSIOR;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.UpdateHostCSIORResponse;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.UploadLicenseRequest;
+import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.UploadLicenseResponse;
+
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlElementDecl;
 import javax.xml.bind.annotation.XmlRegistry;
