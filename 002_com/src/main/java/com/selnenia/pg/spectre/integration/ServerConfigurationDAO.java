@@ -583,7 +583,7 @@ public class ServerConfigurationDAO extends HibernateDaoSupport implements Serve
         }
         try {
             // HQL has no LIMIT; the newest entry is the first of the ordered list
-            List<TaskHostMap> maps = getHibernateTemplate().find(List<TaskHostMap>) (
+            List<TaskHostMap> maps = (List<TaskHostMap>) getHibernateTemplate().find(
                     "FROM TaskHostMap map where map.ipAddress=? order by map.lastUpdateDate desc",
                     ipAddress);
             // When nothing matches, the method returns null rather than throwing.
@@ -610,7 +610,7 @@ public class ServerConfigurationDAO extends HibernateDaoSupport implements Serve
         }
         try {
             // HQL has no LIMIT; the newest entry is the first of the ordered list
-            List<TaskHostMap> maps = getHibernateTemplate().find(List<TaskHostMap>) (
+            List<TaskHostMap> maps = (List<TaskHostMap>) getHibernateTemplate().find(
                     "FROM TaskHostMap map where map.serviceTag=? order by map.lastUpdateDate desc",
                     svcTag);
             // When nothing matches, the method returns null rather than throwing.
@@ -635,7 +635,7 @@ public class ServerConfigurationDAO extends HibernateDaoSupport implements Serve
         try {
             // Unlike findTaskHostMapByIpAddress, this query has no ordering, so every match is
             // returned in whatever order the database gives; no match yields an empty list.
-            List<TaskHostMap> maps = getHibernateTemplate().find(List<TaskHostMap>) ("FROM TaskHostMap map where map.ipAddress=?", 
+            List<TaskHostMap> maps = (List<TaskHostMap>) getHibernateTemplate().find("FROM TaskHostMap map where map.ipAddress=?", 
                     ipAddress);
             log.info("Exiting from DB method findAllTaskHostMapsByIpAddress().");
             session.getTransaction().commit();
@@ -656,7 +656,7 @@ public class ServerConfigurationDAO extends HibernateDaoSupport implements Serve
         try {
             // Unordered and unfiltered by age: every row for the service tag is returned; no match
             // yields an empty list.
-            List<TaskHostMap> maps = getHibernateTemplate().find(List<TaskHostMap>) ("FROM TaskHostMap map where map.serviceTag=?", 
+            List<TaskHostMap> maps = (List<TaskHostMap>) getHibernateTemplate().find("FROM TaskHostMap map where map.serviceTag=?", 
                     svcTag);
             log.info("Exiting from DB method findAllTaskHostMapsBySvcTag().");
             session.getTransaction().commit();

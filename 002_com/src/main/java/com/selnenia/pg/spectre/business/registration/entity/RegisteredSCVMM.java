@@ -119,6 +119,14 @@ public class RegisteredSCVMM implements Serializable {
 	@ForeignKey(name = "console_context_FKey")
 	private ConsoleContext consoleContext;
 
+	/** state of the console's enrolment (the ops console enrol/de-enrol jobs set it) */
+	@Column(name = "enrol_status")
+	private String enrolStatus;
+
+	/** the last enrolment operation run on the console */
+	@Column(name = "last_operation")
+	private String lastOperation;
+
 	/**
 	 * @param updateTime
 	 *            the updateTime to set
@@ -293,5 +301,21 @@ public class RegisteredSCVMM implements Serializable {
 	}
 
 	
+
+	public String getEnrolStatus() {
+		return enrolStatus;
+	}
+
+	public void setEnrolStatus(String enrolStatus) {
+		this.enrolStatus = enrolStatus;
+	}
+
+	public String getLastOperation() {
+		return lastOperation;
+	}
+
+	public void setLastOperation(String lastOperation) {
+		this.lastOperation = lastOperation;
+	}
 
 }

@@ -52,7 +52,7 @@ public class CreateClusterDao extends HibernateDaoSupport implements CreateClust
         try{
         // The name is bound as a positional parameter and compared exactly, so a name differing
         // only in case is a different group.
-        List<ClusterDeployableServerGroup> clusterDeployableGrpList = getHibernateTemplate().find(List<ClusterDeployableServerGroup>) (
+        List<ClusterDeployableServerGroup> clusterDeployableGrpList = (List<ClusterDeployableServerGroup>) getHibernateTemplate().find(
                 " from ClusterDeployableServerGroup where name =?", groupName);
         // Several groups may share a name. Only the first row in query order is returned.
         if (!CollectionUtils.isEmpty(clusterDeployableGrpList)) {
@@ -105,7 +105,7 @@ public class CreateClusterDao extends HibernateDaoSupport implements CreateClust
         try {
             // Returns every server whose groupId matches. An unknown group gives an empty list,
             // not null.
-            final List<ClusterDeployableServer> clusterDeployableServerList = getHibernateTemplate().find(List<ClusterDeployableServer>) (
+            final List<ClusterDeployableServer> clusterDeployableServerList = (List<ClusterDeployableServer>) getHibernateTemplate().find(
                     "FROM ClusterDeployableServer dt where dt.groupId=?", groupId);
             currentSession.getTransaction().commit();
 
@@ -124,7 +124,7 @@ public class CreateClusterDao extends HibernateDaoSupport implements CreateClust
             currentSession.beginTransaction();
         }
         try {
-            final List<ClusterDeployableServerGroup> clusterGroupList = getHibernateTemplate().find(List<ClusterDeployableServerGroup>) (
+            final List<ClusterDeployableServerGroup> clusterGroupList = (List<ClusterDeployableServerGroup>) getHibernateTemplate().find(
                     "FROM ClusterDeployableServerGroup dt where dt.groupId=?", groupId);
             currentSession.getTransaction().commit();
 

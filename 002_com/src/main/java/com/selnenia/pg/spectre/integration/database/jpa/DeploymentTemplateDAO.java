@@ -131,7 +131,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements Deploy
         }
         try {
             // Loads every template row with no paging. The result size grows with the table.
-            List<DeploymentTemplate> deploymentTemplates = getHibernateTemplate().find(List<DeploymentTemplate>) ("FROM DeploymentTemplate");
+            List<DeploymentTemplate> deploymentTemplates = (List<DeploymentTemplate>) getHibernateTemplate().find("FROM DeploymentTemplate");
             currentSession.getTransaction().commit();
             return deploymentTemplates;
         }catch (Exception e) {
@@ -149,8 +149,8 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements Deploy
             currentSession.beginTransaction();
         }
         try {
-			List<DeploymentTemplate> deploymentTemplateList = getHibernateTemplate()
-					.find(List<DeploymentTemplate>) ("FROM DeploymentTemplate dt where dt.deploymentTemplateId=?", deploymentTemplateId);
+			List<DeploymentTemplate> deploymentTemplateList = (List<DeploymentTemplate>) getHibernateTemplate()
+					.find("FROM DeploymentTemplate dt where dt.deploymentTemplateId=?", deploymentTemplateId);
 
 			// An id is expected to match at most one row. The first is returned if several do.
 			if (!CollectionUtils.isEmpty(deploymentTemplateList)) {
@@ -213,8 +213,8 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements Deploy
             currentSession.beginTransaction();
         }
         try {
-			List<DeploymentTemplate> deploymentTemplateList = getHibernateTemplate()
-					.find(List<DeploymentTemplate>) ("FROM DeploymentTemplate dt where dt.name=?", deploymentTemplateName);
+			List<DeploymentTemplate> deploymentTemplateList = (List<DeploymentTemplate>) getHibernateTemplate()
+					.find("FROM DeploymentTemplate dt where dt.name=?", deploymentTemplateName);
 			if (!CollectionUtils.isEmpty(deploymentTemplateList)) {
 				log.info("Exiting the method deploymentTemplateName :: " + deploymentTemplateName + "Returning :: "
 						+ deploymentTemplateList);
@@ -247,7 +247,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements Deploy
 			DetachedCriteria criteria = DetachedCriteria.forClass(DeploymentTemplate.class)
 					.add(Restrictions.eq("name", deploymentTemplateName.toUpperCase()))
 					.add(Restrictions.eq("vcenterNetworkAddress", vmmServerAddress));
-			List<DeploymentTemplate> deploymentTemplates = getHibernateTemplate().findByCriteria(List<DeploymentTemplate>) (criteria);
+			List<DeploymentTemplate> deploymentTemplates = (List<DeploymentTemplate>) getHibernateTemplate().findByCriteria(criteria);
 	        log.info("Exiting method findDeploymentTemplatesByNameAndVmmAddress () ");
 			if (!CollectionUtils.isEmpty(deploymentTemplates)) {
 				currentSession.getTransaction().commit();
@@ -297,7 +297,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements Deploy
             currentSession.beginTransaction();
         }
         try {
-            List<DeploymentTemplate> deploymentTemplateList = getHibernateTemplate().find(List<DeploymentTemplate>) (
+            List<DeploymentTemplate> deploymentTemplateList = (List<DeploymentTemplate>) getHibernateTemplate().find(
                     " FROM DeploymentTemplate dt where dt.operatingSystemProfileId=?", operatingSystemProfileId);
             
             currentSession.getTransaction().commit();
@@ -317,7 +317,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements Deploy
             currentSession.beginTransaction();
         }
         try {
-            List<DeploymentTemplate> deploymentTemplateList = getHibernateTemplate().find(List<DeploymentTemplate>) (
+            List<DeploymentTemplate> deploymentTemplateList = (List<DeploymentTemplate>) getHibernateTemplate().find(
                     "FROM DeploymentTemplate dt where dt.hardwareProfileId=?", hardwareProfileId);
             currentSession.getTransaction().commit();
             log.info("Exiting the method findAllDeploymentTemplatesByOSProfileId :: " + hardwareProfileId);
@@ -340,7 +340,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements Deploy
             currentSession.beginTransaction();
         }
         try {
-            List<DeploymentTemplate> deploymentTemplateList = getHibernateTemplate().findByCriteria(List<DeploymentTemplate>) (criteria);
+            List<DeploymentTemplate> deploymentTemplateList = (List<DeploymentTemplate>) getHibernateTemplate().findByCriteria(criteria);
             String hwNameRef = null, osNameRef = null;
             DeploymentTemplateDTO obj;
             // Each entity is copied field by field into a DTO inside the transaction, so the
@@ -378,7 +378,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements Deploy
         try {
             // Lists the deployable groups that reference this template id, for example to check
             // whether a template is still in use. No match gives an empty list.
-            List<DeployableGroup> deployableGroups = getHibernateTemplate().find(List<DeployableGroup>) (" from DeployableGroup where deploymentTemplateId=?",
+            List<DeployableGroup> deployableGroups = (List<DeployableGroup>) getHibernateTemplate().find(" from DeployableGroup where deploymentTemplateId=?",
                     deploymentTemplateId);
             currentSession.getTransaction().commit();
 

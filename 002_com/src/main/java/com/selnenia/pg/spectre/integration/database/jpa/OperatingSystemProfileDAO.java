@@ -121,7 +121,7 @@ public class OperatingSystemProfileDAO extends HibernateDaoSupport implements Op
         }
 
         try {
-            List<OperatingSystemProfile> OperatingSystemProfileList = getHibernateTemplate().find(List<OperatingSystemProfile>) (
+            List<OperatingSystemProfile> OperatingSystemProfileList = (List<OperatingSystemProfile>) getHibernateTemplate().find(
                     "FROM OperatingSystemProfile");
             session.getTransaction().commit();
 
@@ -143,7 +143,7 @@ public class OperatingSystemProfileDAO extends HibernateDaoSupport implements Op
         }
 
         try {
-            List<OperatingSystemProfile> osProfileList = getHibernateTemplate().find(List<OperatingSystemProfile>) (
+            List<OperatingSystemProfile> osProfileList = (List<OperatingSystemProfile>) getHibernateTemplate().find(
                     "FROM OperatingSystemProfile osp where osp.name=?", osProfileName);
 
             // Commits before returning the first match; several profiles with the same name yield
@@ -176,7 +176,7 @@ public class OperatingSystemProfileDAO extends HibernateDaoSupport implements Op
         }
 
         try {
-            List<OperatingSystemProfile> osProfileList = getHibernateTemplate().findByCriteria(List<OperatingSystemProfile>) (criteria);
+            List<OperatingSystemProfile> osProfileList = (List<OperatingSystemProfile>) getHibernateTemplate().findByCriteria(criteria);
             session.getTransaction().commit();
             return osProfileList;
         }
@@ -203,7 +203,7 @@ public class OperatingSystemProfileDAO extends HibernateDaoSupport implements Op
                 session.beginTransaction();
             }
 
-            List<OperatingSystemProfile> osProfileList = getHibernateTemplate().findByCriteria(List<OperatingSystemProfile>) (criteria);
+            List<OperatingSystemProfile> osProfileList = (List<OperatingSystemProfile>) getHibernateTemplate().findByCriteria(criteria);
             if (osProfileList != null && osProfileList.size() > 0) {
                 session.getTransaction().commit();
                 return osProfileList.get(0).getName();
@@ -230,7 +230,7 @@ public class OperatingSystemProfileDAO extends HibernateDaoSupport implements Op
         }
 
         try {
-            List<OperatingSystemProfile> osProfileList = getHibernateTemplate().findByCriteria(List<OperatingSystemProfile>) (criteria);
+            List<OperatingSystemProfile> osProfileList = (List<OperatingSystemProfile>) getHibernateTemplate().findByCriteria(criteria);
             session.getTransaction().commit();
             return osProfileList;
         }
@@ -279,7 +279,7 @@ public class OperatingSystemProfileDAO extends HibernateDaoSupport implements Op
         }
 
         try {
-            List<OperatingSystemProfile> osProfileList = getHibernateTemplate().find(List<OperatingSystemProfile>) (
+            List<OperatingSystemProfile> osProfileList = (List<OperatingSystemProfile>) getHibernateTemplate().find(
                     "FROM OperatingSystemProfile osp where osProfileId=?", osProfileId);
             if (!CollectionUtils.isEmpty(osProfileList)) {
                 log.info("Returning from findOSProfileById " + osProfileId);
@@ -392,7 +392,7 @@ public class OperatingSystemProfileDAO extends HibernateDaoSupport implements Op
         }
 
         try {
-            List<OperatingSystemProfile> profiles = getHibernateTemplate().findByCriteria(List<OperatingSystemProfile>) (criteria);
+            List<OperatingSystemProfile> profiles = (List<OperatingSystemProfile>) getHibernateTemplate().findByCriteria(criteria);
             log.info("Exiting method findOSProfileByNameAndVmmNetworkAddressNew () ");
             if (!CollectionUtils.isEmpty(profiles)) {
                 session.getTransaction().commit();

@@ -68,7 +68,7 @@ public class RegisteredSCVMMHibernateDao extends HibernateDaoSupport implements 
         }
 
         try {
-            List<RegisteredSCVMM> registeredSCVMM = getHibernateTemplate().find(List<RegisteredSCVMM>) (
+            List<RegisteredSCVMM> registeredSCVMM = (List<RegisteredSCVMM>) getHibernateTemplate().find(
                     "FROM RegisteredSCVMM rsc WHERE rsc.registeredScvmmId!=?", -99999);
             session.getTransaction().commit();
             return registeredSCVMM;
@@ -99,7 +99,7 @@ public class RegisteredSCVMMHibernateDao extends HibernateDaoSupport implements 
         }
 
         try {
-            List<RegisteredSCVMM> registerdScvmmList = getHibernateTemplate().find(List<RegisteredSCVMM>) (query, hostname.toUpperCase());
+            List<RegisteredSCVMM> registerdScvmmList = (List<RegisteredSCVMM>) getHibernateTemplate().find(query, hostname.toUpperCase());
             session.getTransaction().commit();
             // Commits before the empty check; no match returns null and several matches return the
             // first.

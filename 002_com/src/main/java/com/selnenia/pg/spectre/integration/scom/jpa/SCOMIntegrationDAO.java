@@ -1032,4 +1032,22 @@ public class SCOMIntegrationDAO extends HibernateDaoSupport implements SCOMInteg
 				throw e;
 		}
     }
+
+    @Override
+    @Transactional
+    public void updateSCOMManagementServers(RegisteredSCOM existingScom) {
+        logger.info("Enter into SCOMIntegrationDAO:::updateSCOMManagementServers");
+        getHibernateTemplate().update(existingScom);
+    }
+
+    /**
+     * The management server registered with type PRIMARY, or null when there is none.
+     */
+    @Override
+    @Transactional(readOnly = true)
+    public RegisteredSCOM getPrimarySCOM() {
+        List<?> primary = getHibernateTemplate().findByNamedParam(
+                "FROM RegisteredSCOM regScom where regScom.type=:type", "type", "PRIMARY");
+        return primary.isEmpty() ? null : (RegisteredSCOM) primary.get(0);
+    }
 }

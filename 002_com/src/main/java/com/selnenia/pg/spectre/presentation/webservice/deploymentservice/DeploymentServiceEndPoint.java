@@ -98,7 +98,7 @@ public class DeploymentServiceEndPoint implements DeploymentPort {
                               List<com.selnenia.pg.spectre.presentation.webservice.deploymentservice.model.DeployableServer> deployServersIn,
                               JobSchedule jobScedule, boolean deactivateProfile, String jobDescription,
                               String spectreSessionId, String jobName) throws SpectreFaultMsg {
-        List<com.selnenia.pg.spectre.business.deployment.entity.DeployableServer> deployableServers = null;
+        List<com.selnenia.pg.tetris.business.deployment.entity.DeployableServer> deployableServers = null;
         String jobScheduleCronExp = null;
         try {
             logger.info("Entering the method deployServers");

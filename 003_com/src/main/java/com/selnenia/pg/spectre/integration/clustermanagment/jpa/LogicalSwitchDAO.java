@@ -60,9 +60,9 @@ public class LogicalSwitchDAO extends HibernateDaoSupport implements
 			session.beginTransaction();
 		}
 		try {
-			List<LogicalSwitch> logicalSwitches = this
+			List<LogicalSwitch> logicalSwitches = (List<LogicalSwitch>) this
 					.getHibernateTemplate()
-					.findByNamedParam(List<LogicalSwitch>) (
+					.findByNamedParam(
 							"from LogicalSwitch ls where ls.consoleName=:consoleName",
 							"consoleName", consoleName);
 			// Nothing is rolled back on failure here, unlike the save and find methods; the
@@ -112,9 +112,9 @@ public class LogicalSwitchDAO extends HibernateDaoSupport implements
 			session.beginTransaction();
 		}
 		try {
-			List<LogicalSwitch> groups = this
+			List<LogicalSwitch> groups = (List<LogicalSwitch>) this
 					.getHibernateTemplate()
-					.findByNamedParam(List<LogicalSwitch>) (
+					.findByNamedParam(
 							"FROM LogicalSwitch ls where ls.logicalSwitchId=:switchId",
 							"switchId", switchId);
 			session.getTransaction().commit();

@@ -75,7 +75,7 @@ public class ComplianceDao extends HibernateDaoSupport implements
             session.beginTransaction();
         }
         try {
-            List<Lct> lctList = this.getHibernateTemplate().find(List<Lct>) (
+            List<Lct> lctList = (List<Lct>) this.getHibernateTemplate().find(
                     "from Lct");
             session.getTransaction().commit();
             return lctList;
@@ -312,8 +312,8 @@ public class ComplianceDao extends HibernateDaoSupport implements
             session.beginTransaction();
         }
         try {
-            List<LctComplianceServer> devices = this.getHibernateTemplate()
-                    .findByNamedParam(List<LctComplianceServer>) ("FROM LctComplianceServer dt where dt.groupId=:groupId", "groupId", groupId);
+            List<LctComplianceServer> devices = (List<LctComplianceServer>) this.getHibernateTemplate()
+                    .findByNamedParam("FROM LctComplianceServer dt where dt.groupId=:groupId", "groupId", groupId);
             session.getTransaction().commit();
             return devices;
         } catch (Exception exception) {
@@ -334,8 +334,8 @@ public class ComplianceDao extends HibernateDaoSupport implements
             session.beginTransaction();
         }
         try {
-            List<LctComplianceServerGroup> groups = this.getHibernateTemplate()
-                    .findByNamedParam(List<LctComplianceServerGroup>) ("FROM LctComplianceServerGroup dt where dt.groupId=:groupId", "groupId", groupId);
+            List<LctComplianceServerGroup> groups = (List<LctComplianceServerGroup>) this.getHibernateTemplate()
+                    .findByNamedParam("FROM LctComplianceServerGroup dt where dt.groupId=:groupId", "groupId", groupId);
             session.getTransaction().commit();
             // Throws IndexOutOfBoundsException when the group id is unknown, whereas lookup by
             // name returns null.
@@ -362,8 +362,8 @@ public class ComplianceDao extends HibernateDaoSupport implements
             session.beginTransaction();
         }
         try {
-            List<LctComplianceServerGroup> lctDeployableGrpList = this
-                    .getHibernateTemplate().findByNamedParam(List<LctComplianceServerGroup>) (" from LctComplianceServerGroup where name =:groupName",
+            List<LctComplianceServerGroup> lctDeployableGrpList = (List<LctComplianceServerGroup>) this
+                    .getHibernateTemplate().findByNamedParam(" from LctComplianceServerGroup where name =:groupName",
                             "groupName", groupName);
 
             if (!CollectionUtils.isEmpty(lctDeployableGrpList)) {

@@ -12,17 +12,17 @@ public class DTOAssembler
 	 * Builds one business entity per incoming server, in the same order; a null list throws, and
 	 * an empty list gives an empty result.
 	 */
-	public static List<com.selnenia.pg.spectre.business.deployment.entity.DeployableServer> convertToDeployableServers(long deploymentTemplateId, List<DeployableServer>  deployableServers)
+	public static List<com.selnenia.pg.tetris.business.deployment.entity.DeployableServer> convertToDeployableServers(long deploymentTemplateId, List<DeployableServer>  deployableServers)
 	{
-		List<com.selnenia.pg.spectre.business.deployment.entity.DeployableServer> servers = new ArrayList<com.selnenia.pg.spectre.business.deployment.entity.DeployableServer>();
-		com.selnenia.pg.spectre.business.deployment.entity.DeployableServer host = null;
+		List<com.selnenia.pg.tetris.business.deployment.entity.DeployableServer> servers = new ArrayList<com.selnenia.pg.tetris.business.deployment.entity.DeployableServer>();
+		com.selnenia.pg.tetris.business.deployment.entity.DeployableServer host = null;
 		
 		int length = deployableServers.size();
 		
 		for(int i = 0; i < length; i++)
 		{
 			// A new entity is made on each pass so that entries in the result are never shared.
-			host = new com.selnenia.pg.spectre.business.deployment.entity.DeployableServer();
+			host = new com.selnenia.pg.tetris.business.deployment.entity.DeployableServer();
 			
 			host.setAlternateDNSServer(deployableServers.get(i).getAlternateDNSServer());
 			// A negative connection profile id means none was given

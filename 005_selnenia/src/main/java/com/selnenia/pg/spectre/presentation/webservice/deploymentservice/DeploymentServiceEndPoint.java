@@ -61,7 +61,7 @@ public class DeploymentServiceEndPoint implements DeploymentPort {
 		try {
 			logger.info("Entering the method deployServers");
 			logger.debug("Request for deployment on server: " + deployableServers.size());
-			List<com.selnenia.pg.spectre.business.deployment.entity.DeployableServer> servers = DTOAssembler.convertToDeployableServers(deploymentTemplateId, deployableServers);
+			List<com.selnenia.pg.tetris.business.deployment.entity.DeployableServer> servers = DTOAssembler.convertToDeployableServers(deploymentTemplateId, deployableServers);
 			logger.debug("Server Objects DAO returned: " + servers.size());
 			
 			String schedule = null;

@@ -27,16 +27,16 @@ public class DTOAssembler {
      * Builds one new entity per input server, in input order, each tagged with the given template
      * id; an empty list gives an empty result.
      */
-    public static List<com.selnenia.pg.spectre.business.deployment.entity.DeployableServer> convertToDeployableServers(
+    public static List<com.selnenia.pg.tetris.business.deployment.entity.DeployableServer> convertToDeployableServers(
             long deploymentTemplateId,
             List<DeployableServer> deployableServers) {
 
-        List<com.selnenia.pg.spectre.business.deployment.entity.DeployableServer> servers = new ArrayList<com.selnenia.pg.spectre.business.deployment.entity.DeployableServer>();
+        List<com.selnenia.pg.tetris.business.deployment.entity.DeployableServer> servers = new ArrayList<com.selnenia.pg.tetris.business.deployment.entity.DeployableServer>();
         final int length = deployableServers.size();
-        com.selnenia.pg.spectre.business.deployment.entity.DeployableServer host = null;
+        com.selnenia.pg.tetris.business.deployment.entity.DeployableServer host = null;
 
         for (int i = 0; i < length; i++) {
-            host = new com.selnenia.pg.spectre.business.deployment.entity.DeployableServer();
+            host = new com.selnenia.pg.tetris.business.deployment.entity.DeployableServer();
             // A negative connection profile id is not copied, so the entity keeps whatever default
             // it was created with.
             if (deployableServers.get(i).getConnectionProfileId() >= 0) {

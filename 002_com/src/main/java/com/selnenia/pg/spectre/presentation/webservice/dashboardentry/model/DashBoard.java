@@ -26,7 +26,9 @@ import javax.xml.bind.annotation.XmlType;
     "failedJobCount",
     "scheduledJobCount",
     "successfulJobCount",
-    "networkswitchescount"
+    "networkswitchescount",
+    "scommanagementservercount",
+    "scomproxymanagementservercount"
 })
 public class DashBoard {
 
@@ -49,6 +51,9 @@ public class DashBoard {
     protected int scheduledJobCount;
     protected int successfulJobCount;
     protected int networkswitchescount;
+    // management servers and proxy management servers of the enrolled ops console
+    protected int scommanagementservercount;
+    protected int scomproxymanagementservercount;
 
     public int getCompliantHostCount() {
         return compliantHostCount;
@@ -188,4 +193,19 @@ public class DashBoard {
 		this.networkswitchescount = networkswitchescount;
 	}
 
+	public int getScommanagementservercount() {
+		return scommanagementservercount;
+	}
+
+	public void setScommanagementservercount(int scommanagementservercount) {
+		this.scommanagementservercount = scommanagementservercount;
+	}
+
+	public int getScomproxymanagementservercount() {
+		return scomproxymanagementservercount;
+	}
+
+	public void setScomproxymanagementservercount(int scomproxymanagementservercount) {
+		this.scomproxymanagementservercount = scomproxymanagementservercount;
+	}
 }

@@ -1,6 +1,5 @@
 package com.selnenia.pg.spectre.presentation.webservice.inventoryservice.service;
 
-import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.service.SpectreFaultMsg;
 
 import com.selnenia.pg.spectre.consolecontext.ObjectFactory;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.GetComplianceStatus;
