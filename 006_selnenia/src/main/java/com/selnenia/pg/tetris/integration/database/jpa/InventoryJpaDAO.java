@@ -9,7 +9,7 @@ import com.selnenia.pg.tetris.business.profile.ConnectionProfileRespository;
 import com.selnenia.pg.tetris.business.provision.ProvisionRepository;
 import com.selnenia.pg.tetris.business.update.HardwareUpdateRepository;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateAggregationMetricValueCmd;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateBIOSAttributeCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateBIOSAttributeCmd;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateBaseMetricValueCmd;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateCPUViewCmd;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateIDRACCardStringCmd;
