@@ -1,5 +1,6 @@
 package com.selnenia.pg.tetris.common.protocol.command.idrac;
 
+import com.selnenia.pg.spectre.common.protocol.command.idrac.IDracBaseCommand;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.spectre.commons.utilities.FilterParameter;
 import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
