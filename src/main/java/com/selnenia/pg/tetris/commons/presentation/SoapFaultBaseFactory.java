@@ -59,7 +59,8 @@ public abstract class SoapFaultBaseFactory {
 
 		String friendlymsg;
 		if (ex instanceof SpectreException) {
-			SpectreException se = (SpectreException) ex;
+			// a wrapped RuntimeSpectreException speaks through the one with the error ID found above
+			SpectreException se = (ex instanceof RuntimeSpectreException) ? rse : (SpectreException) ex;
 			fault.setID(se.getErrorID());
 			if (null != se.getSeverity()) {
 				fault.setSeverity(se.getSeverity().toString());

@@ -177,17 +177,16 @@ public abstract class SoapFaultBaseFactory {
     	String friendlymsg = null;
     	ExceptionSeverityEnum severity = null;
     	if (ex instanceof SpectreException){
-    		severity = ((SpectreException)ex).getSeverity();
-    		// For a SpectreException, the fault id is replaced by the exception's own error id.
-    		// This happens after the fault was created from the runtime exception's id, so the
-    		// later id wins.
-    		fault.setID(((SpectreException) ex).getErrorID());
+    		// A wrapped RuntimeSpectreException speaks through the one with the error id found above.
+    		SpectreException se = (ex instanceof RuntimeSpectreException) ? rse : (SpectreException) ex;
+    		severity = se.getSeverity();
+    		fault.setID(se.getErrorID());
         	if(null != severity){
         		fault.setSeverity(severity.toString());
         	}
         	// This exception type is deliberately excluded from the user-facing activity log.
         	if(!(ex instanceof SkyhawkNoActivityLogException)){
-	    		friendlymsg = FriendlyLogMessage.createLogMessage(fault.getID() + "_EX_MSG", ((SpectreException)ex).getAttributesList().toArray(new String[0]));
+	    		friendlymsg = FriendlyLogMessage.createLogMessage(fault.getID() + "_EX_MSG", se.getAttributesList().toArray(new String[0]));
         	}
     	}else{ 
     		friendlymsg = FriendlyLogMessage.createLogMessage(fault.getID() + "_EX_MSG");

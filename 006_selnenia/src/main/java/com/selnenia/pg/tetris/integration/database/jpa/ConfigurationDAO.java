@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.log4j.Logger;
 import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.Restrictions;
 import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
@@ -23,6 +24,8 @@ import org.springframework.transaction.annotation.Transactional;
 public class ConfigurationDAO extends HibernateDaoSupport implements
         ConfigurationRepository {
 
+    private static final Logger logger = Logger.getLogger(ConfigurationDAO.class);
+
     @Override
     @Transactional(readOnly = false, propagation = Propagation.REQUIRED)
     public void createorUpdateConfiguration(Configuration configuration) {
@@ -33,12 +36,14 @@ public class ConfigurationDAO extends HibernateDaoSupport implements
 
     @Transactional(readOnly = false, propagation = Propagation.REQUIRED)
     public void createorUpdateConfigurationList(List<Configuration> configurationList) {
-        this.getHibernateTemplate().saveOrUpdateAll(configurationList);
+        for (Configuration configuration : configurationList) {
+            this.getHibernateTemplate().saveOrUpdate(configuration);
+        }
     }
 
     @SuppressWarnings("unchecked")
     public List<Configuration> findAllConfigurations() {
-        List<Configuration> configurations = this.getHibernateTemplate().find(
+        List<Configuration> configurations = (List<Configuration>) this.getHibernateTemplate().find(
                 "FROM Configuration");
 
         return configurations;

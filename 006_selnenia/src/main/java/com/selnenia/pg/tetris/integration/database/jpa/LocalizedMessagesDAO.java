@@ -26,14 +26,15 @@ public class LocalizedMessagesDAO extends HibernateDaoSupport implements Localiz
 	private static Logger log = Logger.getLogger(LocalizedMessagesDAO.class);
 	
 	/**
-	 * REQUIRES_NEW makes Spring run this in its own transaction; the session transaction is also
-	 * committed explicitly before returning.
+	 * REQUIRES_NEW makes Spring run this in its own transaction; a session transaction begun here
+	 * is committed explicitly before returning.
 	 */
 	@Transactional(propagation = Propagation.REQUIRES_NEW, readOnly = false)
 	public String persist(LocalizedMessage localizedMessage) {
 		log.info("Entering into saveOrUpdateLocalizedMessage().");
 		Session session = currentSession();
-		if (null == session.getTransaction() || !session.getTransaction().isActive()) {
+		boolean ownTransaction = null == session.getTransaction() || !session.getTransaction().isActive();
+		if (ownTransaction) {
 			session.beginTransaction();
 		}
 		try {
@@ -41,25 +42,31 @@ public class LocalizedMessagesDAO extends HibernateDaoSupport implements Localiz
 				session.saveOrUpdate(entity);
 			}
 			log.info("Exiting from saveOrUpdateLocalizedMessage().");
-			session.getTransaction().commit();
+			if (ownTransaction) {
+				session.getTransaction().commit();
+			}
 			// Returns the group name of the message passed in, not a value read back from the
 			// database.
 			return localizedMessage.getMessageGroup();
 		} catch (Exception e) {
-			session.getTransaction().rollback();
+			if (ownTransaction) {
+				session.getTransaction().rollback();
+			}
 			throw e;
 		}
 	}
 
 
+	@Transactional(readOnly = true)
 	public LocalizedMessage findLocalizedMessage(String messageGroup) {
 		Session session = currentSession();
-		if (null == session.getTransaction() || !session.getTransaction().isActive()) {
+		boolean ownTransaction = null == session.getTransaction() || !session.getTransaction().isActive();
+		if (ownTransaction) {
 			session.beginTransaction();
 		}
 		try {
 			List<MessageDAOEntity> lms = (List<MessageDAOEntity>) getHibernateTemplate()
-				.find("FROM MessageDAOEntity lm where lm.messageGroup=? order by lm.groupOrder asc", messageGroup);
+				.find("FROM MessageDAOEntity lm where lm.messageGroup=?0 order by lm.groupOrder asc", messageGroup);
 			
 			// When the group has no rows, an empty message is returned instead of null, with no
 			// group set.
@@ -70,10 +77,14 @@ public class LocalizedMessagesDAO extends HibernateDaoSupport implements Localiz
 				localizedMessage.setMessageGroup(messageGroup);
 				localizedMessage.setLocalizedMessages(lms);
 			}
-			session.getTransaction().commit();
+			if (ownTransaction) {
+				session.getTransaction().commit();
+			}
 			return localizedMessage;
 		} catch (Exception e) {
-			session.getTransaction().rollback();
+			if (ownTransaction) {
+				session.getTransaction().rollback();
+			}
 			throw e;
 		}
 	}
@@ -84,6 +95,7 @@ public class LocalizedMessagesDAO extends HibernateDaoSupport implements Localiz
 	 * @param daysToKeep
 	 * @return number of messages deleted.
 	 */
+	@Transactional
 	public int deleteMessagesCreatedBefore(int daysToKeep) {
 		log.info("Deleting localized messages created before the last " + daysToKeep + " days.");
 		// Create a date that is the specified number of days in the past.
@@ -98,7 +110,8 @@ public class LocalizedMessagesDAO extends HibernateDaoSupport implements Localiz
 		Integer count = (Integer) getHibernateTemplate().execute(new HibernateCallback() {
 			public Object doInHibernate(Session session) throws HibernateException {
 				Session session1 = session;
-				if (null == session1.getTransaction() || !session1.getTransaction().isActive()) {
+				boolean ownTransaction = null == session1.getTransaction() || !session1.getTransaction().isActive();
+				if (ownTransaction) {
 					session1.beginTransaction();
 				}
 				String sql = "delete from MessageDAOEntity where creationTime < :purgeBeforeDate";
@@ -108,7 +121,9 @@ public class LocalizedMessagesDAO extends HibernateDaoSupport implements Localiz
 				// the exact time computed above.
 				query.setDate("purgeBeforeDate", purgeBeforeDate);
 				int results = query.executeUpdate();
-				session1.getTransaction().commit();
+				if (ownTransaction) {
+					session1.getTransaction().commit();
+				}
 				
 				return results;
 			}
@@ -125,13 +140,15 @@ public class LocalizedMessagesDAO extends HibernateDaoSupport implements Localiz
 	 * @param numberOfMsgsToKeep
 	 * @return number of messages deleted.
 	 */
+	@Transactional
 	public int purgeMessages(final int numberOfMsgsToKeep) {
 		log.info("Deleting all localized messages except the latest " + numberOfMsgsToKeep + " messages.");
 
 		Integer count = (Integer) getHibernateTemplate().execute(new HibernateCallback() {
 			public Object doInHibernate(Session session) throws HibernateException {
 				Session session1 = session;
-				if (null == session1.getTransaction() || !session1.getTransaction().isActive()) {
+				boolean ownTransaction = null == session1.getTransaction() || !session1.getTransaction().isActive();
+				if (ownTransaction) {
 					session1.beginTransaction();
 				}
 				// Native SQL keeps the rows with the numberOfMsgsToKeep highest ids and deletes
@@ -143,7 +160,9 @@ public class LocalizedMessagesDAO extends HibernateDaoSupport implements Localiz
 				Query query = session1.createSQLQuery(sql);
 				query.setInteger("numberOfMsgsToKeep", numberOfMsgsToKeep);
 				int results = query.executeUpdate();
-				session1.getTransaction().commit();
+				if (ownTransaction) {
+					session1.getTransaction().commit();
+				}
 				
 				return results;
 			}
