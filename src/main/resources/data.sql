@@ -53,3 +53,57 @@ select v.id, v.name, v.class_name from (values
     (50, 'FORCEDEENROLLSCOMCONSOLE', 'com.selnenia.pg.spectre.business.task.onboarding.ForceDeEnrollSCOMConsoleGroupTask')
 ) as v(id, name, class_name)
 where not exists (select 1 from task_type t where t.task_type_id = v.id);
+
+-- tetris lookup tables: one row per constant of the enum the code sets the key from (ids and texts of
+-- CredentialTypeEnum, DeviceTypeEnum, DeviceStatusEnum, PowerStateEnum, ManagementTypeEnum, SoftwareTypeEnum,
+-- DeviceLicenseStatusEnum, LocationTypeEnum, GroupTypeEnum, OperationalStatusEnum, ServerStatusEnum,
+-- SourceTypeEnum, ProtectionVaultTypeEnum).
+insert into credential_type (type, description)
+select v.id, v.d from (values (1, 'Device'), (2, 'Windows'), (3, 'FTP'), (4, 'Proxy')) as v(id, d)
+where not exists (select 1 from credential_type t where t.type = v.id);
+insert into device_type (device_type, description)
+select v.id, v.d from (values (1000, 'SERVER'), (2000, 'CHASSIS'), (3000, 'IOM'), (4000, 'NETWORKIOM'),
+    (5000, 'STORAGEIOM'), (6000, 'STORAGE'), (7000, 'NETWORKSWITCH')) as v(id, d)
+where not exists (select 1 from device_type t where t.device_type = v.id);
+insert into device_status (global_status, description)
+select v.id, v.d from (values (1, 'Healthy'), (2, 'Unknown'), (3, 'Unconfigured'), (4, 'Quarantined'), (5, 'Ok'),
+    (6, 'Not_Ok')) as v(id, d)
+where not exists (select 1 from device_status t where t.global_status = v.id);
+insert into power_state (power_state, description)
+select v.id, v.d from (values (1, 'Unknown'), (2, 'Power on'), (3, 'Sleep light'), (4, 'Sleep - Deep'),
+    (5, 'Power Cycle (Off Soft)'), (6, 'Power Off - Hard'), (7, 'Hibernate'), (8, 'Power Off - Soft'),
+    (9, 'Power Cycle (Off Hard)'), (10, 'Master Bus Reset'), (11, 'Diagnostic Interrupt (NMI)'),
+    (12, 'Power Off - Soft Graceful'), (13, 'Power Off - Hard Graceful'), (14, 'Master Bus Reset Graceful'),
+    (15, 'Online'), (16, 'Failed'), (17, 'On'), (18, 'Off'), (19, 'na'), (20, 'Slot Empty'), (21, 'Init'),
+    (22, 'Standby'), (23, 'Diagnostics'), (24, 'Failed(No Input Power)'), (25, 'Updating'), (26, 'Offline')) as v(id, d)
+where not exists (select 1 from power_state t where t.power_state = v.id);
+insert into management_type (management_type, description)
+select v.id, v.d from (values (1, 'iDRAC'), (2, 'CMC'), (3, 'Chassis'), (4, 'IOM'), (5, 'EqualLogic Group'),
+    (6, 'EqualLogic Member')) as v(id, d)
+where not exists (select 1 from management_type t where t.management_type = v.id);
+insert into software_type (software_type, description)
+select 1, 'Firmware' where not exists (select 1 from software_type t where t.software_type = 1);
+insert into device_license_status (device_license_status, description)
+select v.id, v.d from (values (1, 'Licensed'), (2, 'Not Licensed'), (3, 'Not Applicable')) as v(id, d)
+where not exists (select 1 from device_license_status t where t.device_license_status = v.id);
+insert into location_type (location_type, description)
+select 1, 'Slot' where not exists (select 1 from location_type t where t.location_type = 1);
+insert into group_type (group_type, description)
+select v.id, v.d from (values (1, 'Chassis Update Groups'), (2, 'Cluster Update Groups'), (3, 'Host Update Groups'),
+    (4, 'Generic Update Groups'), (5, 'Non-Windows Host Update Groups'), (6, 'VXRail Cluster Update Groups')) as v(id, d)
+where not exists (select 1 from group_type t where t.group_type = v.id);
+insert into operational_status (operational_status, description)
+select v.id, v.d from (values (1000, 'Unconfigured'), (2000, 'Configured'), (3000, 'Quarantined'), (4000, 'Deployed'),
+    (6000, 'Scheduled'), (7000, 'In_Progress')) as v(id, d)
+where not exists (select 1 from operational_status t where t.operational_status = v.id);
+insert into server_status (server_status, status_name)
+select v.id, v.d from (values (0, 'UNCONFIGURED'), (1, 'CONFIGURED'), (2, 'SCHEDULED'), (3, 'IN_PROGRESS'),
+    (4, 'DEPLOYED'), (5, 'QUARANTINED')) as v(id, d)
+where not exists (select 1 from server_status t where t.server_status = v.id);
+insert into source_type (id, type)
+select v.id, v.d from (values (1, 'FTP Sources'), (2, 'Dell Repository Manager Sources'), (3, 'Inventory Files'),
+    (4, 'HTTP Sources'), (5, 'HTTPS Sources')) as v(id, d)
+where not exists (select 1 from source_type t where t.id = v.id);
+insert into protection_vault_type (id, type)
+select v.id, v.d from (values (1, 'Network Share'), (2, 'vFlash')) as v(id, d)
+where not exists (select 1 from protection_vault_type t where t.id = v.id);

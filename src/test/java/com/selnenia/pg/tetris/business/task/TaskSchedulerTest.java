@@ -1,0 +1,109 @@
+package com.selnenia.pg.tetris.business.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.quartz.Job;
+import org.quartz.JobExecutionContext;
+import org.springframework.context.support.GenericXmlApplicationContext;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import com.selnenia.pg.tetris.TetrisTestSupport;
+import com.selnenia.pg.tetris.business.task.entity.Task;
+import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobTarget;
+import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobTargetType;
+import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobType;
+import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.service.SpectreFaultMsg;
+import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.service.TaskSchedulerServicePort;
+
+/**
+ * A job created through the task scheduler service is stored as a task and run by the Quartz scheduler as the job
+ * class its task type names in task_type.
+ */
+public class TaskSchedulerTest {
+
+    /** The task ids the recording job class was run for. */
+    public static final BlockingQueue<Long> RUNS = new LinkedBlockingQueue<Long>();
+
+    /** The job class the test registers for the BACKUP task type. */
+    public static class RecordingJob implements Job {
+        @Override
+        public void execute(JobExecutionContext context) {
+            RUNS.add(context.getMergedJobDataMap().getLong("taskId"));
+        }
+    }
+
+    private static GenericXmlApplicationContext ctx;
+    private static TaskSchedulerServicePort service;
+
+    @BeforeClass
+    public static void start() {
+        ctx = TetrisTestSupport.startContext();
+        JdbcTemplate jdbc = new JdbcTemplate(ctx.getBean("dataSource", javax.sql.DataSource.class));
+        jdbc.update("delete from task_type where task_type_id = ?", TaskTypeEnum.BACKUP.getId());
+        jdbc.update("insert into task_type (task_type_id, name, class_name) values (?, ?, ?)",
+                TaskTypeEnum.BACKUP.getId(), TaskTypeEnum.BACKUP.name(), RecordingJob.class.getName());
+        service = ctx.getBean("taskSchedulerEndPoint", TaskSchedulerServicePort.class);
+    }
+
+    @AfterClass
+    public static void stop() {
+        ctx.close();
+    }
+
+    private static com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.Job backupJob(String name) {
+        com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.Job job =
+                new com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.Job();
+        job.setName(name);
+        job.setType(JobType.BACKUP);
+        job.setOwner("admin");
+        job.setRole("Administrator");
+        job.setConsoleNetworkAddress("127.0.0.1");
+        JobSchedule schedule = new JobSchedule();
+        schedule.setRunNow(true);
+        schedule.setInterval(new com.selnenia.pg.tetris.jobschedule.TimeInterval());
+        job.setSchedule(schedule);
+        JobTarget target = new JobTarget();
+        target.setType(JobTargetType.HOST_SYSTEM);
+        target.setName("host-1");
+        target.setEntityId(11L);
+        job.getJobTarget().add(target);
+        return job;
+    }
+
+    @Test
+    public void aJobToRunNowIsStoredAndRunByTheClassOfItsTaskType() throws Exception {
+        long taskId = service.createJob(backupJob("backup now"));
+        assertTrue(taskId > 0);
+        Long ran = RUNS.poll(30, TimeUnit.SECONDS);
+        assertNotNull("the job class of the task type was not run", ran);
+        assertEquals(taskId, ran.longValue());
+        Task task = ctx.getBean("taskSchedulerRepository", TetrisTaskSchedulerRepository.class).findTaskById(taskId);
+        assertEquals("backup now", task.getName());
+        assertEquals("ADMIN", task.getCreatedBy());
+        assertEquals("127.0.0.1", task.getConsoleEntities().get(0).getConsole().getNetworkAddress());
+    }
+
+    @Test
+    public void aJobWithoutTargetsIsRefused() throws Exception {
+        com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.Job job = backupJob("no target");
+        job.getJobTarget().clear();
+        try {
+            service.createJob(job);
+            fail("a job without targets was created");
+        } catch (SpectreFaultMsg expected) {
+            assertNotNull(expected.getFaultInfo());
+        }
+    }
+}
