@@ -33,6 +33,7 @@ import org.eclipse.jetty.webapp.WebAppContext;
 public final class UiServer {
 
     private static Server server;
+    private static String httpPortSetting;
     private static String base;
 
     private UiServer() {
@@ -40,11 +41,11 @@ public final class UiServer {
 
     /** Starts the webapp; returns http://127.0.0.1:port. */
     public static String start() throws Exception {
-        int httpsPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            httpsPort = socket.getLocalPort();
-        }
-        server = new Server(0);
+        int httpPort = freePort();
+        int httpsPort = freePort();
+        // the program's own clients of its endpoints (e.g. the SOAP security handler) read this setting
+        httpPortSetting = System.setProperty("spectre.http.port", Integer.toString(httpPort));
+        server = new Server(httpPort);
         SslContextFactory.Server ssl = new SslContextFactory.Server();
         ssl.setKeyStorePath(keyStore().getAbsolutePath());
         ssl.setKeyStorePassword("changeit");
@@ -71,9 +72,20 @@ public final class UiServer {
         return base;
     }
 
+    private static int freePort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
     public static void stop() throws Exception {
         server.stop();
         server = null;
+        if (httpPortSetting == null) {
+            System.clearProperty("spectre.http.port");
+        } else {
+            System.setProperty("spectre.http.port", httpPortSetting);
+        }
         base = null;
     }
 
