@@ -30,6 +30,11 @@ public class IDracBaseCommand {
 		response.setReturnCode("-1");
 		try {
 			logger.info("running command: " + encryptedCmd);
+			// Setting spectre.racadm.path: the tool to run in place of the fixed path the commands name.
+			String tool = System.getProperty("spectre.racadm.path");
+			if (tool != null && cmd.startsWith("/") && cmd.split(" ", 2)[0].endsWith("/racadm")) {
+				cmd = tool + " " + cmd.split(" ", 2)[1];
+			}
 			p = Runtime.getRuntime().exec(cmd);
 			response.setReturnCode("" + p.waitFor());
 

@@ -1,0 +1,158 @@
+/*
+ * Stand-in for the remote access controller's command line tool (stubs/, see README): not the tool
+ * rebuilt, a plain program answering the `racadm -r <host> -u <user> -p <password> <command>` calls
+ * the project makes, from a small state kept in files (one per host) under the folder the environment
+ * variable RACADM_STANDIN_STATE names (default: <tmp>/racadm-standin). Accepted credentials are
+ * root/secret unless that folder's credentials.properties says otherwise (user=, password=).
+ * Commands: config/getconfig -g group -o object [value], remoteimage -s|-d|-c, serveraction
+ * powerup|powerdown|powercycle|hardreset|graceshutdown|powerstatus, racreset, getsysinfo.
+ * Exit code 0 on success, 1 on a refused command, 2 on a failed login.
+ */
+package standin.racadm;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+
+public final class RacadmStandIn {
+
+    private RacadmStandIn() {
+    }
+
+    public static void main(String[] args) throws IOException {
+        System.exit(run(args));
+    }
+
+    static int run(String[] args) throws IOException {
+        String host = null;
+        String user = null;
+        String password = null;
+        List<String> command = new ArrayList<String>();
+        for (int i = 0; i < args.length; i++) {
+            if ("-r".equals(args[i]) && i + 1 < args.length) {
+                host = args[++i];
+            } else if ("-u".equals(args[i]) && i + 1 < args.length && command.isEmpty()) {
+                user = args[++i];
+            } else if ("-p".equals(args[i]) && i + 1 < args.length && command.isEmpty()) {
+                password = args[++i];
+            } else {
+                command.add(args[i]);
+            }
+        }
+        File dir = new File(System.getenv("RACADM_STANDIN_STATE") != null ? System.getenv("RACADM_STANDIN_STATE")
+                : System.getProperty("java.io.tmpdir") + "/racadm-standin");
+        dir.mkdirs();
+        Properties credentials = load(new File(dir, "credentials.properties"));
+        if (host == null || !credentials.getProperty("user", "root").equals(user)
+                || !credentials.getProperty("password", "secret").equals(password)) {
+            System.out.println("ERROR: Login failed - invalid username or password");
+            return 2;
+        }
+        File stateFile = new File(dir, host.replaceAll("[^A-Za-z0-9.:-]", "_") + ".properties");
+        Properties state = load(stateFile);
+        int code = execute(state, command);
+        OutputStream out = new FileOutputStream(stateFile);
+        try {
+            state.store(out, "racadm stand-in state of " + host);
+        } finally {
+            out.close();
+        }
+        return code;
+    }
+
+    private static int execute(Properties state, List<String> command) {
+        String verb = command.isEmpty() ? "" : command.get(0).toLowerCase();
+        if ("config".equals(verb) || "getconfig".equals(verb)) {
+            String group = option(command, "-g");
+            String object = option(command, "-o");
+            if (group == null || object == null) {
+                System.out.println("ERROR: Invalid syntax: -g and -o are required");
+                return 1;
+            }
+            String key = (group + "." + object).toLowerCase();
+            if ("getconfig".equals(verb)) {
+                System.out.println(state.getProperty(key, "0"));
+                return 0;
+            }
+            String value = command.get(command.size() - 1);
+            if (value.equalsIgnoreCase(object)) {
+                System.out.println("ERROR: Invalid syntax: no value given for " + object);
+                return 1;
+            }
+            state.setProperty(key, value);
+            System.out.println("Object value modified successfully");
+            return 0;
+        } else if ("remoteimage".equals(verb)) {
+            if (command.contains("-s")) {
+                System.out.println("true".equals(state.getProperty("remoteimage.enabled"))
+                        ? "Remote File Share is Enabled\nUserName\nPassword\nShareName " + state.getProperty("remoteimage.share", "")
+                        : "Remote File Share is Disabled\nUserName\nPassword\nShareName");
+                return 0;
+            } else if (command.contains("-d")) {
+                if (!"true".equals(state.getProperty("remoteimage.enabled"))) {
+                    System.out.println("ERROR: Remote File Share is not connected");
+                    return 1;
+                }
+                state.setProperty("remoteimage.enabled", "false");
+                System.out.println("Disable Remote File Started. Please check status using -s option to know Remote File Share is ENABLED or DISABLED.");
+                return 0;
+            } else if (command.contains("-c") && option(command, "-l") != null) {
+                state.setProperty("remoteimage.enabled", "true");
+                state.setProperty("remoteimage.share", option(command, "-l"));
+                System.out.println("Remote Image is now Configured");
+                return 0;
+            }
+            System.out.println("ERROR: Invalid remoteimage option");
+            return 1;
+        } else if ("serveraction".equals(verb) && command.size() > 1) {
+            String action = command.get(1).toLowerCase();
+            if ("powerstatus".equals(action)) {
+                System.out.println("Server power status: " + state.getProperty("power", "ON"));
+                return 0;
+            } else if ("powerup".equals(action) || "powercycle".equals(action) || "hardreset".equals(action)) {
+                state.setProperty("power", "ON");
+            } else if ("powerdown".equals(action) || "graceshutdown".equals(action)) {
+                state.setProperty("power", "OFF");
+            } else {
+                System.out.println("ERROR: Invalid server action " + action);
+                return 1;
+            }
+            System.out.println("Server power operation successful");
+            return 0;
+        } else if ("racreset".equals(verb)) {
+            state.setProperty("resets", Integer.toString(Integer.parseInt(state.getProperty("resets", "0")) + 1));
+            System.out.println("RAC reset operation initiated successfully. It may take up to a minute for the RAC to come online again.");
+            return 0;
+        } else if ("getsysinfo".equals(verb)) {
+            System.out.println("RAC Information:\nRAC Date/Time = Mon Jan 01 00:00:00 2024\nFirmware Version = 3.30\n\nSystem Information:\nSystem Model = Stand-in Rack Server\nService Tag = STDIN01\nPower Status = "
+                    + state.getProperty("power", "ON"));
+            return 0;
+        }
+        System.out.println("ERROR: Invalid subcommand specified.");
+        return 1;
+    }
+
+    private static String option(List<String> command, String name) {
+        int i = command.indexOf(name);
+        return i >= 0 && i + 1 < command.size() ? command.get(i + 1) : null;
+    }
+
+    private static Properties load(File file) throws IOException {
+        Properties p = new Properties();
+        if (file.exists()) {
+            InputStream in = new FileInputStream(file);
+            try {
+                p.load(in);
+            } finally {
+                in.close();
+            }
+        }
+        return p;
+    }
+}
