@@ -168,7 +168,7 @@ public class DeploymentProgressMgrImpl implements DeploymentProgressMgr {
 				LocalizedMessage localizedMessage = new LocalizedMessage(SpectreLogLevel.USER_FACING_ERROR, RuntimeSpectreException.
 										generateExceptionMessageCodeFromId(errorId), new String[]{errorDetail});
 				
-				LocalizedMessage localizedMessageEntity = getLocalizedMessageRepository().persist(localizedMessage);
+				String localizedMessageEntity = getLocalizedMessageRepository().persist(localizedMessage);
 				depServer.setMessageGroup(localizedMessageEntity);
 
 				getDeploymentRepository().createOrUpdateDeployableServer(depServer);

@@ -22,7 +22,7 @@ public class SCVMMRestErrorHandler extends DefaultResponseErrorHandler {
             if (null != contentType) {
                 log.error(contentType.toString());
             }
-            Charset charset = contentType != null ? contentType.getCharSet() : null;
+            Charset charset = contentType != null ? contentType.getCharset() : null;
 
             byte[] body = FileCopyUtils.copyToByteArray(response.getBody());
 

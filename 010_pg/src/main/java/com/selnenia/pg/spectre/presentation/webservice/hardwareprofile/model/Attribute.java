@@ -1,5 +1,7 @@
 package com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model;
 
+import com.selnenia.pg.spectre.presentation.webservice.idrac.model.ValueRange;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;

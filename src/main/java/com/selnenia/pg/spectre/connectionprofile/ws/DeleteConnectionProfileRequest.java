@@ -1,0 +1,13 @@
+package com.selnenia.pg.spectre.connectionprofile.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Java class for DeleteConnectionProfileRequest complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DeleteConnectionProfileRequest")
+public class DeleteConnectionProfileRequest {
+}

@@ -1,0 +1,13 @@
+package com.selnenia.pg.vcenter.presentation.webservice.consolesdk.model;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Java class for Extension complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "Extension")
+public class Extension {
+}
