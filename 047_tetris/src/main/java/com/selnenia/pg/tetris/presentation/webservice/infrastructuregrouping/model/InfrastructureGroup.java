@@ -6,7 +6,7 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "InfrastructureGroup", propOrder = { "groupId", "groupName", "groupDescription", "groupType" })
+@XmlType(name = "InfrastructureGroup", propOrder = { "groupId", "groupName", "groupDescription", "groupType", "isPreDefined", "canEdit" })
 public class InfrastructureGroup
 {
 
@@ -18,7 +18,9 @@ public class InfrastructureGroup
 	@XmlElement(required = true)
 	protected String groupDescription;
 	@XmlElement(required = true)
-	protected String groupType;
+	protected GroupType groupType;
+	protected boolean isPreDefined;
+	protected boolean canEdit;
 
 	public long getGroupId()
 	{
@@ -50,14 +52,34 @@ public class InfrastructureGroup
 		this.groupDescription = value;
 	}
 
-	public String getGroupType()
+	public GroupType getGroupType()
 	{
 		return groupType;
 	}
 
-	public void setGroupType(String value)
+	public void setGroupType(GroupType value)
 	{
 		this.groupType = value;
+	}
+
+	public boolean isIsPreDefined()
+	{
+		return isPreDefined;
+	}
+
+	public void setIsPreDefined(boolean value)
+	{
+		this.isPreDefined = value;
+	}
+
+	public boolean isCanEdit()
+	{
+		return canEdit;
+	}
+
+	public void setCanEdit(boolean value)
+	{
+		this.canEdit = value;
 	}
 
 }
