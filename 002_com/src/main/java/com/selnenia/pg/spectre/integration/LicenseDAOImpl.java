@@ -196,7 +196,7 @@ public class LicenseDAOImpl extends HibernateDaoSupport implements LicenseDAO {
 		try {
 			// The cast assumes the template returns an ArrayList, and a ClassCastException is
 			// raised if it does not.
-			licenseDetails = (ArrayList<LicenseDetails>) this.getHibernateTemplate().find("from LicenseDetails");
+			licenseDetails = (ArrayList<LicenseDetails>) this.getHibernateTemplate().find("from SpectreLicenseDetails");
 			log.info("Get all License Details: " + licenseDetails.size());
 			session.getTransaction().commit();
 		} catch (Exception e) {
@@ -275,7 +275,7 @@ public class LicenseDAOImpl extends HibernateDaoSupport implements LicenseDAO {
 
 			LicenseDetails detail = null;
 			List<LicenseDetails> licenseDetails = (List<LicenseDetails>) this.getHibernateTemplate()
-					.find("FROM LicenseDetails ld where ld.entitlementID=?",
+					.find("FROM SpectreLicenseDetails ld where ld.entitlementID=?0",
 							new Object[] { details.getEntitlementID() });
 			if (!CollectionUtils.isEmpty(licenseDetails)) {
 				detail = licenseDetails.get(0);
@@ -356,7 +356,7 @@ public class LicenseDAOImpl extends HibernateDaoSupport implements LicenseDAO {
 		}
 
 		try {
-			licenseDetails = (List<LicenseDetails>) this.getHibernateTemplate().find("FROM LicenseDetails ld where ld.entitlementID=?",
+			licenseDetails = (List<LicenseDetails>) this.getHibernateTemplate().find("FROM SpectreLicenseDetails ld where ld.entitlementID=?0",
 							new Object[] { details.getEntitlementID() });
 			// The commit happens before the comparison, so an exception from comparing the dates
 			// calls rollback on a transaction that has already been committed.

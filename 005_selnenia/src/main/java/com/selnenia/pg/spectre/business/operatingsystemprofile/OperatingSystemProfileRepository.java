@@ -17,7 +17,7 @@ public interface OperatingSystemProfileRepository {
 	
 	public void deleteOSProfileByName(String osProfileName); 
 	
-	public void deleteOSProfileByIds(List<Long> osProfileIds);
+	public List<OperatingSystemProfile> deleteOSProfileByIds(List<Long> osProfileIds);
 
 	public List<OperatingSystemProfile> findAllOSProfiles();
 	
@@ -27,12 +27,14 @@ public interface OperatingSystemProfileRepository {
 	
 	public List<OperatingSystemProfile> findOSProfilesByIds(List<Long> osProfileIds);
 
-	public List<OperatingSystemProfile> findOSProfilesByVCenter(String vCenterNetworkAddress);
+	public List<OperatingSystemProfile> findOSProfilesByScvmm(String scvmm);
+
+	public String findOSProfileNameById(Long osProfileId);
 	
 	/**
 	 * Returns the id of the matching profile. OSProfileMgrImpl treats any value <= 0 as no match.
 	 */
 	public long findOSProfileByNameAndVmmNetworkAddress(String osProfileName, String vmmNetworkAddress);
 
-	public List<OperatingSystemProfile> findAllCrossVCOSProfiles();
+	public OperatingSystemProfile findOSProfileByNameAndVmmNetworkAddressNew(String name, String vmmServerAddress);
 }

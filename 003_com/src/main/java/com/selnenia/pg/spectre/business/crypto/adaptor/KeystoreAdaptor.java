@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.crypto.adaptor;
 
-import com.dellemc.omsdk.security.controls.crytofactory.Crypto;
+import com.selnenia.pg.tetris.commons.utilities.crypto.Crypto;
 
 import javax.crypto.spec.PBEKeySpec;
 

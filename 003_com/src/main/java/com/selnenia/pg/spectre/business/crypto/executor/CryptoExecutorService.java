@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.crypto.executor;
 
 import com.selnenia.pg.tetris.commons.utilities.EncryptionHelper;
-import com.dellemc.omsdk.security.controls.crytofactory.Crypto;
+import com.selnenia.pg.tetris.commons.utilities.crypto.Crypto;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;

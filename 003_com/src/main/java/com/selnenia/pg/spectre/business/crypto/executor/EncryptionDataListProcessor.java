@@ -14,7 +14,7 @@ import com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionPro
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
 import com.selnenia.pg.tetris.integration.protectionvault.entity.ProtectionVault;
 import com.selnenia.pg.tetris.utilities.XmlHelper;
-import com.dellemc.omsdk.security.controls.crytofactory.Crypto;
+import com.selnenia.pg.tetris.commons.utilities.crypto.Crypto;
 
 import java.util.ArrayList;
 import java.util.List;

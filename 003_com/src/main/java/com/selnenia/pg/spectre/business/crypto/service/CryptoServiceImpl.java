@@ -5,7 +5,7 @@ import com.selnenia.pg.spectre.business.crypto.executor.CryptoExecutorService;
 import com.selnenia.pg.spectre.business.crypto.repo.CryptoServiceRepo;
 import com.selnenia.pg.spectre.business.crypto.repo.EncryptedDataDTO;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionHelper;
-import com.dellemc.omsdk.security.controls.crytofactory.Crypto;
+import com.selnenia.pg.tetris.commons.utilities.crypto.Crypto;
 
 import java.util.List;
 import java.util.Map;
