@@ -66,6 +66,8 @@ final class StandInState {
                     "SystemName", "DCIM:ComputerSystem", "Name", service.replace("_", ":"));
         }
         d.instances("DCIM_LifecycleJob");
+        d.add("OMC_IPMIIPProtocolEndpoint", "CreationClassName", "OMC_IPMIIPProtocolEndpoint", "Name", "IPMI IP",
+                "IPv4Address", "127.0.0.1", "SubnetMask", "255.0.0.0", "AddressOrigin", "3");
         d.add("DCIM_LCEnumeration", "InstanceID", "LifecycleController.Embedded.1#LCAttributes.1#CollectSystemInventoryOnRestart",
                 "AttributeName", "Collect System Inventory on Restart", "CurrentValue", "Enabled", "PendingValue", "",
                 "PossibleValues", "Enabled|Disabled");

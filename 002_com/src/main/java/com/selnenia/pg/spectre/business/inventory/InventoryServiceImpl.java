@@ -35,7 +35,7 @@ import com.selnenia.pg.tetris.business.filter.NatureOfUpdateTypeFilterEnum;
 import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceTypeEnum;
 import com.selnenia.pg.tetris.common.SpectreCommon;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.ipprotocolendpoint.CIMIPProtocolEndpointType;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ipprotocolendpoint.CIMIPProtocolEndpointType;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;

@@ -5,10 +5,10 @@ import com.selnenia.pg.tetris.business.profile.ConnectionProfileRespository;
 import com.selnenia.pg.tetris.business.provision.ProvisionRepository;
 import com.selnenia.pg.tetris.business.serveraction.ServerActionMgr;
 import com.selnenia.pg.tetris.common.HostObject;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateIPProtocolEndpoint;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateIPProtocolEndpoint;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.ipprotocolendpoint.CIMIPProtocolEndpointType;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ipprotocolendpoint.CIMIPProtocolEndpointType;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.commons.utilities.VersionsUtility;
 

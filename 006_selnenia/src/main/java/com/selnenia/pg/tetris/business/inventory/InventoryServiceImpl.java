@@ -14,7 +14,7 @@ import com.selnenia.pg.tetris.business.provision.ProvisionRepository;
 import com.selnenia.pg.tetris.business.provision.entity.Server;
 import com.selnenia.pg.tetris.common.SpectreCommon;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.ipprotocolendpoint.CIMIPProtocolEndpointType;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ipprotocolendpoint.CIMIPProtocolEndpointType;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.common.protocol.entity.SoftwareIdentity;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;

@@ -13,7 +13,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateBIOSAttrib
 import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateBaseMetricValueCmd;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateCPUViewCmd;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateIDRACCardStringCmd;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateIPProtocolEndpoint;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateIPProtocolEndpoint;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateMemoryViewCmd;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateNICStatisticsCmd;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateNICView;
@@ -46,7 +46,7 @@ import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.NICStatistics
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.PSNumericView;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.PowerSupplyView;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.ipprotocolendpoint.CIMIPProtocolEndpointType;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ipprotocolendpoint.CIMIPProtocolEndpointType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.selog.GetSELLogAsDocCmd;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.common.protocol.entity.SoftwareIdentity;

@@ -28,6 +28,7 @@ public class InventoryAndCsirCommandsTest extends StandInTestBase {
         assertEquals("Installed", inventory.get(1).getStatus());
         assertEquals("iDRAC.Embedded.1-1", inventory.get(1).getInstanceID().split("#")[1]);
         assertEquals("10,11", inventory.get(3).getClassifications());
+        assertEquals("255.0.0.0", new EnumerateIPProtocolEndpoint(IP, USER, PASSWORD).execute().getSubnetMask().getValue());
     }
 
     @Test
