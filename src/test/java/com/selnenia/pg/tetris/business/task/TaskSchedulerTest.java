@@ -21,7 +21,13 @@ import com.selnenia.pg.tetris.TetrisTestSupport;
 import com.selnenia.pg.tetris.business.task.entity.Task;
 import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.tetris.jobschedule.JobSchedule;
+import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
+import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobPagination;
+import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobResponse;
+import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobSortField;
+import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobSummary;
 import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobTarget;
+import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.Pagination;
 import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobTargetType;
 import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobType;
 import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.service.SpectreFaultMsg;
@@ -86,13 +92,38 @@ public class TaskSchedulerTest {
     public void aJobToRunNowIsStoredAndRunByTheClassOfItsTaskType() throws Exception {
         long taskId = service.createJob(backupJob("backup now"));
         assertTrue(taskId > 0);
-        Long ran = RUNS.poll(30, TimeUnit.SECONDS);
-        assertNotNull("the job class of the task type was not run", ran);
-        assertEquals(taskId, ran.longValue());
+        Long ran;
+        do {
+            ran = RUNS.poll(30, TimeUnit.SECONDS);
+            assertNotNull("the job class of the task type was not run", ran);
+        } while (ran.longValue() != taskId);
         Task task = ctx.getBean("taskSchedulerRepository", TetrisTaskSchedulerRepository.class).findTaskById(taskId);
         assertEquals("backup now", task.getName());
         assertEquals("ADMIN", task.getCreatedBy());
         assertEquals("127.0.0.1", task.getConsoleEntities().get(0).getConsole().getNetworkAddress());
+    }
+
+    @Test
+    public void theJobListOfAUserOnAConsoleHoldsTheJobsCreatedThere() throws Exception {
+        long taskId = service.createJob(backupJob("listed backup"));
+        JobPagination page = new JobPagination();
+        Pagination pagination = new Pagination();
+        pagination.setLimit(50);
+        page.setPagination(pagination);
+        page.setSortBy(JobSortField.NAME);
+        ConsoleParameters console = new ConsoleParameters();
+        console.setHostName("127.0.0.1");
+        JobResponse jobs = service.getAllJobsByTypeAndUserName(page, JobType.BACKUP, "admin", console);
+        boolean listed = false;
+        for (JobSummary summary : jobs.getJobSummary()) {
+            if (summary.getId() == taskId) {
+                listed = true;
+                assertEquals("listed backup", summary.getName());
+                assertEquals(JobType.BACKUP, summary.getType());
+            }
+        }
+        assertTrue("the created job is not in the list", listed);
+        assertTrue(jobs.getTotalRecords() >= 1);
     }
 
     @Test
