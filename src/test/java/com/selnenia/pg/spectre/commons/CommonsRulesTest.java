@@ -11,6 +11,8 @@ import com.selnenia.pg.spectre.business.common.KeyValue;
 import com.selnenia.pg.spectre.business.common.LicenseConfigs;
 import com.selnenia.pg.spectre.business.common.SNMPInfo;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.commons.utilities.ExecuteSystemCommands;
+import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 import com.selnenia.pg.spectre.fault.SpectreFault;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;
 import com.selnenia.pg.tetris.business.common.messagereaders.MessageReaderFactory;
@@ -132,5 +134,19 @@ public class CommonsRulesTest {
         assertEquals(LicenseConfigs.LicenseConfigConstants.MAXNUMOFHOSTS.getKeyName(), hosts.getName());
         assertEquals("25", hosts.getValue());
         assertEquals(2, configs.getKeys().size());
+    }
+
+    @Test
+    public void systemCommandsAnswerTheirStatusAndOutput() throws Exception {
+        CommandResponse ok = ExecuteSystemCommands.getInstance().callCommand("echo appliance");
+        assertEquals("0", ok.getReturnCode());
+        assertEquals("appliance", ok.getReturnMessage().trim());
+        // the raw wait status: exit code 2 reads as 512
+        assertEquals("512", ExecuteSystemCommands.getInstance().callCommand("sh -c 'exit 2'").getReturnCode());
+        try {
+            ExecuteSystemCommands.getInstance().callCommand("echo a; reboot");
+            fail("shell control characters are refused");
+        } catch (com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException expected) {
+        }
     }
 }
