@@ -1,0 +1,40 @@
+package com.selnenia.pg.spectre.ngm.CreateJobModel;
+
+import com.fasterxml.jackson.annotation.JsonAnyGetter;
+import com.fasterxml.jackson.annotation.JsonAnySetter;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * JSON model of the chassis REST interface's Target object: the members callers read, the others kept
+ * as additional properties.
+ */
+@JsonInclude(JsonInclude.Include.NON_NULL)
+public class Target {
+
+    @JsonProperty("Id")
+    public Integer id;
+
+    @JsonProperty("Data")
+    public String data;
+
+    @JsonProperty("TargetType")
+    public TargetType targetType;
+
+    @JsonIgnore
+    private Map<String, Object> additionalProperties = new HashMap<String, Object>();
+
+    @JsonAnyGetter
+    public Map<String, Object> getAdditionalProperties() {
+        return this.additionalProperties;
+    }
+
+    @JsonAnySetter
+    public void setAdditionalProperty(String name, Object value) {
+        this.additionalProperties.put(name, value);
+    }
+}
