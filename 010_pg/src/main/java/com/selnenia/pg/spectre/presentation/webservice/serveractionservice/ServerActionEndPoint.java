@@ -7,6 +7,8 @@ import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.BlinkLEDResponse;
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.CertificateDetail;
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.CertificateOverall;
+import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.EnableEventRequest;
+import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.EnableEventResponse;
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.ClearLEDRequest;
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.ClearLEDResponse;
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.GetLEDStatusRequest;
@@ -29,6 +31,7 @@ import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.servi
 import com.selnenia.pg.tetris.business.common.CommonConstants;
 import com.selnenia.pg.tetris.business.common.SpectreMgmtErrorCode;
 import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
+import com.selnenia.pg.tetris.commons.exception.InvalidArguments;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.utilities.DNSJavaResolver;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
@@ -642,4 +645,50 @@ public class ServerActionEndPoint implements ServerActionPort {
 		} 
 		return response;
 	}
+
+  /* (non-Javadoc)
+   * @see com.selnenia.pg.spectre.presentation.webservice.serveractionservice.service.ServerActionPort#restartSnmpListener() */
+  public void restartSnmpListener() throws SpectreFaultMsg {
+    try {
+      getServerActionMgr().restartSnmpListener();
+    } catch (Exception e) {
+      logger.error(e, e);
+      throw new SpectreFaultMsg(e.getMessage(), SpectreSoapFaultFactory.getInstance()
+          .createFaultInstance(e));
+    }
+  }
+
+  /**
+   * Enables the events of the management controller at the given address with the given
+   * credentials; all three must be non-empty.
+   */
+  public EnableEventResponse enableEvents(EnableEventRequest request) throws SpectreFaultMsg {
+    EnableEventResponse response = new EnableEventResponse();
+    logger.info("EndPoint-enable events");
+    if (request.getIDRACIP() != null && !request.getIDRACIP().isEmpty()
+        && request.getUserName() != null && !request.getUserName().isEmpty()
+        && request.getPassword() != null && !request.getPassword().isEmpty()) {
+      try {
+        getServerActionMgr().enableEvents(request.getIDRACIP(), request.getUserName(),
+            request.getPassword());
+        response.setResponseMessage("events enabled successfully");
+        return response;
+      } catch (RuntimeSpectreException exp) {
+        logger.error(exp.toString());
+        throw new SpectreFaultMsg(null, SpectreSoapFaultFactory.getInstance()
+            .createFaultInstance(exp));
+      } catch (Exception exp) {
+        logger.error(exp);
+        RuntimeSpectreException ex = new RuntimeSpectreException();
+        ex.setErrorID(600);
+        throw new SpectreFaultMsg(null, SpectreSoapFaultFactory.getInstance()
+            .createFaultInstance(ex));
+      }
+    } else {
+      InvalidArguments ex = new InvalidArguments(
+          "invalid argument, provide valid iDRAC Address and credentials");
+      throw new SpectreFaultMsg(null, SpectreSoapFaultFactory.getInstance()
+          .createFaultInstance(ex));
+    }
+  }
 }

@@ -1,0 +1,13 @@
+package com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Java class for GetCertificateInfo complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "GetCertificateInfo")
+public class GetCertificateInfo {
+}
