@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.business.deployment;
 
+import com.selnenia.pg.tetris.business.provision.entity.ServerStatusEnum;
 import com.selnenia.pg.spectre.business.deployment.entity.DeployableGroup;
 import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
 import com.selnenia.pg.tetris.business.deployment.entity.TaskDeployableServerMap;
@@ -306,7 +307,7 @@ public class DeploymentMgrImpl implements DeploymentMgr {
 
 			// Status is set only on the in-memory object after it was persisted, so the saved row
 			// does not carry SCHEDULED from this assignment.
-			server.setStatus(OperationalStatusEnum.SCHEDULED);
+			server.setStatus(ServerStatusEnum.SCHEDULED);
 		}
 
 		// useDHCP holds the flag of the last server in the list only, not whether any server uses

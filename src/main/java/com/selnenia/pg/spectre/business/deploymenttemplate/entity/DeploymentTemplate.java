@@ -34,10 +34,10 @@ public class DeploymentTemplate implements Serializable {
     private String description;
 
     @Column(name = "hardware_profile_id")
-    private long hardwareProfileId;
+    private Long hardwareProfileId;
 
     @Column(name = "os_profile_id")
-    private long operatingSystemProfileId;
+    private Long operatingSystemProfileId;
 
     @Column(name = "update_source_id")
     private Long updateSourceID;
@@ -86,19 +86,19 @@ public class DeploymentTemplate implements Serializable {
         this.description = description;
     }
 
-    public long getHardwareProfileId() {
+    public Long getHardwareProfileId() {
         return hardwareProfileId;
     }
 
-    public void setHardwareProfileId(long hardwareProfileId) {
+    public void setHardwareProfileId(Long hardwareProfileId) {
         this.hardwareProfileId = hardwareProfileId;
     }
 
-    public long getOperatingSystemProfileId() {
+    public Long getOperatingSystemProfileId() {
         return operatingSystemProfileId;
     }
 
-    public void setOperatingSystemProfileId(long operatingSystemProfileId) {
+    public void setOperatingSystemProfileId(Long operatingSystemProfileId) {
         this.operatingSystemProfileId = operatingSystemProfileId;
     }
 

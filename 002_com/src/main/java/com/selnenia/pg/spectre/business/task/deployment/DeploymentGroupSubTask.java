@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.business.task.deployment;
 
+import com.selnenia.pg.tetris.business.provision.entity.ServerStatusEnum;
 import com.selnenia.pg.spectre.business.deployment.DeploymentHelper;
 import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
 import com.selnenia.pg.spectre.business.deploymentprogress.DeploymentProgressMgr;
@@ -4049,7 +4050,7 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
             throw exception;
         }
 
-        latestServer.setStatus(status);
+        latestServer.setStatus(ServerStatusEnum.valueOf(status.name()));
         deploymentRepository.createOrUpdateDeployableServer(latestServer);
         if (logger.isDebugEnabled()) {
             logger.debug("Updated ServerStatus on DeployableServer for status: " + status.getLabel() + " on server: "

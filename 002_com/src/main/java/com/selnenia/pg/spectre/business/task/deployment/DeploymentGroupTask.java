@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.business.task.deployment;
 
+import com.selnenia.pg.tetris.business.provision.entity.ServerStatusEnum;
 import com.selnenia.pg.spectre.business.deployment.DeploymentHelper;
 import com.selnenia.pg.spectre.business.deployment.DeploymentRepository;
 import com.selnenia.pg.spectre.business.deployment.entity.DeployableGroup;
@@ -265,7 +266,7 @@ public class DeploymentGroupTask extends TetrisBaseTask {
         if (logger.isDebugEnabled()) {
             logger.debug("Updated ServerStatus on Servers for status: " + status.getLabel() + " on server: " + server.getiDRACIP());
         }
-        server.setStatus(status);
+        server.setStatus(ServerStatusEnum.valueOf(status.name()));
         repository.createOrUpdateDeployableServer(server);
         if (logger.isDebugEnabled()) {
             logger.debug("Updated ServerStatus on DeployableServer for status: " + status.getLabel() + " on server: " + server.getiDRACIP());
