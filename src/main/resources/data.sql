@@ -107,3 +107,18 @@ where not exists (select 1 from source_type t where t.id = v.id);
 insert into protection_vault_type (id, type)
 select v.id, v.d from (values (1, 'Network Share'), (2, 'vFlash')) as v(id, d)
 where not exists (select 1 from protection_vault_type t where t.id = v.id);
+-- users and security: the privileges a role can grant ("*" all of them; UserManagement the user service's operations,
+-- spring/users-events.xml) and the Administrator role holding all of them, so that users can be given a role.
+insert into spectre_permission (permission_id, name, description)
+select v.id, v.name, v.description from (values
+    ('00000000-0000-0000-0000-000000000001', '*', 'Full access'),
+    ('00000000-0000-0000-0000-000000000002', 'UserManagement', 'Manage users and their roles')
+) as v(id, name, description)
+where not exists (select 1 from spectre_permission p where p.permission_id = v.id);
+insert into spectre_role (role_id, name)
+select '00000000-0000-0000-0000-000000000001', 'Administrator'
+where not exists (select 1 from spectre_role r where r.role_id = '00000000-0000-0000-0000-000000000001');
+insert into role_permission (role_id, permission_id)
+select '00000000-0000-0000-0000-000000000001', '00000000-0000-0000-0000-000000000001'
+where not exists (select 1 from role_permission rp where rp.role_id = '00000000-0000-0000-0000-000000000001'
+                  and rp.permission_id = '00000000-0000-0000-0000-000000000001');

@@ -30,8 +30,8 @@ public class AdminConfigurationTest {
     }
 
     @AfterClass
-    public static void stop() {
-        ctx.close();
+    public static void stop() throws Exception {
+        UsersTestSupport.stop();
     }
 
     @Test

@@ -32,7 +32,7 @@ public class RealmManagerImpl implements RealmManager {
 				throw new RuntimeException(e);
 			}
 		}
-		String propertiesFilePath = "classpath:" + cssFile.getPath(); //$NON-NLS-1$
+		String propertiesFilePath = "file:" + cssFile.getPath(); //$NON-NLS-1$
 		log.info("&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&"); //$NON-NLS-1$
 		log.info("Properties File Path is " + propertiesFilePath); //$NON-NLS-1$
 		log.info("&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&"); //$NON-NLS-1$

@@ -197,8 +197,10 @@ public class SpectreSecurityHandler implements SOAPHandler<SOAPMessageContext>,
 			}
 
 
+			// All roles: the CXF runtime counts a header without an actor as addressed to no role of
+			// the handler, where the ultimate receiver reads it.
 			Object headers[] = msgCtx.getHeaders(HEADER_NAME, this.jaxbContext,
-					false);
+					true);
 			if ((headers == null) || (headers.length <= 0)) {
 
 				log.warn("Operation doesn't have a security header.");
