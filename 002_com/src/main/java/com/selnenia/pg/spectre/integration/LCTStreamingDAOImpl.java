@@ -38,7 +38,7 @@ public class LCTStreamingDAOImpl extends HibernateDaoSupport implements LCTStrea
 		try {
 			// Only the first match is read, so duplicate rows for one tag never change the result.
 			details = (List<LCTStreamingSummary>) this.getHibernateTemplate()
-					.find("FROM LCTStreamingSummary LCTSS where LCTSS.lctStreamingServericeTag=?",
+					.find("FROM LCTStreamingSummary LCTSS where LCTSS.lctStreamingServericeTag=?0",
 							new Object[] { serviceTag });
 			if (CollectionUtils.isEmpty(details)) {
 				session.getTransaction().commit();
@@ -76,7 +76,7 @@ public class LCTStreamingDAOImpl extends HibernateDaoSupport implements LCTStrea
 		}
 		try{
 		existServers = (List<LCTStreamingSummary>) this.getHibernateTemplate()
-				.find("FROM LCTStreamingSummary LCTSS where LCTSS.lctStreamingServericeTag=?",
+				.find("FROM LCTStreamingSummary LCTSS where LCTSS.lctStreamingServericeTag=?0",
 						new Object[] { serviceTag });
 
 		if (!CollectionUtils.isEmpty(existServers)) {

@@ -62,7 +62,7 @@ public class WinPeUpdateDAO extends HibernateDaoSupport implements WinPeUpdateRe
 		
 		try{
 			// Matches on id, so at most the first row is returned.
-			List<WinPeDetail> winPeDetailsList = (List<WinPeDetail>) getHibernateTemplate().find("FROM WinPeDetail dt where dt.id=?", new Object[] {id});
+			List<WinPeDetail> winPeDetailsList = (List<WinPeDetail>) getHibernateTemplate().find("FROM WinPeDetail dt where dt.id=?0", new Object[] {id});
 			session.getTransaction().commit();
 
 			// An empty or null result gives null instead of an exception.
@@ -95,7 +95,7 @@ public class WinPeUpdateDAO extends HibernateDaoSupport implements WinPeUpdateRe
 
 		try{
 			// Any row with this exact name counts as a match; no row gives false.
-			List<WinPeDetail> winPeDetailsList = (List<WinPeDetail>) getHibernateTemplate().find("FROM WinPeDetail dt where dt.name=?", new Object[] {name});
+			List<WinPeDetail> winPeDetailsList = (List<WinPeDetail>) getHibernateTemplate().find("FROM WinPeDetail dt where dt.name=?0", new Object[] {name});
 			session.getTransaction().commit();
 			if(!CollectionUtils.isEmpty(winPeDetailsList)) {
 				log.info("WinPE job Name already exists " + name);

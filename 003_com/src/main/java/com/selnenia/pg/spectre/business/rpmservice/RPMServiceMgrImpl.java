@@ -14,7 +14,7 @@ import com.selnenia.pg.spectre.presentation.webservice.rpmservice.model.UpgradeP
 import com.selnenia.pg.spectre.utilities.SecureDocumentBuilder;
 import com.selnenia.pg.spectre.business.common.KeyValue;
 import com.selnenia.pg.spectre.business.common.ProxyDetails;
-import com.selnenia.pg.tetris.business.common.SpectreURLConnectionImpl;
+import com.selnenia.pg.spectre.business.common.SpectreURLConnectionImpl;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;

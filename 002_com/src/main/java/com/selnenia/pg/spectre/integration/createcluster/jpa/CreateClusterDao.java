@@ -53,7 +53,7 @@ public class CreateClusterDao extends HibernateDaoSupport implements CreateClust
         // The name is bound as a positional parameter and compared exactly, so a name differing
         // only in case is a different group.
         List<ClusterDeployableServerGroup> clusterDeployableGrpList = (List<ClusterDeployableServerGroup>) getHibernateTemplate().find(
-                " from ClusterDeployableServerGroup where name =?", groupName);
+                " from ClusterDeployableServerGroup where name =?0", groupName);
         // Several groups may share a name. Only the first row in query order is returned.
         if (!CollectionUtils.isEmpty(clusterDeployableGrpList)) {
         	logger.debug("Exiting the method findClusterDeployableGroupByName(), name exists");
@@ -106,7 +106,7 @@ public class CreateClusterDao extends HibernateDaoSupport implements CreateClust
             // Returns every server whose groupId matches. An unknown group gives an empty list,
             // not null.
             final List<ClusterDeployableServer> clusterDeployableServerList = (List<ClusterDeployableServer>) getHibernateTemplate().find(
-                    "FROM ClusterDeployableServer dt where dt.groupId=?", groupId);
+                    "FROM ClusterDeployableServer dt where dt.groupId=?0", groupId);
             currentSession.getTransaction().commit();
 
             return clusterDeployableServerList;
@@ -125,7 +125,7 @@ public class CreateClusterDao extends HibernateDaoSupport implements CreateClust
         }
         try {
             final List<ClusterDeployableServerGroup> clusterGroupList = (List<ClusterDeployableServerGroup>) getHibernateTemplate().find(
-                    "FROM ClusterDeployableServerGroup dt where dt.groupId=?", groupId);
+                    "FROM ClusterDeployableServerGroup dt where dt.groupId=?0", groupId);
             currentSession.getTransaction().commit();
 
             // Only the first matching group is returned, and a row for this id is expected to

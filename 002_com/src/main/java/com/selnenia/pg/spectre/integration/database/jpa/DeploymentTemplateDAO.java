@@ -150,7 +150,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements Deploy
         }
         try {
 			List<DeploymentTemplate> deploymentTemplateList = (List<DeploymentTemplate>) getHibernateTemplate()
-					.find("FROM DeploymentTemplate dt where dt.deploymentTemplateId=?", deploymentTemplateId);
+					.find("FROM DeploymentTemplate dt where dt.deploymentTemplateId=?0", deploymentTemplateId);
 
 			// An id is expected to match at most one row. The first is returned if several do.
 			if (!CollectionUtils.isEmpty(deploymentTemplateList)) {
@@ -214,7 +214,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements Deploy
         }
         try {
 			List<DeploymentTemplate> deploymentTemplateList = (List<DeploymentTemplate>) getHibernateTemplate()
-					.find("FROM DeploymentTemplate dt where dt.name=?", deploymentTemplateName);
+					.find("FROM DeploymentTemplate dt where dt.name=?0", deploymentTemplateName);
 			if (!CollectionUtils.isEmpty(deploymentTemplateList)) {
 				log.info("Exiting the method deploymentTemplateName :: " + deploymentTemplateName + "Returning :: "
 						+ deploymentTemplateList);
@@ -298,7 +298,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements Deploy
         }
         try {
             List<DeploymentTemplate> deploymentTemplateList = (List<DeploymentTemplate>) getHibernateTemplate().find(
-                    " FROM DeploymentTemplate dt where dt.operatingSystemProfileId=?", operatingSystemProfileId);
+                    " FROM DeploymentTemplate dt where dt.operatingSystemProfileId=?0", operatingSystemProfileId);
             
             currentSession.getTransaction().commit();
             log.info("Exiting the method findAllDeploymentTemplatesByOSProfileId :: " + operatingSystemProfileId);
@@ -318,7 +318,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements Deploy
         }
         try {
             List<DeploymentTemplate> deploymentTemplateList = (List<DeploymentTemplate>) getHibernateTemplate().find(
-                    "FROM DeploymentTemplate dt where dt.hardwareProfileId=?", hardwareProfileId);
+                    "FROM DeploymentTemplate dt where dt.hardwareProfileId=?0", hardwareProfileId);
             currentSession.getTransaction().commit();
             log.info("Exiting the method findAllDeploymentTemplatesByOSProfileId :: " + hardwareProfileId);
             return deploymentTemplateList;
@@ -378,7 +378,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements Deploy
         try {
             // Lists the deployable groups that reference this template id, for example to check
             // whether a template is still in use. No match gives an empty list.
-            List<DeployableGroup> deployableGroups = (List<DeployableGroup>) getHibernateTemplate().find(" from DeployableGroup where deploymentTemplateId=?",
+            List<DeployableGroup> deployableGroups = (List<DeployableGroup>) getHibernateTemplate().find(" from DeployableGroup where deploymentTemplateId=?0",
                     deploymentTemplateId);
             currentSession.getTransaction().commit();
 

@@ -144,7 +144,7 @@ public class OperatingSystemProfileDAO extends HibernateDaoSupport implements Op
 
         try {
             List<OperatingSystemProfile> osProfileList = (List<OperatingSystemProfile>) getHibernateTemplate().find(
-                    "FROM OperatingSystemProfile osp where osp.name=?", osProfileName);
+                    "FROM OperatingSystemProfile osp where osp.name=?0", osProfileName);
 
             // Commits before returning the first match; several profiles with the same name yield
             // only the first.
@@ -280,7 +280,7 @@ public class OperatingSystemProfileDAO extends HibernateDaoSupport implements Op
 
         try {
             List<OperatingSystemProfile> osProfileList = (List<OperatingSystemProfile>) getHibernateTemplate().find(
-                    "FROM OperatingSystemProfile osp where osProfileId=?", osProfileId);
+                    "FROM OperatingSystemProfile osp where osProfileId=?0", osProfileId);
             if (!CollectionUtils.isEmpty(osProfileList)) {
                 log.info("Returning from findOSProfileById " + osProfileId);
                 session.getTransaction().commit();

@@ -69,7 +69,7 @@ public class RegisteredSCVMMHibernateDao extends HibernateDaoSupport implements 
 
         try {
             List<RegisteredSCVMM> registeredSCVMM = (List<RegisteredSCVMM>) getHibernateTemplate().find(
-                    "FROM RegisteredSCVMM rsc WHERE rsc.registeredScvmmId!=?", -99999);
+                    "FROM RegisteredSCVMM rsc WHERE rsc.registeredScvmmId!=?0", -99999);
             session.getTransaction().commit();
             return registeredSCVMM;
         }
@@ -91,7 +91,7 @@ public class RegisteredSCVMMHibernateDao extends HibernateDaoSupport implements 
 	public RegisteredSCVMM getRegisteredSCVMMByHostName(String hostname) {
 		// Both sides are upper-cased, so the host name match ignores case; a null hostname throws
 		// before the query.
-		final String query = " FROM RegisteredSCVMM rs WHERE upper(rs.scvmmFqdn)=? ";
+		final String query = " FROM RegisteredSCVMM rs WHERE upper(rs.scvmmFqdn)=?0 ";
 		
 		Session session = currentSession();
         if (null == session.getTransaction() || !session.getTransaction().isActive()) {

@@ -57,7 +57,7 @@ public class LctApplyDao extends HibernateDaoSupport implements LctApplyReposito
             // string.
             List<LctDeployableServerGroup> lctDeployableGrpList =
                     ( List<LctDeployableServerGroup> ) getHibernateTemplate()
-                    .find(" from LctDeployableServerGroup where name =?", new Object[] { groupName });
+                    .find(" from LctDeployableServerGroup where name =?0", new Object[] { groupName });
             // With duplicate names only the first match is returned; an empty or null result falls
             // through and null is returned.
             if (!CollectionUtils.isEmpty(lctDeployableGrpList)) {
@@ -113,7 +113,7 @@ public class LctApplyDao extends HibernateDaoSupport implements LctApplyReposito
         try {
             List<LctDeployableServer> devices =
                     ( List<LctDeployableServer> ) getHibernateTemplate()
-                    .find("FROM LctDeployableServer dt where dt.groupId=?", new Object[] { groupId });
+                    .find("FROM LctDeployableServer dt where dt.groupId=?0", new Object[] { groupId });
 
             session.getTransaction().commit();
             return devices;
@@ -138,7 +138,7 @@ public class LctApplyDao extends HibernateDaoSupport implements LctApplyReposito
         try {
             List<LctDeployableServerGroup> groups =
                     ( List<LctDeployableServerGroup> ) getHibernateTemplate()
-                    .find("FROM LctDeployableServerGroup dt where dt.groupId=?", new Object[] { groupId });
+                    .find("FROM LctDeployableServerGroup dt where dt.groupId=?0", new Object[] { groupId });
 
             session.getTransaction().commit();
             // Only the first match is returned when several rows share the id.

@@ -199,7 +199,7 @@ public class SCOMIntegrationDAO extends HibernateDaoSupport implements SCOMInteg
             try {
                 // The query goes through the HibernateTemplate rather than the session directly.
                 // The transaction begun above on the current session still brackets the lookup.
-                List<SCOMDiscoveredDevice> servers = (List<SCOMDiscoveredDevice>) getHibernateTemplate().find("FROM SCOMDiscoveredDevice device  where device.serviceTag=?", serviceTag);
+                List<SCOMDiscoveredDevice> servers = (List<SCOMDiscoveredDevice>) getHibernateTemplate().find("FROM SCOMDiscoveredDevice device  where device.serviceTag=?0", serviceTag);
 
                 // When no device has this service tag, null is returned instead of throwing.
                 if (!CollectionUtils.isEmpty(servers)){
@@ -230,7 +230,7 @@ public class SCOMIntegrationDAO extends HibernateDaoSupport implements SCOMInteg
             try {
                  // Filters on the id of the owning RegisteredSCOM, so this returns every device
                  // discovered under one management server. The list may be empty.
-                 servers = (List<SCOMDiscoveredDevice>) getHibernateTemplate().find("FROM SCOMDiscoveredDevice device  where device.registeredSCOM.scom_id=?", scomDevicdId);
+                 servers = (List<SCOMDiscoveredDevice>) getHibernateTemplate().find("FROM SCOMDiscoveredDevice device  where device.registeredSCOM.scom_id=?0", scomDevicdId);
 
                 session.getTransaction().commit();
             } catch (Exception e) {
@@ -255,7 +255,7 @@ public class SCOMIntegrationDAO extends HibernateDaoSupport implements SCOMInteg
             try {
                 // When several devices share an iDRAC IP, the newest by updateDate is returned
                 // because of the descending order. Null is returned when none match.
-                List<SCOMDiscoveredDevice> servers = (List<SCOMDiscoveredDevice>) getHibernateTemplate().find("FROM SCOMDiscoveredDevice device  where device.idracIP=? order by device.updateDate desc ", hostIp);
+                List<SCOMDiscoveredDevice> servers = (List<SCOMDiscoveredDevice>) getHibernateTemplate().find("FROM SCOMDiscoveredDevice device  where device.idracIP=?0 order by device.updateDate desc ", hostIp);
 
                 if (!CollectionUtils.isEmpty(servers)){
                     existDevice = servers.get(0);
@@ -312,7 +312,7 @@ public class SCOMIntegrationDAO extends HibernateDaoSupport implements SCOMInteg
 
                 try {
                      // Matches devices by the id of their group. The result may be empty.
-                     servers = (List<SCOMDiscoveredDevice>) getHibernateTemplate().find("FROM SCOMDiscoveredDevice device  where device.deviceGroup.deviceGroupId=?", groupId);
+                     servers = (List<SCOMDiscoveredDevice>) getHibernateTemplate().find("FROM SCOMDiscoveredDevice device  where device.deviceGroup.deviceGroupId=?0", groupId);
 
                     session.getTransaction().commit();
                 } catch (Exception e) {
@@ -779,7 +779,7 @@ public class SCOMIntegrationDAO extends HibernateDaoSupport implements SCOMInteg
         
         try {
              // Matches devices by the id of their owning RegisteredSCOM.
-             deviceList = (List<SCOMDiscoveredDevice>) getHibernateTemplate().find("FROM SCOMDiscoveredDevice sd where sd.registeredSCOM.scom_id=?", id);
+             deviceList = (List<SCOMDiscoveredDevice>) getHibernateTemplate().find("FROM SCOMDiscoveredDevice sd where sd.registeredSCOM.scom_id=?0", id);
         } catch (Exception e) {
             session.getTransaction().rollback();  
         }

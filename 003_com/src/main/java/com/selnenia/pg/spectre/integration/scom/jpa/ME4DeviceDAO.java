@@ -72,7 +72,7 @@ public class ME4DeviceDAO extends HibernateDaoSupport implements ME4DeviceReposi
 		}
 		try {
 			List<ME4Device> deviceList = (List<ME4Device>) getHibernateTemplate()
-					.find("FROM ME4Device device where device.serviceTag=?", serviceTag);
+					.find("FROM ME4Device device where device.serviceTag=?0", serviceTag);
 			// An empty result throws here and is caught, so null is returned both for no match and
 			// for a query error; with duplicates only the first is used.
 			device=deviceList.get(0);
@@ -95,7 +95,7 @@ public class ME4DeviceDAO extends HibernateDaoSupport implements ME4DeviceReposi
 		}
 		try {
 			List<ME4Device> deviceList = (List<ME4Device>) getHibernateTemplate()
-					.find("FROM ME4Device device where device.deviceId=?", deviceId);
+					.find("FROM ME4Device device where device.deviceId=?0", deviceId);
 			device=deviceList.get(0);
 		} catch (Exception e) {
 			logger.error("exception in getting ME4 device object by device id.."+e);
@@ -133,7 +133,7 @@ public class ME4DeviceDAO extends HibernateDaoSupport implements ME4DeviceReposi
 		}
 		try {
 			List<ME4Device> deviceList = (List<ME4Device>) getHibernateTemplate()
-					.find("FROM ME4Device device where device.ipAddress=?", ipAddress);
+					.find("FROM ME4Device device where device.ipAddress=?0", ipAddress);
 			device=deviceList.get(0);
 		} catch (Exception e) {
 			logger.error("exception in getting ME4 device object by ip.."+e);

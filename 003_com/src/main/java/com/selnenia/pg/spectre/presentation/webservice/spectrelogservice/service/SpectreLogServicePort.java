@@ -19,7 +19,7 @@ import javax.xml.ws.ResponseWrapper;
  * This namespace is shared by every WebParam, WebResult and wrapper below; change them together or
  * requests will no longer bind to parameters.
  */
-@WebService(name = "SpectreLogServicePort", targetNamespace = "http://ws.example/spectre/spectrelogservice/ws")
+@WebService(name = "SpectreLogServicePort", targetNamespace = "http://pg.selnenia.com/spectre/spectrelogservice/ws")
 @XmlSeeAlso({
 			// Listing the fault factory lets JAXB bind the fault details carried by
 			// SpectreFaultMsg.
@@ -36,15 +36,15 @@ public interface SpectreLogServicePort {
 	 * @return returns com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.LogMessages
 	 * @throws SpectreFaultMsg
 	 */
-	@WebMethod(operationName = "GetLogMessages", action = "http://ws.example/spectre/spectrelogservice/ws/GetLogMessages")
-	@WebResult(name = "LogMessages", targetNamespace = "http://ws.example/spectre/spectrelogservice/ws")
-	@RequestWrapper(localName = "GetLogMessages", targetNamespace = "http://ws.example/spectre/spectrelogservice/ws", className = "com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.GetLogMessages")
-	@ResponseWrapper(localName = "GetLogMessagesResponse", targetNamespace = "http://ws.example/spectre/spectrelogservice/ws", className = "com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.GetLogMessagesResponse")
+	@WebMethod(operationName = "GetLogMessages", action = "http://pg.selnenia.com/spectre/spectrelogservice/ws/GetLogMessages")
+	@WebResult(name = "LogMessages", targetNamespace = "http://pg.selnenia.com/spectre/spectrelogservice/ws")
+	@RequestWrapper(localName = "GetLogMessages", targetNamespace = "http://pg.selnenia.com/spectre/spectrelogservice/ws", className = "com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.GetLogMessages")
+	@ResponseWrapper(localName = "GetLogMessagesResponse", targetNamespace = "http://pg.selnenia.com/spectre/spectrelogservice/ws", className = "com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.GetLogMessagesResponse")
 	public LogMessages getLogMessages(
-			@WebParam(name = "PageSize", targetNamespace = "http://ws.example/spectre/spectrelogservice/ws") int pageSize,
-			@WebParam(name = "CurrentPage", targetNamespace = "http://ws.example/spectre/spectrelogservice/ws") int currentPage,
-			@WebParam(name = "SortCriteria", targetNamespace = "http://ws.example/spectre/spectrelogservice/ws") SortCriteria sortCriteria,
-			@WebParam(name = "FilterCriteria", targetNamespace = "http://ws.example/spectre/spectrelogservice/ws") FilterCriteria filterCriteria) throws SpectreFaultMsg;
+			@WebParam(name = "PageSize", targetNamespace = "http://pg.selnenia.com/spectre/spectrelogservice/ws") int pageSize,
+			@WebParam(name = "CurrentPage", targetNamespace = "http://pg.selnenia.com/spectre/spectrelogservice/ws") int currentPage,
+			@WebParam(name = "SortCriteria", targetNamespace = "http://pg.selnenia.com/spectre/spectrelogservice/ws") SortCriteria sortCriteria,
+			@WebParam(name = "FilterCriteria", targetNamespace = "http://pg.selnenia.com/spectre/spectrelogservice/ws") FilterCriteria filterCriteria) throws SpectreFaultMsg;
 
 	/**
 	 * 
@@ -52,10 +52,10 @@ public interface SpectreLogServicePort {
 	 * @return returns com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.DownloadLogsResponse
 	 * @throws SpectreFaultMsg
 	 */
-	@WebMethod(operationName = "DownloadLogs", action = "http://ws.example/spectre/spectrelogservice/ws/DownloadLogs")
-	@WebResult(name = "DownloadLogsResponse", targetNamespace = "http://ws.example/spectre/spectrelogservice/ws", partName = "parameters")
+	@WebMethod(operationName = "DownloadLogs", action = "http://pg.selnenia.com/spectre/spectrelogservice/ws/DownloadLogs")
+	@WebResult(name = "DownloadLogsResponse", targetNamespace = "http://pg.selnenia.com/spectre/spectrelogservice/ws", partName = "parameters")
 	@SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
 	public DownloadLogsResponse downloadLogs(
-			@WebParam(name = "DownloadLogsRequest", targetNamespace = "http://ws.example/spectre/spectrelogservice/ws", partName = "parameters") DownloadLogsRequest downloadLogsRequest) throws SpectreFaultMsg;
+			@WebParam(name = "DownloadLogsRequest", targetNamespace = "http://pg.selnenia.com/spectre/spectrelogservice/ws", partName = "parameters") DownloadLogsRequest downloadLogsRequest) throws SpectreFaultMsg;
 
 }
