@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.integration.rpmservice;
 
-import com.selnenia.pg.tetris.business.common.SpectreURLConnectionImpl;
+import com.selnenia.pg.spectre.business.common.SpectreURLConnectionImpl;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 
 import java.io.BufferedReader;

@@ -79,7 +79,7 @@ public class BiosAttributeMapping implements Serializable {
         this.childValue = childValue;
     }
 
-    public Boolean getChildReadOnly() {
+    public Boolean isChildReadOnly() {
         return childReadOnly;
     }
 
