@@ -88,6 +88,35 @@ final class StandInState {
         d.add("DCIM_BIOSInteger", "InstanceID", "BIOS.Setup.1-1:SerialPortAddress", "AttributeName", "NumLockDelay",
                 "CurrentValue", "0", "PendingValue", "", "FQDD", "BIOS.Setup.1-1", "IsReadOnly", "false");
 
+        for (int cpu = 1; cpu <= 2; cpu++) {
+            d.add("DCIM_CPUView", "FQDD", "CPU.Socket." + cpu, "Model", "Stand-in CPU 2.10GHz", "Manufacturer",
+                    "Stand-in", "NumberOfProcessorCores", "8", "NumberOfEnabledCores", "8", "CurrentClockSpeed", "2100",
+                    "MaxClockSpeed", "3000", "PrimaryStatus", "1");
+        }
+        for (String dimm : new String[] { "A1", "A2", "B1", "B2" }) {
+            d.add("DCIM_MemoryView", "FQDD", "DIMM.Socket." + dimm, "Manufacturer", "Stand-in", "ManufactureDate",
+                    "Mon Jan 01 00:00:00 2018 UTC", "PartNumber", "SI16G", "SerialNumber", "SN-" + dimm, "Size",
+                    "16384", "MemoryType", "26", "PrimaryStatus", "1");
+        }
+        d.add("DCIM_BootSourceSetting", "InstanceID", "IPL:BIOS.Setup.1-1#BootSeq#HardDisk.List.1-1#c9203080df84781e2ca3d512883dee6f",
+                "BIOSBootString", "Hard drive C:", "BootString", "Hard drive C:", "CurrentAssignedSequence", "0",
+                "CurrentEnabledStatus", "1");
+        d.add("DCIM_BootSourceSetting", "InstanceID", "BCV:BIOS.Setup.1-1#HddSeq#Disk.SDInternal.1-1#d4e1f1c0b7f9c4a5e7e0",
+                "BIOSBootString", "Internal Dual SD: Dual SD", "BootString", "Internal Dual SD: Dual SD",
+                "CurrentAssignedSequence", "0", "CurrentEnabledStatus", "1");
+        d.add("DCIM_BootSourceSetting", "InstanceID", "IPL:BIOS.Setup.1-1#BootSeq#NIC.Integrated.1-1-1#bfa3d7a1b5e8c1e4f9",
+                "BIOSBootString", "Integrated NIC 1 Port 1 Partition 1", "BootString",
+                "Integrated NIC 1 Port 1 Partition 1", "CurrentAssignedSequence", "1", "CurrentEnabledStatus", "0");
+        d.add("DCIM_NICView", "FQDD", "NIC.Integrated.1-1-1", "InstanceID", "NIC.Integrated.1-1-1", "ProductName",
+                "Ethernet 10G 4P - 00:1B:21:00:00:01", "CurrentMACAddress", "00:1B:21:00:00:01",
+                "PermanentMACAddress", "00:1B:21:00:00:01", "PCIVendorID", "8086", "PCIDeviceID", "1572");
+        d.method("ReInitiateDHS", (dev, call) -> {
+            if (call.param("ProvisioningServer") == null || call.param("ProvisioningServer").isEmpty()) {
+                return error("LC036", "Invalid provisioning server");
+            }
+            dev.instances("DCIM_LCService").get(0).put("ProvisioningServer", call.param("ProvisioningServer"));
+            return out("ReturnValue", "0");
+        });
         seedOsDeployment(d);
         d.method("SetAttribute", StandInState::setAttributes);
         d.method("SetAttributes", StandInState::setAttributes);

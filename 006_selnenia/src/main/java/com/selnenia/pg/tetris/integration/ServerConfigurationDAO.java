@@ -15,7 +15,7 @@ import com.selnenia.pg.tetris.common.protocol.command.idrac.IdracReset;
 import com.selnenia.pg.tetris.common.protocol.command.idrac.MountRemoteImage;
 import com.selnenia.pg.tetris.common.protocol.command.idrac.ServerAction;
 import com.selnenia.pg.tetris.common.protocol.command.idrac.SetIpmiOverLan;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.BootSourceSettingCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.BootSourceSettingCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.ChangeCSIRStatusCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.ConnectNetworkISOImageCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.DetachDriversCmd;
@@ -26,7 +26,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.GetDriverPackInfoCm
 import com.selnenia.pg.spectre.common.protocol.command.wsman.GetNetworkIsoImageConnectionInfoCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.UnpackAndAttachDriverPackCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.UnpackAndShareDriverPackCmd;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.BootSourceSettingDetails;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BootSourceSettingDetails;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.InstanceCSIR;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.idraccmd.IdracGetStringEnumerate;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.idraccmd.IdracJobStatusCheckCmd;

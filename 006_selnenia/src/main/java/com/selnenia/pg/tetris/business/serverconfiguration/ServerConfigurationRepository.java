@@ -5,7 +5,7 @@ import com.selnenia.pg.tetris.business.common.entity.NetworkISOImageConnectionIn
 import com.selnenia.pg.tetris.common.entity.TaskHostMap;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.ChangeCSIRStatusCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.ConnectNetworkISOImageCmd;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.BootSourceSettingDetails;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BootSourceSettingDetails;
 import com.selnenia.pg.spectre.common.protocol.entity.KeyValuePair;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 

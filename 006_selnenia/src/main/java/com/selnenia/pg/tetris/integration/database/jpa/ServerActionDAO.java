@@ -9,7 +9,7 @@ import com.selnenia.pg.tetris.business.serveraction.ServerActionRepository;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.BlinkLED;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.BlinkLEDCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.ChangeCSIRStatusCmd;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateNICView;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateNICView;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.GetBlinkStatusCmd;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.GetChassisOIDCmd;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.GetOMSAversionCmd;

@@ -1,0 +1,13 @@
+package com.selnenia.pg.tetris.common.protocol.command.wsman.entity;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The ProductName property of a NIC view: a CIM string of its own schema type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+public class ProductName extends CimString {
+}
