@@ -9,6 +9,7 @@ import javax.persistence.Entity;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.Table;
+import javax.persistence.UniqueConstraint;
 
 import org.hibernate.annotations.ForeignKey;
 
@@ -16,7 +17,7 @@ import org.hibernate.annotations.ForeignKey;
 	 * Entity representing individual IP address assigned to a range.
 	 */
 	@Entity
-	@Table(name = "sh_ipaddress_pool_entry")
+	@Table(name = "sh_ipaddress_pool_entry", uniqueConstraints = @UniqueConstraint(name = "sh_ipaddress_pool_entry_uniqueip", columnNames = { "ipaddress" }))
 	public class IPAddressPoolEntry extends BaseEntity
 	{
 		/**

@@ -15,7 +15,7 @@ import org.hibernate.annotations.Synchronize;
  */
 @Entity
 @Immutable
-@Subselect("select t.type || ':' || coalesce(e.state, '') as id, t.type, e.state, count(e.id) as count"
+@Subselect("select t.type || '/' || coalesce(e.state, '') as id, t.type, e.state, count(e.id) as count"
 		+ " from sh_io_identity e join sh_io_pool_type t on t.id = e.pool_type_id group by t.type, e.state")
 @Synchronize({ "sh_io_identity", "sh_io_pool_type" })
 public class IOPoolLandingView implements Serializable {

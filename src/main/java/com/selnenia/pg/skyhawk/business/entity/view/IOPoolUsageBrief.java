@@ -16,7 +16,7 @@ import org.hibernate.annotations.Synchronize;
  */
 @Entity
 @Immutable
-@Subselect("select p.id || ':' || coalesce(e.state, '') as id, p.id as pool_id, p.name as pool_name, e.state,"
+@Subselect("select p.id || '/' || coalesce(e.state, '') as id, p.id as pool_id, p.name as pool_name, e.state,"
 		+ " count(e.id) as count from sh_io_pool p left join sh_io_identity e on e.pool_id = p.id"
 		+ " group by p.id, p.name, e.state")
 @Synchronize({ "sh_io_pool", "sh_io_identity" })

@@ -15,7 +15,7 @@ import org.hibernate.annotations.Synchronize;
  */
 @Entity
 @Immutable
-@Subselect("select p.id || ':' || t.type || ':' || e.state as id, p.id as pool_id, p.name as pool_name, t.type,"
+@Subselect("select p.id || '/' || t.type || '/' || e.state as id, p.id as pool_id, p.name as pool_name, t.type,"
 		+ " e.state, count(e.id) as count from sh_io_pool p join sh_io_identity e on e.pool_id = p.id"
 		+ " join sh_io_pool_type t on t.id = e.pool_type_id group by p.id, p.name, t.type, e.state")
 @Synchronize({ "sh_io_pool", "sh_io_identity", "sh_io_pool_type" })

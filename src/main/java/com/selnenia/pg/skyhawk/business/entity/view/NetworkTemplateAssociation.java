@@ -21,13 +21,13 @@ import org.hibernate.annotations.Synchronize;
  */
 @Entity
 @Immutable
-@Subselect("select id || ':network' as id, network_ref as network_id, name as template_name,"
+@Subselect("select id || '/network' as id, network_ref as network_id, name as template_name,"
 		+ " 'HARDWARE_' || device_type as template_type from sh_template where network_ref is not null"
-		+ " union all select id || ':chassis', chassis_network_ref, name, 'HARDWARE_' || device_type"
+		+ " union all select id || '/chassis', chassis_network_ref, name, 'HARDWARE_' || device_type"
 		+ " from sh_template where chassis_network_ref is not null"
-		+ " union all select id || ':iom', iom_network_ref, name, 'HARDWARE_' || device_type"
+		+ " union all select id || '/iom', iom_network_ref, name, 'HARDWARE_' || device_type"
 		+ " from sh_template where iom_network_ref is not null"
-		+ " union all select id || ':server', server_network_ref, name, 'HARDWARE_' || device_type"
+		+ " union all select id || '/server', server_network_ref, name, 'HARDWARE_' || device_type"
 		+ " from sh_template where server_network_ref is not null")
 @Synchronize({ "sh_template" })
 public class NetworkTemplateAssociation implements Serializable {

@@ -198,12 +198,11 @@ public class DeploymentDAO extends HibernateDaoSupport implements
 
 		DetachedCriteria criteria = DetachedCriteria.forClass(DeploymentProfile.class);
 
-		// rowCount is read as an Integer. If the dialect returns a Long, the cast fails when
-		// intValue is called.
+		// rowCount is read as a Number (Hibernate 5 counts in a Long).
 		criteria.setProjection(Projections.rowCount());
 
 		@SuppressWarnings("unchecked")
-		List<Integer> rowCount = (List<Integer>) getHibernateTemplate().findByCriteria(criteria);
+		List<Number> rowCount = (List<Number>) getHibernateTemplate().findByCriteria(criteria);
 		// Any result other than exactly one row gives a count of 0.
 		if (rowCount != null && rowCount.size() == 1) {
 			recordCount = rowCount.get(0).intValue();
@@ -495,7 +494,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements
 		criteria.setProjection(Projections.rowCount());
 
 		@SuppressWarnings("unchecked")
-		List<Integer> rowCount = (List<Integer>) getHibernateTemplate().findByCriteria(criteria);
+		List<Number> rowCount = (List<Number>) getHibernateTemplate().findByCriteria(criteria);
 
 		if (rowCount != null && rowCount.size() == 1) {
 			recordCount = rowCount.get(0).intValue();

@@ -581,10 +581,10 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 		int recordCount = 0;
 		DetachedCriteria criteria = DetachedCriteria.forClass(device);
 		criteria.setProjection(Projections.rowCount());
-		List<Integer> rowCount = (List<Integer>)getHibernateTemplate().findByCriteria(criteria);
+		List<Number> rowCount = (List<Number>)getHibernateTemplate().findByCriteria(criteria);
 		// Anything other than exactly one count row leaves the count at 0.
 		if(rowCount != null && rowCount.size() == 1){
-			recordCount = rowCount.get(0);
+			recordCount = rowCount.get(0).intValue();
 		}
 		return recordCount;
 	}
@@ -597,9 +597,9 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 		criteria.setProjection(Projections.rowCount());
 		// A chassis counts if the template is either its server template or its IOM template.
 		criteria.add(Restrictions.or(Restrictions.eq("serverTemplate.id", templateId),Restrictions.eq("iomTemplate.id", templateId)));
-		List<Integer> rowCount = (List<Integer>)getHibernateTemplate().findByCriteria(criteria);
+		List<Number> rowCount = (List<Number>)getHibernateTemplate().findByCriteria(criteria);
 		if(rowCount != null && rowCount.size() == 1){
-			recordCount = rowCount.get(0);
+			recordCount = rowCount.get(0).intValue();
 		}
 		return recordCount;
 	}

@@ -314,11 +314,11 @@ public class CredentialDAO extends HibernateDaoSupport implements CredentialRepo
 			criteria.add(Restrictions.eq("credentialType", deviceType.value()));
 		}
 		criteria.setProjection(Projections.rowCount());
-		// In this Hibernate version rowCount() yields an Integer. Anything other than exactly one
+		// rowCount() yields a Number (a Long). Anything other than exactly one
 		// result leaves the count at 0.
-		final List<Integer> rowCount = (List<Integer>) getHibernateTemplate().findByCriteria(criteria);
+		final List<Number> rowCount = (List<Number>) getHibernateTemplate().findByCriteria(criteria);
 		if (rowCount != null && rowCount.size() == 1) {
-			recordCount = rowCount.get(0);
+			recordCount = rowCount.get(0).intValue();
 		}
 		return recordCount;
 	}

@@ -224,11 +224,11 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport
 		int recordCount = 0;
 		DetachedCriteria criteria = DetachedCriteria.forClass(SkyhawkDeploymentTemplate.class);
 		criteria.setProjection(Projections.rowCount());
-		List<Integer> rowCount = (List<Integer>) getHibernateTemplate().findByCriteria(criteria);
+		List<Number> rowCount = (List<Number>) getHibernateTemplate().findByCriteria(criteria);
 		// The count is used only when the projection yields exactly one row; otherwise 0 is
 		// reported.
 		if(rowCount != null && rowCount.size() == 1) {
-			recordCount = rowCount.get(0);
+			recordCount = rowCount.get(0).intValue();
 		}
 		return recordCount;
 	}
@@ -415,9 +415,9 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport
 		if(templateStatus != null)
 			criteria.add(Restrictions.eq("status", templateStatus.toString()));
 		criteria.setProjection(Projections.rowCount());
-		List<Integer> rowCount = (List<Integer>) getHibernateTemplate().findByCriteria(criteria);
+		List<Number> rowCount = (List<Number>) getHibernateTemplate().findByCriteria(criteria);
 		if(rowCount != null && rowCount.size() == 1) {
-			recordCount = rowCount.get(0);
+			recordCount = rowCount.get(0).intValue();
 		}
 		return recordCount;
 	}

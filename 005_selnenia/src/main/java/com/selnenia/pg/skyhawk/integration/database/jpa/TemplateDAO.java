@@ -132,9 +132,9 @@ public class TemplateDAO extends HibernateDaoSupport implements TemplateReposito
 		}
 		criteria.setProjection(Projections.rowCount());
 		// The row count projection yields a single row; if that row is missing, the count stays 0.
-		List<Integer> rowCount = (List<Integer>) getHibernateTemplate().findByCriteria(criteria);
+		List<Number> rowCount = (List<Number>) getHibernateTemplate().findByCriteria(criteria);
 		if (rowCount != null && rowCount.size() == 1) {
-			recordCount = rowCount.get(0);
+			recordCount = rowCount.get(0).intValue();
 		}
 		return recordCount;
 	}

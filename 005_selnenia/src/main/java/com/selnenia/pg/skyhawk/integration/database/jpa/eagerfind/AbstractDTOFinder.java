@@ -111,10 +111,10 @@ public abstract class AbstractDTOFinder {
 			DetachedCriteria countCriteria = buildCriteria(additionalConstraints);
 			countCriteria.setProjection(Projections.rowCount());
 			// Counts rows using the same constraints, without pagination or fetch joins.
-			List<Integer> rowCount = (List<Integer>) sessionFactory.getHibernateTemplate().findByCriteria(countCriteria);
+			List<Number> rowCount = (List<Number>) sessionFactory.getHibernateTemplate().findByCriteria(countCriteria);
 			if (rowCount != null) {
 				if (rowCount.size() == 1) {
-					retVal.setTotalRecordCount(rowCount.get(0));
+					retVal.setTotalRecordCount(rowCount.get(0).intValue());
 				}
 			}
 		} else {

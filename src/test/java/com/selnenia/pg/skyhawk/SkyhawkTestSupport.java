@@ -1,0 +1,69 @@
+package com.selnenia.pg.skyhawk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import com.selnenia.pg.skyhawk.business.common.SkyHawkMgmtErrorCode;
+import com.selnenia.pg.skyhawk.common.NetworkType;
+import com.selnenia.pg.skyhawk.presentation.webservice.networkconfiguration.model.IpRange;
+import com.selnenia.pg.skyhawk.presentation.webservice.networkconfiguration.model.NetworkConfiguration;
+import com.selnenia.pg.skyhawk.presentation.webservice.networkconfiguration.model.StaticNetworkConfiguration;
+import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
+
+import org.springframework.context.annotation.AnnotationConfigUtils;
+import org.springframework.context.support.GenericXmlApplicationContext;
+import org.springframework.context.support.PropertySourcesPlaceholderConfigurer;
+import org.springframework.core.io.ClassPathResource;
+
+/**
+ * The skyhawk area as the program wires it (spring/skyhawk.xml over the database and web-service runtime), and the
+ * request objects its tests send.
+ */
+public final class SkyhawkTestSupport {
+
+    private SkyhawkTestSupport() {
+    }
+
+    public static GenericXmlApplicationContext startContext() {
+        GenericXmlApplicationContext ctx = new GenericXmlApplicationContext();
+        PropertySourcesPlaceholderConfigurer settings = new PropertySourcesPlaceholderConfigurer();
+        settings.setLocation(new ClassPathResource("prod/jdbc.properties"));
+        settings.setEnvironment(ctx.getEnvironment());
+        ctx.addBeanFactoryPostProcessor(settings);
+        AnnotationConfigUtils.registerAnnotationConfigProcessors(ctx);
+        ctx.load("classpath:spring/persistence.xml", "classpath:spring/webservices.xml", "classpath:spring/skyhawk.xml");
+        ctx.refresh();
+        return ctx;
+    }
+
+    /** A static network 10.<net>.0.0/24 with gateway .1, primary DNS .2 and the given ranges (start, end, ...). */
+    public static NetworkConfiguration staticNetwork(String name, int net, String... range) {
+        NetworkConfiguration network = new NetworkConfiguration();
+        network.setName(name);
+        network.setType(NetworkType.PRIVATE_LAN);
+        network.setVlanId(net);
+        network.setIsStatic(true);
+        StaticNetworkConfiguration properties = new StaticNetworkConfiguration();
+        properties.setSubnet("255.255.255.0");
+        properties.setGateway("10." + net + ".0.1");
+        properties.setPrimaryDns("10." + net + ".0.2");
+        for (int i = 0; i < range.length; i += 2) {
+            IpRange ipRange = new IpRange();
+            ipRange.setStartingIp(range[i]);
+            ipRange.setEndingIp(range[i + 1]);
+            properties.getIpRange().add(ipRange);
+        }
+        network.setStaticProperties(properties);
+        return network;
+    }
+
+    /** Runs the action and checks that it raises the error code. */
+    public static void assertRefused(SkyHawkMgmtErrorCode code, Runnable action) {
+        try {
+            action.run();
+            fail("accepted, expected " + code);
+        } catch (RuntimeSpectreException e) {
+            assertEquals(code.toString(), code.getErrorCode(), e.getErrorID());
+        }
+    }
+}
