@@ -24,6 +24,9 @@ import org.eclipse.jetty.server.SslConnectionFactory;
 import org.eclipse.jetty.util.ssl.SslContextFactory;
 import org.eclipse.jetty.webapp.Configuration;
 import org.eclipse.jetty.webapp.WebAppContext;
+import org.springframework.web.context.WebApplicationContext;
+import org.springframework.web.context.support.WebApplicationContextUtils;
+import org.springframework.web.servlet.FrameworkServlet;
 
 /**
  * The webapp as the web UIs see it (test helper): web.xml with its java:comp/env entries, and an HTTPS connector,
@@ -35,6 +38,7 @@ public final class UiServer {
     private static Server server;
     private static String httpPortSetting;
     private static String base;
+    private static WebAppContext webapp;
 
     private UiServer() {
     }
@@ -58,7 +62,7 @@ public final class UiServer {
         sslConnector.setPort(httpsPort);
         server.addConnector(sslConnector);
 
-        WebAppContext webapp = new WebAppContext("src/main/webapp", "/");
+        webapp = new WebAppContext("src/main/webapp", "/");
         webapp.setParentLoaderPriority(true);
         webapp.setThrowUnavailableOnStartupException(true);
         Configuration.ClassList.setServerDefault(server).addAfter("org.eclipse.jetty.webapp.FragmentConfiguration",
@@ -78,9 +82,20 @@ public final class UiServer {
         }
     }
 
+    /** The Spring context of a UI's DispatcherServlet ("clarity", "skyhawk", "adminportal"). */
+    public static WebApplicationContext uiContext(String ui) {
+        return (WebApplicationContext) webapp.getServletContext().getAttribute(FrameworkServlet.SERVLET_CONTEXT_PREFIX + ui);
+    }
+
+    /** The program's root Spring context. */
+    public static WebApplicationContext rootContext() {
+        return WebApplicationContextUtils.getRequiredWebApplicationContext(webapp.getServletContext());
+    }
+
     public static void stop() throws Exception {
         server.stop();
         server = null;
+        webapp = null;
         if (httpPortSetting == null) {
             System.clearProperty("spectre.http.port");
         } else {

@@ -178,5 +178,5 @@ public class UIManagementTemplate extends UIBaseObject {
 	public boolean useDhcpForDnsDomainName;
 
 	@JsonProperty
-	public List<UIChassisTemplateUser> users = new ArrayList<UIChassisTemplateUser>();
+	public List<UIManagementTemplateUser> users = new ArrayList<UIManagementTemplateUser>();
 }

@@ -1,5 +1,6 @@
 package com.selnenia.clarity.sdk.ui.adapter;
 
+import com.selnenia.clarity.sdk.ui.adapter.impl.BaseServiceAdapter;
 import com.selnenia.clarity.sdk.ui.spring.SpectreFaultMessageResolver;
 import com.selnenia.clarity.sdk.ui.util.ContextUtility;
 import com.selnenia.pg.spectre.security.ws.ObjectFactory;

@@ -62,7 +62,6 @@ public class BackupAndRestoreAdapterImpl  extends BaseServiceAdapter
 	 *
 	 * @return Default template
 	 */
-    @Override
     public WebServiceTemplate getSoapServiceTemplate() {
         if (soapServiceTemplate == null) {
 
@@ -77,7 +76,6 @@ public class BackupAndRestoreAdapterImpl  extends BaseServiceAdapter
 	 * @param defaultSecurityUrl
 	 *            the defaultSecurityUrl to set
 	 */
-	@Override
 	public void setDefaultUrl(String defaultSecurityUrl) {
 
 		String baseURL = ContextUtility.getSoapServicesBaseURL(log);

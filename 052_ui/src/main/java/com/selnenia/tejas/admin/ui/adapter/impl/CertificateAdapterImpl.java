@@ -59,7 +59,6 @@ public class CertificateAdapterImpl implements CertificateAdapter{
 	 *
 	 * @return Default template
 	 */
-    @Override
     public WebServiceTemplate getSoapServiceTemplate() {
         if (soapServiceTemplate == null) {
 
@@ -74,7 +73,6 @@ public class CertificateAdapterImpl implements CertificateAdapter{
 	 * @param defaultSecurityUrl
 	 *            the defaultSecurityUrl to set
 	 */
-	@Override
 	public void setDefaultUrl(String defaultSecurityUrl) {
 
 		String baseURL = ContextUtility.getSoapServicesBaseURL(log);

@@ -100,7 +100,6 @@ public class ConfigurationServiceAdapterImpl  extends BaseServiceAdapter
 	 * 
 	 * @return Default template
 	 */
-    @Override
     public WebServiceTemplate getSoapServiceTemplate() {
         if (soapServiceTemplate == null) {
             

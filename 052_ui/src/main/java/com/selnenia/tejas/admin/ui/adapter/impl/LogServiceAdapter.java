@@ -123,7 +123,6 @@ public class LogServiceAdapter extends BaseServiceAdapter {
 	 * 
 	 * @return Default template
 	 */
-    @Override
     public WebServiceTemplate getSoapServiceTemplate() {
         if (soapServiceTemplate == null) {
             
@@ -138,7 +137,6 @@ public class LogServiceAdapter extends BaseServiceAdapter {
 	 * 
 	 * @param soapServiceTemplate
 	 */
-	@Override
 	public void setSoapServiceTemplate(WebServiceTemplate soapServiceTemplate) {
 		// A replacement template loses the constructor's fault resolver and spectrelogservice
 		// marshaller unless it is configured the same way.

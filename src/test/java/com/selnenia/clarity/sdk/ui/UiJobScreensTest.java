@@ -1,0 +1,142 @@
+package com.selnenia.clarity.sdk.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+import java.util.GregorianCalendar;
+
+import javax.sql.DataSource;
+import javax.xml.datatype.DatatypeFactory;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.quartz.JobExecutionContext;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.http.MediaType;
+import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
+import org.springframework.security.core.authority.AuthorityUtils;
+import org.springframework.security.core.context.SecurityContextHolder;
+import org.springframework.security.core.userdetails.User;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.Job;
+import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobTarget;
+import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobTargetType;
+import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobType;
+import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.service.TaskSchedulerServicePort;
+
+/**
+ * The job screens of the web UIs in the running webapp: each UI's JSON handler (its DispatcherServlet context, as
+ * web.xml starts it) calls the program's own task scheduler service over HTTPS and answers from its reply, or with
+ * the error reply it builds from the service's SOAP fault. The user is the one a sign-in leaves in the security
+ * context, whose name and password the UIs' SOAP callbacks send.
+ */
+public class UiJobScreensTest {
+
+    private static final ObjectMapper JSON = new ObjectMapper();
+    private static final String PAGE = "{\"criteriaObj\":{\"paginationObj\":{\"currentPage\":0,\"rowCountPerPage\":10},"
+            + "\"sortObj\":[{\"field\":\"name\",\"order\":1}]}}";
+
+    /** The job class of the test's task type. */
+    public static class Idle implements org.quartz.Job {
+        @Override
+        public void execute(JobExecutionContext context) {
+        }
+    }
+
+    private static MockMvc clarity;
+    private static MockMvc adminportal;
+    private static long jobId;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        UiServer.start();
+        clarity = MockMvcBuilders.webAppContextSetup(UiServer.uiContext("clarity")).build();
+        adminportal = MockMvcBuilders.webAppContextSetup(UiServer.uiContext("adminportal")).build();
+        // a job of the signed-in user from the console 127.0.0.1, scheduled for tomorrow, of a type the 007 list
+        // knows; its task type runs a job class that does nothing (the type's own class is not in the build yet)
+        new JdbcTemplate(UiServer.rootContext().getBean("dataSource", DataSource.class)).update(
+                "update task_type set class_name = ? where name = ?", Idle.class.getName(), "VMMSYNCHRONIZEHOSTS");
+        Job job = new Job();
+        job.setName("ui sync " + System.nanoTime());
+        job.setType(JobType.VMMSYNCHRONIZEHOSTS);
+        job.setOwner("admin");
+        job.setRole("Administrator");
+        job.setConsoleNetworkAddress("127.0.0.1");
+        JobSchedule schedule = new JobSchedule();
+        schedule.setRunNow(false);
+        GregorianCalendar tomorrow = new GregorianCalendar();
+        tomorrow.add(GregorianCalendar.DAY_OF_MONTH, 1);
+        schedule.setInstant(DatatypeFactory.newInstance().newXMLGregorianCalendar(tomorrow));
+        job.setSchedule(schedule);
+        JobTarget target = new JobTarget();
+        target.setType(JobTargetType.HOST_SYSTEM);
+        target.setName("host-1");
+        target.setEntityId(11L);
+        job.getJobTarget().add(target);
+        jobId = UiServer.rootContext().getBean("taskSchedulerEndPoint", TaskSchedulerServicePort.class).createJob(job);
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        UiServer.stop();
+    }
+
+    @Before
+    public void signIn() {
+        User user = new User("admin", "admin-password", AuthorityUtils.createAuthorityList("admin"));
+        SecurityContextHolder.getContext().setAuthentication(
+                new UsernamePasswordAuthenticationToken(user, "admin-password", user.getAuthorities()));
+    }
+
+    @After
+    public void signOut() {
+        SecurityContextHolder.clearContext();
+    }
+
+    private static JsonNode call(MockMvc ui, String path, String body, String... sessionAttributes) throws Exception {
+        org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder request =
+                post(path).contentType(MediaType.APPLICATION_JSON).content(body);
+        for (int i = 0; i < sessionAttributes.length; i += 2) {
+            request.sessionAttr(sessionAttributes[i], sessionAttributes[i + 1]);
+        }
+        String reply = ui.perform(request).andReturn().getResponse().getContentAsString();
+        return JSON.readTree(reply);
+    }
+
+    /** 007 job list: the user's jobs from the console the session names, one page of them with the total. */
+    @Test
+    public void clarityListsTheUsersJobsOfItsConsole() throws Exception {
+        JsonNode reply = call(clarity, "/job/getjobs", PAGE, "consoleType", "SCVMM", "HOST", "127.0.0.1");
+        assertEquals(reply.toString(), 0, reply.path("responseCode").asInt());
+        JsonNode listed = null;
+        for (JsonNode job : reply.path("responseObj")) {
+            listed = job.path("id").asText().equals(Long.toString(jobId)) ? job : listed;
+        }
+        assertTrue(reply.toString(), listed != null);
+        // the job type as the UI names it
+        assertEquals("Sync with MSSC", listed.path("type").asText());
+        assertTrue(reply.path("criteriaObj").path("paginationObj").path("totalItemsCount").asInt() >= 1);
+    }
+
+    /** 052 job cancel: a scheduled job is cancelled through the service; an unknown one gets the fault's error reply. */
+    @Test
+    public void adminPortalCancelsAScheduledJobAndAnswersTheFaultOfAnUnknownOne() throws Exception {
+        JsonNode cancelled = call(adminportal, "/job/canceljobs", "{\"requestObj\":[" + jobId + "]}");
+        assertEquals(cancelled.toString(), 0, cancelled.path("responseCode").asInt());
+        assertTrue(cancelled.toString(), cancelled.path("errorObj").isNull() || cancelled.path("errorObj").isMissingNode());
+
+        JsonNode unknown = call(adminportal, "/job/canceljobs", "{\"requestObj\":[" + Long.MAX_VALUE + "]}");
+        assertNotEquals(unknown.toString(), 0, unknown.path("responseCode").asInt());
+        assertTrue(unknown.toString(), unknown.path("errorObj").path("errorMessage").asText().length() > 0);
+    }
+}
