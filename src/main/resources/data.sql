@@ -122,3 +122,15 @@ insert into role_permission (role_id, permission_id)
 select '00000000-0000-0000-0000-000000000001', '00000000-0000-0000-0000-000000000001'
 where not exists (select 1 from role_permission rp where rp.role_id = '00000000-0000-0000-0000-000000000001'
                   and rp.permission_id = '00000000-0000-0000-0000-000000000001');
+
+-- sh_io_pool_type: the identity pool types the IO identity manager makes new identities from (IOPoolDAO
+-- findIOPoolType by IOIdentityType name, and "IQN" for the iSCSI initiator names); each counts on from its seed,
+-- the MAC seeds in separate locally administered ranges of pool_size addresses.
+insert into sh_io_pool_type (id, name, type, oui, system_id, pool_size, seed_value)
+select v.type, v.type, v.type, v.oui, 0, 65536, v.seed from (values
+    ('MAC_LAN', '02:00:00', '02:00:00:00:00:00'),
+    ('ISCSI', '02:00:00', '02:00:00:01:00:00'),
+    ('FCOE', '02:00:00', '02:00:00:02:00:00'),
+    ('IQN', null, 'iqn.2014-01.localdomain:initiator-000000')
+) as v(type, oui, seed)
+where not exists (select 1 from sh_io_pool_type t where t.type = v.type);

@@ -33,7 +33,7 @@ import org.hibernate.annotations.GenericGenerator;
  * Base table for all devices, using joined inheritance; subtypes such as IOMInventory add their
  * own tables, and DEVICE_TYPE holds the device type the code sets (setDevice). Its entity name is
  * not the class name, which tetris's InfrastructureDevice (infrastructure_device) holds; the skyhawk
- * code reaches it by class and through associations only.
+ * HQL names it SkyhawkInfrastructureDevice.
  */
 @Entity(name = "SkyhawkInfrastructureDevice")
 @Table(name = "SH_INFRASTRUCTURE_DEVICE_INVENTORY")

@@ -471,7 +471,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 	@Override
 	public String GetServiceTag(String guid)
 	{
-		String hql = "select serviceTag from InfrastructureDevice a  where a.id = :guid";
+		String hql = "select serviceTag from SkyhawkInfrastructureDevice a  where a.id = :guid";
 		@SuppressWarnings("unchecked")
 		List<String> list = currentSession().createQuery(hql).setString("guid", guid).list();
 		if(!ValidationUtils.isListEmpty(list)) {
@@ -482,7 +482,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 	
 	@Override
 	public String GetOperationalStatus(String guid) {
-		String hql = "select operationState from InfrastructureDevice a  where a.id = :guid";
+		String hql = "select operationState from SkyhawkInfrastructureDevice a  where a.id = :guid";
 		@SuppressWarnings("unchecked")
 		List<String> list = currentSession().createQuery(hql).setString("guid", guid).list();
 		if(!ValidationUtils.isListEmpty(list)) {
@@ -495,7 +495,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 	
 	@Override
 	public String GetOperationalStatusDetails(String guid) {
-		String hql = "select operationalDetails from InfrastructureDevice a  where a.id = :guid";
+		String hql = "select operationalDetails from SkyhawkInfrastructureDevice a  where a.id = :guid";
 		@SuppressWarnings("unchecked")
 		List<String> list = currentSession().createQuery(hql).setString("guid", guid).list();
 		// A null details value is returned as an empty string, as is an unknown id.
@@ -509,7 +509,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 	@Override
 	public void SetOperationalStatus(String sGUID, com.selnenia.pg.skyhawk.common.OperationalStatus status, String sDetails) {
 
-		String query = "FROM InfrastructureDevice t where t.id = :id";
+		String query = "FROM SkyhawkInfrastructureDevice t where t.id = :id";
 		List<InfrastructureDevice> oDeviceList = (List<InfrastructureDevice>)getHibernateTemplate().findByNamedParam(query, "id", sGUID);
 		// An unknown id leaves everything unchanged. Only the first match is updated.
 		if(oDeviceList != null && oDeviceList.size() > 0)
@@ -563,7 +563,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 	@Override
 	public <T extends InfrastructureDevice> List<T> getAllDevicesByCredentialId(String credId) {
 		// As with the association lookup, each row is an array whose first element is the device.
-		Query query = currentSession().createQuery("FROM InfrastructureDevice as id JOIN id.credential as cr where cr.id=:id").setParameter("id", credId);
+		Query query = currentSession().createQuery("FROM SkyhawkInfrastructureDevice as id JOIN id.credential as cr where cr.id=:id").setParameter("id", credId);
 		List<Object[]> devices = query.list();
 		// The result stays null, not empty, when no device uses the credential.
 		ArrayList<T> retVal = null;
