@@ -5,10 +5,20 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.util.Collections;
 import java.util.GregorianCalendar;
 
 import javax.sql.DataSource;
 import javax.xml.datatype.DatatypeFactory;
+import javax.xml.namespace.QName;
+import javax.xml.ws.BindingProvider;
+
+import org.apache.commons.io.FileUtils;
+import org.apache.cxf.headers.Header;
+import org.apache.cxf.jaxb.JAXBDataBinding;
+import org.apache.cxf.jaxws.JaxWsProxyFactoryBean;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -27,6 +37,12 @@ import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.selnenia.pg.spectre.security.ws.ObjectFactory;
+import com.selnenia.pg.spectre.security.ws.SpectreSecurity;
+import com.selnenia.pg.spectre.security.ws.TrustedApplicationIdentification;
+import com.selnenia.pg.spectre.user.ws.UserServicePort;
+import com.selnenia.pg.tetris.commons.integration.security.FileSystemPasswordStorageDAO;
+import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.Job;
 import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobTarget;
@@ -35,12 +51,13 @@ import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model
 import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.service.TaskSchedulerServicePort;
 
 /**
- * The job screens of the web UIs in the running webapp: each UI's JSON handler (its DispatcherServlet context, as
- * web.xml starts it) calls the program's own task scheduler service over HTTPS and answers from its reply, or with
- * the error reply it builds from the service's SOAP fault. The user is the one a sign-in leaves in the security
- * context, whose name and password the UIs' SOAP callbacks send.
+ * Screens of the web UIs in the running webapp: a UI's JSON handler (its DispatcherServlet context, as web.xml
+ * starts it) calls the program's own SOAP service over HTTPS and answers from its reply, or with the error reply it
+ * builds from the service's SOAP fault. The user is the one a sign-in leaves in the security context, whose name and
+ * password the UIs' SOAP callbacks send: signed in through HTTP where the back end checks users (030), else set in
+ * the security context of the handler's thread (MockMvc).
  */
-public class UiJobScreensTest {
+public class UiScreensTest {
 
     private static final ObjectMapper JSON = new ObjectMapper();
     private static final String PAGE = "{\"criteriaObj\":{\"paginationObj\":{\"currentPage\":0,\"rowCountPerPage\":10},"
@@ -53,13 +70,32 @@ public class UiJobScreensTest {
         }
     }
 
+    private static final String ADMIN_PASSWORD = "Adm1n!pass";
+    private static String base;
     private static MockMvc clarity;
     private static MockMvc adminportal;
     private static long jobId;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        UiServer.start();
+        // the appliance folders and key as the users area's tests make them: the appliance admin's password
+        File root = new File("target/appliance-ui");
+        FileUtils.deleteDirectory(root);
+        FileUtils.copyDirectory(new File("stubs/appliance"), root);
+        for (String dir : new String[] { "usr/bin", "usr/sbin", "sbin", "root/CA" }) {
+            for (File script : new File(root, dir).listFiles()) {
+                script.setExecutable(true);
+            }
+        }
+        File vault = new File("target/kvault-ui");
+        FileUtils.deleteDirectory(vault);
+        vault.mkdirs();
+        System.setProperty("spectre.kvault.dir", vault.getAbsolutePath());
+        EncryptionLibClientImpl.getInstance().keyInit(ADMIN_PASSWORD);
+        FileSystemPasswordStorageDAO passwords = new FileSystemPasswordStorageDAO(new File(root, "etc/passwords").getPath());
+        passwords.SetApplicationID(passwords.EncryptPassword(ADMIN_PASSWORD));
+        System.setProperty("spectremanager.root", root.getAbsolutePath());
+        base = UiServer.start();
         clarity = MockMvcBuilders.webAppContextSetup(UiServer.uiContext("clarity")).build();
         adminportal = MockMvcBuilders.webAppContextSetup(UiServer.uiContext("adminportal")).build();
         // a job of the signed-in user from the console 127.0.0.1, scheduled for tomorrow, of a type the 007 list
@@ -84,6 +120,23 @@ public class UiJobScreensTest {
         target.setEntityId(11L);
         job.getJobTarget().add(target);
         jobId = UiServer.rootContext().getBean("taskSchedulerEndPoint", TaskSchedulerServicePort.class).createJob(job);
+    }
+
+    /** The program's user service, called as the appliance admin. */
+    private static UserServicePort userService() throws Exception {
+        JaxWsProxyFactoryBean factory = new JaxWsProxyFactoryBean();
+        factory.setServiceClass(UserServicePort.class);
+        factory.setAddress(base + "/Spectre/UserService");
+        UserServicePort client = (UserServicePort) factory.create();
+        TrustedApplicationIdentification admin = new TrustedApplicationIdentification();
+        admin.setType("TrustedApplicationIdentification");
+        admin.setApplicationId(ADMIN_PASSWORD);
+        SpectreSecurity security = new SpectreSecurity();
+        security.setIdentification(admin);
+        ((BindingProvider) client).getRequestContext().put(Header.HEADER_LIST, Collections.singletonList(
+                new Header(new QName("http://pg.selnenia.com/spectre/security/ws", "SpectreSecurity"),
+                        new ObjectFactory().createSpectreSecurity(security), new JAXBDataBinding(ObjectFactory.class))));
+        return client;
     }
 
     @AfterClass
@@ -138,5 +191,27 @@ public class UiJobScreensTest {
         JsonNode unknown = call(adminportal, "/job/canceljobs", "{\"requestObj\":[" + Long.MAX_VALUE + "]}");
         assertNotEquals(unknown.toString(), 0, unknown.path("responseCode").asInt());
         assertTrue(unknown.toString(), unknown.path("errorObj").path("errorMessage").asText().length() > 0);
+    }
+
+    /** 030 users: the appliance admin signs in (checked by the back end) and the user list comes from the user service. */
+    @Test
+    public void skyhawkSignsInTheApplianceAdminAndListsTheUsers() throws Exception {
+        com.selnenia.pg.spectre.user.ws.User user = new com.selnenia.pg.spectre.user.ws.User();
+        user.setUsername("uiuser");
+        user.setPassword("Secret1!x");
+        user.setEmail("uiuser@example.com");
+        String id = userService().createUser(user);
+
+        assertEquals(401, UiServer.login("skyhawk", "admin", "not-" + ADMIN_PASSWORD).getResponseCode());
+        HttpURLConnection login = UiServer.login("skyhawk", "admin", ADMIN_PASSWORD);
+        assertTrue(UiServer.body(login), login.getResponseCode() < 400);
+        HttpURLConnection list = UiServer.postJson("/skyhawk/users/getusers", "{}");
+        JsonNode reply = JSON.readTree(UiServer.body(list));
+        assertEquals(reply.toString(), 0, reply.path("responseCode").asInt());
+        boolean listed = false;
+        for (JsonNode summary : reply.path("responseObj")) {
+            listed |= summary.path("id").asText().equals(id) && summary.path("username").asText().equals("uiuser");
+        }
+        assertTrue(reply.toString(), listed);
     }
 }
