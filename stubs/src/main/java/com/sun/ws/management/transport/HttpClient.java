@@ -12,6 +12,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.security.KeyManagementException;
+import java.security.NoSuchAlgorithmException;
 import java.security.cert.X509Certificate;
 import java.util.Base64;
 
@@ -35,7 +37,8 @@ public final class HttpClient {
     }
 
     /** Trust manager for checked HTTPS connections (the JVM default when none is set). */
-    public static synchronized void setTrustManager(X509TrustManager tm) {
+    public static synchronized void setTrustManager(X509TrustManager tm)
+            throws NoSuchAlgorithmException, KeyManagementException {
         trustManager = tm;
     }
 

@@ -8,6 +8,8 @@ import java.io.Serializable;
 import java.util.Date;
 
 import javax.persistence.Entity;
+import javax.persistence.Id;
+import javax.persistence.Transient;
 
 @Entity
 public class ServerDetails implements Serializable {
@@ -34,6 +36,7 @@ public class ServerDetails implements Serializable {
     private boolean is_12g;
     private long entity_id;
     private boolean is_11g;
+    @Id
     private long device_id;
     /**
      * Exposed as getHealthMetric/setHealthMetric, not under this field name, so lookups by
@@ -80,7 +83,9 @@ public class ServerDetails implements Serializable {
      * Package-private with no private modifier, so classes in this package can read or replace it
      * without using the setter.
      */
+    @Transient
     ServerHealthMetricsWrapper healthMetricsWrapper;   
+    @Transient
     ServerExtendedMetricsWrapper extendedMetricsWrapper;
     private long total_count;
     private String firmwareMetricsMap;
@@ -100,6 +105,7 @@ public class ServerDetails implements Serializable {
      * Package-private like the other wrapper fields, and typed FirmwareMetrics, not a wrapper
      * class.
      */
+    @Transient
     FirmwareMetrics firmwareMetricsWrapper;
     /**
      * Error codes default to 0 whenever no setter has been called.
