@@ -6,7 +6,7 @@ import com.selnenia.pg.tetris.business.common.SpectreMgmtErrorCode;
 import com.selnenia.pg.spectre.business.common.LinuxServiceAction;
 import com.selnenia.pg.spectre.business.common.SpectreRunnable;
 import com.selnenia.pg.tetris.common.SpectreServiceRunnable;
-import com.selnenia.pg.tetris.common.SpectreThreadPoolHelper;
+import com.selnenia.pg.spectre.business.common.SpectreThreadPoolHelper;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;
 import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;

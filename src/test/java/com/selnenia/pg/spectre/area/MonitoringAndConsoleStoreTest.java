@@ -1,0 +1,69 @@
+package com.selnenia.pg.spectre.area;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.util.Date;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.context.support.GenericXmlApplicationContext;
+
+import com.selnenia.pg.spectre.business.registration.RegisteredSCVMMRepository;
+import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
+import com.selnenia.pg.spectre.integration.invmonitoring.entity.Inventorymonitoring;
+import com.selnenia.pg.spectre.integration.invmonitoring.jpa.InventoryDaoRepository;
+import com.selnenia.pg.spectre.presentation.webservice.monitoringInventory.model.FetchInventoryDataRequest;
+import com.selnenia.pg.spectre.presentation.webservice.monitoringInventory.service.MonitoringInventoryPort;
+
+/**
+ * Inventory kept for monitoring (through its published endpoint) and the registered VM-manager consoles, read
+ * outside any transaction as the managers read them.
+ */
+public class MonitoringAndConsoleStoreTest {
+
+    private static GenericXmlApplicationContext ctx;
+
+    @BeforeClass
+    public static void start() {
+        ctx = SpectreTestSupport.startContext();
+    }
+
+    @AfterClass
+    public static void stop() {
+        ctx.close();
+    }
+
+    @Test
+    public void monitoringInventoryIsFetchedByTheAddressItWasCapturedFor() throws Exception {
+        Inventorymonitoring captured = new Inventorymonitoring();
+        captured.setIpaddress("127.0.0.21");
+        captured.setOmsdkmetadata("{\"ServiceTag\":\"INV21\"}");
+        captured.setCreationDate(new Date());
+        captured.setUpdateDate(new Date());
+        ctx.getBean(InventoryDaoRepository.class).saveCapturedInv(captured);
+
+        FetchInventoryDataRequest request = new FetchInventoryDataRequest();
+        request.setIpaddress("127.0.0.21");
+        assertEquals("{\"ServiceTag\":\"INV21\"}",
+                ctx.getBean(MonitoringInventoryPort.class).fetchInventoryData(request).getMonitoringInventoryMetadataJson());
+    }
+
+    @Test
+    public void registeredConsolesAreListedAndFoundByHostNameInAnyCase() {
+        RegisteredSCVMMRepository consoles = ctx.getBean(RegisteredSCVMMRepository.class);
+        RegisteredSCVMM console = new RegisteredSCVMM();
+        console.setScvmmFqdn("VMM1.Lab.Local");
+        console.setConsoleName("vmm1");
+        consoles.createOrUpdate(console);
+
+        boolean listed = false;
+        for (RegisteredSCVMM each : consoles.getAllRegisteredSCVMM()) {
+            listed |= "vmm1".equals(each.getConsoleName());
+        }
+        assertEquals(true, listed);
+        assertEquals("vmm1", consoles.getRegisteredSCVMMByHostName("vmm1.lab.local").getConsoleName());
+        assertNull(consoles.getRegisteredSCVMMByHostName("vmm2.lab.local"));
+    }
+}
