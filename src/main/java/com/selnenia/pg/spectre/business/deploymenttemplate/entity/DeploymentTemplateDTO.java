@@ -13,11 +13,14 @@ public class DeploymentTemplateDTO {
 
     private String description;
 
-    private long hardwareProfileId;
+    private Long hardwareProfileId;
 
-    private long operatingSystemProfileId;
+    private Long operatingSystemProfileId;
 
     private Long updateSourceID;
+    private String hardwareProfileName;
+    private String oSProfileName;
+    private String updateSourceName;
 
     private Boolean continueOSDIfFWUpdateFails;
 
@@ -51,19 +54,19 @@ public class DeploymentTemplateDTO {
         this.description = description;
     }
 
-    public long getHardwareProfileId() {
+    public Long getHardwareProfileId() {
         return hardwareProfileId;
     }
 
-    public void setHardwareProfileId(long hardwareProfileId) {
+    public void setHardwareProfileId(Long hardwareProfileId) {
         this.hardwareProfileId = hardwareProfileId;
     }
 
-    public long getOperatingSystemProfileId() {
+    public Long getOperatingSystemProfileId() {
         return operatingSystemProfileId;
     }
 
-    public void setOperatingSystemProfileId(long operatingSystemProfileId) {
+    public void setOperatingSystemProfileId(Long operatingSystemProfileId) {
         this.operatingSystemProfileId = operatingSystemProfileId;
     }
 
@@ -105,5 +108,29 @@ public class DeploymentTemplateDTO {
 
     public void setUpdateDate(Date updateDate) {
         this.updateDate = updateDate;
+    }
+
+    public String getHardwareProfileName() {
+        return hardwareProfileName;
+    }
+
+    public void setHardwareProfileName(String hardwareProfileName) {
+        this.hardwareProfileName = hardwareProfileName;
+    }
+
+    public String getOSProfileName() {
+        return oSProfileName;
+    }
+
+    public void setOSProfileName(String oSProfileName) {
+        this.oSProfileName = oSProfileName;
+    }
+
+    public String getUpdateSourceName() {
+        return updateSourceName;
+    }
+
+    public void setUpdateSourceName(String updateSourceName) {
+        this.updateSourceName = updateSourceName;
     }
 }

@@ -275,7 +275,6 @@ public class ComplianceGroupTask extends TetrisBaseTask {
     }
 
     // initialize repos
-    @Override
     protected  void initializeRepository() throws BeansException{
         logger.debug("Entering the method initializeRepository()");
         this.lctApplyRepository = (LctApplyRepository) appContext.getBean("lctApplyRepository");

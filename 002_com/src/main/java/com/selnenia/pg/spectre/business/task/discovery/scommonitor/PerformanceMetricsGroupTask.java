@@ -122,7 +122,6 @@ public class PerformanceMetricsGroupTask extends TetrisBaseTask {
         return devices;
     }
 
-    @Override
     protected void initializeRepository() throws BeansException {
 
         jobAndLogCenterHelper = (JobAndLogCenterHelper) appContext.getBean("jobAndLogCenterHelper");

@@ -245,7 +245,7 @@ public class MonitorDiscoverySubTask extends TetrisBaseSubTask {
 	@Override
 	protected void processTask(Device host) throws Exception {
 		// get the console entity
-		String consoleEntityId = ((ConsoleEntity) group.getTask().getConsoleEntities().get(0)).getEntityId();
+		long consoleEntityId = ((ConsoleEntity) group.getTask().getConsoleEntities().get(0)).getEntityId();
 		List<Credential> credList = null;
 		DiscoverDevice discoverDeviceHandler = null;
 

@@ -63,15 +63,15 @@ public interface HardwareProfile {
 	 * 
 	 * @param profile
 	 *            - the profile to create
-	 * @return the persistent id of the profile
+	 * @return the created profile, in the wrapper of a find (as the clients read it)
 	 * @throws SpectreFaultMsg
 	 *             - indicates a profile persistence exception
 	 */
 	@WebMethod(action = "http://pg.selnenia.com/spectre/HardwareProfile/ws/createProfile")
-	@WebResult(name = "profileID", targetNamespace = "http://pg.selnenia.com/spectre/HardwareProfile/ws")
+	@WebResult(name = "profile", targetNamespace = "http://pg.selnenia.com/spectre/HardwareProfile/ws")
 	@RequestWrapper(localName = "createProfile", targetNamespace = "http://pg.selnenia.com/spectre/HardwareProfile/ws", className = "com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.CreateProfile")
-	@ResponseWrapper(localName = "createProfileResponse", targetNamespace = "http://pg.selnenia.com/spectre/HardwareProfile/ws", className = "com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.CreateProfileResponse")
-	long createProfile(@WebParam(name = "profile", targetNamespace = "http://pg.selnenia.com/spectre/HardwareProfile/ws") SimpleProfile profile)
+	@ResponseWrapper(localName = "findProfileResponse", targetNamespace = "http://pg.selnenia.com/spectre/HardwareProfile/ws", className = "com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.FindProfileResponse")
+	Profile createProfile(@WebParam(name = "profile", targetNamespace = "http://pg.selnenia.com/spectre/HardwareProfile/ws") SimpleProfile profile)
 			throws SpectreFaultMsg;
 
 	/**
