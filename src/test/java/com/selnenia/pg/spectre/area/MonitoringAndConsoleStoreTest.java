@@ -3,6 +3,8 @@ package com.selnenia.pg.spectre.area;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.util.List;
+
 import java.util.Date;
 
 import org.junit.AfterClass;
@@ -10,6 +12,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.context.support.GenericXmlApplicationContext;
 
+import com.selnenia.pg.spectre.business.deploymenttemplate.DeploymentTemplateRepository;
+import com.selnenia.pg.spectre.business.deploymenttemplate.entity.DeploymentTemplate;
+import com.selnenia.pg.spectre.business.deploymenttemplate.entity.DeploymentTemplateDTO;
 import com.selnenia.pg.spectre.business.registration.RegisteredSCVMMRepository;
 import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
 import com.selnenia.pg.spectre.integration.invmonitoring.entity.Inventorymonitoring;
@@ -18,8 +23,8 @@ import com.selnenia.pg.spectre.presentation.webservice.monitoringInventory.model
 import com.selnenia.pg.spectre.presentation.webservice.monitoringInventory.service.MonitoringInventoryPort;
 
 /**
- * Inventory kept for monitoring (through its published endpoint) and the registered VM-manager consoles, read
- * outside any transaction as the managers read them.
+ * Inventory kept for monitoring (through its published endpoint), the registered VM-manager consoles and the
+ * deployment templates, read outside any transaction as the managers read them.
  */
 public class MonitoringAndConsoleStoreTest {
 
@@ -65,5 +70,22 @@ public class MonitoringAndConsoleStoreTest {
         assertEquals(true, listed);
         assertEquals("vmm1", consoles.getRegisteredSCVMMByHostName("vmm1.lab.local").getConsoleName());
         assertNull(consoles.getRegisteredSCVMMByHostName("vmm2.lab.local"));
+    }
+
+    @Test
+    public void deploymentTemplatesOfAConsoleAreCopiedOutWithTheProfilesTheyLack() {
+        DeploymentTemplateRepository templates = ctx.getBean(DeploymentTemplateRepository.class);
+        DeploymentTemplate hypervisorOnly = new DeploymentTemplate();
+        hypervisorOnly.setName("dt-os-only");
+        hypervisorOnly.setOperatingSystemProfileId(7L);
+        hypervisorOnly.setVcenterNetworkAddress("vmm1.lab.local");
+        long id = templates.createOrUpdateDeploymentTemplate(hypervisorOnly);
+
+        assertEquals(id, templates.findDeploymentTemplatesByName("dt-os-only").getDeploymentTemplateId());
+        List<DeploymentTemplateDTO> copies = templates.findDeploymentTemplatesByVCenter("vmm1.lab.local");
+        assertEquals(1, copies.size());
+        assertEquals(Long.valueOf(7L), copies.get(0).getOperatingSystemProfileId());
+        assertNull(copies.get(0).getHardwareProfileId());
+        assertEquals(0, templates.findDeploymentTemplatesByVCenter("vmm2.lab.local").size());
     }
 }

@@ -24,7 +24,7 @@ import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.Inv
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.LicenseComplianceStatus;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.OMSAType;
 import com.selnenia.pg.spectre.business.common.ConfigurationService;
-import com.selnenia.pg.tetris.business.common.HypervisorVersionUtil;
+import com.selnenia.pg.spectre.business.common.HypervisorVersionUtil;
 import com.selnenia.pg.spectre.business.common.LicenseConfigs;
 import com.selnenia.pg.tetris.business.common.SpectreMgmtErrorCode;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;

@@ -30,7 +30,7 @@ import com.selnenia.pg.spectre.protocol.exceptions.PackageNotApplicableException
 import com.selnenia.pg.spectre.protocol.exceptions.PackageNotSupportedException;
 import com.selnenia.pg.spectre.business.common.ConfigurationService;
 import com.selnenia.pg.tetris.business.common.SpectreMgmtErrorCode;
-import com.selnenia.pg.tetris.business.common.URLConnectionMgr;
+import com.selnenia.pg.spectre.business.common.URLConnectionMgr;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;
 import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;

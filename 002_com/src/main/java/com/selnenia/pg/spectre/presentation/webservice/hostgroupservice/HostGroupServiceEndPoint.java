@@ -25,7 +25,7 @@ import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;
 import com.selnenia.pg.tetris.presentation.webservice.SpectreSoapFaultFactory;
 import com.selnenia.pg.tetris.presentation.webservice.warranty.WarrantyServiceEndPoint;
-import com.selnenia.pg.tetris.presentation.webservice.warrantyservice.model.AssetWarranty;
+import com.selnenia.pg.spectre.presentation.webservice.warrantyservice.model.AssetWarranty;
 
 import java.util.HashSet;
 import java.util.List;

@@ -717,7 +717,7 @@ public class ProvisioningServiceEndPoint implements ProvisioningPort {
 															.equalsIgnoreCase(
 																OperationalStatusEnum.QUARANTINED
 																		.getLabel())) {
-														unAssignedServersAndHostsIP.add(unprovisionedServer.getDeviceManagement().getIpAddress());
+														unAssignedServersAndHostsIP.add(unprovisionedServer.getDeviceManagement().get(0).getIpAddress());
 														}
 													}
 
