@@ -134,3 +134,9 @@ select v.type, v.type, v.type, v.oui, 0, 65536, v.seed from (values
     ('IQN', null, 'iqn.2014-01.localdomain:initiator-000000')
 ) as v(type, oui, seed)
 where not exists (select 1 from sh_io_pool_type t where t.type = v.type);
+
+-- sh_setup_config: the one setup wizard status row the setup and config service reads and updates (it stores
+-- nothing when there is none); step 0 is "no step done yet" for the getting-started screens.
+insert into sh_setup_config (id, name, setup_status, step_id, description, created_date)
+select 'setup', 'setup', 'STEP COMPLETED', 0, null, now()
+where not exists (select 1 from sh_setup_config);
