@@ -1,14 +1,14 @@
 package com.selnenia.pg.spectre.business.serverconfiguration;
 
 import com.selnenia.pg.tetris.business.common.entity.CommandResponse;
-import com.selnenia.pg.spectre.business.common.entity.NetworkISOImageConnectionInfo;
-import com.selnenia.pg.spectre.business.common.servcom.InstallationTypeEnum;
+import com.selnenia.pg.tetris.business.common.entity.NetworkISOImageConnectionInfo;
+import com.selnenia.pg.tetris.common.servcom.InstallationTypeEnum;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingSystemProfile;
 import com.selnenia.pg.spectre.business.serverconfiguration.entity.CSIORStatus;
-import com.selnenia.pg.spectre.business.task.entity.TaskStatus;
-import com.selnenia.pg.spectre.business.task.entity.TaskTypeEnum;
+import com.selnenia.pg.tetris.business.task.entity.TaskStatus;
+import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.PowerBootCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BootSourceSettingDetails;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
