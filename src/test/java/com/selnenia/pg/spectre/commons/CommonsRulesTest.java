@@ -14,9 +14,11 @@ import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.utilities.ExecuteSystemCommands;
 import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 import com.selnenia.pg.spectre.fault.SpectreFault;
+import com.selnenia.pg.spectre.utilities.SecureDocumentBuilder;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;
 import com.selnenia.pg.tetris.business.common.messagereaders.MessageReaderFactory;
 import com.selnenia.pg.tetris.commons.exception.InvalidArguments;
+import com.selnenia.pg.tetris.commons.utilities.CSVBasicValidation;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.tetris.jobschedule.DaysAndTimeOfWeek;
@@ -147,6 +149,55 @@ public class CommonsRulesTest {
             ExecuteSystemCommands.getInstance().callCommand("echo a; reboot");
             fail("shell control characters are refused");
         } catch (com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException expected) {
+        }
+    }
+
+    @Test
+    public void poolValueCsvMustCoverEveryPoolValueOfTheServer() {
+        String scp = "{\"SystemConfiguration\":{\"Component\":[{\"@FQDD\":\"NIC.1\",\"Attribute\":["
+                + "{\"@Name\":\"IPv4Address\",\"$\":\"Pool Value\"},{\"@Name\":\"Speed\",\"$\":\"Auto\"}]}]}}";
+        String nl = System.lineSeparator();
+        String header = "ServiceTag,FQDD,Attribute,Value" + nl;
+        assertTrue(CSVBasicValidation.validate(header + "ABC1234,NIC.1,IPv4Address,10.0.0.9" + nl, scp, "ABC1234"));
+        // no row for this server, a row without a value, a row for another attribute
+        assertFalse(CSVBasicValidation.validate(header + "XYZ9999,NIC.1,IPv4Address,10.0.0.9" + nl, scp, "ABC1234"));
+        assertFalse(CSVBasicValidation.validate(header + "ABC1234,NIC.1,IPv4Address, " + nl, scp, "ABC1234"));
+        assertFalse(CSVBasicValidation.validate(header + "ABC1234,NIC.1,Speed,1000" + nl, scp, "ABC1234"));
+    }
+
+    @Test
+    public void templateMetadataNamesTheProfilesOfItsSelectedComponents() {
+        String os = "{\"componentFqdd\":\"OS\",\"componentMetaData\":{\"componentSelected\":%s},"
+                + "\"componentGroups\":[{\"componentAttributes\":[{\"attributeName\":\"OSNAME\",\"setValue\":\"WINDOWS\"}]}],"
+                + "\"subComponent\":[{\"componentFqdd\":\"WINDOWS\",\"componentGroups\":[{\"componentAttributes\":["
+                + "{\"attributeName\":\"HYPERVISORPROFILE\",\"setValue\":\"%s\"},"
+                + "{\"attributeName\":\"SHARECREDENTIALPROFILE\",\"setValue\":\"7\"}]}]}]}";
+        String selected = "{\"scpComponents\":[" + String.format(os, "true", "12") + "]}";
+        assertEquals("12", CSVBasicValidation.getHypervisorProfileInLctMetaData(selected));
+        assertTrue(CSVBasicValidation.checkHypervisorProfileInLctMetaData(selected, 12L));
+        assertFalse(CSVBasicValidation.checkHypervisorProfileInLctMetaData(selected, 1L));
+        assertTrue(CSVBasicValidation.checkCPinMetaData(selected, 7));
+        assertFalse(CSVBasicValidation.checkCPinMetaData(selected, 12));
+
+        // set but empty, not selected, unreadable
+        assertEquals("", CSVBasicValidation.getHypervisorProfileInLctMetaData(
+                "{\"scpComponents\":[" + String.format(os, "true", "") + "]}"));
+        String unselected = "{\"scpComponents\":[" + String.format(os, "false", "12") + "]}";
+        assertNull(CSVBasicValidation.getHypervisorProfileInLctMetaData(unselected));
+        assertFalse(CSVBasicValidation.checkCPinMetaData(unselected, 7));
+        assertNull(CSVBasicValidation.getHypervisorProfileInLctMetaData("novalue"));
+    }
+
+    @Test
+    public void outsideXmlIsParsedWithoutItsDoctype() throws Exception {
+        javax.xml.parsers.DocumentBuilder builder = SecureDocumentBuilder.getInstance();
+        assertEquals("Product", builder.parse(new org.xml.sax.InputSource(new java.io.StringReader(
+                "<Product><OMIMSSC>7.3</OMIMSSC></Product>"))).getDocumentElement().getNodeName());
+        try {
+            SecureDocumentBuilder.getInstance().parse(new org.xml.sax.InputSource(new java.io.StringReader(
+                    "<!DOCTYPE p [<!ENTITY x SYSTEM \"file:///etc/passwd\">]><p>&x;</p>")));
+            fail("a DOCTYPE is refused");
+        } catch (org.xml.sax.SAXParseException expected) {
         }
     }
 }

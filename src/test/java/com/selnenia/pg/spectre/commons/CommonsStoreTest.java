@@ -8,6 +8,11 @@ import static org.junit.Assert.fail;
 
 import com.selnenia.pg.spectre.business.common.ConfigurationService;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.spectre.integration.compliance.jpa.ComplianceDao;
+import com.selnenia.pg.spectre.integration.compliance.jpa.ComplianceDaoRepository;
+import com.selnenia.pg.spectre.integration.lctservice.entity.CaptureServerConfig;
+import com.selnenia.pg.spectre.utilities.LctJsonEncryptionHelper;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.tetris.business.common.entity.Configuration;
 import com.selnenia.pg.tetris.business.common.entity.ConfigurationType;
 import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
@@ -27,6 +32,7 @@ import java.util.Map;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.springframework.beans.factory.config.RuntimeBeanReference;
 import org.springframework.context.support.GenericXmlApplicationContext;
 import org.springframework.context.support.PropertySourcesPlaceholderConfigurer;
 import org.springframework.core.io.ClassPathResource;
@@ -46,6 +52,10 @@ public class CommonsStoreTest {
         settings.setLocation(new ClassPathResource("prod/jdbc.properties"));
         settings.setEnvironment(ctx.getEnvironment());
         ctx.addBeanFactoryPostProcessor(settings);
+        ctx.registerBean("springUtil", SpringUtil.class);
+        // the DAO of captured configurations, wired as the Spring XML wires DAOs
+        ctx.registerBean("complianceDao", ComplianceDao.class, 
+                bd -> bd.getPropertyValues().add("sessionFactory", new RuntimeBeanReference("sessionFactory")));
         ctx.load("classpath:spring/persistence.xml", "classpath:spring/commons.xml");
         ctx.refresh();
     }
@@ -121,6 +131,30 @@ public class CommonsStoreTest {
             passwords.decryptUserPassword(new String(changed));
             fail("a changed value must not decrypt");
         } catch (RuntimeSpectreException expected) {
+        }
+    }
+
+    @Test
+    public void capturedConfigurationIsKeptEncryptedAndReadBackPlain() {
+        new File(CrytoUtilConstants.keystoreVaultDir).mkdirs();
+        assertEquals(true, ctx.getBean(EncryptionHelperImpl.class).initializeKey("appliance-pass"));
+        ComplianceDaoRepository dao = ctx.getBean("complianceDao", ComplianceDaoRepository.class);
+
+        String json = "{\"SystemConfiguration\":{\"ServiceTag\":\"ABC1234\"}}";
+        CaptureServerConfig scp = new CaptureServerConfig();
+        scp.setLctJson(LctJsonEncryptionHelper.encryptLctJson(json));
+        scp.setEncrypted(true);
+        assertNotEquals(json, scp.getLctJson());
+        assertEquals(json, dao.getScpJSONByScpId(dao.saveCapturedScp(scp)));
+
+        // a row not marked encrypted is read as stored
+        CaptureServerConfig plain = new CaptureServerConfig();
+        plain.setLctJson(json);
+        assertEquals(json, dao.getScpJSONByScpId(dao.saveCapturedScp(plain)));
+        try {
+            LctJsonEncryptionHelper.decryptLctJson("not encrypted");
+            fail("a value that is not encrypted must not decrypt");
+        } catch (com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException expected) {
         }
     }
 }

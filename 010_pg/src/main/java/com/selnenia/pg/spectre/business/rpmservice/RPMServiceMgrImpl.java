@@ -6,7 +6,7 @@ import com.selnenia.pg.spectre.integration.rpmservice.RepoConfig;
 import com.selnenia.pg.spectre.presentation.webservice.rpmservice.model.UpgradePossibleInfo;
 import com.selnenia.pg.spectre.business.common.KeyValue;
 import com.selnenia.pg.spectre.business.common.ProxyDetails;
-import com.selnenia.pg.tetris.business.common.SpectreURLConnectionImpl;
+import com.selnenia.pg.spectre.business.common.SpectreURLConnectionImpl;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
