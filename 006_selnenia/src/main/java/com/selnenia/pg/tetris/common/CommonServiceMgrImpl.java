@@ -1,7 +1,7 @@
 package com.selnenia.pg.tetris.common;
 
 import com.selnenia.pg.spectre.business.common.ConfigurationService;
-import com.selnenia.pg.tetris.business.common.URLConnectionMgr;
+import com.selnenia.pg.spectre.business.common.URLConnectionMgr;
 import com.selnenia.pg.tetris.business.proxy.ProxyInfo;
 import com.selnenia.pg.tetris.common.entity.ShareInfo;
 import com.selnenia.pg.tetris.common.protocol.wsman.SpectreAuthenticator;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.integration;
 
-import com.selnenia.pg.tetris.business.common.URLConnectionMgr;
+import com.selnenia.pg.spectre.business.common.URLConnectionMgr;
 import com.selnenia.pg.tetris.business.update.HardwareUpdateRepository;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.DeleteJobCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateFirmwareInventory;

@@ -1,7 +1,7 @@
 package com.selnenia.pg.tetris.business.inventory;
 
 import com.selnenia.pg.spectre.business.common.ConfigurationService;
-import com.selnenia.pg.tetris.business.common.HypervisorVersionUtil;
+import com.selnenia.pg.spectre.business.common.HypervisorVersionUtil;
 import com.selnenia.pg.spectre.business.common.LicenseConfigs;
 import com.selnenia.pg.tetris.business.common.SpectreMgmtErrorCode;
 import com.selnenia.pg.tetris.business.inventory.entity.HardwareInventoryStore;

@@ -4,7 +4,7 @@ import com.selnenia.pg.spectre.business.update.PDKRepository;
 import com.selnenia.pg.spectre.business.update.entity.UpdateBundle;
 import com.selnenia.pg.spectre.business.update.entity.UpdateRepository;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.update.UpdateFileInfo;
-import com.selnenia.pg.tetris.business.common.URLConnectionMgr;
+import com.selnenia.pg.spectre.business.common.URLConnectionMgr;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;

@@ -22,6 +22,53 @@ public class HypervisorVersionUtil {
 
     private static Logger logger = Logger.getLogger(HypervisorVersionUtil.class);
 
+    // ESXi builds by number, for the callers that still match on build numbers
+    public static long HYPERVISOR_FOUR_ZERO_UPDATE2 = 261974;
+    public static long HYPERVISOR_FOUR_ZERO_UPDATE3 = 398348;// 4.0 Update3
+    public static long HYPERVISOR_FOUR_ONE_BASE = 260247;// 4.1 Base
+    public static long HYPERVISOR_FOUR_ONE_UPDATE1 = 348481;// esxi 4.1 Update1
+    public static long HYPERVISOR_FOUR_ONE_UPDATE2 = 502767;// esxi 4.1 Update2
+    public static long HYPERVISOR_FIVE_ZERO_BUILD1 = 441354;// esxi 5.0 build 441354
+    public static long HYPERVISOR_FIVE_ZERO_BUILD2 = 469512; // esxi 5.0 build 469512
+
+    /**
+     * The build number is the text after the last '-', so "x-398348" gives 398348; a non-numeric
+     * tail throws NumberFormatException.
+     */
+    public static boolean isHyperSuppported(String current) {
+        long currentBuild = 0;
+        if (current == null || current.isEmpty())
+            return false;
+        current = StringUtils.substringAfterLast(current, "-");
+        if (current != null && !current.isEmpty())
+            currentBuild = Long.parseLong(current.trim());
+        return currentBuild == HYPERVISOR_FOUR_ZERO_UPDATE2 || currentBuild == HYPERVISOR_FOUR_ZERO_UPDATE3
+                || currentBuild == HYPERVISOR_FOUR_ONE_BASE || currentBuild == HYPERVISOR_FOUR_ONE_UPDATE1
+                || currentBuild == HYPERVISOR_FOUR_ONE_UPDATE2 || currentBuild == HYPERVISOR_FIVE_ZERO_BUILD1
+                || currentBuild == HYPERVISOR_FIVE_ZERO_BUILD2;
+    }
+
+    /**
+     * Returns 0 for null, empty or dash-less input; the tail is not trimmed, so spaces make
+     * Long.valueOf throw.
+     */
+    public static long getHypervisorBuildNumber(String current) {
+        long build = 0;
+        if (current == null || current.isEmpty())
+            return 0;
+        current = StringUtils.substringAfterLast(current, "-");
+        if (current != null && !current.isEmpty())
+            build = Long.valueOf(current);
+        return build;
+    }
+
+    /**
+     * The OMSA VIB bundle installed on an ESXi 5.x host: all 5.x builds take the 5.0 bundle.
+     */
+    public static String getESXi5BundlePath(long buildNumber) {
+        return "/var/www/html/omsa/omsa_esxi50_vib.zip";
+    }
+
     /**
      * This method checks which all versions are supported for agent installation on Hypervisors.
      * 

@@ -27,7 +27,7 @@ import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.spectre.commons.utilities.DNSJavaResolver;
 import com.selnenia.pg.spectre.commons.utilities.ExceptionUtilities;
-import com.selnenia.pg.spectre.commons.utilities.SSHCommandUtility;
+import com.selnenia.pg.tetris.commons.utilities.SSHCommandUtility;
 
 import java.util.List;
 
