@@ -19,6 +19,7 @@ import org.apache.commons.io.FileUtils;
 import org.apache.cxf.headers.Header;
 import org.apache.cxf.jaxb.JAXBDataBinding;
 import org.apache.cxf.jaxws.JaxWsProxyFactoryBean;
+import org.hibernate.SessionFactory;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -33,10 +34,13 @@ import org.springframework.security.core.authority.AuthorityUtils;
 import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.security.core.userdetails.User;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.security.ws.ObjectFactory;
 import com.selnenia.pg.spectre.security.ws.SpectreSecurity;
 import com.selnenia.pg.spectre.security.ws.TrustedApplicationIdentification;
@@ -191,6 +195,31 @@ public class UiScreensTest {
         JsonNode unknown = call(adminportal, "/job/canceljobs", "{\"requestObj\":[" + Long.MAX_VALUE + "]}");
         assertNotEquals(unknown.toString(), 0, unknown.path("responseCode").asInt());
         assertTrue(unknown.toString(), unknown.path("errorObj").path("errorMessage").asText().length() > 0);
+    }
+
+    /** 052 logs: the appliance's log messages, oldest first, from the program's log service, with their category. */
+    @Test
+    public void adminPortalListsTheLogMessagesOfTheLogService() throws Exception {
+        final String tag = "UILOG" + System.nanoTime();
+        new TransactionTemplate(UiServer.rootContext().getBean(PlatformTransactionManager.class)).execute(status -> {
+            FriendlyLogMessage failed = new FriendlyLogMessage("USER_FACING_ERROR", tag + "||failed", "Deployment", "admin");
+            failed.setCreateDate(new GregorianCalendar(2026, 0, 10).getTime());
+            FriendlyLogMessage done = new FriendlyLogMessage("USER_FACING_SUCCESS", tag + "||done", "Deployment", "admin");
+            done.setCreateDate(new GregorianCalendar(2026, 0, 11).getTime());
+            UiServer.rootContext().getBean(SessionFactory.class).getCurrentSession().save(failed);
+            UiServer.rootContext().getBean(SessionFactory.class).getCurrentSession().save(done);
+            return null;
+        });
+        JsonNode reply = call(adminportal, "/logs/getlogs", PAGE);
+        assertEquals(reply.toString(), 0, reply.path("responseCode").asInt());
+        StringBuilder categories = new StringBuilder();
+        for (JsonNode log : reply.path("responseObj")) {
+            if (log.path("description").asText().startsWith(tag)) {
+                categories.append(log.path("category").asText()).append(' ');
+            }
+        }
+        assertEquals(reply.toString(), "Error Success ", categories.toString());
+        assertTrue(reply.path("criteriaObj").path("paginationObj").path("totalItemsCount").asInt() >= 2);
     }
 
     /** 030 users: the appliance admin signs in (checked by the back end) and the user list comes from the user service. */

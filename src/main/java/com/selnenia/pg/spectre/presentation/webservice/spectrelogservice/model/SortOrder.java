@@ -11,10 +11,10 @@ import javax.xml.bind.annotation.XmlType;
 @XmlEnum
 public enum SortOrder {
 
-    @XmlEnumValue("ASC")
-    ASC("ASC"),
-    @XmlEnumValue("DESC")
-    DESC("DESC");
+    @XmlEnumValue("Asc")
+    ASC("Asc"),
+    @XmlEnumValue("Desc")
+    DESC("Desc");
 
     private final String value;
 
