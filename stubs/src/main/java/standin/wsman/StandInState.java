@@ -117,6 +117,21 @@ final class StandInState {
             dev.instances("DCIM_LCService").get(0).put("ProvisioningServer", call.param("ProvisioningServer"));
             return out("ReturnValue", "0");
         });
+        d.find("DCIM_BootConfigSetting", "CreationClassName", "DCIM_BootConfigSetting").put("InstanceID", "IPL");
+        d.find("DCIM_BootConfigSetting", "InstanceID", "IPL").put("IsCurrent", "1");
+        d.add("DCIM_iDRACCardView", "FQDD", "iDRAC.Embedded.1-1", "Model", "Enterprise", "FirmwareVersion", "3.30.30.30");
+        d.add("DCIM_iDRACCardEnumeration", "InstanceID", "iDRAC.Embedded.1#IPMILan.1#Enable", "AttributeName",
+                "IPMILan.1#Enable", "CurrentValue", "Disabled", "PendingValue", "", "PossibleValues", "Enabled|Disabled",
+                "FQDD", "iDRAC.Embedded.1", "GroupID", "IPMILan.1", "IsReadOnly", "false");
+        d.add("DCIM_iDRACCardString", "InstanceID", "iDRAC.Embedded.1#NIC.1#DNSRacName", "AttributeName",
+                "NIC.1#DNSRacName", "CurrentValue", "idrac-standin", "PendingValue", "", "FQDD", "iDRAC.Embedded.1",
+                "GroupID", "NIC.1", "IsReadOnly", "false");
+        d.instances("DCIM_iDRACCardInteger");
+        d.method("ApplyAttributes", (dev, call) -> {
+            Map<String, Object> set = setAttributes(dev, call);
+            return "0".equals(set.get("ReturnValue")) ? configJob(dev, call) : set;
+        });
+        seedRaid(d);
         seedOsDeployment(d);
         d.method("SetAttribute", StandInState::setAttributes);
         d.method("SetAttributes", StandInState::setAttributes);
@@ -293,5 +308,58 @@ final class StandInState {
             return error("SYS004", "Invalid RequestedState " + state);
         }
         return out("ReturnValue", "0");
+    }
+
+    static final String RAID_CTRL = "RAID.Integrated.1-1";
+
+    /** One integrated RAID controller with three plain disks and no virtual disk; the RAID service's methods. */
+    static void seedRaid(ManagementControllerStandIn d) {
+        d.add("DCIM_ControllerView", "FQDD", RAID_CTRL, "InstanceID", RAID_CTRL, "ProductName", "Stand-in RAID Controller",
+                "DeviceCardSlotType", "Integrated", "SecurityStatus", "0");
+        for (int bay = 0; bay < 3; bay++) {
+            String fqdd = "Disk.Bay." + bay + ":Enclosure.Internal.0-1:" + RAID_CTRL;
+            d.add("DCIM_PhysicalDiskView", "FQDD", fqdd, "InstanceID", fqdd, "ElementName", "Physical Disk 0:1:" + bay,
+                    "MediaType", "0", "BusProtocol", "6", "RaidStatus", "8", "HotSpareStatus", "0", "SizeInBytes",
+                    "599550590976");
+        }
+        d.instances("DCIM_VirtualDiskView");
+        d.method("GetAvailableDisks", (dev, call) -> {
+            List<String> disks = new java.util.ArrayList<String>();
+            for (Map<String, String> pd : dev.instances("DCIM_PhysicalDiskView")) {
+                if (pd.get("FQDD").endsWith(":" + call.param("Target")) && !"2".equals(pd.get("RaidStatus"))) {
+                    disks.add(pd.get("FQDD"));
+                }
+            }
+            return out("ReturnValue", "0", "PDArray", disks);
+        });
+        d.method("CreateVirtualDisk", (dev, call) -> {
+            List<String> disks = call.params.get("PDArray");
+            String level = "";
+            List<String> names = call.params.get("VDPropNameArray");
+            for (int i = 0; names != null && i < names.size(); i++) {
+                if ("RAIDLevel".equals(names.get(i))) {
+                    level = call.params.get("VDPropValueArray").get(i);
+                }
+            }
+            int needed = "4".equals(level) ? 2 : 1;
+            if (disks == null || disks.size() < needed) {
+                return error("STOR015", "Insufficient physical disks for the RAID level");
+            }
+            String fqdd = "Disk.Virtual." + dev.instances("DCIM_VirtualDiskView").size() + ":" + call.param("Target");
+            dev.add("DCIM_VirtualDiskView", "FQDD", fqdd, "InstanceID", fqdd, "Name", "VD", "RAIDTypes", level,
+                    "SizeInBytes", "599550590976", "SpanLength", Integer.toString(disks.size()), "SpanDepth", "1",
+                    "PhysicalDiskIDs", String.join("|", disks));
+            for (String disk : disks) {
+                dev.find("DCIM_PhysicalDiskView", "FQDD", disk).put("RaidStatus", "2");
+            }
+            return out("ReturnValue", "0", "NewVirtualDisk", new Reference("DCIM_VirtualDiskView", fqdd));
+        });
+        d.method("ResetConfig", (dev, call) -> {
+            dev.instances("DCIM_VirtualDiskView").clear();
+            for (Map<String, String> pd : dev.instances("DCIM_PhysicalDiskView")) {
+                pd.put("RaidStatus", "8");
+            }
+            return out("ReturnValue", "0", "RebootRequired", "NO");
+        });
     }
 }

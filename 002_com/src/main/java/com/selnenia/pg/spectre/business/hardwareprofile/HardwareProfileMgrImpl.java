@@ -73,7 +73,7 @@ import java.util.Hashtable;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.Attribute;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.IDRACModelTypes;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.IDRACconfig;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.idracwsman.IDracConfigWsman;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.idracwsman.IDracConfigWsman;
 import java.util.Arrays;
 import java.util.Collections;
 import com.selnenia.pg.spectre.common.protocol.command.idrac.IdracConstants;

@@ -46,7 +46,7 @@ import com.selnenia.pg.spectre.common.protocol.wsman.WSManBaseCommand;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSEnumerationType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSIntegerType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSStringType;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.idracwsman.IDracConfigWsman;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.idracwsman.IDracConfigWsman;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;

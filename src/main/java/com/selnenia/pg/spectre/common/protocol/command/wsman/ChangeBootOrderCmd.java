@@ -1,0 +1,44 @@
+package com.selnenia.pg.spectre.common.protocol.command.wsman;
+
+import com.selnenia.pg.spectre.common.protocol.wsman.WSManBaseCommand;
+import com.selnenia.pg.spectre.common.protocol.wsman.WSManageSession;
+import com.sun.ws.management.addressing.Addressing;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Puts the boot sources of a boot list (the instance type, e.g. IPL) in the given order (ChangeBootOrderByInstanceID of
+ * DCIM_BootConfigSetting); the change is pending until a BIOS config job applies it. Returns the method's
+ * ReturnValue ("0": done).
+ */
+public class ChangeBootOrderCmd extends WSManBaseCommand {
+
+    private String instanceType;
+    private List<String> instanceIdList = new ArrayList<String>();
+
+    public ChangeBootOrderCmd(String ipAddr, String userName, String passwd) {
+        super(ipAddr, userName, passwd);
+    }
+
+    public void setInstanceType(String instanceType) {
+        this.instanceType = instanceType;
+    }
+
+    public void setInstanceIdList(List<String> instanceIdList) {
+        this.instanceIdList = instanceIdList;
+    }
+
+    @Override
+    public String execute() throws Exception {
+        WSManageSession session = getSession();
+        session.setResourceUri(dcimResourceURI("DCIM_BootConfigSetting"));
+        session.addSelector("InstanceID", instanceType);
+        session.setInvokeCommand("ChangeBootOrderByInstanceID");
+        for (String instanceId : instanceIdList) {
+            session.addUserParam("source", instanceId);
+        }
+        Addressing response = session.sendInvokeRequest();
+        return outputValue(response, "ReturnValue");
+    }
+}
