@@ -2,6 +2,7 @@ package com.selnenia.pg.spectre.area;
 
 import static org.junit.Assert.assertEquals;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.GregorianCalendar;
 
@@ -22,6 +23,7 @@ import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model
 import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobSortField;
 import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.Pagination;
 import com.selnenia.tejas.admin.ui.adapter.impl.LogServiceAdapter;
+import com.selnenia.tejas.admin.ui.util.ContextUtility;
 
 /**
  * The admin portal reads the appliance log over SOAP: its log adapter calls /Spectre/SpectreLogService of the
@@ -31,6 +33,11 @@ public class SpectreLogOverSoapTest {
 
     @BeforeClass
     public static void start() throws Exception {
+        // the admin portal keeps the java:comp/env of the first webapp this JVM started (a test before this one may
+        // have started one on other ports): let it read this webapp's
+        Field env = ContextUtility.class.getDeclaredField("env");
+        env.setAccessible(true);
+        env.set(null, null);
         UiServer.start();
         final SessionFactory sessionFactory = UiServer.rootContext().getBean(SessionFactory.class);
         new TransactionTemplate(UiServer.rootContext().getBean(PlatformTransactionManager.class)).execute(status -> {

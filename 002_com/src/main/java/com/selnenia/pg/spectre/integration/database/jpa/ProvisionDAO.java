@@ -182,7 +182,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 		}
 		try {
 			List<Server> serverList = (List<Server>) getHibernateTemplate()
-					.find("FROM Server sd where sd.serverStatus<>4 and sd.ipAddress=?",
+					.find("FROM Server sd where sd.serverStatus<>4 and sd.ipAddress=?0",
 							ipAddress);
 			if (!CollectionUtils.isEmpty(serverList)) {
 				session.getTransaction().commit();
@@ -380,7 +380,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 		try {
 
 			results = (List<ServiceTagDetailsEntity>) getHibernateTemplate()
-					.find("from ServiceTagDetailsEntity ste where ste.serviceTag=?",
+					.find("from ServiceTagDetailsEntity ste where ste.serviceTag=?0",
 							serviceTag);
 			// A service tag counts as cleared exactly when a ServiceTagDetailsEntity row exists
 			// for it.
@@ -465,7 +465,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 		}
 		try {
 			List<ServerStatus> serverStatusList = (List<ServerStatus>) getHibernateTemplate().find(
-					"FROM ServerStatus ss where ss.statusName=?", statusName);
+					"FROM ServerStatus ss where ss.statusName=?0", statusName);
 			if (!CollectionUtils.isEmpty(serverStatusList)) {
 				session.getTransaction().commit();
 				return serverStatusList.get(0);
@@ -903,7 +903,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 		try {
 			// The list is returned whether or not it is empty. Both branches commit the same way.
 			List<Server> servers = (List<Server>) getHibernateTemplate().find(
-					"FROM Server sd where sd.serverGroup=?", serverGroup);
+					"FROM Server sd where sd.serverGroup=?0", serverGroup);
 			if (!CollectionUtils.isEmpty(servers)) {
 				session.getTransaction().commit();
 				return servers;
@@ -1883,14 +1883,14 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 		}
 		try {
 			List<DiscoveryConfiguration> configList = (List<DiscoveryConfiguration>) getHibernateTemplate()
-					.find("FROM DiscoveryConfiguration dc where dc.ipAddress=?",
+					.find("FROM DiscoveryConfiguration dc where dc.ipAddress=?0",
 							ipAddress);
 			// The first configuration for the IP picks the group. If there is no configuration,
 			// get(0) throws, and the catch below turns that into null.
 			Long groupID = configList.get(0).getGroupId();
 			logger.info("getGroupNameFromConfiguration groupID" + groupID);
 			List<DiscoveryConfigurationGroup> discoveryConfigList = (List<DiscoveryConfigurationGroup>) getHibernateTemplate()
-					.find("FROM DiscoveryConfigurationGroup dc1 where dc1.discoveryGroupId=?",
+					.find("FROM DiscoveryConfigurationGroup dc1 where dc1.discoveryGroupId=?0",
 							groupID);
 			// discovery view appended to the group name
 			return discoveryConfigList.get(0).getGroupName()
@@ -1912,14 +1912,14 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 		}
 		try {
 			List<DiscoveryConfiguration> configList = (List<DiscoveryConfiguration>) getHibernateTemplate()
-					.find("FROM DiscoveryConfiguration dc where dc.ipAddress=?",
+					.find("FROM DiscoveryConfiguration dc where dc.ipAddress=?0",
 							ipAddress);
 			Long groupID = configList.get(0).getGroupId();
 			logger.info("getGroupNameFromConfiguration groupID" + groupID);
 			// Reuses configList to count every configuration in the same group as this IP's
 			// configuration.
 			configList = (List<DiscoveryConfiguration>) getHibernateTemplate().find(
-					"FROM DiscoveryConfiguration dc where dc.groupId=?",
+					"FROM DiscoveryConfiguration dc where dc.groupId=?0",
 					groupID);
 			if (configList.size() != 1) {
 				// only groups holding exactly one configuration get a name
@@ -1927,7 +1927,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 			}
 			logger.info("getGroupNameFromConfiguration groupID" + groupID);
 			List<DiscoveryConfigurationGroup> discoveryConfigList = (List<DiscoveryConfigurationGroup>) getHibernateTemplate()
-					.find("FROM DiscoveryConfigurationGroup dc1 where dc1.discoveryGroupId=?",
+					.find("FROM DiscoveryConfigurationGroup dc1 where dc1.discoveryGroupId=?0",
 							groupID);
 
 			if (discoveryConfigList.get(0).getDiscoverView() == null) {
@@ -1967,7 +1967,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 		}
 		try {
 			List<DiscoveryConfiguration> configList = (List<DiscoveryConfiguration>) getHibernateTemplate()
-					.find("FROM DiscoveryConfiguration dc where dc.ipAddress=?",
+					.find("FROM DiscoveryConfiguration dc where dc.ipAddress=?0",
 							ipAddress);
 			Long groupID = configList.get(0).getGroupId();
 			// Returns the group ID of the first configuration for the IP as text, or null if none
@@ -1987,11 +1987,11 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 		}
 		try {
 			List<DiscoveryConfiguration> configList = (List<DiscoveryConfiguration>) getHibernateTemplate()
-					.find("FROM DiscoveryConfiguration dc where dc.ipAddress=?",
+					.find("FROM DiscoveryConfiguration dc where dc.ipAddress=?0",
 							ipAddress);
 			Long groupID = configList.get(0).getGroupId();
 			configList = (List<DiscoveryConfiguration>) getHibernateTemplate().find(
-					"FROM DiscoveryConfiguration dc where dc.groupId=?",
+					"FROM DiscoveryConfiguration dc where dc.groupId=?0",
 					groupID);
 			// This is the number of configurations sharing the group of the IP's first
 			// configuration. It is 0 when the IP has no configuration or any step fails.
@@ -2030,7 +2030,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 		}
 		try {
 			List<DiscoveryConfigurationGroup> configList = (List<DiscoveryConfigurationGroup>) getHibernateTemplate()
-					.find("FROM DiscoveryConfigurationGroup dc where dc.discoveryGroupId=?",
+					.find("FROM DiscoveryConfigurationGroup dc where dc.discoveryGroupId=?0",
 							gpId);
 			getHibernateTemplate().deleteAll(configList);
 			session.getTransaction().commit();
@@ -2070,7 +2070,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 		}
 		try {
 			List<DiscoveryConfiguration> configList = (List<DiscoveryConfiguration>) getHibernateTemplate()
-					.find("FROM DiscoveryConfiguration dc where dc.ipAddress=?",
+					.find("FROM DiscoveryConfiguration dc where dc.ipAddress=?0",
 							ipAddress);
 			logger.info("config list.." + configList);
 			getHibernateTemplate().deleteAll(configList);
@@ -2091,7 +2091,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 		}
 		try {
 			List<DiscoveryConfigurationDeviceAssociation> configList = (List<DiscoveryConfigurationDeviceAssociation>) getHibernateTemplate()
-					.find("FROM DiscoveryConfigurationDeviceAssociation dc where dc.pk.discoverableGroup.discoveryGroupId=?",
+					.find("FROM DiscoveryConfigurationDeviceAssociation dc where dc.pk.discoverableGroup.discoveryGroupId=?0",
 							gpId);
 			logger.info("config list...deleteFromDeviceAssociation."
 					+ configList);
@@ -2134,7 +2134,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 		}
 		try {
 			List<Inventorymonitoring> monitoringList = (List<Inventorymonitoring>) getHibernateTemplate()
-					.find("FROM Inventorymonitoring im where im.ipaddress=?",
+					.find("FROM Inventorymonitoring im where im.ipaddress=?0",
 							ipAddress);
 			// Deletes all monitoring inventory rows recorded for this IP. An IP with no rows
 			// commits without changing anything.
