@@ -24,7 +24,8 @@ public final class TetrisTestSupport {
         ctx.addBeanFactoryPostProcessor(settings);
         AnnotationConfigUtils.registerAnnotationConfigProcessors(ctx);
         ctx.registerBeanDefinition("springUtil", new RootBeanDefinition(SpringUtil.class));
-        ctx.load("classpath:spring/persistence.xml", "classpath:spring/webservices.xml", "classpath:spring/tetris.xml");
+        ctx.load("classpath:spring/persistence.xml", "classpath:spring/webservices.xml", "classpath:spring/commons.xml",
+                "classpath:spring/tetris.xml");
         ctx.refresh();
         return ctx;
     }

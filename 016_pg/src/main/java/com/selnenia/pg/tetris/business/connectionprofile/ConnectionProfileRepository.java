@@ -23,11 +23,10 @@ public interface ConnectionProfileRepository {
 	public boolean isConnectionProfilePresent(String connectionProfileName);
 	public List<ConnectionProfile> getAllConnectionProfileByCredentialType(int credentialId);
 	/**
-	 * Four overloads narrow the same credential-type query by console FQDN and/or remote-assist
-	 * id; argument order matters because the String parameters share a type.
+	 * Three overloads narrow the same credential-type query by console FQDN and/or the user who
+	 * created the profile; argument order matters because the String parameters share a type.
 	 */
-	public List<ConnectionProfile> getAllConnectionProfileByCredentialType(int credentialId, String consoleFqdn, String remoteAssistId);
-	public List<ConnectionProfile> getAllConnectionProfileByCredentialType(int credentialTypeId, String remoteAssistId);
+	public List<ConnectionProfile> getAllConnectionProfileByCredentialType(int credentialId, String consoleFqdn, String userName);
 	public Credential findCredentialsById(int id);
 	public void markConnectionProfileDefaults(ConnectionProfileDefaults connectionProfileDefaults);
 	public ConnectionProfileDefaults findConnectionProfileDefault(DefaultsType type);
