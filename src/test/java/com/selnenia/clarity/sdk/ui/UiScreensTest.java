@@ -1,7 +1,6 @@
 package com.selnenia.clarity.sdk.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
@@ -193,7 +192,8 @@ public class UiScreensTest {
         assertTrue(cancelled.toString(), cancelled.path("errorObj").isNull() || cancelled.path("errorObj").isMissingNode());
 
         JsonNode unknown = call(adminportal, "/job/canceljobs", "{\"requestObj\":[" + Long.MAX_VALUE + "]}");
-        assertNotEquals(unknown.toString(), 0, unknown.path("responseCode").asInt());
+        // the fault's id, read from its detail element
+        assertEquals(unknown.toString(), 267027, unknown.path("responseCode").asInt());
         assertTrue(unknown.toString(), unknown.path("errorObj").path("errorMessage").asText().length() > 0);
     }
 

@@ -26,8 +26,8 @@ public class ObjectFactory {
      * These names must match the namespace and names in the XmlElementDecl annotations below, or
      * the wrapped elements will not marshal under the declared names.
      */
-    private final static QName _SpectreFaults_QNAME = new QName("http://vendor.example/spectre/fault", "SpectreFaults");
-    private final static QName _SpectreFault_QNAME = new QName("http://vendor.example/spectre/fault", "SpectreFault");
+    private final static QName _SpectreFaults_QNAME = new QName("http://pg.selnenia.com/spectre/fault", "SpectreFaults");
+    private final static QName _SpectreFault_QNAME = new QName("http://pg.selnenia.com/spectre/fault", "SpectreFault");
 
     /**
      * Create a new ObjectFactory that can be used to create new instances of schema derived classes for package: com.selnenia.pg.spectre.fault
@@ -57,7 +57,7 @@ public class ObjectFactory {
      * Create an instance of {@link JAXBElement }{@code <}{@link SpectreFaults }{@code >}}
      * 
      */
-    @XmlElementDecl(namespace = "http://vendor.example/spectre/fault", name = "SpectreFaults")
+    @XmlElementDecl(namespace = "http://pg.selnenia.com/spectre/fault", name = "SpectreFaults")
     public JAXBElement<SpectreFaults> createSpectreFaults(SpectreFaults value) {
         // A null scope marks a global element declaration rather than one local to a type.
         return new JAXBElement<SpectreFaults>(_SpectreFaults_QNAME, SpectreFaults.class, null, value);
@@ -67,7 +67,7 @@ public class ObjectFactory {
      * Create an instance of {@link JAXBElement }{@code <}{@link SpectreFault }{@code >}}
      * 
      */
-    @XmlElementDecl(namespace = "http://vendor.example/spectre/fault", name = "SpectreFault")
+    @XmlElementDecl(namespace = "http://pg.selnenia.com/spectre/fault", name = "SpectreFault")
     public JAXBElement<SpectreFault> createSpectreFault(SpectreFault value) {
         // Wrapping lets a bare SpectreFault be marshalled as a root element, since the class
         // carries no root annotation here.

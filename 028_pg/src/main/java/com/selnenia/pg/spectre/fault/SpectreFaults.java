@@ -20,7 +20,7 @@ import javax.xml.bind.annotation.XmlType;
  *   &lt;complexContent>
  *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
  *       &lt;sequence>
- *         &lt;element ref="{http://vendor.example/spectre/fault}SpectreFault" maxOccurs="unbounded"/>
+ *         &lt;element ref="{http://pg.selnenia.com/spectre/fault}SpectreFault" maxOccurs="unbounded"/>
  *       &lt;/sequence>
  *     &lt;/restriction>
  *   &lt;/complexContent>
