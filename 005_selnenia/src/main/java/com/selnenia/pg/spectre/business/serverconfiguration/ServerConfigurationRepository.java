@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.serverconfiguration;
 
 import com.selnenia.pg.tetris.business.common.entity.CommandResponse;
-import com.selnenia.pg.spectre.business.common.entity.NetworkISOImageConnectionInfo;
+import com.selnenia.pg.tetris.business.common.entity.NetworkISOImageConnectionInfo;
 import com.selnenia.pg.spectre.business.common.entity.TaskHostMap;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.ChangeCSIRStatusCmd;

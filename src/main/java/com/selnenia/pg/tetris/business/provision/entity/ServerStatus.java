@@ -18,16 +18,16 @@ public class ServerStatus implements Serializable {
 
 	@Id
 	@Column(name = "server_status")
-	private int serverStatus;
+	private Integer serverStatus;
 
 	@Column(name = "status_name")
 	private String statusName;
 
-	public int getServerStatus() {
+	public Integer getServerStatus() {
 		return serverStatus;
 	}
 
-	public void setServerStatus(int serverStatus) {
+	public void setServerStatus(Integer serverStatus) {
 		this.serverStatus = serverStatus;
 	}
 
