@@ -8,6 +8,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.apache.log4j.Logger;
 
@@ -15,7 +17,7 @@ import org.apache.log4j.Logger;
  * RemoteFile backed by a local File under the /net automount tree. Streams are opened lazily, at
  * most once each, and are owned by this object until close or closeQuietly.
  */
-public class NfsRemoteFile implements RemoteFile {
+public class NfsRemoteFile implements RemoteFile, com.selnenia.pg.tetris.integration.remotefileshare.RemoteFile {
 
     private static final Logger logger = Logger.getLogger(NfsRemoteFile.class);
 
@@ -167,5 +169,27 @@ public class NfsRemoteFile implements RemoteFile {
             return this.ourfile.canRead();
         }
         return false;
+    }
+
+    @Override
+    public boolean isDirectory() {
+        return this.ourfile != null && this.ourfile.isDirectory();
+    }
+
+    @Override
+    public List<com.selnenia.pg.tetris.integration.remotefileshare.RemoteFile> listFiles() {
+        final List<com.selnenia.pg.tetris.integration.remotefileshare.RemoteFile> files = new ArrayList<com.selnenia.pg.tetris.integration.remotefileshare.RemoteFile>();
+        final File[] list = this.ourfile != null ? this.ourfile.listFiles() : null;
+        if (list != null) {
+            for (final File file : list) {
+                files.add(new NfsRemoteFile(file));
+            }
+        }
+        return files;
+    }
+
+    @Override
+    public String getName() {
+        return this.ourfile != null ? this.ourfile.getName() : "";
     }
 }

@@ -1,6 +1,7 @@
 package com.selnenia.pg.tetris.integration.remotefileshare;
 
 import com.selnenia.pg.spectre.business.common.ConfigurationService;
+import com.selnenia.pg.spectre.integration.remotefileshare.NfsRemoteFile;
 import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
