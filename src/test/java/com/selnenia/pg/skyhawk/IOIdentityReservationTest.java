@@ -9,6 +9,8 @@ import com.selnenia.pg.skyhawk.business.entity.IOPool;
 import com.selnenia.pg.skyhawk.business.ioidentity.IOIdentityMgr;
 import com.selnenia.pg.skyhawk.business.iopool.IOPoolMgr;
 import com.selnenia.pg.skyhawk.common.IOIdentityType;
+import com.selnenia.pg.skyhawk.presentation.webservice.applicationsummary.model.PoolLandingSummary;
+import com.selnenia.pg.skyhawk.presentation.webservice.applicationsummary.service.ApplicationSummaryPort;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -22,7 +24,7 @@ import org.springframework.context.support.GenericXmlApplicationContext;
 /**
  * A template's identities reserved from a sub pool through the IO identity manager: what the pool lacks is made
  * from the pool types of data.sql (MAC for LAN, MAC and IQN for iSCSI, MAC with port and node names for FCoE),
- * counting on from the last identity issued.
+ * counting on from the last identity issued; the dashboard's pool summary counts them in use.
  */
 public class IOIdentityReservationTest {
 
@@ -56,7 +58,7 @@ public class IOIdentityReservationTest {
     }
 
     @Test
-    public void missingIdentitiesAreMadeFromTheSeedAndCountOnFromTheLastOne() {
+    public void missingIdentitiesAreMadeFromTheSeedAndCountOnFromTheLastOne() throws Exception {
         List<String> first = reserve(IOIdentityType.MAC_LAN, "t1", 2);
         assertEquals("[null 02:00:00:00:00:01 null, null 02:00:00:00:00:02 null]", first.toString());
         assertEquals("[null 02:00:00:00:00:03 null]", reserve(IOIdentityType.MAC_LAN, "t2", 1).toString());
@@ -66,6 +68,13 @@ public class IOIdentityReservationTest {
                 reserve(IOIdentityType.ISCSI, "t3", 2).toString());
         assertEquals("[02:00:00:02:00:01 20:01:02:00:00:02:00:01 20:00:02:00:00:02:00:01]",
                 reserve(IOIdentityType.FCOE, "t4", 1).toString());
+
+        List<String> summary = new ArrayList<String>();
+        for (PoolLandingSummary pool : ctx.getBean("ApplicationSummaryService", ApplicationSummaryPort.class)
+                .getPoolsLandingSummary()) {
+            summary.add(pool.getIOIdentityType() + " " + pool.getAddressesAvailable() + "/" + pool.getAddressesInuse());
+        }
+        assertEquals("[MAC_LAN 0/3, ISCSI 0/2, FCOE 0/1]", summary.toString());
     }
 
     @Test
