@@ -258,7 +258,7 @@ public class IOMDeleteService implements DeviceDeleteService {
 		}
 		if (infrastructureDAO == null) {
 			infrastructureDAO = (InfrastructureDeviceRepository) appContext
-					.getBean("infrastructureDAO");
+					.getBean("skyhawkInfrastructureDAO");
 		}
 
 	}

@@ -79,7 +79,7 @@ public class IOMUtils {
 	    if(appContext == null )
 	    appContext = SpringUtil.getApplicationContext();
 	    if(infrastructureDAO == null )
-	    infrastructureDAO = (InfrastructureDeviceRepository) appContext.getBean("infrastructureDAO");
+	    infrastructureDAO = (InfrastructureDeviceRepository) appContext.getBean("skyhawkInfrastructureDAO");
 	}
 	
 	/**

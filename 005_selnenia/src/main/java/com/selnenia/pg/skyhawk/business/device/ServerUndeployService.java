@@ -776,7 +776,7 @@ public class ServerUndeployService {
 		}
 
 		if (infrastructureDAO == null) {
-			infrastructureDAO = ((InfrastructureDeviceRepository) appContext.getBean("infrastructureDAO"));
+			infrastructureDAO = ((InfrastructureDeviceRepository) appContext.getBean("skyhawkInfrastructureDAO"));
 		}
 		if (biosConfigMgr == null) {
 			biosConfigMgr = (BiosConfigMgr) appContext.getBean("biosConfigMgr");
