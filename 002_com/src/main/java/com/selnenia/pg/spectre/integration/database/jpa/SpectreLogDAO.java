@@ -1,6 +1,7 @@
 package com.selnenia.pg.spectre.integration.database.jpa;
 
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
+import com.selnenia.pg.spectre.utilities.SpectreUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -244,5 +245,15 @@ public class SpectreLogDAO
 
         return  count;
 
+    }
+
+    /**
+     * @see SpectreLogRepository#createLogMessages(FriendlyLogMessage)
+     */
+    public void createLogMessages(final FriendlyLogMessage flm)
+    {
+        log.info( "createLogMessages" );
+        flm.setCreateDate( SpectreUtils.getUTCDate() );
+        getHibernateTemplate().save( flm );
     }
 }

@@ -52,4 +52,11 @@ public interface SpectreLogRepository {
      */
     public Integer purgeMessages(int numberOfMessages); 
     
+    /**
+     * Stores a log message, created now (UTC)
+     *
+     * @param flm               The log message to store
+     */
+    public void createLogMessages(final FriendlyLogMessage flm);
+
 }
