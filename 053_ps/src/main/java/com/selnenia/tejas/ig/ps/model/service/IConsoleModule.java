@@ -140,4 +140,13 @@ public interface IConsoleModule {
 
 	GatewayResponse getConsoleHostGroupNames(ContextInfo contextInfo) throws IOException;
 
+	GatewayResponse runPreClusterCreationOSScripts(ContextInfo contextInfo) throws IOException;
+
+	GatewayResponse applyLogicalNetworkSettingsOverHost(ContextInfo contextInfo) throws IOException;
+
+	GatewayResponse validateAndCreateCluster(ContextInfo contextInfo) throws IOException;
+
+	GatewayResponse cleanUpOsScripts(ContextInfo contextInfo) throws IOException;
+
+	GatewayResponse enableStorageSpaces(ContextInfo contextInfo) throws IOException;
 }

@@ -746,4 +746,29 @@ public class SCCMConsoleModule implements IConsoleModule {
 	public GatewayResponse getConsoleHostGroupNames(ContextInfo contextInfo) throws IOException {
 		return null;
 	}
+
+	@Override
+	public GatewayResponse runPreClusterCreationOSScripts(ContextInfo contextInfo) throws IOException {
+		return null;
+	}
+
+	@Override
+	public GatewayResponse applyLogicalNetworkSettingsOverHost(ContextInfo contextInfo) throws IOException {
+		return null;
+	}
+
+	@Override
+	public GatewayResponse validateAndCreateCluster(ContextInfo contextInfo) throws IOException {
+		return null;
+	}
+
+	@Override
+	public GatewayResponse cleanUpOsScripts(ContextInfo contextInfo) throws IOException {
+		return null;
+	}
+
+	@Override
+	public GatewayResponse enableStorageSpaces(ContextInfo contextInfo) throws IOException {
+		return null;
+	}
 }

@@ -442,4 +442,29 @@ public class SCOMConsoleModule implements IConsoleModule
 	public GatewayResponse getConsoleHostGroupNames(ContextInfo contextInfo) throws IOException {
 		return null;
 	}
+
+	@Override
+	public GatewayResponse runPreClusterCreationOSScripts(ContextInfo contextInfo) throws IOException {
+		return null;
+	}
+
+	@Override
+	public GatewayResponse applyLogicalNetworkSettingsOverHost(ContextInfo contextInfo) throws IOException {
+		return null;
+	}
+
+	@Override
+	public GatewayResponse validateAndCreateCluster(ContextInfo contextInfo) throws IOException {
+		return null;
+	}
+
+	@Override
+	public GatewayResponse cleanUpOsScripts(ContextInfo contextInfo) throws IOException {
+		return null;
+	}
+
+	@Override
+	public GatewayResponse enableStorageSpaces(ContextInfo contextInfo) throws IOException {
+		return null;
+	}
 }

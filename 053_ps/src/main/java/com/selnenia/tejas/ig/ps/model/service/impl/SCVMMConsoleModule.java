@@ -643,4 +643,74 @@ public 	Properties commandpropertyFile = ConsoleFactoryService.loadPSPropertiesF
 		}
 		return output;
 	}
+
+	@Override
+	public GatewayResponse runPreClusterCreationOSScripts(ContextInfo contextInfo)
+			throws IOException {
+		String psFileLocation;
+
+		try {
+			psFileLocation = "run_pre_cluster_creation_os_scripts";
+			output = executePS(psFileLocation, contextInfo);
+		} catch (Exception e) {
+			log.error(e);
+		}
+		return output;
+	}
+
+	@Override
+	public GatewayResponse applyLogicalNetworkSettingsOverHost(ContextInfo contextInfo)
+			throws IOException {
+		String psFileLocation;
+
+		try {
+			psFileLocation = "apply_logical_network_settings_over_host";
+			output = executePS(psFileLocation, contextInfo);
+		} catch (Exception e) {
+			log.error(e);
+		}
+		return output;
+	}
+
+	@Override
+	public GatewayResponse validateAndCreateCluster(ContextInfo contextInfo)
+			throws IOException {
+		String psFileLocation;
+
+		try {
+			psFileLocation = "validate_and_create_cluster";
+			output = executePS(psFileLocation, contextInfo);
+		} catch (Exception e) {
+			log.error(e);
+		}
+		return output;
+	}
+
+	@Override
+	public GatewayResponse cleanUpOsScripts(ContextInfo contextInfo)
+			throws IOException {
+		String psFileLocation;
+
+		try {
+			psFileLocation = "cleanup_os_scripts";
+			output = executePS(psFileLocation, contextInfo);
+		} catch (Exception e) {
+			log.error(e);
+		}
+		return output;
+	}
+
+	@Override
+	public GatewayResponse enableStorageSpaces(ContextInfo contextInfo)
+			throws IOException {
+		String psFileLocation;
+
+		try {
+			psFileLocation = "enable_storage_spaces_direct";
+			output = executePS(psFileLocation, contextInfo);
+		} catch (Exception e) {
+			log.error(e);
+		}
+		return output;
+	}
 }
