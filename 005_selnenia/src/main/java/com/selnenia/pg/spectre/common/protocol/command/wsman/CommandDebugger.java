@@ -4,7 +4,7 @@ import com.selnenia.pg.spectre.business.profile.ConnectionProfileRespository;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.spectre.common.protocol.wsman.WSManBaseCommand;
-import com.selnenia.pg.spectre.utilities.XMLTool;
+import com.selnenia.pg.tetris.utilities.XMLTool;
 import com.sun.ws.management.addressing.Addressing;
 
 import java.lang.reflect.Constructor;

@@ -4,7 +4,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.InventoryLoo
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.storage.DellStorage;
 import com.selnenia.pg.spectre.common.protocol.wsman.WSManBaseCommand;
 import com.selnenia.pg.spectre.common.protocol.wsman.WSManageSession;
-import com.selnenia.pg.spectre.utilities.XMLTool;
+import com.selnenia.pg.tetris.utilities.XMLTool;
 import com.selnenia.pg.tetris.utilities.XmlHelper;
 import com.sun.ws.management.addressing.Addressing;
 

@@ -2,8 +2,8 @@ package com.selnenia.pg.spectre.common.protocol.command.wsman;
 
 import com.selnenia.pg.spectre.common.protocol.wsman.WSManBaseCommand;
 import com.selnenia.pg.spectre.common.protocol.wsman.WSManageSession;
-import com.selnenia.pg.spectre.utilities.DynamicNamespaceContext;
-import com.selnenia.pg.spectre.utilities.XMLTool;
+import com.selnenia.pg.tetris.utilities.DynamicNamespaceContext;
+import com.selnenia.pg.tetris.utilities.XMLTool;
 import com.sun.ws.management.addressing.Addressing;
 
 import javax.xml.parsers.ParserConfigurationException;
