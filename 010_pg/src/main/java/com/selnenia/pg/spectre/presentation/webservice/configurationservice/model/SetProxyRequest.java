@@ -17,7 +17,8 @@ import javax.xml.bind.annotation.XmlType;
     "credentialsRequired",
     "proxyUserName",
     "proxyPassword",
-    "enabled"
+    "enabled",
+    "proxySettings"
 })
 @XmlRootElement(name = "SetProxyRequest")
 public class SetProxyRequest {
@@ -98,6 +99,18 @@ public class SetProxyRequest {
 
     public void setEnabled(boolean value) {
         this.enabled = value;
+    }
+
+    // The proxy settings as one element (the form the 030 UI's configuration adapter sends).
+    @XmlElement(name = "ProxySettings")
+    protected ProxySettings proxySettings;
+
+    public ProxySettings getProxySettings() {
+        return proxySettings;
+    }
+
+    public void setProxySettings(ProxySettings value) {
+        this.proxySettings = value;
     }
 
 }
