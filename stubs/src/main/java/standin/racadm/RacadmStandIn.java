@@ -5,7 +5,9 @@
  * variable RACADM_STANDIN_STATE names (default: <tmp>/racadm-standin). Accepted credentials are
  * root/secret unless that folder's credentials.properties says otherwise (user=, password=).
  * Commands: config/getconfig -g group -o object [value], remoteimage -s|-d|-c, serveraction
- * powerup|powerdown|powercycle|hardreset|graceshutdown|powerstatus, racreset, getsysinfo.
+ * powerup|powerdown|powercycle|hardreset|graceshutdown|powerstatus, racreset, getsysinfo; of a modular chassis:
+ * getniccfg -m module, setniccfg -m module -d|-s ip mask gateway (DHCP hands out 127.0.1.<n>), getversion
+ * [-m module] (the switch modules), deploy -m module -u user -p password. -S (stop on certificate errors) is taken.
  * Exit code 0 on success, 1 on a refused command, 2 on a failed login.
  */
 package standin.racadm;
@@ -41,6 +43,8 @@ public final class RacadmStandIn {
                 user = args[++i];
             } else if ("-p".equals(args[i]) && i + 1 < args.length && command.isEmpty()) {
                 password = args[++i];
+            } else if ("-S".equals(args[i]) && command.isEmpty()) {
+                continue;
             } else {
                 command.add(args[i]);
             }
@@ -133,9 +137,54 @@ public final class RacadmStandIn {
             System.out.println("RAC Information:\nRAC Date/Time = Mon Jan 01 00:00:00 2024\nFirmware Version = 3.30\n\nSystem Information:\nSystem Model = Stand-in Rack Server\nService Tag = STDIN01\nPower Status = "
                     + state.getProperty("power", "ON"));
             return 0;
+        } else if ("getniccfg".equals(verb) && option(command, "-m") != null) {
+            String m = "nic." + option(command, "-m").toLowerCase();
+            System.out.println("IPv4 settings:\nNIC Enabled     = 1\nDHCP Enabled    = " + state.getProperty(m + ".dhcp", "1")
+                    + "\nIP Address      = " + state.getProperty(m + ".ip", dhcpAddress(option(command, "-m")))
+                    + "\nSubnet Mask     = " + state.getProperty(m + ".mask", "255.255.255.0")
+                    + "\nGateway         = " + state.getProperty(m + ".gateway", "127.0.1.254"));
+            return 0;
+        } else if ("setniccfg".equals(verb) && option(command, "-m") != null) {
+            String m = "nic." + option(command, "-m").toLowerCase();
+            int s = command.indexOf("-s");
+            if (command.contains("-d")) {
+                state.setProperty(m + ".dhcp", "1");
+                state.setProperty(m + ".ip", dhcpAddress(option(command, "-m")));
+            } else if (s >= 0 && s + 3 < command.size()) {
+                state.setProperty(m + ".dhcp", "0");
+                state.setProperty(m + ".ip", command.get(s + 1));
+                state.setProperty(m + ".mask", command.get(s + 2));
+                state.setProperty(m + ".gateway", command.get(s + 3));
+            } else {
+                System.out.println("ERROR: Invalid syntax: -d or -s <ip> <mask> <gateway> is required");
+                return 1;
+            }
+            System.out.println("Network settings of " + option(command, "-m") + " modified successfully");
+            return 0;
+        } else if ("getversion".equals(verb)) {
+            String only = option(command, "-m");
+            System.out.println("<Switch>    <Model Name>               <HW Version>  <FW Version>");
+            for (int i = 1; i <= 2; i++) {
+                if (only == null || only.equalsIgnoreCase("switch-" + i)) {
+                    System.out.println("switch-" + i + "    Stand-in 10GbE Switch      X01           "
+                            + state.getProperty("version.switch-" + i, "9.10.0.0"));
+                }
+            }
+            return 0;
+        } else if ("deploy".equals(verb) && option(command, "-m") != null && option(command, "-u") != null
+                && option(command, "-p") != null) {
+            state.setProperty("deploy." + option(command, "-m").toLowerCase() + ".user", option(command, "-u"));
+            System.out.println("Credentials of " + option(command, "-m") + " configured successfully");
+            return 0;
         }
         System.out.println("ERROR: Invalid subcommand specified.");
         return 1;
+    }
+
+    /** The address the chassis network's DHCP hands a module: 127.0.1.<number in the module's name>. */
+    private static String dhcpAddress(String module) {
+        String digits = module.replaceAll("[^0-9]", "");
+        return "127.0.1." + (digits.isEmpty() ? "1" : digits);
     }
 
     private static String option(List<String> command, String name) {

@@ -83,6 +83,7 @@ public class ManagementControllerStandIn {
     private final String password;
     private final Map<String, List<Map<String, String>>> classes = new LinkedHashMap<String, List<Map<String, String>>>();
     private final Map<String, Method> methods = new HashMap<String, Method>();
+    private final Map<String, String> namespaces = new HashMap<String, String>();
     private final Map<String, List<String>> openEnumerations = new HashMap<String, List<String>>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
     private int pageSize = 2;
@@ -119,6 +120,11 @@ public class ManagementControllerStandIn {
             classes.put(className, list);
         }
         return list;
+    }
+
+    /** Answers the instances of the class in the given XML namespace (else in the namespace of the request's resource URI). */
+    public synchronized void namespace(String className, String namespace) {
+        namespaces.put(className, namespace);
     }
 
     /** Adds an instance from name/value pairs. */
@@ -261,7 +267,7 @@ public class ManagementControllerStandIn {
                 if (instance == null) {
                     throw new Fault("wsa:DestinationUnreachable", "No instance of " + className + " for " + selectors);
                 }
-                return envelope(action + "Response", request, instanceXml(uri, className, instance));
+                return envelope(action + "Response", request, instanceXml(namespaces.getOrDefault(className, uri), className, instance));
             } else if (action.startsWith(uri + "/")) {
                 String name = action.substring(uri.length() + 1);
                 Method method = methods.get(name);
@@ -309,7 +315,7 @@ public class ManagementControllerStandIn {
         boolean epr = "EnumerateEPR".equals(childText(enumerate, WSMAN, "EnumerationMode"));
         List<String> items = new ArrayList<String>();
         for (Map<String, String> instance : instances(className)) {
-            items.add(epr ? eprXml(uri, className, instance.get("InstanceID"), instance) : instanceXml(uri, className, instance));
+            items.add(epr ? eprXml(uri, className, instance.get("InstanceID"), instance) : instanceXml(namespaces.getOrDefault(className, uri), className, instance));
         }
         boolean optimize = enumerate != null && childText(enumerate, WSMAN, "OptimizeEnumeration") != null;
         StringBuilder body = new StringBuilder("<wsen:EnumerateResponse>");

@@ -41,6 +41,25 @@ final class StandInState {
                 "65536", "MaxDIMMSlots", "24", "PopulatedDIMMSlots", "4", "MaxPCIeSlots", "6", "PopulatedPCIeSlots",
                 "2", "PowerCap", "0", "PowerCapEnabledState", "3", "CMCIP", "", "BaseBoardChassisSlot", "NA",
                 "ChassisName", "Main System Chassis", "BIOSVersionString", "2.1.7");
+        // the chassis controller's views (a modular chassis holding this server as a blade), answered in the
+        // controller's own schema namespace
+        for (String view : new String[] { "DCIM_ModularChassisView", "DCIM_BladeServerView" }) {
+            d.namespace(view, "http://schemas.selnenia.com/wbem/wscim/1/cim-schema/2/" + view);
+        }
+        d.add("DCIM_ModularChassisView", "InstanceID", "System.Modular.1", "ServiceTag", "CHSTDIN", "AssetTag", "",
+                "Model", "Stand-in Modular Chassis", "HostName", "cmc-standin", "Location", "Lab",
+                "PhysicalLocationAisle", "A1", "PhysicalLocationChassisName", "chassis-1", "PhysicalLocationDataCenter",
+                "DC1", "PhysicalLocationRack", "R1", "PhysicalLocationRackSlot", "10", "PrimaryStatus", "1",
+                "PowerState", "2");
+        d.add("DCIM_BladeServerView", "FQDD", "System.Modular.01", "SlotNumber", "1", "SlotName", "SLOT-01",
+                "ServiceTag", "STDIN01", "Model", "PowerEdgeM630", "Generation", "13", "BIOSVersion", "2.1.7",
+                "MgmtControllerFirmwareVersion", "3.30.30.30", "IPv4Address", "127.0.0.1", "SubnetMask", "255.0.0.0",
+                "Gateway", "127.0.0.1", "DHCPEnabled", "false", "DNSName", "standin-host", "PowerState", "2",
+                "PrimaryStatus", "1", "ModelNumber", "630", "AssetTag", "");
+        d.add("DCIM_BladeServerView", "FQDD", "System.Modular.02", "SlotNumber", "2", "SlotName", "SLOT-02",
+                "ServiceTag", "", "Generation", "0", "PowerState", "0", "PrimaryStatus", "0", "ModelNumber", "0");
+        d.add("DCIM_BladeServerView", "FQDD", "System.Modular.09", "SlotNumber", "9", "SlotName", "SLOT-09",
+                "ServiceTag", "", "Generation", "0", "PowerState", "0", "PrimaryStatus", "0", "ModelNumber", "0");
         d.add("DCIM_ComputerSystem", "CreationClassName", "DCIM_ComputerSystem", "Name", "srv:system",
                 "EnabledState", "2", "RequestedState", "0");
         d.add("CIM_ComputerSystem", "CreationClassName", "DCIM_ComputerSystem", "Name", "srv:system", "ElementName",

@@ -22,12 +22,12 @@ import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.C
 import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
-import com.selnenia.pg.spectre.common.protocol.command.cmc.EnumBladeServerViewCmd;
-import com.selnenia.pg.spectre.common.protocol.command.cmc.EnumModularChassisViewCmd;
+import com.selnenia.pg.tetris.common.protocol.command.cmc.EnumBladeServerViewCmd;
+import com.selnenia.pg.tetris.common.protocol.command.cmc.EnumModularChassisViewCmd;
 import com.selnenia.pg.spectre.common.protocol.command.cmc.EnumNicCfgCmd;
-import com.selnenia.pg.spectre.common.protocol.command.cmc.entity.BladeServerViewEntity;
+import com.selnenia.pg.tetris.common.protocol.command.cmc.entity.BladeServerViewEntity;
 import com.selnenia.pg.spectre.common.protocol.command.cmc.entity.DeviceNicCfgEntity;
-import com.selnenia.pg.spectre.common.protocol.command.cmc.entity.ModularChassisViewEntity;
+import com.selnenia.pg.tetris.common.protocol.command.cmc.entity.ModularChassisViewEntity;
 import com.selnenia.pg.spectre.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.utilities.VersionsUtility;

@@ -33,8 +33,8 @@ import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.C
 import com.selnenia.pg.skyhawk.presentation.webservice.iomservice.model.FabricConnectivityTemplate;
 import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
-import com.selnenia.pg.spectre.common.protocol.command.cmc.EnumModularChassisViewCmd;
-import com.selnenia.pg.spectre.common.protocol.command.cmc.entity.ModularChassisViewEntity;
+import com.selnenia.pg.tetris.common.protocol.command.cmc.EnumModularChassisViewCmd;
+import com.selnenia.pg.tetris.common.protocol.command.cmc.entity.ModularChassisViewEntity;
 import com.selnenia.pg.spectre.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.common.protocol.racadm.RacadmBaseCommand;
 import com.selnenia.pg.tetris.commons.exception.CommonErrEnum;

@@ -3,7 +3,7 @@ package com.selnenia.pg.skyhawk.business.device;
 import com.selnenia.pg.skyhawk.business.entity.ServerInventory;
 import com.selnenia.pg.skyhawk.common.HealthIndicators;
 import com.selnenia.pg.skyhawk.common.PowerState;
-import com.selnenia.pg.spectre.common.protocol.command.cmc.entity.BladeServerViewEntity;
+import com.selnenia.pg.tetris.common.protocol.command.cmc.entity.BladeServerViewEntity;
 
 /**
  * Maps CMC blade view values onto the persisted server inventory.

@@ -1,7 +1,7 @@
 package com.selnenia.pg.tetris.common.protocol.command.cmc;
 
 import com.selnenia.pg.tetris.common.protocol.command.cmc.entity.BladeServerViewEntity;
-import com.selnenia.pg.tetris.common.protocol.racadm.RacadmCommandHelper;
+import com.selnenia.pg.spectre.common.protocol.racadm.RacadmBaseCommand;
 import com.selnenia.pg.spectre.common.protocol.wsman.WSManBaseCommand;
 import com.selnenia.pg.spectre.common.protocol.wsman.WSManageSession;
 
@@ -252,7 +252,7 @@ public class EnumBladeServerViewCmd extends  WSManBaseCommand {
 	private Document getRacadmCommand(String chassisIP,
 			String chassisUserName, String chassisPasswd, String command,
 			boolean check) throws Exception {
-		RacadmCommandHelper racadm = new RacadmCommandHelper(chassisIP,
+		RacadmBaseCommand racadm = new RacadmBaseCommand(chassisIP,
 				chassisUserName, chassisPasswd, check);
 		
 		Document doc = racadm.sendRacadmCommand(command);
