@@ -19,7 +19,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.GetDriverPackInfoCm
 import com.selnenia.pg.spectre.common.protocol.command.wsman.JobStatusCheckCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.PowerBootCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.UpdateIDRACCredentialsWithState;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMSystemViewType;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
 import com.selnenia.pg.spectre.common.protocol.entity.LifeCycleJob;
 import com.selnenia.pg.spectre.common.protocol.wsman.WSManBaseCommand;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;

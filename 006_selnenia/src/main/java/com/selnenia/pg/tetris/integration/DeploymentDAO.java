@@ -6,7 +6,7 @@ import com.selnenia.pg.tetris.business.deployment.entity.DeployableGroup;
 import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
 import com.selnenia.pg.tetris.business.deployment.entity.TaskDeployableServerMap;
 import com.selnenia.pg.tetris.business.provision.entity.ServerStatusEnum;
-import com.selnenia.pg.tetris.common.protocol.command.idrac.IdracReset;
+import com.selnenia.pg.spectre.common.protocol.command.idrac.IdracReset;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.BootToNetworkISOCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.ChangeCSIRStatusCmd;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.ChangeIDRACCrendentials;

@@ -12,7 +12,7 @@ import com.selnenia.pg.tetris.common.protocol.command.wsman.RebootCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.SetJobQueueCmd;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.UpdateBaseCmd;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.UpdateCmd;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.update.UpdateFileInfo;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.update.UpdateFileInfo;
 import com.selnenia.pg.spectre.common.protocol.entity.LifeCycleJob;
 import com.selnenia.pg.spectre.common.protocol.entity.SoftwareIdentity;
 import com.selnenia.pg.spectre.common.protocol.wsman.WSManBaseCommand;

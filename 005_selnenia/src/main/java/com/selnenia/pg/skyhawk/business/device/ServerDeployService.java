@@ -63,9 +63,9 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.UpdateBIOSAttribute
 import com.selnenia.pg.spectre.common.protocol.command.wsman.UpdateBIOSAttributesCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.CimString;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ConfigJobDetail;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMBIOSEnumerationType;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSEnumerationType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMNICViewType;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMSystemViewType;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.nic.CreateNICConfigJobCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.nic.DeletePendingNICConfigurationCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.nic.GetNICEnumerationCmd;

@@ -34,8 +34,8 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateSystemView
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BootSourceSettingDetails;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.CPUView;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMNICViewType;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMSoftwareIdentityType;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMSystemViewType;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSoftwareIdentityType;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.IDRACCardStringView;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.PhysicalDiskView;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.nic.EnumerateNICIntegerCmd;

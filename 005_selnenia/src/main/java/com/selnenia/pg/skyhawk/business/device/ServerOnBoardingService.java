@@ -50,8 +50,8 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateSystemView
 import com.selnenia.pg.spectre.common.protocol.command.wsman.SetEventsCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.CimString;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ConfigJobDetail;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMBIOSEnumerationType;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMSystemViewType;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSEnumerationType;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
 import com.selnenia.pg.spectre.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.common.protocol.entity.KeyValuePair;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;

@@ -90,7 +90,7 @@ import com.selnenia.pg.spectre.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.tetris.common.protocol.command.cmc.EnumModularChassisViewCmd;
 import com.selnenia.pg.tetris.common.protocol.command.cmc.entity.ModularChassisViewEntity;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateSystemViewCmd;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMSystemViewType;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
 import com.selnenia.pg.spectre.commons.exception.InvalidArguments;
 import com.selnenia.pg.spectre.commons.exception.MultiRuntimeException;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;

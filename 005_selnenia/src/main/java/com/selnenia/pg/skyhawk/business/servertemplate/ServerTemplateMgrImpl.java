@@ -37,7 +37,7 @@ import com.selnenia.pg.spectre.business.task.entity.TaskType;
 import com.selnenia.pg.spectre.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.spectre.business.update.HardwareUpdateServiceImpl;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateSystemViewCmd;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMSystemViewType;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;

@@ -15,7 +15,7 @@ import com.selnenia.pg.spectre.business.task.entity.Task;
 import com.selnenia.pg.spectre.business.task.entity.TaskType;
 import com.selnenia.pg.spectre.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateiDRACCardView;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMSystemViewType;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
 import com.selnenia.pg.spectre.commons.exception.InvalidArguments;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;

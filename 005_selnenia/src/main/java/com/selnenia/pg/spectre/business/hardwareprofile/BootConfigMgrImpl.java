@@ -10,7 +10,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BootSourceSe
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.CimString;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ConfigJobDetail;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ConfigJobDetail.ConfigJobReturnCode;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMBIOSEnumerationType;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSEnumerationType;
 import com.selnenia.pg.spectre.common.protocol.wsman.WSManUtilities;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;

@@ -19,7 +19,7 @@ import com.selnenia.pg.spectre.common.protocol.command.idrac.IdracConstants;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.GetRSStatusCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.GetRemoteServicesAPIStatusCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ConfigJobDetail;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMSoftwareIdentityType;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSoftwareIdentityType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.RaidTypesEnum;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.idracwsman.IDracConfigWsman;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.raidcmd.RaidWSManEnumValues;

@@ -10,9 +10,9 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.GetRemoteServicesAP
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BootConfigSetting;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BootSourceSettingDetails;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ConfigJobDetail;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMBIOSEnumerationType;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMBIOSIntegerType;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMBIOSStringType;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSEnumerationType;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSIntegerType;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSStringType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.idracwsman.IDracConfigWsman;
 import com.selnenia.pg.spectre.common.protocol.entity.KeyValuePair;
 import com.selnenia.pg.spectre.common.protocol.entity.RaidConfigDetails;

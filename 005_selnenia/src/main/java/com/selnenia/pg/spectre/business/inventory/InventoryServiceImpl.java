@@ -19,7 +19,7 @@ import com.selnenia.pg.spectre.business.provision.entity.Server;
 import com.selnenia.pg.spectre.business.serveraction.ServerActionMgr;
 import com.selnenia.pg.spectre.business.serveraction.ServerActionRepository;
 import com.selnenia.pg.spectre.business.serverconfiguration.ServerConfigurationRepository;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMSoftwareIdentityType;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSoftwareIdentityType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ipprotocolendpoint.CIMIPProtocolEndpointType;
 import com.selnenia.pg.spectre.common.protocol.entity.Device;

@@ -8,7 +8,7 @@ import com.selnenia.pg.spectre.business.profile.ConnectionProfileRespository;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumeratePSNumericSensorCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateSystemViewCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.GetSystemHealthStatus;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMSystemViewType;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.PSNumericView;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.serverhealth.ComponentHealthInfo;

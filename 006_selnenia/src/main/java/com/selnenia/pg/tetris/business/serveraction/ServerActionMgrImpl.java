@@ -27,7 +27,7 @@ import com.selnenia.pg.tetris.common.SpectreCommon;
 import com.selnenia.pg.spectre.business.common.SpectreRunnable;
 import com.selnenia.pg.tetris.common.SpectreServiceRunnable;
 import com.selnenia.pg.tetris.common.SpectreThreadPoolHelper;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.BlinkStatus;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BlinkStatus;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;

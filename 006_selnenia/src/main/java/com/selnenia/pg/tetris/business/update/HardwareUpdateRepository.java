@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.business.update;
 
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.update.UpdateFileInfo;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.update.UpdateFileInfo;
 import com.selnenia.pg.spectre.common.protocol.entity.LifeCycleJob;
 import com.selnenia.pg.spectre.common.protocol.entity.SoftwareIdentity;
 

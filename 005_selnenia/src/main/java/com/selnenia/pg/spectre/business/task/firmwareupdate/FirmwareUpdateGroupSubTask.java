@@ -23,7 +23,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateSoftwareId
 import com.selnenia.pg.spectre.common.protocol.command.wsman.JobStatusCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.RebootCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.SetJobQueueCmd;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMSoftwareIdentityType;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSoftwareIdentityType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.update.UpdateFileInfo;
 import com.selnenia.pg.spectre.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.common.protocol.entity.LifeCycleJob;

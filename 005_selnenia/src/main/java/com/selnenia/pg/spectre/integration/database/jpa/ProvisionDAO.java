@@ -11,8 +11,8 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateSoftwareId
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateSystemViewCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.ReInitiateDHSCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMNICViewType;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMSoftwareIdentityType;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMSystemViewType;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSoftwareIdentityType;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.utilities.VersionsUtility;
 import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;

@@ -21,7 +21,7 @@ import com.selnenia.pg.spectre.business.task.entity.Task;
 import com.selnenia.pg.spectre.business.task.entity.TaskExecutionDetailHistory;
 import com.selnenia.pg.spectre.business.task.entity.TaskExecutionHistory;
 import com.selnenia.pg.spectre.business.task.entity.TaskTypeEnum;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMSystemViewType;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;
 import com.selnenia.pg.tetris.commontypes.IDRACConnectionInfo;

@@ -11,7 +11,7 @@ import com.selnenia.pg.tetris.business.profile.entity.ProfileServiceTagEntityMap
 import com.selnenia.pg.tetris.business.profile.entity.ProfileWsManMap;
 import com.selnenia.pg.tetris.business.profile.entity.TestConnectionResult;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateIPProtocolEndpoint;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.GetRemoteAccessContrInvCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.GetRemoteAccessContrInvCmd;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ipprotocolendpoint.CIMIPProtocolEndpointType;

@@ -11,7 +11,7 @@ import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.ControllerVie
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.EnclosureView;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.InventoryLookupTable;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.PhysicalDiskView;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.VirtualDiskView;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.VirtualDiskView;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.storage.DellStorage;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.tetris.utilities.XmlHelper;

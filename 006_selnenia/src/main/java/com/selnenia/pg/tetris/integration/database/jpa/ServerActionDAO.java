@@ -12,11 +12,11 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.ChangeCSIRStatusCmd
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateNICView;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.GetBlinkStatusCmd;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.GetChassisOIDCmd;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.GetOMSAversionCmd;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.GetRemoteAccessContrInvCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.GetOMSAversionCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.GetRemoteAccessContrInvCmd;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.UnBlinkLEDCmd;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.UnblinkLED;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.BlinkStatus;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BlinkStatus;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMNICViewType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;

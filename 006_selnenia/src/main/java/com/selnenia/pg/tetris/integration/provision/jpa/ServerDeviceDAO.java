@@ -1,19 +1,19 @@
 package com.selnenia.pg.tetris.integration.provision.jpa;
 
 import com.selnenia.pg.spectre.common.protocol.command.wsman.BootSourceSettingCmd;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.ChangeCSIRStatusCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.ChangeCSIRStatusCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateCPUViewCmd;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateCSIRCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateCSIRCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateMemoryViewCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateNICView;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateSoftwareIdentityCmd;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateSystemViewCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateSoftwareIdentityCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateSystemViewCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BootSourceSettingDetails;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.CPUView;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMNICViewType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSoftwareIdentityType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.InstanceCSIR;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.InstanceCSIR;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.MemoryView;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;

@@ -66,10 +66,10 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BootSourceSe
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.CPUView;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.CimString;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ControllerView;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMBIOSEnumerationType;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSEnumerationType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMNICViewType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMNumericSensorType;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMSystemViewType;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.FCCapabilities;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.FCStatistics;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.FCView;

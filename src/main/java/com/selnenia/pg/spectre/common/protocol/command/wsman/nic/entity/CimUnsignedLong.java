@@ -1,0 +1,39 @@
+package com.selnenia.pg.spectre.common.protocol.command.wsman.nic.entity;
+
+import java.math.BigInteger;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAnyAttribute;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.XmlValue;
+import javax.xml.namespace.QName;
+
+/**
+ * Java class for the CimUnsignedLong type of the DMTF CIM common schema (http://schemas.dmtf.org/wbem/wscim/1/common).
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "cimUnsignedLong", propOrder = { "value" })
+public class CimUnsignedLong {
+
+    @XmlValue
+    @XmlSchemaType(name = "unsignedLong")
+    protected BigInteger value;
+    @XmlAnyAttribute
+    private Map<QName, String> otherAttributes = new HashMap<QName, String>();
+
+    public BigInteger getValue() {
+        return value;
+    }
+
+    public void setValue(BigInteger value) {
+        this.value = value;
+    }
+
+    public Map<QName, String> getOtherAttributes() {
+        return otherAttributes;
+    }
+}
