@@ -1,0 +1,83 @@
+package com.selnenia.pg.spectre.area;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.context.support.GenericXmlApplicationContext;
+
+import com.selnenia.pg.spectre.business.operatingsystemprofile.OperatingSystemProfileRepository;
+import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingSystemProfile;
+import com.selnenia.pg.spectre.presentation.webservice.deploymenttemplateservice.DeploymentTemplatePort;
+import com.selnenia.pg.spectre.presentation.webservice.deploymenttemplateservice.model.DeploymentTemplateDetail;
+import com.selnenia.pg.spectre.presentation.webservice.deploymenttemplateservice.model.DeploymentTemplateHeaderJoin;
+import com.selnenia.pg.spectre.presentation.webservice.deploymenttemplateservice.SpectreFaultMsg;
+
+/**
+ * Deployment templates through the DeploymentTemplate endpoint and DeploymentTemplateMgrImpl as spring/spectre.xml
+ * wires them: created, duplicated and listed per VM-manager address (only those whose OS profile still stands); a
+ * name is unique per address.
+ */
+public class DeploymentTemplateServiceTest {
+
+    private static GenericXmlApplicationContext ctx;
+    private static long osProfileId;
+
+    @BeforeClass
+    public static void start() {
+        ctx = SpectreTestSupport.startContext();
+        OperatingSystemProfile hypervisor = new OperatingSystemProfile();
+        hypervisor.setName("hyper-v 2019");
+        osProfileId = ctx.getBean(OperatingSystemProfileRepository.class).createOrUpdateOSProfile(hypervisor);
+    }
+
+    @AfterClass
+    public static void stop() {
+        ctx.close();
+    }
+
+    private static DeploymentTemplateDetail template(String name, String address) {
+        DeploymentTemplateDetail detail = new DeploymentTemplateDetail();
+        detail.setTemplateName(name);
+        detail.setVmmServerAddress(address);
+        detail.setDescription("rack servers");
+        detail.setOSProfileID(osProfileId);
+        return detail;
+    }
+
+    @Test
+    public void templatesAreCreatedDuplicatedAndListedPerConsole() throws Exception {
+        DeploymentTemplatePort port = ctx.getBean(DeploymentTemplatePort.class);
+        long id = port.createDeploymentTemplate(template("web farm", "vmm-dt.example"));
+        port.duplicateDeploymentTemplate(id, "web farm copy");
+        port.createDeploymentTemplate(template("web farm", "other-vmm.example"));
+        DeploymentTemplateDetail noProfile = template("bare", "vmm-dt.example");
+        noProfile.setOSProfileID(0);
+        port.createDeploymentTemplate(noProfile);
+
+        List<String> names = new ArrayList<String>();
+        for (DeploymentTemplateHeaderJoin header : port.getDeploymentTemplates("vmm-dt.example")) {
+            names.add(header.getTemplateName());
+        }
+        java.util.Collections.sort(names);
+        assertEquals(java.util.Arrays.asList("WEB FARM", "WEB FARM COPY"), names);
+        assertEquals("rack servers", port.getDeploymentTemplateDetail(id).getDescription());
+    }
+
+    @Test
+    public void aSecondTemplateOfTheSameNameForTheSameConsoleIsRefused() throws Exception {
+        DeploymentTemplatePort port = ctx.getBean(DeploymentTemplatePort.class);
+        port.createDeploymentTemplate(template("db hosts", "vmm-dup.example"));
+        try {
+            port.createDeploymentTemplate(template("DB Hosts ", "vmm-dup.example"));
+            fail("a duplicate name was accepted");
+        } catch (SpectreFaultMsg expected) {
+            assertEquals(1, port.getDeploymentTemplates("vmm-dup.example").size());
+        }
+    }
+}
