@@ -3,14 +3,17 @@ package com.selnenia.pg.spectre.presentation.security;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.selnenia.pg.spectre.security.ws.CheckAccountLockoutRequest;
 import com.selnenia.pg.spectre.security.ws.LogFailedLoginAttemptRequest;
 import com.selnenia.pg.spectre.security.ws.ResetLockoutDataRequest;
 import com.selnenia.pg.spectre.security.ws.SecurityServicePort;
+import com.selnenia.pg.spectre.security.ws.SpectreFaultMsg;
 import com.selnenia.pg.spectre.security.ws.SpectrePermission;
 import com.selnenia.pg.spectre.security.ws.SpectreSecurity;
 import com.selnenia.pg.spectre.security.ws.TrustedApplicationIdentification;
+import com.selnenia.pg.spectre.security.ws.VCenterSessionIdentification;
 import com.selnenia.pg.spectre.user.ws.UserServicePort;
 import com.selnenia.pg.spectre.users.UsersTestSupport;
 
@@ -19,6 +22,8 @@ import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import standin.vcenter.VCenterStandIn;
 
 /**
  * The security service as the program publishes it: who a caller is and what it may do, by its identification.
@@ -92,5 +97,54 @@ public class SecurityServiceTest {
         reset.setUserName("operator");
         assertTrue(security.resetLockoutData(reset).isStatus());
         assertFalse(security.checkAccountLockout(check).isStatus());
+    }
+
+    private static SpectreSecurity vcenter(String address, String session, String entityType, String entityName) {
+        VCenterSessionIdentification id = new VCenterSessionIdentification();
+        id.setType("VCenterSessionIdentification");
+        id.setVcenterAddress(address);
+        id.setSessionId(session);
+        id.setEntityType(entityType);
+        id.setEntityName(entityName);
+        SpectreSecurity s = new SpectreSecurity();
+        s.setIdentification(id);
+        return s;
+    }
+
+    @Test
+    public void aVCenterSessionHoldsThePrivilegesOfItsUsersRolesOnTheEntity() throws Exception {
+        VCenterStandIn vcenter = VCenterStandIn.serve("127.0.0.1:9443");
+        try {
+            vcenter.addRole(10, "Host.Config.Settings", "System.View");
+            vcenter.addRole(11, "Global.Licenses");
+            vcenter.addHost("esx0.lab", "127.0.0.20");
+            String host = vcenter.addHost("esx1.lab", "127.0.0.21", "127.0.0.22");
+            vcenter.grant("LAB\\ops", "HostSystem", host, 10);
+            vcenter.grant("LAB\\ops", "Folder", "group-d1", 11);
+            String session = vcenter.login("LAB\\ops");
+
+            List<SpectrePermission> onHost = security.findSpectrePermissions(vcenter("127.0.0.1:9443", session, "HostSystem", host));
+            assertEquals(2, onHost.size());
+            assertEquals("Host.Config.Settings", onHost.get(0).getPrivilege());
+            assertEquals("System.View", onHost.get(1).getPrivilege());
+            assertEquals("a host is named by its addresses", "127.0.0.21,127.0.0.22", onHost.get(0).getEntity());
+            List<SpectrePermission> onRoot = security.findSpectrePermissions(vcenter("127.0.0.1:9443", session, "Folder", "restAPIUser"));
+            assertEquals(1, onRoot.size());
+            assertEquals("Global.Licenses", onRoot.get(0).getPrivilege());
+            assertEquals("group-d1", onRoot.get(0).getEntity());
+            assertTrue(security.findSpectrePermissions(vcenter("127.0.0.1:9443", session, "Folder", "group-h1")).isEmpty());
+            assertEquals("LAB\\ops", security.findSpectreUserName(vcenter("127.0.0.1:9443", session, null, null)));
+
+            for (SpectreSecurity refused : new SpectreSecurity[] { vcenter("127.0.0.1:9443", "not-logged-in", "HostSystem", host),
+                    vcenter("127.0.0.1:9444", session, "HostSystem", host) }) {
+                try {
+                    security.findSpectrePermissions(refused);
+                    fail("an unknown session or an unreachable vCenter has no permissions");
+                } catch (SpectreFaultMsg expected) {
+                }
+            }
+        } finally {
+            vcenter.stop();
+        }
     }
 }

@@ -1,0 +1,17 @@
+/*
+ * Replacement for the vSphere web-services client library (vim25, stubs/, see README): not served by any registry.
+ * Only the members the program calls; the calls are answered by the vCenter stand-in (standin.vcenter).
+ */
+package com.vmware.vim25;
+
+public class HostConfigInfo {
+    private HostNetworkInfo network;
+
+    public HostNetworkInfo getNetwork() {
+        return network;
+    }
+
+    public void setNetwork(HostNetworkInfo network) {
+        this.network = network;
+    }
+}
