@@ -1,0 +1,68 @@
+package com.selnenia.pg.skyhawk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.selnenia.pg.skyhawk.presentation.webservice.managementtemplate.model.ManagementBriefTemplate;
+import com.selnenia.pg.skyhawk.presentation.webservice.managementtemplate.model.ManagementTemplate;
+import com.selnenia.pg.skyhawk.presentation.webservice.managementtemplate.service.ManagementTemplatePort;
+import com.selnenia.pg.skyhawk.presentation.webservice.managementtemplate.service.SpectreFaultMsg;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.context.support.GenericXmlApplicationContext;
+
+/**
+ * The management template service as published (spring/skyhawk.xml): a template sent in its web-service form is
+ * stored, read back, copied under a new name and listed; copying an id that names no template is refused.
+ */
+public class ManagementTemplateServiceTest {
+
+    private static GenericXmlApplicationContext ctx;
+
+    @BeforeClass
+    public static void start() {
+        ctx = SkyhawkTestSupport.startContext();
+    }
+
+    @AfterClass
+    public static void stop() {
+        ctx.close();
+    }
+
+    @Test
+    public void aTemplateIsStoredCopiedAndListed() throws Exception {
+        ManagementTemplatePort service = ctx.getBean("managementTemplateWebService", ManagementTemplatePort.class);
+        ManagementTemplate template = new ManagementTemplate();
+        template.setName("  mgmt-ws  ");
+        template.setDescription("rack settings");
+        String id = service.createManagementTemplate(template);
+
+        ManagementTemplate stored = service.getManagementTemplate(id);
+        assertEquals("mgmt-ws", stored.getName());
+        assertEquals("Default-Admin", stored.getCreatedBy());
+
+        String copyId = service.copyManagementTemplate(id, "mgmt-ws-copy", "copied");
+        assertNotEquals(id, copyId);
+        assertEquals("mgmt-ws-copy", service.getManagementTemplate(copyId).getName());
+
+        Set<String> names = new HashSet<String>();
+        for (ManagementBriefTemplate brief : service.getAllManagementBriefTemplates(null, null).getManagementBriefTemplate()) {
+            names.add(brief.getName());
+        }
+        assertTrue(names.toString(), names.contains("mgmt-ws") && names.contains("mgmt-ws-copy"));
+
+        try {
+            service.copyManagementTemplate("no-such-template", "mgmt-ws-other", null);
+            fail("a copy of no stored template was made");
+        } catch (SpectreFaultMsg expected) {
+            // refused
+        }
+    }
+}
