@@ -145,6 +145,13 @@ final class StandInState {
         d.add("DCIM_iDRACCardString", "InstanceID", "iDRAC.Embedded.1#NIC.1#DNSRacName", "AttributeName",
                 "NIC.1#DNSRacName", "CurrentValue", "idrac-standin", "PendingValue", "", "FQDD", "iDRAC.Embedded.1",
                 "GroupID", "NIC.1", "IsReadOnly", "false");
+        d.add("DCIM_iDRACCardEnumeration", "InstanceID", "iDRAC.Embedded.1#Lockdown.1#SystemLockdown", "AttributeName",
+                "SystemLockdown", "AttributeDisplayName", "System Lockdown", "CurrentValue", "Disabled", "PendingValue", "",
+                "PossibleValues", "Enabled|Disabled", "FQDD", "iDRAC.Embedded.1", "GroupID", "Lockdown.1", "IsReadOnly",
+                "false");
+        d.add("DCIM_iDRACCardString", "InstanceID", "iDRAC.Embedded.1#IPv4.1#Netmask", "AttributeName", "IPv4.1#Netmask",
+                "AttributeDisplayName", "Net Mask", "CurrentValue", "255.0.0.0", "PendingValue", "", "FQDD",
+                "iDRAC.Embedded.1", "GroupID", "IPv4.1", "IsReadOnly", "false");
         d.instances("DCIM_iDRACCardInteger");
         d.method("ApplyAttributes", (dev, call) -> {
             Map<String, Object> set = setAttributes(dev, call);

@@ -237,12 +237,79 @@ public void setHypervisor(String hypervisor) {
 	this.hypervisor_version = hypervisor;
 }
 
+/**
+ * What the skyhawk device tasks hand each sub-task with the device (not stored): the device's kind (server, IO
+ * module or chassis), whether it is known by a GUID, the task's parameters, the template, wiring and credential
+ * GUIDs it works with, its chassis (parent host) and whether an inventory covers the chassis only.
+ */
+private enum Kind { SERVER, IOM, CHASSIS }
+private @Transient Kind kind;
+private @Transient boolean hasGuid;
+private @Transient String parameters;
+private @Transient String templateGuid;
+private @Transient String wiringGuid;
+private @Transient String credentialGuid;
+private @Transient String parentHostName;
+private @Transient boolean bInventoryChassisOnly;
 
-
-
-
-
-
-
-
+public void setIsServer() {
+	kind = Kind.SERVER;
+}
+public boolean getIsServer() {
+	return kind == Kind.SERVER;
+}
+public void setIsIOM() {
+	kind = Kind.IOM;
+}
+public boolean getIsIOM() {
+	return kind == Kind.IOM;
+}
+public void setIsChassis() {
+	kind = Kind.CHASSIS;
+}
+public boolean getIsChassis() {
+	return kind == Kind.CHASSIS;
+}
+public void setHasGuid() {
+	hasGuid = true;
+}
+public boolean getHasGuid() {
+	return hasGuid;
+}
+public String getParameters() {
+	return parameters;
+}
+public void setParameters(String parameters) {
+	this.parameters = parameters;
+}
+public String getTemplateGuid() {
+	return templateGuid;
+}
+public void setTemplateGuid(String templateGuid) {
+	this.templateGuid = templateGuid;
+}
+public String getWiringGuid() {
+	return wiringGuid;
+}
+public void setWiringGuid(String wiringGuid) {
+	this.wiringGuid = wiringGuid;
+}
+public String getCredentialGuid() {
+	return credentialGuid;
+}
+public void setCredentialGuid(String credentialGuid) {
+	this.credentialGuid = credentialGuid;
+}
+public String getParentHostName() {
+	return parentHostName;
+}
+public void setParentHostName(String parentHostName) {
+	this.parentHostName = parentHostName;
+}
+public boolean isbInventoryChassisOnly() {
+	return bInventoryChassisOnly;
+}
+public void setbInventoryChassisOnly(boolean bInventoryChassisOnly) {
+	this.bInventoryChassisOnly = bInventoryChassisOnly;
+}
 }
