@@ -222,6 +222,19 @@ public class UiScreensTest {
         assertTrue(reply.path("criteriaObj").path("paginationObj").path("totalItemsCount").asInt() >= 2);
     }
 
+    /** 030 users: the back end's security handler refuses a wrong password; the UI's adapter gets the service's fault. */
+    @Test
+    public void skyhawkAdapterReceivesTheSecurityHandlersRefusalAsAFault() throws Exception {
+        com.selnenia.pg.skyhawk.ui.adapter.service.UserServiceAdapter users = UiServer.uiContext("skyhawk")
+                .getBean(com.selnenia.pg.skyhawk.ui.adapter.service.UserServiceAdapter.class);
+        try {
+            users.getSelf("admin", "not-" + ADMIN_PASSWORD);
+            org.junit.Assert.fail("the refusal should arrive as a SOAP fault");
+        } catch (com.selnenia.pg.skyhawk.ui.exception.SpectreFaultClientException fault) {
+            assertTrue(fault.getSpectreFaults().get(0).getID() > 0);
+        }
+    }
+
     /** 030 users: the appliance admin signs in (checked by the back end) and the user list comes from the user service. */
     @Test
     public void skyhawkSignsInTheApplianceAdminAndListsTheUsers() throws Exception {

@@ -29,6 +29,7 @@ import javax.xml.soap.SOAPMessage;
 import javax.xml.ws.handler.MessageContext;
 import javax.xml.ws.handler.soap.SOAPHandler;
 import javax.xml.ws.handler.soap.SOAPMessageContext;
+import javax.xml.ws.soap.SOAPFaultException;
 
 import org.apache.commons.collections.map.CaseInsensitiveMap;
 import org.apache.log4j.Logger;
@@ -290,12 +291,12 @@ public class SpectreSecurityHandler implements SOAPHandler<SOAPMessageContext>,
 	}
 
 	/**
-	 * Replaces the whole message with a SOAP fault and sets HTTP status 500. A SOAPException is
-	 * only logged, which can leave the message partly emptied.
+	 * Replaces the whole message with a SOAP fault and throws it, so that the runtime answers with
+	 * the fault (HTTP status 500). The SpectreFault's children are unqualified, as its schema type
+	 * has them. A SOAPException is only logged, which can leave the message partly emptied.
 	 */
 	protected static void ErrorOutMessageContext(
 			SOAPMessageContext msgCtx, SpectreFault spectreFault) {
-		msgCtx.put("javax.xml.ws.http.response.code", Integer.valueOf(500));
 		SOAPMessage req = msgCtx.getMessage();
 		try {
 			req.getSOAPHeader().removeContents();
@@ -307,17 +308,15 @@ public class SpectreSecurityHandler implements SOAPHandler<SOAPMessageContext>,
 			SOAPElement specFaultElement = detail.addChildElement(
 					"SpectreFault", "ns2",
 					"http://pg.selnenia.com/spectre/fault");
-			SOAPElement id = specFaultElement.addChildElement("ID", "ns2");
+			SOAPElement id = specFaultElement.addChildElement("ID");
 			id.setTextContent(new Integer(spectreFault.getID()).toString());
-			SOAPElement severity = specFaultElement.addChildElement(
-					"severity", "ns2");
+			SOAPElement severity = specFaultElement.addChildElement("severity");
 			severity.setTextContent(spectreFault.getSeverity());
-			SOAPElement message = specFaultElement.addChildElement(
-					"message", "ns2");
+			SOAPElement message = specFaultElement.addChildElement("message");
 			message.setTextContent(spectreFault.getMessage());
-			SOAPElement details = specFaultElement.addChildElement(
-					"details", "ns2");
+			SOAPElement details = specFaultElement.addChildElement("details");
 			details.setTextContent(spectreFault.getDetails());
+			throw new SOAPFaultException(fault);
 		} catch (SOAPException se) {
 			log.error("Error:", se);
 		}
@@ -329,17 +328,17 @@ public class SpectreSecurityHandler implements SOAPHandler<SOAPMessageContext>,
 	 */
 	protected static void ErrorOutMessageContext(
 			SOAPMessageContext msgCtx, String customMessage) {
-		msgCtx.put("javax.xml.ws.http.response.code", Integer.valueOf(500));
 		SOAPMessage req = msgCtx.getMessage();
 		try {
 			req.getSOAPHeader().removeContents();
 			req.getSOAPBody().removeContents();
-			req.getSOAPBody()
+			SOAPFault fault = req.getSOAPBody()
 					.addFault(
 							new QName(HEADER_NAME.getNamespaceURI(),
 									"SpectreSecurityFault"), new StringBuilder()
 									.append("Access is Denied! ")
 									.append(customMessage).toString());
+			throw new SOAPFaultException(fault);
 		} catch (SOAPException se) {
 			log.error("Error:", se);
 		}
