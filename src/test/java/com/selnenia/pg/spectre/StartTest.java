@@ -22,12 +22,14 @@ import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.quartz.Scheduler;
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
 /**
  * The program starts as the web application it ships (web.xml, the root Spring context on PostgreSQL, CXF), every
- * endpoint bean answers its WSDL at /Spectre/<ServiceName>, and a SOAP call reaches the endpoint's code.
+ * endpoint bean answers its WSDL at /Spectre/<ServiceName>, the task schedulers run, and a SOAP call reaches the
+ * endpoint's code.
  */
 public class StartTest {
 
@@ -65,6 +67,15 @@ public class StartTest {
             try (InputStream in = new URL(base + endpoint.getAddress() + "?wsdl").openStream()) {
                 assertTrue(serviceName, IOUtils.toString(in, StandardCharsets.UTF_8).contains("name=\"" + serviceName + "\""));
             }
+        }
+    }
+
+    @Test
+    public void everyTaskSchedulerRuns() throws Exception {
+        Map<String, Scheduler> schedulers = context.getBeansOfType(Scheduler.class);
+        assertFalse(schedulers.isEmpty());
+        for (Map.Entry<String, Scheduler> scheduler : schedulers.entrySet()) {
+            assertTrue(scheduler.getKey(), scheduler.getValue().isStarted() && !scheduler.getValue().isInStandbyMode());
         }
     }
 
