@@ -104,4 +104,24 @@ public interface DUECClient {
 	 */
 	public java.lang.String getIndexPath(String indexID);
 
+	/**
+	 * Returns the path on the update site (reached over FTP) of the latest catalog for the given indexID.
+	 */
+	public String getIndexPath(String indexID, String userName, String password, String domain,
+			String proxyHost, int proxyPort, String proxyUserName, String proxyPassword);
+
+	/**
+	 * Returns the path on the update site (reached over HTTPS) of the latest catalog for the given indexID.
+	 */
+	public String getHTTPSIndexPath(String indexID, String userName, String password, String domain,
+			String proxyHost, int proxyPort, String proxyUserName, String proxyPassword);
+
+	public boolean downloadFileFromHTTPS(String remotePath, String proxyHost, String proxyProtocol,
+			String proxyUserName, String proxyPassword, int proxyPort, String folder, String fileName,
+			String localPath, boolean proxyRequired);
+
+	public boolean checkHTTPSConnect(String remotePath, String proxyHost, String proxyProtocol,
+			String proxyUserName, String proxyPassword, int proxyPort, String folder, String fileName,
+			boolean proxyRequired);
+
 }

@@ -6,6 +6,9 @@ import com.selnenia.esg.duec.client.compare.UpdateInformation;
 import com.selnenia.esg.duec.client.download.ConnectivityAdapter;
 import com.selnenia.esg.duec.client.download.DownloadAdapter;
 import com.selnenia.esg.duec.client.repository.RepositoryAdapter;
+import com.selnenia.sm.downloader.DSMAuthenticationParameters;
+import com.selnenia.sm.downloader.DSMProtocolEnum;
+import com.selnenia.sm.downloader.DSMProxy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -212,6 +215,53 @@ public class DUECClientProxy implements DUECClient {
 		// Throws NullPointerException if no catalog exists for the index ID, because getPath is
 		// called on the lookup result with no check.
 		return dCMIndexCatalog.getLatestCatalogByIndexID(indexID).getPath();
+	}
+
+	@Override
+	public String getIndexPath(String indexID, String userName, String password, String domain,
+			String proxyHost, int proxyPort, String proxyUserName, String proxyPassword) {
+		return getIndexPath(indexID, DSMProtocolEnum.FTP, userName, password, domain, proxyHost, proxyPort,
+				proxyUserName, proxyPassword);
+	}
+
+	@Override
+	public String getHTTPSIndexPath(String indexID, String userName, String password, String domain,
+			String proxyHost, int proxyPort, String proxyUserName, String proxyPassword) {
+		return getIndexPath(indexID, DSMProtocolEnum.HTTPS, userName, password, domain, proxyHost, proxyPort,
+				proxyUserName, proxyPassword);
+	}
+
+	private String getIndexPath(String indexID, DSMProtocolEnum protocol, String userName, String password,
+			String domain, String proxyHost, int proxyPort, String proxyUserName, String proxyPassword) {
+		DSMAuthenticationParameters auth = new DSMAuthenticationParameters();
+		auth.setUserName(userName);
+		auth.setPassword(password);
+		auth.setDomainName(domain);
+		DSMProxy proxy = null;
+		if (proxyHost != null && !proxyHost.isEmpty()) {
+			proxy = new DSMProxy();
+			proxy.setURL(proxyHost);
+			proxy.setPortNumber(proxyPort);
+			proxy.setProxyUserName(proxyUserName);
+			proxy.setProxyPassword(proxyPassword);
+		}
+		return new DCMIndexCatalog().getLatestCatalogPath(indexID, protocol, auth, proxy);
+	}
+
+	@Override
+	public boolean downloadFileFromHTTPS(String remotePath, String proxyHost, String proxyProtocol,
+			String proxyUserName, String proxyPassword, int proxyPort, String folder, String fileName,
+			String localPath, boolean proxyRequired) {
+		return new DownloadAdapter().downloadFromHTTPS(remotePath, proxyProtocol, proxyHost, proxyUserName,
+				proxyPassword, proxyPort, folder, fileName, localPath, proxyRequired);
+	}
+
+	@Override
+	public boolean checkHTTPSConnect(String remotePath, String proxyHost, String proxyProtocol,
+			String proxyUserName, String proxyPassword, int proxyPort, String folder, String fileName,
+			boolean proxyRequired) {
+		return new ConnectivityAdapter().checkHTTPS(remotePath, proxyProtocol, proxyHost, proxyUserName,
+				proxyPassword, proxyPort, folder, fileName, proxyRequired);
 	}
 
 }

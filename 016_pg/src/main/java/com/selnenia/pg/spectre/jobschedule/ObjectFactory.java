@@ -1,6 +1,10 @@
 package com.selnenia.pg.spectre.jobschedule;
 
 import javax.xml.bind.annotation.XmlRegistry;
+import com.selnenia.pg.tetris.jobschedule.DaysAndTimeOfWeek;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.jobschedule.Recurrence;
+import com.selnenia.pg.tetris.jobschedule.TimeInterval;
 
 /**
  * This object contains factory methods for each Java content interface and Java element

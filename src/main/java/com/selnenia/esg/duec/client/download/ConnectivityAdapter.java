@@ -41,6 +41,12 @@ public class ConnectivityAdapter {
                 proxyUserName, proxyPassword);
     }
 
+    public boolean checkHTTPS(String host, String proxyProtocol, String proxyHost, String proxyUserName,
+            String proxyPassword, int proxyPort, String folder, String fileName, boolean proxyRequired) {
+        return check(url("https", host, folder, fileName), null, null, proxyRequired, proxyHost, proxyPort,
+                proxyUserName, proxyPassword);
+    }
+
     private static boolean check(String url, String user, String password, boolean proxyRequired, String proxyHost,
             int proxyPort, String proxyUser, String proxyPassword) {
         try {

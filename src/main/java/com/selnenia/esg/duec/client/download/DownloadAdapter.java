@@ -19,22 +19,21 @@ import java.util.zip.GZIPInputStream;
 public class DownloadAdapter {
 
     private static final Logger logger = Logger.getLogger(DownloadAdapter.class.getName());
+    private static final String CATALOG_FOLDER = "catalog";
+    private static final String GZ_CATALOG = "catalog.gz";
 
     /**
-     * Downloads url (or, when it is empty, copies the local file inputFilePath) to targetFolderLocation/fileName,
-     * through the proxy when a proxy host is given.
+     * Downloads the gzipped catalog catalog/catalog.gz of the update site sourceLocation over the protocol (FTP,
+     * HTTP or HTTPS) to cacheLocation/catalog/catalog.gz, through the proxy when a proxy host is given (the order
+     * of the arguments is the one the update centre passes them in).
      */
-    public boolean downloadGZipCatalogFile(String url, String fileName, String targetFolderLocation, int proxyPort,
-            String proxyHost, String proxyUserName, String proxyServerPassword, String userName, String password,
-            String inputFilePath) {
-        try {
-            InputStream in = url == null || url.isEmpty() ? new FileInputStream(inputFilePath)
-                    : DSMDownloader.openUrl(url, userName, password, proxy(proxyHost, proxyPort, proxyUserName, proxyServerPassword));
-            return save(in, new File(targetFolderLocation, fileName));
-        } catch (Exception e) {
-            logger.log(Level.WARNING, "Download of " + url + " failed", e);
-            return false;
-        }
+    public boolean downloadGZipCatalogFile(String userName, String password, String proxyHost, int proxyPort,
+            String proxyProtocol, String proxyUserName, String proxyPassword, String sourceLocation,
+            String cacheLocation, String protocol) {
+        String url = ConnectivityAdapter.url(protocol == null ? "ftp" : protocol.toLowerCase(), sourceLocation,
+                CATALOG_FOLDER, GZ_CATALOG);
+        return download(url, userName, password, proxy(proxyHost, proxyPort, proxyUserName, proxyPassword),
+                new File(new File(cacheLocation, CATALOG_FOLDER), GZ_CATALOG));
     }
 
     /**
@@ -90,6 +89,17 @@ public class DownloadAdapter {
             String proxyPassword, int proxyPort, String folder, String fileName, String targetFolder,
             boolean proxyRequired) {
         return download(ConnectivityAdapter.url("http", host, folder, fileName), null, null,
+                proxyRequired ? proxy(proxyHost, proxyPort, proxyUserName, proxyPassword) : null,
+                new File(targetFolder, fileName));
+    }
+
+    /**
+     * As downloadFromHTTP, over HTTPS.
+     */
+    public boolean downloadFromHTTPS(String host, String proxyProtocol, String proxyHost, String proxyUserName,
+            String proxyPassword, int proxyPort, String folder, String fileName, String targetFolder,
+            boolean proxyRequired) {
+        return download(ConnectivityAdapter.url("https", host, folder, fileName), null, null,
                 proxyRequired ? proxy(proxyHost, proxyPort, proxyUserName, proxyPassword) : null,
                 new File(targetFolder, fileName));
     }
