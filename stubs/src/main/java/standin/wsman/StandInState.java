@@ -152,6 +152,12 @@ final class StandInState {
         d.add("DCIM_iDRACCardString", "InstanceID", "iDRAC.Embedded.1#IPv4.1#Netmask", "AttributeName", "IPv4.1#Netmask",
                 "AttributeDisplayName", "Net Mask", "CurrentValue", "255.0.0.0", "PendingValue", "", "FQDD",
                 "iDRAC.Embedded.1", "GroupID", "IPv4.1", "IsReadOnly", "false");
+        d.add("DCIM_iDRACCardString", "InstanceID", "iDRAC.Embedded.1#SNMPAlert.1#Destination", "AttributeName",
+                "SNMPAlert.1#Destination", "CurrentValue", "", "PendingValue", "", "FQDD", "iDRAC.Embedded.1", "GroupID",
+                "SNMPAlert.1", "IsReadOnly", "false");
+        d.add("DCIM_iDRACCardEnumeration", "InstanceID", "iDRAC.Embedded.1#SNMPAlert.1#State", "AttributeName",
+                "SNMPAlert.1#State", "CurrentValue", "Disabled", "PendingValue", "", "PossibleValues", "Enabled|Disabled",
+                "FQDD", "iDRAC.Embedded.1", "GroupID", "SNMPAlert.1", "IsReadOnly", "false");
         d.instances("DCIM_iDRACCardInteger");
         d.method("ApplyAttributes", (dev, call) -> {
             Map<String, Object> set = setAttributes(dev, call);

@@ -7,7 +7,7 @@ import com.selnenia.pg.tetris.business.profile.entity.ProfileServiceTagEntityMap
 import com.selnenia.pg.tetris.business.provision.ProvisionRepository;
 import com.selnenia.pg.tetris.business.provision.entity.Server;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
-import com.selnenia.pg.tetris.common.protocol.entity.DeviceLicense;
+import com.selnenia.pg.spectre.common.protocol.entity.DeviceLicense;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;
 import com.selnenia.pg.tetris.integration.database.jpa.SpectreDAOException;

@@ -1,7 +1,7 @@
 package com.selnenia.pg.tetris.business.host.license;
 
 import com.selnenia.pg.tetris.business.inventory.entity.IDRACInfo;
-import com.selnenia.pg.tetris.common.protocol.entity.DeviceLicense;
+import com.selnenia.pg.spectre.common.protocol.entity.DeviceLicense;
 import com.selnenia.pg.tetris.integration.database.jpa.SpectreDAOException;
 
 import java.util.List;

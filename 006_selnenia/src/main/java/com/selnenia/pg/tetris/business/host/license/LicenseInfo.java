@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.business.host.license;
 
-import com.selnenia.pg.tetris.common.protocol.entity.DeviceLicense;
+import com.selnenia.pg.spectre.common.protocol.entity.DeviceLicense;
 
 import java.util.ArrayList;
 import java.util.List;

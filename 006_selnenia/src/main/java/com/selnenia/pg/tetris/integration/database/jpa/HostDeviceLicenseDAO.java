@@ -6,7 +6,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateSystemView
 import com.selnenia.pg.tetris.common.protocol.command.wsman.GetDeviceLicensesCmd;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.GetLicenseBits;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
-import com.selnenia.pg.tetris.common.protocol.entity.DeviceLicense;
+import com.selnenia.pg.spectre.common.protocol.entity.DeviceLicense;
 import com.selnenia.pg.spectre.common.protocol.wsman.WSManBaseCommand;
 
 import java.util.ArrayList;
