@@ -7,7 +7,11 @@
  * Commands: config/getconfig -g group -o object [value], remoteimage -s|-d|-c, serveraction
  * powerup|powerdown|powercycle|hardreset|graceshutdown|powerstatus, racreset, getsysinfo; of a modular chassis:
  * getniccfg -m module, setniccfg -m module -d|-s ip mask gateway (DHCP hands out 127.0.1.<n>), getversion
- * [-m module] (the switch modules), deploy -m module -u user -p password. -S (stop on certificate errors) is taken.
+ * [-m module] (the switch modules), deploy -m module -u user -p password; getmodinfo, getsensorinfo, getpbinfo and
+ * getpminfo from the chassis modules (state keys module.<name>.presence|power|health|svctag over a default
+ * layout; fan.<n>.speed, psu.<n>.watts; the redundancy policy set with config -g cfgChassisPower -o
+ * cfgChassisRedundancyPolicy 0|1|2), and of a server with an internal dual SD module (idsdm.present=true,
+ * idsdm.redundancy, idsdm.sd<n>.status) its SD and redundancy sensors. -S (stop on certificate errors) is taken.
  * Exit code 0 on success, 1 on a refused command, 2 on a failed login.
  */
 package standin.racadm;
@@ -176,9 +180,141 @@ public final class RacadmStandIn {
             state.setProperty("deploy." + option(command, "-m").toLowerCase() + ".user", option(command, "-u"));
             System.out.println("Credentials of " + option(command, "-m") + " configured successfully");
             return 0;
+        } else if ("getmodinfo".equals(verb)) {
+            System.out.println(row(MOD_COLUMNS, "<module>", "<presence>", "<pwrState>", "<health>", "<svcTag>"));
+            for (String m : modules(state)) {
+                System.out.println(row(MOD_COLUMNS, m, module(state, m, "presence"), module(state, m, "power"),
+                        module(state, m, "health"), module(state, m, "svctag")));
+            }
+            return 0;
+        } else if ("getsensorinfo".equals(verb)) {
+            System.out.println(row(SENSOR_COLUMNS, "<senType>", "<Num>", "<sensorName>", "<status>", "<reading>", "<units>",
+                    "<LW>", "<UW>", "<LC>", "<UC>"));
+            for (String m : modules(state)) {
+                if (m.startsWith("Fan-") && "Present".equals(module(state, m, "presence"))) {
+                    String n = m.substring(4);
+                    int speed = "ON".equals(module(state, m, "power")) ? Integer.parseInt(state.getProperty("fan." + n + ".speed", "4800")) : 0;
+                    String status = speed >= 2000 && speed <= 14000 && "OK".equals(module(state, m, "health")) ? "OK" : "Not OK";
+                    System.out.println(row(SENSOR_COLUMNS, "FanSpeed", n, m, status, Integer.toString(speed), "rpm",
+                            "2000", "14000", "1500", "14500"));
+                }
+            }
+            if ("true".equals(state.getProperty("idsdm.present"))) {
+                System.out.println("\nSensor Type : SD CARD");
+                System.out.println(row(SD_COLUMNS, "<Sensor Name>", "<Status>", "<State>"));
+                for (int i = 1; i <= 2; i++) {
+                    System.out.println(row(SD_COLUMNS, "SD" + i, state.getProperty("idsdm.sd" + i + ".status", "Good"), "Present"));
+                }
+                System.out.println("\nSensor Type : REDUNDANCY");
+                System.out.println(row(SD_COLUMNS, "<Sensor Name>", "<Status>", "<Type>"));
+                System.out.println(row(SD_COLUMNS, "IDSDM Redundancy", state.getProperty("idsdm.redundancy", "Full Redundant"), "IDSDM"));
+            }
+            return 0;
+        } else if ("getpbinfo".equals(verb)) {
+            int ok = 0;
+            int present = 0;
+            for (String m : modules(state)) {
+                if (m.startsWith("PS-") && "Present".equals(module(state, m, "presence"))) {
+                    present++;
+                    ok += "OK".equals(module(state, m, "health")) ? 1 : 0;
+                }
+            }
+            String policy = state.getProperty("cfgchassispower.cfgchassisredundancypolicy", "1");
+            System.out.println("[Power Budget Status]\nSystem Input Power = " + inputPower(state) + " W"
+                    + "\nOverall Power Health = " + (ok == present && present > 0 ? "OK" : "Not OK")
+                    + "\nRedundancy = " + ("0".equals(policy) || ok < 2 ? "No" : "Yes")
+                    + "\nRedundancy Policy = " + ("0".equals(policy) ? "No Redundancy" : "2".equals(policy) ? "Power Supply Redundancy" : "Grid Redundancy")
+                    + "\n\n[Power Supply Status]");
+            System.out.println(row(PSU_COLUMNS, "<Name>", "<Power State>", "<Input Volts>", "<Output Rated Power>"));
+            for (String m : modules(state)) {
+                if (m.startsWith("PS-") && "Present".equals(module(state, m, "presence"))) {
+                    boolean on = "ON".equals(module(state, m, "power"));
+                    System.out.println(row(PSU_COLUMNS, "PS" + m.substring(3), on ? "Online" : "Off", on ? "230 V" : "0 V",
+                            state.getProperty("psu." + m.substring(3) + ".watts", "2700") + " W"));
+                }
+            }
+            return 0;
+        } else if ("getpminfo".equals(verb)) {
+            long now = System.currentTimeMillis();
+            int power = inputPower(state);
+            String since = state.getProperty("pm.since", new java.util.Date(now).toString());
+            long last = Long.parseLong(state.getProperty("pm.last", Long.toString(now)));
+            double energy = Double.parseDouble(state.getProperty("pm.energy", "0")) + power * (now - last) / 3600000000.0;
+            if (power > Integer.parseInt(state.getProperty("pm.peak", "-1"))) {
+                state.setProperty("pm.peak", Integer.toString(power));
+                state.setProperty("pm.peak.time", new java.util.Date(now).toString());
+            }
+            state.setProperty("pm.since", since);
+            state.setProperty("pm.last", Long.toString(now));
+            state.setProperty("pm.energy", Double.toString(energy));
+            System.out.println("[Real-Time Power Statistics]\nSystem Input Power = " + power + " W"
+                    + "\nPeak System Power = " + state.getProperty("pm.peak") + " W"
+                    + "\nPeak System Power Start Time = " + since
+                    + "\nPeak System Power Timestamp = " + state.getProperty("pm.peak.time")
+                    + "\nMinimum System Power Start Time = " + since
+                    + "\n\n[Real-Time Energy Statistics]\nSystem Energy Consumption = " + String.format("%.3f", energy) + " kWh"
+                    + "\nSystem Energy Consumption Start Time = " + since);
+            return 0;
         }
         System.out.println("ERROR: Invalid subcommand specified.");
         return 1;
+    }
+
+    private static final int[] MOD_COLUMNS = {16, 14, 12, 10, 10};
+    private static final int[] SENSOR_COLUMNS = {12, 7, 15, 10, 11, 9, 8, 8, 8, 8};
+    private static final int[] SD_COLUMNS = {20, 18, 10};
+    private static final int[] PSU_COLUMNS = {8, 15, 15, 20};
+
+    /** A table line with each cell left-aligned in its column (at least two blanks between cells). */
+    private static String row(int[] widths, String... cells) {
+        StringBuilder line = new StringBuilder();
+        for (int i = 0; i < cells.length; i++) {
+            String cell = cells[i] == null ? "" : cells[i];
+            line.append(cell);
+            for (int pad = Math.max(widths[i] - cell.length(), 2); i + 1 < cells.length && pad > 0; pad--) {
+                line.append(' ');
+            }
+        }
+        return line.toString();
+    }
+
+    /** The chassis modules: the default layout, and any other module the state names. */
+    private static List<String> modules(Properties state) {
+        List<String> modules = new ArrayList<String>(java.util.Arrays.asList("Chassis", "Fan-1", "Fan-2", "PS-1", "PS-2",
+                "Server-1", "Server-2", "Switch-1"));
+        for (String key : state.stringPropertyNames()) {
+            if (key.startsWith("module.") && key.lastIndexOf('.') > 7 && !modules.contains(key.substring(7, key.lastIndexOf('.')))) {
+                modules.add(key.substring(7, key.lastIndexOf('.')));
+            }
+        }
+        return modules;
+    }
+
+    private static String module(Properties state, String module, String what) {
+        String value = state.getProperty("module." + module + "." + what);
+        if (value != null) {
+            return value;
+        }
+        boolean present = !"Server-2".equals(module);
+        if ("presence".equals(what)) {
+            return present ? "Present" : "Not Present";
+        } else if ("power".equals(what)) {
+            return present ? "ON" : "N/A";
+        } else if ("health".equals(what)) {
+            return present ? "OK" : "N/A";
+        }
+        return "Chassis".equals(module) ? "CHSTDIN" : module.startsWith("Server-") && present ? "SRVSTD" + module.substring(7) : "N/A";
+    }
+
+    /** Input power of the chassis: 30 W base, 15 W per running fan or switch, 180 W per running server. */
+    private static int inputPower(Properties state) {
+        int watts = 30;
+        for (String m : modules(state)) {
+            if ("Present".equals(module(state, m, "presence")) && "ON".equals(module(state, m, "power"))) {
+                watts += m.startsWith("Server-") ? 180 : m.startsWith("Fan-") || m.startsWith("Switch-") ? 15 : 0;
+            }
+        }
+        return watts;
     }
 
     /** The address the chassis network's DHCP hands a module: 127.0.1.<number in the module's name>. */
