@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.proactiveha;
 
 import com.selnenia.pg.purrbear.ngm.business.NGMInventory;
-import com.selnenia.pg.purrbear.ngm.model.ChassisPowerInfo.ChassisPowerInfo;
+import com.selnenia.pg.spectre.ngm.ChassisPowerInfoModel.ChassisPowerInfo;
 import com.selnenia.pg.purrbear.ngm.model.HostDevice.Value;
 import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
 import com.selnenia.pg.spectre.common.protocol.command.idrac.GetChassisManagementMonitoring;

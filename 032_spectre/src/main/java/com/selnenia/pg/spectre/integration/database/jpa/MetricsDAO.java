@@ -2,7 +2,7 @@ package com.selnenia.pg.spectre.integration.database.jpa;
 
 import com.selnenia.pg.purrbear.ngm.business.NGMInventory;
 import com.selnenia.pg.purrbear.ngm.model.ChassisDevice.Value;
-import com.selnenia.pg.purrbear.ngm.model.ChassisPowerSupplies.InventoryInfo;
+import com.selnenia.pg.spectre.ngm.ChassisPowerSuppliesModel.InventoryInfo;
 import com.selnenia.pg.spectre.business.metrics.MetricsRepository;
 import com.selnenia.pg.spectre.business.metrics.entity.ChassisDetails;
 import com.selnenia.pg.spectre.business.metrics.entity.ChassisDetailsTransformer;
@@ -1618,7 +1618,7 @@ public class MetricsDAO extends HibernateDaoSupport implements MetricsRepository
 				metric.setInputVoltage(objInventoryInfoPowerSupplies.inputVoltage.intValue());
 				metric.setTotalOutputPower(objInventoryInfoPowerSupplies.capacityWatts.intValue());	
 				
-				for (com.selnenia.pg.purrbear.ngm.model.ChassisDeviceSlot.InventoryInfo objInventoryInfoChassisDeviceSlots : chassisDevice.objChassisDeviceSlots.inventoryInfo) {
+				for (com.selnenia.pg.spectre.ngm.chassisDeviceSlotModel.InventoryInfo objInventoryInfoChassisDeviceSlots : chassisDevice.objChassisDeviceSlots.inventoryInfo) {
 					if ((objInventoryInfoChassisDeviceSlots.slotIdentifier != null) && (objInventoryInfoPowerSupplies.memberId != null)) {
 						if (objInventoryInfoChassisDeviceSlots.slotIdentifier.equals(objInventoryInfoPowerSupplies.memberId)) {
 							if (objInventoryInfoChassisDeviceSlots.occupied.equalsIgnoreCase("true")) {
@@ -1631,7 +1631,7 @@ public class MetricsDAO extends HibernateDaoSupport implements MetricsRepository
 				}
 			}
 			
-			for (com.selnenia.pg.purrbear.ngm.model.ChassisFansList.InventoryInfo objInventoryInfoFansList : chassisDevice.objChassisFansList.inventoryInfo) {
+			for (com.selnenia.pg.spectre.ngm.ChassisFansListModel.InventoryInfo objInventoryInfoFansList : chassisDevice.objChassisFansList.inventoryInfo) {
 				// Fans follow the same rule as supplies: one entry per fan, and only when its slot
 				// is occupied.
 				bFanList:
@@ -1643,7 +1643,7 @@ public class MetricsDAO extends HibernateDaoSupport implements MetricsRepository
 				metric.setHealthStatus(objInventoryInfoFansList.status.toString());
 				metric.setCurrentReading(objInventoryInfoFansList.speed.intValue());				
 
-				for (com.selnenia.pg.purrbear.ngm.model.ChassisDeviceSlot.InventoryInfo objInventoryInfoChassisDeviceSlots : chassisDevice.objChassisDeviceSlots.inventoryInfo) {
+				for (com.selnenia.pg.spectre.ngm.chassisDeviceSlotModel.InventoryInfo objInventoryInfoChassisDeviceSlots : chassisDevice.objChassisDeviceSlots.inventoryInfo) {
 					if ((objInventoryInfoChassisDeviceSlots.slotIdentifier != null) && (objInventoryInfoFansList.memberId != null)) {
 						if (objInventoryInfoChassisDeviceSlots.slotIdentifier.equals(objInventoryInfoFansList.memberId)) {
 							if (objInventoryInfoChassisDeviceSlots.occupied.equalsIgnoreCase("true")) {

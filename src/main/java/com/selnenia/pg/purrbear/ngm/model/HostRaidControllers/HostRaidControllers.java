@@ -1,0 +1,20 @@
+package com.selnenia.pg.purrbear.ngm.model.HostRaidControllers;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import java.util.List;
+
+/**
+ * Storage controllers of a server in the chassis (the InventoryDetails entry of one device: its InventoryInfo rows).
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class HostRaidControllers {
+
+    @JsonProperty("InventoryInfo")
+    public List<InventoryInfo> inventoryInfo;
+
+    public List<InventoryInfo> getInventoryInfo() {
+        return inventoryInfo;
+    }
+}
