@@ -136,6 +136,17 @@ final class StandInState {
             dev.instances("DCIM_LCService").get(0).put("ProvisioningServer", call.param("ProvisioningServer"));
             return out("ReturnValue", "0");
         });
+        ManagementControllerStandIn.Method exportLog = (dev, call) -> {
+            if (call.param("IPAddress") == null || call.param("ShareName") == null || call.param("FileName") == null) {
+                return error("LC002", "Missing share location or file name");
+            }
+            if ("2".equals(call.param("ShareType")) && call.param("Username") == null) {
+                return error("LC003", "Missing share user name");
+            }
+            return out("ReturnValue", "4096", "Job", dev.newJob(call.method, "Completed"));
+        };
+        d.method("ExportLCLog", exportLog);
+        d.method("ExportCompleteLCLog", exportLog);
         d.find("DCIM_BootConfigSetting", "CreationClassName", "DCIM_BootConfigSetting").put("InstanceID", "IPL");
         d.find("DCIM_BootConfigSetting", "InstanceID", "IPL").put("IsCurrent", "1");
         d.add("DCIM_iDRACCardView", "FQDD", "iDRAC.Embedded.1-1", "Model", "Enterprise", "FirmwareVersion", "3.30.30.30");

@@ -32,7 +32,7 @@ import com.selnenia.pg.tetris.common.protocol.command.wsman.idraccmd.IdracGetStr
 import com.selnenia.pg.spectre.common.protocol.command.wsman.idraccmd.IdracJobStatusCheckCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.idraccmd.UpdateIdracAttributeCmd;
 import com.selnenia.pg.spectre.common.protocol.entity.KeyValuePair;
-import com.selnenia.pg.tetris.common.protocol.wsman.WSManUtilities;
+import com.selnenia.pg.spectre.common.protocol.wsman.WSManUtilities;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 
