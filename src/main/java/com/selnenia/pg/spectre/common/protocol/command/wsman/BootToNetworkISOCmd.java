@@ -12,13 +12,13 @@ public class BootToNetworkISOCmd extends OSDeploymentBaseCmd {
     public BootToNetworkISOCmd(String ipAddr, String userName, String passwd, String isoIPAddress, String shareName,
             String imageName) {
         this(ipAddr, userName, passwd, isoIPAddress, shareName, imageName, ConnectNetworkISOImageCmd.ShareTypeEnum.NFS
-                .getValue(), null, null, null, null);
+                .toInt(), null, null, null, null);
     }
 
     public BootToNetworkISOCmd(String ipAddr, String userName, String passwd, String isoIPAddress, String shareName,
             String imageName, String exposeDuration) {
         this(ipAddr, userName, passwd, isoIPAddress, shareName, imageName, ConnectNetworkISOImageCmd.ShareTypeEnum.NFS
-                .getValue(), null, null, null, exposeDuration);
+                .toInt(), null, null, null, exposeDuration);
     }
 
     public BootToNetworkISOCmd(String ipAddr, String userName, String passwd, String isoIPAddress, String shareName,

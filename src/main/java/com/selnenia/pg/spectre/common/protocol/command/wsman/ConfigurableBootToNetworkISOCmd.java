@@ -12,13 +12,13 @@ public class ConfigurableBootToNetworkISOCmd extends OSDeploymentBaseCmd {
     public ConfigurableBootToNetworkISOCmd(String ipAddr, String userName, String passwd, String isoIPAddress,
             String shareName, String imageName) {
         this(ipAddr, userName, passwd, isoIPAddress, shareName, imageName,
-                ConnectNetworkISOImageCmd.ShareTypeEnum.NFS.getValue(), 0, null, null, null, null);
+                ConnectNetworkISOImageCmd.ShareTypeEnum.NFS.toInt(), 0, null, null, null, null);
     }
 
     public ConfigurableBootToNetworkISOCmd(String ipAddr, String userName, String passwd, String isoIPAddress,
             String shareName, String imageName, String exposeDuration) {
         this(ipAddr, userName, passwd, isoIPAddress, shareName, imageName,
-                ConnectNetworkISOImageCmd.ShareTypeEnum.NFS.getValue(), 0, null, null, null, exposeDuration);
+                ConnectNetworkISOImageCmd.ShareTypeEnum.NFS.toInt(), 0, null, null, null, exposeDuration);
     }
 
     public ConfigurableBootToNetworkISOCmd(String ipAddr, String userName, String passwd, String isoIPAddress,

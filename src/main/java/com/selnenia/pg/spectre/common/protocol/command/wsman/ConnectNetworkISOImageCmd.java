@@ -19,7 +19,7 @@ public class ConnectNetworkISOImageCmd extends OSDeploymentBaseCmd {
             this.value = value;
         }
 
-        public int getValue() {
+        public int toInt() {
             return value;
         }
     }
@@ -57,7 +57,7 @@ public class ConnectNetworkISOImageCmd extends OSDeploymentBaseCmd {
         addParam("IPAddress", isoIPAddress);
         addParam("ShareName", shareName);
         addParam("ImageName", imageName);
-        addParam("ShareType", Integer.valueOf(shareType.getValue()));
+        addParam("ShareType", Integer.valueOf(shareType.toInt()));
         addParam("Username", shareUserName);
         addParam("Password", sharePassword);
         addParam("Workgroup", workgroup);

@@ -15,7 +15,7 @@ public class UnpackAndShareDriverPackCmd extends OSDeploymentBaseCmd {
         addParam("OSName", osName);
         addParam("IPAddress", shareIPAddress);
         addParam("ShareName", shareName);
-        addParam("ShareType", Integer.valueOf(shareType.getValue()));
+        addParam("ShareType", Integer.valueOf(shareType.toInt()));
         addParam("Username", shareUserName);
         addParam("Password", sharePassword);
     }
