@@ -464,9 +464,9 @@ public class InfrastructureGroupDAO extends HibernateDaoSupport implements Infra
 			session.beginTransaction();
 		} 
 		try{
-			// The positional "?" parameter is filled from the group type's getGroupType() value. A
+			// The positional "?0" parameter is filled from the group type's getGroupType() value. A
 			// null groupType throws before the transaction is touched.
-			List<InfrastructureGroup> listByType = (List<InfrastructureGroup>)getHibernateTemplate().find(" FROM InfrastructureGroup ig WHERE ig.groupType.groupType =? ", new Object[]{groupType.getGroupType()});
+			List<InfrastructureGroup> listByType = (List<InfrastructureGroup>)getHibernateTemplate().find(" FROM InfrastructureGroup ig WHERE ig.groupType.groupType =?0 ", new Object[]{groupType.getGroupType()});
 			session.getTransaction().commit();
 			return listByType;
 		}

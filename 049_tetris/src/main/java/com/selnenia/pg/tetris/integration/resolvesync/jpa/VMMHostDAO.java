@@ -248,7 +248,7 @@ public class VMMHostDAO extends HibernateDaoSupport implements
 			// Uses a positional parameter, where the other queries use named ones; the FQDN is
 			// lowercased on both sides.
 			List<UnresolvedVMMHost> hostList = (List<UnresolvedVMMHost>) getHibernateTemplate()
-					.find("FROM UnresolvedVMMHost where lower(consoleFqdn)=?",
+					.find("FROM UnresolvedVMMHost where lower(consoleFqdn)=?0",
 							fqdn.toLowerCase());
 
 			logger.debug("Number of UnresolvedHosts  " + hostList.size());
