@@ -2,7 +2,7 @@ package com.selnenia.pg.tetris.utilities;
 
 import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;
-import com.selnenia.pg.tetris.business.connectionprofile.entity.Credential;
+import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
 import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceStatusEnum;
 import com.selnenia.pg.tetris.business.infrastructure.entity.ManagementTypeEnum;
 import com.selnenia.pg.tetris.business.infrastructure.entity.PowerStateEnum;
@@ -35,7 +35,7 @@ public class InfrastructureDeviceUtilities {
 	public static Credential getCredential(InfrastructureDevice infrastructureDevice, String operationType){
 		Credential credentail = null;
 		if(null != infrastructureDevice){
-			String traceInfo = String.format("InfrastructureDevice:%s ", infrastructureDevice.getName());
+			String traceInfo = String.format("InfrastructureDevice:%s ", infrastructureDevice.getServiceTag());
 			List<DeviceCredentialMap> deviceCredentialMaps = infrastructureDevice.getCredential();
 			if (!CollectionUtils.isEmpty(deviceCredentialMaps)) {
 				
@@ -67,7 +67,7 @@ public class InfrastructureDeviceUtilities {
 	public static DeviceManagement getDeviceManagment(InfrastructureDevice infrastructureDevice, ManagementTypeEnum managementTypeEnum){
 		DeviceManagement deviceManagement = null;
 		if(null != infrastructureDevice){
-			String traceInfo = String.format("InfrastructureDevice:%s ", infrastructureDevice.getName());
+			String traceInfo = String.format("InfrastructureDevice:%s ", infrastructureDevice.getServiceTag());
 			List<DeviceManagement> deviceManagementList = infrastructureDevice.getDeviceManagement();
 			if(!CollectionUtils.isEmpty(deviceManagementList)){
 				for (DeviceManagement deviceManagementInstance : deviceManagementList) {

@@ -11,7 +11,7 @@ public interface MonitorDiscoveryTaskManager {
 	/**
 	 * Returns a long id for the created task.
 	 */
-	public long crateMonitorDiscoveryTask(DiscoveryConfigurationGroup discovarableGroup, DiscoverDevicesRequest request, String desc)  throws Exception;
+	public long crateMonitorDiscoveryTask(DiscoveryConfigurationGroup discovarableGroup, DiscoverDevicesRequest request, String desc, int collectionSize)  throws Exception;
 	
 	
 }

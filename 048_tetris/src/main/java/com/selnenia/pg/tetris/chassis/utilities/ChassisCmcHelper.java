@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.chassis.utilities;
 
-import com.selnenia.pg.tetris.business.connectionprofile.entity.Credential;
+import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
 import com.selnenia.pg.tetris.business.infrastructure.entity.ManagementTypeEnum;
 import com.selnenia.pg.tetris.chassis.entity.Chassis;
 import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
@@ -37,7 +37,7 @@ public class ChassisCmcHelper
 		
 		if (null != chassis)
 		{
-			this.traceInfo = String.format("Chassis:%s ", chassis.getName());
+			this.traceInfo = String.format("Chassis:%s ", chassis.getChassisName());
 		}
 	}
 	

@@ -29,6 +29,7 @@ import org.hibernate.Session;
 import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.Restrictions;
 import org.hibernate.query.NativeQuery;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.orm.hibernate5.HibernateCallback;
 import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 import org.springframework.util.CollectionUtils;
@@ -2963,6 +2964,13 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
             throw e;
         }
 
+    }
+
+    @Override
+    @Transactional
+    public void deleteGroupDeviceAssociation(GroupDeviceAssociation groupAssoc) {
+        // Removes only the association row; the device and group are left as they are.
+        this.getHibernateTemplate().delete(groupAssoc);
     }
 
 }

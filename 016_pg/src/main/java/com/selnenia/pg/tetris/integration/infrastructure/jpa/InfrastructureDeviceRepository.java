@@ -4,6 +4,7 @@ import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceSoftware;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceSoftwareVersionInfo;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceType;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.GroupDeviceAssociation;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.InfrastructureDevice;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.InfrastructureGroup;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.LocationType;
@@ -184,4 +185,6 @@ public interface InfrastructureDeviceRepository {
 	public List<InfrastructureDevice> getDeviceByPmsFqdn(String pmsFqdn);
 	
 	public void deleteInfrastructureDeviceList(List<InfrastructureDevice> deviceList);
+
+	public void deleteGroupDeviceAssociation(GroupDeviceAssociation groupAssoc);
 }

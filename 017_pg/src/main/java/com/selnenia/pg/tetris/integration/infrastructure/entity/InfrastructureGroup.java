@@ -14,10 +14,13 @@ import javax.persistence.JoinColumn;
 import javax.persistence.JoinTable;
 import javax.persistence.ManyToMany;
 import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
 import org.hibernate.annotations.ForeignKey;
+import org.hibernate.annotations.LazyCollection;
+import org.hibernate.annotations.LazyCollectionOption;
 
 @Entity
 @Table(name = "infrastructure_group")
@@ -91,6 +94,15 @@ public class InfrastructureGroup implements Serializable {
 	/**
 	 * Constructor
 	 */
+	// the devices of this group (the inverse side of each association's key)
+	@LazyCollection(LazyCollectionOption.FALSE)
+	@OneToMany(mappedBy = "pk.infrastructureGroup")
+	private List<GroupDeviceAssociation> groupDeviceAssociation = new ArrayList<GroupDeviceAssociation>();
+
+	public List<GroupDeviceAssociation> getGroupDeviceAssociation() {
+		return groupDeviceAssociation;
+	}
+
 	public InfrastructureGroup () {
 		
 	}

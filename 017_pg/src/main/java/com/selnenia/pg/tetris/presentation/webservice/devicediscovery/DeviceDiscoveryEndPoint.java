@@ -109,7 +109,7 @@ public class DeviceDiscoveryEndPoint implements DeviceDiscoveryPort {
 	    	// SCOM consoles take the monitor path whatever the device view; the console type must
 	    	// not be null or this line throws.
 	    	if (discoveryRequest.getConsoleContextParam().getConsoleType().equalsIgnoreCase("SCOM")){
-	    		 long taskId= discoveryTaskManager.crateMonitorDiscoveryTask(discoverConfigurationGroup, discoveryRequest, schedule);
+	    		 long taskId= discoveryTaskManager.crateMonitorDiscoveryTask(discoverConfigurationGroup, discoveryRequest, schedule, 0); // no device of the new group is known yet
 	    		 response.setTaskId(taskId);
 	    	}else if("chassisview".equalsIgnoreCase(discoveryRequest.getDiscoverDeviceView())){
 	    		

@@ -13,6 +13,7 @@ import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceManagement
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceStatus;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceType;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.GroupDeviceAssociation;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.GroupTypeEnum;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.InfrastructureDevice;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.InfrastructureGroup;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.ManagementType;
@@ -79,8 +80,8 @@ public class ChassisDao extends HibernateDaoSupport implements
 					iGrp = new InfrastructureGroup();
 					// A new chassis gets its own group named and described by its service tag.
 					iGrp.setGroupName(chassis.getServiceTag());
-					iGrp.setGroupDesscription(chassis.getServiceTag());
-					iGrp.setGroupType("Chassis");
+					iGrp.setGroupDescription(chassis.getServiceTag());
+					iGrp.setGroupType(GroupTypeEnum.CHASSIS_UPDATE_GROUP.getGroupType());
 					//Save Group
 					getHibernateTemplate().saveOrUpdate(iGrp);
 
@@ -161,7 +162,8 @@ public class ChassisDao extends HibernateDaoSupport implements
 	public Chassis findChassisByServiceTag(String serviceTag) {
 		// A null tag, no device, or a device that is not a Chassis all give null.
 		if (null != serviceTag) {
-			InfrastructureDevice device = (InfrastructureDevice) infraDeviceDao.findByServiceTag(serviceTag);
+			List<InfrastructureDevice> devices = infraDeviceDao.findByServiceTag(serviceTag);
+			InfrastructureDevice device = (null == devices || devices.isEmpty()) ? null : devices.get(0);
 			if (null != device && device instanceof Chassis) {
 				return (Chassis) device;
 			}
@@ -199,7 +201,7 @@ public class ChassisDao extends HibernateDaoSupport implements
 	public Chassis findChassisByIpAddress(String ipAddress) {
 		List<Chassis> list = new LinkedList<Chassis>();
 		// Joins chassis and management rows on IP address; only the first matching row is used.
-		list = (List<Chassis>) getHibernateTemplate().find("FROM Chassis c, DeviceManagement d WHERE d.device.deviceId = c.deviceId AND d.ipAddress = ?", ipAddress);
+		list = (List<Chassis>) getHibernateTemplate().find("FROM Chassis c, DeviceManagement d WHERE d.device.deviceId = c.deviceId AND d.ipAddress = ?0", ipAddress);
 		
 		// each row is a [Chassis, DeviceManagement] pair
 		if(null != list && list.size() > 0) {
