@@ -63,6 +63,16 @@ public class ServerDevice extends InfrastructureDevice implements Serializable {
     
     @Column(name = "template")
     private String template;
+
+    // the health and operating system the monitoring reads, and whether the server holds a console licence
+    @Column(name = "health_status")
+    private String healthStatus;
+
+    @Column(name = "os_name")
+    private String osName;
+
+    @Column(name = "license_consumed")
+    private boolean licenseConsumed;
     
     /**
      * Only the key of the OperationalStatus row is stored here, in operational_status, and nothing
@@ -203,5 +213,28 @@ public class ServerDevice extends InfrastructureDevice implements Serializable {
 	public void setHost(List<Host> host) {
         this.host = host;
 	}
-	
+
+	public String getHealthStatus() {
+		return healthStatus;
+	}
+
+	public void setHealthStatus(String healthStatus) {
+		this.healthStatus = healthStatus;
+	}
+
+	public String getOsName() {
+		return osName;
+	}
+
+	public void setOsName(String osName) {
+		this.osName = osName;
+	}
+
+	public boolean isLicenseConsumed() {
+		return licenseConsumed;
+	}
+
+	public void setLicenseConsumed(boolean licenseConsumed) {
+		this.licenseConsumed = licenseConsumed;
+	}
 }

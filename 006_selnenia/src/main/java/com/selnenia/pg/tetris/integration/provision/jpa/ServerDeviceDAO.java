@@ -25,6 +25,20 @@ import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerNetworkInterface;
 import com.selnenia.pg.tetris.utilities.XmlHelper;
 
+import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateModularChassisViewCmd;
+import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceLicenseStatusEnum;
+import com.selnenia.pg.tetris.business.serverdevice.entity.OperationalStatusEnum;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMModularChassisViewType;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceCredentialMap;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceLicenseStatus;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.InfrastructureDevice;
+import com.selnenia.pg.tetris.integration.provision.entity.ChassisDevice;
+import com.selnenia.pg.tetris.integration.provision.entity.Host;
+import com.selnenia.pg.tetris.integration.provision.entity.IOADevice;
+import com.selnenia.pg.tetris.integration.provision.entity.StorageDevice;
+import org.hibernate.SQLQuery;
+import org.hibernate.criterion.DetachedCriteria;
+import org.hibernate.criterion.Restrictions;
 import java.io.InputStream;
 import java.util.List;
 import java.util.Set;
@@ -34,8 +48,8 @@ import org.hibernate.HibernateException;
 import org.hibernate.Query;
 import org.hibernate.Session;
 import org.springframework.core.io.Resource;
-import org.springframework.orm.hibernate3.HibernateCallback;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import org.springframework.orm.hibernate5.HibernateCallback;
+import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 import org.springframework.util.CollectionUtils;
 import org.w3c.dom.Document;
 
@@ -72,7 +86,7 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 	@Override
 	public ServerDevice findById(Long deviceId) {
 		// Positional parameter query; returns the first match or null when none.
-		List<ServerDevice> serverDeviceList = getHibernateTemplate().find("FROM ServerDevice where deviceId=?", deviceId);
+		List<ServerDevice> serverDeviceList = (List<ServerDevice>) getHibernateTemplate().find("FROM ServerDevice where deviceId=?0", deviceId);
 		if (!CollectionUtils.isEmpty(serverDeviceList)) {
 			return serverDeviceList.get(0);
 		}
@@ -438,4 +452,421 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 
 	}
 
+    // members of the 004 copy of this DAO, which its callers use
+
+    @Override
+    public void createOrUpdateChassis(ChassisDevice chassis) {
+        getHibernateTemplate().saveOrUpdate(chassis);
+
+    }
+
+    @Override
+    public void clearHost(ServerDevice server) {
+        // delete relationship from Host table
+        final List<Host> hostList = server.getHost();
+        // The back reference from each host to the server is cleared before the hosts are deleted,
+        // so the server no longer points at rows that are being removed.
+        for (Host host : hostList) {
+            host.setServer(null);
+        }
+        getHibernateTemplate().deleteAll(hostList);
+    }
+
+    @Override
+    public ServerDevice findFullObjectById(Long deviceId) {
+        final ServerDevice serverDevice = getHibernateTemplate().execute(new HibernateCallback<ServerDevice>() {
+
+            @Override
+            public ServerDevice doInHibernate(Session session) throws HibernateException {
+                final String sql = " from  ServerDevice s where s.deviceId=:deviceId";
+                Query query = session.createQuery(sql);
+                query.setParameter("deviceId", deviceId);
+                final List<Object> serverDeviceList = query.list();
+
+                if (!CollectionUtils.isEmpty(serverDeviceList)) {
+                    final ServerDevice device = (ServerDevice) serverDeviceList.get(0);
+
+                    // Touching each lazy collection while the session is still open loads it now,
+                    // so the returned device can be read after the callback returns without a
+                    // lazy-loading failure.
+                    device.getDeviceSoftware().size();
+                    device.getDeviceManagement().size();
+                    device.getHost().size();
+                    device.getCredential().size();
+
+                    return device;
+                }
+
+                return null;
+            }
+        });
+
+        return serverDevice;
+    }
+
+    @Override
+    public DCIMModularChassisViewType enumerateModularChassisView(SessionDetail sessionDetail) throws Exception {
+        EnumerateModularChassisViewCmd cmd = new EnumerateModularChassisViewCmd(sessionDetail.getIpAddress(), sessionDetail.getUserName(), sessionDetail.getPassword());
+        return cmd.execute();
+    }
+
+    @Override
+    public void deleteAllDeviceCredential(List<DeviceCredentialMap> deviceCredential) {
+        getHibernateTemplate().deleteAll(deviceCredential);
+    }
+
+    @Override
+    public ServerDevice findByServiceTagAndIdentifer(final String serviceTag, final String identifier) {
+
+        final ServerDevice serverDevice = getHibernateTemplate().execute(new HibernateCallback<ServerDevice>() {
+
+            @Override
+            public ServerDevice doInHibernate(Session session) throws HibernateException {
+                final String sql = " from  ServerDevice s where s.serviceTag=:serviceTag and identifier=:identifier";
+                Query query = session.createQuery(sql);
+                query.setParameter("serviceTag", serviceTag);
+                query.setParameter("identifier", identifier);
+                final List<Object> serverDeviceList = query.list();
+
+                if (!CollectionUtils.isEmpty(serverDeviceList)) {
+                    final ServerDevice device = (ServerDevice) serverDeviceList.get(0);
+
+                    device.getDeviceSoftware().size();
+                    device.getDeviceManagement().size();
+                    device.getHost().size();
+                    device.getCredential().size();
+                    device.getNetworkInterface().size();
+
+                    return device;
+                }
+
+                return null;
+            }
+        });
+
+        return serverDevice;
+    }
+
+    @Override
+    public List<ServerDevice> findByServiceTags(List<String> serviceTags) {
+
+        new StringBuilder();
+
+        // An empty serviceTags list produces an empty IN clause, which some databases reject;
+        // callers should pass at least one tag.
+        final DetachedCriteria criteria = DetachedCriteria.forClass(ServerDevice.class).add(Restrictions.in("serviceTag", serviceTags));
+        List<ServerDevice> listServerDevice = (List<ServerDevice>) getHibernateTemplate().findByCriteria(criteria);
+        return listServerDevice;
+
+    }
+
+    @Override
+    public ChassisDevice findChassisByServiceTag(final String serviceTag) {
+        final ChassisDevice chassisDevice = getHibernateTemplate().execute(new HibernateCallback<ChassisDevice>() {
+
+            @Override
+            public ChassisDevice doInHibernate(Session session) throws HibernateException {
+                final String sql = " from  ChassisDevice s where s.serviceTag=:serviceTag ";
+                Query query = session.createQuery(sql);
+                query.setParameter("serviceTag", serviceTag);
+                final List<Object> chassisDeviceList = query.list();
+
+                if (!CollectionUtils.isEmpty(chassisDeviceList)) {
+                    final ChassisDevice device = (ChassisDevice) chassisDeviceList.get(0);
+
+                    device.getDeviceSoftware().size();
+                    device.getDeviceManagement().size();
+
+                    return device;
+                }
+
+                return null;
+            }
+        });
+        return chassisDevice;
+    }
+
+    @Override
+    public ChassisDevice findChassisDeviceById(Long deviceId) {
+        final List<ChassisDevice> chassisDeviceList = (List<ChassisDevice>) getHibernateTemplate().find("FROM ChassisDevice where deviceId=?0", deviceId);
+
+        if (!CollectionUtils.isEmpty(chassisDeviceList)) {
+            return chassisDeviceList.get(0);
+        }
+        return null;
+    }
+
+    @Override
+    public ChassisDevice findFullChassisObjectById(Long deviceId) {
+        final ChassisDevice chassisDevice = getHibernateTemplate().execute(new HibernateCallback<ChassisDevice>() {
+
+            @Override
+            public ChassisDevice doInHibernate(Session session) throws HibernateException {
+
+                final String sql = " from  ChassisDevice s where s.deviceId=:deviceId";
+                Query query = session.createQuery(sql);
+                query.setParameter("deviceId", deviceId);
+                final List<Object> chassisDeviceList = query.list();
+
+                if (!CollectionUtils.isEmpty(chassisDeviceList)) {
+
+                    final ChassisDevice device = (ChassisDevice) chassisDeviceList.get(0);
+
+                    device.getDeviceSoftware().size();
+                    device.getDeviceManagement().size();
+
+                    return device;
+                }
+
+                return null;
+            }
+        });
+
+        return chassisDevice;
+    }
+
+    @Override
+    public void deleteAllServers(List<ServerDevice> servers) {
+        getHibernateTemplate().deleteAll(servers);
+    }
+
+    @Override
+    public int markServerUnLicesed(final int count, final OperationalStatusEnum serverDeployedStatus) {
+
+        logger.info(" request to mark " + count + " device unLicensed.");
+
+        final DeviceLicenseStatus deviceLicenseStatus = new DeviceLicenseStatus();
+        deviceLicenseStatus.setDeviceLicenseStatus(DeviceLicenseStatusEnum.NOT_LICENSED.getId());
+
+        int unAssignedServerCount = getHibernateTemplate().execute(new HibernateCallback<Integer>() {
+
+            @Override
+            public Integer doInHibernate(Session session) throws HibernateException {
+
+                logger.debug("request for operation status : " + serverDeployedStatus.getId());
+
+                Query query;
+
+                // Any status other than DEPLOYED selects licensed servers that are not deployed;
+                // DEPLOYED selects only licensed deployed servers. The status therefore picks
+                // between two groups and is never matched exactly otherwise.
+                if (serverDeployedStatus.getId() != OperationalStatusEnum.DEPLOYED.getId()) {
+                    query = session.createQuery(new StringBuilder().append("from  ServerDevice sd where ").append("sd.deviceLicenseStatus.deviceLicenseStatus= ")
+                            .append(DeviceLicenseStatusEnum.LICENSED.getId()).append(" and ").append(" sd.operationalStatus !=")
+                            .append(OperationalStatusEnum.DEPLOYED.getId()).toString());
+                } else {
+                    query = session.createQuery(new StringBuilder().append("from  ServerDevice sd where ").append("sd.deviceLicenseStatus.deviceLicenseStatus= ")
+                            .append(DeviceLicenseStatusEnum.LICENSED.getId()).append(" and ").append(" sd.operationalStatus=")
+                            .append(OperationalStatusEnum.DEPLOYED.getId()).toString());
+                }
+
+                // At most count devices are changed; if fewer licensed devices qualify, the
+                // returned size is smaller than count. Which devices are picked is not ordered by
+                // the query.
+                query.setMaxResults(count);
+
+                final List<InfrastructureDevice> devices = query.list();
+
+                // Every selected device is given the same new DeviceLicenseStatus instance; the
+                // change is written only when the surrounding session flushes.
+                for (InfrastructureDevice device : devices) {
+                    device.setDeviceLicenseStatus(deviceLicenseStatus);
+                }
+                return devices.size();
+            }
+        });
+
+        logger.info("Exiting the method markLicenseUnLicesed :: " + count);
+
+        return unAssignedServerCount;
+    }
+
+    @Override
+    public List<ServerDevice> getAllServer() {
+        // Loads every server without initializing lazy collections; they can only be read while a
+        // session is open.
+        final List<ServerDevice> deviceList = (List<ServerDevice>) getHibernateTemplate().find("from ServerDevice");
+
+        return deviceList;
+    }
+
+    @Override
+    public List<Host> getAllHosts() {
+        final List<Host> hostList = (List<Host>) getHibernateTemplate().find("from Host");
+        logger.debug("Get all VMM Hosts: ");
+
+        return hostList;
+    }
+
+    @Override
+    public String findIPFromHostName(final String hostName) {
+        logger.debug("Fetching Host IP from Host Name: " + hostName);
+
+        String hostIP = getHibernateTemplate().execute(new HibernateCallback<String>() {
+
+            @Override
+            public String doInHibernate(Session session) throws HibernateException {
+                // Joins hosts to management rows through the server device and returns the first
+                // IP found for the host name, or null when none is found.
+                final String sql = "select m.ipAddress from Host h, DeviceManagement m where h.server.deviceId=m.device.deviceId and h.hostName=:hostName";
+
+                Query query = session.createQuery(sql);
+                query.setParameter("hostName", hostName);
+                final List<Object> ipAddressList = query.list();
+
+                if (!CollectionUtils.isEmpty(ipAddressList)) {
+
+                    final String ipAdd = (String) ipAddressList.get(0);
+                    return ipAdd;
+                }
+                return null;
+            }
+        });
+
+        logger.debug("Host IP obtained: " + hostIP);
+
+        return hostIP;
+    }
+
+    @Override
+    public String getHostNameByInfraDeviceId(final long infraDeviceId) {
+        logger.debug("Entering getHostNameByInfraDeviceId(). Passed entity ID: " + infraDeviceId);
+
+        String hostName = getHibernateTemplate().execute(new HibernateCallback<String>() {
+            @Override
+            public String doInHibernate(Session session) throws HibernateException {
+                // Native SQL against the host table rather than a mapped query, so the table and
+                // column names must match the database schema directly. Returns the first host
+                // name or null.
+                final String sql = "select hostname from host where server_device_id=:infraDeviceId";
+                SQLQuery query = session.createSQLQuery(sql);
+
+                query.setParameter("infraDeviceId", infraDeviceId);
+                final List<Object> hostNames = query.list();
+
+                if (!CollectionUtils.isEmpty(hostNames)) {
+                    final String hostName = (String) hostNames.get(0);
+                    return hostName;
+                }
+
+                return null;
+            }
+        });
+
+        logger.debug("Host Name obtained: " + hostName);
+
+        return hostName;
+    }
+
+    // members the discovery and the spectre managers call that neither copy held
+
+    @Override
+    public void clearHost(ServerDevice server, int consoleId) {
+        // the hosts of the server that the console with this registration id manages
+        final List<Host> hostList = new java.util.ArrayList<Host>();
+        for (Host host : server.getHost()) {
+            if (host.getRegistered_scvmmId() == consoleId) {
+                host.setServer(null);
+                hostList.add(host);
+            }
+        }
+        server.getHost().removeAll(hostList);
+        getHibernateTemplate().deleteAll(hostList);
+    }
+
+    @Override
+    public int findConsoleId(final String consoleFqdn) {
+        return getHibernateTemplate().execute(new HibernateCallback<Integer>() {
+            @Override
+            public Integer doInHibernate(Session session) throws HibernateException {
+                Object id = session.createNativeQuery("select registered_scvmm_id from registered_scvmm where scvmm_fqdn=:consoleFQDN")
+                        .setParameter("consoleFQDN", consoleFqdn.toLowerCase()).list().get(0);
+                return Integer.parseInt(id.toString());
+            }
+        });
+    }
+
+    @Override
+    public List<ChassisDevice> findChassisDevice() {
+        return (List<ChassisDevice>) getHibernateTemplate().find("from ChassisDevice");
+    }
+
+    @Override
+    public Long findChassisDeviceIDByIPAddress(String ipAddress) {
+        final List<?> ids = getHibernateTemplate().find(
+                "select c.deviceId from ChassisDevice c, DeviceManagement m where m.device.deviceId = c.deviceId and m.ipAddress = ?0", ipAddress);
+        return CollectionUtils.isEmpty(ids) ? null : (Long) ids.get(0);
+    }
+
+    @Override
+    public IOADevice findIOAByServiceTag(String serviceTag, String instanceId) {
+        final List<?> list = getHibernateTemplate().find("from IOADevice d where d.serviceTag = ?0 and d.instance_id = ?1", serviceTag, instanceId);
+        return CollectionUtils.isEmpty(list) ? null : (IOADevice) list.get(0);
+    }
+
+    @Override
+    public StorageDevice findStorageByServiceTag(String serviceTag, String instanceId) {
+        final List<?> list = getHibernateTemplate().find("from StorageDevice d where d.serviceTag = ?0 and d.instance_id = ?1", serviceTag, instanceId);
+        return CollectionUtils.isEmpty(list) ? null : (StorageDevice) list.get(0);
+    }
+
+    @Override
+    public IOADevice findIOADeviceById(long deviceId) {
+        return getHibernateTemplate().get(IOADevice.class, deviceId);
+    }
+
+    @Override
+    public StorageDevice findStorageDeviceById(long deviceId) {
+        return getHibernateTemplate().get(StorageDevice.class, deviceId);
+    }
+
+    @Override
+    public void createOrUpdateIOA(IOADevice ioaDevice) {
+        getHibernateTemplate().saveOrUpdate(ioaDevice);
+    }
+
+    @Override
+    public void createOrUpdateStorage(StorageDevice storageDevice) {
+        getHibernateTemplate().saveOrUpdate(storageDevice);
+    }
+
+    @Override
+    public void updateDiscoveryType(final String discoveryType, final Long deviceId) {
+        ChassisDevice chassis = getHibernateTemplate().get(ChassisDevice.class, deviceId);
+        if (chassis != null) {
+            chassis.setDiscoveryType(discoveryType);
+            getHibernateTemplate().update(chassis);
+        }
+    }
+
+    @Override
+    public List<Host> findHostByClusterFqdn(String clusterFqdn) {
+        return (List<Host>) getHibernateTemplate().find("from Host h where h.cluster_fqdn = ?0", clusterFqdn);
+    }
+
+    @Override
+    public List<Host> getHostsByInfraDeviceID(long deviceId) {
+        return (List<Host>) getHibernateTemplate().find("from Host h where h.server.deviceId = ?0", deviceId);
+    }
+
+    @Override
+    public List<Host> getAllHostsByCosoleFqdn(String consoleFqdn) {
+        return (List<Host>) getHibernateTemplate().find("from Host h where lower(h.consoleFqdn) = lower(?0)", consoleFqdn);
+    }
+
+    // non-Windows hosts deployed through a virtualisation manager console carry the registration id LINUX_HOST_CONSOLE_ID
+    // (OSDeploymentMgrImpl.updateLinuxDeployedServerStatus); the others are registered with the console itself
+    private static final long LINUX_HOST_CONSOLE_ID = -99999L;
+
+    @Override
+    public List<Host> getAllLinuxHostsByCosoleFqdn(String consoleFqdn) {
+        return (List<Host>) getHibernateTemplate().find(
+                "from Host h where lower(h.consoleFqdn) = lower(?0) and h.registered_scvmmId = ?1", consoleFqdn, LINUX_HOST_CONSOLE_ID);
+    }
+
+    @Override
+    public List<Host> getAllHostsByCosoleFqdnAndRegistedToScConsole(String consoleFqdn) {
+        return (List<Host>) getHibernateTemplate().find(
+                "from Host h where lower(h.consoleFqdn) = lower(?0) and h.registered_scvmmId <> ?1", consoleFqdn, LINUX_HOST_CONSOLE_ID);
+    }
 }

@@ -13,6 +13,13 @@ import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceSoftware;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerNetworkInterface;
 
+import com.selnenia.pg.tetris.business.serverdevice.entity.OperationalStatusEnum;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMModularChassisViewType;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceCredentialMap;
+import com.selnenia.pg.tetris.integration.provision.entity.ChassisDevice;
+import com.selnenia.pg.tetris.integration.provision.entity.Host;
+import com.selnenia.pg.tetris.integration.provision.entity.IOADevice;
+import com.selnenia.pg.tetris.integration.provision.entity.StorageDevice;
 import java.util.List;
 import java.util.Set;
 
@@ -85,4 +92,37 @@ public interface ServerDeviceRepository {
 	 */
 	ServerDevice findByHostIPAddress(String ipHostAddress);
 
+	// the chassis, IOA and storage devices of the discovery, the hosts of consoles and clusters
+	void createOrUpdateChassis(ChassisDevice chassis);
+	void clearHost(ServerDevice server);
+	void clearHost(ServerDevice server, int consoleId);
+	ServerDevice findFullObjectById(Long deviceId);
+	DCIMModularChassisViewType enumerateModularChassisView(SessionDetail sessionDetail) throws Exception;
+	void deleteAllDeviceCredential(List<DeviceCredentialMap> deviceCredential);
+	ServerDevice findByServiceTagAndIdentifer(String serviceTag, String identifier);
+	List<ServerDevice> findByServiceTags(List<String> serviceTags);
+	ChassisDevice findChassisByServiceTag(String serviceTag);
+	ChassisDevice findChassisDeviceById(Long deviceId);
+	ChassisDevice findFullChassisObjectById(Long deviceId);
+	void deleteAllServers(List<ServerDevice> servers);
+	int markServerUnLicesed(int count, OperationalStatusEnum serverDeployedStatus);
+	List<ServerDevice> getAllServer();
+	List<Host> getAllHosts();
+	String findIPFromHostName(String hostName);
+	String getHostNameByInfraDeviceId(long infraDeviceId);
+	int findConsoleId(String consoleFqdn);
+	List<ChassisDevice> findChassisDevice();
+	Long findChassisDeviceIDByIPAddress(String ipAddress);
+	IOADevice findIOAByServiceTag(String serviceTag, String instanceId);
+	StorageDevice findStorageByServiceTag(String serviceTag, String instanceId);
+	IOADevice findIOADeviceById(long deviceId);
+	StorageDevice findStorageDeviceById(long deviceId);
+	void createOrUpdateIOA(IOADevice ioaDevice);
+	void createOrUpdateStorage(StorageDevice storageDevice);
+	void updateDiscoveryType(String discoveryType, Long deviceId);
+	List<Host> findHostByClusterFqdn(String clusterFqdn);
+	List<Host> getHostsByInfraDeviceID(long deviceId);
+	List<Host> getAllHostsByCosoleFqdn(String consoleFqdn);
+	List<Host> getAllLinuxHostsByCosoleFqdn(String consoleFqdn);
+	List<Host> getAllHostsByCosoleFqdnAndRegistedToScConsole(String consoleFqdn);
 }
