@@ -136,6 +136,15 @@ public class DiscoverServerDevice extends DiscoverDevice {
 	 *            The credentials object which is used to connect to idrac
 	 * @return
 	 */
+	// the console that runs the discovery (the FQDN its unresolved hosts are stored under)
+	private String consoleFqdn;
+
+	@Override
+	public InfrastructureDevice DoDiscovery(Device host, Credential credentials, String consoleFqdn) throws Exception {
+		this.consoleFqdn = consoleFqdn;
+		return DoDiscovery(host, credentials);
+	}
+
 	@Override
 	public InfrastructureDevice DoDiscovery(Device host, Credential credentials) throws Exception {
 	
@@ -1573,7 +1582,7 @@ public class DiscoverServerDevice extends DiscoverDevice {
 			logger.debug("Checking if the server is a part of unresolved hosts: "
 					+ serverDevice.getServiceTag());
 			if (Host != null) {
-				vmmHost = vmmHostRepository.findByName(Host.getHostName());
+				vmmHost = vmmHostRepository.findByName(Host.getHostName(), Host.getConsoleFqdn());
 				if (vmmHost != null) {
 					vmmHostRepository.deleteHost(vmmHost);
 					logger.debug("Deleting host from unresolved host: " + Host.getHostName());
@@ -1581,7 +1590,7 @@ public class DiscoverServerDevice extends DiscoverDevice {
 			} else {
 				logger.debug("Removed from SCVMM, find by IP address: " + serverDevice.getServiceTag());
 				String iDRACIP = serverDevice.getDeviceManagement().get(0).getIpAddress();
-				vmmHost = vmmHostRepository.findByIP(iDRACIP);
+				vmmHost = vmmHostRepository.findByIP(iDRACIP, consoleFqdn);
 				if (vmmHost != null) {
 					vmmHostRepository.deleteHost(vmmHost);
 					logger.debug("Deleting unassigned server from unresolved host: " + iDRACIP);

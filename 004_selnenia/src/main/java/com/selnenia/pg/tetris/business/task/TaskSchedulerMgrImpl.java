@@ -205,4 +205,9 @@ public class TaskSchedulerMgrImpl extends TetrisTaskSchedulerImpl {
 
 	private void deleteDiscoveryTaskData(List<ConsoleEntity> consoleEntities){
 	}
+
+	@Override
+	public java.util.Map<String, Integer> getAllJobsCountForSCOM(String userName) {
+		return getTaskSchedulerRepository().getAllJobsCountForSCOM(userName);
+	}
 }

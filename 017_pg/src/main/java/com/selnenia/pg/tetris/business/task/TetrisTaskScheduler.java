@@ -79,4 +79,6 @@ public interface TetrisTaskScheduler {
 
     public void turnOnSchedulerTriggers();
 
+    // successful and failed job counts of a user, for the ops-manager console's dashboard
+    public java.util.Map<String, Integer> getAllJobsCountForSCOM(String userName);
 }

@@ -74,7 +74,7 @@ public class DeviceSoftware implements Serializable {
 	private String installDate;
 
 	@Column(name = "is_entity")
-	private String isEntity;
+	private boolean isEntity;
 
 	@Column(name = "major_version")
 	private String majorVersion;
@@ -232,11 +232,11 @@ public class DeviceSoftware implements Serializable {
 		this.installDate = installDate;
 	}
 
-	public String getIsEntity() {
+	public boolean getIsEntity() {
 		return isEntity;
 	}
 
-	public void setIsEntity(String isEntity) {
+	public void setIsEntity(boolean isEntity) {
 		this.isEntity = isEntity;
 	}
 

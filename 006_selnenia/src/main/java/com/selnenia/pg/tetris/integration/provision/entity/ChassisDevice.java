@@ -197,4 +197,8 @@ public class ChassisDevice extends InfrastructureDevice implements Serializable 
 		this.discoveryType = discoveryType;
 	}
 
+	/** The chassis firmware: that of its management controller, as the chassis inventory stores it. */
+	public String getFirmwareVersion() {
+		return mgmt_controller;
+	}
 }

@@ -41,6 +41,7 @@ public abstract class UpdateSource implements Serializable {
     public static final String DEFAULT_DELL_HTTP_CATALOGINDEX_SOURCE="DELL ONLINE CATALOG HTTP";
     public static final String DEFAULT_DELL_FTP_CATALOGINDEX_SOURCE="DELL ONLINE CATALOG FTP"; 
     public static final String S2D_CATALOG_XML_FILENAME = "S2D-Catalog.xml";
+    public static final String NGM_CATALOG_XML_FILENAME = "Catalog.xml";
     public static final String S2DINDEXID = "E76FA78D-FEF2-4E63-94A9-AA9FEBDAAD6D";
     public static final String NGMINDEXID = "B9382D5A-D691-447E-9B2E-339CA2CE9528";
     
