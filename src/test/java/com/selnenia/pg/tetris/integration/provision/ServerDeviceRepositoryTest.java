@@ -72,6 +72,7 @@ public class ServerDeviceRepositoryTest {
         List<Host> left = repo.getHostsByInfraDeviceID(server.getDeviceId());
         assertEquals(1, left.size());
         assertEquals("linux-host", left.get(0).getHostName());
+        assertEquals("linux-host", repo.getHostNameByInfraDeviceId(server.getDeviceId()));
         assertTrue(repo.getAllHostsByCosoleFqdnAndRegistedToScConsole("vmm.example.test").isEmpty());
     }
 }

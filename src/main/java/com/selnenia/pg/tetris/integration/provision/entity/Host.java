@@ -30,7 +30,7 @@ public class Host implements Serializable {
 	@Column(name = "host_id")
 	private long hostId;
 
-	@Column(name = "host_name")
+	@Column(name = "hostname") // the column the DAOs' native SQL reads
 	private String hostName;
 
 	@Column(name = "host_ip")
