@@ -140,3 +140,33 @@ where not exists (select 1 from sh_io_pool_type t where t.type = v.type);
 insert into sh_setup_config (id, name, setup_status, step_id, description, created_date)
 select 'setup', 'setup', 'STEP COMPLETED', 0, null, now()
 where not exists (select 1 from sh_setup_config);
+
+-- task_type: the skyhawk task types (TaskTypeEnum SH_*, ids after the spectre/tetris ones) and their job classes
+-- (the 005 task framework, SpectreBaseTask); the recurring types run the same job classes as their run-now ones.
+insert into task_type (task_type_id, name, class_name)
+select v.id, v.name, v.class_name from (values
+    (51, 'SH_CHASSIS_CONNECTIVITY', 'com.selnenia.pg.skyhawk.business.task.chassis.ChassisConnectivityGroupTask'),
+    (52, 'SH_DEVICE_ONBOARDING', 'com.selnenia.pg.skyhawk.business.task.device.DeviceOnboardingGroupTask'),
+    (53, 'SH_DEVICE_INVENTORY', 'com.selnenia.pg.skyhawk.business.task.device.DeviceInventoryGroupTask'),
+    (54, 'SH_RECURRING_DEVICE_INVENTORY', 'com.selnenia.pg.skyhawk.business.task.device.DeviceInventoryGroupTask'),
+    (55, 'SH_DEVICE_DELETE', 'com.selnenia.pg.skyhawk.business.task.device.DeviceDeleteGroupTask'),
+    (56, 'SH_DEPLOY_DEVICE', 'com.selnenia.pg.skyhawk.business.task.deploy.ServerDeployGroupTask'),
+    (57, 'SH_SERVER_ACTION', 'com.selnenia.pg.skyhawk.business.task.server.ServerActionGroupTask'),
+    (58, 'SH_HEALTH_STATUS_CHECK', 'com.selnenia.pg.skyhawk.business.task.device.DeviceStatusCheckGroupTask'),
+    (59, 'SH_RECURRING_HEALTH_STATUS_CHECK', 'com.selnenia.pg.skyhawk.business.task.device.DeviceStatusCheckGroupTask'),
+    (60, 'SH_ATTACH_DEPLOYMENT', 'com.selnenia.pg.skyhawk.business.task.deploy.AttachDeploymentGroupTask'),
+    (61, 'SH_DETACH_DEPLOYMENT', 'com.selnenia.pg.skyhawk.business.task.deploy.DetachDeploymentGroupTask'),
+    (62, 'SH_MIGRATE_DEPLOYMENT', 'com.selnenia.pg.skyhawk.business.task.deploy.MigrateDeploymentGroupTask'),
+    (63, 'SH_REFERENCE_SERVER', 'com.selnenia.pg.skyhawk.business.task.template.ServerTemplateFromReferenceServerTask'),
+    (64, 'SH_COMPLIANCE_CHECK', 'com.selnenia.pg.skyhawk.business.task.device.ComplianceCheckGroupTask'),
+    (65, 'SH_RECURRING_CATALOG_DOWNLOAD', 'com.selnenia.pg.skyhawk.business.task.device.CatalogDownloadGroupTask'),
+    (66, 'SH_REFERENCE_DEVICE', 'com.selnenia.pg.skyhawk.business.task.template.ChassisControllerTemplateFromReferenceTask'),
+    (67, 'SH_DISCOVER_DEVICE', 'com.selnenia.pg.skyhawk.business.task.device.DeviceDiscoverGroupTask'),
+    (68, 'SH_CONFIGURE_DEVICE', 'com.selnenia.pg.skyhawk.business.task.device.DeviceConfigureGroupTask')
+) as v(id, name, class_name)
+where not exists (select 1 from task_type t where t.task_type_id = v.id);
+
+-- console: the one console all skyhawk jobs hang off (found by this network address when a job is created)
+insert into console (console_id, network_address)
+select nextval('seq_console'), 'dummy_vcenter_for_skyhawk'
+where not exists (select 1 from console c where c.network_address = 'dummy_vcenter_for_skyhawk');

@@ -133,4 +133,7 @@ public interface HardwareProfileMgr {
 	
 	public boolean isReadyForNextLCServiceCmd(SessionDetail sessionDetail);
 
+
+	// Raid Configuration (the member of the 005 copy that the skyhawk template managers call)
+	RaidTopology getRaidDetails(SessionDetail sessionDetail) throws Exception;
 }

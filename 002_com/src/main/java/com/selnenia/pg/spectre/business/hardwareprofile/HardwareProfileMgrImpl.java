@@ -416,7 +416,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 	 * @return
 	 * @throws Exception
 	 */
-	private RaidTopology getRaidDetails(SessionDetail sessionDetail) throws Exception {
+	public RaidTopology getRaidDetails(SessionDetail sessionDetail) throws Exception {
 		// A RuntimeSpectreException passes through as is, so its specific code is kept. Any other
 		// failure is wrapped as 267085.
 		try {

@@ -4,7 +4,7 @@ import com.selnenia.pg.skyhawk.business.entity.InfrastructureDevice;
 import com.selnenia.pg.skyhawk.business.task.server.ServerActionTaskParameter;
 import com.selnenia.pg.skyhawk.common.DeviceType;
 import com.selnenia.pg.skyhawk.common.OperationalStatus;
-import com.selnenia.pg.spectre.business.task.entity.TaskTypeEnum;
+import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.util.HashMap;

@@ -52,7 +52,7 @@ import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileRepositor
 import com.selnenia.pg.spectre.business.hardwareprofile.RebootJobType;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.business.task.SpectreBaseTask;
-import com.selnenia.pg.spectre.business.task.entity.TaskStatus;
+import com.selnenia.pg.tetris.business.task.entity.TaskStatus;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.DeleteJobCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateBIOSAttributeCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateNICView;

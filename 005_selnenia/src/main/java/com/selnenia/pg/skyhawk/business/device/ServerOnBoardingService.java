@@ -44,7 +44,7 @@ import com.selnenia.pg.spectre.business.hardwareprofile.IDracConfigResult;
 import com.selnenia.pg.spectre.business.hardwareprofile.IDracConfigurationMgr;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.business.task.SpectreBaseTask;
-import com.selnenia.pg.spectre.business.task.entity.TaskTypeEnum;
+import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.DeleteJobCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateSystemViewCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.SetEventsCmd;

@@ -4,8 +4,8 @@ import com.selnenia.pg.skyhawk.business.entity.InfrastructureDevice;
 import com.selnenia.pg.skyhawk.business.infrastructure.InfrastructureDeviceRepository;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.InfrastructureDeviceComplianceCheckRequest;
 import com.selnenia.pg.spectre.business.task.TaskSchedulerRepository;
-import com.selnenia.pg.spectre.business.task.entity.Task;
-import com.selnenia.pg.spectre.business.task.entity.TaskTypeEnum;
+import com.selnenia.pg.tetris.business.task.entity.Task;
+import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.util.List;

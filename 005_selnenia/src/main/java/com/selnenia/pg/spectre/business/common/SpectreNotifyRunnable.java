@@ -5,7 +5,7 @@ import com.selnenia.pg.skyhawk.business.device.InfrastructureDeviceUtils;
 import com.selnenia.pg.skyhawk.business.entity.InfrastructureDevice;
 import com.selnenia.pg.skyhawk.business.infrastructure.InfrastructureDeviceMgr;
 import com.selnenia.pg.spectre.business.task.TaskSchedulerMgr;
-import com.selnenia.pg.spectre.business.task.entity.TaskTypeEnum;
+import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 
 import org.apache.log4j.Logger;
 import org.springframework.context.ApplicationContext;

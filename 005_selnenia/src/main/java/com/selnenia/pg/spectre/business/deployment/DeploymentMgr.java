@@ -2,7 +2,7 @@ package com.selnenia.pg.spectre.business.deployment;
 
 import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
 import com.selnenia.pg.tetris.business.deployment.entity.TaskDeployableServerMap;
-import com.selnenia.pg.spectre.business.task.entity.Task;
+import com.selnenia.pg.tetris.business.task.entity.Task;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.deploymenttemplate;
 
 import com.selnenia.pg.spectre.business.deploymenttemplate.entity.DeploymentTemplate;
-import com.selnenia.pg.spectre.business.task.entity.Task;
+import com.selnenia.pg.tetris.business.task.entity.Task;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.selnenia.pg.spectre.business.firmwareupdate;
 
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.InstalledVersions;
-import com.selnenia.pg.spectre.business.task.entity.Task;
+import com.selnenia.pg.tetris.business.task.entity.Task;
 import com.selnenia.pg.spectre.presentation.webservice.firmwareupdateservice.model.FirmwareDetail;
 import com.selnenia.pg.spectre.presentation.webservice.firmwareupdateservice.model.FirmwareVersions;
 import com.selnenia.pg.spectre.presentation.webservice.firmwareupdateservice.model.SourceType;

@@ -1,10 +1,10 @@
 package com.selnenia.pg.spectre.business.task;
 
-import com.selnenia.pg.spectre.business.task.entity.Task;
-import com.selnenia.pg.spectre.business.task.entity.TaskExecutionDetailHistory;
-import com.selnenia.pg.spectre.business.task.entity.TaskExecutionHistory;
-import com.selnenia.pg.spectre.business.task.entity.TaskStatus;
-import com.selnenia.pg.spectre.business.task.entity.TaskTypeEnum;
+import com.selnenia.pg.tetris.business.task.entity.Task;
+import com.selnenia.pg.tetris.business.task.entity.TaskExecutionDetailHistory;
+import com.selnenia.pg.tetris.business.task.entity.TaskExecutionHistory;
+import com.selnenia.pg.tetris.business.task.entity.TaskStatus;
+import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.JobPagination;
 import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.PoolDetailList;
 

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.warranty;
 
-import com.selnenia.pg.spectre.business.warranty.entity.Warranty;
+import com.selnenia.pg.tetris.business.warranty.entity.Warranty;
 
 import java.util.List;
 import java.util.Map;

@@ -1,8 +1,8 @@
 package com.selnenia.pg.spectre.business.warranty;
 
 import com.selnenia.pg.spectre.business.common.ConfigurationRepository;
-import com.selnenia.pg.spectre.business.warranty.entity.Warranty;
-import com.selnenia.pg.spectre.business.warranty.entity.WarrantyStatusEnum;
+import com.selnenia.pg.tetris.business.warranty.entity.Warranty;
+import com.selnenia.pg.tetris.business.warranty.entity.WarrantyStatusEnum;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.spectre.commons.utilities.ExceptionUtilities;

@@ -1,5 +1,7 @@
 package com.selnenia.pg.spectre.business.hardwareprofile;
 
+import com.selnenia.pg.spectre.business.hardwareprofile.entity.InstalledVersions;
+import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.BootOrderDetails;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 
 /**
@@ -47,4 +49,13 @@ public interface BootConfigMgr {
      * @throws Exception
      */
     public void enableVT(String ipAddress) throws Exception;
+
+    /**
+     * Boot order of the server (the member of the 005 copy that the skyhawk template managers call).
+     * @param sessionDetail
+     * @param installedVersions the server's firmware versions
+     * @return BootOrderDetails
+     * @throws Exception
+     */
+    public BootOrderDetails getBootOrderDetails(SessionDetail sessionDetail, InstalledVersions installedVersions) throws Exception;
 }

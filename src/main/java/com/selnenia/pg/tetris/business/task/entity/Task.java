@@ -1,7 +1,10 @@
 package com.selnenia.pg.tetris.business.task.entity;
 
+import com.selnenia.pg.spectre.business.task.entity.TaskHostList;
+
 import java.io.Serializable;
 import java.util.Date;
+
 import java.util.List;
 
 import javax.persistence.CascadeType;
@@ -117,6 +120,10 @@ public class Task implements Serializable {
 	@OneToMany(mappedBy = "task", cascade = CascadeType.ALL)
 	@OrderBy("id")
 	private List<TaskExecutionHistory> taskExecutionHistory;
+
+	/** The hosts a run-now request names (005 task scheduler); empty runs the task on its own hosts. */
+	@OneToMany(mappedBy = "task", cascade = CascadeType.ALL)
+	private List<TaskHostList> taskHostList;
 
 	public long getId() {
 		return id;
@@ -292,5 +299,13 @@ public class Task implements Serializable {
 
 	public void setTaskExecutionHistory(List<TaskExecutionHistory> taskExecutionHistory) {
 		this.taskExecutionHistory = taskExecutionHistory;
+	}
+
+	public List<TaskHostList> getTaskHostList() {
+		return taskHostList;
+	}
+
+	public void setTaskHostList(List<TaskHostList> taskHostList) {
+		this.taskHostList = taskHostList;
 	}
 }

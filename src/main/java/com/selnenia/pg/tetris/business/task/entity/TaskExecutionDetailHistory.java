@@ -2,6 +2,7 @@ package com.selnenia.pg.tetris.business.task.entity;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.List;
 
 import javax.persistence.CascadeType;
 import javax.persistence.Column;
@@ -14,6 +15,8 @@ import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
+import javax.persistence.OrderBy;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Temporal;
@@ -21,6 +24,7 @@ import javax.persistence.TemporalType;
 
 import org.hibernate.annotations.Cascade;
 
+import com.selnenia.pg.skyhawk.business.entity.TaskExecutionStepHistory;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 
 /**
@@ -63,6 +67,15 @@ public class TaskExecutionDetailHistory implements Serializable {
 	@Temporal(TemporalType.TIMESTAMP)
 	@Column(name = "end_time")
 	private Date endTime;
+
+	/** The detail of the chassis whose run this host's run is part of (005 skyhawk tasks), else null. */
+	@Column(name = "parent_id")
+	private Long parentId;
+
+	/** The steps of the run on this host, in order (005 task framework; loaded on request). */
+	@OneToMany(mappedBy = "taskDetails", cascade = CascadeType.ALL)
+	@OrderBy("id")
+	private List<TaskExecutionStepHistory> taskExecutionStepHistory;
 
 	@Column(name = "execution_summary", columnDefinition = "text")
 	private String executionSummary;
@@ -163,5 +176,21 @@ public class TaskExecutionDetailHistory implements Serializable {
 
 	public void setExecutionDetail(String executionDetail) {
 		this.executionDetail = executionDetail;
+	}
+
+	public Long getParentId() {
+		return parentId;
+	}
+
+	public void setParentId(Long parentId) {
+		this.parentId = parentId;
+	}
+
+	public List<TaskExecutionStepHistory> getTaskExecutionStepHistory() {
+		return taskExecutionStepHistory;
+	}
+
+	public void setTaskExecutionStepHistory(List<TaskExecutionStepHistory> taskExecutionStepHistory) {
+		this.taskExecutionStepHistory = taskExecutionStepHistory;
 	}
 }

@@ -8,8 +8,8 @@ import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservi
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ServerSelectionType;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.business.task.SpectreBaseTask;
-import com.selnenia.pg.spectre.business.task.entity.TaskStatus;
-import com.selnenia.pg.spectre.business.task.entity.TaskTypeEnum;
+import com.selnenia.pg.tetris.business.task.entity.TaskStatus;
+import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.spectre.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;

@@ -6,8 +6,8 @@ import com.selnenia.pg.skyhawk.business.template.TemplateRepository;
 import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.business.task.SpectreBaseTask;
-import com.selnenia.pg.spectre.business.task.entity.ConsoleEntity;
-import com.selnenia.pg.spectre.business.task.entity.TaskTypeEnum;
+import com.selnenia.pg.tetris.business.task.entity.ConsoleEntity;
+import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.spectre.common.protocol.entity.Device;
 
 import java.util.LinkedList;

@@ -6,7 +6,7 @@ import com.selnenia.pg.skyhawk.business.infrastructure.InfrastructureDeviceMgr;
 import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.business.task.SpectreBaseTask;
-import com.selnenia.pg.spectre.business.task.entity.TaskTypeEnum;
+import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.spectre.common.protocol.entity.Device;
 
 import java.util.LinkedList;

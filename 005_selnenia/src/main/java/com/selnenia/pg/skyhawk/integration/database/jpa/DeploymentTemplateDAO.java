@@ -51,7 +51,8 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport
 			Date currentUTCWithTimezone = SpectreUtils.getUTCDate();
 			template.setCreatedDate(currentUTCWithTimezone);
 			template.setUpdatedDate(currentUTCWithTimezone);
-			getHibernateTemplate().merge(template);
+			// merge stores a copy of the template: the caller's template takes the new row's id
+			template.setId(getHibernateTemplate().merge(template).getId());
 			log.info("Deployment Template Created successfully");
 		} catch (DataAccessException e) {
 			Throwable rootCause = ExceptionUtils.getRootCause(e);

@@ -5,7 +5,7 @@ import com.selnenia.pg.spectre.business.common.SpectreRunnable;
 import com.selnenia.pg.spectre.business.common.SpectreThreadPoolHelper;
 import com.selnenia.pg.spectre.business.event.entity.Event;
 import com.selnenia.pg.spectre.business.subscription.Subscriber;
-import com.selnenia.pg.spectre.business.task.entity.TaskTypeEnum;
+import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 
 import javax.persistence.Transient;
 

@@ -28,9 +28,9 @@ import com.selnenia.pg.spectre.business.serverconfiguration.ServerConfigurationM
 import com.selnenia.pg.spectre.business.task.SpectreBootToISOBaseSubTask;
 import com.selnenia.pg.spectre.business.task.TaskSchedulerMgr;
 import com.selnenia.pg.tetris.business.task.entity.ClientTypeEnum;
-import com.selnenia.pg.spectre.business.task.entity.Task;
-import com.selnenia.pg.spectre.business.task.entity.TaskStatus;
-import com.selnenia.pg.spectre.business.task.entity.TaskTypeEnum;
+import com.selnenia.pg.tetris.business.task.entity.Task;
+import com.selnenia.pg.tetris.business.task.entity.TaskStatus;
+import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.ChangeCSIRStatusCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.PowerBootCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BootSourceSettingDetails;

@@ -3,7 +3,7 @@ package com.selnenia.pg.spectre.business.task.idrac;
 import com.selnenia.pg.spectre.business.serverconfiguration.ServerConfigurationMgr;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.business.task.SpectreBaseTask;
-import com.selnenia.pg.spectre.business.task.entity.TaskTypeEnum;
+import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.spectre.common.protocol.entity.Device;
 
 import java.util.LinkedList;

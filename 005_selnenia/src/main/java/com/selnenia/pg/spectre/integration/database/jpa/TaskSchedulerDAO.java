@@ -2,15 +2,15 @@ package com.selnenia.pg.spectre.integration.database.jpa;
 
 import com.selnenia.pg.spectre.business.task.TaskListDTO;
 import com.selnenia.pg.spectre.business.task.TaskSchedulerRepository;
-import com.selnenia.pg.spectre.business.task.entity.Console;
-import com.selnenia.pg.spectre.business.task.entity.ConsoleEntity;
-import com.selnenia.pg.spectre.business.task.entity.Task;
-import com.selnenia.pg.spectre.business.task.entity.TaskExecutionDetailHistory;
-import com.selnenia.pg.spectre.business.task.entity.TaskExecutionHistory;
+import com.selnenia.pg.tetris.business.task.entity.Console;
+import com.selnenia.pg.tetris.business.task.entity.ConsoleEntity;
+import com.selnenia.pg.tetris.business.task.entity.Task;
+import com.selnenia.pg.tetris.business.task.entity.TaskExecutionDetailHistory;
+import com.selnenia.pg.tetris.business.task.entity.TaskExecutionHistory;
 import com.selnenia.pg.spectre.business.task.entity.TaskHostList;
-import com.selnenia.pg.spectre.business.task.entity.TaskStatus;
-import com.selnenia.pg.spectre.business.task.entity.TaskType;
-import com.selnenia.pg.spectre.business.task.entity.TaskTypeEnum;
+import com.selnenia.pg.tetris.business.task.entity.TaskStatus;
+import com.selnenia.pg.tetris.business.task.entity.TaskType;
+import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.spectre.commons.utilities.DNSJavaResolver;
 import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.JobPagination;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;
@@ -31,8 +31,8 @@ import org.hibernate.Query;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.orm.hibernate3.HibernateCallback;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import org.springframework.orm.hibernate5.HibernateCallback;
+import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 import org.springframework.stereotype.Repository;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
@@ -268,7 +268,7 @@ public class TaskSchedulerDAO extends HibernateDaoSupport implements TaskSchedul
     	for(String currentAddress: DNSJavaResolver.getAddressList(consoleNetworkAddress)) {
 	        String[] paramNames = {"taskType", "consoleNetworkAddress", "taskStatus", "olderThan"};
 	        Object[] values = {taskTypeEnum, currentAddress, taskStatus, olderThan};
-	        histories = getHibernateTemplate().findByNamedParam(TASK_EXECUTION_HISTORY_BY_STATUS_QUERY, paramNames, values);
+	        histories = (List) getHibernateTemplate().findByNamedParam(TASK_EXECUTION_HISTORY_BY_STATUS_QUERY, paramNames, values);
 	        if(!histories.isEmpty())
 	        	break;
     	}
@@ -283,7 +283,7 @@ public class TaskSchedulerDAO extends HibernateDaoSupport implements TaskSchedul
         int totalRecords = 0;
         
         StringBuilder sqlQuery = new StringBuilder(TASK_BY_EXECUTION_HISTORY_PROPERTY);
-        List rowCount = getSession().createSQLQuery(TASK_BY_EXECUTION_HISTORY_PROPERTY_COUNT).list();
+        List rowCount = currentSession().createSQLQuery(TASK_BY_EXECUTION_HISTORY_PROPERTY_COUNT).list();
         
         // A native count comes back as a BigInteger here; any other result type leaves the total
         // at zero rather than failing.
@@ -339,7 +339,7 @@ public class TaskSchedulerDAO extends HibernateDaoSupport implements TaskSchedul
         
         // addEntity maps the t2.* columns back onto Task, which is why the select lists only task
         // columns.
-        taskList = getSession().createSQLQuery(sqlQuery.toString()).addEntity(Task.class).list();
+        taskList = currentSession().createSQLQuery(sqlQuery.toString()).addEntity(Task.class).list();
         
         log.info(String.format("Fetched %d rows from the DB Tables", taskList.size()));
         
@@ -357,7 +357,7 @@ public class TaskSchedulerDAO extends HibernateDaoSupport implements TaskSchedul
     	for(String currentAddress: DNSJavaResolver.getAddressList(consoleNetworkAddress)) {
 	        String[] paramNames = {"taskType", "consoleNetworkAddress"};
 	        Object[] values = {taskTypeEnum, currentAddress};
-	        tasks = getHibernateTemplate().findByNamedParam(TASK_BY_TYPE_AND_CONSOLE_QUERY, paramNames, values);
+	        tasks = (List) getHibernateTemplate().findByNamedParam(TASK_BY_TYPE_AND_CONSOLE_QUERY, paramNames, values);
 	        if(!tasks.isEmpty())
 	        	break;
     	}
@@ -372,7 +372,7 @@ public class TaskSchedulerDAO extends HibernateDaoSupport implements TaskSchedul
     	List<Task> tasks = new ArrayList<Task>();
         String[] paramNames = {"taskType"};
         Object[] values = {taskTypeEnum};
-        tasks = getHibernateTemplate().findByNamedParam(TASK_BY_TYPE_QUERY, paramNames, values);
+        tasks = (List) getHibernateTemplate().findByNamedParam(TASK_BY_TYPE_QUERY, paramNames, values);
         return tasks;
     }
     
@@ -385,7 +385,7 @@ public class TaskSchedulerDAO extends HibernateDaoSupport implements TaskSchedul
     	for(String currentAddress: DNSJavaResolver.getAddressList(consoleNetworkAddress)) {
 	        String[] paramNames = {"taskType", "consoleNetworkAddress"};
 	        Object[] values = {taskTypeEnum, currentAddress};
-	        histories = getHibernateTemplate().findByNamedParam(TASK_EXECUTION_HISTORY_QUERY, paramNames, values);
+	        histories = (List) getHibernateTemplate().findByNamedParam(TASK_EXECUTION_HISTORY_QUERY, paramNames, values);
 	        if(!histories.isEmpty())
 	        	break;
     	}
@@ -398,7 +398,7 @@ public class TaskSchedulerDAO extends HibernateDaoSupport implements TaskSchedul
     public List<TaskExecutionHistory> getTaskExecutionHistoryByTaskId(long jobId)
     {
         // Detail history of each run is loaded here so it can be read after the session closes.
-        List<TaskExecutionHistory> retVal = getHibernateTemplate().find("from TaskExecutionHistory where task.id=?", jobId);
+        List<TaskExecutionHistory> retVal = (List<TaskExecutionHistory>) getHibernateTemplate().find("from TaskExecutionHistory where task.id=?0", jobId);
         for(TaskExecutionHistory currHistory : retVal){
         	if(currHistory.getTaskExecutionDetailHistory()!=null && !currHistory.getTaskExecutionDetailHistory().isEmpty())
             		log.info("Deliberately triggering eager fetch for task execution history "+currHistory.getTaskExecutionDetailHistory().size());
@@ -411,7 +411,7 @@ public class TaskSchedulerDAO extends HibernateDaoSupport implements TaskSchedul
      */
     public List<TaskExecutionDetailHistory> getTaskExecutionHistoryDetails(long taskExecutionHistoryId)
     {
-        List<TaskExecutionDetailHistory> detailHistory = getHibernateTemplate().find("from TaskExecutionDetailHistory where taskExecutionHistory.id=?", taskExecutionHistoryId);
+        List<TaskExecutionDetailHistory> detailHistory = (List<TaskExecutionDetailHistory>) getHibernateTemplate().find("from TaskExecutionDetailHistory where taskExecutionHistory.id=?0", taskExecutionHistoryId);
         if(detailHistory != null && detailHistory.size() > 0 ){
     		for(int i = 0; i < detailHistory.size(); i++ ){
     			// Logging the size is what loads the step history for each detail row.
@@ -429,7 +429,7 @@ public class TaskSchedulerDAO extends HibernateDaoSupport implements TaskSchedul
     public TaskType findTaskType(TaskTypeEnum taskTypeEnum)
     {
         // Returns the first match, or whatever getFirstElement gives for an empty list.
-        return (TaskType) SpectreUtils.getFirstElement(getHibernateTemplate().find("from TaskType where name=?", taskTypeEnum));
+        return (TaskType) SpectreUtils.getFirstElement(getHibernateTemplate().find("from TaskType where name=?0", taskTypeEnum));
     }
 
     /**
@@ -461,7 +461,7 @@ public class TaskSchedulerDAO extends HibernateDaoSupport implements TaskSchedul
     public void changeCancelStateTaskById(final long taskId, final boolean isCancelled) 
     {
     	getHibernateTemplate().execute(new HibernateCallback<Integer>() {
-			public Integer doInHibernate(Session session) throws HibernateException, SQLException {
+			public Integer doInHibernate(Session session) throws HibernateException {
 				// Bulk update that bypasses any Task already loaded in the session, so such an
 				// instance keeps its old cancelled flag until reloaded.
 				Query query = session.createQuery("update Task t set t.updateTime = :updateTime, t.cancelled = :isCancelled where t.id = :id");
@@ -494,7 +494,7 @@ public class TaskSchedulerDAO extends HibernateDaoSupport implements TaskSchedul
      */
     public Task findTaskByName(String taskName)
     {
-        return (Task) SpectreUtils.getFirstElement(getHibernateTemplate().find("from Task where name=?", taskName));
+        return (Task) SpectreUtils.getFirstElement(getHibernateTemplate().find("from Task where name=?0", taskName));
     }
 
 	/**
@@ -510,7 +510,7 @@ public class TaskSchedulerDAO extends HibernateDaoSupport implements TaskSchedul
 		// Addresses resolved from the given one are tried in order; the first stored console wins,
 		// otherwise null.
 		for(String currentAddress: DNSJavaResolver.getAddressList(networkAddress)) {
-			console = (Console) SpectreUtils.getFirstElement(getHibernateTemplate().find("from Console where networkAddress=?", currentAddress));
+			console = (Console) SpectreUtils.getFirstElement(getHibernateTemplate().find("from Console where networkAddress=?0", currentAddress));
 			if(console!=null)
 				return console;
 		}
@@ -557,7 +557,7 @@ public class TaskSchedulerDAO extends HibernateDaoSupport implements TaskSchedul
 		for(String currentAddress: DNSJavaResolver.getAddressList(consoleNetworkAddress)) {
 			String[] paramNames = {"taskType", "statusList", "consoleNetworkAddress"};
 		        Object[] values = {taskTypeEnum, new TaskStatus[]{TaskStatus.SUCCESSFUL, TaskStatus.FAILED}, currentAddress};
-		        taskList = getHibernateTemplate().findByNamedParam(LATEST_TASK_EXECUTION_DETAIL_HISTORY, paramNames, values);
+		        taskList = (List) getHibernateTemplate().findByNamedParam(LATEST_TASK_EXECUTION_DETAIL_HISTORY, paramNames, values);
 		        if(!taskList.isEmpty())
 		        	break;
 		}
@@ -567,7 +567,9 @@ public class TaskSchedulerDAO extends HibernateDaoSupport implements TaskSchedul
 	@Transactional(propagation = Propagation.REQUIRES_NEW, readOnly = false)
 	public void saveTaskExHistDetails(List<TaskExecutionDetailHistory> details) {
 		// Each detail is inserted or updated in one new transaction that commits on its own.
-		getHibernateTemplate().saveOrUpdateAll(details);
+		for (TaskExecutionDetailHistory detail : details) {
+			getHibernateTemplate().saveOrUpdate(detail);
+		}
 	}
 
 	/**
@@ -582,7 +584,7 @@ public class TaskSchedulerDAO extends HibernateDaoSupport implements TaskSchedul
 	@Transactional(propagation = Propagation.REQUIRES_NEW, readOnly = false)
 	public void updateTaskTimeStamps(final long id, final Date lastRun, final Date nextRun, final Date updateTime) {
 		getHibernateTemplate().execute(new HibernateCallback<Integer>(){
-			public Integer doInHibernate(Session session) throws HibernateException, SQLException {
+			public Integer doInHibernate(Session session) throws HibernateException {
 				// Recording a new run also clears the cancelled flag, so a cancel set earlier does
 				// not carry over to the next run.
 				Query query = session.createQuery("update Task t set t.cancelled = :cancelFlag, t.lastRun = :lastRun, t.nextRun = :nextRun, updateTime = :updateTime where t.id = :id");
@@ -649,8 +651,8 @@ public class TaskSchedulerDAO extends HibernateDaoSupport implements TaskSchedul
 	}
 
 	public List<TaskExecutionHistory> findTaskHistoryByTaskID(long taskId) {
-		String sql = "FROM TaskExecutionHistory th where th.task.id=?";
-		List<TaskExecutionHistory> results = getHibernateTemplate().find(sql, taskId);
+		String sql = "FROM TaskExecutionHistory th where th.task.id=?0";
+		List<TaskExecutionHistory> results = (List<TaskExecutionHistory>) getHibernateTemplate().find(sql, taskId);
 		return results;
 	}
 
@@ -658,7 +660,7 @@ public class TaskSchedulerDAO extends HibernateDaoSupport implements TaskSchedul
 		String[] paramNames = {"id"};
         Object[] values = {jobID};
 		// Null, not an exception, when no task has this id; the history is loaded before return.
-		List<Task> results = getHibernateTemplate().findByNamedParam("select task from Task task where task.id = :id", paramNames, values);
+		List<Task> results = (List<Task>) getHibernateTemplate().findByNamedParam("select task from Task task where task.id = :id", paramNames, values);
 		if (results!= null && results.size() > 0) {
 			if(results.get(0).getTaskExecutionHistory() != null && results.get(0).getTaskExecutionHistory().size() > 0 )
 				log.info("Task execution history length = " + results.get(0).getTaskExecutionHistory().size());
@@ -673,7 +675,7 @@ public class TaskSchedulerDAO extends HibernateDaoSupport implements TaskSchedul
         Object[] values = {executionResultsID};
 		// Returns the task that owns the given execution history row, or null when no such row
 		// exists.
-		List<Task> results = getHibernateTemplate().findByNamedParam("select th.task from TaskExecutionHistory th where th.id = :id", paramNames, values);
+		List<Task> results = (List<Task>) getHibernateTemplate().findByNamedParam("select th.task from TaskExecutionHistory th where th.id = :id", paramNames, values);
 		if (results != null && !results.isEmpty()) {
 			return results.get(0);
 		} else {
@@ -682,7 +684,7 @@ public class TaskSchedulerDAO extends HibernateDaoSupport implements TaskSchedul
 	}
 
 	public List<Task> getTaskByLastCreationTS() {
-		List<Task> results = getHibernateTemplate().executeFind(new HibernateCallback() {
+		List<Task> results = (List<Task>) getHibernateTemplate().execute(new HibernateCallback() {
 			public Object doInHibernate(Session session) throws HibernateException {
 				// Only the single newest task by creation time is returned, as a list of at most
 				// one element.
@@ -700,7 +702,7 @@ public class TaskSchedulerDAO extends HibernateDaoSupport implements TaskSchedul
 	@Transactional(propagation = Propagation.REQUIRES_NEW, readOnly = false)
 	public void resetUnfinishedEntries() {
 		getHibernateTemplate().execute(new HibernateCallback<Integer>() {
-			public Integer doInHibernate(Session session) throws HibernateException, SQLException {
+			public Integer doInHibernate(Session session) throws HibernateException {
 				int result = 0;
 				// first, cancel the main status
 				String sql = "update TaskExecutionHistory th set th.status = :CANCELLED, th.message = :MESSAGE, th.progress = 100 "
@@ -739,7 +741,7 @@ public class TaskSchedulerDAO extends HibernateDaoSupport implements TaskSchedul
 		for(TaskStatus taskStatus: taskstatus) {
 			String[] paramNames = {"taskStatus", "olderThan"};
 	        Object[] values = {taskStatus, olderThan};
-	        histories.addAll( getHibernateTemplate().findByNamedParam(TASK_EXECUTION_HISTORY_BY_STATUS_DATE_QUERY, paramNames, values));
+	        histories.addAll((List<TaskExecutionHistory>) getHibernateTemplate().findByNamedParam(TASK_EXECUTION_HISTORY_BY_STATUS_DATE_QUERY, paramNames, values));
 		}
 		return histories;
 	}

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.integration.database.jpa;
 
-import com.selnenia.pg.spectre.business.warranty.entity.Warranty;
+import com.selnenia.pg.tetris.business.warranty.entity.Warranty;
 import com.selnenia.support.webservices.ArrayOfAsset;
 
 import java.util.List;

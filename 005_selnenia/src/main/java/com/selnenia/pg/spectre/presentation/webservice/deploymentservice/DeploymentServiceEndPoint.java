@@ -4,7 +4,7 @@ import com.selnenia.pg.spectre.business.deployment.DeploymentMgr;
 import com.selnenia.pg.tetris.business.deployment.entity.TaskDeployableServerMap;
 import com.selnenia.pg.tetris.business.provision.entity.ServerStatusEnum;
 import com.selnenia.pg.spectre.business.task.TaskSchedulerMgr;
-import com.selnenia.pg.spectre.business.task.entity.Task;
+import com.selnenia.pg.tetris.business.task.entity.Task;
 import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 import com.selnenia.pg.spectre.presentation.webservice.SpectreSoapFaultFactory;
 import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.model.DeployServersDetails;

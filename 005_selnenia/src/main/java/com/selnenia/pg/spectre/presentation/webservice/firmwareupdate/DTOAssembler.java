@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.firmwareupdate;
 
-import com.selnenia.pg.spectre.business.task.entity.Task;
+import com.selnenia.pg.tetris.business.task.entity.Task;
 import com.selnenia.pg.spectre.presentation.webservice.firmwareupdateservice.model.FirmwareUpdateStatus;
 import com.selnenia.pg.spectre.presentation.webservice.firmwareupdateservice.model.FirmwareVersions;
 import com.selnenia.pg.spectre.presentation.webservice.firmwareupdateservice.model.GetFirmwareUpdateStatusResponse;

@@ -4,7 +4,7 @@ import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.deploymenttemplate.entity.DeploymentTemplate;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.HardwareProfile;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.HardwareProfileConfigDetails;
-import com.selnenia.pg.spectre.business.task.entity.Task;
+import com.selnenia.pg.tetris.business.task.entity.Task;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.raidcmd.RaidWSManMethParmEnum;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.BiosAttributeDetail;

@@ -5,7 +5,7 @@ import com.selnenia.pg.spectre.business.deploymenttemplate.DeploymentTemplateMgr
 import com.selnenia.pg.spectre.business.deploymenttemplate.entity.DeploymentTemplate;
 import com.selnenia.pg.spectre.business.hardwareprofile.BiosConfigMgr;
 import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileMgr;
-import com.selnenia.pg.spectre.business.task.entity.Task;
+import com.selnenia.pg.tetris.business.task.entity.Task;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.spectre.presentation.webservice.SpectreSoapFaultFactory;

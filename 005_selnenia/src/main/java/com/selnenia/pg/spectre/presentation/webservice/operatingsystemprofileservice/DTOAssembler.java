@@ -3,7 +3,7 @@ package com.selnenia.pg.spectre.presentation.webservice.operatingsystemprofilese
 import com.selnenia.pg.spectre.business.deploymenttemplate.entity.DeploymentTemplate;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingSystemProfile;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.VCenterDetails;
-import com.selnenia.pg.spectre.business.task.entity.Task;
+import com.selnenia.pg.tetris.business.task.entity.Task;
 import com.selnenia.pg.spectre.presentation.webservice.osprofileservice.model.CreateModifyProfileDetails;
 import com.selnenia.pg.spectre.presentation.webservice.osprofileservice.model.Credentials;
 import com.selnenia.pg.spectre.presentation.webservice.osprofileservice.model.DeploymentTemplates;

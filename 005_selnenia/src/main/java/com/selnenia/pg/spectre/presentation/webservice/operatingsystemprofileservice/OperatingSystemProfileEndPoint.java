@@ -4,7 +4,7 @@ import com.selnenia.pg.spectre.business.deploymenttemplate.DeploymentTemplateMgr
 import com.selnenia.pg.spectre.business.deploymenttemplate.entity.DeploymentTemplate;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.OSProfileMgr;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingSystemProfile;
-import com.selnenia.pg.spectre.business.task.entity.Task;
+import com.selnenia.pg.tetris.business.task.entity.Task;
 import com.selnenia.pg.spectre.presentation.webservice.SpectreSoapFaultFactory;
 import com.selnenia.pg.spectre.presentation.webservice.osprofileservice.OSProfilePort;
 import com.selnenia.pg.spectre.presentation.webservice.osprofileservice.SpectreFaultMsg;

@@ -1,14 +1,14 @@
 package com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice;
 
-import com.selnenia.pg.spectre.business.task.entity.Console;
-import com.selnenia.pg.spectre.business.task.entity.ConsoleEntity;
-import com.selnenia.pg.spectre.business.task.entity.ConsoleEntityType;
-import com.selnenia.pg.spectre.business.task.entity.Task;
-import com.selnenia.pg.spectre.business.task.entity.TaskExecutionDetailHistory;
-import com.selnenia.pg.spectre.business.task.entity.TaskExecutionHistory;
-import com.selnenia.pg.spectre.business.task.entity.TaskStatus;
-import com.selnenia.pg.spectre.business.task.entity.TaskType;
-import com.selnenia.pg.spectre.business.task.entity.TaskTypeEnum;
+import com.selnenia.pg.tetris.business.task.entity.Console;
+import com.selnenia.pg.tetris.business.task.entity.ConsoleEntity;
+import com.selnenia.pg.tetris.business.task.entity.ConsoleEntityType;
+import com.selnenia.pg.tetris.business.task.entity.Task;
+import com.selnenia.pg.tetris.business.task.entity.TaskExecutionDetailHistory;
+import com.selnenia.pg.tetris.business.task.entity.TaskExecutionHistory;
+import com.selnenia.pg.tetris.business.task.entity.TaskStatus;
+import com.selnenia.pg.tetris.business.task.entity.TaskType;
+import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.spectre.commons.bundle.ResourceBundleReader;
 import com.selnenia.pg.tetris.jobschedule.DaysAndTimeOfWeek;
 import com.selnenia.pg.tetris.jobschedule.JobSchedule;

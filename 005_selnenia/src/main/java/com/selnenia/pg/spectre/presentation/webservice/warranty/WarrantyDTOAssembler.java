@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.warranty;
 
-import com.selnenia.pg.spectre.business.warranty.entity.Warranty;
+import com.selnenia.pg.tetris.business.warranty.entity.Warranty;
 import com.selnenia.pg.spectre.presentation.webservice.warrantyservice.model.AssetWarranty;
 import com.selnenia.pg.spectre.presentation.webservice.warrantyservice.model.Entitlement;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;

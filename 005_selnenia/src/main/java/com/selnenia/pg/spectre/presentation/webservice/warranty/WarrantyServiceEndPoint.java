@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.presentation.webservice.warranty;
 
 import com.selnenia.pg.spectre.business.warranty.WarrantyMgr;
-import com.selnenia.pg.spectre.business.warranty.entity.Warranty;
+import com.selnenia.pg.tetris.business.warranty.entity.Warranty;
 import com.selnenia.pg.spectre.presentation.webservice.SpectreSoapFaultFactory;
 import com.selnenia.pg.spectre.presentation.webservice.warrantyservice.model.AssetWarranty;
 import com.selnenia.pg.spectre.presentation.webservice.warrantyservice.service.SpectreFaultMsg;

@@ -108,7 +108,26 @@ public enum TaskTypeEnum {
     
     DEENROLLSCOMCONSOLE("De-Enroll SCOM Console", "DEENROLLSCOMCONSOLE", 49L),
     
-    FORCEDEENROLLSCOMCONSOLE("Force De-Enroll SCOM Console", "FORCEDEENROLLSCOMCONSOLE", 50L);
+    FORCEDEENROLLSCOMCONSOLE("Force De-Enroll SCOM Console", "FORCEDEENROLLSCOMCONSOLE", 50L),
+    /** The skyhawk task types (005 spectre TaskTypeEnum), their ids after the ones above (task_type_id). */
+    SH_CHASSIS_CONNECTIVITY("Sh_ChassisConnectivity", "Sh_ChassisConnectivity", 51L),
+    SH_DEVICE_ONBOARDING("SH_DeviceOnboarding", "SH_DeviceOnboarding", 52L),
+    SH_DEVICE_INVENTORY("SH_DeviceInventory", "SH_DeviceInventory", 53L),
+    SH_RECURRING_DEVICE_INVENTORY("SH_RecurringDeviceInventory", "SH_RecurringDeviceInventory", 54L),
+    SH_DEVICE_DELETE("SH_DeviceDelete", "SH_DeviceDelete", 55L),
+    SH_DEPLOY_DEVICE("SH_DeployDevice", "SH_DeployDevice", 56L),
+    SH_SERVER_ACTION("SH_ServerAction", "SH_ServerAction", 57L),
+    SH_HEALTH_STATUS_CHECK("SH_HealthStatusCheck", "SH_HealthStatusCheck", 58L),
+    SH_RECURRING_HEALTH_STATUS_CHECK("SH_RecurringHealthStatusCheck", "SH_RecurringHealthStatusCheck", 59L),
+    SH_ATTACH_DEPLOYMENT("SH_AttachDeployment", "SH_AttachDeployment", 60L),
+    SH_DETACH_DEPLOYMENT("SH_DetachDeployment", "SH_DetachDeployment", 61L),
+    SH_MIGRATE_DEPLOYMENT("SH_MigrateDeployment", "SH_MigrateDeployment", 62L),
+    SH_REFERENCE_SERVER("SH_ReferenceServer", "SH_ReferenceServer", 63L),
+    SH_COMPLIANCE_CHECK("SH_ComplianceCheck", "SH_ComplianceCheck", 64L),
+    SH_RECURRING_CATALOG_DOWNLOAD("SH_RecurringCatalogDownload", "SH_RecurringCatalogDownload", 65L),
+    SH_REFERENCE_DEVICE("SH_ReferenceDevice", "SH_ReferenceDevice", 66L),
+    SH_DISCOVER_DEVICE("SH_DiscoverDevice", "SH_DiscoverDevice", 67L),
+    SH_CONFIGURE_DEVICE("SH_ConfigureDevice", "SH_ConfigureDevice", 68L);
 
     /** The label. */
     private String label;
