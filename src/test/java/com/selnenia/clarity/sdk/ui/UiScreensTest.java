@@ -222,6 +222,27 @@ public class UiScreensTest {
         assertTrue(reply.path("criteriaObj").path("paginationObj").path("totalItemsCount").asInt() >= 2);
     }
 
+    /** 030 networks: the networks screen lists the networks of the network service. */
+    @Test
+    public void skyhawkListsTheNetworksOfTheNetworkService() throws Exception {
+        String name = "uinet" + System.nanoTime();
+        com.selnenia.pg.skyhawk.presentation.webservice.networkconfiguration.model.NetworkConfiguration ws =
+                com.selnenia.pg.skyhawk.SkyhawkTestSupport.staticNetwork(name, 77, "10.77.0.10", "10.77.0.20");
+        com.selnenia.pg.skyhawk.business.entity.NetworkConfiguration dao = new com.selnenia.pg.skyhawk.business.entity.NetworkConfiguration();
+        com.selnenia.pg.skyhawk.integration.database.jpa.NetworkConfigurationDTO.translateWSObjectToDAOObject(ws, dao);
+        UiServer.rootContext().getBean("networkConfigurationManager", com.selnenia.pg.skyhawk.business.networkconfiguration.NetworkConfigurationMgr.class)
+                .createNetworkConfiguration(dao);
+
+        assertTrue(UiServer.login("skyhawk", "admin", ADMIN_PASSWORD).getResponseCode() < 400);
+        JsonNode reply = JSON.readTree(UiServer.body(UiServer.postJson("/skyhawk/networks/getnetworks", "{}")));
+        assertEquals(reply.toString(), 0, reply.path("responseCode").asInt());
+        boolean listed = false;
+        for (JsonNode network : reply.path("responseObj")) {
+            listed |= network.path("name").asText().equals(name) && network.path("vlanid").asText().equals("77");
+        }
+        assertTrue(reply.toString(), listed);
+    }
+
     /** 030 users: the back end's security handler refuses a wrong password; the UI's adapter gets the service's fault. */
     @Test
     public void skyhawkAdapterReceivesTheSecurityHandlersRefusalAsAFault() throws Exception {
