@@ -14,7 +14,8 @@ import javax.xml.bind.annotation.XmlType;
     "id",
     "name",
     "powerCapacity",
-    "powerStatus"
+    "powerStatus",
+    "capacity"
 })
 public class PowerSupplyInventory {
 
@@ -29,6 +30,9 @@ public class PowerSupplyInventory {
 
     @XmlElement(name = "PowerStatus")
     protected PowerState powerStatus;
+
+    @XmlElement(name = "Capacity")
+    protected Float capacity;
 
     public String getId() {
         return id;
@@ -60,5 +64,9 @@ public class PowerSupplyInventory {
 
     public void setPowerStatus(PowerState value) {
         this.powerStatus = value;
+    }
+
+    public void setCapacity(Float value) {
+        this.capacity = value;
     }
 }
