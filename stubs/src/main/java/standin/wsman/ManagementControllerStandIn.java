@@ -86,6 +86,8 @@ public class ManagementControllerStandIn {
     private final Map<String, String> namespaces = new HashMap<String, String>();
     private final Map<String, List<String>> openEnumerations = new HashMap<String, List<String>>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+    /** The controller's local transfer area: the file of each file type an export left there. */
+    final Map<String, byte[]> transferArea = new HashMap<String, byte[]>();
     private int pageSize = 2;
     private int jobCounter = 1000;
     private HttpServer server;

@@ -149,7 +149,8 @@ final class StandInState {
         d.method("ExportCompleteLCLog", exportLog);
         d.find("DCIM_BootConfigSetting", "CreationClassName", "DCIM_BootConfigSetting").put("InstanceID", "IPL");
         d.find("DCIM_BootConfigSetting", "InstanceID", "IPL").put("IsCurrent", "1");
-        d.add("DCIM_iDRACCardView", "FQDD", "iDRAC.Embedded.1-1", "Model", "Enterprise", "FirmwareVersion", "3.30.30.30");
+        d.add("DCIM_iDRACCardView", "FQDD", "iDRAC.Embedded.1-1", "Model", "Enterprise", "FirmwareVersion", "3.30.30.30",
+                "PermanentMACAddress", "f8:bc:12:00:00:01", "URLString", "https://127.0.0.1:443");
         d.add("DCIM_iDRACCardEnumeration", "InstanceID", "iDRAC.Embedded.1#IPMILan.1#Enable", "AttributeName",
                 "IPMILan.1#Enable", "CurrentValue", "Disabled", "PendingValue", "", "PossibleValues", "Enabled|Disabled",
                 "FQDD", "iDRAC.Embedded.1", "GroupID", "IPMILan.1", "IsReadOnly", "false");
@@ -175,6 +176,7 @@ final class StandInState {
             return "0".equals(set.get("ReturnValue")) ? configJob(dev, call) : set;
         });
         seedRaid(d);
+        seedConfigExport(d);
         seedOsDeployment(d);
         d.method("SetAttribute", StandInState::setAttributes);
         d.method("SetAttributes", StandInState::setAttributes);
@@ -351,6 +353,92 @@ final class StandInState {
             return error("SYS004", "Invalid RequestedState " + state);
         }
         return out("ReturnValue", "0");
+    }
+
+    static final String SCP_FILE = "1";
+
+    /**
+     * Export of the server configuration profile (ExportSystemConfiguration): written from the current attribute
+     * values, to a local directory named as the share (the stand-in's view of an NFS/CIFS share of this machine) or,
+     * with share type 4, to the transfer area that ExportData reads in Base64 chunks and ClearTransferSession empties.
+     */
+    static void seedConfigExport(ManagementControllerStandIn d) {
+        d.method("ExportSystemConfiguration", (dev, call) -> {
+            byte[] scp = configurationProfile(dev).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            if ("4".equals(call.param("ShareType"))) {
+                if (dev.transferArea.containsKey(SCP_FILE)) {
+                    return error("LC090", "A file transfer session is already in use");
+                }
+                dev.transferArea.put(SCP_FILE, scp);
+            } else {
+                if (call.param("IPAddress") == null || call.param("ShareName") == null || call.param("FileName") == null) {
+                    return error("LC076", "Missing share location or file name");
+                }
+                java.io.File share = new java.io.File(call.param("ShareName"));
+                if (!share.isDirectory()) {
+                    return error("LC068", "Unable to access the network share " + call.param("ShareName"));
+                }
+                try {
+                    java.nio.file.Files.write(new java.io.File(share, call.param("FileName")).toPath(), scp);
+                } catch (java.io.IOException e) {
+                    return error("LC068", "Unable to write to the network share: " + e.getMessage());
+                }
+            }
+            return out("ReturnValue", "4096", "Job", dev.newJob("Export Configuration", "Completed"));
+        });
+        d.method("ClearTransferSession", (dev, call) -> {
+            dev.transferArea.remove(call.param("FileType"));
+            return out("ReturnValue", "0", "MessageID", "LC100", "Message", "The transfer session was cleared");
+        });
+        d.method("ExportData", (dev, call) -> {
+            byte[] file = dev.transferArea.get(call.param("FileType"));
+            if (file == null) {
+                return error("LC091", "No file of type " + call.param("FileType") + " to export");
+            }
+            int offset = Integer.parseInt(call.param("FileOffset"));
+            int length = (int) Math.min(Long.parseLong(call.param("InChunkSize")), file.length - offset);
+            String crc;
+            try {
+                StringBuilder hex = new StringBuilder();
+                for (byte b : java.security.MessageDigest.getInstance("MD5").digest(file)) {
+                    hex.append(String.format("%02x", b & 0xff));
+                }
+                crc = hex.toString();
+            } catch (java.security.NoSuchAlgorithmException e) {
+                return error("LC092", e.getMessage());
+            }
+            String descriptor = offset + length >= file.length ? "3" : offset == 0 ? "1" : "2";
+            return out("ReturnValue", "0", "MessageID", "LC101", "Message", "Data exported", "SessionID", "1", "CRC", crc,
+                    "PayLoad", java.util.Base64.getEncoder().encodeToString(java.util.Arrays.copyOfRange(file, offset,
+                            offset + length)), "TxfrDescriptor", descriptor, "RetFileOffset",
+                    Integer.toString(offset + length), "RetTxDataSize", Integer.toString(length), "FileSize",
+                    Integer.toString(file.length), "ChunkSize", Integer.toString(length));
+        });
+    }
+
+    /** The configuration profile: one component per FQDD with the current value of each of its attributes. */
+    static String configurationProfile(ManagementControllerStandIn d) {
+        Map<String, StringBuilder> components = new LinkedHashMap<String, StringBuilder>();
+        for (String className : new String[] { "DCIM_iDRACCardEnumeration", "DCIM_iDRACCardString", "DCIM_BIOSEnumeration",
+                "DCIM_BIOSString", "DCIM_BIOSInteger" }) {
+            for (Map<String, String> attribute : d.instances(className)) {
+                String fqdd = attribute.get("FQDD");
+                if (!components.containsKey(fqdd)) {
+                    components.put(fqdd, new StringBuilder());
+                }
+                components.get(fqdd).append("<Attribute Name=\"").append(ManagementControllerStandIn.esc(attribute
+                        .get("AttributeName"))).append("\">").append(ManagementControllerStandIn.esc(attribute
+                        .get("CurrentValue"))).append("</Attribute>\n");
+            }
+        }
+        Map<String, String> system = d.instances("DCIM_SystemView").get(0);
+        StringBuilder scp = new StringBuilder("<SystemConfiguration Model=\"").append(system.get("Model"))
+                .append("\" ServiceTag=\"").append(system.get("ServiceTag")).append("\">\n");
+        for (Map.Entry<String, StringBuilder> c : components.entrySet()) {
+            scp.append("<Component FQDD=\"").append(c.getKey()).append("\">\n").append(c.getValue())
+                    .append("</Component>\n");
+        }
+        return scp.append("</SystemConfiguration>\n").toString();
     }
 
     static final String RAID_CTRL = "RAID.Integrated.1-1";

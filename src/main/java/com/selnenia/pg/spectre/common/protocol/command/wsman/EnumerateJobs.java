@@ -24,7 +24,13 @@ public class EnumerateJobs extends WSManBaseCommand {
 
     public EnumerateJobs(String ipAddr, int port, String userName, String passwd, boolean bCertCheck,
             boolean ignoreClearAll) {
-        super(ipAddr, userName, passwd, Integer.toString(port), bCertCheck);
+        this(ipAddr, Integer.toString(port), userName, passwd, bCertCheck, ignoreClearAll);
+    }
+
+    /** A port given as text; null or blank is the default port. */
+    protected EnumerateJobs(String ipAddr, String port, String userName, String passwd, boolean bCertCheck,
+            boolean ignoreClearAll) {
+        super(ipAddr, userName, passwd, port, bCertCheck);
         this.ignoreClearAll = ignoreClearAll;
         getSession().setResourceUri(dcimResourceURI(WSManClassEnum.DCIM_LifecycleJob));
     }

@@ -17,6 +17,10 @@ public class JobStatusCmd extends EnumerateJobs {
         super(ipAddr, port, userName, passwd, false);
     }
 
+    public JobStatusCmd(String ipAddr, String port, String userName, String passwd) {
+        super(ipAddr, port, userName, passwd, false, false);
+    }
+
     public JobStatusCmd(String ipAddr, int port, String userName, String passwd, String jobID) {
         this(ipAddr, port, userName, passwd);
         this.jobID = jobID;
