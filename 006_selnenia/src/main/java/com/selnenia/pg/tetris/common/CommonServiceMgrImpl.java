@@ -4,7 +4,7 @@ import com.selnenia.pg.spectre.business.common.ConfigurationService;
 import com.selnenia.pg.spectre.business.common.URLConnectionMgr;
 import com.selnenia.pg.tetris.business.proxy.ProxyInfo;
 import com.selnenia.pg.tetris.common.entity.ShareInfo;
-import com.selnenia.pg.tetris.common.protocol.wsman.SpectreAuthenticator;
+import com.selnenia.pg.spectre.common.protocol.wsman.SpectreAuthenticator;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;

@@ -15,7 +15,7 @@ import org.apache.log4j.Logger;
 /**
  * This class verifies the RAID configuration against the maximum physical disk count per VD.
  */
-public class RaidConfigurationRule {
+public class RaidConfigurationRule implements GenericRule<RuleParameters, Object> {
 
 	/**
 	 * Logger instance
@@ -102,6 +102,15 @@ public class RaidConfigurationRule {
 
 
 
+
+	/**
+	 * Takes the hot spare count and the physical disk limit per VD from the rule parameters.
+	 */
+	@Override
+	public void setRuleParameters(RuleParameters ruleParams) {
+		this.numberOfDHSInASingleVD = ruleParams.getNumberOfDHSInASingleVD();
+		this.maximumPhysicalDisksInOneVD = ruleParams.getMaximumNumberOfPDInASingleVD();
+	}
 
 	/**
 	 * Applies rules to given input configuration.

@@ -5,7 +5,7 @@ import com.selnenia.pg.tetris.business.common.entity.Configuration;
 import com.selnenia.pg.tetris.business.proxy.ProxyConfiguration;
 import com.selnenia.pg.tetris.business.proxy.ProxyInfo;
 import com.selnenia.pg.tetris.business.warranty.entity.Warranty;
-import com.selnenia.pg.tetris.common.protocol.wsman.SpectreAuthenticator;
+import com.selnenia.pg.spectre.common.protocol.wsman.SpectreAuthenticator;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
