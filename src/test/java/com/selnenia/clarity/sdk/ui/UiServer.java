@@ -8,7 +8,6 @@ import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -45,11 +44,11 @@ public final class UiServer {
 
     /** Starts the webapp; returns http://127.0.0.1:port. */
     public static String start() throws Exception {
-        int httpPort = freePort();
-        int httpsPort = freePort();
-        // the program's own clients of its endpoints (e.g. the SOAP security handler) read this setting
-        httpPortSetting = System.setProperty("spectre.http.port", Integer.toString(httpPort));
-        server = new Server(httpPort);
+        // both connectors bind port 0 before the webapp starts; the webapp's settings take the ports they got
+        server = new Server();
+        ServerConnector httpConnector = new ServerConnector(server);
+        httpConnector.setHost("127.0.0.1");
+        server.addConnector(httpConnector);
         SslContextFactory.Server ssl = new SslContextFactory.Server();
         ssl.setKeyStorePath(keyStore().getAbsolutePath());
         ssl.setKeyStorePassword("changeit");
@@ -59,8 +58,13 @@ public final class UiServer {
         ServerConnector sslConnector = new ServerConnector(server, new SslConnectionFactory(ssl, "http/1.1"),
                 new HttpConnectionFactory(https));
         sslConnector.setHost("127.0.0.1");
-        sslConnector.setPort(httpsPort);
         server.addConnector(sslConnector);
+        httpConnector.open();
+        sslConnector.open();
+        int httpPort = httpConnector.getLocalPort();
+        int httpsPort = sslConnector.getLocalPort();
+        // the program's own clients of its endpoints (e.g. the SOAP security handler) read this setting
+        httpPortSetting = System.setProperty("spectre.http.port", Integer.toString(httpPort));
 
         webapp = new WebAppContext("src/main/webapp", "/");
         webapp.setParentLoaderPriority(true);
@@ -72,14 +76,8 @@ public final class UiServer {
         server.setHandler(webapp);
         server.start();
         CookieHandler.setDefault(new CookieManager(null, CookiePolicy.ACCEPT_ALL));
-        base = "http://127.0.0.1:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+        base = "http://127.0.0.1:" + httpPort;
         return base;
-    }
-
-    private static int freePort() throws IOException {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        }
     }
 
     /** The Spring context of a UI's DispatcherServlet ("clarity", "skyhawk", "adminportal"). */

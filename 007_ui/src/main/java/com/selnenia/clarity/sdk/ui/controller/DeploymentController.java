@@ -396,7 +396,7 @@ public class DeploymentController extends BaseController {
 		// The id is always blank here. Servers are identified by service tag.
 		uiModel.id = "";
 		uiModel.serviceTag = dataModel.getServiceTag();
-		uiModel.iDracIp =  dataModel.getDeviceManagement().getIpAddress();
+		uiModel.iDracIp =  dataModel.getDeviceManagement().get(0).getIpAddress();
 		uiModel.model = dataModel.getModel();
 		uiModel.cpu = Integer.toString(dataModel.getCpus()) + " cores";
 		uiModel.memory = Integer.toString(dataModel.getTotalMemory()) + " GB";

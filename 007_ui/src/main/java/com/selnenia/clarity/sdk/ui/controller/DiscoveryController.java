@@ -613,10 +613,10 @@ public class DiscoveryController extends BaseController
 		uiHost.serviceTag = server.getServiceTag();
 		uiHost.model = server.getModel();
 		uiHost.hostName = server.getHost().getHostName();
-		uiHost.serverType = server.getDeviceManagement().getIpAddress();
+		uiHost.serverType = server.getDeviceManagement().get(0).getIpAddress();
 		uiHost.cpu = Integer.toString(server.getCpus()) + " cores";
 		uiHost.memory = Integer.toString(server.getTotalMemory()) + " GB";
-		uiHost.iDracIp = server.getDeviceManagement().getIpAddress();
+		uiHost.iDracIp = server.getDeviceManagement().get(0).getIpAddress();
 		uiHost.licenseStatus = server.getDeviceLicenseStatus().value().toString();
 		uiHost.chassisServiceTag = server.getChassisServiceTag();
 		uiHost.clusterFQDN = server.getHost().getClusterFQDN();
@@ -1006,7 +1006,7 @@ public class DiscoveryController extends BaseController
 	{
 		uiModel.id = Long.toString(dataModel.getServerId());
 		uiModel.serviceTag = dataModel.getServiceTag();
-		uiModel.iDracIp = dataModel.getDeviceManagement().getIpAddress();
+		uiModel.iDracIp = dataModel.getDeviceManagement().get(0).getIpAddress();
 		uiModel.model = dataModel.getModel();
 		uiModel.cpu = Integer.toString(dataModel.getCpus()) + " cores";
 		uiModel.memory = Integer.toString(dataModel.getTotalMemory()) + " GB";

@@ -56,7 +56,7 @@ public class ConsoleUtility {
 				uiModel.setId(Long.toString(server.getServerId()));
 				log.info("Server service tag is : "+server.getServiceTag());
 				uiModel.setServiceTag(server.getServiceTag());
-				uiModel.setiDracIp(server.getDeviceManagement().getIpAddress());
+				uiModel.setiDracIp(server.getDeviceManagement().get(0).getIpAddress());
 				uiModel.setModel(server.getModel());
 				uiModel.setCpu(Integer.toString(server.getCpus())+CORES);
 				uiModel.setMemory(Integer.toString(server.getTotalMemory())+GB);

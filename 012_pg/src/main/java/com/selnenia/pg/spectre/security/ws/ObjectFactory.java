@@ -167,6 +167,14 @@ public class ObjectFactory {
         return new UserIdentification();
     }
 
+    public AdminPortal createAdminPortal() {
+        return new AdminPortal();
+    }
+
+    public VMMClient createVMMClient() {
+        return new VMMClient();
+    }
+
     /**
      * Create an instance of {@link JAXBElement }{@code <}
      * {@link SpectreSecurity }{@code >}

@@ -31,10 +31,10 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Identification", propOrder =
-{ "any" })
+{ "applicationId", "userName", "userID", "any" })
 @XmlSeeAlso(
 { SkyhawkSessionIdentification.class, SkyhawkUserIdentification.class, UserIdentification.class, VCenterSessionIdentification.class,
-        TrustedApplicationIdentification.class })
+        TrustedApplicationIdentification.class, AdminPortal.class, VMMClient.class })
 public class Identification
 {
 
@@ -47,6 +47,41 @@ public class Identification
     // the object as a plain Identification.
     @XmlAttribute(name = "type")
     protected String type;
+    // The caller's application id (the admin portal sends its encrypted password here), user name and
+    // user id, read by the security handler whatever the subtype.
+    protected String applicationId;
+    protected String userName;
+    protected String userID;
+
+    public String getApplicationId()
+    {
+        return applicationId;
+    }
+
+    public void setApplicationId(String applicationId)
+    {
+        this.applicationId = applicationId;
+    }
+
+    public String getUserName()
+    {
+        return userName;
+    }
+
+    public void setUserName(String userName)
+    {
+        this.userName = userName;
+    }
+
+    public String getUserID()
+    {
+        return userID;
+    }
+
+    public void setUserID(String userID)
+    {
+        this.userID = userID;
+    }
 
     /**
      * Gets the value of the any property.

@@ -532,10 +532,10 @@ public class DeploymentTemplateController extends BaseController
                                     default:
                                         response.basicraidconfiguration = "raid0";
                                         break;
-                                    case RAID_1:
+                                    case "RAID 1":
                                         response.basicraidconfiguration = "raid1";
                                         break;
-                                    case RAID_5:
+                                    case "RAID 5":
                                         response.basicraidconfiguration = "raid5";
                                         break;
                                 }
@@ -1133,13 +1133,13 @@ public class DeploymentTemplateController extends BaseController
                             if (response.basicraidconfiguration  != null) 
                             {
                                 if (response.basicraidconfiguration.equals("raid1")) {
-                                    vinfo.setRaidLevel(RaidLevels.RAID_1);
+                                    vinfo.setRaidLevel(RaidLevels.RAID_1.value());
                                 }
                                 else if (response.basicraidconfiguration.equals("raid5")) {
-                                    vinfo.setRaidLevel(RaidLevels.RAID_5);
+                                    vinfo.setRaidLevel(RaidLevels.RAID_5.value());
                                 }
                                 else {
-                                    vinfo.setRaidLevel(RaidLevels.RAID_0);
+                                    vinfo.setRaidLevel(RaidLevels.RAID_0.value());
                                 }
                             }
                         }

@@ -620,13 +620,13 @@ public class ServerTemplateController extends TemplateController {
                             if (virtualdiskinfo.getRaidLevel() != null) {
                                 serverTemplate.raidconfigurationtype = "Basic";
                                 switch (virtualdiskinfo.getRaidLevel()) {
-                                case RAID_1:
+                                case "RAID 1":
                                     serverTemplate.basicraidconfiguration = "raid1";
                                     break;
-                                case RAID_5:
+                                case "RAID 5":
                                     serverTemplate.basicraidconfiguration = "raid5";
                                     break;
-                                case RAID_0:
+                                case "RAID 0":
                                 default:
                                     serverTemplate.basicraidconfiguration = "raid0";
                                     break;
@@ -835,11 +835,11 @@ public class ServerTemplateController extends TemplateController {
                         VirtualDiskInfo virtualdiskinfo = controllerinfo.getVDInfo().get(0);
                         if (serverTemplate.basicraidconfiguration != null) {
                             if (serverTemplate.basicraidconfiguration.equals("raid1")) {
-                                virtualdiskinfo.setRaidLevel((RaidLevels) RaidLevels.RAID_1);
+                                virtualdiskinfo.setRaidLevel(RaidLevels.RAID_1.value());
                             } else if (serverTemplate.basicraidconfiguration.equals("raid5")) {
-                                virtualdiskinfo.setRaidLevel((RaidLevels) RaidLevels.RAID_5);
+                                virtualdiskinfo.setRaidLevel(RaidLevels.RAID_5.value());
                             } else {
-                                virtualdiskinfo.setRaidLevel((RaidLevels) RaidLevels.RAID_0);
+                                virtualdiskinfo.setRaidLevel(RaidLevels.RAID_0.value());
                             }
                         }
                     }

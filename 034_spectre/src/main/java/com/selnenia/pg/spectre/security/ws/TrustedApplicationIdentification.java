@@ -8,10 +8,9 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "TrustedApplicationIdentification")
 public class TrustedApplicationIdentification extends Identification {
 
+	// its applicationId is the one every Identification holds
 	//Caution, there is some logic in the IdentificationAdapter.
 	//	make sure to code for any fields you add in IdentificationAdapter
-	
-	private String applicationId;
 	
 	/**
 	 * IdentificationAdapter neither writes nor reads clientLocale, so it is not carried through
@@ -19,14 +18,6 @@ public class TrustedApplicationIdentification extends Identification {
 	 */
 	private String clientLocale;
 	
-	public String getApplicationId() {
-		return applicationId;
-	}
-
-	public void setApplicationId(String applicationId) {
-		this.applicationId = applicationId;
-	}
-
 	public String getClientLocale() {
 		return clientLocale;
 	}

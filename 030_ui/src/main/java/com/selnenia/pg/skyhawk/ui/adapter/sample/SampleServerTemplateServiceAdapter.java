@@ -524,7 +524,7 @@ public class SampleServerTemplateServiceAdapter implements
 		serverTemplate.getRaidTopology().setIncludeRaidInProfile(true);
 		ControllerInfo cinfo = new ControllerInfo();
 		VirtualDiskInfo vinfo = new VirtualDiskInfo();
-		vinfo.setRaidLevel(RaidLevels.RAID_1);
+		vinfo.setRaidLevel(RaidLevels.RAID_1.value());
 		cinfo.getVDInfo().add(vinfo);
 		serverTemplate.getRaidTopology().getCtrlInfo().add(cinfo);
 		

@@ -92,7 +92,8 @@ public class SOAPSecurityServiceAdapter extends BaseServiceAdapter implements
                         spectrePermissions, new DellSecurityMessageCallBack(
                                 true, username, password));
 
-        return response.getPermission();
+        // the service answers the user's permissions as a list: the first is the user's
+        return response.getPermission().isEmpty() ? null : response.getPermission().get(0);
     }
 
     public String getDefaultSecurityUrl() {
