@@ -11,6 +11,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.context.support.GenericXmlApplicationContext;
 
+import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileRepository;
+import com.selnenia.pg.spectre.business.hardwareprofile.entity.HardwareProfile;
+import com.selnenia.pg.spectre.business.hardwareprofile.entity.HardwareProfileConfigDetails;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.OperatingSystemProfileRepository;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingSystemProfile;
 import com.selnenia.pg.spectre.presentation.webservice.deploymenttemplateservice.DeploymentTemplatePort;
@@ -21,7 +24,7 @@ import com.selnenia.pg.spectre.presentation.webservice.deploymenttemplateservice
 /**
  * Deployment templates through the DeploymentTemplate endpoint and DeploymentTemplateMgrImpl as spring/spectre.xml
  * wires them: created, duplicated and listed per VM-manager address (only those whose OS profile still stands); a
- * name is unique per address.
+ * name is unique per address. A hardware profile's reference iDRAC and captured configuration are read back by id.
  */
 public class DeploymentTemplateServiceTest {
 
@@ -67,6 +70,21 @@ public class DeploymentTemplateServiceTest {
         java.util.Collections.sort(names);
         assertEquals(java.util.Arrays.asList("WEB FARM", "WEB FARM COPY"), names);
         assertEquals("rack servers", port.getDeploymentTemplateDetail(id).getDescription());
+    }
+
+    @Test
+    public void hardwareProfileReferenceAndConfigurationAreReadBackById() {
+        HardwareProfileRepository profiles = ctx.getBean(HardwareProfileRepository.class);
+        HardwareProfile profile = new HardwareProfile();
+        profile.setName("r740 bios");
+        profile.setReferenceIDracIP("127.0.0.1");
+        HardwareProfileConfigDetails config = new HardwareProfileConfigDetails();
+        config.setBiosSettingsXml("<bios/>");
+        profile.setHwProfileConfig(config);
+        long id = profiles.createOrUpdateHardProfile(profile);
+        assertEquals("127.0.0.1", profiles.getReferenceIDRACIP(id));
+        assertEquals("<bios/>", profiles.getHardWareConfig(id).getBiosSettingsXml());
+        assertEquals(null, profiles.getReferenceIDRACIP(id + 1000));
     }
 
     @Test

@@ -237,6 +237,11 @@ public class HardwareUpdateServiceImpl implements HardwareUpdateService {
 		this.jobsMap = jobsMap;
 	}
 
+	@Override
+	public UpdateJob getUpdateJob(String jobId) {
+		return jobsMap.get(jobId);
+	}
+
 	private UpdateRepository loadDefaultRepository(UpdateSource defaultUpdateSource) {
 		String shareDomainName = "";
 		String shareUserName = "";

@@ -132,4 +132,8 @@ public interface HardwareUpdateService
     * Looks up the tracked update job for the given job UUID.
     */
    public UpdateJob getUpdateJob(String jobUuid);
+
+   public UpdateRepository getDefaultUpdateRepository();
+
+   public UpdateRepository getUpdateRepository(com.selnenia.pg.tetris.integration.updatesource.entity.UpdateSource updateSource);
 }

@@ -124,6 +124,14 @@ public interface UpdateCenterCore {
 			String indexOfSDUValue, long timeout, boolean isEnabled, long parentProxyId,
 			String parentId, boolean isInherit) throws RuntimeSpectreException;
 
+	Long createHTTPSUpdateSource(String sourceName, String sourceDesc, String sourceLocation,
+			long connectionProfileId, boolean isProxyRequired, long proxyConnectionProfileId,
+			String cacheLocation, boolean isDefault) throws RuntimeSpectreException;
+
+	void editHTTPSUpdateSource(Long sourceId, String sourceName, String sourceDesc, String sourceLocation,
+			long connectionProfileId, boolean isProxyRequired, long proxyConnectionProfileId,
+			String cacheLocation, boolean isDefault) throws RuntimeSpectreException;
+
 	void editRMUpdateSource(Long updateSourceId, String description, String name,
 			String indexOfSDUValue, long timeout, boolean isDefault)
 			throws RuntimeSpectreException;

@@ -22,6 +22,7 @@ import com.selnenia.pg.tetris.integration.updatesource.entity.SourceTypeEnum;
 import com.selnenia.pg.tetris.integration.updatesource.entity.UpdateSource;
 import com.selnenia.pg.tetris.integration.updatesource.entity.UpdateSourceFtp;
 import com.selnenia.pg.tetris.integration.updatesource.entity.UpdateSourceHttp;
+import com.selnenia.pg.tetris.integration.updatesource.entity.UpdateSourceHttps;
 import com.selnenia.pg.tetris.integration.updatesource.entity.UpdateSourceInvFile;
 import com.selnenia.pg.tetris.integration.updatesource.entity.UpdateSourceRm;
 import com.selnenia.pg.tetris.integration.updatesource.jpa.UpdateSourceRepository;
@@ -264,6 +265,62 @@ public class UpdateCenterCoreImpl implements UpdateCenterCore {
        logger.debug("Exiting createHTTPUpdateSource");
        return sourceId;
     }
+
+	@Override
+	public Long createHTTPSUpdateSource(String sourceName, String sourceDesc, String sourceLocation,
+			long connectionProfileId, boolean isProxyRequired, long proxyConnectionProfileId,
+			String cacheLocation, boolean isDefault) throws RuntimeSpectreException {
+		logger.info("Entering to create HTTPS Update Source.");
+		if (updateSourceRepository.findByName(sourceName) != null) {
+			logger.error("Duplicate Source Name provided.");
+			throw ExceptionUtilities.getSpectreRuntimeException(420002, sourceName);
+		}
+		UpdateSourceHttps updateSource = new UpdateSourceHttps();
+		updateSource.setSourceName(sourceName);
+		updateSource.setSourceDescription(sourceDesc);
+		updateSource.setSourceLocation(sourceLocation);
+		updateSource.setCacheLocation(cacheLocation);
+		updateSource.setIsDefault(isDefault);
+		updateSource.setProxyConnectionProfile(isProxyRequired
+				? connectionProfileMgr.findConnectionProfileById((int) proxyConnectionProfileId) : null);
+		Long sourceId = updateSourceRepository.createUpdateSource(updateSource);
+		logger.debug("Exiting createHTTPSUpdateSource");
+		return sourceId;
+	}
+
+	@Override
+	public void editHTTPSUpdateSource(Long sourceId, String sourceName, String sourceDesc, String sourceLocation,
+			long connectionProfileId, boolean isProxyRequired, long proxyConnectionProfileId, String cacheLocation,
+			boolean isDefault) throws RuntimeSpectreException {
+		logger.info("Entering to edit HTTPS Update Source.");
+		UpdateSource updateSource = updateSourceRepository.findById(sourceId);
+		if (!(updateSource instanceof UpdateSourceHttps)) {
+			logger.error("Incorrect Source ID provided.");
+			throw ExceptionUtilities.getSpectreRuntimeException(400008, String.valueOf(sourceId));
+		}
+		boolean wasDefault = updateSource.getIsDefault();
+		UpdateSource existingSource = updateSourceRepository.findByName(sourceName);
+		if (existingSource != null && !existingSource.getSourceId().equals(sourceId)) {
+			logger.error("Duplicate Source Name provided.");
+			throw ExceptionUtilities.getSpectreRuntimeException(420002, sourceName);
+		}
+		UpdateSourceHttps updateSourceHttps = (UpdateSourceHttps) updateSource;
+		updateSourceHttps.setSourceName(sourceName);
+		updateSourceHttps.setSourceDescription(sourceDesc);
+		updateSourceHttps.setSourceLocation(sourceLocation);
+		updateSourceHttps.setCacheLocation(cacheLocation);
+		updateSourceHttps.setIsDefault(isDefault);
+		updateSourceHttps.setIsNewAvbl(false);
+		updateSourceHttps.setConnectionProfile(null);
+		updateSourceHttps.setProxyConnectionProfile(isProxyRequired
+				? connectionProfileMgr.findConnectionProfileById((int) proxyConnectionProfileId) : null);
+		if (!preEditUpdateSource(updateSource)) {
+			logger.error("File could not be deleted.");
+			throw ExceptionUtilities.getSpectreRuntimeException(420003, sourceName);
+		}
+		updateSourceRepository.editUpdateSource(updateSourceHttps, wasDefault);
+		logger.debug("Exiting editHTTPSUpdateSource");
+	}
 
 	@Override
 	public void editFTPUpdateSource(Long sourceId, String sourceName, String sourceDesc, String sourceLocation,

@@ -453,7 +453,7 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
             // returned.
             referenceServerIP = (List<String>) this.getHibernateTemplate().find(
                                                                  "select referenceIDracIP from HardwareProfile dt "
-                                                                                 + " where dt.hardProfileId = ?",
+                                                                                 + " where dt.hardProfileId = ?0",
                                                                  new Object[] {hardProfileId });
             if (!CollectionUtils.isEmpty(referenceServerIP)) {
                 log.info("Returning from getReferenceIDRACIP()");
@@ -485,7 +485,7 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
             // Selects the associated config object itself, not its id. Returns null when the
             // profile does not exist.
             details = (List<HardwareProfileConfigDetails>) this.getHibernateTemplate().find(
-                                                       "select hwProfileConfig from HardwareProfile dt" + " where dt.hardProfileId = ?",
+                                                       "select hwProfileConfig from HardwareProfile dt" + " where dt.hardProfileId = ?0",
                                                        new Object[] {hardwareProfileId });
             if (!CollectionUtils.isEmpty(details)) {
                 HardwareProfileConfigDetails detail = details.get(0);
@@ -1613,7 +1613,7 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
         }
         try {
             attributeMapping = (List<BiosAttributeMapping>) this.getHibernateTemplate()
-                            .find("from BiosAttributeMapping bam " + " where bam.parentName = ?",
+                            .find("from BiosAttributeMapping bam " + " where bam.parentName = ?0",
                                   new Object[] {biosAttributeName });
 
             if (!CollectionUtils.isEmpty(attributeMapping)) {
@@ -1657,7 +1657,7 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
             }
             try {
                 servers = (List<ServerDevice>) this.getHibernateTemplate()
-                                .find("from Server s " + " where s.clientIdentifier = ?", new Object[] {identity });
+                                .find("from Server s " + " where s.clientIdentifier = ?0", new Object[] {identity });
                 // The first match wins if several servers share the tag.
                 if (!servers.isEmpty()) {
                     session.getTransaction().commit();
@@ -1678,7 +1678,7 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
             }
             try {
                 servers = (List<ServerDevice>) this.getHibernateTemplate()
-                                .find("from Server s " + " where s.ipAddress = ?", new Object[] {identity });
+                                .find("from Server s " + " where s.ipAddress = ?0", new Object[] {identity });
                 if (servers.isEmpty()) {
                     session.getTransaction().commit();
                     return null;

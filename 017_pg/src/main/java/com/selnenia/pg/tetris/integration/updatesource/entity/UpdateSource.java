@@ -53,6 +53,10 @@ public abstract class UpdateSource implements Serializable {
 		DEFAULT_DELL_HTTP_S2D_SOURCE,
 		DEFAULT_DELL_HTTP_NGM_SOURCE};
 	
+	public static final String[] PRE_DEFINED_HTTPS_SOURCES = {
+		"DELL ONLINE HTTPS S2D CATALOG",
+		"DELL ONLINE HTTPS NGM"};
+
 	public static final String[] PRE_DEFINED_FTP_SOURCES = {
 		DEFAULT_DELL_FTP_S2D_SOURCE,
 		DEFAULT_DELL_FTP_NGM_SOURCE};
