@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.business.task;
 
+import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialType;
 import com.selnenia.pg.skyhawk.business.entity.TaskExecutionStepHistory;
 import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.inventory.InventoryService;
@@ -137,7 +138,7 @@ abstract public class SpectreBaseTask implements StatefulJob {
         taskExecutor = (ThreadPoolExecutor) appContext.getBean(taskExecutorName);
         logger.info("Obtained App context = " + appContext);
 
-        taskSchedulerRepository = (TaskSchedulerRepository) appContext.getBean("taskSchedulerRepository");
+        taskSchedulerRepository = (TaskSchedulerRepository) appContext.getBean("spectreTaskSchedulerRepository");
         inventoryService = (InventoryService) appContext.getBean("inventoryService");
         connectionProfileRepository = (ConnectionProfileRespository) appContext
                 .getBean("connectionProfileDAO");
@@ -993,7 +994,7 @@ abstract public class SpectreBaseTask implements StatefulJob {
             // If InBand Credential is present, use it
             if (null != device
                     && null != device.getCredentialType()
-                    && device.getCredentialType().equals(Device.CredentialType.InBandCredential)) {
+                    && device.getCredentialType().equals(CredentialType.InBandCredential)) {
                 credential = connectionProfileRepository.getInbandCredentialsForHost(IPOrName);
                 if (credential != null) {
                     device.setLoginName(credential.getUserid());
@@ -1025,7 +1026,7 @@ abstract public class SpectreBaseTask implements StatefulJob {
      *            Set the credential in the device
      * @return Device from DB if found, else new created device which will be saved in DB
      */
-    protected Device findDeviceByIP(String IP, Device.CredentialType cred) {
+    protected Device findDeviceByIP(String IP, CredentialType cred) {
 
         // Get device from db
         Device device = null;
@@ -1067,7 +1068,7 @@ abstract public class SpectreBaseTask implements StatefulJob {
      *            Set the credential in the device
      * @return Device from DB if found, else new created device which will be saved in DB
      */
-    protected Device findDeviceByName(String name, Device.CredentialType cred) {
+    protected Device findDeviceByName(String name, CredentialType cred) {
 
         // Get device from db
         Device device = null;

@@ -33,7 +33,7 @@ public class SpectreSchedulerFactoryBean extends SchedulerFactoryBean {
         DeploymentHelper.deleteDirectory(new File(DeploymentHelper.getStagingFolder()));
 
         ApplicationContext appContext = SpringUtil.getApplicationContext();
-        TaskSchedulerRepository schedulerRepository = (TaskSchedulerRepository) appContext.getBean("taskSchedulerRepository");
+        TaskSchedulerRepository schedulerRepository = (TaskSchedulerRepository) appContext.getBean("spectreTaskSchedulerRepository");
         DeploymentRepository deploymentRepository = (DeploymentRepository) appContext.getBean("deploymentDAO");
 
         // Reset the unfinished entries in multiple tables

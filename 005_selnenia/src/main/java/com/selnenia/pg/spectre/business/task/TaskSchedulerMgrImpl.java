@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.business.task;
 
+import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialType;
 import com.selnenia.pg.skyhawk.business.common.SkyHawkMgmtErrorCode;
 import com.selnenia.pg.skyhawk.business.device.InfrastructureDeviceUtils;
 import com.selnenia.pg.skyhawk.commons.utilities.SkyHawkUtils;
@@ -147,7 +148,7 @@ public class TaskSchedulerMgrImpl
                 // Each server's iDRAC IP is resolved to a Device, or a new one is created. That
                 // Device is then renamed to the service tag and linked to the server id, so that
                 // cancel can later reach the server through dtl.getDevice().getEntityId().
-                Device dev = findDeviceByIP(entity.getiDRACIP(), Device.CredentialType.OutOfBandCredential);
+                Device dev = findDeviceByIP(entity.getiDRACIP(), CredentialType.OutOfBandCredential);
                 dev.setName(entity.getServiceTag());
                 dev.setIP(entity.getiDRACIP());
                 dev.setEntityId(entity.getServerId());
@@ -171,7 +172,7 @@ public class TaskSchedulerMgrImpl
          * Looks up a Device by IP and creates one if none is stored. The credential type is always
          * set, and credentials are filled from the matching profile or iDRAC info.
          */
-        protected Device findDeviceByIP(String IP, Device.CredentialType cred) {
+        protected Device findDeviceByIP(String IP, CredentialType cred) {
             Device device = null;
             try {
                 device = inventoryService.findDeviceByIP(IP);
@@ -204,7 +205,7 @@ public class TaskSchedulerMgrImpl
             IDRACInfo info = null;
             try {
                 if (device != null && device.getCredentialType() != null
-                    && device.getCredentialType().equals(Device.CredentialType.InBandCredential)) {
+                    && device.getCredentialType().equals(CredentialType.InBandCredential)) {
                     credential = connectionProfileRepository.getInbandCredentialsForHost(IPOrName);
                     if (credential != null) {
                         device.setLoginName(credential.getUserid());

@@ -1,5 +1,6 @@
 package com.selnenia.pg.skyhawk.business.task.deploy;
 
+import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialType;
 import com.selnenia.pg.skyhawk.business.entity.DeploymentProfile;
 import com.selnenia.pg.skyhawk.business.infrastructure.DeploymentRepository;
 import com.selnenia.pg.skyhawk.business.template.TemplateRepository;
@@ -72,7 +73,7 @@ public class ServerDeployGroupTask extends SpectreBaseTask {
                     .getName());
             // Reuses or creates the device for the iDRAC IP with out-of-band credentials.
             Device dev = findDeviceByIP(deploymentProfile.getServerInventory().getManagementIP(),
-                    Device.CredentialType.OutOfBandCredential);
+                    CredentialType.OutOfBandCredential);
             dev.setName(deploymentProfile.getServerInventory().getServiceTag());
             dev.setIP("Server - " + deploymentProfile.getServerInventory().getServiceTag());
             dev.setIdracIP(deploymentProfile.getServerInventory().getManagementIP());

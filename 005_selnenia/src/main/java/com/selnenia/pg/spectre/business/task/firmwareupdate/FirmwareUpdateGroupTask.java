@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.business.task.firmwareupdate;
 
+import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialType;
 import com.selnenia.pg.spectre.business.common.VMConsoleRepository;
 import com.selnenia.pg.spectre.business.event.EventService;
 import com.selnenia.pg.spectre.business.event.entity.Event;
@@ -89,7 +90,7 @@ public class FirmwareUpdateGroupTask extends SpectreBaseTask {
 		for (FirmwareUpdate firmwareUpdate : firmwareUpdates) {
 			// The device is looked up by the update's id turned into a string, with in-band
 			// credentials, and whatever comes back, null included, is added to hosts.
-			Device host = this.findDeviceByName(firmwareUpdate.getId()+"", Device.CredentialType.InBandCredential);
+			Device host = this.findDeviceByName(firmwareUpdate.getId()+"", CredentialType.InBandCredential);
 			// The status change is made on the loaded entities and only saved by the batch call
 			// below, so hosts and statuses go out together once the loop finishes.
 			firmwareUpdate.setFirmwareUpdateStatus(FirmwareUpdateStatus.IN_PROGRESS.value());			
