@@ -16,7 +16,7 @@ import org.springframework.context.support.GenericXmlApplicationContext;
 
 /**
  * Deployment templates through the deployment template manager the service is wired with: a new draft is stored as
- * incomplete under a name no other template has, and found by id and name.
+ * incomplete under a name no other template has, and found by id and name; a deleted one is gone.
  */
 public class DeploymentTemplateTest {
 
@@ -58,6 +58,18 @@ public class DeploymentTemplateTest {
         assertRefused(SkyHawkMgmtErrorCode.SKYHAWK_TEMPLATE_DATA_EXISTS, new Runnable() {
             public void run() {
                 templates.createDeploymentTemplate(template("dt-a"));
+            }
+        });
+    }
+
+    @Test
+    public void aDeletedTemplateIsGone() {
+        final DeploymentTemplateMgr templates = ctx.getBean("skyhawkDeploymentTemplateMgr", DeploymentTemplateMgr.class);
+        final String id = templates.createDeploymentTemplate(template("dt-b"));
+        assertEquals("dt-b", templates.deleteDeploymentTemplateById(id));
+        assertRefused(SkyHawkMgmtErrorCode.SKYHAWK_TEMPLATE_DATA_NOT_EXISTS, new Runnable() {
+            public void run() {
+                templates.getDeploymentTemplateById(id);
             }
         });
     }

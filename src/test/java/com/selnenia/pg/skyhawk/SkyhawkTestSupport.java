@@ -9,6 +9,7 @@ import com.selnenia.pg.skyhawk.presentation.webservice.networkconfiguration.mode
 import com.selnenia.pg.skyhawk.presentation.webservice.networkconfiguration.model.NetworkConfiguration;
 import com.selnenia.pg.skyhawk.presentation.webservice.networkconfiguration.model.StaticNetworkConfiguration;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
+import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.ServerActionEndPoint;
 
 import org.springframework.context.annotation.AnnotationConfigUtils;
 import org.springframework.context.support.GenericXmlApplicationContext;
@@ -32,6 +33,8 @@ public final class SkyhawkTestSupport {
         ctx.addBeanFactoryPostProcessor(settings);
         AnnotationConfigUtils.registerAnnotationConfigProcessors(ctx);
         ctx.load("classpath:spring/persistence.xml", "classpath:spring/webservices.xml", "classpath:spring/skyhawk.xml");
+        // the server action service the management templates read NTP settings from, as spring/spectre.xml declares it
+        ctx.registerBean("serverActionEndPoint", ServerActionEndPoint.class);
         ctx.refresh();
         return ctx;
     }

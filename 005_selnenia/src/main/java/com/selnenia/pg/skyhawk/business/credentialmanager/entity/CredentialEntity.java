@@ -31,7 +31,7 @@ public class CredentialEntity extends BaseEntityAudit {
 	@Column(name="description")
 	private String description;
 	
-	@Column(name="credential_data")
+	@Column(name="credential_data", columnDefinition = "text")
 	private String credentialData;
 	
 	@OneToMany(mappedBy="credential")

@@ -21,7 +21,6 @@ import org.hibernate.HibernateException;
 import org.hibernate.Query;
 import org.hibernate.SQLQuery;
 import org.hibernate.Session;
-import org.hibernate.Transaction;
 import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Projections;
@@ -93,12 +92,13 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport
 			@Override
 			public Integer doInHibernate(Session session)
 					throws HibernateException {
-				// The lookup runs before the transaction begins, so the server template id is read
-				// first; the server template delete must run before the deployment template row is
-				// removed.
+				// The server template id is read first; the deployment template row, which refers
+				// to the server template, is removed before it.
 				SkyhawkDeploymentTemplate dt = findDeploymentTemplateById(templateId);
-				Query query;
-				Transaction t = session.beginTransaction();
+				Query query = session
+						.createQuery("delete from SkyhawkDeploymentTemplate t where t.id = :id ");
+				query.setString("id", templateId);
+				Integer count = query.executeUpdate();
 				// The server template delete is conditional. Rows flagged isDefault are never
 				// removed here, so a default server template survives its deployment templates.
 				if (dt != null && dt.getServerTemplate() != null) {
@@ -107,13 +107,8 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport
 					query.setString("id", dt.getServerTemplate().getId());
 					query.executeUpdate();					
 				}
-				query = session
-						.createQuery("delete from SkyhawkDeploymentTemplate t where t.id = :id ");
-				query.setString("id", templateId);
-				Integer count = query.executeUpdate();
-				// Both deletes commit together in this one transaction. The returned count covers
+				// Both deletes commit together in the caller's transaction. The returned count covers
 				// only deployment template rows, which is 0 or 1 for a single id.
-				t.commit();
 				return count;
 			}
 		});
