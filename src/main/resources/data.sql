@@ -92,6 +92,10 @@ insert into group_type (group_type, description)
 select v.id, v.d from (values (1, 'Chassis Update Groups'), (2, 'Cluster Update Groups'), (3, 'Host Update Groups'),
     (4, 'Generic Update Groups'), (5, 'Non-Windows Host Update Groups'), (6, 'VXRail Cluster Update Groups')) as v(id, d)
 where not exists (select 1 from group_type t where t.group_type = v.id);
+-- the root update group every created group is attached under (InfrastructureGroupDAO.createInfrastructureGroup)
+insert into infrastructure_group (group_id, group_type, group_name, group_description)
+select nextval('seq_infrastructure_group'), 4, 'All Update Groups', 'All Update Groups'
+where not exists (select 1 from infrastructure_group g where g.group_name = 'All Update Groups');
 insert into operational_status (operational_status, description)
 select v.id, v.d from (values (1000, 'Unconfigured'), (2000, 'Configured'), (3000, 'Quarantined'), (4000, 'Deployed'),
     (6000, 'Scheduled'), (7000, 'In_Progress')) as v(id, d)

@@ -6,7 +6,7 @@ import com.selnenia.pg.tetris.business.warranty.entity.WarrantyStatusEnum;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
-import com.selnenia.pg.tetris.integration.database.jpa.WarrantyRepository;
+import com.selnenia.pg.spectre.integration.database.jpa.WarrantyRepository;
 
 import java.util.HashMap;
 import java.util.List;

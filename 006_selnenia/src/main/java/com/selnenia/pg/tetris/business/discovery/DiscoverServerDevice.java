@@ -3,7 +3,7 @@ package com.selnenia.pg.tetris.business.discovery;
 import com.selnenia.pg.tetris.business.common.OperationTypeEnum;
 import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;
-import com.selnenia.pg.tetris.business.connectionprofile.entity.Credential;
+import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
 import com.selnenia.pg.tetris.business.host.license.HostDeviceLicenseMgr;
 import com.selnenia.pg.tetris.business.host.license.LicenseInfo;
 import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceStatusEnum;

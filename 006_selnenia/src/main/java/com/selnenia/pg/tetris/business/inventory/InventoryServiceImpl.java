@@ -9,7 +9,7 @@ import com.selnenia.pg.tetris.business.inventory.entity.HostCompliance;
 import com.selnenia.pg.tetris.business.inventory.entity.IDRACInfo;
 import com.selnenia.pg.tetris.business.inventory.entity.ServerComplianceInfo;
 import com.selnenia.pg.tetris.business.profile.ConnectionProfileRespository;
-import com.selnenia.pg.tetris.business.profile.entity.ConnectionProfile;
+import com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfile;
 import com.selnenia.pg.tetris.business.provision.ProvisionRepository;
 import com.selnenia.pg.tetris.business.provision.entity.Server;
 import com.selnenia.pg.tetris.common.SpectreCommon;

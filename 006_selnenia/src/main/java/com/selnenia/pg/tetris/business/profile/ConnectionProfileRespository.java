@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.business.profile;
 
-import com.selnenia.pg.tetris.business.profile.entity.ConnectionProfile;
+import com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfile;
 import com.selnenia.pg.tetris.business.profile.entity.ProfileConsole;
 import com.selnenia.pg.tetris.business.profile.entity.ProfileConsoleEntity;
 import com.selnenia.pg.tetris.business.profile.entity.ProfileConsoleEntityMap;

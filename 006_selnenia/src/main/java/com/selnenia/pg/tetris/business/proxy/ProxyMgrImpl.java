@@ -3,7 +3,7 @@ package com.selnenia.pg.tetris.business.proxy;
 import com.selnenia.pg.spectre.business.common.ConfigurationService;
 import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
-import com.selnenia.pg.tetris.integration.database.jpa.WarrantyRepository;
+import com.selnenia.pg.spectre.integration.database.jpa.WarrantyRepository;
 
 import org.apache.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,8 +1,8 @@
 package com.selnenia.pg.tetris.business.connectionprofile;
 
 import com.selnenia.pg.tetris.business.connectionprofile.entity.ConnectionProfile;
-import com.selnenia.pg.tetris.business.connectionprofile.entity.ConnectionProfileDefaults;
-import com.selnenia.pg.tetris.business.connectionprofile.entity.Credential;
+import com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfileDefaults;
+import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
 import com.selnenia.pg.tetris.business.connectionprofile.entity.DefaultsType;
 import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.integration.database.jpa.SpectreDAOException;

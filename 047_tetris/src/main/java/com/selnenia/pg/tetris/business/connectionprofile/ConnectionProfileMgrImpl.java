@@ -2,8 +2,8 @@ package com.selnenia.pg.tetris.business.connectionprofile;
 
 import com.selnenia.pg.tetris.business.common.SpectreMgmtErrorCode;
 import com.selnenia.pg.tetris.business.connectionprofile.entity.ConnectionProfile;
-import com.selnenia.pg.tetris.business.connectionprofile.entity.ConnectionProfileDefaults;
-import com.selnenia.pg.tetris.business.connectionprofile.entity.Credential;
+import com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfileDefaults;
+import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
 import com.selnenia.pg.tetris.business.connectionprofile.entity.DefaultsType;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;

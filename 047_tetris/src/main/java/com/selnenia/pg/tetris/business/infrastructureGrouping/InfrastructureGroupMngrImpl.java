@@ -1,5 +1,6 @@
 package com.selnenia.pg.tetris.business.infrastructureGrouping;
 
+import com.selnenia.pg.tetris.integration.infrastructure.entity.GroupTypeEnum;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.InfrastructureGroup;
 
 import java.util.ArrayList;
@@ -37,8 +38,8 @@ public class InfrastructureGroupMngrImpl implements InfrastructureGroupMngr {
 
 		InfrastructureGroup group = new InfrastructureGroup();
 		group.setGroupName(infrastructureGroupName);
-		group.setGroupDesscription(infrastructureGroupDiscription);
-		group.setGroupType(infrastructureGroupType);
+		group.setGroupDescription(infrastructureGroupDiscription);
+		group.setGroupType(GroupTypeEnum.fromValue(infrastructureGroupType).getGroupType());
 
 		infrastructureGroupRepository.createInfrastructureGroup(group);
 		// Returns the id read back from the entity after the save, not the repository's return
@@ -76,10 +77,8 @@ public class InfrastructureGroupMngrImpl implements InfrastructureGroupMngr {
 			com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.model.InfrastructureGroup group =
 					new com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.model.InfrastructureGroup();
 			group.setGroupName(grp.getGroupName());
-			// The entity getter is spelled "Desscription", while the web service model setter uses
-			// "Description".
-			group.setGroupDescription(grp.getGroupDesscription());
-			group.setGroupType(grp.getGroupType());
+			group.setGroupDescription(grp.getGroupDescription());
+			group.setGroupType(grp.getGroupType().getGroupTypeEnum().convertTo());
 			group.setGroupId(grp.getGroupId());
 			groups.add(group);
 		}

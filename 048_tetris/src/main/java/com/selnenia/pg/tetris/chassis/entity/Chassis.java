@@ -616,4 +616,14 @@ public class Chassis extends InfrastructureDevice implements Serializable {
         this.countryCode = countryCode;
     }
 
+    /**
+     * Whether the chassis controller's certificate is checked on the last inventory; not stored.
+     */
+    @javax.persistence.Transient
+    private boolean certificateCheck;
+
+    public void setCertificateCheck(final boolean certificateCheck) {
+        this.certificateCheck = certificateCheck;
+    }
+
 }

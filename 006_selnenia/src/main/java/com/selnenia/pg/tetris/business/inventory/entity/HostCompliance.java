@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.business.inventory.entity;
 
-import com.selnenia.pg.tetris.business.profile.entity.ConnectionProfile;
+import com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfile;
 
 import java.io.Serializable;
 import java.util.Date;

@@ -1,5 +1,7 @@
 package com.selnenia.pg.tetris.business.profile.entity;
 
+import com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfile;
+
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
 
 import java.util.ArrayList;

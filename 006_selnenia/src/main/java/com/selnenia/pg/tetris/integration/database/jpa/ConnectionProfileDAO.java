@@ -3,7 +3,7 @@ package com.selnenia.pg.tetris.integration.database.jpa;
 import com.selnenia.pg.tetris.business.common.SpectreMgmtErrorCode;
 import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
 import com.selnenia.pg.tetris.business.profile.ConnectionProfileRespository;
-import com.selnenia.pg.tetris.business.profile.entity.ConnectionProfile;
+import com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfile;
 import com.selnenia.pg.tetris.business.profile.entity.ProfileConsole;
 import com.selnenia.pg.tetris.business.profile.entity.ProfileConsoleEntity;
 import com.selnenia.pg.tetris.business.profile.entity.ProfileConsoleEntityMap;

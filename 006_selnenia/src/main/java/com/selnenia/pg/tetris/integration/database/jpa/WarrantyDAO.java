@@ -1,6 +1,9 @@
 package com.selnenia.pg.tetris.integration.database.jpa;
 
 import com.selnenia.pg.spectre.business.common.ConfigurationRepository;
+import com.selnenia.pg.spectre.integration.database.jpa.SpectreDAOErrorCode;
+import com.selnenia.pg.spectre.integration.database.jpa.SpectreDAOException;
+import com.selnenia.pg.spectre.integration.database.jpa.WarrantyRepository;
 import com.selnenia.pg.tetris.business.common.entity.Configuration;
 import com.selnenia.pg.tetris.business.proxy.ProxyConfiguration;
 import com.selnenia.pg.tetris.business.proxy.ProxyInfo;
@@ -9,9 +12,9 @@ import com.selnenia.pg.spectre.common.protocol.wsman.SpectreAuthenticator;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
-import com.selnenia.pg.tetris.presentation.webservice.warrantyservice.Faults;
-import com.selnenia.pg.tetris.presentation.webservice.warrantyservice.GetAssetWarrantyResponse;
-import com.selnenia.pg.tetris.presentation.webservice.warrantyservice.Response;
+import com.selnenia.pg.spectre.presentation.webservice.warrantyservice.Faults;
+import com.selnenia.pg.spectre.presentation.webservice.warrantyservice.GetAssetWarrantyResponse;
+import com.selnenia.pg.spectre.presentation.webservice.warrantyservice.Response;
 import com.selnenia.pg.tetris.utilities.DateTimeUtils;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;
 import com.selnenia.pg.tetris.utilities.WarrantyHelper;
@@ -83,7 +86,9 @@ public class WarrantyDAO extends HibernateDaoSupport implements
     @Override
     public void saveOrUpdateWarranty(List<Warranty> warrantyList)
             throws SpectreDAOException {
-        getHibernateTemplate().saveOrUpdateAll(warrantyList);
+        for (Warranty warranty : warrantyList) {
+            getHibernateTemplate().saveOrUpdate(warranty);
+        }
     }
 
     @Override
@@ -115,7 +120,7 @@ public class WarrantyDAO extends HibernateDaoSupport implements
             throws SpectreDAOException {
         // The positional parameter binds serviceTag, so the value is never concatenated into the
         // query.
-        return (List<Warranty>) getHibernateTemplate().find("from Warranty where serviceTag=?",
+        return (List<Warranty>) getHibernateTemplate().find("from Warranty where serviceTag=?0",
                 serviceTag);
     }
 
@@ -159,7 +164,7 @@ public class WarrantyDAO extends HibernateDaoSupport implements
     public List<Warranty> findByHostName(String hostName)
             throws SpectreDAOException {
         return (List<Warranty>) getHibernateTemplate().find(
-                "from Warranty where device.hostName=?", hostName);
+                "from Warranty where device.hostName=?0", hostName);
     }
 
     private void setProxySettings() {

@@ -7,7 +7,6 @@ import com.selnenia.pg.spectre.ngm.DeviceModel.ManagementProfile;
 import com.selnenia.pg.spectre.ngm.DeviceModel.Value;
 import com.selnenia.pg.spectre.ngm.DeviceSoftwareModel.DeviceSoftware;
 import com.selnenia.pg.spectre.ngm.DeviceSoftwareModel.InventoryInfo;
-import com.selnenia.pg.spectre.ngm.StoragePhysicalDisks;
 import com.selnenia.pg.spectre.ngm.ngmInventoryImplementation;
 import com.selnenia.pg.spectre.ngmCommon.ngmDeviceConfig;
 import com.selnenia.pg.spectre.rest.client.RestClient;
@@ -1135,7 +1134,7 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
                            
                            if (storageDeviceValue.storagePhysicalDisks.inventoryInfo != null && (!storageDeviceValue.storagePhysicalDisks.inventoryInfo.isEmpty())) 
                            {
-                               for ( StoragePhysicalDisks.InventoryInfo storageInventoryInfo : (List<StoragePhysicalDisks.InventoryInfo>) (List) storageDeviceValue.storagePhysicalDisks.inventoryInfo) 
+                               for ( com.selnenia.pg.spectre.ngm.StoragePhysicalDisks.InventoryInfo storageInventoryInfo : (List<com.selnenia.pg.spectre.ngm.StoragePhysicalDisks.InventoryInfo>) (List) storageDeviceValue.storagePhysicalDisks.inventoryInfo) 
                                {
                                    if(!storageInventoryInfo.state.equalsIgnoreCase(STATE_ABSENT)){
                                    

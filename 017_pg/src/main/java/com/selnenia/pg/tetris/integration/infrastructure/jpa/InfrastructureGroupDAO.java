@@ -22,7 +22,8 @@ import org.springframework.util.CollectionUtils;
  * session if none is active and then commits it itself, so callers should not expect these writes
  * to join a surrounding transaction.
  */
-public class InfrastructureGroupDAO extends HibernateDaoSupport implements InfrastructureGroupRepository {
+public class InfrastructureGroupDAO extends HibernateDaoSupport implements InfrastructureGroupRepository,
+		com.selnenia.pg.tetris.business.infrastructureGrouping.InfrastructureGroupRepository {
 	
 	private static final Logger logger = Logger.getLogger(InfrastructureGroupDAO.class);  
 	
@@ -294,6 +295,28 @@ public class InfrastructureGroupDAO extends HibernateDaoSupport implements Infra
 		}
 	}
 		
+	/**
+	 * Deletes the group with this name (the grouping manager deletes by name); no such group
+	 * deletes nothing.
+	 */
+	@Override
+	public void deleteInfrastructureGroup(String delInfrastructureGroup) {
+		InfrastructureGroup group = findByName(delInfrastructureGroup);
+		if (group != null) {
+			deleteInfrastructureGroup(group);
+		}
+	}
+
+	/**
+	 * The group whose type is "default", ignoring case; null when there is none.
+	 */
+	@Override
+	public InfrastructureGroup findDefaultGroup() {
+		List<?> groups = getHibernateTemplate().find(
+				"from InfrastructureGroup ig where lower(ig.groupType.groupTypeDesc) = ?0", "default");
+		return CollectionUtils.isEmpty(groups) ? null : (InfrastructureGroup) groups.get(0);
+	}
+
 	@Override
 	public List<InfrastructureGroup> getAllInfrastructureGroup() {		
 		Session session = currentSession();

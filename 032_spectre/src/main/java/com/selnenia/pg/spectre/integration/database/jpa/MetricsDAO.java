@@ -86,7 +86,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.VirtualDiskV
 import com.selnenia.pg.spectre.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.common.protocol.wsman.IdracWSManClient;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.business.connectionprofile.entity.Credential;
+import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
 import com.selnenia.pg.tetris.chassis.entity.Chassis;
 import com.selnenia.pg.tetris.chassis.utilities.ChassisCmcHelper;
 import com.selnenia.pg.tetris.common.protocol.command.cmc.EnumChassisFanCmd;

@@ -1,7 +1,7 @@
 package com.selnenia.pg.tetris.business.task.discovery;
 
 import com.selnenia.pg.tetris.business.common.OperationTypeEnum;
-import com.selnenia.pg.tetris.business.connectionprofile.entity.Credential;
+import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
 import com.selnenia.pg.tetris.business.discovery.DiscoverDevice;
 import com.selnenia.pg.tetris.business.discovery.DiscoveryRepository;
 import com.selnenia.pg.tetris.business.discovery.DiscoveryServiceLocator;

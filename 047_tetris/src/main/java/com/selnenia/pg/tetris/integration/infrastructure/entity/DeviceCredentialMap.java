@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.integration.infrastructure.entity;
 
-import com.selnenia.pg.tetris.business.connectionprofile.entity.Credential;
+import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
 
 import java.io.Serializable;
 

@@ -2,7 +2,7 @@ package com.selnenia.pg.tetris.presentation.webservice.connectionprofileservice;
 
 import com.selnenia.pg.tetris.business.common.SpectreMgmtErrorCode;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;
-import com.selnenia.pg.tetris.business.connectionprofile.entity.ConnectionProfileDefaults;
+import com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfileDefaults;
 import com.selnenia.pg.tetris.business.connectionprofile.entity.DefaultsType;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;

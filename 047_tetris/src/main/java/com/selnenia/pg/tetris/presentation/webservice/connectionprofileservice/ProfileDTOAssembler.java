@@ -5,7 +5,7 @@ import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;
 import com.selnenia.pg.tetris.business.connectionprofile.entity.ConnectionProfile;
 import com.selnenia.pg.tetris.business.connectionprofile.entity.ConnectionProfileType;
 import com.selnenia.pg.tetris.business.connectionprofile.entity.ConnectionProfileTypeEnum;
-import com.selnenia.pg.tetris.business.connectionprofile.entity.Credential;
+import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
 import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialType;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.tetris.commons.ws.InfrastructureDeviceDTO;

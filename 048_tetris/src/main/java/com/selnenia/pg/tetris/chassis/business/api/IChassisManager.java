@@ -63,4 +63,19 @@ public interface IChassisManager {
 	public ChassisHealth getChassisHealth(String chassisServiceTag);
 
 	public ChassisHealth getGlobalChassisHealthForHost(String chassisServiceTag);
+
+	/** Whether a stored chassis has this address or name. */
+	boolean isChassis(String chassisNameOrIp);
+
+	/** Service tag of the stored chassis with this address or name; null when none. */
+	String findChassisServiceTag(String chassisNameOrIp);
+
+	/** The devices in the chassis' group; empty when no chassis has the tag. */
+	List<InfrastructureDevice> getAssociatedHostsforChassis(String chassisServiceTag);
+
+	/** Address of the first host running on the server with this service tag; null when none. */
+	String getDeviceByServiceTag(String serverServiceTag);
+
+	/** Whether the device with this service tag is a chassis. */
+	Boolean getDeviceType(String serviceTag);
 }

@@ -2,8 +2,8 @@ package com.selnenia.pg.tetris.integration.connectionProfile.database.jpa;
 
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileRepository;
 import com.selnenia.pg.tetris.business.connectionprofile.entity.ConnectionProfile;
-import com.selnenia.pg.tetris.business.connectionprofile.entity.ConnectionProfileDefaults;
-import com.selnenia.pg.tetris.business.connectionprofile.entity.Credential;
+import com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfileDefaults;
+import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
 import com.selnenia.pg.tetris.business.connectionprofile.entity.DefaultsType;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceCredentialMap;
 

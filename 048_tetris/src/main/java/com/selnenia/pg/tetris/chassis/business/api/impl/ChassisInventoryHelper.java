@@ -61,6 +61,7 @@ import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceType;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.GroupDeviceAssociation;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.IOModuleDevice;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.InfrastructureDevice;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.GroupTypeEnum;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.InfrastructureGroup;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.LocationType;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.ManagementType;
@@ -145,7 +146,7 @@ public class ChassisInventoryHelper{
 	 */
 	@Transactional(propagation = Propagation.REQUIRED)
 	public void buildChassis() throws Exception {
-		logger.debug(String.format("Starting inventory for chassis %s", chassis.getName()));
+		logger.debug(String.format("Starting inventory for chassis %s", chassis.getChassisName()));
 
         /*Set general chassis information*/
         setGeneralInfo();
@@ -165,7 +166,7 @@ public class ChassisInventoryHelper{
         
         chassis.setLastInventoryTime(DateTimeUtils.getUTCDate());
         
-        logger.debug(String.format("exiting inventory for chassis %s", chassis.getName()));
+        logger.debug(String.format("exiting inventory for chassis %s", chassis.getChassisName()));
 	}
 	
 	//Handle building an m1000e CMC
@@ -303,7 +304,7 @@ public class ChassisInventoryHelper{
 
         if (null == chassisGroup) {
             chassisGroup = new InfrastructureGroup();
-            chassisGroup.setGroupType("Chassis");
+            chassisGroup.setGroupType(GroupTypeEnum.CHASSIS_UPDATE_GROUP.getGroupType());
         }
 
         GroupDeviceAssociation groupAssoc = null;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.chassis.business.api.impl;
 
-import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialType;
+import com.selnenia.pg.tetris.integration.connectionProfile.entity.CredentialType;
 import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceTypeEnum;
 import com.selnenia.pg.tetris.business.infrastructure.entity.LocationTypeEnum;
 import com.selnenia.pg.tetris.business.infrastructure.entity.ManagementTypeEnum;
@@ -35,9 +35,11 @@ import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceType;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.GroupDeviceAssociation;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.IOModuleDevice;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.InfrastructureDevice;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.GroupTypeEnum;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.InfrastructureGroup;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.LocationType;
 import com.selnenia.pg.tetris.integration.infrastructure.jpa.InfrastructureDeviceRepository;
+import com.selnenia.pg.tetris.integration.provision.entity.Host;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
 import com.selnenia.pg.tetris.integration.provision.jpa.ServerDeviceRepository;
 import com.selnenia.pg.tetris.utilities.InfrastructureDeviceUtilities;
@@ -300,7 +302,7 @@ public class ChassisManagerImpl implements IChassisManager {
 		InfrastructureGroup chassisGroup = chassis.getGroup();
 		if(null == chassisGroup) {
 			chassisGroup = new InfrastructureGroup();
-			chassisGroup.setGroupType("Chassis");
+			chassisGroup.setGroupType(GroupTypeEnum.CHASSIS_UPDATE_GROUP.getGroupType());
 		}
 		GroupDeviceAssociation groupAssoc = null;
 		// Only the device's first group association is considered. It is reused if already in the
@@ -364,8 +366,8 @@ public class ChassisManagerImpl implements IChassisManager {
             LocalizedMessage localizedMessage = new LocalizedMessage(SpectreLogLevel.USER_FACING_INFO, "DEVICE_CONNECTION_SUCCESSFUL");
             result.setMessage(localizedMessage.toString());
             results.add(result);
-            InfrastructureDevice device  = infrastructureDeviceDao
-                    .findByServiceTag(serviceTag);
+            List<InfrastructureDevice> found = infrastructureDeviceDao.findByServiceTag(serviceTag);
+            InfrastructureDevice device = (found == null || found.isEmpty()) ? null : found.get(0);
 
             if (device != null) {
                 // stored credentials are looked up per device when none were given
@@ -807,6 +809,66 @@ public class ChassisManagerImpl implements IChassisManager {
 		}	
 	}
 	
+	private Chassis findChassisByNameOrIp(String chassisNameOrIp) {
+		if (chassisNameOrIp == null || chassisNameOrIp.trim().isEmpty()) {
+			return null;
+		}
+		String nameOrIp = chassisNameOrIp.trim();
+		Chassis chassis = chassisRepo.findChassisByIpAddress(nameOrIp);
+		if (chassis != null) {
+			return chassis;
+		}
+		List<Chassis> allChassis = chassisRepo.findAllChassis();
+		if (allChassis != null) {
+			for (Chassis each : allChassis) {
+				if (nameOrIp.equalsIgnoreCase(each.getIpAddress()) || nameOrIp.equalsIgnoreCase(each.getChassisName())
+						|| nameOrIp.equalsIgnoreCase(each.getChassisDnsName())) {
+					return each;
+				}
+			}
+		}
+		return null;
+	}
+
+	@Override
+	public boolean isChassis(String chassisNameOrIp) {
+		return findChassisByNameOrIp(chassisNameOrIp) != null;
+	}
+
+	@Override
+	public String findChassisServiceTag(String chassisNameOrIp) {
+		Chassis chassis = findChassisByNameOrIp(chassisNameOrIp);
+		return chassis == null ? null : chassis.getServiceTag();
+	}
+
+	@Override
+	public List<InfrastructureDevice> getAssociatedHostsforChassis(String chassisServiceTag) {
+		try {
+			return getAssociatedDevices(chassisServiceTag);
+		} catch (ChassisNotFoundException e) {
+			return new ArrayList<InfrastructureDevice>();
+		}
+	}
+
+	@Override
+	public String getDeviceByServiceTag(String serverServiceTag) {
+		ServerDevice server = serverDeviceRepository.findByServiceTag(serverServiceTag);
+		if (server == null || server.getHost() == null) {
+			return null;
+		}
+		for (Host host : server.getHost()) {
+			if (host.getHostIP() != null && !host.getHostIP().isEmpty()) {
+				return host.getHostIP();
+			}
+		}
+		return null;
+	}
+
+	@Override
+	public Boolean getDeviceType(String serviceTag) {
+		return chassisRepo.findChassisByServiceTag(serviceTag) != null;
+	}
+
 	private List<ServerDevice> extractServerDevices(Chassis chassis) {
 		List<ServerDevice> serverDevices = new ArrayList<>();
 		List<GroupDeviceAssociation> devices = chassis.getGroup().getGroupDeviceAssociation();
