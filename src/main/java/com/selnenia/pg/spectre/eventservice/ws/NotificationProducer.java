@@ -7,8 +7,12 @@ import javax.jws.WebService;
 import javax.jws.soap.SOAPBinding;
 import javax.xml.bind.annotation.XmlSeeAlso;
 
+import org.oasis_open.docs.wsn.b_2.GetCurrentMessage;
+import org.oasis_open.docs.wsn.b_2.GetCurrentMessageResponse;
 import org.oasis_open.docs.wsn.b_2.Subscribe;
 import org.oasis_open.docs.wsn.b_2.SubscribeResponse;
+import org.oasis_open.docs.wsn.bw_2.MultipleTopicsSpecifiedFault;
+import org.oasis_open.docs.wsn.bw_2.NoCurrentMessageOnTopicFault;
 
 /**
  * WS-Notification producer port of the event service: a consumer subscribes to the events it
@@ -34,4 +38,11 @@ public interface NotificationProducer {
 			SubscribeCreationFailedFault, TopicExpressionDialectUnknownFault,
 			TopicNotSupportedFault, UnacceptableInitialTerminationTimeFault,
 			UnrecognizedPolicyRequestFault, UnsupportedPolicyRequestFault;
+
+	@WebMethod(operationName = "GetCurrentMessage", action = "http://pg.selnenia.com/spectre/eventservice/ws/GetCurrentMessage")
+	@WebResult(name = "GetCurrentMessageResponse", targetNamespace = "http://docs.oasis-open.org/wsn/b-2", partName = "GetCurrentMessageResponse")
+	public GetCurrentMessageResponse getCurrentMessage(
+			@WebParam(partName = "GetCurrentMessageRequest", name = "GetCurrentMessage", targetNamespace = "http://docs.oasis-open.org/wsn/b-2") GetCurrentMessage getCurrentMessageRequest)
+			throws InvalidTopicExpressionFault, MultipleTopicsSpecifiedFault, NoCurrentMessageOnTopicFault,
+			ResourceUnknownFault, TopicExpressionDialectUnknownFault, TopicNotSupportedFault;
 }

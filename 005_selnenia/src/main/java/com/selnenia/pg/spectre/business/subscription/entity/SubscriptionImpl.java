@@ -5,7 +5,7 @@ import com.selnenia.pg.spectre.business.event.filters.FilterFactory;
 import com.selnenia.pg.spectre.business.event.filters.FilterFactory.FILTER_SETTING;
 import com.selnenia.pg.spectre.business.subscription.Subscriber;
 import com.selnenia.pg.spectre.event.ObjectFactory;
-import com.selnenia.pg.spectre.integration.webservice.notification.NotificationConsumer;
+import com.selnenia.pg.vcenter.presentation.webservice.consolesdk.service.NotificationConsumer;
 import com.selnenia.pg.spectre.presentation.webservice.security.SecurityHelper;
 import com.selnenia.pg.spectre.utilities.W3CEndPointReferenceHelper;
 

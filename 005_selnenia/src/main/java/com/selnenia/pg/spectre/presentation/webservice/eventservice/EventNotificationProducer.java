@@ -2,21 +2,21 @@ package com.selnenia.pg.spectre.presentation.webservice.eventservice;
 
 import com.selnenia.pg.spectre.business.subscription.SubscriptionService;
 import com.selnenia.pg.spectre.business.subscription.entity.SubscriptionImpl;
-import com.selnenia.pg.spectre.presentation.webservice.eventservice.service.InvalidFilterFault;
-import com.selnenia.pg.spectre.presentation.webservice.eventservice.service.InvalidMessageContentExpressionFault;
-import com.selnenia.pg.spectre.presentation.webservice.eventservice.service.InvalidProducerPropertiesExpressionFault;
-import com.selnenia.pg.spectre.presentation.webservice.eventservice.service.InvalidTopicExpressionFault;
-import com.selnenia.pg.spectre.presentation.webservice.eventservice.service.MultipleTopicsSpecifiedFault;
-import com.selnenia.pg.spectre.presentation.webservice.eventservice.service.NoCurrentMessageOnTopicFault;
-import com.selnenia.pg.spectre.presentation.webservice.eventservice.service.NotificationProducer;
-import com.selnenia.pg.spectre.presentation.webservice.eventservice.service.NotifyMessageNotSupportedFault;
-import com.selnenia.pg.spectre.presentation.webservice.eventservice.service.ResourceUnknownFault;
-import com.selnenia.pg.spectre.presentation.webservice.eventservice.service.SubscribeCreationFailedFault;
-import com.selnenia.pg.spectre.presentation.webservice.eventservice.service.TopicExpressionDialectUnknownFault;
-import com.selnenia.pg.spectre.presentation.webservice.eventservice.service.TopicNotSupportedFault;
-import com.selnenia.pg.spectre.presentation.webservice.eventservice.service.UnacceptableInitialTerminationTimeFault;
-import com.selnenia.pg.spectre.presentation.webservice.eventservice.service.UnrecognizedPolicyRequestFault;
-import com.selnenia.pg.spectre.presentation.webservice.eventservice.service.UnsupportedPolicyRequestFault;
+import com.selnenia.pg.spectre.eventservice.ws.InvalidFilterFault;
+import com.selnenia.pg.spectre.eventservice.ws.InvalidMessageContentExpressionFault;
+import com.selnenia.pg.spectre.eventservice.ws.InvalidProducerPropertiesExpressionFault;
+import com.selnenia.pg.spectre.eventservice.ws.InvalidTopicExpressionFault;
+import org.oasis_open.docs.wsn.bw_2.MultipleTopicsSpecifiedFault;
+import org.oasis_open.docs.wsn.bw_2.NoCurrentMessageOnTopicFault;
+import com.selnenia.pg.spectre.eventservice.ws.NotificationProducer;
+import com.selnenia.pg.spectre.eventservice.ws.NotifyMessageNotSupportedFault;
+import com.selnenia.pg.spectre.eventservice.ws.ResourceUnknownFault;
+import com.selnenia.pg.spectre.eventservice.ws.SubscribeCreationFailedFault;
+import com.selnenia.pg.spectre.eventservice.ws.TopicExpressionDialectUnknownFault;
+import com.selnenia.pg.spectre.eventservice.ws.TopicNotSupportedFault;
+import com.selnenia.pg.spectre.eventservice.ws.UnacceptableInitialTerminationTimeFault;
+import com.selnenia.pg.spectre.eventservice.ws.UnrecognizedPolicyRequestFault;
+import com.selnenia.pg.spectre.eventservice.ws.UnsupportedPolicyRequestFault;
 import com.selnenia.pg.spectre.utilities.W3CEndPointReferenceHelper;
 
 import javax.jws.WebService;
@@ -37,7 +37,7 @@ import org.oasis_open.docs.wsn.b_2.TopicExpressionType;
  * through WS-Notification interface.
  * 
  */
-@WebService(endpointInterface = "com.selnenia.pg.spectre.presentation.webservice.eventservice.service.NotificationProducer")
+@WebService(endpointInterface = "com.selnenia.pg.spectre.eventservice.ws.NotificationProducer")
 public class EventNotificationProducer implements NotificationProducer {
 
 	private static final Logger log = Logger.getLogger(EventNotificationProducer.class);

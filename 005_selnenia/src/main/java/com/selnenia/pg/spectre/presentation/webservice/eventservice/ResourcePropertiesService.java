@@ -1,9 +1,11 @@
 package com.selnenia.pg.spectre.presentation.webservice.eventservice;
 
+import com.selnenia.pg.spectre.eventservice.ws.GetResourceProperty;
+
 import com.selnenia.pg.spectre.presentation.webservice.eventservice.service.InvalidModificationFault;
-import com.selnenia.pg.spectre.presentation.webservice.eventservice.service.InvalidResourcePropertyQNameFault;
+import com.selnenia.pg.spectre.eventservice.ws.InvalidResourcePropertyQNameFault;
 import com.selnenia.pg.spectre.presentation.webservice.eventservice.service.ResourceUnavailableFault;
-import com.selnenia.pg.spectre.presentation.webservice.eventservice.service.ResourceUnknownFault;
+import com.selnenia.pg.spectre.eventservice.ws.ResourceUnknownFault;
 import com.selnenia.pg.spectre.presentation.webservice.eventservice.service.SetResourcePropertyRequestFailedFault;
 import com.selnenia.pg.spectre.presentation.webservice.eventservice.service.UnableToModifyResourcePropertyFault;
 

@@ -1,5 +1,7 @@
 package com.selnenia.pg.spectre.presentation.webservice.eventservice.model;
 
+import com.selnenia.pg.spectre.eventservice.ws.Configurations;
+
 import java.util.ArrayList;
 import java.util.List;
 

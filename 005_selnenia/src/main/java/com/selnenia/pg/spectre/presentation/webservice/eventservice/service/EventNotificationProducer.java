@@ -1,5 +1,7 @@
 package com.selnenia.pg.spectre.presentation.webservice.eventservice.service;
 
+import com.selnenia.pg.spectre.eventservice.ws.NotificationProducer;
+
 import java.net.URL;
 
 import javax.xml.namespace.QName;

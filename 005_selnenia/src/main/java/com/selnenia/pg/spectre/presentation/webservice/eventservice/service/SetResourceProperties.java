@@ -1,5 +1,8 @@
 package com.selnenia.pg.spectre.presentation.webservice.eventservice.service;
 
+import com.selnenia.pg.spectre.eventservice.ws.InvalidResourcePropertyQNameFault;
+import com.selnenia.pg.spectre.eventservice.ws.ResourceUnknownFault;
+
 import javax.jws.WebMethod;
 import javax.jws.WebParam;
 import javax.jws.WebResult;

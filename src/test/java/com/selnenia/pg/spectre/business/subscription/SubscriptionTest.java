@@ -1,0 +1,72 @@
+package com.selnenia.pg.spectre.business.subscription;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.selnenia.pg.spectre.business.event.filters.FilterFactory.FILTER_SETTING;
+import com.selnenia.pg.spectre.business.subscription.entity.SubscriptionImpl;
+import com.selnenia.pg.spectre.eventservice.ws.NotificationProducer;
+import com.selnenia.pg.spectre.users.UsersTestSupport;
+
+import java.util.Arrays;
+
+import javax.xml.ws.wsaddressing.W3CEndpointReference;
+import javax.xml.ws.wsaddressing.W3CEndpointReferenceBuilder;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.oasis_open.docs.wsn.b_2.FilterType;
+import org.oasis_open.docs.wsn.b_2.ObjectFactory;
+import org.oasis_open.docs.wsn.b_2.Subscribe;
+import org.oasis_open.docs.wsn.b_2.TopicExpressionType;
+import org.springframework.context.ApplicationContext;
+
+/**
+ * Event subscriptions as the program wires them: a consumer subscribes over SOAP (EventNotificationProducer) and
+ * the event service's source of subscribers (subscriptionDao) hands the subscription back with its consumer's
+ * reference and topics.
+ */
+public class SubscriptionTest {
+
+    private static ApplicationContext ctx;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        ctx = UsersTestSupport.startContext();
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        UsersTestSupport.stop();
+    }
+
+    @Test
+    public void aSubscriberIsStoredWithItsTopicsAndReferenceAndListedForTheEvents() throws Exception {
+        W3CEndpointReference consumer = new W3CEndpointReferenceBuilder().address("http://127.0.0.1:9/consumer").build();
+        TopicExpressionType topics = new TopicExpressionType();
+        topics.setDialect("http://docs.oasis-open.org/wsn/t-1/TopicExpression/Full");
+        topics.getContent().add("Event/Critical|Event/Warning");
+        Subscribe subscribe = new Subscribe();
+        subscribe.setConsumerReference(consumer);
+        subscribe.setFilter(new FilterType());
+        subscribe.getFilter().getAny().add(new ObjectFactory().createTopicExpression(topics));
+
+        NotificationProducer producer = UsersTestSupport.client(NotificationProducer.class, "/EventNotificationProducer");
+        String reference = producer.subscribe(subscribe).getSubscriptionReference().toString();
+        assertTrue(reference, reference.contains("/Spectre/SubscriptionResourceService?SubscriptionId="));
+        int id = Integer.parseInt(reference.replaceAll("(?s).*SubscriptionId=(\\d+).*", "$1"));
+
+        SubscriptionImpl stored = null;
+        for (Subscriber subscriber : ctx.getBean("subscriptionDao", SubscriptionRepository.class).getAllSubscriptions()) {
+            if (subscriber.getSubscriptionId() == id) {
+                stored = (SubscriptionImpl) subscriber;
+            }
+        }
+        assertNotNull(stored);
+        assertTrue(stored.isActive());
+        assertEquals(Arrays.asList(FILTER_SETTING.CRITICAL, FILTER_SETTING.WARNING), stored.getFilters());
+        assertTrue(stored.getEndpointReference().toString().contains("http://127.0.0.1:9/consumer"));
+    }
+}
