@@ -5,7 +5,8 @@
  * variable RACADM_STANDIN_STATE names (default: <tmp>/racadm-standin). Accepted credentials are
  * root/secret unless that folder's credentials.properties says otherwise (user=, password=).
  * Commands: config/getconfig -g group -o object [value], remoteimage -s|-d|-c, serveraction
- * powerup|powerdown|powercycle|hardreset|graceshutdown|powerstatus, racreset, getsysinfo; of a modular chassis:
+ * powerup|powerdown|powercycle|hardreset|graceshutdown|powerstatus, racreset, getsysinfo (of the chassis controller
+ * when the state says chassis=true); of a modular chassis: getactiveerrors [-m module] (its modules not in health OK),
  * getniccfg -m module, setniccfg -m module -d|-s ip mask gateway (DHCP hands out 127.0.1.<n>), getversion
  * [-m module] (the switch modules), deploy -m module -u user -p password; getmodinfo, getsensorinfo, getpbinfo and
  * getpminfo from the chassis modules (state keys module.<name>.presence|power|health|svctag over a default
@@ -136,6 +137,27 @@ public final class RacadmStandIn {
         } else if ("racreset".equals(verb)) {
             state.setProperty("resets", Integer.toString(Integer.parseInt(state.getProperty("resets", "0")) + 1));
             System.out.println("RAC reset operation initiated successfully. It may take up to a minute for the RAC to come online again.");
+            return 0;
+        } else if ("getsysinfo".equals(verb) && "true".equals(state.getProperty("chassis"))) {
+            System.out.println("CMC Information:\nCMC Date/Time = Mon Jan 01 00:00:00 2024\nPrimary CMC Location = CMC-1"
+                    + "\nPrimary CMC Version = " + state.getProperty("cmc.version", "6.21") + "\nStandby CMC Version = N/A"
+                    + "\nLast Firmware Update = Mon Jan 01 00:00:00 2024\nHardware Version = A09\n\nChassis Information:"
+                    + "\nSystem Model = Stand-in Modular Chassis\nService Tag = " + module(state, "Chassis", "svctag")
+                    + "\nChassis Name = CMC-" + module(state, "Chassis", "svctag") + "\nPower Status = ON");
+            return 0;
+        } else if ("getactiveerrors".equals(verb)) {
+            String only = option(command, "-m");
+            if (only != null && !modules(state).contains(only)) {
+                System.out.println("ERROR: Invalid module " + only);
+                return 1;
+            }
+            for (String m : modules(state)) {
+                String health = module(state, m, "health");
+                if ((only == null || only.equals(m)) && !"OK".equals(health) && !"N/A".equals(health)) {
+                    System.out.println("Module ID = " + m + "\nSeverity = " + health + "\nMessage = " + m
+                            + " health is " + health + "\n");
+                }
+            }
             return 0;
         } else if ("getsysinfo".equals(verb)) {
             System.out.println("RAC Information:\nRAC Date/Time = Mon Jan 01 00:00:00 2024\nFirmware Version = 3.30\n\nSystem Information:\nSystem Model = Stand-in Rack Server\nService Tag = STDIN01\nPower Status = "

@@ -79,8 +79,8 @@ public class ManagementControllerStandIn {
         }
     }
 
-    private final String user;
-    private final String password;
+    private String user;
+    private String password;
     private final Map<String, List<Map<String, String>>> classes = new LinkedHashMap<String, List<Map<String, String>>>();
     private final Map<String, Method> methods = new HashMap<String, Method>();
     private final Map<String, String> namespaces = new HashMap<String, String>();
@@ -96,6 +96,19 @@ public class ManagementControllerStandIn {
         this.user = user;
         this.password = password;
         StandInState.seed(this);
+    }
+
+    /** The account the controller accepts (the one in its first user slot). */
+    public synchronized String user() {
+        return user;
+    }
+
+    /** Changes the accepted account; a null password keeps the current one. */
+    synchronized void credentials(String user, String password) {
+        this.user = user;
+        if (password != null) {
+            this.password = password;
+        }
     }
 
     /** Starts on 127.0.0.1 (port 0: any free port) and returns the port. */
@@ -204,7 +217,7 @@ public class ManagementControllerStandIn {
         }
     }
 
-    private boolean authorized(String header) {
+    private synchronized boolean authorized(String header) {
         if (header == null || !header.startsWith("Basic ")) {
             return false;
         }

@@ -170,6 +170,15 @@ final class StandInState {
         d.add("DCIM_iDRACCardEnumeration", "InstanceID", "iDRAC.Embedded.1#SNMPAlert.1#State", "AttributeName",
                 "SNMPAlert.1#State", "CurrentValue", "Disabled", "PendingValue", "", "PossibleValues", "Enabled|Disabled",
                 "FQDD", "iDRAC.Embedded.1", "GroupID", "SNMPAlert.1", "IsReadOnly", "false");
+        d.add("DCIM_iDRACCardString", "InstanceID", "iDRAC.Embedded.1#Users.2#UserName", "AttributeName",
+                "Users.2#UserName", "CurrentValue", d.user(), "PendingValue", "", "FQDD", "iDRAC.Embedded.1", "GroupID",
+                "Users.2", "IsReadOnly", "false");
+        d.add("DCIM_iDRACCardString", "InstanceID", "iDRAC.Embedded.1#Users.2#Password", "AttributeName",
+                "Users.2#Password", "CurrentValue", "", "PendingValue", "", "FQDD", "iDRAC.Embedded.1", "GroupID",
+                "Users.2", "IsReadOnly", "false");
+        d.add("DCIM_iDRACCardEnumeration", "InstanceID", "iDRAC.Embedded.1#Users.2#Enable", "AttributeName",
+                "Users.2#Enable", "CurrentValue", "Enabled", "PendingValue", "", "PossibleValues", "Enabled|Disabled",
+                "FQDD", "iDRAC.Embedded.1", "GroupID", "Users.2", "IsReadOnly", "false");
         d.instances("DCIM_iDRACCardInteger");
         d.method("ApplyAttributes", (dev, call) -> {
             Map<String, Object> set = setAttributes(dev, call);
@@ -224,6 +233,18 @@ final class StandInState {
         };
         d.method("DetachISOImage", detach);
         d.method("DisconnectNetworkISOImage", detach);
+        d.method("ConnectRFSISOImage", (dev, call) -> {
+            if (call.param("IPAddress") == null || call.param("ShareName") == null || call.param("ImageName") == null) {
+                return error("OSD7", "Missing share location or image name");
+            }
+            if (osd(dev).get("RFSImage") != null) {
+                return error("OSD44", "An image is already connected to the remote file share");
+            }
+            osd(dev).put("RFSImage", call.param("IPAddress") + ":" + call.param("ShareName") + "/" + call.param("ImageName"));
+            return out("ReturnValue", "4096", "Job", dev.newJob(call.method, "Completed"));
+        });
+        d.method("DisconnectRFSISOImage", (dev, call) -> osd(dev).remove("RFSImage") == null
+                ? error("OSD45", "No image is connected to the remote file share") : out("ReturnValue", "0"));
         d.method("SkipISOImageBoot", (dev, call) -> {
             osd(dev).remove("BootedFromISO");
             return out("ReturnValue", "0");
@@ -309,6 +330,14 @@ final class StandInState {
         }
         if (applied == 0) {
             return error("SUP017", "No pending data present to create a Configuration job");
+        }
+        Map<String, String> password = d.find("DCIM_iDRACCardString", "AttributeName", "Users.2#Password");
+        if (password != null && "DCIM_iDRACCard".equals(prefix)) {
+            // the account's password is not shown once applied; a new one becomes the login's
+            String newPassword = password.get("CurrentValue");
+            password.put("CurrentValue", "");
+            d.credentials(d.find("DCIM_iDRACCardString", "AttributeName", "Users.2#UserName").get("CurrentValue"),
+                    newPassword.isEmpty() ? null : newPassword);
         }
         return out("ReturnValue", "4096", "Job", d.newJob("ConfigJob:" + call.className, "Completed"));
     }

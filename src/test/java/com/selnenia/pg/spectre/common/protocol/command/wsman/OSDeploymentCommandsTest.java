@@ -36,6 +36,20 @@ public class OSDeploymentCommandsTest extends StandInTestBase {
     }
 
     @Test
+    public void rfsIsoIsConnectedOnceAndDisconnected() throws Exception {
+        CommandResponse connect = new ConnectRFSISOImageCmd(IP, USER, PASSWORD, IP, "/var/nfs", "ksSTDIN01.iso", 0,
+                null, null, null).execute();
+        assertTrue(connect.isbSuccess());
+        assertNotNull(device.find("DCIM_LifecycleJob", "InstanceID", connect.getJobID()));
+        CommandResponse again = new ConnectRFSISOImageCmd(IP, USER, PASSWORD, IP, "/var/nfs", "ksSTDIN01.iso", 0,
+                null, null, null).execute();
+        assertFalse(again.isbSuccess());
+        assertEquals("OSD44", again.getLCErrorCode());
+        assertTrue(((CommandResponse) new DisconnectRFSISOImageCmd(IP, USER, PASSWORD).execute()).isbSuccess());
+        assertFalse(((CommandResponse) new DisconnectRFSISOImageCmd(IP, USER, PASSWORD).execute()).isbSuccess());
+    }
+
+    @Test
     public void driversAreUnpackedOnlyForKnownSystems() throws Exception {
         assertEquals(3, new GetDriverPackInfoCmd(IP, USER, PASSWORD).execute().size());
         assertFalse(new UnpackAndAttachDriverPackCmd(IP, USER, PASSWORD, "Unknown OS").execute().isbSuccess());

@@ -10,6 +10,7 @@ import com.selnenia.pg.tetris.common.protocol.command.cmc.EnumChassisFanCmd;
 import com.selnenia.pg.tetris.common.protocol.command.cmc.EnumChassisPowerSupplyCmd;
 import com.selnenia.pg.tetris.common.protocol.command.cmc.entity.ChassisFanEntity;
 import com.selnenia.pg.tetris.common.protocol.command.cmc.entity.ChassisPowerSupplyEntity;
+import com.selnenia.pg.tetris.common.protocol.command.racadm.entity.chassis.ChassisActiveError;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -37,7 +38,7 @@ public class ChassisRacadmCommandsTest {
         dir.mkdirs();
         FileWriter state = new FileWriter(new File(dir, host + ".properties"));
         try {
-            state.write("module.Fan-2.health=Critical\nmodule.PS-2.presence=Not Present\nfan.1.speed=5200\n"
+            state.write("chassis=true\nmodule.Fan-2.health=Critical\nmodule.PS-2.presence=Not Present\nfan.1.speed=5200\n"
                     + "idsdm.present=true\nidsdm.redundancy=Degraded\n");
         } finally {
             state.close();
@@ -91,5 +92,22 @@ public class ChassisRacadmCommandsTest {
         } catch (Exception expected) {
             assertTrue(expected.getMessage().contains("Login failed"));
         }
+    }
+
+    @Test
+    public void activeErrorsAndControllerInformation() throws Exception {
+        List<ChassisActiveError> errors = new EnumChassisActiveErrorsCmd(host, USER, PASSWORD, false).getActiveErrors();
+        assertEquals(1, errors.size());
+        assertEquals("Fan-2", errors.get(0).getModuleID());
+        assertEquals("Critical", errors.get(0).getSeverity());
+        assertTrue(new EnumChassisActiveErrorsCmd(host, USER, PASSWORD, false).getActiveErrorsForModule("Fan-1")
+                .isEmpty());
+        try {
+            new EnumChassisActiveErrorsCmd(host, USER, PASSWORD, false).getActiveErrorsForModule("Fan-9");
+            fail("unknown module accepted");
+        } catch (Exception e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("Invalid module"));
+        }
+        assertEquals("6.21", new EnumSysInfoCmd(host, USER, PASSWORD, false).getCMCInfoEntity().getPrimaryCMCVersion());
     }
 }
