@@ -97,7 +97,6 @@ import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.spectre.commons.utilities.entity.FirmwareVersions;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.ControllerInfo;
-import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.RaidLevels;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.RaidTopology;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.VirtualDiskInfo;
 import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.TaskDTOAssembler;
@@ -2226,12 +2225,12 @@ public class InfrastructureDeviceMgrImpl implements InfrastructureDeviceMgr {
 							for (ControllerInfo cLst : ctrlInfoList) {
 								List<VirtualDiskInfo> vdList = cLst.getVDInfo();
 								for (VirtualDiskInfo vLst : vdList) {
-									RaidLevels raidLevelEnum = vLst.getRaidLevel();
+									String raidLevelValue = vLst.getRaidLevel();
 
 									// take largest numerical raid level
-									if((raidLevelEnum != null) && ((raidLevel == null)|| 
-											(raidLevel.compareTo(raidLevelEnum.value()) < 0))) {
-										raidLevel = raidLevelEnum.value();
+									if((raidLevelValue != null) && ((raidLevel == null)|| 
+											(raidLevel.compareTo(raidLevelValue) < 0))) {
+										raidLevel = raidLevelValue;
 									}
 								}
 							}
