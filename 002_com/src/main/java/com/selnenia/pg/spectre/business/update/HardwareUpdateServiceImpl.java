@@ -380,14 +380,22 @@ public class HardwareUpdateServiceImpl implements HardwareUpdateService {
 
 	@Override
 	public List<LifeCycleJob> checkUpdateStatus(String jobId) throws RuntimeSpectreException {
+		return checkUpdateStatus(jobId, null);
+	}
+
+	/**
+	 * The iDRAC given (or, when null, the one the inventory holds for the job's host) is asked for the status.
+	 */
+	@Override
+	public List<LifeCycleJob> checkUpdateStatus(String jobId, IDRACInfo idracInfoParam) throws RuntimeSpectreException {
 		List<LifeCycleJob> jobStatues = new ArrayList<LifeCycleJob>();
 
 		// Only job ids created by pushUpdate or stageUpdate in this instance are known. Any other
 		// id throws 200007.
 		if (jobsMap.containsKey(jobId)) {
 			UpdateJob job = this.jobsMap.get(jobId);
-			IDRACInfo idracInfo = null;
-			try {
+			IDRACInfo idracInfo = idracInfoParam;
+			if (idracInfo == null) try {
 				idracInfo = this.inventoryService.getIDracInfoForHostIP(job.getHostNameOrAddress());
 			} catch (Exception e1) {
 				log.error(e1);

@@ -678,6 +678,22 @@ public class SmbFile {
 		}
 	}
 
+	/**
+	 * copyFileFrom, tried again when the share refuses it, up to three more times; attempt is the number of
+	 * tries already made (callers start at 0).
+	 */
+	public void copyFileWithRetry(String sourceDir, String sourceFileName, int attempt) throws SmbException {
+		try {
+			copyFileFrom(sourceDir, sourceFileName);
+		} catch (SmbException ex) {
+			if (attempt >= 3) {
+				throw ex;
+			}
+			logger.warn("Copy of " + sourceFileName + " to the share failed, trying again: " + ex.getMessage());
+			copyFileWithRetry(sourceDir, sourceFileName, attempt + 1);
+		}
+	}
+
 	public boolean isFile() throws SmbException {
 		if (this.fileType.getReturnedLabel().equalsIgnoreCase(
 				FileTypeEnum.FILE.getReturnedLabel())) {

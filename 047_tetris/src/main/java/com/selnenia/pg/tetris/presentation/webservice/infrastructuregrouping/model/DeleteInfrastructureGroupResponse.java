@@ -5,11 +5,19 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Empty because delete returns nothing; only the element itself is sent back.
+ * Answer of a deletion of infrastructure groups: whether it succeeded.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "deleteInfrastructureGroupResponse")
 public class DeleteInfrastructureGroupResponse
 {
+    protected boolean success;
 
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean value) {
+        this.success = value;
+    }
 }
