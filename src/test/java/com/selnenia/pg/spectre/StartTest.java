@@ -43,6 +43,13 @@ public class StartTest {
         try (DatagramSocket free = new DatagramSocket(0)) {
             System.setProperty("orion.snmp.trap.port", Integer.toString(free.getLocalPort()));
         }
+        // and the event message broker
+        if (System.getProperty("spectre.events.broker.url") == null) {
+            try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+                System.setProperty("spectre.events.broker.url", "tcp://127.0.0.1:" + free.getLocalPort());
+            }
+            System.setProperty("spectre.events.broker.dir", new File("target/events-broker").getAbsolutePath());
+        }
         server = new Server(0);
         WebAppContext webapp = new WebAppContext("src/main/webapp", "/");
         webapp.setParentLoaderPriority(true);

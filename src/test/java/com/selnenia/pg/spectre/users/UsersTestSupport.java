@@ -29,7 +29,7 @@ import org.springframework.context.support.GenericXmlApplicationContext;
 import org.springframework.context.support.PropertySourcesPlaceholderConfigurer;
 
 /**
- * The users and events area as the program wires it (spring/users-events.xml over the database and web-service
+ * The users and events area as the program wires it (spring/users-events.xml over the database, web-service and commons
  * runtime, with annotation-config as in applicationContext.xml), its SOAP endpoints served over HTTP on a free
  * loopback port as the CXF servlet of web.xml serves them, and the appliance configuration folder copied under
  * target/ so that tests never change the checkout's. The appliance key is made in target/ too; the admin password
@@ -67,6 +67,13 @@ public final class UsersTestSupport {
             port = free.getLocalPort();
         }
         System.setProperty("spectremanager.root", root.getAbsolutePath());
+        // the event message broker on a free port of this machine, its store under target/ (read once per JVM)
+        if (System.getProperty("spectre.events.broker.url") == null) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                System.setProperty("spectre.events.broker.url", "tcp://127.0.0.1:" + free.getLocalPort());
+            }
+            System.setProperty("spectre.events.broker.dir", new File("target/events-broker").getAbsolutePath());
+        }
         System.setProperty("spectre.http.port", Integer.toString(port));
         ctx = new GenericXmlApplicationContext();
         PropertySourcesPlaceholderConfigurer settings = new PropertySourcesPlaceholderConfigurer();
@@ -74,7 +81,8 @@ public final class UsersTestSupport {
         settings.setEnvironment(ctx.getEnvironment());
         ctx.addBeanFactoryPostProcessor(settings);
         AnnotationConfigUtils.registerAnnotationConfigProcessors(ctx);
-        ctx.load("classpath:spring/persistence.xml", "classpath:spring/webservices.xml", "classpath:spring/users-events.xml");
+        ctx.load("classpath:spring/persistence.xml", "classpath:spring/webservices.xml", "classpath:spring/commons.xml",
+                "classpath:spring/users-events.xml");
         ctx.refresh();
 
         server = new Server(new InetSocketAddress("127.0.0.1", port));

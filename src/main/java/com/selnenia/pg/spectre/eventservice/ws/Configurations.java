@@ -9,37 +9,7 @@ import javax.xml.bind.annotation.XmlType;
  * Java class for anonymous complex type.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "", propOrder = {"key", "value", "description"})
+@XmlType(name = "")
 @XmlRootElement(name = "Configurations")
 public class Configurations {
-
-    protected String key;
-
-    public String getKey() {
-        return key;
-    }
-
-    public void setKey(String value) {
-        this.key = value;
-    }
-
-    protected String value;
-
-    public String getValue() {
-        return value;
-    }
-
-    public void setValue(String value) {
-        this.value = value;
-    }
-
-    protected String description;
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String value) {
-        this.description = value;
-    }
 }

@@ -8,26 +8,6 @@ import javax.xml.bind.annotation.XmlType;
  * Java class for EventSource complex type.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "EventSource", propOrder = {"name", "description"})
+@XmlType(name = "EventSource")
 public class EventSource {
-
-    protected String name;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String value) {
-        this.name = value;
-    }
-
-    protected String description;
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String value) {
-        this.description = value;
-    }
 }

@@ -18,17 +18,23 @@ public class UtilityConstants {
 	public static final String AUTHENTICATIONTYPE_NEGOTIATE="Negotiate";
 	
 	/**
+	 * Setting (system property tejas.ps.dir): the folder of the PowerShell gateway's files (sh/, invoke/, command/),
+	 * ending with a slash; the default is the appliance's.
+	 */
+	public static final String PS_DIR = System.getProperty("tejas.ps.dir", "/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/");
+
+	/**
 	 * A shell command prefix, not just a path. It starts with "bash " and is followed by the
 	 * script file.
 	 */
-	public static final String PS_EXECUTION_SCRIPT = "bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh";
-	public static final String PS_INVOKE_PS = "/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1";
+	public static final String PS_EXECUTION_SCRIPT = "bash " + PS_DIR + "sh/psScript.sh";
+	public static final String PS_INVOKE_PS = PS_DIR + "invoke/invoke.ps1";
 	/**
 	 * Ends with a slash so that file names can be appended directly.
 	 */
-	public static final String PS_MAIN_PATH = "/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/command/";
+	public static final String PS_MAIN_PATH = PS_DIR + "command/";
 	
-	public static final String PS_COMMAND_FILES = "/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psfiles.properties";
+	public static final String PS_COMMAND_FILES = PS_DIR + "sh/psfiles.properties";
 	public static final String USER_ID= "USER_ID";
 
 	public static final String ENROLL_SCCM = "enroll_console_sccm" ;

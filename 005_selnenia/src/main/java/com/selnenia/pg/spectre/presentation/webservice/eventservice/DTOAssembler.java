@@ -3,11 +3,11 @@ package com.selnenia.pg.spectre.presentation.webservice.eventservice;
 import com.selnenia.pg.tetris.business.common.entity.Configuration;
 import com.selnenia.pg.spectre.business.event.entity.EventDefinition;
 import com.selnenia.pg.spectre.business.event.entity.SNMPEvent;
-import com.selnenia.pg.spectre.eventservice.ws.Configurations;
+import com.selnenia.pg.spectre.presentation.webservice.eventservice.model.Configurations;
 import com.selnenia.pg.spectre.presentation.webservice.eventservice.model.EventCatalog;
-import com.selnenia.pg.spectre.eventservice.ws.EventSource;
+import com.selnenia.pg.spectre.presentation.webservice.eventservice.model.EventSource;
 import com.selnenia.pg.spectre.presentation.webservice.eventservice.model.EventTemplate;
-import com.selnenia.pg.spectre.eventservice.ws.Severity;
+import com.selnenia.pg.spectre.presentation.webservice.eventservice.model.Severity;
 import com.selnenia.pg.spectre.presentation.webservice.eventservice.model.SnmpInfo;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.selnenia.pg.spectre.business.event.entity.SNMPEvent;
 import com.selnenia.pg.spectre.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.spectre.event.Event;
 import com.selnenia.pg.spectre.presentation.webservice.SpectreSoapFaultFactory;
-import com.selnenia.pg.spectre.eventservice.ws.Configurations;
+import com.selnenia.pg.spectre.presentation.webservice.eventservice.model.Configurations;
 import com.selnenia.pg.spectre.presentation.webservice.eventservice.model.EventLogConfig;
 import com.selnenia.pg.spectre.presentation.webservice.eventservice.model.EventTemplate;
 import com.selnenia.pg.spectre.presentation.webservice.eventservice.service.EventServicePort;

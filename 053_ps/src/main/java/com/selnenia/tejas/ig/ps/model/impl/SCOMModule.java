@@ -1,5 +1,7 @@
 package com.selnenia.tejas.ig.ps.model.impl;
 
+import com.selnenia.tejas.ig.ps.entity.UtilityConstants;
+
 import com.selnenia.tejas.ig.ps.entity.ContextInfo;
 import com.selnenia.tejas.ig.ps.entity.GatewayResponse;
 import com.selnenia.tejas.ig.ps.model.service.ISCConsolePSModule;
@@ -21,7 +23,7 @@ public class SCOMModule implements ISCConsolePSModule {
 	 * A fixed absolute path, so this module only works where the webapp is deployed at this
 	 * location.
 	 */
-	private static final String COMMAND_FILE = "bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/scom.sh";
+	private static final String COMMAND_FILE = "bash " + UtilityConstants.PS_DIR + "sh/scom.sh";
 	private static final String SUCCESS_CODE = "0";
 	private static final String FAILURE_CODE = "1";
 		

@@ -34,7 +34,7 @@ public class ConsoleFactoryService {
 	private static Logger log = Logger.getLogger(ConsoleFactoryService.class);
 	public static Properties commandpropertyFile = null;
 	public PSCommandProcessor cmdProcessor = new PSCommandProcessor();
-	private final String VERSION_DIRECTORY = "/usr/share/webapps/spectre/configscripts";
+	private final String VERSION_DIRECTORY = System.getProperty("tejas.configscripts.dir", "/usr/share/webapps/spectre/configscripts");
 	private final String VERSION_FILE = "version.txt";
 	private final String tejasVersion = "Tejas";
 		
@@ -44,7 +44,7 @@ public class ConsoleFactoryService {
 	 */
 	public ConsoleFactoryService() {
 		
-		String filepath = "/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psfiles.properties";
+		String filepath = UtilityConstants.PS_COMMAND_FILES;
 		commandpropertyFile = loadPSPropertiesFile(filepath);
 	}
 	
@@ -71,9 +71,9 @@ public class ConsoleFactoryService {
 			String command;
 			String psFileLocation = "console_type";
 			command = cmdProcessor
-					.generateCommand("bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+					.generateCommand(UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
-							"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+							UtilityConstants.PS_INVOKE_PS);
 			// On any exception the empty GatewayResponse created above is returned, not null.
 			consoleDetails = cmdProcessor.commandProcessor(command);
 		} catch (Exception e) {

@@ -1,8 +1,5 @@
 package com.selnenia.pg.spectre.presentation.webservice.eventservice.model;
 
-import com.selnenia.pg.spectre.eventservice.ws.EventSource;
-import com.selnenia.pg.spectre.eventservice.ws.Severity;
-
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,8 +1,5 @@
 package com.selnenia.pg.spectre.presentation.webservice.eventservice.model;
 
-import com.selnenia.pg.spectre.eventservice.ws.Configurations;
-import com.selnenia.pg.spectre.eventservice.ws.EventSource;
-
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlElementDecl;
 import javax.xml.bind.annotation.XmlRegistry;

@@ -1,7 +1,5 @@
 package com.selnenia.pg.spectre.presentation.webservice.eventservice.model;
 
-import com.selnenia.pg.spectre.eventservice.ws.Configurations;
-
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.presentation.webservice.eventservice.service;
 
 import com.selnenia.pg.spectre.event.Event;
-import com.selnenia.pg.spectre.eventservice.ws.Configurations;
+import com.selnenia.pg.spectre.presentation.webservice.eventservice.model.Configurations;
 import com.selnenia.pg.spectre.presentation.webservice.eventservice.model.EventLogConfig;
 import com.selnenia.pg.spectre.presentation.webservice.eventservice.model.EventTemplate;
 

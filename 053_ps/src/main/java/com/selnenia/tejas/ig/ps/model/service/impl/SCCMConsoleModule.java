@@ -1,5 +1,7 @@
 package com.selnenia.tejas.ig.ps.model.service.impl;
 
+import com.selnenia.tejas.ig.ps.entity.UtilityConstants;
+
 import com.selnenia.tejas.ig.ps.entity.ContextInfo;
 import com.selnenia.tejas.ig.ps.entity.GatewayResponse;
 import com.selnenia.tejas.ig.ps.model.service.ConsoleFactoryService;
@@ -22,7 +24,7 @@ public class SCCMConsoleModule implements IConsoleModule {
 	
 
 	public Properties commandpropertyFile = ConsoleFactoryService
-			.loadPSPropertiesFile("/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psfiles.properties");
+			.loadPSPropertiesFile(UtilityConstants.PS_COMMAND_FILES);
 
 
 	@Override
@@ -36,9 +38,9 @@ public class SCCMConsoleModule implements IConsoleModule {
 			// Fill the command to execute with parameters
 			String command = cmdProcessor
 					.generateCommand(
-							"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
-							"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+							UtilityConstants.PS_INVOKE_PS);
 		
 			output = cmdProcessor.commandProcessor(command);			
 		} catch (Exception e) {
@@ -63,9 +65,9 @@ public class SCCMConsoleModule implements IConsoleModule {
 				// Fill the command to execute with parameters
 				String command = cmdProcessor
 						.generateCommand(
-								"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+								UtilityConstants.PS_EXECUTION_SCRIPT,
 								psFileLocation, contextInfo,
-								"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+								UtilityConstants.PS_INVOKE_PS);
 			
 				output = cmdProcessor.commandProcessor(command);			
 			} catch (Exception e) {
@@ -89,9 +91,9 @@ public class SCCMConsoleModule implements IConsoleModule {
 				// Fill the command to execute with parameters
 				String command = cmdProcessor
 						.generateCommand(
-								"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+								UtilityConstants.PS_EXECUTION_SCRIPT,
 								psFileLocation, contextInfo,
-								"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+								UtilityConstants.PS_INVOKE_PS);
 			
 				output = cmdProcessor.commandProcessor(command);			
 			} catch (Exception e) {
@@ -114,9 +116,9 @@ public class SCCMConsoleModule implements IConsoleModule {
 			// Fill the command to execute with parameters
 			String command = cmdProcessor
 					.generateCommand(
-							"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
-							"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+							UtilityConstants.PS_INVOKE_PS);
 		
 			output = cmdProcessor.commandProcessor(command);			
 		} catch (Exception e) {
@@ -156,9 +158,9 @@ public class SCCMConsoleModule implements IConsoleModule {
 			// Fill the command to execute with parameters
 			String command = cmdProcessor
 					.generateCommand(
-							"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
-							"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+							UtilityConstants.PS_INVOKE_PS);
 		
 			output = cmdProcessor.commandProcessor(command);			
 		} catch (Exception e) {
@@ -180,9 +182,9 @@ public class SCCMConsoleModule implements IConsoleModule {
 			// Fill the command to execute with parameters
 			String command = cmdProcessor
 					.generateCommand(
-							"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
-							"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+							UtilityConstants.PS_INVOKE_PS);
 		
 			output = cmdProcessor.commandProcessor(command);			
 		} catch (Exception e) {
@@ -210,9 +212,9 @@ public class SCCMConsoleModule implements IConsoleModule {
 			// Fill the command to execute with parameters
 			String command = cmdProcessor
 					.generateCommand(
-							"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
-							"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+							UtilityConstants.PS_INVOKE_PS);
 		
 			output = cmdProcessor.commandProcessor(command);			
 		} catch (Exception e) {
@@ -234,9 +236,9 @@ public class SCCMConsoleModule implements IConsoleModule {
 			// Fill the command to execute with parameters
 			String command = cmdProcessor
 					.generateCommand(
-							"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
-							"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+							UtilityConstants.PS_INVOKE_PS);
 		
 			output = cmdProcessor.commandProcessor(command);			
 		} catch (Exception e) {
@@ -258,9 +260,9 @@ public class SCCMConsoleModule implements IConsoleModule {
 			// Fill the command to execute with parameters
 			String command = cmdProcessor
 					.generateCommand(
-							"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
-							"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+							UtilityConstants.PS_INVOKE_PS);
 		
 			output = cmdProcessor.commandProcessor(command);			
 		} catch (Exception e) {
@@ -326,9 +328,9 @@ public class SCCMConsoleModule implements IConsoleModule {
 			// Fill the command to execute with parameters
 			String command = cmdProcessor
 					.generateCommand(
-							"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
-							"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+							UtilityConstants.PS_INVOKE_PS);
 		
 			output = cmdProcessor.commandProcessor(command);			
 		} catch (Exception e) {
@@ -350,9 +352,9 @@ public class SCCMConsoleModule implements IConsoleModule {
 			// Fill the command to execute with parameters
 			String command = cmdProcessor
 					.generateCommand(
-							"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
-							"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+							UtilityConstants.PS_INVOKE_PS);
 		
 			output = cmdProcessor.commandProcessor(command);			
 		} catch (Exception e) {
@@ -374,9 +376,9 @@ public class SCCMConsoleModule implements IConsoleModule {
 			// Fill the command to execute with parameters
 			String command = cmdProcessor
 					.generateCommand(
-							"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
-							"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+							UtilityConstants.PS_INVOKE_PS);
 		
 			output = cmdProcessor.commandProcessor(command);			
 		} catch (Exception e) {
@@ -416,9 +418,9 @@ public class SCCMConsoleModule implements IConsoleModule {
 			// Fill the command to execute with parameters
 			String command = cmdProcessor
 					.generateCommand(
-							"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
-							"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+							UtilityConstants.PS_INVOKE_PS);
 		
 			output = cmdProcessor.commandProcessor(command);			
 		} catch (Exception e) {
@@ -470,9 +472,9 @@ public class SCCMConsoleModule implements IConsoleModule {
 			// Fill the command to execute with parameters
 			String command = cmdProcessor
 					.generateCommand(
-							"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
-							"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+							UtilityConstants.PS_INVOKE_PS);
 		
 			output = cmdProcessor.commandProcessor(command);			
 		} catch (Exception e) {
@@ -494,9 +496,9 @@ public class SCCMConsoleModule implements IConsoleModule {
 			// Fill the command to execute with parameters
 			String command = cmdProcessor
 					.generateCommand(
-							"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
-							"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+							UtilityConstants.PS_INVOKE_PS);
 		
 			output = cmdProcessor.commandProcessor(command);			
 		} catch (Exception e) {
@@ -519,9 +521,9 @@ public class SCCMConsoleModule implements IConsoleModule {
 			// Fill the command to execute with parameters
 			String command = cmdProcessor
 					.generateCommand(
-							"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
-							"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+							UtilityConstants.PS_INVOKE_PS);
 		
 			output = cmdProcessor.commandProcessor(command);			
 		} catch (Exception e) {
@@ -543,9 +545,9 @@ public class SCCMConsoleModule implements IConsoleModule {
 			// Fill the command to execute with parameters
 			String command = cmdProcessor
 					.generateCommand(
-							"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
-							"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+							UtilityConstants.PS_INVOKE_PS);
 		
 			output = cmdProcessor.commandProcessor(command);			
 		} catch (Exception e) {
@@ -566,9 +568,9 @@ public class SCCMConsoleModule implements IConsoleModule {
 			// Fill the command to execute with parameters
 			String command = cmdProcessor
 					.generateCommand(
-							"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
-							"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+							UtilityConstants.PS_INVOKE_PS);
 		log.info(" driverInjection: command "+command);
 			output = cmdProcessor.commandProcessor(command);
 			log.info(" driverInjection After: command"+command);
@@ -592,9 +594,9 @@ public class SCCMConsoleModule implements IConsoleModule {
 			// Fill the command to execute with parameters
 			String command = cmdProcessor
 					.generateCommand(
-							"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
-							"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+							UtilityConstants.PS_INVOKE_PS);
 		
 			output = cmdProcessor.commandProcessor(command);			
 		} catch (Exception e) {
@@ -616,9 +618,9 @@ public class SCCMConsoleModule implements IConsoleModule {
 			// Fill the command to execute with parameters
 			String command = cmdProcessor
 					.generateCommand(
-							"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
-							"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+							UtilityConstants.PS_INVOKE_PS);
 		
 			output = cmdProcessor.commandProcessor(command);			
 		} catch (Exception e) {
@@ -642,9 +644,9 @@ public class SCCMConsoleModule implements IConsoleModule {
 			// Fill the command to execute with parameters
 			String command = cmdProcessor
 					.generateCommand(
-							"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
-							"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+							UtilityConstants.PS_INVOKE_PS);
 		
 			output = cmdProcessor.commandProcessor(command);			
 		} catch (Exception e) {
@@ -668,9 +670,9 @@ public class SCCMConsoleModule implements IConsoleModule {
 		// Fill the command to execute with parameters
 		String command = cmdProcessor
 				.generateCommand(
-						"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+						UtilityConstants.PS_EXECUTION_SCRIPT,
 						psFileLocation, contextInfo,
-						"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+						UtilityConstants.PS_INVOKE_PS);
 	
 		output = cmdProcessor.commandProcessor(command);			
 	} catch (Exception e) {
@@ -715,9 +717,9 @@ public class SCCMConsoleModule implements IConsoleModule {
 			// Fill the command to execute with parameters
 			String command = cmdProcessor
 					.generateCommand(
-							"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
-							"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+							UtilityConstants.PS_INVOKE_PS);
 		
 			output = cmdProcessor.commandProcessor(command);			
 		} catch (Exception e) {

@@ -1,5 +1,7 @@
 package com.selnenia.tejas.ig.ps.model.service.impl;
 
+import com.selnenia.tejas.ig.ps.entity.UtilityConstants;
+
 import com.selnenia.tejas.ig.ps.entity.ContextInfo;
 import com.selnenia.tejas.ig.ps.entity.GatewayResponse;
 import com.selnenia.tejas.ig.ps.entity.PsResponseEnum;
@@ -20,13 +22,13 @@ import org.apache.log4j.Logger;
 public class SCOMConsoleModule implements IConsoleModule
 {
 
-	private static final String CALL_IMPORT_MP_SCRIPT = "/usr/share/tomcatTejas/webapps/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/command/CallDellMPImportScript.ps1 ";
+	private static final String CALL_IMPORT_MP_SCRIPT = UtilityConstants.PS_MAIN_PATH + "CallDellMPImportScript.ps1 ";
 	
-	private static final String CALL_AGENT_HEALTH = "/usr/share/tomcatTejas/webapps/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/command/CallAgentHealthResourceMonitorOverride.ps1 ";
+	private static final String CALL_AGENT_HEALTH = UtilityConstants.PS_MAIN_PATH + "CallAgentHealthResourceMonitorOverride.ps1 ";
 
     private PSCommandProcessor cmdProcessor = new PSCommandProcessor();
     public GatewayResponse output;
-    public Properties commandpropertyFile = ConsoleFactoryService.loadPSPropertiesFile("/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psfiles.properties");
+    public Properties commandpropertyFile = ConsoleFactoryService.loadPSPropertiesFile(UtilityConstants.PS_COMMAND_FILES);
 	
 	private static Logger log = Logger.getLogger(SCOMConsoleModule.class);
 
@@ -43,7 +45,7 @@ public class SCOMConsoleModule implements IConsoleModule
 		try
 		{
 			String psFileLocation = "enroll_console_scom";
-			String command = cmdProcessor.generateCommand("bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh", psFileLocation, contextInfo, "/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+			String command = cmdProcessor.generateCommand(UtilityConstants.PS_EXECUTION_SCRIPT, psFileLocation, contextInfo, UtilityConstants.PS_INVOKE_PS);
 			output = cmdProcessor.commandProcessor(command);
 		}
 		catch (Exception e)
@@ -146,7 +148,7 @@ public class SCOMConsoleModule implements IConsoleModule
 		try
 		{
 			String psFileLocation = "authenticate_user_scom";
-			String command = cmdProcessor.generateCommand("bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh", psFileLocation, contextInfo, "/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+			String command = cmdProcessor.generateCommand(UtilityConstants.PS_EXECUTION_SCRIPT, psFileLocation, contextInfo, UtilityConstants.PS_INVOKE_PS);
 			output = cmdProcessor.commandProcessor(command);
 		}
 		catch (Exception e)

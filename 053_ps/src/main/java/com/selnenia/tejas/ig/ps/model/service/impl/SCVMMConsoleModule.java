@@ -1,5 +1,7 @@
 package com.selnenia.tejas.ig.ps.model.service.impl;
 
+import com.selnenia.tejas.ig.ps.entity.UtilityConstants;
+
 import com.selnenia.tejas.ig.ps.entity.ContextInfo;
 import com.selnenia.tejas.ig.ps.entity.GatewayResponse;
 import com.selnenia.tejas.ig.ps.model.service.ConsoleFactoryService;
@@ -16,7 +18,7 @@ public class SCVMMConsoleModule implements IConsoleModule {
 	private static Logger log = Logger.getLogger(SCVMMConsoleModule.class);
 	private PSCommandProcessor cmdProcessor = new PSCommandProcessor();
 	
-public 	Properties commandpropertyFile = ConsoleFactoryService.loadPSPropertiesFile("/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psfiles.properties");
+public 	Properties commandpropertyFile = ConsoleFactoryService.loadPSPropertiesFile(UtilityConstants.PS_COMMAND_FILES);
 	
 
 	@Override
@@ -66,9 +68,9 @@ public 	Properties commandpropertyFile = ConsoleFactoryService.loadPSPropertiesF
 			psFileLocation = "authenticate_user_scvmm";
 
 			String command = cmdProcessor.generateCommand(
-					"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+					UtilityConstants.PS_EXECUTION_SCRIPT,
 					psFileLocation      ,contextInfo,
-					"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+					UtilityConstants.PS_INVOKE_PS);
 			output = cmdProcessor.commandProcessor(command);
 		} catch (Exception e) {
 			log.error(e);
@@ -436,9 +438,9 @@ public 	Properties commandpropertyFile = ConsoleFactoryService.loadPSPropertiesF
 			psFileLocation = "driver_injection";
 
 			String command = cmdProcessor.generateCommand(
-					"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+					UtilityConstants.PS_EXECUTION_SCRIPT,
 					psFileLocation      ,contextInfo,
-					"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+					UtilityConstants.PS_INVOKE_PS);
 			log.info(" driverInjection: command "+command);
 			output = cmdProcessor.commandProcessor(command);
 			log.info(" driverInjection After: command"+command);
@@ -467,9 +469,9 @@ public 	Properties commandpropertyFile = ConsoleFactoryService.loadPSPropertiesF
 		try {
 			psFileLocation = "iso_creation";
 			String command = cmdProcessor.generateCommand(
-					"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+					UtilityConstants.PS_EXECUTION_SCRIPT,
 					psFileLocation      ,contextInfo,
-					"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+					UtilityConstants.PS_INVOKE_PS);
 			output = cmdProcessor.commandProcessor(command);
 		} catch (Exception e) {
 			log.error(e);
@@ -484,9 +486,9 @@ public 	Properties commandpropertyFile = ConsoleFactoryService.loadPSPropertiesF
 		try {
 			String psFileLocation = "get_sccm_task_sequence";
 			String command = cmdProcessor.generateCommand(
-					"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+					UtilityConstants.PS_EXECUTION_SCRIPT,
 					psFileLocation      ,contextInfo,
-					"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+					UtilityConstants.PS_INVOKE_PS);
 			output = cmdProcessor.commandProcessor(command);
 		} catch (Exception e) {
 			log.error(e);
@@ -620,9 +622,9 @@ public 	Properties commandpropertyFile = ConsoleFactoryService.loadPSPropertiesF
 		
 		try { 
 			String command = cmdProcessor.generateCommand(
-					"bash /usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/sh/psScript.sh",
+					UtilityConstants.PS_EXECUTION_SCRIPT,
 					psFileLocation       ,contextInfo, 
-					"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/invoke/invoke.ps1");
+					UtilityConstants.PS_INVOKE_PS);
 			output = cmdProcessor.commandProcessor(command);
 		} catch (Exception e) {
 			log.error(e);
