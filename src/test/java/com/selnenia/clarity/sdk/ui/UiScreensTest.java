@@ -243,6 +243,33 @@ public class UiScreensTest {
         assertTrue(reply.toString(), listed);
     }
 
+    /** 030 deployment templates: the list screen shows the templates of the deployment template service. */
+    @Test
+    public void skyhawkListsTheDeploymentTemplatesOfTheTemplateService() throws Exception {
+        String name = "uidt" + System.nanoTime();
+        com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.DeploymentTemplate template =
+                new com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.DeploymentTemplate();
+        template.setName(name);
+        template.setCPU(2);
+        template.setMemory(8);
+        template.setIsDraft(true);
+        com.selnenia.pg.skyhawk.presentation.webservice.servertemplate.model.ServerTemplate server =
+                new com.selnenia.pg.skyhawk.presentation.webservice.servertemplate.model.ServerTemplate();
+        server.setName(name + "-server");
+        template.setServerAttributes(server);
+        String id = UiServer.rootContext().getBean("skyhawkDeploymentTemplateMgr",
+                com.selnenia.pg.skyhawk.business.deploymenttemplate.DeploymentTemplateMgr.class).createDeploymentTemplate(template);
+
+        assertTrue(UiServer.login("skyhawk", "admin", ADMIN_PASSWORD).getResponseCode() < 400);
+        JsonNode reply = JSON.readTree(UiServer.body(UiServer.postJson("/skyhawk/deploymenttemplate/getdeploymenttemplatelist", "{}")));
+        assertEquals(reply.toString(), 0, reply.path("responseCode").asInt());
+        boolean listed = false;
+        for (JsonNode summary : reply.path("responseObj")) {
+            listed |= summary.path("id").asText().equals(id) && summary.path("templateName").asText().equals(name);
+        }
+        assertTrue(reply.toString(), listed);
+    }
+
     /** 030 users: the back end's security handler refuses a wrong password; the UI's adapter gets the service's fault. */
     @Test
     public void skyhawkAdapterReceivesTheSecurityHandlersRefusalAsAFault() throws Exception {

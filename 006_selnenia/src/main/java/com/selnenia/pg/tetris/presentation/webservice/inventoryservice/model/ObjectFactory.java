@@ -1,5 +1,10 @@
 package com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model;
 
+import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.HostDeviceLicensesResponse;
+import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.LicenseFeature;
+import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.PowerMonitoring;
+import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.PowerStatistics;
+
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlElementDecl;
 import javax.xml.bind.annotation.XmlRegistry;

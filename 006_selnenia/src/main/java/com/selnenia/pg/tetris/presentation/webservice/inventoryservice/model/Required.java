@@ -1,5 +1,7 @@
 package com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model;
 
+import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.LicenseFeature;
+
 import java.util.ArrayList;
 import java.util.List;
 
