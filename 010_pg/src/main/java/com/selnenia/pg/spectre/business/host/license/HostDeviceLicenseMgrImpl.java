@@ -3,7 +3,7 @@ package com.selnenia.pg.spectre.business.host.license;
 import com.selnenia.pg.spectre.business.host.HostInfoService;
 import com.selnenia.pg.spectre.business.inventory.entity.IDRACInfo;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
-import com.selnenia.pg.spectre.business.provision.entity.Server;
+import com.selnenia.pg.tetris.business.provision.entity.Server;
 import com.selnenia.pg.spectre.common.protocol.entity.DeviceLicense;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareLicense;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.LicenseComplianceStatus;

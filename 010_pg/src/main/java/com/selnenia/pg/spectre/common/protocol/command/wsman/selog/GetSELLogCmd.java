@@ -2,10 +2,10 @@ package com.selnenia.pg.spectre.common.protocol.command.wsman.selog;
 
 import com.selnenia.pg.spectre.common.protocol.wsman.WSManBaseCommand;
 import com.selnenia.pg.spectre.common.protocol.wsman.WSManageSession;
-import com.selnenia.pg.spectre.presentation.webservice.sellogservice.model.ESMLog;
-import com.selnenia.pg.spectre.presentation.webservice.sellogservice.model.LogEntry;
-import com.selnenia.pg.spectre.presentation.webservice.sellogservice.model.SEL;
-import com.selnenia.pg.spectre.presentation.webservice.sellogservice.model.Source;
+import com.selnenia.pg.tetris.presentation.webservice.sellogservice.model.ESMLog;
+import com.selnenia.pg.tetris.presentation.webservice.sellogservice.model.LogEntry;
+import com.selnenia.pg.tetris.presentation.webservice.sellogservice.model.SEL;
+import com.selnenia.pg.tetris.presentation.webservice.sellogservice.model.Source;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.tetris.utilities.XmlHelper;
 import com.sun.ws.management.addressing.Addressing;
