@@ -245,6 +245,20 @@ final class StandInState {
         });
         d.method("DisconnectRFSISOImage", (dev, call) -> osd(dev).remove("RFSImage") == null
                 ? error("OSD45", "No image is connected to the remote file share") : out("ReturnValue", "0"));
+        d.add("DCIM_OpaqueManagementData", "InstanceID", "DCIM_OpaqueManagementData:Disk.vFlashCard.1#SRVCNF", "Name",
+                "SRVCNF", "PartitionIndex", "1", "DataFormat", "FAT32", "Size", "2048", "AttachedState", "0");
+        d.method("DownloadISOToVFlash", (dev, call) -> {
+            if (call.param("IPAddress") == null || call.param("ShareName") == null || call.param("ImageName") == null) {
+                return error("OSD7", "Missing share location or image name");
+            }
+            osd(dev).put("VFlashImage", call.param("ImageName"));
+            return out("ReturnValue", "4096", "Job", dev.newJob(call.method, "Completed"));
+        });
+        d.method("BootToISOFromVFlash", (dev, call) -> osd(dev).get("VFlashImage") == null
+                ? error("OSD46", "No ISO image is on the vFlash card")
+                : out("ReturnValue", "4096", "Job", dev.newJob(call.method, "Completed")));
+        d.method("DeleteISOFromVFlash", (dev, call) -> osd(dev).remove("VFlashImage") == null
+                ? error("OSD46", "No ISO image is on the vFlash card") : out("ReturnValue", "0"));
         d.method("SkipISOImageBoot", (dev, call) -> {
             osd(dev).remove("BootedFromISO");
             return out("ReturnValue", "0");
@@ -328,7 +342,8 @@ final class StandInState {
                 }
             }
         }
-        if (applied == 0) {
+        if (applied == 0 && !"DCIM_LCService".equals(call.className)) {
+            // the lifecycle service's own settings took effect when set: its config job has nothing left to apply
             return error("SUP017", "No pending data present to create a Configuration job");
         }
         Map<String, String> password = d.find("DCIM_iDRACCardString", "AttributeName", "Users.2#Password");

@@ -44,4 +44,17 @@ public class InventoryAndCsirCommandsTest extends StandInTestBase {
         assertEquals(Integer.valueOf(-1), change.execute());
         assertEquals("LC057", change.getLCErrorCode());
     }
+
+    @Test
+    public void partReplacementSettingsAreSetAppliedAndRead() throws Exception {
+        assertEquals("Disable", new EnumeratePartFirmwareUpdateCmd(IP, USER, PASSWORD).execute().currentValue);
+        assertTrue(new SetPRFwUpdateCMD(IP, USER, PASSWORD, "Allow version upgrade only").execute().isbSuccess());
+        assertTrue(new SetPRConfigUpdateCMD(IP, USER, PASSWORD, "Apply always").execute().isbSuccess());
+        assertTrue(new LCServiceCreateConfigJobCmd(IP, USER, PASSWORD).execute());
+        assertEquals("Allow version upgrade only",
+                new EnumeratePartFirmwareUpdateCmd(IP, USER, PASSWORD).execute().currentValue);
+        assertEquals("Apply always", new EnumeratePartConfigUpdateCmd(IP, USER, PASSWORD).execute().currentValue);
+        device.instances("DCIM_LCEnumeration").clear();
+        assertNull(new EnumeratePartConfigUpdateCmd(IP, USER, PASSWORD).execute().currentValue);
+    }
 }

@@ -50,6 +50,20 @@ public class OSDeploymentCommandsTest extends StandInTestBase {
     }
 
     @Test
+    public void vFlashIsoIsBootedOnlyOnceDownloaded() throws Exception {
+        assertFalse(new BootToISOFromVFlashCmd(IP, USER, PASSWORD).execute().isbSuccess());
+        CommandResponse download = new DownloadISOToVFlashCmd(IP, USER, PASSWORD, IP, "/var/nfs", "os.iso", 0, null,
+                null, null).execute();
+        assertTrue(download.isbSuccess());
+        assertNotNull(device.find("DCIM_LifecycleJob", "InstanceID", download.getJobID()));
+        assertTrue(new BootToISOFromVFlashCmd(IP, USER, PASSWORD).execute().isbSuccess());
+        assertEquals(Boolean.TRUE, new DeleteISOFromVFlashCmd(IP, USER, PASSWORD).execute());
+        assertEquals(Boolean.FALSE, new DeleteISOFromVFlashCmd(IP, USER, PASSWORD).execute());
+        assertEquals(Integer.valueOf(1), new EnumerateVFlashPartitionStringCmd(IP, USER, PASSWORD).execute().get(0)
+                .getPartitionIndex());
+    }
+
+    @Test
     public void driversAreUnpackedOnlyForKnownSystems() throws Exception {
         assertEquals(3, new GetDriverPackInfoCmd(IP, USER, PASSWORD).execute().size());
         assertFalse(new UnpackAndAttachDriverPackCmd(IP, USER, PASSWORD, "Unknown OS").execute().isbSuccess());
