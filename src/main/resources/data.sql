@@ -90,7 +90,8 @@ insert into location_type (location_type, description)
 select 1, 'Slot' where not exists (select 1 from location_type t where t.location_type = 1);
 insert into group_type (group_type, description)
 select v.id, v.d from (values (1, 'Chassis Update Groups'), (2, 'Cluster Update Groups'), (3, 'Host Update Groups'),
-    (4, 'Generic Update Groups'), (5, 'Non-Windows Host Update Groups'), (6, 'VXRail Cluster Update Groups')) as v(id, d)
+    (4, 'Generic Update Groups'), (5, 'Non-Windows Host Update Groups'), (6, 'VXRail Cluster Update Groups'),
+    (7, 'Equallogic_Group')) as v(id, d)
 where not exists (select 1 from group_type t where t.group_type = v.id);
 -- the root update group every created group is attached under (InfrastructureGroupDAO.createInfrastructureGroup)
 insert into infrastructure_group (group_id, group_type, group_name, group_description)

@@ -1,5 +1,7 @@
 package com.selnenia.pg.tetris.common;
 
+import com.selnenia.pg.spectre.business.common.SpectreRunnable;
+
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;

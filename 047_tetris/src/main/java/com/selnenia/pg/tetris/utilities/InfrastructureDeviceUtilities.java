@@ -241,7 +241,7 @@ public class InfrastructureDeviceUtilities {
 						// without a group throws a NullPointerException here.
 						InfrastructureGroup infrastructureGroup = groupDeviceAssociation.getInfrastructureGroup();
 						if(null != infrastructureGroup.getGroupType()
-							&& infrastructureGroup.getGroupType().equals(groupName) ){
+							&& groupName.equals(infrastructureGroup.getGroupType().getGroupTypeDesc()) ){
 							List<GroupDeviceAssociation> groupDeviceAssociationList2 = infrastructureGroup.getGroupDeviceAssociation();
 							if(!CollectionUtils.isEmpty(groupDeviceAssociationList2)){
 								for(GroupDeviceAssociation groupDeviceAssociation2 : groupDeviceAssociationList2){

@@ -24,7 +24,7 @@ import com.selnenia.pg.tetris.integration.infrastructure.entity.InfrastructureDe
 import com.selnenia.pg.tetris.integration.infrastructure.jpa.InfrastructureDeviceDAO;
 import com.selnenia.pg.tetris.integration.infrastructure.jpa.InfrastructureDeviceRepository;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
-import com.selnenia.pg.tetris.presentation.webservice.provisionservice.service.HandshakeSoap;
+import com.selnenia.pg.spectre.presentation.webservice.provisionservice.service.HandshakeSoap;
 
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -49,7 +49,7 @@ import org.springframework.context.ApplicationContext;
 /**
  * Implementation of web service interface.
  */
-@WebService(endpointInterface = "com.selnenia.pg.tetris.presentation.webservice.provisionservice.service.HandshakeSoap")
+@WebService(endpointInterface = "com.selnenia.pg.spectre.presentation.webservice.provisionservice.service.HandshakeSoap")
 public class ProvisionServiceImpl implements HandshakeSoap {
 
     @Resource

@@ -2973,4 +2973,16 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
         this.getHibernateTemplate().delete(groupAssoc);
     }
 
+    @Override
+    public void deleteGroup(InfrastructureGroup group) {
+        getHibernateTemplate().delete(group);
+    }
+
+    @Override
+    public InfrastructureGroup getInfrastructureGroupByTypeAndName(String groupType, String groupName) {
+        List<?> groups = getHibernateTemplate().find(
+                "from InfrastructureGroup where groupType.groupTypeDesc=?0 and groupName=?1", groupType, groupName);
+        return groups.isEmpty() ? null : (InfrastructureGroup) groups.get(0);
+    }
+
 }

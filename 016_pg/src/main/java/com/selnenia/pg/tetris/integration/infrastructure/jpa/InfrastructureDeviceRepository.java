@@ -187,4 +187,11 @@ public interface InfrastructureDeviceRepository {
 	public void deleteInfrastructureDeviceList(List<InfrastructureDevice> deviceList);
 
 	public void deleteGroupDeviceAssociation(GroupDeviceAssociation groupAssoc);
+
+	public void deleteGroup(InfrastructureGroup group);
+
+	/**
+	 * The group of this type (its description, e.g. "Equallogic_Group") and name; null when there is none.
+	 */
+	public InfrastructureGroup getInfrastructureGroupByTypeAndName(String groupType, String groupName);
 }

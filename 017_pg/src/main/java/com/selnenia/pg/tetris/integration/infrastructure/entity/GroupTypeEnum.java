@@ -15,7 +15,8 @@ public enum GroupTypeEnum {
      */
     CLUSTER_UPDATE_GROUP(2, "Cluster Update Groups", false, false, true, TaskTypeEnum.CLUSTERFIRMWAREUPDATE), VXRAIL_CLUSTER_UPDATE_GROUP(6, "VXRail Cluster Update Groups", false, false, true, TaskTypeEnum.CLUSTERFIRMWAREUPDATE), CHASSIS_UPDATE_GROUP(1, "Chassis Update Groups", false,
             false, true, TaskTypeEnum.CHASISFIRMWAREUPDATE), HOST_UPDATE_GROUP(3, "Host Update Groups", true, true, true, TaskTypeEnum.HOSTFIRMWAREUPDATE), LINUX_HOST_UPDATE_GROUP(5, "Non-Windows Host Update Groups", true, true, true,
-            TaskTypeEnum.HOSTFIRMWAREUPDATE), GENERIC_UPDATE_GROUP(4, "Generic Update Groups", true, true, true, TaskTypeEnum.GENERICGROUPFIRMWAREUPDATE);
+            TaskTypeEnum.HOSTFIRMWAREUPDATE), GENERIC_UPDATE_GROUP(4, "Generic Update Groups", true, true, true, TaskTypeEnum.GENERICGROUPFIRMWAREUPDATE),
+            EQUALLOGIC_GROUP(7, "Equallogic_Group", false, false, false, null);
 
     private final int groupTypeId;
     private final String value;

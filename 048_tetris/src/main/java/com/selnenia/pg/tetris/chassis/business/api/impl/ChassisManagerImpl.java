@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.chassis.business.api.impl;
 
-import com.selnenia.pg.tetris.integration.connectionProfile.entity.CredentialType;
+import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialTypeEnum;
 import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceTypeEnum;
 import com.selnenia.pg.tetris.business.infrastructure.entity.LocationTypeEnum;
 import com.selnenia.pg.tetris.business.infrastructure.entity.ManagementTypeEnum;
@@ -377,7 +377,8 @@ public class ChassisManagerImpl implements IChassisManager {
                 if (credToTest == null) {
 
                     for (DeviceCredentialMap creds : device.getCredential()) {
-                        if (creds.getCredential().getType() == CredentialType.WSMAN) {
+                        if (creds.getCredential().getType() != null
+                                && creds.getCredential().getType().getType() == CredentialTypeEnum.DEVICE.getId()) {
                             CredentialParams storedCred = InfrastructureDeviceUtilities
                                     .getCredentialParams(creds.getCredential());
                             if (storedCred != null) {

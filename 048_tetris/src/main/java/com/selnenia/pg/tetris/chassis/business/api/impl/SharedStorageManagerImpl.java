@@ -13,6 +13,7 @@ import com.selnenia.pg.tetris.integration.infrastructure.entity.EquallogicGroupD
 import com.selnenia.pg.tetris.integration.infrastructure.entity.EquallogicMemberDevice;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.GroupDeviceAssociation;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.InfrastructureDevice;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.GroupTypeEnum;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.InfrastructureGroup;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.LocationType;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.ManagementType;
@@ -134,19 +135,19 @@ public class SharedStorageManagerImpl implements ISharedStorageManager {
         configureDeviceManagementOnInfrastructureDevice(equallogicMemberDevice, equallogicArrayConfig.getMemberIP(), ManagementTypeEnum.EQUALLOGIC_MEMBER);
             
         if (null == equallogicInfrastructureGroup) {
-            equallogicInfrastructureGroup = getInfrastructureGroupByGroupTypeAndGroupName("Equallogic_Group", groupName);
+            equallogicInfrastructureGroup = getInfrastructureGroupByGroupTypeAndGroupName(GroupTypeEnum.EQUALLOGIC_GROUP.value(), groupName);
         }
         if (null == equallogicInfrastructureGroup) {
             logger.debug(String.format("getInfrastructureGroupByGroupTypeAndGroupName() for group name %s returned null", groupName));
             // no group found, create new
             equallogicInfrastructureGroup = new InfrastructureGroup();
-            equallogicInfrastructureGroup.setGroupType("Equallogic_Group");
+            equallogicInfrastructureGroup.setGroupType(GroupTypeEnum.EQUALLOGIC_GROUP.getGroupType());
             // The new group is set on the member only when it is created. A group found by name is
             // linked only through the association made further down.
             equallogicMemberDevice.setEquallogicGroup(equallogicInfrastructureGroup);
         }
         equallogicInfrastructureGroup.setGroupName(groupName);
-        equallogicInfrastructureGroup.setGroupDesscription(groupName);        
+        equallogicInfrastructureGroup.setGroupDescription(groupName);        
         // Set a device management for this equallogic member device.
         configureDeviceManagementOnInfrastructureDevice(equallogicMemberDevice, equallogicArrayConfig.getMemberIP(), ManagementTypeEnum.EQUALLOGIC_MEMBER);
 
@@ -355,7 +356,8 @@ public class SharedStorageManagerImpl implements ISharedStorageManager {
     private EquallogicGroupDevice getEquallogicGroupDeviceByServiceTagFromDB(String serviceTag) {
         logger.debug(String.format("Entered getEquallogicGroupDeviceByServiceTagFromDB, service tag: %s", serviceTag));
 
-        InfrastructureDevice infrastructureDevice = getInfrastructureDeviceDao().findByServiceTag(serviceTag);        
+        List<InfrastructureDevice> found = getInfrastructureDeviceDao().findByServiceTag(serviceTag);
+        InfrastructureDevice infrastructureDevice = (found == null || found.isEmpty()) ? null : found.get(0);        
 
         // If the infrastructure device is found convert it to an Equallogic Group device.
         if (infrastructureDevice instanceof EquallogicGroupDevice) {
