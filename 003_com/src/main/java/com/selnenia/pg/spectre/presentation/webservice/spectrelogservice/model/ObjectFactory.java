@@ -93,4 +93,33 @@ public class ObjectFactory {
         return new LogMessage();
     }
 
+    // the friendly log messages and their purge (the skyhawk log screen's calls)
+    public GetFriendlyLogMessagesRequest createGetFriendlyLogMessagesRequest() {
+        return new GetFriendlyLogMessagesRequest();
+    }
+
+    public GetFriendlyLogMessagesResponse createGetFriendlyLogMessagesResponse() {
+        return new GetFriendlyLogMessagesResponse();
+    }
+
+    public FriendlyLogMessagePagination createFriendlyLogMessagePagination() {
+        return new FriendlyLogMessagePagination();
+    }
+
+    public FriendlyLogMessageList createFriendlyLogMessageList() {
+        return new FriendlyLogMessageList();
+    }
+
+    public FriendlyLogMessage createFriendlyLogMessage() {
+        return new FriendlyLogMessage();
+    }
+
+    public PurgeLogMessages createPurgeLogMessages() {
+        return new PurgeLogMessages();
+    }
+
+    public PurgeLogMessagesResponse createPurgeLogMessagesResponse() {
+        return new PurgeLogMessagesResponse();
+    }
+
 }
