@@ -11,6 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.context.support.GenericXmlApplicationContext;
 
+import com.selnenia.pg.spectre.business.deployment.DeploymentRepository;
 import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileRepository;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.HardwareProfile;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.HardwareProfileConfigDetails;
@@ -20,11 +21,13 @@ import com.selnenia.pg.spectre.presentation.webservice.deploymenttemplateservice
 import com.selnenia.pg.spectre.presentation.webservice.deploymenttemplateservice.model.DeploymentTemplateDetail;
 import com.selnenia.pg.spectre.presentation.webservice.deploymenttemplateservice.model.DeploymentTemplateHeaderJoin;
 import com.selnenia.pg.spectre.presentation.webservice.deploymenttemplateservice.SpectreFaultMsg;
+import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
 
 /**
  * Deployment templates through the DeploymentTemplate endpoint and DeploymentTemplateMgrImpl as spring/spectre.xml
  * wires them: created, duplicated and listed per VM-manager address (only those whose OS profile still stands); a
- * name is unique per address. A hardware profile's reference iDRAC and captured configuration are read back by id.
+ * name is unique per address. A hardware profile's reference iDRAC and captured configuration are read back by id; a server to deploy is found by
+ * its id and service tag.
  */
 public class DeploymentTemplateServiceTest {
 
@@ -85,6 +88,16 @@ public class DeploymentTemplateServiceTest {
         assertEquals("127.0.0.1", profiles.getReferenceIDRACIP(id));
         assertEquals("<bios/>", profiles.getHardWareConfig(id).getBiosSettingsXml());
         assertEquals(null, profiles.getReferenceIDRACIP(id + 1000));
+    }
+
+    @Test
+    public void deployableServerIsFoundByIdAndServiceTag() {
+        DeploymentRepository deployments = (DeploymentRepository) ctx.getBean("deploymentDAO");
+        DeployableServer server = new DeployableServer();
+        server.setServiceTag("DPL0001");
+        long id = deployments.createOrUpdateDeployableServer(server);
+        assertEquals("DPL0001", deployments.findDeployableServerById(id).getServiceTag());
+        assertEquals(1, deployments.findDeployableServerByServiceTag("DPL0001").size());
     }
 
     @Test

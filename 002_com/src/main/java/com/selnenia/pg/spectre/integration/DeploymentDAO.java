@@ -516,7 +516,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 		try{
 			// The positional parameter binds serverId. If more than one row matches, the first row
 			// in the list is returned.
-			List<DeployableServer> deployableServerList = (List<DeployableServer>) getHibernateTemplate().find("FROM DeployableServer dt where dt.serverId=?", serverId);
+			List<DeployableServer> deployableServerList = (List<DeployableServer>) getHibernateTemplate().find("FROM DeployableServer dt where dt.serverId=?0", serverId);
 			if (!CollectionUtils.isEmpty(deployableServerList)) {
 				// The commit runs on both the found and not-found paths, so the transaction is
 				// never left open when the method returns normally.
@@ -543,7 +543,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 			session.beginTransaction();
 		}
 		try{
-			List<DeployableServer> deployableServerList = (List<DeployableServer>) getHibernateTemplate().find("FROM DeployableServer dt where dt.serviceTag=?", svcTag);
+			List<DeployableServer> deployableServerList = (List<DeployableServer>) getHibernateTemplate().find("FROM DeployableServer dt where dt.serviceTag=?0", svcTag);
 			// An empty result is reported as null, not as an empty list. Callers must check for
 			// null before iterating.
 			if (!CollectionUtils.isEmpty(deployableServerList)) {
@@ -563,7 +563,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 	@Override
 	public DeployableServer findDeployableServerByServiceTagAndStatus(String svcTag, OperationalStatusEnum status) {
 		log.debug("Entering the method findDeployableServerByServiceTagAndStatus :: "+svcTag);
-		// The parameters bind in order: service tag to the first "?", status to the second.
+		// The parameters bind in order: service tag to "?0", status to "?1".
 		Object[] params = {svcTag, status}; // service tag and status, the latest entry is returned
 		Session session = currentSession();
 		if(null==session.getTransaction() || !session.getTransaction().isActive()){
@@ -571,7 +571,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 		}
 		try{
 			@SuppressWarnings("unchecked")
-			List<DeployableServer> deployableServerList = (List<DeployableServer>) getHibernateTemplate().find("FROM DeployableServer dt where dt.serviceTag=? and dt.status=?", params);
+			List<DeployableServer> deployableServerList = (List<DeployableServer>) getHibernateTemplate().find("FROM DeployableServer dt where dt.serviceTag=?0 and dt.status=?1", params);
 			if (!CollectionUtils.isEmpty(deployableServerList)) {
 				log.debug("Exiting the method findDeployableServerByServiceTagAndStatus :: "+svcTag+" Returning :: "+deployableServerList);
 				// The last element of the list is taken as the latest entry. The query has no
@@ -598,7 +598,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 			session.beginTransaction();
 		}
 		try{
-			List<DeployableServer> deployableServerList = (List<DeployableServer>) getHibernateTemplate().find("FROM DeployableServer dt where dt.groupId=?", groupId);
+			List<DeployableServer> deployableServerList = (List<DeployableServer>) getHibernateTemplate().find("FROM DeployableServer dt where dt.groupId=?0", groupId);
 
 			// As with the service tag lookup, a group with no servers gives null, not an empty
 			// list.
@@ -645,7 +645,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 			session.beginTransaction();
 		}
 		try{
-			List<DeployableGroup> deployableGroupList = (List<DeployableGroup>) getHibernateTemplate().find("FROM DeployableGroup dt where dt.groupId=?", groupId);
+			List<DeployableGroup> deployableGroupList = (List<DeployableGroup>) getHibernateTemplate().find("FROM DeployableGroup dt where dt.groupId=?0", groupId);
 			if (!CollectionUtils.isEmpty(deployableGroupList)) {
 				session.getTransaction().commit();
 				log.info("Exiting the method findDeployableGroupById :: "+groupId+" Returning :: "+deployableGroupList);
@@ -705,7 +705,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 		}
 		try{
 			@SuppressWarnings("unchecked")
-			List<DeployableServer> deployableServerList = (List<DeployableServer>)getHibernateTemplate().find("FROM DeployableServer dt where dt.serverId=?", serverId);
+			List<DeployableServer> deployableServerList = (List<DeployableServer>)getHibernateTemplate().find("FROM DeployableServer dt where dt.serverId=?0", serverId);
 			// Only the first matching server's flag is used.
 			if(!CollectionUtils.isEmpty(deployableServerList)){
 				log.info("Returning from isAddToVCenter()");
@@ -807,7 +807,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 			// The name and SCVMM address bind in order. When several groups match, the first one
 			// is returned.
 			Object[] params = {name, scvmmServerAddress}; // all possible matching groups, the first one is returned
-			List<DeployableGroup> deployableGroupList = (List<DeployableGroup>) getHibernateTemplate().find("FROM DeployableGroup dt where dt.name=? and dt.scvmmFqdn=?", params);
+			List<DeployableGroup> deployableGroupList = (List<DeployableGroup>) getHibernateTemplate().find("FROM DeployableGroup dt where dt.name=?0 and dt.scvmmFqdn=?1", params);
 			if (!CollectionUtils.isEmpty(deployableGroupList)) {
 				session.getTransaction().commit();
 				log.info("Exiting the method findDeployableGroupByName :: "+name+" Returning :: "+deployableGroupList);
@@ -969,7 +969,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 		try{
 			// The task ID and service tag bind in order. The transaction is committed before the
 			// empty check, so the exception below is raised after the commit.
-			maps = (List<TaskDeployableServerMap>) getHibernateTemplate().find("from TaskDeployableServerMap map where map.taskID=? and map.serviceTag=?", taskid, serviceTag);
+			maps = (List<TaskDeployableServerMap>) getHibernateTemplate().find("from TaskDeployableServerMap map where map.taskID=?0 and map.serviceTag=?1", taskid, serviceTag);
 			session.getTransaction().commit();
 			// No mapping row means no iDRAC is known for this service tag in this task. The error
 			// 267084 carries the task ID and the service tag as attributes.

@@ -542,6 +542,16 @@ public class HardwareUpdateServiceImpl implements HardwareUpdateService {
 
 	@Override
 	public String pushUpdate(UpdateToken token, String jobUuid, boolean checkForSuccess) throws RuntimeSpectreException {
+		return pushUpdate(token, jobUuid, checkForSuccess, null, false);
+	}
+
+	/**
+	 * The update goes to the iDRAC given (or, when null, the one the inventory holds for the host); this
+	 * service raises no custom events, so raiseEvent changes nothing.
+	 */
+	@Override
+	public String pushUpdate(UpdateToken token, String jobUuid, boolean checkForSuccess, IDRACInfo idracInfoParam,
+			boolean raiseEvent) throws RuntimeSpectreException {
 		log.info("Entering the method pushUpdate() :: "+jobUuid);
 		List<String> jobIds = new ArrayList<String>();
 
@@ -553,8 +563,8 @@ public class HardwareUpdateServiceImpl implements HardwareUpdateService {
 		}
 
 		String updateJobId = uuid;
-		IDRACInfo idracInfo = null;
-		try {
+		IDRACInfo idracInfo = idracInfoParam;
+		if (idracInfo == null) try {
 			idracInfo = this.inventoryService.getIDracInfoForHostIP(token.getHostNameOrAddress());
 		} catch (Exception e1) {
 			log.error(e1);
