@@ -113,11 +113,12 @@ insert into protection_vault_type (id, type)
 select v.id, v.d from (values (1, 'Network Share'), (2, 'vFlash')) as v(id, d)
 where not exists (select 1 from protection_vault_type t where t.id = v.id);
 -- users and security: the privileges a role can grant ("*" all of them; UserManagement the user service's operations,
--- spring/users-events.xml) and the Administrator role holding all of them, so that users can be given a role.
+-- spring/users-events.xml; SkyhawkManagement the skyhawk services' operations) and the Administrator role holding all of them, so that users can be given a role.
 insert into spectre_permission (permission_id, name, description)
 select v.id, v.name, v.description from (values
     ('00000000-0000-0000-0000-000000000001', '*', 'Full access'),
-    ('00000000-0000-0000-0000-000000000002', 'UserManagement', 'Manage users and their roles')
+    ('00000000-0000-0000-0000-000000000002', 'UserManagement', 'Manage users and their roles'),
+    ('00000000-0000-0000-0000-000000000003', 'SkyhawkManagement', 'Use the skyhawk services (spring/webservices.xml)')
 ) as v(id, name, description)
 where not exists (select 1 from spectre_permission p where p.permission_id = v.id);
 insert into spectre_role (role_id, name)
