@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.business.crypto.adaptor;
 
+import com.selnenia.pg.tetris.commons.utilities.CrytoUtilConstants;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 import com.selnenia.pg.tetris.commons.utilities.crypto.Crypto;
 
@@ -40,9 +41,9 @@ public class KeystoreAdaptorImpl implements KeystoreAdaptor{
 		if("pkalias".equals(alias)){
 			encryptAESCrypto = EncryptionLibClientImpl.getInstance().getCryptoInstance();
 		}else if ("tpkalias".equals(alias)) {
-			// The temporary alias is read from the key store under /etc/kvault, not from the
+			// The temporary alias is read from the appliance's key vault, not from the
 			// backup copy used by copyKeyEntry.
-			encryptAESCrypto = EncryptionLibClientImpl.getInstance().initializeCryptoInstance("/etc/kvault/pkstore.p12", "/etc/kvault/psstore.properties", alias);
+			encryptAESCrypto = EncryptionLibClientImpl.getInstance().initializeCryptoInstance(CrytoUtilConstants.keystoreVault, CrytoUtilConstants.keypassVault, alias);
 		}
 				
 		return encryptAESCrypto;

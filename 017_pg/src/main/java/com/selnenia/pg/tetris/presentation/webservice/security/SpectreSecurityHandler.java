@@ -13,6 +13,7 @@ import com.selnenia.pg.tetris.presentation.webservice.SpectreBaseHandler;
 
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.List;
 import java.util.Map;
 
 import javax.xml.bind.JAXBContext;
@@ -144,7 +145,8 @@ public class SpectreSecurityHandler extends SpectreBaseHandler {
 				}				
 				
 				log.debug("Finding permission via findSpecterPermissions");
-				permission = securityService.findSpectrePermissions(sec);
+				List<SpectrePermission> permissions = securityService.findSpectrePermissions(sec);
+				permission = permissions == null || permissions.isEmpty() ? null : permissions.get(0);
 				log.debug("found permissions:" + (permission != null ? permission
 						.getPrivilege() : permission));
 				if (permission == null
