@@ -3,6 +3,7 @@ package com.selnenia.pg.spectre;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.InputStream;
@@ -14,7 +15,26 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 
+import com.selnenia.pg.skyhawk.presentation.webservice.managementtemplate.model.ManagementTemplate;
+import com.selnenia.pg.skyhawk.presentation.webservice.managementtemplate.service.ManagementTemplatePort;
+import com.selnenia.pg.spectre.security.ws.ObjectFactory;
+import com.selnenia.pg.spectre.security.ws.SkyhawkUserIdentification;
+import com.selnenia.pg.spectre.security.ws.SpectreSecurity;
+import com.selnenia.pg.tetris.commons.integration.security.FileSystemPasswordStorageDAO;
+import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
+
+import java.net.ServerSocket;
+import java.util.Collections;
+
+import javax.xml.namespace.QName;
+import javax.xml.ws.BindingProvider;
+import javax.xml.ws.WebServiceException;
+
+import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.IOUtils;
+import org.apache.cxf.headers.Header;
+import org.apache.cxf.jaxb.JAXBDataBinding;
+import org.apache.cxf.jaxws.JaxWsProxyFactoryBean;
 import org.apache.cxf.jaxws.EndpointImpl;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -33,6 +53,8 @@ import org.springframework.web.context.support.WebApplicationContextUtils;
  */
 public class StartTest {
 
+    private static final String ADMIN_PASSWORD = "Adm1n!pass";
+
     private static Server server;
     private static String base;
     private static WebApplicationContext context;
@@ -50,7 +72,21 @@ public class StartTest {
             }
             System.setProperty("spectre.events.broker.dir", new File("target/events-broker").getAbsolutePath());
         }
-        server = new Server(0);
+        // the appliance admin (a trusted application: its password in the appliance configuration, encrypted under
+        // the key vault's key), and the port the program's own SOAP clients (the security handlers) call
+        File root = new File("target/appliance-start");
+        FileUtils.deleteDirectory(root);
+        FileUtils.copyDirectory(new File("stubs/appliance"), root);
+        EncryptionLibClientImpl.getInstance().keyInit(ADMIN_PASSWORD);
+        FileSystemPasswordStorageDAO passwords = new FileSystemPasswordStorageDAO(new File(root, "etc/passwords").getPath());
+        passwords.SetApplicationID(passwords.EncryptPassword(ADMIN_PASSWORD));
+        System.setProperty("spectremanager.root", root.getAbsolutePath());
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        System.setProperty("spectre.http.port", Integer.toString(port));
+        server = new Server(port);
         WebAppContext webapp = new WebAppContext("src/main/webapp", "/");
         webapp.setParentLoaderPriority(true);
         webapp.setThrowUnavailableOnStartupException(true);
@@ -63,6 +99,8 @@ public class StartTest {
     @AfterClass
     public static void stopServer() throws Exception {
         server.stop();
+        System.clearProperty("spectre.http.port");
+        System.clearProperty("spectremanager.root");
     }
 
     @Test
@@ -107,5 +145,40 @@ public class StartTest {
         } finally {
             log.delete();
         }
+    }
+
+    @Test
+    public void skyhawkEndpointsKnowTheSignedInUserAndRefuseCallersWithout() throws Exception {
+        ManagementTemplate template = new ManagementTemplate();
+        template.setName("start-" + System.nanoTime());
+        template.setDescription("made by the admin");
+        ManagementTemplatePort admin = managementTemplates("admin", ADMIN_PASSWORD);
+        String id = admin.createManagementTemplate(template);
+        assertEquals("admin", admin.getManagementTemplate(id).getCreatedBy());
+        try {
+            managementTemplates(null, null).getManagementTemplate(id);
+            fail("a caller without a security header was served");
+        } catch (WebServiceException refused) {
+            // the security handler's fault
+        }
+    }
+
+    /** A client of the skyhawk management template service, as the 030 UI calls it (user name and password). */
+    private static ManagementTemplatePort managementTemplates(String user, String password) throws Exception {
+        JaxWsProxyFactoryBean factory = new JaxWsProxyFactoryBean();
+        factory.setServiceClass(ManagementTemplatePort.class);
+        factory.setAddress(base + "/ManagementTemplateService");
+        ManagementTemplatePort client = (ManagementTemplatePort) factory.create();
+        if (user != null) {
+            SkyhawkUserIdentification id = new SkyhawkUserIdentification();
+            id.setUsername(user);
+            id.setPassword(password);
+            SpectreSecurity security = new SpectreSecurity();
+            security.setIdentification(id);
+            ((BindingProvider) client).getRequestContext().put(Header.HEADER_LIST, Collections.singletonList(
+                    new Header(new QName("http://pg.selnenia.com/spectre/security/ws", "SpectreSecurity"),
+                            new ObjectFactory().createSpectreSecurity(security), new JAXBDataBinding(ObjectFactory.class))));
+        }
+        return client;
     }
 }

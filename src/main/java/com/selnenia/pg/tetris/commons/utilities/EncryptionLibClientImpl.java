@@ -74,6 +74,7 @@ public class EncryptionLibClientImpl implements EncryptionLibClient {
 					new KeyStore.PasswordProtection(pass));
 			java.util.Properties passStore = new java.util.Properties();
 			passStore.setProperty(CrytoUtilConstants.psPrefix, passCode);
+			new File(CrytoUtilConstants.keystoreVaultDir).mkdirs();
 			try (OutputStream out = new FileOutputStream(CrytoUtilConstants.keypassVault)) {
 				passStore.store(out, null);
 			}
