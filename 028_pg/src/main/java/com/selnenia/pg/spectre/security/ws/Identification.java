@@ -122,15 +122,6 @@ public class Identification
     }
 
     /**
-     * The application id a trusted application identifies itself with (TrustedApplicationIdentification);
-     * other identifications carry none.
-     */
-    public String getApplicationId()
-    {
-        return null;
-    }
-
-    /**
      * Sets the value of the type property.
      * 
      * @param value allowed object is {@link String }
