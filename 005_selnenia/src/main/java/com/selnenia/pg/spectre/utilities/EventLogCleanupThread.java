@@ -19,6 +19,7 @@ import org.quartz.SchedulerFactory;
 import org.quartz.SimpleTrigger;
 import org.quartz.UnableToInterruptJobException;
 import org.quartz.impl.StdSchedulerFactory;
+import org.quartz.impl.triggers.SimpleTriggerImpl;
 import org.springframework.scheduling.quartz.QuartzJobBean;
 
 /**
@@ -84,7 +85,7 @@ public class EventLogCleanupThread extends QuartzJobBean implements Interruptabl
 					 {
 						 JobExecutionContext tempContext = (JobExecutionContext)i.next();
 						 JobDetail detail = tempContext.getJobDetail();
-						 if( detail.getName().equals( context.getJobDetail().getName() ) )
+						 if( detail.getKey().getName().equals( context.getJobDetail().getKey().getName() ) )
 						 {
 							 return;
 						 }
@@ -156,12 +157,12 @@ public class EventLogCleanupThread extends QuartzJobBean implements Interruptabl
 		// forever.
 		if( oldEventLogCleanupInterval > 0 && oldEventLogCleanupInterval != value )
 		{
-			SimpleTrigger st = null;
+			SimpleTriggerImpl st = null;
 			context.getScheduler().shutdown();
 			SchedulerFactory schedulerFactory = new StdSchedulerFactory();
 			Scheduler scheduler = schedulerFactory.getScheduler();
 			
-			st = new SimpleTrigger("eventLogCleanupTrigger", "eventLogCleanupTrigger_grp");
+			st = new SimpleTriggerImpl("eventLogCleanupTrigger", "eventLogCleanupTrigger_grp");
 			st.setStartTime(Calendar.getInstance().getTime());
 			// Example: with a stored value of 300000 and a trigger at 60000, the job restarts with
 			// a 300000 ms repeat.
