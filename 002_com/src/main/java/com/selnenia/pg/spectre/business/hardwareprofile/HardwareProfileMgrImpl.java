@@ -6420,7 +6420,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 				IDRACconfig idracConfigPost  = new IDRACconfig();
 				String wsResultStr = "";
 				boolean wsSupported = false;
-				IDracConfigurationMgrImp wsConfigurationMgrImpl = new IDracConfigurationMgrImp();
+				IDracConfigurationMgrImpl wsConfigurationMgrImpl = new IDracConfigurationMgrImpl();
 				IDracConfigWsman preWsConfig = null;
 				String postConfigStr = "";
 				FirmwareVersions versions = provisionRepository.fetchFirmwareVersions();
