@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.common.protocol.wsman;
 
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.sun.ws.management.addressing.Addressing;
 import com.sun.ws.management.enumeration.Enumeration;
 import com.sun.ws.management.enumeration.EnumerationExtensions;
@@ -91,6 +92,12 @@ public abstract class WSManBaseCommand {
 
     protected WSManBaseCommand(String ipAddr, String userName, String passwd, boolean bCertCheck) {
         this(ipAddr, userName, passwd, WSManageSession.DEFAULT_PORT, bCertCheck);
+    }
+
+    /** A controller reached with the given credentials (user, password, certificate check). */
+    protected WSManBaseCommand(String ipAddr, WsmanCredentials credentials) {
+        this(ipAddr, credentials.getUserid(), credentials.getPassword(), WSManageSession.DEFAULT_PORT,
+                credentials.isCertificateCheck());
     }
 
     protected WSManBaseCommand(String ipAddr, String userName, String passwd, String port, boolean bCertCheck) {

@@ -174,6 +174,8 @@ public class WSManageSession {
             return lastRequest == null ? null : extractAddressBody(lastRequest);
         } catch (ParserConfigurationException e) {
             return null;
+        } catch (SOAPException e) {
+            return null;
         }
     }
 
@@ -260,7 +262,7 @@ public class WSManageSession {
     }
 
     /** The content of a message body as a document of its own (root: the first body element). */
-    public Document extractAddressBody(Addressing message) throws ParserConfigurationException {
+    public Document extractAddressBody(Addressing message) throws ParserConfigurationException, SOAPException {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware(true);
         Document document = factory.newDocumentBuilder().newDocument();
