@@ -10,7 +10,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateSellLogEnt
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.SellLogEntry;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.selog.GetSELLogCmd;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.integration.database.jpa.SpectreDAOException;
 import com.selnenia.pg.spectre.presentation.webservice.sellogservice.model.ESMLog;

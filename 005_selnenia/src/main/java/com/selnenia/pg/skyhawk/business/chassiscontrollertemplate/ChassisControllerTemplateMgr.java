@@ -9,7 +9,7 @@ import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate
 import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.ConnectivityCheckResponse;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 
 import java.util.List;
 

@@ -56,7 +56,7 @@ import com.selnenia.pg.tetris.business.task.entity.TaskType;
 import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.tetris.common.protocol.command.cmc.EnumModularChassisViewCmd;
 import com.selnenia.pg.tetris.common.protocol.command.cmc.entity.ModularChassisViewEntity;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;

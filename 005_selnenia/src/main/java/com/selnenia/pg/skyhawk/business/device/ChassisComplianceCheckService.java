@@ -29,7 +29,7 @@ import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservi
 import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;
 import com.selnenia.pg.tetris.utilities.XmlHelper;
 

@@ -12,7 +12,7 @@ import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.Credent
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.Credential;
 import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.common.protocol.racadm.RacadmBaseCommand;
 
 import java.io.StringWriter;

@@ -28,7 +28,7 @@ import com.selnenia.pg.spectre.common.protocol.command.cmc.EnumNicCfgCmd;
 import com.selnenia.pg.tetris.common.protocol.command.cmc.entity.BladeServerViewEntity;
 import com.selnenia.pg.spectre.common.protocol.command.cmc.entity.DeviceNicCfgEntity;
 import com.selnenia.pg.tetris.common.protocol.command.cmc.entity.ModularChassisViewEntity;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.utilities.VersionsUtility;
 import com.selnenia.pg.spectre.commons.utilities.entity.FirmwareVersions;

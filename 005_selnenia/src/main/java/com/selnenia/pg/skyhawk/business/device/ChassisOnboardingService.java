@@ -35,7 +35,7 @@ import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.tetris.common.protocol.command.cmc.EnumModularChassisViewCmd;
 import com.selnenia.pg.tetris.common.protocol.command.cmc.entity.ModularChassisViewEntity;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.common.protocol.racadm.RacadmBaseCommand;
 import com.selnenia.pg.tetris.commons.exception.CommonErrEnum;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;

@@ -1,7 +1,7 @@
 package com.selnenia.pg.skyhawk.business.device;
 
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 
 /**
  * Service that checks a device for compliance.

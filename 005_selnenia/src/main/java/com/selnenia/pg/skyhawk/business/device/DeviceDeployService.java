@@ -3,7 +3,7 @@ package com.selnenia.pg.skyhawk.business.device;
 import com.selnenia.pg.skyhawk.business.entity.DeploymentProfile;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ServerSelectionType;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 
 /**
  * Service that applies deployment profiles.

@@ -21,7 +21,7 @@ import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.D
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.IOMCredential;
 import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.commons.exception.CommonErrEnum;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.presentation.webservice.SpectreSoapFaultFactory;

@@ -29,7 +29,7 @@ import com.selnenia.pg.skyhawk.presentation.webservice.iomservice.model.IOMTempl
 import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyMessageBundleReader;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;

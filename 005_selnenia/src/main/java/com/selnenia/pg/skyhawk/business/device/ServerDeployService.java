@@ -74,7 +74,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.nic.UpdateNICAttrib
 import com.selnenia.pg.spectre.common.protocol.command.wsman.nic.entity.DCIMNICEnumerationType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.nic.entity.DCIMNICStringType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.raidcmd.RaidWSManMethParmEnum;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.common.protocol.wsman.WSManUtilities;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;

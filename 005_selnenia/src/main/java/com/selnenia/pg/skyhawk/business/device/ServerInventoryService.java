@@ -43,7 +43,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.nic.EnumerateNICStr
 import com.selnenia.pg.spectre.common.protocol.command.wsman.nic.entity.CimString;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.nic.entity.DCIMNICIntegerType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.nic.entity.DCIMNICStringType;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.commons.exception.CommonErrEnum;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.utilities.ExceptionUtilities;

@@ -37,7 +37,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.nic.UpdateNICAttrib
 import com.selnenia.pg.spectre.common.protocol.command.wsman.nic.entity.CimString;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.nic.entity.DCIMNICEnumerationType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.nic.entity.DCIMNICStringType;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;

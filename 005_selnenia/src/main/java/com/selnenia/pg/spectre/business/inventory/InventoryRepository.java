@@ -3,7 +3,7 @@ package com.selnenia.pg.spectre.business.inventory;
 import com.selnenia.pg.spectre.business.inventory.entity.HardwareInventoryStore;
 import com.selnenia.pg.spectre.business.inventory.entity.HostCompliance;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ipprotocolendpoint.CIMIPProtocolEndpointType;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.common.protocol.entity.SoftwareIdentity;
 import com.selnenia.pg.tetris.integration.database.jpa.InventoryJpaDAO;
 import com.selnenia.pg.spectre.integration.database.jpa.SpectreDAOException;

@@ -22,7 +22,7 @@ import com.selnenia.pg.spectre.business.serverconfiguration.ServerConfigurationR
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSoftwareIdentityType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ipprotocolendpoint.CIMIPProtocolEndpointType;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.common.protocol.entity.SoftwareIdentity;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;

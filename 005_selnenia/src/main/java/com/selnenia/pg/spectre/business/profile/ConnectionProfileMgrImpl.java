@@ -18,7 +18,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.GetIdracId;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.GetSystemIdCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanType;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.common.protocol.wsman.HttpConnection;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;

@@ -31,7 +31,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMNICViewT
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSoftwareIdentityType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanCredentials;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.common.protocol.wsman.LCMessage;
 import com.selnenia.pg.spectre.common.protocol.wsman.LCMessageUtil;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;

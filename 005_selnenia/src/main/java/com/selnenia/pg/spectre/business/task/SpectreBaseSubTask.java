@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.task;
 
 import com.selnenia.pg.tetris.business.task.entity.TaskStatus;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.presentation.webservice.SpectreSoapFaultFactory;
 

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.task;
 
-import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialType;
+import com.selnenia.pg.tetris.common.protocol.entity.Device.CredentialType;
 import com.selnenia.pg.skyhawk.business.entity.TaskExecutionStepHistory;
 import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.business.inventory.InventoryService;
@@ -12,7 +12,7 @@ import com.selnenia.pg.tetris.business.task.entity.TaskExecutionDetailHistory;
 import com.selnenia.pg.tetris.business.task.entity.TaskExecutionHistory;
 import com.selnenia.pg.tetris.business.task.entity.TaskStatus;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanCredentials;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.presentation.webservice.SpectreSoapFaultFactory;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;

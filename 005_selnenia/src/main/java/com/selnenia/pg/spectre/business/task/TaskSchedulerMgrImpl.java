@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.task;
 
-import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialType;
+import com.selnenia.pg.tetris.common.protocol.entity.Device.CredentialType;
 import com.selnenia.pg.skyhawk.business.common.SkyHawkMgmtErrorCode;
 import com.selnenia.pg.skyhawk.business.device.InfrastructureDeviceUtils;
 import com.selnenia.pg.skyhawk.commons.utilities.SkyHawkUtils;
@@ -24,7 +24,7 @@ import com.selnenia.pg.tetris.business.task.entity.TaskStatus;
 import com.selnenia.pg.tetris.business.task.entity.TaskType;
 import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanCredentials;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;

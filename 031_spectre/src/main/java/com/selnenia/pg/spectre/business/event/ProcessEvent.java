@@ -11,7 +11,7 @@ import com.selnenia.pg.spectre.business.proactiveha.ProfileConsoleEntityReposito
 import com.selnenia.pg.spectre.business.profile.entity.ProfileConsoleEntity;
 import com.selnenia.pg.spectre.business.subscription.Subscriber;
 import com.selnenia.pg.spectre.business.subscription.SubscriptionRepository;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.chassis.business.api.IChassisManager;
 
 import java.util.List;

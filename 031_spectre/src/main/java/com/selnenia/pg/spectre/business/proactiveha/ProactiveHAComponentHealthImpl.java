@@ -16,7 +16,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.PowerSupplyV
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.RollupStatusCollection;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanType;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.common.protocol.racadm.RacadmCommandsRepository;
 import com.selnenia.pg.spectre.common.protocol.wsman.IdracWSManClient;
 import com.selnenia.pg.spectre.common.protocol.wsman.WSManClientFactory;

@@ -12,7 +12,7 @@ import com.selnenia.pg.spectre.business.metrics.entity.model.FirmwareMetrics;
 import com.selnenia.pg.spectre.business.metrics.entity.model.HardwareConfigurationMetrics;
 import com.selnenia.pg.spectre.business.metrics.entity.model.ServerGeneralDetails;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.common.protocol.wsman.IdracWSManClient;
 import com.selnenia.pg.tetris.chassis.entity.Chassis;
 import com.selnenia.pg.tetris.chassis.utilities.ChassisCmcHelper;

@@ -24,7 +24,7 @@ import com.selnenia.pg.spectre.business.metrics.entity.model.ServerGeneralDetail
 import com.selnenia.pg.spectre.business.metrics.entity.model.ServerHealthMetrics;
 import com.selnenia.pg.spectre.business.metrics.entity.model.VropsServerDetails;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanCredentials;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.chassis.entity.Chassis;
 import com.selnenia.pg.tetris.chassis.utilities.ChassisCmcHelper;
 import com.selnenia.pg.vcenter.presentation.webservice.vropsconsolesdk.model.DeleteVropsConfigResponse;

@@ -31,7 +31,7 @@ import com.selnenia.pg.spectre.business.metrics.entity.model.ServerHealthMetrics
 import com.selnenia.pg.spectre.business.metrics.entity.model.TemperatureMetrics;
 import com.selnenia.pg.spectre.business.metrics.entity.model.VropsServerDetails;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanCredentials;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.common.protocol.wsman.IdracWSManClient;
 import com.selnenia.pg.spectre.common.protocol.wsman.WSManClientFactory;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;

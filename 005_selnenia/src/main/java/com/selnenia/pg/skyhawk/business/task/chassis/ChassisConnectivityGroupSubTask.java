@@ -7,7 +7,7 @@ import com.selnenia.pg.skyhawk.commons.utilities.SkyHawkUtils;
 import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.ConnectivityCheckResponse;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.tetris.business.task.entity.TaskStatus;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import org.apache.log4j.Logger;

@@ -9,7 +9,7 @@ import com.selnenia.pg.skyhawk.business.infrastructure.InfrastructureDeviceMgr;
 import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.service.SpectreFaultMsg;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.MigrateDeploymentRequest;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.commons.exception.CommonErrEnum;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.presentation.webservice.SpectreSoapFaultFactory;

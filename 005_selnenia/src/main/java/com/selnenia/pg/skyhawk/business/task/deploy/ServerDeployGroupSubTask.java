@@ -13,7 +13,7 @@ import com.selnenia.pg.skyhawk.common.OperationalStatus;
 import com.selnenia.pg.skyhawk.utilities.Validator;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.tetris.business.task.entity.TaskStatus;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.spectre.fault.SpectreFault;
 import com.selnenia.pg.spectre.presentation.webservice.SpectreSoapFaultFactory;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.skyhawk.business.task.deploy;
 
-import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialType;
+import com.selnenia.pg.tetris.common.protocol.entity.Device.CredentialType;
 import com.selnenia.pg.skyhawk.business.entity.DeploymentProfile;
 import com.selnenia.pg.skyhawk.business.infrastructure.DeploymentRepository;
 import com.selnenia.pg.skyhawk.business.template.TemplateRepository;
@@ -9,7 +9,7 @@ import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.business.task.SpectreBaseTask;
 import com.selnenia.pg.tetris.business.task.entity.ConsoleEntity;
 import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.selnenia.pg.spectre.business.update.HardwareUpdateService;
 import com.selnenia.pg.spectre.business.update.entity.UpdateMethods;
 import com.selnenia.pg.spectre.business.update.entity.UpdateRepository;
 import com.selnenia.pg.spectre.business.update.entity.UpdateSettings;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.commons.exception.CommonErrEnum;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.integration.update.PDKRepositoryDAO;

@@ -3,7 +3,7 @@ package com.selnenia.pg.skyhawk.business.task.device;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.business.task.SpectreBaseTask;
 import com.selnenia.pg.spectre.business.update.HardwareUpdateService;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.integration.update.PDKRepositoryDAO;
 
 import java.util.LinkedList;

@@ -8,7 +8,7 @@ import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.business.task.SpectreBaseTask;
 import com.selnenia.pg.tetris.business.task.entity.TaskStatus;
 import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.utilities.XmlHelper;

@@ -12,7 +12,7 @@ import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate
 import com.selnenia.pg.spectre.business.inventory.InventoryService;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.business.task.TaskSchedulerRepository;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.commons.exception.CommonErrEnum;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.presentation.webservice.SpectreSoapFaultFactory;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.inventory.entity;
 
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 
 import java.io.Serializable;
 import java.util.Date;

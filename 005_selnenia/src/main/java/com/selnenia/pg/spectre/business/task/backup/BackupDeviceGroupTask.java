@@ -5,7 +5,7 @@ import com.selnenia.pg.spectre.business.common.ConfigurationService;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.business.task.SpectreBaseTask;
 import com.selnenia.pg.tetris.business.task.entity.Task;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;
 
 import java.net.SocketException;

@@ -5,7 +5,7 @@ import com.selnenia.pg.spectre.business.backuprestore.BackupRestoreServiceImpl;
 import com.selnenia.pg.spectre.business.common.ConfigurationService;
 import com.selnenia.pg.spectre.business.proxy.ProxyInfo;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 
 import java.util.Hashtable;
 

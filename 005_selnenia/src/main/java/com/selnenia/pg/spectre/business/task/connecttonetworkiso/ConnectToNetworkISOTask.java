@@ -9,7 +9,7 @@ import com.selnenia.pg.spectre.business.serverconfiguration.ServerConfigurationR
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.business.task.SpectreBaseTask;
 import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 
 import java.util.LinkedList;
 

@@ -37,7 +37,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BootSourceSe
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.raidcmd.RaidWSManMethParmEnum;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;

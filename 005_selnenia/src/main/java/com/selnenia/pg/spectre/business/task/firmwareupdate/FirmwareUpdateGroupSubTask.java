@@ -25,7 +25,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.RebootCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.SetJobQueueCmd;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSoftwareIdentityType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.update.UpdateFileInfo;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.common.protocol.entity.LifeCycleJob;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.task.firmwareupdate;
 
-import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialType;
+import com.selnenia.pg.tetris.common.protocol.entity.Device.CredentialType;
 import com.selnenia.pg.spectre.business.common.VMConsoleRepository;
 import com.selnenia.pg.spectre.business.event.EventService;
 import com.selnenia.pg.spectre.business.event.entity.Event;
@@ -15,7 +15,7 @@ import com.selnenia.pg.spectre.business.task.SpectreBaseTask;
 import com.selnenia.pg.tetris.business.task.entity.ConsoleEntity;
 import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.spectre.business.update.HardwareUpdateService;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.spectre.presentation.webservice.firmwareupdateservice.model.FirmwareUpdateStatus;

@@ -8,7 +8,7 @@ import com.selnenia.pg.tetris.business.task.entity.Task;
 import com.selnenia.pg.tetris.business.task.entity.TaskExecutionDetailHistory;
 import com.selnenia.pg.tetris.business.task.entity.TaskExecutionHistory;
 import com.selnenia.pg.tetris.business.task.entity.TaskStatus;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.integration.database.jpa.SpectreDAOException;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;
 

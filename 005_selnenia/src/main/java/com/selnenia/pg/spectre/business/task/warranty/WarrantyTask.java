@@ -8,7 +8,7 @@ import com.selnenia.pg.tetris.business.task.entity.ConsoleEntity;
 import com.selnenia.pg.spectre.business.warranty.WarrantyMgr;
 import com.selnenia.pg.spectre.business.warranty.WarrantyURL;
 import com.selnenia.pg.tetris.business.warranty.entity.Warranty;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 

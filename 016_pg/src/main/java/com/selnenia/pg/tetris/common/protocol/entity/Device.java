@@ -343,6 +343,118 @@ public class Device implements Serializable {
     	this.snmpPort = snmpPort;
     }
 
+    @Column(name = "generation")
+    private short              generation;
+
+    @Column(name = "servicetag")
+    private String             serviceTag;
+
+    @Column(name = "hypervisor_version")
+    private String             hypervisor_version;
+
+    public short getGeneration() {
+        return generation;
+    }
+
+    public void setGeneration(short generation) {
+        this.generation = generation;
+    }
+
+    public String getServiceTag() {
+        return serviceTag;
+    }
+
+    public void setServiceTag(String serviceTag) {
+        this.serviceTag = serviceTag;
+    }
+
+    /**
+     * Maps to the hypervisor_version column.
+     */
+    public String getHypervisor() {
+        return hypervisor_version;
+    }
+
+    public void setHypervisor(String hypervisor) {
+        this.hypervisor_version = hypervisor;
+    }
+
+    /**
+     * What the skyhawk device tasks hand each sub-task with the device (not stored): the device's kind (server, IO
+     * module or chassis), whether it is known by a GUID, the task's parameters, the template, wiring and credential
+     * GUIDs it works with, its chassis (parent host) and whether an inventory covers the chassis only.
+     */
+    private enum Kind { SERVER, IOM, CHASSIS }
+    @Transient private transient Kind    kind;
+    @Transient private transient boolean hasGuid;
+    @Transient private transient String  parameters;
+    @Transient private transient String  templateGuid;
+    @Transient private transient String  wiringGuid;
+    @Transient private transient String  credentialGuid;
+    @Transient private transient String  parentHostName;
+    @Transient private transient boolean bInventoryChassisOnly;
+
+    public void setIsServer() {
+        kind = Kind.SERVER;
+    }
+    public boolean getIsServer() {
+        return kind == Kind.SERVER;
+    }
+    public void setIsIOM() {
+        kind = Kind.IOM;
+    }
+    public boolean getIsIOM() {
+        return kind == Kind.IOM;
+    }
+    public void setIsChassis() {
+        kind = Kind.CHASSIS;
+    }
+    public boolean getIsChassis() {
+        return kind == Kind.CHASSIS;
+    }
+    public void setHasGuid() {
+        hasGuid = true;
+    }
+    public boolean getHasGuid() {
+        return hasGuid;
+    }
+    public String getParameters() {
+        return parameters;
+    }
+    public void setParameters(String parameters) {
+        this.parameters = parameters;
+    }
+    public String getTemplateGuid() {
+        return templateGuid;
+    }
+    public void setTemplateGuid(String templateGuid) {
+        this.templateGuid = templateGuid;
+    }
+    public String getWiringGuid() {
+        return wiringGuid;
+    }
+    public void setWiringGuid(String wiringGuid) {
+        this.wiringGuid = wiringGuid;
+    }
+    public String getCredentialGuid() {
+        return credentialGuid;
+    }
+    public void setCredentialGuid(String credentialGuid) {
+        this.credentialGuid = credentialGuid;
+    }
+    public String getParentHostName() {
+        return parentHostName;
+    }
+    public void setParentHostName(String parentHostName) {
+        this.parentHostName = parentHostName;
+    }
+    public boolean isbInventoryChassisOnly() {
+        return bInventoryChassisOnly;
+    }
+    public void setbInventoryChassisOnly(boolean bInventoryChassisOnly) {
+        this.bInventoryChassisOnly = bInventoryChassisOnly;
+    }
+
     /* transient fields */
     public String getMonitoringScope() {
         return monitoringScope;

@@ -83,7 +83,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.PhysicalDisk
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.PowerSupplyView;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.RAIDEnumeration;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.VirtualDiskView;
-import com.selnenia.pg.spectre.common.protocol.entity.Device;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.common.protocol.wsman.IdracWSManClient;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
