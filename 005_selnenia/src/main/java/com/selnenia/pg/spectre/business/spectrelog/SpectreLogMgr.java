@@ -3,6 +3,8 @@ package com.selnenia.pg.spectre.business.spectrelog;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessages;
 
+import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Date;
 import java.util.List;
 
@@ -52,4 +54,6 @@ public interface SpectreLogMgr {
     */
    public void deleteMessagesByCreatedBeforeAndSeverityType(Date purgeDate,
          List<String> lstSeverities);
+
+   public String downloadLogs() throws IOException, FileNotFoundException;
 }

@@ -6,10 +6,24 @@ import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessages;
 import com.selnenia.pg.spectre.integration.database.jpa.SpectreLogRepository;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.apache.commons.io.IOUtils;
 
 import org.apache.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -25,6 +39,8 @@ public class SpectreLogMgrImpl implements SpectreLogMgr {
 
    @Autowired
    private SpectreLogRepository spectreLogRepository;
+
+   private List<String> logsSources = new ArrayList<String>(Arrays.asList("/usr/share/tomcatTejas/logs/"));
 
    private static Logger log = Logger.getLogger(SpectreLogMgrImpl.class);
 
@@ -179,5 +195,64 @@ public class SpectreLogMgrImpl implements SpectreLogMgr {
       }
 
       log.debug("Exiting from method deleteMessagesByCreatedBeforeAndSeverityType() in DAO Manager");
+   }
+
+   @Override
+   public String downloadLogs() throws IOException, FileNotFoundException {
+      log.info("download Logs ");
+      // The timestamp has second resolution, so two downloads within the same second produce the
+      // same file name.
+      SimpleDateFormat sdf = new SimpleDateFormat("MMddyyyy_HHmmss");
+      Date date = new Date();
+      String timestamp = sdf.format(date);
+      String zipFileName = "OMIMSSC_SCOM_Logs_" + timestamp + ".zip";
+      // The zip is written under /tmp and its path returned; callers read the file from there.
+      String destZipFile = "/tmp/" + zipFileName;
+      compressZipfile(destZipFile);
+      log.info("Dest Zip File=" + destZipFile);
+      return destZipFile;
+   }
+
+   public void compressZipfile(String outputFile) throws IOException, FileNotFoundException {
+      ZipOutputStream zipFile = new ZipOutputStream(new FileOutputStream(outputFile));
+      for (String sourceName : logsSources) {
+         File file = new File(sourceName);
+         Path srcPath = Paths.get(sourceName);
+         if (file.isDirectory()) {
+            // A directory source is zipped with entry names relative to its parent, so
+            // "/usr/share/tomcatTejas/logs/" yields entries starting "logs/".
+            compressDirectoryToZipfile(srcPath.getParent().toString(), srcPath.getFileName().toString(), zipFile);
+         } else {
+            // A plain file source uses its full path as both the entry name and the file to
+            // read.
+            compressFileToZipfile(sourceName, sourceName, zipFile);
+         }
+      }
+      IOUtils.closeQuietly(zipFile);
+   }
+
+   private void compressDirectoryToZipfile(String rootDir, String sourceDir, ZipOutputStream out) throws IOException, FileNotFoundException {
+      String dir = Paths.get(rootDir, sourceDir).toString();
+      // listFiles returns null when the path cannot be listed, which makes this loop throw.
+      for (File file : new File(dir).listFiles()) {
+         if (file.isDirectory()) {
+            compressDirectoryToZipfile(rootDir, Paths.get(sourceDir, file.getName()).toString(), out);
+         } else {
+            // The entry name stays relative to rootDir while the read path is absolute,
+            // keeping the zip's tree rooted at the source folder.
+            compressFileToZipfile(Paths.get(sourceDir, file.getName()).toString(), Paths.get(rootDir, sourceDir, file.getName()).toString(), out);
+         }
+      }
+   }
+
+   private void compressFileToZipfile(String rootFile, String sourceFile, ZipOutputStream out) throws IOException, FileNotFoundException {
+      // Each entry must be opened before its bytes are copied; the next putNextEntry closes the
+      // previous one.
+      ZipEntry entry = new ZipEntry(rootFile);
+      out.putNextEntry(entry);
+
+      FileInputStream in = new FileInputStream(sourceFile);
+      IOUtils.copy(in, out);
+      IOUtils.closeQuietly(in);
    }
 }

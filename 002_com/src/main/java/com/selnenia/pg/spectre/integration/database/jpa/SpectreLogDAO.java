@@ -13,6 +13,9 @@ import org.hibernate.HibernateException;
 import org.hibernate.Query;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
+import org.hibernate.criterion.CriteriaSpecification;
+import org.hibernate.criterion.DetachedCriteria;
+import org.hibernate.criterion.Order;
 import org.hibernate.query.NativeQuery;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.orm.hibernate5.HibernateCallback;
@@ -33,6 +36,8 @@ public class SpectreLogDAO
     implements SpectreLogRepository
 {
     private static Logger log = Logger.getLogger( SpectreLogDAO.class );
+
+    public static final String[] sortColumns = { "username", "logLevel", "createDate", "category" };
 
     @Autowired
     protected void setDAOSessionFactory(SessionFactory sessionFactory) {
@@ -255,5 +260,56 @@ public class SpectreLogDAO
         log.info( "createLogMessages" );
         flm.setCreateDate( SpectreUtils.getUTCDate() );
         getHibernateTemplate().save( flm );
+    }
+
+    @SuppressWarnings( "unchecked" )
+    public List<FriendlyLogMessage> findFriendlyLogMessages(int offset, int limit, String orderBy, boolean ascending) throws Exception
+    {
+        log.debug( "Entering DAO method findFriendlyLogMessages(" + offset + "," + limit + ")" );
+        // A null or blank orderBy falls back to "username".
+        if( orderBy == null || orderBy.trim().length() <= 0 ) orderBy = sortColumns[0];
+
+        DetachedCriteria criteria = DetachedCriteria.forClass( FriendlyLogMessage.class );
+        if( ascending ) criteria.addOrder( Order.asc( orderBy ) );
+        else criteria.addOrder( Order.desc( orderBy ) );
+
+        // The distinct transform runs after the offset and limit have been applied, so a page can
+        // hold fewer rows than limit.
+        criteria.setResultTransformer( CriteriaSpecification.DISTINCT_ROOT_ENTITY );
+        List<FriendlyLogMessage> lstFriendlyLogMessage = (List<FriendlyLogMessage>) getHibernateTemplate().findByCriteria( criteria, offset, limit );
+        log.debug( "Exiting DAO method findFriendlyLogMessages()" );
+        return lstFriendlyLogMessage;
+    }
+
+    public int countRecords()
+    {
+        Long count = (Long) currentSession().createQuery( "select count(distinct c.id) from FriendlyLogMessage c" ).uniqueResult();
+        return count == null ? 0 : count.intValue();
+    }
+
+    public void deleteMessagesByCreatedBeforeAndSeverityType(Date purgeBeforeDate, List<String> severityList)
+    {
+        // With no date and no severities this returns without deleting anything, so it never
+        // builds a delete with no where clause.
+        if( purgeBeforeDate == null && ( severityList == null || severityList.isEmpty() ) ) {
+            return;
+        }
+        String whereClause = null;
+        if( purgeBeforeDate != null ) {
+            whereClause = " where createDate < :purgeBeforeDate ";
+        }
+        // the severity column is mapped by the logLevel property
+        if( severityList != null && !severityList.isEmpty() ) {
+            whereClause = ( whereClause == null ? " where " : whereClause + " and " ) + "logLevel in (:severityList) ";
+        }
+        Query query = currentSession().createQuery( "delete from FriendlyLogMessage " + whereClause );
+        if( purgeBeforeDate != null ) {
+            // Only the date part is bound, so rows from earlier on the cutoff day are kept.
+            query.setDate( "purgeBeforeDate", purgeBeforeDate );
+        }
+        if( severityList != null && !severityList.isEmpty() ) {
+            query.setParameterList( "severityList", severityList );
+        }
+        query.executeUpdate();
     }
 }

@@ -10,6 +10,8 @@ import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.spectre.presentation.webservice.SpectreSoapFaultFactory;
 import com.selnenia.pg.spectre.presentation.webservice.security.SecurityHelper;
 import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.Category;
+import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.DownloadLogsRequest;
+import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.DownloadLogsResponse;
 import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.FilterCriteria;
 import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.FriendlyLogMessageList;
 import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.FriendlyLogMessagePagination;
@@ -21,6 +23,7 @@ import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.S
 import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.SortCriteria;
 import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.service.SpectreFaultMsg;
 import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.service.SpectreLogServicePort;
+import com.selnenia.pg.tetris.presentation.webservice.locale.LocaleHelper;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -135,7 +138,7 @@ public class SpectreLogServiceEndPoint implements SpectreLogServicePort {
 					endDate,
 					categoryValue);
 			
-			LogMessages logMessagesDto = SpectreLogDTOAssembler.getLogMessages(logMessages);
+			LogMessages logMessagesDto = SpectreLogDTOAssembler.getLogMessages(logMessages, LocaleHelper.getLocale());
 			
 			return logMessagesDto;
 		}  
@@ -323,6 +326,23 @@ public class SpectreLogServiceEndPoint implements SpectreLogServicePort {
 				new String[]{"LOG_PURGE_SUCCESS", msg});
 		// Logged only after the delete succeeds; a failed purge leaves no success entry.
 		log.log(SpectreLogLevel.USER_FACING_SUCCESS, flm);
+	}
+
+	@Override
+	public DownloadLogsResponse downloadLogs(DownloadLogsRequest downloadLogsRequest) throws SpectreFaultMsg {
+		// The request has no fields, so it is ignored; every call downloads the same log set.
+		DownloadLogsResponse downloadLogsResponse = new DownloadLogsResponse();
+		String logsFileName = null;
+		try {
+			logsFileName = spectreLogMgr.downloadLogs();
+		}
+		catch (Exception e) {
+			log.error(e.getMessage(), e);
+			SpectreFaultMsg errorMsg = new SpectreFaultMsg(null, SpectreSoapFaultFactory.getInstance().createFaultInstance(e));
+			throw errorMsg;
+		}
+		downloadLogsResponse.setLogFileName(logsFileName);
+		return downloadLogsResponse;
 	}
 
 }

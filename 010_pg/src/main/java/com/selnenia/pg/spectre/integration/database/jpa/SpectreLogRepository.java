@@ -59,4 +59,19 @@ public interface SpectreLogRepository {
      */
     public void createLogMessages(final FriendlyLogMessage flm);
 
+    /**
+     * Gets one page of log messages, sorted by the given field (username when none is given)
+     */
+    public List<FriendlyLogMessage> findFriendlyLogMessages(int offset, int limit, String orderBy, boolean ascending) throws Exception;
+
+    /**
+     * Counts the stored log messages
+     */
+    public int countRecords();
+
+    /**
+     * Deletes the log messages created before the date and/or of the given severities
+     */
+    public void deleteMessagesByCreatedBeforeAndSeverityType(Date purgeBeforeDate, List<String> severityList);
+
 }

@@ -2,6 +2,7 @@ package com.selnenia.pg.spectre.presentation.webservice.spectrelogservice;
 
 import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.LogMessage;
 import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.LogMessages;
+import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.Severity;
 import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.SortBy;
 import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.SortCriteria;
 import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.SortOrder;
@@ -84,6 +85,27 @@ public class SpectreLogDTOAssembler {
     sortParams[1] = sortOrder == null ? SortOrder.ASC.value() : sortOrder.value();
 
     return sortParams;
+  }
+
+  /**
+   * @param daoFriendlyLogMessage the source message
+   * @param wsFriendlyLogMessage the target message, filled in place
+   * @return the filled WS message
+   * @throws Exception
+   */
+  public static Object translateDAOObjectToWSObject(FriendlyLogMessage daoFriendlyLogMessage,
+      com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.FriendlyLogMessage wsFriendlyLogMessage)
+      throws Exception {
+    // The numeric id is sent as text.
+    wsFriendlyLogMessage.setId(String.valueOf(daoFriendlyLogMessage.getId()));
+    // The log level must be a value Severity.fromValue accepts; anything else fails the whole
+    // translation.
+    wsFriendlyLogMessage.setSeverity(Severity.fromValue(daoFriendlyLogMessage.getLogLevel()));
+    wsFriendlyLogMessage.setCategory(daoFriendlyLogMessage.getCategory());
+    wsFriendlyLogMessage.setDescription(daoFriendlyLogMessage.getMessage());
+    wsFriendlyLogMessage.setUser(daoFriendlyLogMessage.getUsername());
+    wsFriendlyLogMessage.setDateAndTime(DateTimeUtils.date2Gregorian(daoFriendlyLogMessage.getCreateDate()));
+    return wsFriendlyLogMessage;
   }
 
 }

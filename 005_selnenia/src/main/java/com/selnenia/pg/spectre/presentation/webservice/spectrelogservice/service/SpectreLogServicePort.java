@@ -1,6 +1,8 @@
 package com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.service;
 
 import com.selnenia.pg.spectre.fault.ObjectFactory;
+import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.DownloadLogsRequest;
+import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.DownloadLogsResponse;
 import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.FilterCriteria;
 import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.GetFriendlyLogMessagesRequest;
 import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.GetFriendlyLogMessagesResponse;
@@ -53,6 +55,14 @@ public interface SpectreLogServicePort {
     public GetFriendlyLogMessagesResponse getFriendlyLogMessages(
         @WebParam(partName = "parameters", name = "GetFriendlyLogMessagesRequest", targetNamespace = "http://pg.selnenia.com/spectre/spectrelogservice/ws")
         GetFriendlyLogMessagesRequest parameters
+    ) throws SpectreFaultMsg;
+
+    @WebMethod(operationName = "DownloadLogs", action = "http://pg.selnenia.com/spectre/spectrelogservice/ws/DownloadLogs")
+    @WebResult(name = "DownloadLogsResponse", targetNamespace = "http://pg.selnenia.com/spectre/spectrelogservice/ws", partName = "parameters")
+    @SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
+    public DownloadLogsResponse downloadLogs(
+        @WebParam(name = "DownloadLogsRequest", targetNamespace = "http://pg.selnenia.com/spectre/spectrelogservice/ws", partName = "parameters")
+        DownloadLogsRequest downloadLogsRequest
     ) throws SpectreFaultMsg;
 
     // One-way in effect: no result, but the response wrapper is still expected, so faults arrive
