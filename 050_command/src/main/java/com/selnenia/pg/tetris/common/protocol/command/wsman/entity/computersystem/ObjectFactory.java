@@ -1,5 +1,6 @@
 package com.selnenia.pg.tetris.common.protocol.command.wsman.entity.computersystem;
 
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.computersystem.*;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlElementDecl;
 import javax.xml.bind.annotation.XmlRegistry;
@@ -220,9 +221,9 @@ public class ObjectFactory {
    * The fully qualified names tell this nested RequestedState apart from the top-level
    * RequestedState class in the same package. A simple name would resolve to the top-level one.
    */
-  public com.selnenia.pg.tetris.common.protocol.command.wsman.entity.computersystem.RequestStateChangeINPUT.RequestedState
+  public com.selnenia.pg.spectre.common.protocol.command.wsman.entity.computersystem.RequestStateChangeINPUT.RequestedState
       createRequestStateChangeINPUTRequestedState() {
-    return new com.selnenia.pg.tetris.common.protocol.command.wsman.entity.computersystem.RequestStateChangeINPUT.RequestedState();
+    return new com.selnenia.pg.spectre.common.protocol.command.wsman.entity.computersystem.RequestStateChangeINPUT.RequestedState();
   }
 
   public CimUnsignedInt createCimUnsignedInt() {
@@ -241,9 +242,9 @@ public class ObjectFactory {
    * Fully qualified for the same reason: PowerState is nested in SetPowerStateINPUT and must not
    * be confused with any like-named class in the package.
    */
-  public com.selnenia.pg.tetris.common.protocol.command.wsman.entity.computersystem.SetPowerStateINPUT.PowerState
+  public com.selnenia.pg.spectre.common.protocol.command.wsman.entity.computersystem.SetPowerStateINPUT.PowerState
       createSetPowerStateINPUTPowerState() {
-    return new com.selnenia.pg.tetris.common.protocol.command.wsman.entity.computersystem.SetPowerStateINPUT.PowerState();
+    return new com.selnenia.pg.spectre.common.protocol.command.wsman.entity.computersystem.SetPowerStateINPUT.PowerState();
   }
 
   public CimFloat createCimFloat() {
@@ -318,9 +319,9 @@ public class ObjectFactory {
    * Nested ReturnValue of RequestStateChangeOUTPUT, written out in full to avoid clashing with
    * other ReturnValue types.
    */
-  public com.selnenia.pg.tetris.common.protocol.command.wsman.entity.computersystem.RequestStateChangeOUTPUT.ReturnValue
+  public com.selnenia.pg.spectre.common.protocol.command.wsman.entity.computersystem.RequestStateChangeOUTPUT.ReturnValue
       createRequestStateChangeOUTPUTReturnValue() {
-    return new com.selnenia.pg.tetris.common.protocol.command.wsman.entity.computersystem.RequestStateChangeOUTPUT.ReturnValue();
+    return new com.selnenia.pg.spectre.common.protocol.command.wsman.entity.computersystem.RequestStateChangeOUTPUT.ReturnValue();
   }
 
   public CimBoolean createCimBoolean() {

@@ -1,5 +1,6 @@
 package com.selnenia.pg.tetris.common.protocol.command.wsman.entity.ipprotocolendpoint;
 
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ipprotocolendpoint.*;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlElementDecl;
 import javax.xml.bind.annotation.XmlRegistry;

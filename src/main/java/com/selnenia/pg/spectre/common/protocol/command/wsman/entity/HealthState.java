@@ -1,0 +1,13 @@
+package com.selnenia.pg.spectre.common.protocol.command.wsman.entity;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The HealthState property of DCIM_BIOSService (a CIM value of any simple type).
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+public class HealthState extends CimAnySimpleType {
+}
