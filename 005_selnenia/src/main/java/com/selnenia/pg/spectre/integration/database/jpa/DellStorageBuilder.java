@@ -1,8 +1,8 @@
 package com.selnenia.pg.spectre.integration.database.jpa;
 
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
-import com.selnenia.pg.spectre.business.inventory.entity.DiskStatus;
-import com.selnenia.pg.spectre.business.inventory.entity.HotSpareStatus;
+import com.selnenia.pg.tetris.business.inventory.entity.DiskStatus;
+import com.selnenia.pg.tetris.business.inventory.entity.HotSpareStatus;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateControllerView;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateEnclosureViewcmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumeratePhysicalDiskView;

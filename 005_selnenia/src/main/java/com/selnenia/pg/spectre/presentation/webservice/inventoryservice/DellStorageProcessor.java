@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.inventoryservice;
 
-import com.selnenia.pg.spectre.business.inventory.entity.HotSpareStatus;
+import com.selnenia.pg.tetris.business.inventory.entity.HotSpareStatus;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.storage.DellStorage;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.Connector;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.Controller;
@@ -309,9 +309,9 @@ public class DellStorageProcessor {
 	 */
 	private HotSpareType getHotSpareType(String hotSpareType) {
 		// Maps the drive's AttributesMask value to a hot-spare type.
-		if (hotSpareType.equalsIgnoreCase(com.selnenia.pg.spectre.business.inventory.entity.HotSpareStatus.DEDICATED.value()))
+		if (hotSpareType.equalsIgnoreCase(HotSpareStatus.DEDICATED.value()))
 			return HotSpareType.DEDICATED;
-		else if (hotSpareType.equalsIgnoreCase(com.selnenia.pg.spectre.business.inventory.entity.HotSpareStatus.GLOBAL.value()))
+		else if (hotSpareType.equalsIgnoreCase(HotSpareStatus.GLOBAL.value()))
 			return HotSpareType.GLOBAL;
 		else
 			return HotSpareType.NO;

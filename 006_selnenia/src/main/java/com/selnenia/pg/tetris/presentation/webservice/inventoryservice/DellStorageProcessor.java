@@ -2,7 +2,7 @@ package com.selnenia.pg.tetris.presentation.webservice.inventoryservice;
 
 import com.selnenia.pg.tetris.business.inventory.entity.HotSpareStatus;
 import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.storage.DellStorage.ArrayInfo;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.storage.DellStorage.ArrayInfo;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.Connector;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.Controller;
