@@ -10,6 +10,8 @@ import com.selnenia.pg.skyhawk.presentation.webservice.networkconfiguration.mode
 import com.selnenia.pg.skyhawk.presentation.webservice.networkconfiguration.model.StaticNetworkConfiguration;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.ServerActionEndPoint;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
+import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 
 import org.springframework.context.annotation.AnnotationConfigUtils;
 import org.springframework.context.support.GenericXmlApplicationContext;
@@ -32,7 +34,12 @@ public final class SkyhawkTestSupport {
         settings.setEnvironment(ctx.getEnvironment());
         ctx.addBeanFactoryPostProcessor(settings);
         AnnotationConfigUtils.registerAnnotationConfigProcessors(ctx);
-        ctx.load("classpath:spring/persistence.xml", "classpath:spring/webservices.xml", "classpath:spring/skyhawk.xml");
+        // the application context holder first, as applicationContext.xml has it, and the commons beans (encryption) that
+        // the credential manager's start looks up through it
+        ctx.registerBean("springUtil", SpringUtil.class);
+        EncryptionLibClientImpl.getInstance().keyInit("Adm1n!pass"); // the key the administrator's first password makes
+        ctx.load("classpath:spring/persistence.xml", "classpath:spring/commons.xml", "classpath:spring/webservices.xml",
+                "classpath:spring/skyhawk.xml");
         // the server action service the management templates read NTP settings from, as spring/spectre.xml declares it
         ctx.registerBean("serverActionEndPoint", ServerActionEndPoint.class);
         ctx.refresh();
