@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.inventory;
 
-import com.selnenia.pg.spectre.business.inventory.entity.HardwareInventoryStore;
-import com.selnenia.pg.spectre.business.inventory.entity.HostCompliance;
+import com.selnenia.pg.tetris.business.inventory.entity.HardwareInventoryStore;
+import com.selnenia.pg.tetris.business.inventory.entity.HostCompliance;
 import com.selnenia.pg.spectre.business.inventory.entity.IDRACInfo;
 import com.selnenia.pg.tetris.business.inventory.entity.ServerComplianceInfo;
 import com.selnenia.pg.spectre.common.protocol.entity.SoftwareIdentity;

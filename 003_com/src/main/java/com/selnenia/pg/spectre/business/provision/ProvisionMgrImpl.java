@@ -6,7 +6,7 @@ import com.selnenia.pg.spectre.business.deployment.DeploymentRepository;
 import com.selnenia.pg.spectre.business.host.license.HostDeviceLicenseMgr;
 import com.selnenia.pg.spectre.business.host.license.LicenseInfo;
 import com.selnenia.pg.spectre.business.inventory.InventoryService;
-import com.selnenia.pg.spectre.business.inventory.entity.HardwareInventoryStore;
+import com.selnenia.pg.tetris.business.inventory.entity.HardwareInventoryStore;
 import com.selnenia.pg.spectre.business.inventory.entity.IDRACInfo;
 import com.selnenia.pg.spectre.business.license.LicenseManager;
 import com.selnenia.pg.spectre.business.monitor.PerformanceMetricsTaskManagerImpl;

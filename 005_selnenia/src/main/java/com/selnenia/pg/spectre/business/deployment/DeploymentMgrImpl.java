@@ -12,7 +12,7 @@ import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingS
 import com.selnenia.pg.spectre.business.profile.ConnectionProfileRespository;
 import com.selnenia.pg.spectre.business.profile.entity.ConnectionProfile;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
-import com.selnenia.pg.spectre.business.provision.entity.Server;
+import com.selnenia.pg.tetris.business.provision.entity.Server;
 import com.selnenia.pg.tetris.business.provision.entity.ServerStatusEnum;
 import com.selnenia.pg.spectre.business.task.TaskSchedulerMgr;
 import com.selnenia.pg.tetris.business.task.entity.ClientTypeEnum;

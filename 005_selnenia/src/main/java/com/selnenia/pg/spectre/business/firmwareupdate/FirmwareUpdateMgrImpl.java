@@ -8,7 +8,7 @@ import com.selnenia.pg.spectre.business.inventory.InventoryService;
 import com.selnenia.pg.spectre.business.inventory.entity.IDRACInfo;
 import com.selnenia.pg.spectre.business.provision.ProvisionMgr;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
-import com.selnenia.pg.spectre.business.provision.entity.Server;
+import com.selnenia.pg.tetris.business.provision.entity.Server;
 import com.selnenia.pg.tetris.business.provision.entity.ServerStatusEnum;
 import com.selnenia.pg.spectre.business.task.TaskSchedulerMgr;
 import com.selnenia.pg.tetris.business.task.entity.Task;

@@ -11,7 +11,7 @@ import com.selnenia.pg.spectre.business.hardwareprofile.entity.TypeAttributeAbst
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.TypeValueAbstract;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.TypeValueAtomic;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.TypeValueOverride;
-import com.selnenia.pg.spectre.business.provision.entity.Server;
+import com.selnenia.pg.tetris.business.provision.entity.Server;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.CreateConfigJobCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.UpdateBIOSAttributeCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.CimString;

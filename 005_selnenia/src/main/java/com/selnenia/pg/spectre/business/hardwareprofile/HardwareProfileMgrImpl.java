@@ -13,7 +13,7 @@ import com.selnenia.pg.spectre.business.hardwareprofile.entity.VDCtrlMap;
 import com.selnenia.pg.spectre.business.inventory.InventoryService;
 import com.selnenia.pg.spectre.business.inventory.entity.IDRACInfo;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
-import com.selnenia.pg.spectre.business.provision.entity.Server;
+import com.selnenia.pg.tetris.business.provision.entity.Server;
 import com.selnenia.pg.spectre.business.serverconfiguration.ServerConfigurationMgr;
 import com.selnenia.pg.spectre.common.protocol.command.idrac.IdracConstants;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.GetRSStatusCmd;

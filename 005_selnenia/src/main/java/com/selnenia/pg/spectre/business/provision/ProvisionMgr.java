@@ -6,7 +6,7 @@ import com.selnenia.pg.tetris.business.provision.entity.CredentialsEntity;
 import com.selnenia.pg.tetris.business.provision.entity.IdracNICDetails;
 import com.selnenia.pg.spectre.business.provision.entity.IdracResetRebootStatus;
 import com.selnenia.pg.tetris.business.provision.entity.IssuesInfo;
-import com.selnenia.pg.spectre.business.provision.entity.Server;
+import com.selnenia.pg.tetris.business.provision.entity.Server;
 import com.selnenia.pg.tetris.business.provision.entity.ServerStatus;
 import com.selnenia.pg.tetris.business.provision.entity.ServiceTagDetailsEntity;
 import com.selnenia.pg.spectre.business.provision.entity.SvcTagIPMap;

@@ -2,7 +2,7 @@ package com.selnenia.pg.spectre.business.provision;
 
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.tetris.business.provision.entity.IdracNICDetails;
-import com.selnenia.pg.spectre.business.provision.entity.Server;
+import com.selnenia.pg.tetris.business.provision.entity.Server;
 import com.selnenia.pg.tetris.business.provision.entity.ServerStatus;
 import com.selnenia.pg.tetris.business.provision.entity.ServiceTagDetailsEntity;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.ReInitiateDHSCmd;

@@ -11,7 +11,7 @@ import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileRepositor
 import com.selnenia.pg.spectre.business.operatingsystemprofile.OSProfileMgr;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingSystemProfile;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
-import com.selnenia.pg.spectre.business.provision.entity.Server;
+import com.selnenia.pg.tetris.business.provision.entity.Server;
 import com.selnenia.pg.spectre.business.serverconfiguration.entity.CSIORStatus;
 import com.selnenia.pg.spectre.business.task.TaskSchedulerMgr;
 import com.selnenia.pg.tetris.business.task.entity.Console;

@@ -9,10 +9,10 @@ import com.selnenia.pg.spectre.business.deployment.DeploymentRepository;
 import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
 import com.selnenia.pg.spectre.business.inventory.InventoryService;
 import com.selnenia.pg.spectre.business.inventory.entity.IDRACInfo;
-import com.selnenia.pg.spectre.business.profile.ConnectionProfileRespository;
-import com.selnenia.pg.spectre.business.profile.entity.ProfileConsoleEntityMap;
+import com.selnenia.pg.tetris.business.profile.ConnectionProfileRespository;
+import com.selnenia.pg.tetris.business.profile.entity.ProfileConsoleEntityMap;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
-import com.selnenia.pg.spectre.business.provision.entity.Server;
+import com.selnenia.pg.tetris.business.provision.entity.Server;
 import com.selnenia.pg.tetris.business.provision.entity.ServerStatusEnum;
 import com.selnenia.pg.tetris.business.task.entity.Console;
 import com.selnenia.pg.tetris.business.task.entity.ConsoleEntity;
@@ -23,7 +23,7 @@ import com.selnenia.pg.spectre.business.task.entity.TaskHostList;
 import com.selnenia.pg.tetris.business.task.entity.TaskStatus;
 import com.selnenia.pg.tetris.business.task.entity.TaskType;
 import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanCredentials;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
@@ -56,13 +56,18 @@ import javax.persistence.EntityNotFoundException;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
-import org.quartz.CronTrigger;
+import org.quartz.CronExpression;
+import org.quartz.CronScheduleBuilder;
 import org.quartz.JobDataMap;
+import org.quartz.JobBuilder;
 import org.quartz.JobDetail;
+import org.quartz.JobKey;
 import org.quartz.Scheduler;
 import org.quartz.SchedulerException;
-import org.quartz.SimpleTrigger;
+import org.quartz.SimpleScheduleBuilder;
 import org.quartz.Trigger;
+import org.quartz.TriggerBuilder;
+import org.quartz.TriggerKey;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.context.ApplicationContext;
@@ -441,7 +446,8 @@ public class TaskSchedulerMgrImpl
         // job.
         String groupName = taskTypeEnum.getValue();
         Class<?> jobClass = Class.forName(taskSchedulerRepository.findTaskType(taskTypeEnum).getClassName());
-        JobDetail job = new JobDetail(String.valueOf(taskId), groupName, jobClass);
+        JobDetail job = JobBuilder.newJob(jobClass.asSubclass(org.quartz.Job.class))
+            .withIdentity(String.valueOf(taskId), groupName).storeDurably().build();
         job.getJobDataMap().put("taskId", taskId);
 
         Trigger trigger = createTrigger(task);
@@ -460,15 +466,15 @@ public class TaskSchedulerMgrImpl
         // The trigger is paused right after scheduling, so a disabled task exists in Quartz but
         // never fires, and nextRun is cleared.
         if (task.getDisabled()) {
-            myScheduler.pauseTrigger(trigger.getName(), groupName);
+            myScheduler.pauseTrigger(trigger.getKey());
             task.setNextRun(null);
             logger
-                .info(" Task : " + job.getFullName() + " has"
+                .info(" Task : " + job.getKey() + " has"
                     + " been created in disabled state.");
         } else {
             // Quartz returns a local Date, and it is stored as UTC.
             task.setNextRun(SpectreUtils.getUTCDate(nextRun));
-            logger.info(" Task : " + job.getFullName() + " has been" + " scheduled to run at: " + nextRun
+            logger.info(" Task : " + job.getKey() + " has been" + " scheduled to run at: " + nextRun
                 + " local time.");
         }
         // Only the first history entry is updated here, which is the one
@@ -642,7 +648,7 @@ public class TaskSchedulerMgrImpl
             // scheduler.
             JobDataMap map = new JobDataMap();
             map.put("isOnDemand", true);
-            myScheduler.triggerJob(String.valueOf(task.getId()), groupName, map);
+            myScheduler.triggerJob(new JobKey(String.valueOf(task.getId()), groupName), map);
             logger.info("Task with id " + taskId + " has been scheduled to run immediately.");
             String msg =
                 FriendlyLogMessage.createLogMessage("TASK_RAN",
@@ -672,7 +678,7 @@ public class TaskSchedulerMgrImpl
             Scheduler myScheduler = getSchedulerToUse(deleteTask);
             // The Quartz job is removed before the task row. Both are in one transaction, but the
             // Quartz deletion is not undone if the row delete then fails.
-            myScheduler.deleteJob(jobName, groupName);
+            myScheduler.deleteJob(new JobKey(jobName, groupName));
             taskSchedulerRepository.deleteTask(id);
             logger.info("Deleted task " + id);
             String msg =
@@ -709,7 +715,7 @@ public class TaskSchedulerMgrImpl
             taskSchedulerRepository.changeCancelStateTaskById(task.getId(), true);
         }
         Scheduler myScheduler = getSchedulerToUse(task);
-        myScheduler.deleteJob(jobName, groupName);
+        myScheduler.deleteJob(new JobKey(jobName, groupName));
         logger.info("Cancelled task " + task.getId());
         String msg =
             FriendlyLogMessage.createLogMessage("TASK_CANCELLED",
@@ -735,14 +741,14 @@ public class TaskSchedulerMgrImpl
             // The scheduler and old group come from the stored task, because that is where the job
             // was registered.
             Scheduler myScheduler = getSchedulerToUse(modifyTask);
-            Date nextRun = myScheduler.rescheduleJob(triggerName, oldGroupName, trigger);
+            Date nextRun = myScheduler.rescheduleJob(new TriggerKey(triggerName, oldGroupName), trigger);
             task.setCreationTime(modifyTask.getCreationTime());
             task.setCreatedBy(modifyTask.getCreatedBy());
             task.setLastRun(modifyTask.getLastRun());
             // Disabling pauses the new trigger and moves any pending queue entry ON_HOLD. Enabling
             // does the opposite through holdOff.
             if (task.getDisabled()) {
-                myScheduler.pauseTrigger(trigger.getName(), trigger.getGroup());
+                myScheduler.pauseTrigger(trigger.getKey());
                 task.setNextRun(null);
                 if (isQueueBehavior(modifyTask.getTaskType().getName())) {
                     HistoryQueueInit init = getHistoryQueueInitializer(modifyTask.getTaskType().getName());
@@ -794,7 +800,8 @@ public class TaskSchedulerMgrImpl
             Calendar cal = Calendar.getInstance();
             jobStartDate = cal.getTime();
             // no schedule: fire once, immediately
-            trigger = new SimpleTrigger(triggerName, groupName, jobName, groupName, jobStartDate, null, 0, 0);
+            trigger = TriggerBuilder.newTrigger().withIdentity(triggerName, groupName).forJob(jobName, groupName)
+                .startAt(jobStartDate).build();
 
         } else if (task.getSchedule().matches(".+/.+/.*")) {
             // cron scheduling interval
@@ -805,14 +812,16 @@ public class TaskSchedulerMgrImpl
             // A repeat count of -1 repeats without end, starting now, at the interval built from
             // the schedule's days, hours and minutes.
             trigger =
-                new SimpleTrigger(triggerName, groupName, jobName, groupName, jobStartDate, null, -1,
-                    SpectreUtils.getMillisecondsInInterval(ti.getDays(), ti.getHour(), ti.getMinute(), 0));
+                TriggerBuilder.newTrigger().withIdentity(triggerName, groupName).forJob(jobName, groupName)
+                    .startAt(jobStartDate).withSchedule(SimpleScheduleBuilder.simpleSchedule().repeatForever()
+                    .withIntervalInMilliseconds(SpectreUtils.getMillisecondsInInterval(ti.getDays(), ti.getHour(), ti.getMinute(), 0)))
+                    .build();
         } else {
             // cron scheduling
-            CronTrigger cronTrigger = new CronTrigger(triggerName, groupName, jobName, groupName, task.getSchedule());
             // Without UTC, cron fields would be read in the server's local zone.
-            cronTrigger.setTimeZone(TimeZone.getTimeZone("UTC"));
-            trigger = cronTrigger;
+            trigger = TriggerBuilder.newTrigger().withIdentity(triggerName, groupName).forJob(jobName, groupName)
+                .withSchedule(CronScheduleBuilder.cronSchedule(new CronExpression(task.getSchedule()))
+                    .inTimeZone(TimeZone.getTimeZone("UTC"))).build();
 
         }
         return trigger;

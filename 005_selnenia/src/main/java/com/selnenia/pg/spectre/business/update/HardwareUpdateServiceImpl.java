@@ -9,7 +9,7 @@ import com.selnenia.pg.spectre.business.common.URLConnectionMgr;
 import com.selnenia.pg.spectre.business.event.EventService;
 import com.selnenia.pg.spectre.business.event.entity.Event;
 import com.selnenia.pg.spectre.business.inventory.InventoryService;
-import com.selnenia.pg.spectre.business.inventory.entity.HardwareInventoryStore;
+import com.selnenia.pg.tetris.business.inventory.entity.HardwareInventoryStore;
 import com.selnenia.pg.spectre.business.inventory.entity.IDRACInfo;
 import com.selnenia.pg.spectre.business.profile.ConnectionProfileMgr;
 import com.selnenia.pg.spectre.business.serveraction.ServerActionMgrImpl;

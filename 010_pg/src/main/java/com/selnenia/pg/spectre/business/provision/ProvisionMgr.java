@@ -5,7 +5,7 @@ import com.selnenia.pg.tetris.business.provision.entity.CredentialsEntity;
 import com.selnenia.pg.tetris.business.provision.entity.IdracNICDetails;
 import com.selnenia.pg.spectre.business.provision.entity.IdracResetRebootStatus;
 import com.selnenia.pg.tetris.business.provision.entity.IssuesInfo;
-import com.selnenia.pg.spectre.business.provision.entity.Server;
+import com.selnenia.pg.tetris.business.provision.entity.Server;
 import com.selnenia.pg.tetris.business.provision.entity.ServiceTagDetailsEntity;
 import com.selnenia.pg.spectre.business.provision.entity.SvcTagIPMap;
 import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model.ServerPagination;

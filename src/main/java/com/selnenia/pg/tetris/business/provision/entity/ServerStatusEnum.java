@@ -22,4 +22,8 @@ public enum ServerStatusEnum {
 	public String getValue() {
 		return value;
 	}
+
+	public String getLabel() {
+		return value;
+	}
 }

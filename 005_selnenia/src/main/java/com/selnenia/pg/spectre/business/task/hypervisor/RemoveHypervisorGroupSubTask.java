@@ -3,7 +3,7 @@ package com.selnenia.pg.spectre.business.task.hypervisor;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileMgr;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
-import com.selnenia.pg.spectre.business.provision.entity.Server;
+import com.selnenia.pg.tetris.business.provision.entity.Server;
 import com.selnenia.pg.spectre.business.serverconfiguration.ServerConfigurationMgr;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.tetris.business.task.entity.TaskStatus;

@@ -5,7 +5,7 @@ import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileRepositor
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.BiosAttributeMapping;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.HardwareProfile;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.HardwareProfileConfigDetails;
-import com.selnenia.pg.spectre.business.provision.entity.Server;
+import com.selnenia.pg.tetris.business.provision.entity.Server;
 import com.selnenia.pg.spectre.common.protocol.command.idrac.IDracCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.BootConfigSettingCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.BootSourceSettingCmd;

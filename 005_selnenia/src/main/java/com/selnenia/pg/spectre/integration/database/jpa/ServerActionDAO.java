@@ -3,7 +3,7 @@ package com.selnenia.pg.spectre.integration.database.jpa;
 import com.selnenia.pg.spectre.business.common.HypervisorVersionUtil;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.inventory.InventoryRepository;
-import com.selnenia.pg.spectre.business.inventory.entity.HardwareInventoryStore;
+import com.selnenia.pg.tetris.business.inventory.entity.HardwareInventoryStore;
 import com.selnenia.pg.spectre.business.profile.ConnectionProfileRespository;
 import com.selnenia.pg.spectre.business.serveraction.CSIOREntity;
 import com.selnenia.pg.spectre.business.serveraction.ServerActionRepository;

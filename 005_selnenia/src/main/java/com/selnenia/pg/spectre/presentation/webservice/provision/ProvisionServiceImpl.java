@@ -4,7 +4,7 @@ import com.selnenia.Credentials;
 import com.selnenia.pg.spectre.business.provision.Constants;
 import com.selnenia.pg.spectre.business.provision.ProvisionMgr;
 import com.selnenia.pg.tetris.business.provision.entity.CredentialsEntity;
-import com.selnenia.pg.spectre.business.provision.entity.Server;
+import com.selnenia.pg.tetris.business.provision.entity.Server;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.spectre.presentation.webservice.provisionservice.service.HandshakeSoap;

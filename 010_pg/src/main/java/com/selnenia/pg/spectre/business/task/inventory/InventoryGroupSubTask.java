@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.task.inventory;
 
 import com.selnenia.pg.spectre.business.inventory.InventoryService;
-import com.selnenia.pg.spectre.business.inventory.entity.HardwareInventoryStore;
+import com.selnenia.pg.tetris.business.inventory.entity.HardwareInventoryStore;
 import com.selnenia.pg.tetris.business.inventory.entity.ServerComplianceInfo;
 import com.selnenia.pg.tetris.integration.database.jpa.InventoryJpaDAO;
 import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;

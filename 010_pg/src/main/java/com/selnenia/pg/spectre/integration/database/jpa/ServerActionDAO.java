@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.integration.database.jpa;
 
 import com.selnenia.pg.spectre.business.inventory.InventoryRepository;
-import com.selnenia.pg.spectre.business.inventory.entity.HardwareInventoryStore;
+import com.selnenia.pg.tetris.business.inventory.entity.HardwareInventoryStore;
 import com.selnenia.pg.spectre.business.serveraction.CSIOREntity;
 import com.selnenia.pg.spectre.business.serveraction.ServerActionRepository;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.BlinkLED;

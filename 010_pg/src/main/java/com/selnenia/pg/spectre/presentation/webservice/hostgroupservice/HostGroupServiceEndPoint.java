@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.presentation.webservice.hostgroupservice;
 
 import com.selnenia.pg.spectre.business.inventory.InventoryService;
-import com.selnenia.pg.spectre.business.inventory.entity.HardwareInventoryStore;
+import com.selnenia.pg.tetris.business.inventory.entity.HardwareInventoryStore;
 import com.selnenia.pg.spectre.common.protocol.entity.SoftwareIdentity;
 import com.selnenia.pg.spectre.presentation.webservice.hostgroupservice.model.HostGroup;
 import com.selnenia.pg.spectre.presentation.webservice.hostgroupservice.model.HostNames;
