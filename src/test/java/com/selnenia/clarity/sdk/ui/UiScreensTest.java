@@ -222,6 +222,24 @@ public class UiScreensTest {
         assertTrue(reply.path("criteriaObj").path("paginationObj").path("totalItemsCount").asInt() >= 2);
     }
 
+    /** 030 logs: the log screen shows the newest friendly log message the program stored, with its severity and category. */
+    @Test
+    public void skyhawkLogScreenShowsTheStoredLogMessage() throws Exception {
+        assertTrue(UiServer.login("skyhawk", "admin", ADMIN_PASSWORD).getResponseCode() < 400);
+        String tag = "UILOG30" + System.nanoTime();
+        // stored as the program stores them: logged at a user-facing level, kept by the log appender
+        org.apache.log4j.Logger.getLogger(UiScreensTest.class).log(com.selnenia.pg.spectre.commons.logging.SpectreLogLevel.USER_FACING_SUCCESS,
+                FriendlyLogMessage.createLogMessage(FriendlyLogMessage.Severity.WARNING, FriendlyLogMessage.Category.NETWORK_CONF, "admin", tag, "x"));
+        String newest = "{\"criteriaObj\":{\"paginationObj\":{\"currentPage\":0,\"rowCountPerPage\":1}}}";
+        JsonNode reply = JSON.readTree(UiServer.body(UiServer.postJson("/skyhawk/logs/getlogs", newest)));
+        assertEquals(reply.toString(), 0, reply.path("responseCode").asInt());
+        JsonNode shown = reply.path("responseObj").path(0);
+        assertTrue(reply.toString(), shown.path("description").asText().startsWith(tag));
+        assertEquals("warning", shown.path("severity").asText());
+        assertEquals("Network Configuration", shown.path("category").asText());
+        assertTrue(reply.path("criteriaObj").path("paginationObj").path("totalItemsCount").asInt() >= 1);
+    }
+
     /** 030 networks: the networks screen lists the networks of the network service. */
     @Test
     public void skyhawkListsTheNetworksOfTheNetworkService() throws Exception {
