@@ -34,6 +34,7 @@ public class CredentialTest {
     @Test
     public void theDefaultChassisCredentialIsStoredOnce() {
         final CredentialMgr credentials = ctx.getBean("credentialManager", CredentialMgr.class);
+        credentials.initialize();
         final CredentialEntity stored = credentials.getCredentialByName("Dell Default", DeviceType.CHASSIS);
         assertEquals("Dell Default", credentials.getCredential(stored.getId()).getName());
         credentials.initialize();
