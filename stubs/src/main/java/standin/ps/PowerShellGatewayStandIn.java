@@ -1,0 +1,101 @@
+/*
+ * Stand-in for the PowerShell gateway of the ops/VM-manager consoles (stubs/, see README): not the gateway
+ * rebuilt (it runs PowerShell on the consoles' hosts, which these machines lack), a plain program answering the
+ * calls of the 053 console modules (PSCommandProcessor runs `bash <tejas.ps.dir>sh/psScript.sh <invoke.ps1>
+ * <console> <user> <password> <appliance FQDN> <appliance address or operation data> <command key>`).
+ * The command key is looked up in sh/psfiles.properties (key = operation); the consoles are files
+ * <console>.properties under the state folder (setting ps.standin.state, given by psScript.sh: the environment
+ * variable PS_STANDIN_STATE, else target/ps-standin of the checkout): type (SCVMM, SCCM or SCOM), version,
+ * user.<name>.password, user.<name>.role. Operations: consoleType, authenticateUser, userRole, enroll and
+ * deenroll (they record or remove enrolled.<appliance FQDN>). Every call signs in to the console with the user and
+ * password it is given. Output as the gateway prints it: a line SUCCESS or FAIL, then a description line of
+ * "key:value" pairs separated by commas. An unknown console, a refused sign-in or a command the stand-in does not
+ * answer gives FAIL.
+ */
+package standin.ps;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Properties;
+
+public final class PowerShellGatewayStandIn {
+
+    private PowerShellGatewayStandIn() {
+    }
+
+    public static void main(String[] args) throws IOException {
+        System.exit(run(args));
+    }
+
+    static int run(String[] args) throws IOException {
+        if (args.length < 8) {
+            return answer(false, "Usage: psScript.sh invoke.ps1 console user password applianceFqdn applianceAddress command");
+        }
+        Properties operations = load(new File(args[0]));
+        String console = args[2];
+        String user = args[3];
+        String password = args[4];
+        String applianceFqdn = args[5];
+        String applianceAddress = args[6];
+        String operation = operations.getProperty(args[7]);
+        File stateFile = new File(System.getProperty("ps.standin.state", "target/ps-standin"),
+                console.replaceAll("[^A-Za-z0-9.:-]", "_") + ".properties");
+        if (!stateFile.exists()) {
+            return answer(false, "The console " + console + " cannot be reached");
+        }
+        Properties state = load(stateFile);
+        boolean signedIn = password.equals(state.getProperty("user." + user + ".password"));
+        if ("authenticateUser".equals(operation)) {
+            return answer(signedIn, "STATUS:" + (signedIn ? "Authenticated" : "Denied") + ",SERVER:" + console);
+        }
+        if (operation == null) {
+            return answer(false, args[7] + " is not answered by the PowerShell gateway stand-in");
+        }
+        if (!signedIn) {
+            return answer(false, "STATUS:Access denied for " + user + ",Code:-1");
+        }
+        if ("consoleType".equals(operation)) {
+            return answer(true, "CONSOLETYPE:" + state.getProperty("type") + ",VERSION:" + state.getProperty("version", ""));
+        } else if ("userRole".equals(operation)) {
+            return answer(true, "USERROLE:" + state.getProperty("user." + user + ".role", "None") + ",SERVER:" + console);
+        } else if ("enroll".equals(operation)) {
+            state.setProperty("enrolled." + applianceFqdn, applianceAddress);
+        } else if ("deenroll".equals(operation)) {
+            if (state.remove("enrolled." + applianceFqdn) == null) {
+                return answer(false, "STATUS:" + applianceFqdn + " is not enrolled,Code:-1");
+            }
+        } else {
+            return answer(false, args[7] + " is not answered by the PowerShell gateway stand-in");
+        }
+        OutputStream out = new FileOutputStream(stateFile);
+        try {
+            state.store(out, "PowerShell gateway stand-in: console " + console);
+        } finally {
+            out.close();
+        }
+        return answer(true, "STATUS:" + ("enroll".equals(operation) ? "Enrolled" : "Deenrolled") + ",Code:0");
+    }
+
+    private static int answer(boolean success, String description) {
+        System.out.println(success ? "SUCCESS" : "FAIL");
+        System.out.println(description);
+        return success ? 0 : 1;
+    }
+
+    private static Properties load(File file) throws IOException {
+        Properties p = new Properties();
+        if (file.exists()) {
+            InputStream in = new FileInputStream(file);
+            try {
+                p.load(in);
+            } finally {
+                in.close();
+            }
+        }
+        return p;
+    }
+}
