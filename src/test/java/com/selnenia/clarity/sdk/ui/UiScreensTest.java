@@ -197,19 +197,20 @@ public class UiScreensTest {
         assertTrue(unknown.toString(), unknown.path("errorObj").path("errorMessage").asText().length() > 0);
     }
 
-    /** 052 logs: the appliance's log messages, oldest first, from the program's log service, with their category. */
+    private static void storeLogMessage(String severity, String message, GregorianCalendar created) {
+        final FriendlyLogMessage stored = new FriendlyLogMessage(severity, message, "Deployment", "admin");
+        stored.setCreateDate(created.getTime());
+        new TransactionTemplate(UiServer.rootContext().getBean(PlatformTransactionManager.class)).execute(status ->
+                UiServer.rootContext().getBean(SessionFactory.class).getCurrentSession().save(stored));
+    }
+
+    /** 052 logs: the appliance's log messages, oldest first, from the program's log service, with their category
+     *  (the severity the log holds: the log appender and the skyhawk code store FriendlyLogMessage.Severity names). */
     @Test
     public void adminPortalListsTheLogMessagesOfTheLogService() throws Exception {
         final String tag = "UILOG" + System.nanoTime();
-        new TransactionTemplate(UiServer.rootContext().getBean(PlatformTransactionManager.class)).execute(status -> {
-            FriendlyLogMessage failed = new FriendlyLogMessage("USER_FACING_ERROR", tag + "||failed", "Deployment", "admin");
-            failed.setCreateDate(new GregorianCalendar(2026, 0, 10).getTime());
-            FriendlyLogMessage done = new FriendlyLogMessage("USER_FACING_SUCCESS", tag + "||done", "Deployment", "admin");
-            done.setCreateDate(new GregorianCalendar(2026, 0, 11).getTime());
-            UiServer.rootContext().getBean(SessionFactory.class).getCurrentSession().save(failed);
-            UiServer.rootContext().getBean(SessionFactory.class).getCurrentSession().save(done);
-            return null;
-        });
+        storeLogMessage("CRITICAL", tag + "||failed", new GregorianCalendar(2026, 0, 10));
+        storeLogMessage("INFORMATION", tag + "||done", new GregorianCalendar(2026, 0, 11));
         JsonNode reply = call(adminportal, "/logs/getlogs", PAGE);
         assertEquals(reply.toString(), 0, reply.path("responseCode").asInt());
         StringBuilder categories = new StringBuilder();
@@ -218,8 +219,31 @@ public class UiScreensTest {
                 categories.append(log.path("category").asText()).append(' ');
             }
         }
-        assertEquals(reply.toString(), "Error Success ", categories.toString());
+        assertEquals(reply.toString(), "Critical Information ", categories.toString());
         assertTrue(reply.path("criteriaObj").path("paginationObj").path("totalItemsCount").asInt() >= 2);
+    }
+
+    /** 030 log purge (SpectreLogService PurgeLogMessages, sent with the signed-in user): the messages of the chosen
+     *  severity older than the date go, and the purge is logged under the caller's name. */
+    @Test
+    public void skyhawkLogPurgeRemovesOlderMessagesOfTheSeverityAndLogsWhoPurged() throws Exception {
+        String tag = "UIPURGE" + System.nanoTime();
+        storeLogMessage("WARNING", tag + "||warning", new GregorianCalendar(2020, 0, 10));
+        storeLogMessage("INFORMATION", tag + "||information", new GregorianCalendar(2020, 0, 10));
+        SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken(
+                new User("admin", ADMIN_PASSWORD, Collections.emptyList()), ADMIN_PASSWORD, Collections.emptyList()));
+        try {
+            UiServer.uiContext("skyhawk").getBean(com.selnenia.pg.skyhawk.ui.adapter.service.LogServiceAdapter.class).purgeLogMessages(
+                    Collections.singletonList(com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.Severity.WARNING),
+                    DatatypeFactory.newInstance().newXMLGregorianCalendar(new GregorianCalendar(2021, 0, 1)));
+        } finally {
+            SecurityContextHolder.clearContext();
+        }
+        JdbcTemplate db = new JdbcTemplate(UiServer.rootContext().getBean("dataSource", DataSource.class));
+        assertEquals(Collections.singletonList(tag + "||information"),
+                db.queryForList("select message from spectre_log where message like ?", String.class, tag + "%"));
+        assertTrue(db.queryForObject("select count(*) from spectre_log where message like ? and username = ?", Integer.class,
+                "LOG_PURGE_SUCCESS||%[WARNING]", "admin") > 0);
     }
 
     /** 030 logs: the log screen shows the newest friendly log message the program stored, with its severity and category. */
