@@ -26,6 +26,7 @@ import com.selnenia.pg.spectre.common.protocol.entity.LifeCycleJob;
 import com.selnenia.pg.spectre.common.protocol.wsman.WSManBaseCommand;
 import com.selnenia.pg.tetris.business.common.entity.CommandResponse;
 import com.selnenia.pg.tetris.business.serverdevice.entity.OperationalStatusEnum;
+import com.selnenia.pg.tetris.business.provision.entity.ServerStatusEnum;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
@@ -563,8 +564,8 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 	@Override
 	public DeployableServer findDeployableServerByServiceTagAndStatus(String svcTag, OperationalStatusEnum status) {
 		log.debug("Entering the method findDeployableServerByServiceTagAndStatus :: "+svcTag);
-		// The parameters bind in order: service tag to "?0", status to "?1".
-		Object[] params = {svcTag, status}; // service tag and status, the latest entry is returned
+		// The parameters bind in order: service tag to "?0", status to "?1" (the entity's status of the same name).
+		Object[] params = {svcTag, ServerStatusEnum.valueOf(status.name())}; // service tag and status, the latest entry is returned
 		Session session = currentSession();
 		if(null==session.getTransaction() || !session.getTransaction().isActive()){
 			session.beginTransaction();
@@ -1028,14 +1029,14 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 			public Integer doInHibernate(Session session) throws HibernateException {
 				// This is an HQL bulk update. Every server still IN_PROGRESS is moved back to
 				// UNCONFIGURED, so no entry stays marked as running. The status is stored as the
-				// enum's string value, which is why both parameters are set with setString.
+				// enum's name, which is why both parameters are set with setString.
 				String sql = "update DeployableServer th set th.status = :UNCONFIGURED where th.status IN (:IN_PROGRESS)";
 				if(null==session.getTransaction() || !session.getTransaction().isActive()){
 					session.beginTransaction();
 				}
 				Query query = session.createQuery(sql);
-				query.setString("UNCONFIGURED", OperationalStatusEnum.UNCONFIGURED.getValue());
-				query.setString("IN_PROGRESS", OperationalStatusEnum.IN_PROGRESS.getValue());
+				query.setString("UNCONFIGURED", ServerStatusEnum.UNCONFIGURED.name());
+				query.setString("IN_PROGRESS", ServerStatusEnum.IN_PROGRESS.name());
 				// The affected row count is returned from the callback, but the method itself
 				// discards it.
 				int result = query.executeUpdate();

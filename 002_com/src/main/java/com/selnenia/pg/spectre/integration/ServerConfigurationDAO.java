@@ -25,7 +25,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.UnpackAndAttachDriv
 import com.selnenia.pg.spectre.common.protocol.command.wsman.UnpackAndShareDriverPackCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BootSourceSettingDetails;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.InstanceCSIR;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.idraccmd.IdracGetStringEnumerate;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.idraccmd.GetIDracStringAttributes;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.idraccmd.IdracJobStatusCheckCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.idraccmd.UpdateIdracAttributeCmd;
 import com.selnenia.pg.spectre.common.protocol.entity.KeyValuePair;
@@ -245,7 +245,7 @@ public class ServerConfigurationDAO extends HibernateDaoSupport implements Serve
         // This method also logs through the inherited Spring logger.
         logger.info("Entering into DAO method getIdracAttributes()");
         try {
-            IdracGetStringEnumerate cmd = new IdracGetStringEnumerate(session.getIpAddress(),session.getUserName(),session.getPassword()); 
+            GetIDracStringAttributes cmd = new GetIDracStringAttributes(session.getIpAddress(),session.getUserName(),session.getPassword()); 
             String result = cmd.execute();
             logger.info("Exiting from DAO method getIdracAttributes()");
             return result;

@@ -26,6 +26,7 @@ import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.spectre.commons.utilities.entity.FirmwareVersions;
 import java.util.List;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
 import org.springframework.core.io.Resource;
@@ -6369,6 +6370,17 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 
 
 	
+	/** IDracConfigurationMgrImpl works on the idrac model, a copy of this profile model (same properties, other XML namespace). */
+	private static com.selnenia.pg.spectre.presentation.webservice.idrac.model.IDRACconfig toIdracModel(IDRACconfig config) {
+		return IDRAC_MODEL_MAPPER.convertValue(config, com.selnenia.pg.spectre.presentation.webservice.idrac.model.IDRACconfig.class);
+	}
+
+	private static IDRACconfig toProfileModel(com.selnenia.pg.spectre.presentation.webservice.idrac.model.IDRACconfig config) {
+		return IDRAC_MODEL_MAPPER.convertValue(config, IDRACconfig.class);
+	}
+
+	private static final ObjectMapper IDRAC_MODEL_MAPPER = new ObjectMapper();
+
 	private boolean isEnterpriseModel(String iDRACModel) {
 		return (StringUtils.equalsIgnoreCase(iDRACModel, IDRACModelTypes.ENTERPRISE.value()));
 	}
@@ -6455,11 +6467,11 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 				       XmlHelper.GetInstance();
 			           IDRACconfig currentConfigObj = (IDRACconfig) XmlHelper.xmlToObject(currentConfigStr, false, IDRACconfig.class);
 			           // source-target matching attributes from hardware profile
-			           idracConfigPre = wsConfigurationMgrImpl.getSourceTargetMatchingAttributes(currentConfigObj,idracConfigPre);
+			           idracConfigPre = toProfileModel(wsConfigurationMgrImpl.getSourceTargetMatchingAttributes(toIdracModel(currentConfigObj),toIdracModel(idracConfigPre)));
 			           
 			           idracConfigForWsman.getGroup().addAll(idracConfigPre.getGroup());
 			           // construct jax-bean object for applying the IDrac Setting
-			           preWsConfig = wsConfigurationMgrImpl.retrieveWsmanObject(idracConfigForWsman);
+			           preWsConfig = wsConfigurationMgrImpl.retrieveWsmanObject(toIdracModel(idracConfigForWsman));
 			           			            
 			           // run the WS command
 			           wsResultStr = hardProfileRepository.applyIDracWsmanConfiguration(preSessionDetail,preWsConfig);

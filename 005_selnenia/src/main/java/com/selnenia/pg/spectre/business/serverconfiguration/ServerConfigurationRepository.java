@@ -2,7 +2,7 @@ package com.selnenia.pg.spectre.business.serverconfiguration;
 
 import com.selnenia.pg.tetris.business.common.entity.CommandResponse;
 import com.selnenia.pg.tetris.business.common.entity.NetworkISOImageConnectionInfo;
-import com.selnenia.pg.spectre.business.common.entity.TaskHostMap;
+import com.selnenia.pg.tetris.common.entity.TaskHostMap;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.ChangeCSIRStatusCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.ConnectNetworkISOImageCmd;
@@ -21,6 +21,10 @@ public interface ServerConfigurationRepository {
 
 	CommandResponse unpackAndAttachDriverPack(String ipAddress, String userName, String password,
 			String enterpriseWorkspace) throws Exception;
+
+	CommandResponse unpackAndShareDriverPack(String ipAddress, String userName, String password, String osName,
+			String shareIP, ConnectNetworkISOImageCmd.ShareTypeEnum shareType, String sharePath, String shareUser,
+			String sharePass) throws Exception;
 
 	boolean detachISO(String ipAddress, String userName, String password) throws Exception;
 

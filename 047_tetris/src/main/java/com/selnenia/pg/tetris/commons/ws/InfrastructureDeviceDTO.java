@@ -42,7 +42,7 @@ import javax.xml.datatype.XMLGregorianCalendar;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "InfrastructureDeviceDTO", propOrder = { "model",
-		"serviceTag", "deviceType", "powerState", "deviceStatus",
+		"serviceTag", "identifier", "deviceType", "powerState", "deviceStatus",
 		"deviceManagement", "deviceSoftware", "lastInventoryTime",
 		"connectionProfileName" })
 @XmlSeeAlso({ EquallogicMemberDeviceDTO.class, IOModuleDeviceDTO.class,
@@ -51,6 +51,7 @@ public class InfrastructureDeviceDTO {
 
 	protected String model;
 	protected String serviceTag;
+	protected String identifier;
 	protected DeviceTypeDTO deviceType;
 	protected PowerStateDTO powerState;
 	protected DeviceStatusDTO deviceStatus;
@@ -102,6 +103,14 @@ public class InfrastructureDeviceDTO {
 	 */
 	public void setServiceTag(String value) {
 		this.serviceTag = value;
+	}
+
+	public String getIdentifier() {
+		return identifier;
+	}
+
+	public void setIdentifier(String value) {
+		this.identifier = value;
 	}
 
 	/**

@@ -5,7 +5,17 @@ package com.selnenia.pg.spectre.business.update.entity;
  */
 public class UpdateOperatingSystem {
 
+    private String osCode;
     private String osVendor;
+    private String osDisplay;
+
+    public String getOsCode() {
+        return osCode;
+    }
+
+    public void setOsCode(String osCode) {
+        this.osCode = osCode;
+    }
 
     public String getOsVendor() {
         return osVendor;
@@ -13,5 +23,13 @@ public class UpdateOperatingSystem {
 
     public void setOsVendor(String osVendor) {
         this.osVendor = osVendor;
+    }
+
+    public String getOsDisplay() {
+        return osDisplay;
+    }
+
+    public void setOsDisplay(String osDisplay) {
+        this.osDisplay = osDisplay;
     }
 }

@@ -115,8 +115,8 @@ public class HostDeviceLicenseDAO extends HibernateDaoSupport implements HostDev
 			try {
 				// Matches on either the service tag as host id or the iDRAC IP, so a host whose IP
 				// changed is still found by its tag.
-				licenses = this.getHibernateTemplate().find(
-		                 "FROM DeviceLicense license WHERE license.licenseKey.hostId = ? OR license.iDracIp = ?",
+				licenses = (List<DeviceLicense>) this.getHibernateTemplate().find(
+		                 "FROM DeviceLicense license WHERE license.licenseKey.hostId = ?0 OR license.iDracIp = ?1",
 		                  iDracInfo.getServiceTag(), (iDracInfo.getiDRACIP()));
             	session.getTransaction().commit();
 			} catch (Exception e) {
@@ -179,8 +179,8 @@ public class HostDeviceLicenseDAO extends HibernateDaoSupport implements HostDev
 				try {
 					// Same host match as findHostDeviceLicenses, narrowed to one entitlement id;
 					// returns the first match or null.
-					licenses = this.getHibernateTemplate().find(
-		                 "FROM DeviceLicense license WHERE (license.licenseKey.hostId = ? OR license.iDracIp = ? ) AND license.licenseKey.entitlementId = ?", 
+					licenses = (List<DeviceLicense>) this.getHibernateTemplate().find(
+		                 "FROM DeviceLicense license WHERE (license.licenseKey.hostId = ?0 OR license.iDracIp = ?1 ) AND license.licenseKey.entitlementId = ?2", 
 		                  iDracInfo.getServiceTag(), (iDracInfo.getiDRACIP()),entitlement_Id);
 		            if((licenses == null) || (licenses.isEmpty())){
 		            	session.getTransaction().commit();

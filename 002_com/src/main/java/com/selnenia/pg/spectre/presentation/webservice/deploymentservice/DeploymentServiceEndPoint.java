@@ -10,7 +10,7 @@ import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.model.G
 import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.model.LogicalNetworkDetails;
 import com.selnenia.pg.tetris.business.griddata.JobAndLogCenterHelper;
 import com.selnenia.pg.tetris.business.griddata.entity.LogType;
-import com.selnenia.pg.tetris.business.serverdevice.entity.OperationalStatusEnum;
+import com.selnenia.pg.tetris.business.provision.entity.ServerStatusEnum;
 import com.selnenia.pg.tetris.business.task.TetrisTaskScheduler;
 import com.selnenia.pg.tetris.business.task.entity.Task;
 import com.selnenia.pg.tetris.presentation.webservice.SpectreSoapFaultFactory;
@@ -187,7 +187,7 @@ public class DeploymentServiceEndPoint implements DeploymentPort {
 
 			// An IP is returned only once the server reports DEPLOYED. Any other status gives an
 			// empty string, not null, so clients can poll until it is set.
-			if(OperationalStatusEnum.DEPLOYED.equals(tds.getStatus()))
+			if(ServerStatusEnum.DEPLOYED.equals(tds.getStatus()))
 			{
 				ipAddress = tds.getIpAddress();
 			}

@@ -24,7 +24,7 @@ import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;
 import com.selnenia.pg.tetris.presentation.webservice.SpectreSoapFaultFactory;
-import com.selnenia.pg.tetris.presentation.webservice.warranty.WarrantyServiceEndPoint;
+import com.selnenia.pg.spectre.presentation.webservice.warranty.WarrantyServiceEndPoint;
 import com.selnenia.pg.spectre.presentation.webservice.warrantyservice.model.AssetWarranty;
 
 import java.util.HashSet;

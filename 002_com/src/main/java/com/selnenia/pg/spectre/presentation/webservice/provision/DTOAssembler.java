@@ -537,7 +537,7 @@ public class DTOAssembler {
 		// Only the first management entry's IP is exposed. The callers' size check guarantees that
 		// entry exists.
 		devMgmtDTO.setIpAddress(server.getDeviceManagement().get(0).getIpAddress());
-		retServer.setDeviceManagement(devMgmtDTO);
+		retServer.getDeviceManagement().add(devMgmtDTO);
 	}
 
 	private static void updateNICDetails(ServerDevice server, ServerDeviceDTO retServer) {

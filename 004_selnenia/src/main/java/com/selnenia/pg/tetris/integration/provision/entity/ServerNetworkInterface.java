@@ -45,6 +45,9 @@ public class ServerNetworkInterface implements Serializable, Comparable<ServerNe
     @Column(name = "vendor_name")
     private String vendorName;
     
+    @Column(name = "protocol")
+    private String protocol;
+    
     /**
      * Primitive int, so an unset order is 0. The owning server's list is sorted by this value.
      */
@@ -103,6 +106,12 @@ public class ServerNetworkInterface implements Serializable, Comparable<ServerNe
 	}
 	public void setVendorName(String vendorName) {
 		this.vendorName = vendorName;
+	}
+	public String getProtocol() {
+		return protocol;
+	}
+	public void setProtocol(String protocol) {
+		this.protocol = protocol;
 	}
 	public ServerDevice getServer() {
 		return server;

@@ -69,12 +69,20 @@ public class UpdateFileInfo {
         this.devices = devices;
     }
 
+    public void appendDevice(UpdateDevice device) {
+        devices.add(device);
+    }
+
     public List<UpdatePlatform> getPlatforms() {
         return platforms;
     }
 
     public void setPlatforms(List<UpdatePlatform> platforms) {
         this.platforms = platforms;
+    }
+
+    public void appendPlatforms(List<UpdatePlatform> platforms) {
+        this.platforms.addAll(platforms);
     }
 
     public String getCriticality() {
