@@ -101,6 +101,11 @@ public final class UsersTestSupport {
         ctx.close();
     }
 
+    /** The address the area's endpoints are served under (http://127.0.0.1:port/Spectre). */
+    public static String base() {
+        return base;
+    }
+
     /** A SOAP client of one of the area's endpoints (path such as "/UserService"), signed in as the admin. */
     public static <T> T client(Class<T> port, String path) throws JAXBException {
         JaxWsProxyFactoryBean factory = new JaxWsProxyFactoryBean();
