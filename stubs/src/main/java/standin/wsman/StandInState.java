@@ -187,6 +187,7 @@ final class StandInState {
         seedRaid(d);
         seedConfigExport(d);
         seedOsDeployment(d);
+        seedHardwareInventory(d);
         d.method("SetAttribute", StandInState::setAttributes);
         d.method("SetAttributes", StandInState::setAttributes);
         d.method("CreateTargetedConfigJob", StandInState::configJob);
@@ -200,6 +201,33 @@ final class StandInState {
         d.method("GetRemoteServicesAPIStatus", (dev, call) -> out("ReturnValue", "0", "Status", "0", "Message",
                 "Lifecycle Controller Remote Services is ready.", "MessageID", "LC061", "ServerStatus", "2",
                 "LCStatus", "0"));
+    }
+
+    /**
+     * The server's power supplies, power sensor, populated PCI slot, network port link state and power metrics, as the
+     * inventory reads them (numeric codes as the controller reports them).
+     */
+    static void seedHardwareInventory(ManagementControllerStandIn d) {
+        for (int slot = 1; slot <= 2; slot++) {
+            d.add("DCIM_PowerSupplyView", "InstanceID", "PSU.Slot." + slot, "FQDD", "PSU.Slot." + slot, "Manufacturer",
+                    "Stand-in", "PartNumber", "SI750W", "SerialNumber", "PSU-SN-" + slot, "Type", "9", "PrimaryStatus",
+                    "1", "TotalOutputPower", "750", "InputVoltage", "230", "RedundancyStatus", "2");
+        }
+        d.add("DCIM_PSNumericSensor", "DeviceID", "iDRAC.Embedded.1#SystemBoardPwrConsumption", "CurrentState", "Normal",
+                "CurrentReading", "210", "UpperThresholdCritical", "900", "UpperThresholdNonCritical", "810");
+        d.add("DCIM_PCIDeviceView", "FQDD", "NIC.Slot.2-1-1", "Description", "Ethernet 10G 2P Adapter", "Manufacturer",
+                "Stand-in", "SlotType", "00B6", "DataBusWidth", "000B");
+        d.add("DCIM_NICStatistics", "FQDD", "NIC.Integrated.1-1-1", "LinkStatus", "1");
+        d.add("DCIM_AggregationMetricValue", "InstanceID", "DCIM:System:Max:Power:Cont", "MetricValue", "350",
+                "AggregationTimeStamp", "20251212000000.000000+000", "AggregationDuration", "00000001000000.000000:000",
+                "TimeStamp", "20251212130000.000000+000");
+        d.add("DCIM_AggregationMetricValue", "InstanceID", "DCIM:System:Max:Current:Cont", "MetricValue", "57",
+                "AggregationTimeStamp", "20251212000000.000000+000", "AggregationDuration", "00000001000000.000000:000",
+                "TimeStamp", "20251212120000.000000+000");
+        d.add("DCIM_AggregationMetricValue", "InstanceID", "DCIM:System:Max:PowerHdrm:Cont", "MetricValue", "400");
+        d.add("DCIM_BaseMetricValue", "InstanceID", "DCIM:System:Point:Energy:Cont", "MetricValue", "1200", "TimeStamp",
+                "20251212130000.000000+000", "Duration", "00000010000000.000000:000");
+        d.add("DCIM_BaseMetricValue", "InstanceID", "DCIM:System:Point:PowerHdrm:Cont", "MetricValue", "540");
     }
 
     static final String OSD = "DCIM_OSDeploymentService";

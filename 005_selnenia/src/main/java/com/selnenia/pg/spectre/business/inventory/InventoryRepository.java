@@ -6,7 +6,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ipprotocolen
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.common.protocol.entity.SoftwareIdentity;
 import com.selnenia.pg.tetris.integration.database.jpa.InventoryJpaDAO;
-import com.selnenia.pg.spectre.integration.database.jpa.SpectreDAOException;
+import com.selnenia.pg.tetris.integration.database.jpa.SpectreDAOException;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.selnenia.pg.spectre.common.protocol.entity;
 
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
+
 import javax.xml.datatype.XMLGregorianCalendar;
 
 /**
@@ -35,6 +37,7 @@ public class SoftwareIdentity {
     private String manufacturer;
     private String nextVersion;
     private String jobIdIfScheduled;
+    private Device device;
 
     public String getClassifications() {
         return classifications;
@@ -258,5 +261,14 @@ public class SoftwareIdentity {
 
     public void setJobIdIfScheduled(String jobIdIfScheduled) {
         this.jobIdIfScheduled = jobIdIfScheduled;
+    }
+
+    /** The server whose inventory holds this component (set when the inventory is stored). */
+    public Device getDevice() {
+        return device;
+    }
+
+    public void setDevice(Device device) {
+        this.device = device;
     }
 }

@@ -6,13 +6,13 @@ import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateControllerV
 import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateEnclosureViewcmd;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumeratePhysicalDiskView;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateVirtualDiskView;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.GetStorageXmlCmd;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.ControllerView;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.EnclosureView;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.InventoryLookupTable;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.PhysicalDiskView;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.GetStorageXmlCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ControllerView;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.EnclosureView;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.InventoryLookupTable;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.PhysicalDiskView;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.VirtualDiskView;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.storage.DellStorage;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.storage.DellStorage;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.tetris.utilities.XmlHelper;
 
@@ -866,7 +866,7 @@ public class DellStorageBuilder {
 					if(controller.getPatrolReadState() !=null){ 
 						logger.debug("controller.getPatrolReadState returned valid data.");
 						DellStorage.ArrayInfo.Controllers.DCStorageObject.PatrolReadState mappedControllerPatrolReadState = controller.getPatrolReadState();
-						Short key = controller.getPatrolReadState().getValue();
+						int key = controller.getPatrolReadState().getValue();
 						String localizedValue = InventoryLookupTable.lookup(InventoryLookupTable.LookupTableIntMapName.DCSTPRAGEOBJECT_PATROLREADSTATE, key);
 						mappedControllerPatrolReadState.setType(localizedValue);
 						controller.setPatrolReadState(mappedControllerPatrolReadState);
@@ -886,7 +886,7 @@ public class DellStorageBuilder {
 		            	DellStorage.ArrayInfo.ArrayDisks.DCStorageObject pDisk = pdIt.next();
 		            	if(pDisk.getBusProtocol() != null ){
 		            		DellStorage.ArrayInfo.ArrayDisks.DCStorageObject.BusProtocol mappedPDBusProtocol = pDisk.getBusProtocol();
-		            		Short key = pDisk.getBusProtocol().getValue();
+		            		int key = pDisk.getBusProtocol().getValue();
 		            		String localizedValue = InventoryLookupTable.lookup(InventoryLookupTable.LookupTableIntMapName.DCSTORAGEOBJECT_BUSPROTOCOL, key);
 		            		mappedPDBusProtocol.setType(localizedValue);
 		            		pDisk.setBusProtocol(mappedPDBusProtocol);
@@ -936,7 +936,7 @@ public class DellStorageBuilder {
 		            	if(boVirtualDisk.getBusProtocol() != null){
 		            		
 		            		DellStorage.ArrayInfo.VirtualDisks.DCStorageObject.BusProtocol mappedProtocol = boVirtualDisk.getBusProtocol();
-		            		Short key = boVirtualDisk.getBusProtocol().getValue();
+		            		int key = boVirtualDisk.getBusProtocol().getValue();
 		            		String localizedValue = InventoryLookupTable.lookup(InventoryLookupTable.LookupTableIntMapName.DCSTORAGEOBJECT_BUSPROTOCOL, key);
 		            		mappedProtocol.setType(localizedValue);
 		            		boVirtualDisk.setBusProtocol(mappedProtocol);
@@ -944,7 +944,7 @@ public class DellStorageBuilder {
 
 		            	if(boVirtualDisk.getDefaultReadPolicy() != null){
 		            		DellStorage.ArrayInfo.VirtualDisks.DCStorageObject.DefaultReadPolicy mappedReadPolicy = boVirtualDisk.getDefaultReadPolicy();
-		            		Short key = boVirtualDisk.getDefaultReadPolicy().getValue();
+		            		int key = boVirtualDisk.getDefaultReadPolicy().getValue();
 		            		String localizedValue = InventoryLookupTable.lookup(InventoryLookupTable.LookupTableIntMapName.DCSTORAGEOBJECT_DEFAULTREADPOLICY, key);
 		            		mappedReadPolicy.setType(localizedValue);
 		            		boVirtualDisk.setDefaultReadPolicy(mappedReadPolicy);
@@ -952,7 +952,7 @@ public class DellStorageBuilder {
 
 		            	if(boVirtualDisk.getDefaultWritePolicy() != null){
 		            		DellStorage.ArrayInfo.VirtualDisks.DCStorageObject.DefaultWritePolicy mappedWritePolicy = boVirtualDisk.getDefaultWritePolicy();
-		            		Short key = boVirtualDisk.getDefaultWritePolicy().getValue();
+		            		int key = boVirtualDisk.getDefaultWritePolicy().getValue();
 		            		String localizedValue = InventoryLookupTable.lookup(InventoryLookupTable.LookupTableIntMapName.DCSTORAGEOBJECT_DEFAULTWRITEPOLICY, key);
 		            		mappedWritePolicy.setType(localizedValue);
 		            		boVirtualDisk.setDefaultWritePolicy(mappedWritePolicy);
@@ -960,7 +960,7 @@ public class DellStorageBuilder {
 		            	
 		            	if(boVirtualDisk.getDiskCachePolicy() != null){
 		            		DellStorage.ArrayInfo.VirtualDisks.DCStorageObject.DiskCachePolicy mappedDiskCachePolicy = boVirtualDisk.getDiskCachePolicy();
-		            		Short key = boVirtualDisk.getDiskCachePolicy().getValue();
+		            		int key = boVirtualDisk.getDiskCachePolicy().getValue();
 		            		String localizedValue = InventoryLookupTable.lookup(InventoryLookupTable.LookupTableIntMapName.DCSTORAGEOBJECT_DISKCACHEPOLICY, key);
 		            		mappedDiskCachePolicy.setType(localizedValue);
 		            		boVirtualDisk.setDiskCachePolicy(mappedDiskCachePolicy);
@@ -968,7 +968,7 @@ public class DellStorageBuilder {
 
 		            	if(boVirtualDisk.getLayout() != null){
 		            		DellStorage.ArrayInfo.VirtualDisks.DCStorageObject.Layout mappedLayout = boVirtualDisk.getLayout();
-		            		Short key = boVirtualDisk.getLayout().getValue();
+		            		int key = boVirtualDisk.getLayout().getValue();
 		            		String localizedValue = InventoryLookupTable.lookup(InventoryLookupTable.LookupTableIntMapName.DCSTORAGEOBJECT_RAIDTYPE, key);
 		            		mappedLayout.setType(localizedValue);
 		            		boVirtualDisk.setLayout(mappedLayout);
@@ -976,7 +976,7 @@ public class DellStorageBuilder {
 		            	
 		            	if(boVirtualDisk.getMediaType() != null){
 		            		DellStorage.ArrayInfo.VirtualDisks.DCStorageObject.MediaType mappedMediaType = boVirtualDisk.getMediaType();
-		            		Short key = boVirtualDisk.getMediaType().getValue();
+		            		int key = boVirtualDisk.getMediaType().getValue();
 		            		String localizedValue = InventoryLookupTable.lookup(InventoryLookupTable.LookupTableIntMapName.DCSTORAGEOBJECT_MEDIATYPE, key);
 		            		mappedMediaType.setType(localizedValue);
 		            		boVirtualDisk.setMediaType(mappedMediaType);
@@ -984,7 +984,7 @@ public class DellStorageBuilder {
 		            	
 		            	if(boVirtualDisk.getStripeSize() != null){
 		            		DellStorage.ArrayInfo.VirtualDisks.DCStorageObject.StripeSize mappedStripeSize = boVirtualDisk.getStripeSize();
-		            		Short key = boVirtualDisk.getStripeSize().getValue();
+		            		int key = boVirtualDisk.getStripeSize().getValue();
 		            		String localizedValue = InventoryLookupTable.lookup(InventoryLookupTable.LookupTableIntMapName.DCSTORAGEOBJECT_STRIPESIZE, key);
 		            		mappedStripeSize.setType(localizedValue);
 		            		boVirtualDisk.setStripeSize(mappedStripeSize);

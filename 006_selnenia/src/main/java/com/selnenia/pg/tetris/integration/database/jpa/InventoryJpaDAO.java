@@ -1,53 +1,53 @@
 package com.selnenia.pg.tetris.integration.database.jpa;
 
 import com.selnenia.pg.tetris.business.common.SpectreMgmtErrorCode;
-import com.selnenia.pg.tetris.business.inventory.InventoryRepository;
+import com.selnenia.pg.spectre.business.inventory.InventoryRepository;
 import com.selnenia.pg.tetris.business.inventory.entity.HardwareInventoryStore;
 import com.selnenia.pg.tetris.business.inventory.entity.HardwareInventoryStoreFor12G;
 import com.selnenia.pg.tetris.business.inventory.entity.HostCompliance;
 import com.selnenia.pg.tetris.business.profile.ConnectionProfileRespository;
 import com.selnenia.pg.tetris.business.provision.ProvisionRepository;
 import com.selnenia.pg.tetris.business.update.HardwareUpdateRepository;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateAggregationMetricValueCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateAggregationMetricValueCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateBIOSAttributeCmd;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateBaseMetricValueCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateBaseMetricValueCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateCPUViewCmd;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateIDRACCardStringCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateIDRACCardStrCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateIPProtocolEndpoint;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateMemoryViewCmd;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateNICStatisticsCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateNICStatisticsCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateNICView;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumeratePCIDeviceViewCmd;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumeratePSNumericSensorCmd;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumeratePowerSupplyViewCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumeratePCIDeviceViewCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumeratePSNumericSensorCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumeratePowerSupplyViewCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateSoftwareIdentityForHostCmd;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateiDRACCardViewCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateiDRACCardViewCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.GetChassisSummaryInvIDRACCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.GetChassisSummaryInvOMSACmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.GetFRUSInvCmd;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.GetPowerMonitoringCmd;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.GetPowerSupInvCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.GetPowerMonitoringCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.GetPowerSupInvCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.GetRemoteAccessContrInvCmd;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.GetStorageXmlCmd;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.AggregationMetricValue;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.BaseMetricValue;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.GetStorageXmlCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.AggregationMetricValue;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BaseMetricValue;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.CPUView;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.CimString;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSEnumerationType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMNICViewType;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMPCIDeviceViewType;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMPCIDeviceViewType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSoftwareIdentityType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.IDRACCardStringView;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.IDracCardView;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.InventoryLookupTable;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.IDRACCardStringView;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.IDracCardView;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.InventoryLookupTable;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.MemoryView;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.NICStatistics;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.PSNumericView;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.PowerSupplyView;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.PSNumericView;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.PowerSupplyView;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ipprotocolendpoint.CIMIPProtocolEndpointType;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.selog.GetSELLogAsDocCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.selog.GetSELLogAsDocCmd;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.common.protocol.entity.SoftwareIdentity;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
@@ -146,7 +146,7 @@ public class InventoryJpaDAO extends HibernateDaoSupport implements
   private static final String SERVICE_TAGS_FOR_HOSTS = "select dev.hostName, his.serviceTag "
       + "from HardwareInventoryStore his inner join his.device dev, ProfileConsoleEntityMap pcem "
       + "inner join pcem.profileConsoleEntity pce "
-      + "where pcem.profileConsole.networkAddress=? "
+      + "where pcem.profileConsole.networkAddress=?0 "
       + "and dev.hostName = pce.name and his.serviceTag is not null";
   private Resource inventoryResource;
 
@@ -160,7 +160,9 @@ public class InventoryJpaDAO extends HibernateDaoSupport implements
       for (SoftwareIdentity si : siList) {
         si.setDevice(device);
       }
-      getHibernateTemplate().saveOrUpdateAll(siList);
+      for (SoftwareIdentity si : siList) {
+        getHibernateTemplate().saveOrUpdate(si);
+      }
     }
   }
 
@@ -243,7 +245,7 @@ public class InventoryJpaDAO extends HibernateDaoSupport implements
     for (String currentAddress : addresses) {
       stores = (List<HardwareInventoryStore>) getHibernateTemplate()
           .find(
-              "FROM HardwareInventoryStore store WHERE store.device.hostName= ?",
+              "FROM HardwareInventoryStore store WHERE store.device.hostName= ?0",
               currentAddress);
       if (stores.size() > 0) {
         store = stores.get(0);
@@ -800,7 +802,7 @@ private void fillHardwareInventoryWithRACData(HardwareInventory hardwareInventor
 
 private String getIPV6IPAddress(SessionDetail sessionDetail)
 {
-  EnumerateIDRACCardStringCmd iDracCardStringCmd = new EnumerateIDRACCardStringCmd(sessionDetail.getIpAddress(), sessionDetail.getUserName(), sessionDetail.getPassword());
+  EnumerateIDRACCardStrCmd iDracCardStringCmd = new EnumerateIDRACCardStrCmd(sessionDetail.getIpAddress(), sessionDetail.getUserName(), sessionDetail.getPassword());
   List<IDRACCardStringView> iDracCardStringList;
   try {
     iDracCardStringList = iDracCardStringCmd.execute();
@@ -1374,7 +1376,9 @@ private String getMaxSizeMB(DCIMSystemViewType systemViewType){
             // Old rows are deleted only when the new list is non-empty, so a failed or empty
             // enumeration keeps the previous inventory.
             deleteSoftwareInventory(hostName);
-            getHibernateTemplate().saveOrUpdateAll(siList);
+            for (SoftwareIdentity si : siList) {
+              getHibernateTemplate().saveOrUpdate(si);
+            }
         }
     }
   
@@ -1386,7 +1390,7 @@ private String getMaxSizeMB(DCIMSystemViewType systemViewType){
         // Addresses are tried in turn until one returns rows. Otherwise the list from the last
         // query, which is empty, is returned.
         for (String currentAddress : addresses) {
-            siList = getHibernateTemplate().find("from SoftwareIdentity where device.hostName=?", currentAddress);
+            siList = (List<SoftwareIdentity>) getHibernateTemplate().find("from SoftwareIdentity where device.hostName=?0", currentAddress);
             if (!siList.isEmpty()) {
                 break;
             }
@@ -1663,7 +1667,7 @@ private String getMaxSizeMB(DCIMSystemViewType systemViewType){
   public Device findDevice(String name) throws SpectreDAOException {
     Device device = null;
     List<Device> list = (List<Device>) getHibernateTemplate().find(
-            "from Device device where device.hostName= ?", name);
+            "from Device device where device.hostName= ?0", name);
     if (list.size() > 0)
       device = list.get(0);
     return device;
@@ -1677,7 +1681,7 @@ private String getMaxSizeMB(DCIMSystemViewType systemViewType){
       List<String> addresses = DNSJavaResolver.getAddressList(IP);
       List<Device> list = null;
       for (String currentAddress : addresses) {
-          list = (List<Device>) getHibernateTemplate().find("from Device device where device.hostIP= ?", currentAddress);
+          list = (List<Device>) getHibernateTemplate().find("from Device device where device.hostIP= ?0", currentAddress);
           if (list.size() > 0) {
               device = list.get(0);
               break;
@@ -1691,7 +1695,7 @@ private String getMaxSizeMB(DCIMSystemViewType systemViewType){
   public Device findDeviceByIDRACIP(String iDRACIP) throws SpectreDAOException {
     Device device = null;
     List<Device> list = (List<Device>) getHibernateTemplate().find(
-        "from Device device where device.idracIP= ?", iDRACIP);
+        "from Device device where device.idracIP= ?0", iDRACIP);
     if (list.size() > 0)
       device = list.get(0);
     return device;
@@ -1740,7 +1744,7 @@ private String getMaxSizeMB(DCIMSystemViewType systemViewType){
 public HardwareInventoryStore findByServiceTag(String serviceTag) {
 	HardwareInventoryStore store = null;
 	List<HardwareInventoryStore> stores = 
-			(List<HardwareInventoryStore>) getHibernateTemplate().find("FROM HardwareInventoryStore store WHERE store.serviceTag= ?", serviceTag);
+			(List<HardwareInventoryStore>) getHibernateTemplate().find("FROM HardwareInventoryStore store WHERE store.serviceTag= ?0", serviceTag);
 	if (stores.size() > 0) {
 		store = stores.get(0);
 		
@@ -1802,7 +1806,7 @@ public HardwareInventoryStore findByServiceTag(String serviceTag) {
 	@Override
 	public HostCompliance getHostComplianceDataByHost(String host) throws Exception {
 		List<HostCompliance> hostComplianceList = (List<HostCompliance>) 
-				getHibernateTemplate().find("from HostCompliance cmp where cmp.hostIpName= ?",host);
+				getHibernateTemplate().find("from HostCompliance cmp where cmp.hostIpName= ?0",host);
 		if(hostComplianceList != null && hostComplianceList.size() > 0){
 			return  hostComplianceList.get(0);
 		}else{

@@ -1,7 +1,5 @@
 package com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model;
 
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.PowerMonitoring;
-
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;

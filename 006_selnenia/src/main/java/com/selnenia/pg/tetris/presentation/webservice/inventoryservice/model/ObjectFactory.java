@@ -2,8 +2,6 @@ package com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model;
 
 import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.HostDeviceLicensesResponse;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.LicenseFeature;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.PowerMonitoring;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.PowerStatistics;
 
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlElementDecl;
