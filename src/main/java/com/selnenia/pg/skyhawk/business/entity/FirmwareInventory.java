@@ -47,6 +47,21 @@ public class FirmwareInventory implements Serializable {
     @Column(name = "present")
     private boolean bPresent;
 
+    @Column(name = "component_id")
+    private String componentID;
+
+    @Column(name = "device_id")
+    private String deviceID;
+
+    @Column(name = "subdevice_id")
+    private String subdeviceID;
+
+    @Column(name = "vendor_id")
+    private String vendorID;
+
+    @Column(name = "subvendor_id")
+    private String subvendorID;
+
     public String getId() {
         return id;
     }
@@ -109,5 +124,25 @@ public class FirmwareInventory implements Serializable {
 
     public void setbPresent(boolean value) {
         this.bPresent = value;
+    }
+
+    public void setComponentID(String value) {
+        this.componentID = value;
+    }
+
+    public void setDeviceID(String value) {
+        this.deviceID = value;
+    }
+
+    public void setSubdeviceID(String value) {
+        this.subdeviceID = value;
+    }
+
+    public void setVendorID(String value) {
+        this.vendorID = value;
+    }
+
+    public void setSubvendorID(String value) {
+        this.subvendorID = value;
     }
 }

@@ -37,4 +37,6 @@ public interface OperatingSystemProfileRepository {
 	public long findOSProfileByNameAndVmmNetworkAddress(String osProfileName, String vmmNetworkAddress);
 
 	public OperatingSystemProfile findOSProfileByNameAndVmmNetworkAddressNew(String name, String vmmServerAddress);
+
+	public List<OperatingSystemProfile> findAllCrossVCOSProfiles();
 }

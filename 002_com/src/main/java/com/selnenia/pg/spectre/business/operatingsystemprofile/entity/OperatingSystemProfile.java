@@ -88,6 +88,11 @@ public class OperatingSystemProfile implements Serializable
     private ScvmmDetails                scvmmDetails;
 	@Column(name = "scvmm_fqdn", length = 255)
 	private String                      scvmmFqdn;
+    @OneToOne(fetch = FetchType.EAGER, cascade = CascadeType.ALL)
+    @JoinColumn(name = "vcenter_details_id")
+    private VCenterDetails              vCenterDetails;
+    @Column(name = "vcenter_network_address", length = 255)
+    private String                      vCenterNetworkAddress;
 	@Column(name = "hyperv_version", length = 200)
 	private String                      hypervVersion;  
   	@Column(name = "credential_id", length = 50)
@@ -365,6 +370,22 @@ public class OperatingSystemProfile implements Serializable
 
 	public void setScvmmDetails(ScvmmDetails scvmmDetails) {
 		this.scvmmDetails = scvmmDetails;
+	}
+
+    public VCenterDetails getvCenterDetails() {
+		return vCenterDetails;
+	}
+
+	public void setvCenterDetails(VCenterDetails vCenterDetails) {
+		this.vCenterDetails = vCenterDetails;
+	}
+
+    public String getvCenterNetworkAddress() {
+		return vCenterNetworkAddress;
+	}
+
+	public void setvCenterNetworkAddress(String vCenterNetworkAddress) {
+		this.vCenterNetworkAddress = vCenterNetworkAddress;
 	}
 
     public String getScvmmFqdn() {

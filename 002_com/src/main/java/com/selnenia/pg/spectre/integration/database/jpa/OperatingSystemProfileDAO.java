@@ -407,4 +407,12 @@ public class OperatingSystemProfileDAO extends HibernateDaoSupport implements Op
 
         return null;
 	}
+
+	@Override
+	public List<OperatingSystemProfile> findAllCrossVCOSProfiles() {
+		log.info("In findAllCrossVCOSProfiles ");
+		// The path through vCenterDetails is an implicit inner join, so profiles without
+		// vCenterDetails never appear in this result.
+		return (List<OperatingSystemProfile>) this.getHibernateTemplate().find("FROM OperatingSystemProfile os where os.vCenterDetails.vCenterInstance != os.vCenterNetworkAddress");
+	}
 }

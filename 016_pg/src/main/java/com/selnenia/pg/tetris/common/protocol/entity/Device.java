@@ -1,5 +1,7 @@
 package com.selnenia.pg.tetris.common.protocol.entity;
 
+import com.selnenia.pg.spectre.business.common.entity.LockDownStatus;
+
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -351,6 +353,21 @@ public class Device implements Serializable {
 
     @Column(name = "hypervisor_version")
     private String             hypervisor_version;
+
+    /**
+     * A new device starts as UNKNOWN until a real lockdown status is set. Stored as its ordinal in a
+     * smallint column, which the server metrics query reads back as a Short.
+     */
+    @Column(name = "lockdown_status", columnDefinition = "smallint")
+    private LockDownStatus     lockDownStatus = LockDownStatus.UNKNOWN;
+
+    public LockDownStatus getLockDownStatus() {
+        return lockDownStatus;
+    }
+
+    public void setLockDownStatus(LockDownStatus lockDownStatus) {
+        this.lockDownStatus = lockDownStatus;
+    }
 
     public short getGeneration() {
         return generation;
