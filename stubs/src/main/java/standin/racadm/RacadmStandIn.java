@@ -13,6 +13,8 @@
  * layout; fan.<n>.speed, psu.<n>.watts; the redundancy policy set with config -g cfgChassisPower -o
  * cfgChassisRedundancyPolicy 0|1|2), and of a server with an internal dual SD module (idsdm.present=true,
  * idsdm.redundancy, idsdm.sd<n>.status) its SD and redundancy sensors. -S (stop on certificate errors) is taken.
+ * The chassis inventory commands (controller network and chassis identity in getsysinfo, PCIe, KVM, IO modules, storage,
+ * licences, versions, temperatures) are answered by ChassisInventoryStandIn.
  * Exit code 0 on success, 1 on a refused command, 2 on a failed login.
  */
 package standin.racadm;
@@ -77,6 +79,10 @@ public final class RacadmStandIn {
 
     private static int execute(Properties state, List<String> command) {
         String verb = command.isEmpty() ? "" : command.get(0).toLowerCase();
+        Integer inventory = ChassisInventoryStandIn.answer(state, command);
+        if (inventory != null) {
+            return inventory;
+        }
         if ("config".equals(verb) || "getconfig".equals(verb)) {
             String group = option(command, "-g");
             String object = option(command, "-o");
@@ -141,9 +147,16 @@ public final class RacadmStandIn {
         } else if ("getsysinfo".equals(verb) && "true".equals(state.getProperty("chassis"))) {
             System.out.println("CMC Information:\nCMC Date/Time = Mon Jan 01 00:00:00 2024\nPrimary CMC Location = CMC-1"
                     + "\nPrimary CMC Version = " + state.getProperty("cmc.version", "6.21") + "\nStandby CMC Version = N/A"
-                    + "\nLast Firmware Update = Mon Jan 01 00:00:00 2024\nHardware Version = A09\n\nChassis Information:"
-                    + "\nSystem Model = Stand-in Modular Chassis\nService Tag = " + module(state, "Chassis", "svctag")
-                    + "\nChassis Name = CMC-" + module(state, "Chassis", "svctag") + "\nPower Status = ON");
+                    + "\nLast Firmware Update = Mon Jan 01 00:00:00 2024\nHardware Version = A09"
+                    + "\n\nCMC Network Information:\nMAC Address = 02:00:00:00:00:01\nDNS CMC Name = cmc-"
+                    + module(state, "Chassis", "svctag").toLowerCase() + "\nCurrent DNS Domain = " + state.getProperty("dns.domain", "localdomain")
+                    + "\n\nCMC IPv4 Information:\nIPv4 Enabled = 1\nCurrent IP Address = " + state.getProperty("cmc.ip", "127.0.0.1")
+                    + "\nCurrent IP Gateway = 127.0.0.1\nCurrent IP Netmask = 255.0.0.0\nDHCP Enabled = 0"
+                    + "\nCurrent DNS Server 1 = 127.0.0.1\nCurrent DNS Server 2 = 0.0.0.0\nDNS Servers from DHCP = 0"
+                    + "\n\nChassis Information:\nSystem Model = " + state.getProperty("model", "Stand-in Modular Chassis")
+                    + "\nSystem AssetTag = " + state.getProperty("asset.tag", "00000") + "\nService Tag = " + module(state, "Chassis", "svctag")
+                    + "\nChassis Name = CMC-" + module(state, "Chassis", "svctag") + "\nChassis Location = " + state.getProperty("location", "[UNDEFINED]")
+                    + "\nPower Status = ON");
             return 0;
         } else if ("getactiveerrors".equals(verb)) {
             String only = option(command, "-m");
@@ -196,6 +209,7 @@ public final class RacadmStandIn {
                             + state.getProperty("version.switch-" + i, "9.10.0.0"));
                 }
             }
+            ChassisInventoryStandIn.versionTables(state, only);
             return 0;
         } else if ("deploy".equals(verb) && option(command, "-m") != null && option(command, "-u") != null
                 && option(command, "-p") != null) {
@@ -221,6 +235,7 @@ public final class RacadmStandIn {
                             "2000", "14000", "1500", "14500"));
                 }
             }
+            System.out.println(ChassisInventoryStandIn.temperatureRow(state, SENSOR_COLUMNS));
             if ("true".equals(state.getProperty("idsdm.present"))) {
                 System.out.println("\nSensor Type : SD CARD");
                 System.out.println(row(SD_COLUMNS, "<Sensor Name>", "<Status>", "<State>"));
@@ -288,7 +303,7 @@ public final class RacadmStandIn {
     private static final int[] PSU_COLUMNS = {8, 15, 15, 20};
 
     /** A table line with each cell left-aligned in its column (at least two blanks between cells). */
-    private static String row(int[] widths, String... cells) {
+    static String row(int[] widths, String... cells) {
         StringBuilder line = new StringBuilder();
         for (int i = 0; i < cells.length; i++) {
             String cell = cells[i] == null ? "" : cells[i];
@@ -301,7 +316,7 @@ public final class RacadmStandIn {
     }
 
     /** The chassis modules: the default layout, and any other module the state names. */
-    private static List<String> modules(Properties state) {
+    static List<String> modules(Properties state) {
         List<String> modules = new ArrayList<String>(java.util.Arrays.asList("Chassis", "Fan-1", "Fan-2", "PS-1", "PS-2",
                 "Server-1", "Server-2", "Switch-1"));
         for (String key : state.stringPropertyNames()) {
@@ -312,7 +327,7 @@ public final class RacadmStandIn {
         return modules;
     }
 
-    private static String module(Properties state, String module, String what) {
+    static String module(Properties state, String module, String what) {
         String value = state.getProperty("module." + module + "." + what);
         if (value != null) {
             return value;
@@ -345,7 +360,7 @@ public final class RacadmStandIn {
         return "127.0.1." + (digits.isEmpty() ? "1" : digits);
     }
 
-    private static String option(List<String> command, String name) {
+    static String option(List<String> command, String name) {
         int i = command.indexOf(name);
         return i >= 0 && i + 1 < command.size() ? command.get(i + 1) : null;
     }

@@ -1,5 +1,6 @@
 package com.selnenia.pg.start;
 
+import org.hibernate.Session;
 import org.hibernate.Transaction;
 import org.springframework.orm.hibernate5.HibernateTransactionManager;
 import org.springframework.orm.hibernate5.SessionHolder;
@@ -10,7 +11,8 @@ import org.springframework.transaction.support.TransactionSynchronizationManager
  * Part of the program's start (spring/persistence.xml): the transaction manager of @Transactional methods, for DAOs
  * that manage the transaction of the session themselves (begin it when none is active, commit or roll it back at
  * the end of each call). Where such a DAO has already ended the transaction a @Transactional method began, the
- * method's own end has nothing left to commit or roll back.
+ * method's own end commits only what the method changed after that (in a transaction of its own), and has nothing
+ * left to roll back.
  */
 public class CodeManagedTransactionManager extends HibernateTransactionManager {
 
@@ -20,6 +22,12 @@ public class CodeManagedTransactionManager extends HibernateTransactionManager {
     protected void doCommit(DefaultTransactionStatus status) {
         if (isActive(status)) {
             super.doCommit(status);
+            return;
+        }
+        // what the method changed after a DAO ended its transaction is stored now, in a transaction of its own
+        Session session = ((SessionHolder) TransactionSynchronizationManager.getResource(obtainSessionFactory())).getSession();
+        if (session.isOpen() && session.isDirty()) {
+            session.beginTransaction().commit();
         }
     }
 

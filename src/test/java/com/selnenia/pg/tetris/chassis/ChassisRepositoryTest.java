@@ -3,7 +3,15 @@ package com.selnenia.pg.tetris.chassis;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.io.FileWriter;
+import java.io.StringWriter;
+
+import javax.xml.bind.JAXBContext;
+
+import org.hibernate.SessionFactory;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -12,14 +20,23 @@ import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.support.TransactionTemplate;
 
 import com.selnenia.pg.tetris.TetrisTestSupport;
+import com.selnenia.pg.tetris.chassis.business.api.IChassisManager;
 import com.selnenia.pg.tetris.chassis.entity.Chassis;
+import com.selnenia.pg.tetris.chassis.entity.RaidController;
 import com.selnenia.pg.tetris.chassis.integration.IChassisRepository;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails;
+import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceCredentialMap;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.GroupDeviceAssociation;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.GroupTypeEnum;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.IOModuleDevice;
 
 /**
  * Chassis through the chassis repository as spring/tetris.xml wires it: a new chassis is stored in its own chassis
  * group (named by its service tag) with its CMC management address, and is found again by service tag and by that
- * address.
+ * address. The chassis inventory (chassis manager) reads a chassis from its controller through racadm (the
+ * stubs/bin/racadm stand-in) and stores what it reports.
  */
 public class ChassisRepositoryTest {
 
@@ -60,5 +77,94 @@ public class ChassisRepositoryTest {
             return null;
         });
         assertNull(managerTx.execute(status -> chassisRepo.findChassisByServiceTag("NOSUCHTAG")));
+    }
+
+    @Test
+    public void inventoryOfAChassisThroughRacadm() throws Exception {
+        String host = "127.0.42.1";
+        File dir = new File(System.getProperty("java.io.tmpdir"), "racadm-standin");
+        dir.mkdirs();
+        FileWriter state = new FileWriter(new File(dir, host + ".properties"));
+        try {
+            state.write("chassis=true\nmodule.Chassis.svctag=CHS0002\ncfgthermal.cfgthermalenhancedcoolingmode=1\n");
+        } finally {
+            state.close();
+        }
+        IChassisManager chassisMgr = ctx.getBean("chassisMgrRepository", IChassisManager.class);
+        Chassis chassis = new Chassis();
+        chassis.setServiceTag("CHS0002");
+        chassis.setIpAddress(host);
+        chassisRepo.saveOrUpdateChassis(chassis);
+        long chassisId = chassis.getDeviceId();
+        managerTx.execute(status -> {
+            CredentialParams params = new CredentialParams();
+            params.setWsman(new WsmanCredentialDetails());
+            params.getWsman().setUserName("root");
+            params.getWsman().setPassword("secret");
+            Credential credential = new Credential();
+            credential.setParametersXml(xml(params));
+            ctx.getBean(SessionFactory.class).getCurrentSession().save(credential);
+            Chassis stored = chassisRepo.findChassisById(chassisId);
+            DeviceCredentialMap map = new DeviceCredentialMap();
+            map.setInfrastructureDevice(stored);
+            map.setCredential(credential);
+            stored.getCredential().add(map);
+            return null;
+        });
+        System.setProperty("spectre.racadm.path", new File("stubs/bin/racadm").getAbsolutePath());
+        try {
+            managerTx.execute(status -> {
+                try {
+                    chassisMgr.inventoryChassis(chassisRepo.findChassisById(chassisId));
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                return null;
+            });
+        } finally {
+            System.clearProperty("spectre.racadm.path");
+        }
+
+        managerTx.execute(status -> {
+            Chassis stored = chassisRepo.findChassisByServiceTag("CHS0002");
+            assertEquals("Stand-in Modular Chassis", stored.getModel());
+            assertEquals("CMC-CHS0002", stored.getChassisName());
+            assertEquals("6.21", stored.getChassisCMC().get(0).getFirmwareVersion());
+            assertEquals("Non-Redundant", stored.getChassisCMC().get(0).getRedundancyMode());
+            assertEquals(2, stored.getNumberOfSlots());
+            assertEquals(1, stored.getNumberOfFreeSlots());
+            assertEquals(2, stored.getChassisPowerSupply().size());
+            assertEquals(2, stored.getChassisFan().size());
+            assertEquals("22", stored.getChassisTemperatureSensor().get(0).getReading());
+            assertEquals(2, stored.getChassisPCI().size());
+            assertTrue(stored.getChassisIKvm().get(0).isPresent());
+            assertEquals("Enabled", stored.getEnhancedCoolingMode());
+            assertEquals("Off", stored.getFanOffset());
+            RaidController raid = stored.getChassisRaidController().get(0);
+            assertEquals(30, raid.getRebuildRate());
+            assertEquals(2, raid.getPhysicalDisks().size());
+            assertEquals(1, raid.getVirtualDisks().size());
+            assertEquals(1, stored.getChassisStorageEnclosure().size());
+            boolean switchInGroup = false;
+            for (GroupDeviceAssociation member : stored.getGroup().getGroupDeviceAssociation()) {
+                switchInGroup |= member.getInfrastructureDevice() instanceof IOModuleDevice
+                        && "switch-1".equals(((IOModuleDevice) member.getInfrastructureDevice()).getIomNumber());
+            }
+            assertTrue(switchInGroup);
+            // the controller reports no licence: the chassis keeps only its built-in one
+            assertEquals(1, stored.getChassisLicense().size());
+            assertEquals("CMC Express License", stored.getChassisLicense().get(0).getLicenseDescription());
+            return null;
+        });
+    }
+
+    private static String xml(Object o) {
+        try {
+            StringWriter out = new StringWriter();
+            JAXBContext.newInstance(o.getClass()).createMarshaller().marshal(o, out);
+            return out.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -363,7 +363,7 @@ public class ChassisInventoryHelper{
 			chassis.setAssetTag(cmcViewEntity.getAssetTag());
 			chassis.setChassisDnsName(cmcViewEntity.getDnsCMCName());
 			chassis.setChassisName(cmcViewEntity.getChassisName());
-			chassis.setIP(cmcViewEntity.getCurrentIpAddress());
+			chassis.setIpAddress(cmcViewEntity.getCurrentIpAddress());
 			chassis.setModel(cmcViewEntity.getSystemModel());
 			chassis.setLocation(cmcViewEntity.getChassisLocation());
 			chassis.setServiceTag(cmcViewEntity.getServiceTag());
