@@ -2791,6 +2791,16 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
         });
     }
 
+    /** The management address of the device when it is of the given device type, or null. */
+    @SuppressWarnings("unchecked")
+    @Override
+    public String getDeviceIPFromDeviceIDandType(final Long deviceId, final Long deviceType) {
+        List<String> result = (List<String>) getHibernateTemplate().findByNamedParam(
+                "select m.ipAddress from DeviceManagement m where m.device.deviceId = :deviceId and m.device.deviceType.deviceType = :deviceType",
+                new String[] { "deviceId", "deviceType" }, new Object[] { deviceId, deviceType });
+        return result.isEmpty() ? null : result.get(0);
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public void updateComplianceStatus(Long device_id, String lct_compliance_status) {

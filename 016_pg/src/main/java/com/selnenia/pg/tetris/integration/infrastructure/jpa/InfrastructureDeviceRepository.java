@@ -145,6 +145,8 @@ public interface InfrastructureDeviceRepository {
 
 	public String getDeviceIpFromDeviceId(Long deviceId);
 
+	public String getDeviceIPFromDeviceIDandType(Long deviceId, Long deviceType);
+
 	public String getHostNameFromDeviceId(Long deviceId);
 	
 	public void updateComplianceStatus(Long deviceId , String complianceStatus);
