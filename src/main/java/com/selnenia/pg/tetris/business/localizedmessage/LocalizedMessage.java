@@ -6,6 +6,7 @@ import com.selnenia.pg.tetris.business.common.messagereaders.MessageReaderFactor
 import com.selnenia.pg.tetris.business.localizedmessage.entity.MessageDAOEntity;
 import com.selnenia.pg.tetris.presentation.webservice.locale.LocaleHelper;
 
+import java.io.Serializable;
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -18,7 +19,7 @@ import java.util.UUID;
  * Its entries share one message group, the key under which it is stored (LocalizedMessageRepository)
  * and referred to from other rows.
  */
-public class LocalizedMessage {
+public class LocalizedMessage implements Serializable {
 
 	private static final String PARAM_DELIMITER = "||";
 	private static final String ESCAPED_PARAM_DELIMITER = "\\|\\|";

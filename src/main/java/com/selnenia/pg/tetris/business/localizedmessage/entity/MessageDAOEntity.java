@@ -1,5 +1,6 @@
 package com.selnenia.pg.tetris.business.localizedmessage.entity;
 
+import java.io.Serializable;
 import java.util.Date;
 
 import javax.persistence.Column;
@@ -18,7 +19,7 @@ import javax.persistence.TemporalType;
  */
 @Entity
 @Table(name = "localized_msg_codes")
-public class MessageDAOEntity {
+public class MessageDAOEntity implements Serializable {
 
 	@Id
 	@SequenceGenerator(name = "seq_localized_msg_codes", sequenceName = "seq_localized_msg_codes")
