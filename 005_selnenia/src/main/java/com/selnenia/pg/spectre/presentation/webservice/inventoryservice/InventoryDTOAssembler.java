@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.presentation.webservice.inventoryservice;
 
 import com.selnenia.pg.spectre.business.host.license.LicenseInfo;
-import com.selnenia.pg.spectre.business.inventory.HardwareInventory;
+import com.selnenia.pg.tetris.business.inventory.HardwareInventory;
 import com.selnenia.pg.spectre.business.inventory.InventoryServiceImpl;
 import com.selnenia.pg.tetris.business.inventory.entity.HardwareInventoryStore;
 import com.selnenia.pg.spectre.business.inventory.entity.HardwareInventoryStoreFor12G;

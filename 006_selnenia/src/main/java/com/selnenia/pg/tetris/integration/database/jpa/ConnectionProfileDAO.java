@@ -49,7 +49,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 	}
 
 	private  static Logger logger = Logger.getLogger(ConnectionProfileDAO.class);
-	private static final String CREDENTIALS_FOR_CONSOLE_ENTITY_BY_NAME = "select pwm.wsmanCredentials from ProfileWsManMap pwm,  ProfileConsoleEntityMap pcem where pwm.connectionProfile = pcem.connectionProfile and pcem.profileConsoleEntity.name = ? ";
+	private static final String CREDENTIALS_FOR_CONSOLE_ENTITY_BY_NAME = "select pwm.wsmanCredentials from ProfileWsManMap pwm,  ProfileConsoleEntityMap pcem where pwm.connectionProfile = pcem.connectionProfile and pcem.profileConsoleEntity.name = ?0 ";
 	private static final String MANAGED_HOST_COUNT_QUERY = "SELECT pce.* FROM profile_console_entity pce "+
 															"INNER JOIN profile_console_entity_map pcem "+
 															"ON pce.profile_console_entity_id = pcem.profile_console_entity_id "+
@@ -81,7 +81,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
         for (String currentAddress : DNSJavaResolver.getAddressList(console.getNetworkAddress()
                 .toLowerCase()))
         {
-            pcs = (List<ProfileConsole>) getHibernateTemplate().find("FROM ProfileConsole cd WHERE cd.networkAddress = ?", currentAddress.toLowerCase().trim());
+            pcs = (List<ProfileConsole>) getHibernateTemplate().find("FROM ProfileConsole cd WHERE cd.networkAddress = ?0", currentAddress.toLowerCase().trim());
             if (!pcs.isEmpty())
                 break;
         }
@@ -182,9 +182,9 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 		List<ProfileConsoleEntityMap> mapList = (List<ProfileConsoleEntityMap>) getHibernateTemplate()
 				.find(
 						"FROM ProfileConsoleEntityMap map "
-								+ "WHERE map.connectionProfile.connectionProfileId = ? and "
-								+ "map.profileConsole.consoleId = ? and "
-								+ "map.profileConsoleEntity.profileConsoleEntityId = ?", params);
+								+ "WHERE map.connectionProfile.connectionProfileId = ?0 and "
+								+ "map.profileConsole.consoleId = ?1 and "
+								+ "map.profileConsoleEntity.profileConsoleEntityId = ?2", params);
 
 		if (mapList.size() == 0)
 			getHibernateTemplate().save(consoleMap);
@@ -207,8 +207,8 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 		List<ProfileWsManMap> mapList = (List<ProfileWsManMap>) getHibernateTemplate()
 				.find(
 						"FROM ProfileWsManMap  wsmanmap "
-								+ "WHERE wsmanmap.connectionProfile.connectionProfileId = ? and "
-								+ "wsmanmap.wsmanCredentials.wsmanCredentialsId = ?", params);
+								+ "WHERE wsmanmap.connectionProfile.connectionProfileId = ?0 and "
+								+ "wsmanmap.wsmanCredentials.wsmanCredentialsId = ?1", params);
 
 		if (mapList.size() == 0)
 			getHibernateTemplate().save(wsmanMap);
@@ -225,7 +225,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 
         for (String currentAddress : DNSJavaResolver.getAddressList(address))
         {
-            List<ProfileConsole> pcs = (List<ProfileConsole>) getHibernateTemplate().find("FROM ProfileConsole pc WHERE pc.networkAddress = ?", currentAddress);
+            List<ProfileConsole> pcs = (List<ProfileConsole>) getHibernateTemplate().find("FROM ProfileConsole pc WHERE pc.networkAddress = ?0", currentAddress);
             if (pcs.size() > 0)
             {
                 pc = (ProfileConsole) pcs.get(0);
@@ -243,7 +243,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 	{
 		ConnectionProfile cp = null;
 
-		List<ConnectionProfile> cps = getHibernateTemplate().find("FROM ConnectionProfile cp WHERE cp.connectionProfileId = ?",profileId);
+		List<ConnectionProfile> cps = (List<ConnectionProfile>) getHibernateTemplate().find("FROM ConnectionProfile cp WHERE cp.connectionProfileId = ?0",profileId);
 
 		if(cps.size() > 0)
 		{
@@ -255,7 +255,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 	
 	public  List<WsmanCredentials> getWsManCredByDefaultFlag(){
 		WsmanCredentials ws = null;
-		List<WsmanCredentials> wcs = getHibernateTemplate().find("FROM WsmanCredentials ws WHERE ws.isDefault = ?", Boolean.TRUE);
+		List<WsmanCredentials> wcs = (List<WsmanCredentials>) getHibernateTemplate().find("FROM WsmanCredentials ws WHERE ws.isDefault = ?0", Boolean.TRUE);
 		return wcs;
 	}
 	
@@ -266,7 +266,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 	{
 		ConnectionProfile cp = null;
 
-		List<ConnectionProfile> cps = getHibernateTemplate().find("FROM ConnectionProfile cp WHERE cp.name = ?",profileName);
+		List<ConnectionProfile> cps = (List<ConnectionProfile>) getHibernateTemplate().find("FROM ConnectionProfile cp WHERE cp.name = ?0",profileName);
 
 		if(cps.size() > 0)
 		{
@@ -285,7 +285,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 	{
 		WsmanCredentials ws = null;
 
-		List<WsmanCredentials> wss = getHibernateTemplate().find("FROM WsmanCredentials ws WHERE ws.isDefault = ?", Boolean.TRUE);
+		List<WsmanCredentials> wss = (List<WsmanCredentials>) getHibernateTemplate().find("FROM WsmanCredentials ws WHERE ws.isDefault = ?0", Boolean.TRUE);
 
 		if(wss.size() > 0)
 		{
@@ -306,7 +306,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 		{
 			Object params[] = { currentAddress, entityId };
 			List<ProfileConsoleEntityMap> maps = (List<ProfileConsoleEntityMap>) getHibernateTemplate().find(
-					"FROM ProfileConsoleEntityMap map WHERE map.profileConsole.networkAddress = ? and map.profileConsoleEntity.entityId = ?", params);
+					"FROM ProfileConsoleEntityMap map WHERE map.profileConsole.networkAddress = ?0 and map.profileConsoleEntity.entityId = ?1", params);
 			
 			if (maps.size() > 0)
 			{
@@ -330,7 +330,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 
             Object params[] = { currentAddress, entityId };
             maps = (List<ProfileConsoleEntityMap>) getHibernateTemplate().find(
-                    "FROM ProfileConsoleEntityMap map WHERE map.profileConsole.networkAddress = ? and map.profileConsoleEntity.entityId = ?", params);
+                    "FROM ProfileConsoleEntityMap map WHERE map.profileConsole.networkAddress = ?0 and map.profileConsoleEntity.entityId = ?1", params);
 
             if (!maps.isEmpty())
                 break;
@@ -348,7 +348,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 			// name.
 			for (String currentAddress : DNSJavaResolver.getAddressList(esxHostName))
 			{   
-				 maps = (List<ProfileConsoleEntityMap>) getHibernateTemplate().find("FROM ProfileConsoleEntityMap map WHERE map.profileConsoleEntity.name=? ",currentAddress);
+				 maps = (List<ProfileConsoleEntityMap>) getHibernateTemplate().find("FROM ProfileConsoleEntityMap map WHERE map.profileConsoleEntity.name=?0 ",currentAddress);
 				if (maps.size() > 0)
 				{
 					map = (ProfileConsoleEntityMap) maps.get(0);
@@ -362,32 +362,32 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 
 	public List<ProfileConsoleEntityMap> findProfileConsoleEntityMapsByProfileId(int profileId)
 	{
-		return (List<ProfileConsoleEntityMap>) getHibernateTemplate().find("FROM ProfileConsoleEntityMap map WHERE map.connectionProfile.connectionProfileId=? ",profileId);
+		return (List<ProfileConsoleEntityMap>) getHibernateTemplate().find("FROM ProfileConsoleEntityMap map WHERE map.connectionProfile.connectionProfileId=?0 ",profileId);
 	}
 	
 	
 	public List<ProfileWsManMap> findProfileWsManMapsByProfileId(int profileId)
 	{
-		return (List<ProfileWsManMap>) getHibernateTemplate().find("FROM ProfileWsManMap map WHERE map.connectionProfile.connectionProfileId=? ",profileId);
+		return (List<ProfileWsManMap>) getHibernateTemplate().find("FROM ProfileWsManMap map WHERE map.connectionProfile.connectionProfileId=?0 ",profileId);
 	}
 
 	
 	public List<ConnectionProfile> getAllProfiles()
 	{
-		return getHibernateTemplate().find("FROM ConnectionProfile"); // don't filter out the currently managed profiles
+		return (List<ConnectionProfile>) getHibernateTemplate().find("FROM ConnectionProfile"); // don't filter out the currently managed profiles
 	}
 	
 	
 	public List<ProfileConsoleEntityMap> getProfileConsoleEntityMapByProfileId(int profileId)
 	{
-		return (List<ProfileConsoleEntityMap>) getHibernateTemplate().find("FROM ProfileConsoleEntityMap map WHERE map.connectionProfile.connectionProfileId=? ",profileId);
+		return (List<ProfileConsoleEntityMap>) getHibernateTemplate().find("FROM ProfileConsoleEntityMap map WHERE map.connectionProfile.connectionProfileId=?0 ",profileId);
 	}
 	
 	public WsmanCredentials getDefaultOutOfBandWSMan()
 	{
 		WsmanCredentials outOfBand = null;
 		// This looks up one fixed credentials id and returns null when that row is absent.
-		List<WsmanCredentials> outOfBands = getHibernateTemplate().find("FROM WsmanCredentials wsman WHERE wsman.wsmanCredentialsId = -99");
+		List<WsmanCredentials> outOfBands = (List<WsmanCredentials>) getHibernateTemplate().find("FROM WsmanCredentials wsman WHERE wsman.wsmanCredentialsId = -99");
 		
 		if (outOfBands.size()>0 )
 		{
@@ -408,7 +408,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 			parameters.add("SpectreEntityId");
 			// Entities whose entityId equals "SpectreEntityId" are excluded. The first resolved
 			// address that yields any rows decides the result.
-			maps =   (List<ProfileConsoleEntity>) getHibernateTemplate().find("select map.profileConsoleEntity FROM ProfileConsoleEntityMap map WHERE map.profileConsole.networkAddress=?  and map.profileConsoleEntity.entityId != ?" , parameters.toArray());
+			maps =   (List<ProfileConsoleEntity>) getHibernateTemplate().find("select map.profileConsoleEntity FROM ProfileConsoleEntityMap map WHERE map.profileConsole.networkAddress=?0  and map.profileConsoleEntity.entityId != ?1" , parameters.toArray());
 
 			if (!maps.isEmpty())
 				break;
@@ -424,7 +424,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 		// when no address matches.
 		for (String currentAddress : DNSJavaResolver.getAddressList(hostName))
 		{
-			maps = getHibernateTemplate().find(CREDENTIALS_FOR_CONSOLE_ENTITY_BY_NAME, currentAddress);
+			maps = (List<WsmanCredentials>) getHibernateTemplate().find(CREDENTIALS_FOR_CONSOLE_ENTITY_BY_NAME, currentAddress);
 
 			if (!maps.isEmpty())
 				break;
@@ -701,7 +701,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 	        List<ProfileServiceTagEntityMap> maps = new ArrayList<ProfileServiceTagEntityMap>();
 	        for (String currentAddress : DNSJavaResolver.getAddressList(networkAddress))
 	        {
-	            maps = (List<ProfileServiceTagEntityMap>) getHibernateTemplate().find("from ProfileServiceTagEntityMap map where map.networkAddress=?", currentAddress);
+	            maps = (List<ProfileServiceTagEntityMap>) getHibernateTemplate().find("from ProfileServiceTagEntityMap map where map.networkAddress=?0", currentAddress);
 	            
 	            if (!maps.isEmpty())
 	                break;
@@ -717,7 +717,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 	        for (String currentAddress : DNSJavaResolver.getAddressList(hostName))
 	        {
 	            List<ProfileServiceTagEntityMap> maps = (List<ProfileServiceTagEntityMap>) getHibernateTemplate().
-	                find("from ProfileServiceTagEntityMap map where map.profileEntityName=?", currentAddress);
+	                find("from ProfileServiceTagEntityMap map where map.profileEntityName=?0", currentAddress);
 	            
 	            if (!maps.isEmpty())
 	            {
@@ -797,7 +797,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 		for (String currentAddress : DNSJavaResolver.getAddressList(consoleNetworkAddress))
         {
             maps = (List<ProfileConsoleEntityMap>) getHibernateTemplate().find(
-                    "from ProfileConsoleEntityMap map where map.profileConsole.networkAddress=?", currentAddress);
+                    "from ProfileConsoleEntityMap map where map.profileConsole.networkAddress=?0", currentAddress);
 
             if (!maps.isEmpty())
                 break;
@@ -820,31 +820,19 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
     
     /**
      * This native SQL matches the console address exactly and does not resolve it through DNS the
-     * way the other lookups do. The session is released in finally even when the query throws.
+     * way the other lookups do.
      */
     public List<ProfileConsoleEntity> getManagedHostListforVCenter(String consoleNetworkAddress)
     {
-    	Session theSession = null;
+    	// the current session belongs to the surrounding transaction (Hibernate 5): it is not released here
+    	Session theSession = currentSession();
 
-    	try
-    	{
-    		theSession = getSession();
+    	SQLQuery query = theSession.createSQLQuery(MANAGED_HOST_COUNT_QUERY);
+    	query.addEntity(ProfileConsoleEntity.class);
+    	query.setString("consoleNetworkAddress", consoleNetworkAddress);
 
-    		SQLQuery query = theSession.createSQLQuery(MANAGED_HOST_COUNT_QUERY);
-    		query.addEntity(ProfileConsoleEntity.class);
-    		query.setString("consoleNetworkAddress", consoleNetworkAddress);
-
-    		List<ProfileConsoleEntity> hostList = query.list();
-    		return hostList;
-
-    	} // end of try block
-    	finally
-    	{
-    		if (null != theSession)
-    		{
-    			releaseSession(theSession);
-    		}
-    	}
+    	List<ProfileConsoleEntity> hostList = query.list();
+    	return hostList;
     }
 
 	public void setCredentialStatusCache(Cache credentialStatusCache) {

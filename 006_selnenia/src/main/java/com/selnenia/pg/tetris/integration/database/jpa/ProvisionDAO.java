@@ -116,7 +116,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 		// Yields the first match, or null when no non-excluded server has this address; the query
 		// has no ordering, so with duplicate addresses the row returned is not fixed.
 		List<Server> serverList = (List<Server>) getHibernateTemplate().find(
-				"FROM Server sd where sd.serverStatus<>4 and sd.ipAddress=?",
+				"FROM Server sd where sd.serverStatus<>4 and sd.ipAddress=?0",
 				ipAddress);
 		if (!CollectionUtils.isEmpty(serverList)) {
 			return serverList.get(0);
@@ -208,7 +208,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 		logger.info("Entering method isClearedServiceTag : " + serviceTag);
 		boolean isServiceTagClear = false;
 		List<ServiceTagDetailsEntity> results = (List<ServiceTagDetailsEntity>) getHibernateTemplate().find(
-				"from ServiceTagDetailsEntity ste where ste.serviceTag=?",
+				"from ServiceTagDetailsEntity ste where ste.serviceTag=?0",
 				serviceTag);
 		// True when at least one record exists for the tag; the size check repeats what isEmpty
 		// already covers.
@@ -235,7 +235,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 	@Override
 	public ServerStatus findStatusByName(String statusName) {
 		List<ServerStatus> serverStatusList = (List<ServerStatus>) getHibernateTemplate().find(
-				"FROM ServerStatus ss where ss.statusName=?", statusName);
+				"FROM ServerStatus ss where ss.statusName=?0", statusName);
 		if (!CollectionUtils.isEmpty(serverStatusList)) {
 			return serverStatusList.get(0);
 		}
@@ -279,7 +279,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 	@Override
 	public Server getProvisionedServerByIP(String ipAddress) {
 		List<Server> serverList = (List<Server>) getHibernateTemplate().find(
-				"FROM Server sd where sd.ipAddress=?", ipAddress);
+				"FROM Server sd where sd.ipAddress=?0", ipAddress);
 		if (!CollectionUtils.isEmpty(serverList)) {
 			return serverList.get(0);
 		}
@@ -302,7 +302,9 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 
 	@Override
 	public void saveOrUpdateServiceTags(List<ServiceTagDetailsEntity> entities) {
-		getHibernateTemplate().saveOrUpdateAll(entities);
+		for (ServiceTagDetailsEntity entity : entities) {
+			getHibernateTemplate().saveOrUpdate(entity);
+		}
 
 	}
 
@@ -450,7 +452,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 			throws Exception {
 		// Always returns the query result; both branches return the same list.
 		List<Server> servers = (List<Server>) getHibernateTemplate().find(
-				"FROM Server sd where sd.serverGroup=?", Integer.valueOf(serverGroup));
+				"FROM Server sd where sd.serverGroup=?0", Integer.valueOf(serverGroup));
 		if (!CollectionUtils.isEmpty(servers)) {
 			return servers;
 		}else{
