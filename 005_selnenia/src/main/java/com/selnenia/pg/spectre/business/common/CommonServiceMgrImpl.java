@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.common;
 
 import com.selnenia.pg.spectre.business.common.entity.ShareInfo;
-import com.selnenia.pg.spectre.business.proxy.ProxyInfo;
+import com.selnenia.pg.tetris.business.proxy.ProxyInfo;
 import com.selnenia.pg.spectre.common.protocol.wsman.SpectreAuthenticator;
 import com.selnenia.pg.spectre.commons.bundle.ResourceBundleReader;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;

@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.business.provision;
 
 import com.selnenia.pg.spectre.business.common.ConfigurationService;
-import com.selnenia.pg.spectre.business.common.entity.TaskHostMap;
+import com.selnenia.pg.tetris.common.entity.TaskHostMap;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.deployment.DeploymentRepository;
 import com.selnenia.pg.spectre.business.event.EventService;

@@ -1,5 +1,7 @@
 package com.selnenia.pg.spectre.business.proxy;
 
+import com.selnenia.pg.tetris.business.proxy.ProxyInfo;
+
 import com.selnenia.pg.spectre.business.common.ConfigurationRepository;
 import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.spectre.common.protocol.wsman.SpectreAuthenticator;

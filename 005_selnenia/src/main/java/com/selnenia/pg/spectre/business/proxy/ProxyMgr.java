@@ -1,5 +1,8 @@
 package com.selnenia.pg.spectre.business.proxy;
 
+import com.selnenia.pg.tetris.business.proxy.ProxyInfo;
+import com.selnenia.pg.tetris.business.proxy.RenewWarrantyDetail;
+
 /**
  * Reads and writes proxy, install wizard, PSM and warranty settings held in the configuration
  * store.

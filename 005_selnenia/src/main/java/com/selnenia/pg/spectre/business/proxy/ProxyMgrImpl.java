@@ -1,5 +1,8 @@
 package com.selnenia.pg.spectre.business.proxy;
 
+import com.selnenia.pg.tetris.business.proxy.ProxyInfo;
+import com.selnenia.pg.tetris.business.proxy.RenewWarrantyDetail;
+
 import com.selnenia.pg.spectre.business.common.ConfigurationService;
 import com.selnenia.pg.spectre.business.event.EventService;
 import com.selnenia.pg.spectre.business.event.entity.Event;

@@ -2,7 +2,7 @@ package com.selnenia.pg.spectre.business.serverconfiguration;
 
 import com.selnenia.pg.tetris.business.common.entity.CommandResponse;
 import com.selnenia.pg.spectre.business.common.entity.NetworkISOImageConnectionInfo;
-import com.selnenia.pg.spectre.business.common.entity.TaskHostMap;
+import com.selnenia.pg.tetris.common.entity.TaskHostMap;
 import com.selnenia.pg.spectre.business.common.servcom.InstallationTypeEnum;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.deployment.DeploymentRepository;

@@ -88,8 +88,7 @@ public class ServerHealthMgrImpl implements ServerHealthMgr {
 	private ServerHealthInfo getServerHealthInfo(DCIMSystemViewType systemView, SessionDetail sessionDetail) {
 		ComponentType[] componentTypes = getServerHealthComponentTypes(systemView);
 		ServerHealthInfo healthInfo = new ServerHealthInfo();
-		// Throws NumberFormatException if the primary status value is not a decimal integer.
-		healthInfo.setOverallStatus(Integer.parseInt(systemView.getPrimaryStatus().getValue().toString()));
+		healthInfo.setOverallStatus(systemView.getPrimaryStatus().getValue());
 
 		for (ComponentType componentType : componentTypes) {
 			ComponentHealthInfo componentHealthInfo = new ComponentHealthInfo();

@@ -3,7 +3,7 @@ package com.selnenia.pg.spectre.business.task.backup;
 import com.selnenia.pg.spectre.business.backuprestore.BackupRestoreService;
 import com.selnenia.pg.spectre.business.backuprestore.BackupRestoreServiceImpl;
 import com.selnenia.pg.spectre.business.common.ConfigurationService;
-import com.selnenia.pg.spectre.business.proxy.ProxyInfo;
+import com.selnenia.pg.tetris.business.proxy.ProxyInfo;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 

@@ -4,7 +4,7 @@ import com.selnenia.pg.spectre.business.backuprestore.BackupRestoreService;
 import com.selnenia.pg.spectre.business.common.CommonConstants;
 import com.selnenia.pg.spectre.business.common.ConfigurationService;
 import com.selnenia.pg.spectre.business.common.entity.NetworkShareInfo;
-import com.selnenia.pg.spectre.business.proxy.ProxyInfo;
+import com.selnenia.pg.tetris.business.proxy.ProxyInfo;
 import com.selnenia.pg.spectre.business.task.TaskSchedulerMgr;
 import com.selnenia.pg.tetris.business.task.entity.Task;
 import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;

@@ -3,7 +3,7 @@ package com.selnenia.pg.spectre.presentation.webservice.update;
 import com.selnenia.pg.skyhawk.common.DeviceModelList;
 import com.selnenia.pg.skyhawk.common.DeviceType;
 import com.selnenia.pg.spectre.business.common.ConfigurationService;
-import com.selnenia.pg.spectre.business.proxy.ProxyInfo;
+import com.selnenia.pg.tetris.business.proxy.ProxyInfo;
 import com.selnenia.pg.spectre.business.task.TaskSchedulerMgr;
 import com.selnenia.pg.tetris.business.task.entity.Task;
 import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;

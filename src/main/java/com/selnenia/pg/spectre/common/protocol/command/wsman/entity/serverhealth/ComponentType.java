@@ -5,7 +5,8 @@ package com.selnenia.pg.spectre.common.protocol.command.wsman.entity.serverhealt
  */
 public enum ComponentType {
     CHASSIS("Chassis"), FAN("Fan"), POWER_SUPPLY("Power Supply"), TEMPERATURE("Temperature"), VOLTAGE("Voltage"),
-    BATTERY("Battery"), MEMORY("Memory"), PROCESSOR("Processor"), POWER_CONSUMPTION("Power Consumption");
+    BATTERY("Battery"), MEMORY("Memory"), PROCESSOR("Processor"), POWER_CONSUMPTION("Power Consumption"),
+    LOG("Log"), INTRUSION("Intrusion");
 
     private final String label;
 
