@@ -3,10 +3,12 @@ package com.selnenia.pg.spectre.users;
 import com.selnenia.pg.spectre.security.ws.ObjectFactory;
 import com.selnenia.pg.spectre.security.ws.SpectreSecurity;
 import com.selnenia.pg.spectre.security.ws.TrustedApplicationIdentification;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.tetris.commons.integration.security.FileSystemPasswordStorageDAO;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 
 import java.io.File;
+import java.net.DatagramSocket;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.Collections;
@@ -24,13 +26,14 @@ import org.apache.cxf.transport.servlet.CXFNonSpringServlet;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
+import org.springframework.beans.factory.support.RootBeanDefinition;
 import org.springframework.context.annotation.AnnotationConfigUtils;
 import org.springframework.context.support.GenericXmlApplicationContext;
 import org.springframework.context.support.PropertySourcesPlaceholderConfigurer;
 
 /**
- * The users and events area as the program wires it (spring/users-events.xml over the database, web-service and commons
- * runtime, with annotation-config as in applicationContext.xml), its SOAP endpoints served over HTTP on a free
+ * The users and events area as the program wires it (spring/users-events.xml over the database, web-service, commons
+ * and tetris runtime, with annotation-config and the application context holder as in applicationContext.xml), its SOAP endpoints served over HTTP on a free
  * loopback port as the CXF servlet of web.xml serves them, and the appliance configuration folder copied under
  * target/ so that tests never change the checkout's. The appliance key is made in target/ too; the admin password
  * is {@link #ADMIN_PASSWORD}.
@@ -75,14 +78,21 @@ public final class UsersTestSupport {
             System.setProperty("spectre.events.broker.dir", new File("target/events-broker").getAbsolutePath());
         }
         System.setProperty("spectre.http.port", Integer.toString(port));
+        // the SNMP trap listener on a free UDP port of this machine
+        if (System.getProperty("spectre.snmp.trap.port") == null) {
+            try (DatagramSocket free = new DatagramSocket(0)) {
+                System.setProperty("spectre.snmp.trap.port", Integer.toString(free.getLocalPort()));
+            }
+        }
         ctx = new GenericXmlApplicationContext();
         PropertySourcesPlaceholderConfigurer settings = new PropertySourcesPlaceholderConfigurer();
         settings.setLocation(new org.springframework.core.io.ClassPathResource("prod/jdbc.properties"));
         settings.setEnvironment(ctx.getEnvironment());
         ctx.addBeanFactoryPostProcessor(settings);
         AnnotationConfigUtils.registerAnnotationConfigProcessors(ctx);
+        ctx.registerBeanDefinition("springUtil", new RootBeanDefinition(SpringUtil.class));
         ctx.load("classpath:spring/persistence.xml", "classpath:spring/webservices.xml", "classpath:spring/commons.xml",
-                "classpath:spring/users-events.xml");
+                "classpath:spring/tetris.xml", "classpath:spring/users-events.xml");
         ctx.refresh();
 
         server = new Server(new InetSocketAddress("127.0.0.1", port));
