@@ -744,10 +744,10 @@ public class ServerInventoryService implements DeviceInventoryService {
 			if (nicView.get(i)					    .getNicMode().getValue() == 2) {
 				iMode |= 1;
 			}
-			if (nicView.get(i)					    .getIScsiOffloadMode().getValue() == 2) {
+			if (nicView.get(i)					    .getiScsiOffloadMode().getValue() == 2) {
 				iMode |= 2;
 			}
-			if (nicView.get(i)					    .getFCoEOffloadMode().getValue() == 2) {
+			if (nicView.get(i)					    .getFcoeOffloadMode().getValue() == 2) {
 				iMode |= 4;
 			}
 			fw.setNetworkMode(iMode);

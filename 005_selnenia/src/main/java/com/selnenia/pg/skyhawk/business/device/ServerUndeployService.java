@@ -654,7 +654,7 @@ public class ServerUndeployService {
 
 				// Reset and ISCSI attributes
 
-				if (nicView.get(currentPartition).getIScsiOffloadMode().getValue() == 2) {
+				if (nicView.get(currentPartition).getiScsiOffloadMode().getValue() == 2) {
 					for (DCIMNICStringType currentNICString : nicString) {
 						if (currentNICString.getFQDD().getValue() != null
 								&& currentNICString.getFQDD().getValue().equalsIgnoreCase(currentNIC.getFQDD().getValue())
@@ -696,7 +696,7 @@ public class ServerUndeployService {
 				}
 
 				// Reset FCoE Attributes
-				if (nicView.get(currentPartition).getFCoEOffloadMode().getValue() == 2) {
+				if (nicView.get(currentPartition).getFcoeOffloadMode().getValue() == 2) {
 					// NicMode may already have been set by the NIC block above; put on the
 					// LinkedHashMap overwrites the value in place and keeps its first position, so
 					// the attribute is sent once.

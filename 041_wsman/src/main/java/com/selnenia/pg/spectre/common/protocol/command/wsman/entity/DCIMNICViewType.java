@@ -37,6 +37,8 @@ import javax.xml.namespace.QName;
         "lastSystemInventoryTime",
         "lastUpdateTime",
         "linkSpeed",
+        "maxBandwidth",
+        "minBandwidth",
         "nicMode",
         "pciDeviceID",
         "pciSubDeviceID",
@@ -92,6 +94,11 @@ public class DCIMNICViewType {
 
     @XmlElement(name = "LinkSpeed", nillable = true)
     protected CimUnsignedLong linkSpeed;
+
+    @XmlElement(name = "MaxBandwidth", nillable = true)
+    protected CimUnsignedShort maxBandwidth;
+    @XmlElement(name = "MinBandwidth", nillable = true)
+    protected CimUnsignedShort minBandwidth;
 
     @XmlElement(name = "NicMode", nillable = true)
     protected CimUnsignedByte nicMode;
@@ -662,6 +669,20 @@ public class DCIMNICViewType {
             any = new ArrayList<Object>();
         }
         return this.any;
+    }
+
+    /**
+     * Gets the value of the MaxBandwidth property (a partition's highest share of its port's bandwidth, in percent).
+     */
+    public CimUnsignedShort getMaxBandwidth() {
+        return maxBandwidth;
+    }
+
+    /**
+     * Gets the value of the MinBandwidth property (a partition's relative bandwidth weight, in percent).
+     */
+    public CimUnsignedShort getMinBandwidth() {
+        return minBandwidth;
     }
 
     public CimUnsignedByte getFcoeOffloadMode() {
