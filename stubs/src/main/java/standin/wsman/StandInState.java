@@ -194,6 +194,11 @@ final class StandInState {
         d.method("CreateConfigJob", StandInState::configJob);
         d.method("CreateRebootJob", (dev, call) -> out("ReturnValue", "4096", "RebootJobID",
                 dev.newJob("Reboot", "Reboot Completed")));
+        d.method("InstallFromURI", StandInState::installFromURI);
+        d.add(AGENT, "InstanceID", "DCIM_OEM_DataAccessModule1", "cumulativeWatts", "1200", "cwStartTime",
+                "1765497600", "peakWatts", "350", "pwStartTime", "1765497600", "pwReadingTime", "1765540800",
+                "peakAmps", "2", "paStartTime", "1765497600", "paReadingTime", "1765544400");
+        d.method("SendCmd", StandInState::agentCommand);
         d.method("SetupJobQueue", StandInState::setupJobQueue);
         d.method("DeleteJobQueue", StandInState::deleteJobQueue);
         d.method("RequestStateChange", StandInState::requestStateChange);
@@ -395,6 +400,17 @@ final class StandInState {
                 return error("SUP011", "Invalid Job ID " + id);
             }
         }
+        boolean reboot = false;
+        for (String id : ids) {
+            reboot |= "Reboot".equals(d.find("DCIM_LifecycleJob", "InstanceID", id).get("Name"));
+        }
+        for (String id : ids) {
+            Map<String, String> job = d.find("DCIM_LifecycleJob", "InstanceID", id);
+            if (reboot && "Downloaded".equals(job.get("JobStatus"))) {
+                job.put("JobStatus", "Completed");
+                job.put("PercentComplete", "100");
+            }
+        }
         return out("ReturnValue", "0", "Job", new Reference("DCIM_JobService", "JID_QUEUE"));
     }
 
@@ -564,5 +580,70 @@ final class StandInState {
             }
             return out("ReturnValue", "0", "RebootRequired", "NO");
         });
+    }
+
+    /**
+     * Stages an update package: the URI must name a file on a share or server, each Target an installed
+     * component; a job for the package is created (status Downloaded) to run at the next reboot job.
+     */
+    static Map<String, Object> installFromURI(ManagementControllerStandIn d, Invocation call) {
+        String uri = call.param("URI");
+        if (uri == null || !uri.matches("^(cifs|nfs|http|https|ftp)://[^/]+/.*[^/]$")) {
+            return error("SUP024", "Invalid URI: " + uri);
+        }
+        List<String> targets = call.params.get("Target");
+        if (targets != null) {
+            for (String target : targets) {
+                if (d.find("DCIM_SoftwareIdentity", "InstanceID", target) == null) {
+                    return error("SUP018", "Invalid target: " + target);
+                }
+            }
+        }
+        String file = uri.substring(uri.lastIndexOf('/') + 1);
+        return out("ReturnValue", "4096", "Job", d.newJob("Firmware Update: " + file, "Downloaded"));
+    }
+
+    /** The server's OS agent, reached through the controller's data access module (SendCmd). */
+    static final String AGENT = "DCIM_OEM_DataAccessModule";
+
+    /** A time in seconds since the epoch as a CIM datetime (UTC). */
+    static String cimTime(long seconds) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyyMMddHHmmss");
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return format.format(new java.util.Date(seconds * 1000L)) + ".000000+000";
+    }
+
+    /**
+     * Runs an OS agent command ("omacmd=name key=value ..."); the reply is the agent's XML or text as the
+     * ReturnValue. Unknown commands and bad arguments give an agent status element with -1.
+     */
+    static Map<String, Object> agentCommand(ManagementControllerStandIn d, Invocation call) {
+        Map<String, String> args = new LinkedHashMap<String, String>();
+        String line = call.param("CommandAndArguments");
+        for (String token : (line == null ? "" : line.trim()).split("\\s+")) {
+            int eq = token.indexOf('=');
+            if (eq > 0 && !args.containsKey(token.substring(0, eq))) {
+                args.put(token.substring(0, eq), token.substring(eq + 1));
+            }
+        }
+        Map<String, String> agent = d.instances(AGENT).get(0);
+        String command = String.valueOf(args.get("omacmd"));
+        if ("getdisplaytime".equals(command) && args.containsKey("ut") && args.get("ut").matches("\\d+")) {
+            return out("ReturnValue", cimTime(Long.parseLong(args.get("ut"))));
+        }
+        if ("getcurrenttime".equals(command)) {
+            return out("ReturnValue", cimTime(System.currentTimeMillis() / 1000L));
+        }
+        if ("getchildlist".equals(command) && "dceda".equals(args.get("daname"))) {
+            StringBuilder xml = new StringBuilder("<PowerConsumptionDataObj>");
+            for (Map.Entry<String, String> e : agent.entrySet()) {
+                if (!"InstanceID".equals(e.getKey())) {
+                    xml.append('<').append(e.getKey()).append('>').append(e.getValue()).append("</").append(e.getKey())
+                            .append('>');
+                }
+            }
+            return out("ReturnValue", xml.append("</PowerConsumptionDataObj>").toString());
+        }
+        return out("ReturnValue", "<SMStatus>-1</SMStatus>");
     }
 }

@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.integration;
 
 import com.selnenia.pg.spectre.business.common.URLConnectionMgr;
-import com.selnenia.pg.spectre.business.update.HardwareUpdateRepository;
+import com.selnenia.pg.tetris.business.update.HardwareUpdateRepository;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.DeleteJobCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateFirmwareInventory;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateJobs;

@@ -26,6 +26,11 @@ public class JobStatusCmd extends EnumerateJobs {
         this.jobID = jobID;
     }
 
+    public JobStatusCmd(String ipAddr, String port, String userName, String passwd, String jobID) {
+        this(ipAddr, port, userName, passwd);
+        this.jobID = jobID;
+    }
+
     public void setJobID(String jobID) {
         this.jobID = jobID;
     }

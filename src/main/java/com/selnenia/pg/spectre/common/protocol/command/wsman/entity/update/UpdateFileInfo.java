@@ -28,6 +28,7 @@ public class UpdateFileInfo {
     private String jobId;
     private String status;
     private String errorMessage;
+    private String instanceID;
 
     public String getSourceFile() {
         return sourceFile;
@@ -179,5 +180,14 @@ public class UpdateFileInfo {
 
     public void setErrorMessage(String errorMessage) {
         this.errorMessage = errorMessage;
+    }
+
+    /** The component (software identity instance) the update is for, when one is named. */
+    public String getInstanceID() {
+        return instanceID;
+    }
+
+    public void setInstanceID(String instanceID) {
+        this.instanceID = instanceID;
     }
 }
