@@ -199,6 +199,78 @@ final class StandInState {
                 "1765497600", "peakWatts", "350", "pwStartTime", "1765497600", "pwReadingTime", "1765540800",
                 "peakAmps", "2", "paStartTime", "1765497600", "paReadingTime", "1765544400");
         d.method("SendCmd", StandInState::agentCommand);
+        d.add("DCIM_EnclosureView", "FQDD", "Enclosure.Internal.0-1:RAID.Integrated.1-1", "InstanceID",
+                "Enclosure.Internal.0-1:RAID.Integrated.1-1", "Connector", "0", "WiredOrder", "0", "ProductName",
+                "Stand-in Backplane", "ServiceTag", "", "PrimaryStatus", "1");
+        for (int fan = 1; fan <= 2; fan++) {
+            d.add("DCIM_FanView", "FQDD", "Fan.Embedded." + fan, "InstanceID", "Fan.Embedded." + fan, "Name",
+                    "System Board Fan" + fan, "CurrentReading", fan == 1 ? "5040" : "0", "BaseUnits", "19",
+                    "UnitModifier", "0", "RateUnits", "4", "PWM", "30", "PrimaryStatus", "1", "RedundancyStatus", "3");
+        }
+        for (String collection : new String[] { "MemoryRollupStatus", "StorageRollupStatus", "FanRollupStatus" }) {
+            d.add("DCIM_RollupStatusCollection", "InstanceID", collection, "CollectionName", collection,
+                    "RollupStatus", "1");
+        }
+        d.add("DCIM_SELRecordLog", "InstanceID", "DCIM:SEL:1", "ElementName", "System Event Log", "MaxNumberOfRecords",
+                "512", "CurrentNumberOfRecords", "2");
+        d.add("DCIM_SELLogEntry", "InstanceID", "DCIM:SEL:1:1", "RecordID", "1", "RecordData", "Log cleared.",
+                "CreationTimeStamp", "20251212080000.000000+000", "PerceivedSeverity", "2");
+        d.add("DCIM_SELLogEntry", "InstanceID", "DCIM:SEL:1:2", "RecordID", "2", "RecordData",
+                "The chassis is open while the power is off.", "CreationTimeStamp", "20251212093000.000000+000",
+                "PerceivedSeverity", "3");
+        d.method("ClearLog", (dev, call) -> {
+            if (dev.find("DCIM_SELRecordLog", "InstanceID", call.selectors.get("InstanceID")) == null) {
+                return error("SEL1", "No log " + call.selectors.get("InstanceID"));
+            }
+            dev.instances("DCIM_SELLogEntry").clear();
+            dev.find("DCIM_SELRecordLog", "InstanceID", call.selectors.get("InstanceID")).put("CurrentNumberOfRecords", "0");
+            return out("ReturnValue", "0");
+        });
+        d.add("DCIM_iDRACCardEnumeration", "InstanceID", "iDRAC.Embedded.1#ChassisControl.1#ChassisManagementMonitoring",
+                "AttributeName", "ChassisControl.1#ChassisManagementMonitoring", "CurrentValue", "Enabled",
+                "PendingValue", "", "PossibleValues", "Enabled|Disabled");
+        d.add("DCIM_SystemManagementService", "CreationClassName", "DCIM_SystemManagementService", "Name",
+                "DCIM:SystemManagementService", "SystemCreationClassName", "DCIM_ComputerSystem", "SystemName", "srv:system");
+        d.method("InstallFromRepository", StandInState::installFromRepository);
+        d.method("GetRepoBasedUpdateList", (dev, call) -> {
+            List<Object> components = new java.util.ArrayList<Object>();
+            List<Object> jobs = new java.util.ArrayList<Object>();
+            for (Map<String, String> update : dev.instances("RepoUpdate")) {
+                components.add(update.get("ComponentInstanceID"));
+                jobs.add(update.get("JobID"));
+            }
+            return components.isEmpty() ? error("RED014", "No repository updates are staged")
+                    : out("ReturnValue", "0", "ComponentInstanceID", components, "JobID", jobs);
+        });
+        d.method("IdentifyChassis", (dev, call) -> {
+            String state = call.param("IdentifyState");
+            if (!"0".equals(state) && !"1".equals(state)) {
+                return error("SYS1", "Invalid IdentifyState: " + state);
+            }
+            identify(dev, "1".equals(state), call.param("DurationLimit"));
+            return out("ReturnValue", "0");
+        });
+        for (String partition : new String[] { "NIC.Integrated.1-1-1", "NIC.Integrated.1-1-2" }) {
+            d.add("DCIM_NICEnumeration", "InstanceID", partition + ":NicPartitioning", "FQDD", partition,
+                    "AttributeName", "NicPartitioning", "CurrentValue", "Disabled", "PendingValue", "",
+                    "PossibleValues", "Disabled|Enabled");
+            d.add("DCIM_NICString", "InstanceID", partition + ":BusDeviceFunction", "FQDD", partition,
+                    "AttributeName", "BusDeviceFunction", "CurrentValue", partition.endsWith("1") ? "01:00:00" : "01:00:01",
+                    "PendingValue", "");
+            d.add("DCIM_NICInteger", "InstanceID", partition + ":MinBandwidth", "FQDD", partition, "AttributeName",
+                    "MinBandwidth", "CurrentValue", "0", "PendingValue", "");
+        }
+        d.method("DeletePendingConfiguration", (dev, call) -> {
+            String prefix = call.className.replace("Service", "");
+            for (String kind : new String[] { "Enumeration", "String", "Integer" }) {
+                for (Map<String, String> attribute : dev.instances(prefix + kind)) {
+                    if (onTarget(attribute, call.param("Target"))) {
+                        attribute.put("PendingValue", "");
+                    }
+                }
+            }
+            return out("ReturnValue", "0");
+        });
         d.method("SetupJobQueue", StandInState::setupJobQueue);
         d.method("DeleteJobQueue", StandInState::deleteJobQueue);
         d.method("RequestStateChange", StandInState::requestStateChange);
@@ -344,7 +416,7 @@ final class StandInState {
             Map<String, String> attribute = null;
             for (String kind : new String[] { "Enumeration", "String", "Integer" }) {
                 if (attribute == null) {
-                    attribute = d.find(prefix + kind, "AttributeName", names.get(i));
+                    attribute = findAttribute(d, prefix + kind, names.get(i), call.param("Target"));
                 }
             }
             if (attribute == null) {
@@ -368,7 +440,7 @@ final class StandInState {
         for (String kind : new String[] { "Enumeration", "String", "Integer" }) {
             for (Map<String, String> attribute : d.instances(prefix + kind)) {
                 String pending = attribute.get("PendingValue");
-                if (pending != null && !pending.isEmpty()) {
+                if (pending != null && !pending.isEmpty() && onTarget(attribute, call.param("Target"))) {
                     attribute.put("CurrentValue", pending);
                     attribute.put("PendingValue", "");
                     applied++;
@@ -631,6 +703,21 @@ final class StandInState {
         if ("getdisplaytime".equals(command) && args.containsKey("ut") && args.get("ut").matches("\\d+")) {
             return out("ReturnValue", cimTime(Long.parseLong(args.get("ut"))));
         }
+        if ("identifychassis".equals(command) && args.containsKey("state")) {
+            identify(d, "on".equals(args.get("state")), args.get("timeout"));
+            return out("ReturnValue", "<SMStatus>0</SMStatus>");
+        }
+        if ("getchassisidentify".equals(command)) {
+            Map<String, String> system = d.instances("DCIM_SystemView").get(0);
+            return out("ReturnValue", "<Identify><State>" + system.getOrDefault("IdentifyState", "0") + "</State><Timeout>"
+                    + system.getOrDefault("IdentifyTimeout", "0") + "</Timeout></Identify>");
+        }
+        if ("getsystemid".equals(command)) {
+            return out("ReturnValue", d.instances("DCIM_SystemView").get(0).get("SystemID"));
+        }
+        if ("getchassisoid".equals(command)) {
+            return out("ReturnValue", "1.3.6.1.4.1.99999.1.1");
+        }
         if ("getcurrenttime".equals(command)) {
             return out("ReturnValue", cimTime(System.currentTimeMillis() / 1000L));
         }
@@ -645,5 +732,47 @@ final class StandInState {
             return out("ReturnValue", xml.append("</PowerConsumptionDataObj>").toString());
         }
         return out("ReturnValue", "<SMStatus>-1</SMStatus>");
+    }
+
+    /**
+     * Stages the updates of a repository on a share: every installed, updateable component gets a scheduled
+     * update job (one repository job for all, completed); the staged list is what GetRepoBasedUpdateList shows.
+     */
+    static Map<String, Object> installFromRepository(ManagementControllerStandIn d, Invocation call) {
+        for (String name : new String[] { "IPAddress", "ShareName", "CatalogFile", "ShareType" }) {
+            if (call.param(name) == null || call.param(name).isEmpty()) {
+                return error("RED001", "Missing parameter " + name);
+            }
+        }
+        d.instances("RepoUpdate").clear();
+        boolean apply = !"0".equals(call.param("ApplyUpdate"));
+        for (Map<String, String> identity : d.instances("DCIM_SoftwareIdentity")) {
+            if ("Installed".equals(identity.get("Status")) && "true".equals(identity.get("Updateable"))) {
+                String job = apply ? d.newJob("Firmware Update: " + identity.get("ElementName"), "Scheduled").instanceId : "";
+                d.add("RepoUpdate", "ComponentInstanceID", identity.get("InstanceID"), "JobID", job);
+            }
+        }
+        return out("ReturnValue", "4096", "Job", d.newJob("Repository Update", "Completed"));
+    }
+
+    /** The server's identify light (one light, set by the controller or the OS agent). */
+    static void identify(ManagementControllerStandIn d, boolean on, String seconds) {
+        Map<String, String> system = d.instances("DCIM_SystemView").get(0);
+        system.put("IdentifyState", on ? "1" : "0");
+        system.put("IdentifyTimeout", on && seconds != null ? seconds : "0");
+    }
+
+    /** Whether an attribute belongs to the device a method names as Target (attributes without FQDD: always). */
+    static boolean onTarget(Map<String, String> attribute, String target) {
+        return target == null || !attribute.containsKey("FQDD") || target.equals(attribute.get("FQDD"));
+    }
+
+    static Map<String, String> findAttribute(ManagementControllerStandIn d, String className, String name, String target) {
+        for (Map<String, String> attribute : d.instances(className)) {
+            if (name.equals(attribute.get("AttributeName")) && onTarget(attribute, target)) {
+                return attribute;
+            }
+        }
+        return null;
     }
 }

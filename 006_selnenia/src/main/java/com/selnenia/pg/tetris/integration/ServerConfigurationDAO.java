@@ -28,7 +28,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.UnpackAndAttachDriv
 import com.selnenia.pg.spectre.common.protocol.command.wsman.UnpackAndShareDriverPackCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BootSourceSettingDetails;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.InstanceCSIR;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.idraccmd.IdracGetStringEnumerate;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.idraccmd.GetIDracStringAttributes;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.idraccmd.IdracJobStatusCheckCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.idraccmd.UpdateIdracAttributeCmd;
 import com.selnenia.pg.spectre.common.protocol.entity.KeyValuePair;
@@ -273,7 +273,7 @@ public class ServerConfigurationDAO extends HibernateDaoSupport implements
 	public String getIdracAttributes(SessionDetail session) {
 		logger.info("Entering into DAO method getIdracAttributes()");
 		try {
-			IdracGetStringEnumerate cmd = new IdracGetStringEnumerate(
+			GetIDracStringAttributes cmd = new GetIDracStringAttributes(
 					session.getIpAddress(), session.getUserName(),
 					session.getPassword());
 

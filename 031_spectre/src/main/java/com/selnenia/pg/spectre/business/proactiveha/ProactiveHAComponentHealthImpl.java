@@ -9,7 +9,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateBIOSAttrib
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateFanViewCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumeratePowerSupplyViewCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateRollupStatusCollectionCmd;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.CimString;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.CimString;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSEnumerationType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.FanView;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.PowerSupplyView;

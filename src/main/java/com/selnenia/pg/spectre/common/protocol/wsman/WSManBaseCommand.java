@@ -201,6 +201,25 @@ public abstract class WSManBaseCommand {
         return items;
     }
 
+    /**
+     * The instances in the Items of an enumeration reply given as its SOAP envelope text (as an
+     * IdracWSManClient hands it to a command), each without XML namespaces.
+     */
+    protected List<Element> replyItems(String envelope) throws ParserConfigurationException, SAXException, IOException {
+        Document reply = convertStringToXMLDocument(envelope);
+        Document plain = reply.getImplementation().createDocument(null, "Items", null);
+        List<Element> items = new ArrayList<Element>();
+        NodeList holders = reply.getElementsByTagNameNS("*", "Items");
+        for (int i = 0; i < holders.getLength(); i++) {
+            for (Node item = holders.item(i).getFirstChild(); item != null; item = item.getNextSibling()) {
+                if (item.getNodeType() == Node.ELEMENT_NODE) {
+                    items.add(withoutNamespaces(plain, (Element) item));
+                }
+            }
+        }
+        return items;
+    }
+
     /** The enumerated instances bound to a JAXB type whose elements have no namespace. */
     protected <T> List<T> enumerateAs(Class<T> type)
             throws SOAPException, IOException, ParserConfigurationException, JAXBException {

@@ -6,6 +6,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateCPUViewCmd
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateCSIRCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateMemoryViewCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateNICView;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateSoftwareIdentityCMCCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateSoftwareIdentityCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateSystemViewCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BootSourceSettingDetails;
@@ -290,6 +291,13 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 
 		List<DCIMSoftwareIdentityType> listDCIM = cmd.execute();
 		return listDCIM;
+	}
+
+	@Override
+	public List<DCIMSoftwareIdentityType> enumerateSoftwareIdentityCMC(SessionDetail sessionDetail) throws Exception {
+		EnumerateSoftwareIdentityCMCCmd cmd = new EnumerateSoftwareIdentityCMCCmd(sessionDetail.getIpAddress(), sessionDetail.getUserName(),
+				sessionDetail.getPassword());
+		return cmd.execute();
 	}
 	
 	/**

@@ -56,6 +56,8 @@ public interface ServerDeviceRepository {
 	List<BootSourceSettingDetails> findBootSourceSetting(SessionDetail sessionDetail)throws Exception;
 
 	List<DCIMSoftwareIdentityType> enumerateSoftwareIdentity(SessionDetail sessionDetail)throws Exception;
+
+	List<DCIMSoftwareIdentityType> enumerateSoftwareIdentityCMC(SessionDetail sessionDetail) throws Exception;
 	
 	List<DCIMNICViewType> getNICViewDetails(SessionDetail sessionDetail)throws Exception;
 	

@@ -15,6 +15,11 @@ public class CreateConfigJobCmd extends BIOSServiceBaseCmd {
 
     private final boolean pollForJobStatus;
 
+    /** Waits for the job. */
+    public CreateConfigJobCmd(String ipAddr, String userName, String passwd) {
+        this(ipAddr, userName, passwd, true);
+    }
+
     public CreateConfigJobCmd(String ipAddr, String userName, String passwd, boolean pollForJobStatus) {
         super(ipAddr, userName, passwd, "CreateTargetedConfigJob");
         this.pollForJobStatus = pollForJobStatus;
@@ -28,6 +33,7 @@ public class CreateConfigJobCmd extends BIOSServiceBaseCmd {
         Addressing response = session.sendInvokeRequest();
         if (!OSDeploymentBaseCmd.JOB_CREATED.equals(outputValue(response, "ReturnValue"))) {
             detail.setMessage(getLCErrorCode() + " " + getLCErrorStr());
+            detail.setReturnCode(ConfigJobDetail.ConfigJobReturnCode.FAIL);
             return detail;
         }
         String jobId = referencedInstanceId(response);
@@ -37,6 +43,8 @@ public class CreateConfigJobCmd extends BIOSServiceBaseCmd {
                     jobId, null, pollIntervalMs, pollRetries).execute();
             detail.setCompleted(Boolean.TRUE.equals(status));
             detail.setMessage(status.toString());
+            detail.setReturnCode(detail.isCompleted() ? ConfigJobDetail.ConfigJobReturnCode.JOB_COMPLETED
+                    : ConfigJobDetail.ConfigJobReturnCode.FAIL);
         }
         return detail;
     }

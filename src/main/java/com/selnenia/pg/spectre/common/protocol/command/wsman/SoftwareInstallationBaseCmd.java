@@ -1,6 +1,7 @@
 package com.selnenia.pg.spectre.common.protocol.command.wsman;
 
 import com.selnenia.pg.spectre.common.protocol.wsman.WSManageSession;
+import com.selnenia.pg.tetris.business.common.entity.CommandResponse;
 import com.sun.ws.management.addressing.Addressing;
 
 /**
@@ -63,5 +64,22 @@ public abstract class SoftwareInstallationBaseCmd extends UpdateBaseCmd {
         String credentials = userName == null || userName.isEmpty() ? ""
                 : userName + (password == null ? "" : ":" + password) + "@";
         return "cifs://" + credentials + plain;
+    }
+
+    /** Sends the invoke; success and the job created, or the controller's message id and text. */
+    protected CommandResponse sendForCommandResponse() throws Exception {
+        CommandResponse commandResponse = new CommandResponse();
+        commandResponse.setResourceURI(session.getResourceUri());
+        Addressing response = session.sendInvokeRequest();
+        String returnValue = outputValue(response, "ReturnValue");
+        commandResponse.setbSuccess(JOB_CREATED.equals(returnValue) || "0".equals(returnValue));
+        String jobId = referencedInstanceId(response);
+        commandResponse.setJobID(jobId == null ? outputValue(response, "JobID") : jobId);
+        commandResponse.setDetails(returnValue);
+        if (!commandResponse.isbSuccess()) {
+            commandResponse.setLCErrorCode(getLCErrorCode());
+            commandResponse.setLCErrorStr(getLCErrorStr());
+        }
+        return commandResponse;
     }
 }

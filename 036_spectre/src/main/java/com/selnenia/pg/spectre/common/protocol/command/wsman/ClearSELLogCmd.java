@@ -37,6 +37,23 @@ public class ClearSELLogCmd extends WSManBaseCommand
 	}
 
 	/**
+	 * constructor for the tetris form of the credentials (user, password, certificate check)
+	 */
+	public ClearSELLogCmd(String hostName, com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials credentials)
+	{
+		this(hostName, spectreCredentials(credentials));
+	}
+
+	private static WsmanCredentials spectreCredentials(com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials credentials)
+	{
+		WsmanCredentials same = new WsmanCredentials();
+		same.setUserid(credentials.getUserid());
+		same.setPassword(credentials.getPassword());
+		same.setCertificateCheck(credentials.isCertificateCheck());
+		return same;
+	}
+
+	/**
 	 * gets input resource uri
 	 * @return input resource uri
 	 */

@@ -8,9 +8,15 @@ import java.util.List;
  */
 public class ConfigJobDetail {
 
+    /** How a configuration request ended: no job needed, its job done, or refused/failed. */
+    public enum ConfigJobReturnCode {
+        NO_JOB_PENDING, JOB_COMPLETED, FAIL
+    }
+
     private List<String> jobList = new ArrayList<String>();
     private boolean completed;
     private String message;
+    private ConfigJobReturnCode returnCode;
 
     public List<String> getJobList() {
         return jobList;
@@ -34,5 +40,14 @@ public class ConfigJobDetail {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    /** Set when the request was refused or its job waited for (null while a created job runs). */
+    public ConfigJobReturnCode getReturnCode() {
+        return returnCode;
+    }
+
+    public void setReturnCode(ConfigJobReturnCode returnCode) {
+        this.returnCode = returnCode;
     }
 }

@@ -1,0 +1,116 @@
+package com.selnenia.pg.spectre.common.protocol.command.wsman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.util.List;
+
+import org.junit.Test;
+
+import com.selnenia.pg.spectre.common.protocol.command.idrac.GetChassisManagementMonitoring;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BlinkStatus;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.FanView;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.PhysicalDiskView;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.RollupStatusCollection;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.SellLogEntry;
+import com.selnenia.pg.spectre.common.protocol.wsman.IdracWSManClient;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSEnumerationType;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSoftwareIdentityType;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.integration.provision.jpa.ServerDeviceDAO;
+
+/** Storage and health views, the system event log and the identify light against the controller stand-in. */
+public class ServerViewAndLogCommandsTest extends StandInTestBase {
+
+    @Test
+    public void viewsListTheControllersInstancesOnASessionAndThroughTheClient() throws Exception {
+        assertEquals(1, new EnumerateControllerView(IP, USER, PASSWORD).execute().size());
+        assertEquals(1, new EnumerateEnclosureViewcmd(IP, USER, PASSWORD).execute().size());
+        List<PhysicalDiskView> disks = new EnumeratePhysicalDiskView(IP, USER, PASSWORD).execute();
+        assertEquals(device.instances("DCIM_PhysicalDiskView").size(), disks.size());
+        assertTrue(new EnumerateVirtualDiskView(IP, USER, PASSWORD).execute().isEmpty());
+
+        List<FanView> fans = new IdracWSManClient(IP, USER, PASSWORD).execute(new EnumerateFanViewCmd());
+        assertEquals(2, fans.size());
+        assertEquals("5040", fans.get(0).getCurrentReading());
+        assertEquals("3", fans.get(0).getRedundancyStatus());
+
+        device.find("DCIM_RollupStatusCollection", "CollectionName", "MemoryRollupStatus").put("RollupStatus", "3");
+        for (RollupStatusCollection rollup : new EnumerateRollupStatusCollectionCmd(IP, USER, PASSWORD).execute()) {
+            assertEquals(rollup.getCollectionName(), "MemoryRollupStatus".equals(rollup.getCollectionName()) ? 3 : 1,
+                    rollup.getRollupStatus());
+        }
+    }
+
+    @Test
+    public void eventLogIsListedAndClearedByItsInstance() throws Exception {
+        List<SellLogEntry> entries = new EnumerateSellLogEntryCmd(IP, USER, PASSWORD).execute();
+        assertEquals(2, entries.size());
+        assertEquals("3", entries.get(1).getPerceivedSeverity());
+
+        ClearSelLog wrong = new ClearSelLog(IP, USER, PASSWORD);
+        wrong.setInstanceID("DCIM:SEL:9");
+        try {
+            wrong.execute();
+            fail("unknown log cleared");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("SEL1"));
+        }
+        ClearSelLog clear = new ClearSelLog(IP, USER, PASSWORD);
+        clear.setInstanceID(new EnumerateSelRecordLog(IP, USER, PASSWORD).execute());
+        assertTrue(clear.execute());
+        assertTrue(new EnumerateSellLogEntryCmd(IP, USER, PASSWORD).execute().isEmpty());
+    }
+
+    @Test
+    public void identifyLightSetOnTheControllerIsSeenAndStoppedByTheAgent() throws Exception {
+        WsmanCredentials credentials = new WsmanCredentials();
+        credentials.setUserid(USER);
+        credentials.setPassword(PASSWORD);
+        new BlinkLED(IP, USER, PASSWORD, 300).execute();
+        BlinkStatus status = new GetBlinkStatusCmd(IP, credentials).execute();
+        assertTrue(status.isBlinking());
+        assertEquals(300, status.getTimeout());
+
+        new UnBlinkLEDCmd(IP, credentials).execute();
+        assertFalse(new GetBlinkStatusCmd(IP, credentials).execute().isBlinking());
+    }
+
+    @Test
+    public void connectionTestsReachTheControllerAndTheAgent() throws Exception {
+        assertEquals("iDRAC.Embedded.1-1", new GetIdracId(IP, USER, PASSWORD, "443", false).execute());
+        assertEquals("1234", new GetSystemIdCmd(IP, USER, PASSWORD, false).execute());
+        try {
+            new GetIdracId(IP, USER, "wrong", "443", false).execute();
+            fail("wrong password accepted");
+        } catch (java.io.IOException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("401"));
+        }
+    }
+
+    @Test
+    public void chassisMonitoringSettingAndBiosAttributesThroughTheClient() throws Exception {
+        assertTrue(new GetChassisManagementMonitoring(IP, USER, PASSWORD).execute());
+        device.find("DCIM_iDRACCardEnumeration", "AttributeName", "ChassisControl.1#ChassisManagementMonitoring")
+                .put("CurrentValue", "Disabled");
+        assertFalse(new GetChassisManagementMonitoring(IP, USER, PASSWORD).execute());
+
+        List<DCIMBIOSEnumerationType> bios = new IdracWSManClient(IP, USER, PASSWORD).execute(new EnumerateBIOSAttributeCmd());
+        assertEquals(device.instances("DCIM_BIOSEnumeration").size(), bios.size());
+        assertEquals("BootMode", bios.get(0).getAttributeName().getValue());
+    }
+
+    @Test
+    public void chassisControllerFirmwareThroughTheServerDeviceDAO() throws Exception {
+        SessionDetail cmc = new SessionDetail();
+        cmc.setIpAddress(IP);
+        cmc.setUserName(USER);
+        cmc.setPassword(PASSWORD);
+        List<DCIMSoftwareIdentityType> firmware = new ServerDeviceDAO().enumerateSoftwareIdentityCMC(cmc);
+        assertEquals(device.instances("DCIM_SoftwareIdentity").size(), firmware.size());
+        assertEquals("2.1.7", firmware.get(0).getVersionString().getValue());
+    }
+}
