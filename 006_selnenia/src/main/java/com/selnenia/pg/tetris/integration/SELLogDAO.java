@@ -1,6 +1,6 @@
 package com.selnenia.pg.tetris.integration;
 
-import com.selnenia.pg.tetris.business.inventory.InventoryRepository;
+import com.selnenia.pg.spectre.business.inventory.InventoryRepository;
 import com.selnenia.pg.tetris.business.profile.ConnectionProfileRespository;
 import com.selnenia.pg.tetris.business.sellog.SELLogRepository;
 import com.selnenia.pg.tetris.business.sellog.SELLogService;

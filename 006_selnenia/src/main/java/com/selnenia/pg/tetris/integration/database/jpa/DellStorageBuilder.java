@@ -2,10 +2,10 @@ package com.selnenia.pg.tetris.integration.database.jpa;
 
 import com.selnenia.pg.tetris.business.inventory.entity.DiskStatus;
 import com.selnenia.pg.tetris.business.inventory.entity.HotSpareStatus;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateControllerView;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateEnclosureViewcmd;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumeratePhysicalDiskView;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.EnumerateVirtualDiskView;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateControllerView;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateEnclosureViewcmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumeratePhysicalDiskView;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateVirtualDiskView;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.GetStorageXmlCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ControllerView;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.EnclosureView;

@@ -1,7 +1,7 @@
 package com.selnenia.pg.tetris.integration.database.jpa;
 
 import com.selnenia.pg.spectre.business.common.HypervisorVersionUtil;
-import com.selnenia.pg.tetris.business.inventory.InventoryRepository;
+import com.selnenia.pg.spectre.business.inventory.InventoryRepository;
 import com.selnenia.pg.tetris.business.inventory.entity.HardwareInventoryStore;
 import com.selnenia.pg.tetris.business.profile.ConnectionProfileRespository;
 import com.selnenia.pg.tetris.business.serveraction.CSIOREntity;
