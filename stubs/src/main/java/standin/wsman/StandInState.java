@@ -605,13 +605,13 @@ final class StandInState {
 
     /** One integrated RAID controller with three plain disks and no virtual disk; the RAID service's methods. */
     static void seedRaid(ManagementControllerStandIn d) {
-        d.add("DCIM_ControllerView", "FQDD", RAID_CTRL, "InstanceID", RAID_CTRL, "ProductName", "Stand-in RAID Controller",
+        d.add("DCIM_ControllerView", "FQDD", RAID_CTRL, "InstanceID", RAID_CTRL, "PCISlot", "1", "ProductName", "Stand-in RAID Controller",
                 "DeviceCardSlotType", "Integrated", "SecurityStatus", "0");
         for (int bay = 0; bay < 3; bay++) {
             String fqdd = "Disk.Bay." + bay + ":Enclosure.Internal.0-1:" + RAID_CTRL;
             d.add("DCIM_PhysicalDiskView", "FQDD", fqdd, "InstanceID", fqdd, "ElementName", "Physical Disk 0:1:" + bay,
                     "MediaType", "0", "BusProtocol", "6", "RaidStatus", "8", "HotSpareStatus", "0", "SizeInBytes",
-                    "599550590976");
+                    "599550590976", "Connector", "0", "Slot", Integer.toString(bay));
         }
         d.instances("DCIM_VirtualDiskView");
         d.method("GetAvailableDisks", (dev, call) -> {

@@ -12,7 +12,6 @@ import org.junit.Test;
 import com.selnenia.pg.spectre.common.protocol.command.idrac.GetChassisManagementMonitoring;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BlinkStatus;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.FanView;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.PhysicalDiskView;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.RollupStatusCollection;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.SellLogEntry;
 import com.selnenia.pg.spectre.common.protocol.wsman.IdracWSManClient;
@@ -20,19 +19,27 @@ import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSEnume
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSoftwareIdentityType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
+import com.selnenia.pg.tetris.integration.database.jpa.DellStorageBuilder;
+import com.selnenia.pg.tetris.integration.database.jpa.ServerActionDAO;
 import com.selnenia.pg.tetris.integration.provision.jpa.ServerDeviceDAO;
 
 /** Storage and health views, the system event log and the identify light against the controller stand-in. */
 public class ServerViewAndLogCommandsTest extends StandInTestBase {
 
     @Test
-    public void viewsListTheControllersInstancesOnASessionAndThroughTheClient() throws Exception {
-        assertEquals(1, new EnumerateControllerView(IP, USER, PASSWORD).execute().size());
+    public void storageDocumentOfTheBuilderHoldsTheControllersDisks() throws Exception {
+        SessionDetail server = new SessionDetail();
+        server.setIpAddress(IP);
+        server.setUserName(USER);
+        server.setPassword(PASSWORD);
+        String storage = DellStorageBuilder.BuildStorageXML(IP, server);
+        assertTrue(storage, storage.contains("<Name>Stand-in RAID Controller</Name>"));
+        assertEquals(device.instances("DCIM_PhysicalDiskView").size(), storage.split("<ObjID type=\"Disk.Bay.").length - 1);
         assertEquals(1, new EnumerateEnclosureViewcmd(IP, USER, PASSWORD).execute().size());
-        List<PhysicalDiskView> disks = new EnumeratePhysicalDiskView(IP, USER, PASSWORD).execute();
-        assertEquals(device.instances("DCIM_PhysicalDiskView").size(), disks.size());
-        assertTrue(new EnumerateVirtualDiskView(IP, USER, PASSWORD).execute().isEmpty());
+    }
 
+    @Test
+    public void healthViewsThroughTheClient() throws Exception {
         List<FanView> fans = new IdracWSManClient(IP, USER, PASSWORD).execute(new EnumerateFanViewCmd());
         assertEquals(2, fans.size());
         assertEquals("5040", fans.get(0).getCurrentReading());
@@ -66,17 +73,18 @@ public class ServerViewAndLogCommandsTest extends StandInTestBase {
     }
 
     @Test
-    public void identifyLightSetOnTheControllerIsSeenAndStoppedByTheAgent() throws Exception {
+    public void identifyLightSetOnTheControllerIsSeenAndStoppedByTheAgentThroughTheServerActionDAO() throws Exception {
         WsmanCredentials credentials = new WsmanCredentials();
         credentials.setUserid(USER);
         credentials.setPassword(PASSWORD);
-        new BlinkLED(IP, USER, PASSWORD, 300).execute();
-        BlinkStatus status = new GetBlinkStatusCmd(IP, credentials).execute();
+        ServerActionDAO dao = new ServerActionDAO();
+        dao.blinkLEDon12G(IP, USER, PASSWORD, 300);
+        BlinkStatus status = dao.getBlinkStatus(IP, credentials);
         assertTrue(status.isBlinking());
         assertEquals(300, status.getTimeout());
 
-        new UnBlinkLEDCmd(IP, credentials).execute();
-        assertFalse(new GetBlinkStatusCmd(IP, credentials).execute().isBlinking());
+        dao.unBlinkLED(IP, credentials);
+        assertFalse(dao.getBlinkStatus(IP, credentials).isBlinking());
     }
 
     @Test
