@@ -372,9 +372,8 @@ public class ServerInventoryService implements DeviceInventoryService {
 			}
 			
 			// Primary status 1, 2 and 3 map to green, yellow and red. Any other number maps to
-			// UNKNOWN. A non-numeric value throws.
-			int iPrimaryStatus = Integer.parseInt(systemView
-					.getPrimaryStatus().getValue().toString());
+			// UNKNOWN.
+			int iPrimaryStatus = systemView.getPrimaryStatus().getValue();
 
 			if (iPrimaryStatus == 1) {
 				serverFromDB.setHealth(HealthIndicators.GREEN);
@@ -1195,8 +1194,7 @@ public class ServerInventoryService implements DeviceInventoryService {
 
 			log.info("  Hooray!! System Health found....");
 			// Update and save the health status to DB
-			int healthStatus = Integer.parseInt(systemView
-					.getPrimaryStatus().getValue().toString());
+			int healthStatus = systemView.getPrimaryStatus().getValue();
 			HealthIndicators healthPrevious = server.getHealth();
 
 			if (healthStatus == 1) {
