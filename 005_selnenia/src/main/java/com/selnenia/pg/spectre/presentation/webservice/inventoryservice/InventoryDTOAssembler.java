@@ -4,7 +4,7 @@ import com.selnenia.pg.spectre.business.host.license.LicenseInfo;
 import com.selnenia.pg.tetris.business.inventory.HardwareInventory;
 import com.selnenia.pg.spectre.business.inventory.InventoryServiceImpl;
 import com.selnenia.pg.tetris.business.inventory.entity.HardwareInventoryStore;
-import com.selnenia.pg.spectre.business.inventory.entity.HardwareInventoryStoreFor12G;
+import com.selnenia.pg.tetris.business.inventory.entity.HardwareInventoryStoreFor12G;
 import com.selnenia.pg.tetris.business.inventory.entity.HostCompliance;
 import com.selnenia.pg.tetris.business.inventory.entity.ServerComplianceInfo;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.storage.DellStorage;
@@ -15,7 +15,7 @@ import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.CSI
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.CSIORType;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.ChassisInfo;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.ComplianceStatus;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.FRU;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.FRU;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.Feature;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.FeatureType;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.GetInventoryCompletedHostsResponse;
@@ -29,12 +29,12 @@ import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.Lic
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.Memory;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.MemoryInfo;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.MemoryList;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.NIC;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.NIC;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.OMSA;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.OMSAType;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.PCISlot;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.OMSAType;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.PCISlot;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.PowerSupply;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.Processor;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.Processor;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.RemoteAccessCard;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.ServerType;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.StorageDetail;
@@ -557,10 +557,10 @@ public class InventoryDTOAssembler {
 	 *            HardwareInventoryStore object
 	 * @return Web Service HardwareInventory class
 	 */
-	public static com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.HardwareInventory getWSHardwareInventory(
+	public static com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareInventory getWSHardwareInventory(
 			HardwareInventoryStore hi)
 	{
-		com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.HardwareInventory result = new com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.HardwareInventory();
+		com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareInventory result = new com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareInventory();
 		// Retrieving HardwareInventory object from the database HardwareInventoryStore object
 
 		HardwareInventory xmlHI = getHardwareInventory(hi);
@@ -949,9 +949,9 @@ public class InventoryDTOAssembler {
 			String hardwareInventoryXML = hardwareInvFor12G.getHardwareinventoryxml();
 			try
 			{
-				result = (com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.HardwareInventory) XmlHelper
+				result = (com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareInventory) XmlHelper
 						.complexTypeXMLStrToObject(
-								com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.HardwareInventory.class,
+								com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareInventory.class,
 								hardwareInventoryXML);
 
 			} catch (Exception e)
@@ -1135,10 +1135,10 @@ public class InventoryDTOAssembler {
 				for (DeviceLicense license : deviceLicenses)
 				{
 
-					com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.DeviceLicense resultLicense = new com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.DeviceLicense();
+					com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.DeviceLicense resultLicense = new com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.DeviceLicense();
 					for (LicensableDevice device : license.getDevices())
 					{
-						com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.LicensableDevice resultDevice = new com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.LicensableDevice();
+						com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.LicensableDevice resultDevice = new com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.LicensableDevice();
 						resultDevice.setDeviceId(device.getDeviceID());
 						resultDevice.setDeviceStatus(device.getDeviceStatus());
 						resultDevice.setDeviceStatusMessage(device.getDeviceStatusMessage());

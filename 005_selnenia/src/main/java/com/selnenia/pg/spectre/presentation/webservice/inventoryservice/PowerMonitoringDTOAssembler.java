@@ -1,7 +1,7 @@
 package com.selnenia.pg.spectre.presentation.webservice.inventoryservice;
 
 import com.selnenia.pg.tetris.business.inventory.entity.HardwareInventoryStore;
-import com.selnenia.pg.spectre.business.inventory.entity.HardwareInventoryStoreFor12G;
+import com.selnenia.pg.tetris.business.inventory.entity.HardwareInventoryStoreFor12G;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HeadRoom;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.PowerMonitoring;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.PowerStatistics;
