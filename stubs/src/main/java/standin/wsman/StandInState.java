@@ -271,6 +271,14 @@ final class StandInState {
             }
             return out("ReturnValue", "0");
         });
+        d.add("DCIM_NumericSensor", "DeviceID", "iDRAC.Embedded.1#SystemBoardInletTemp", "ElementName",
+                "System Board Inlet Temp", "SensorType", "2", "PrimaryStatus", "1", "CurrentReading", "24",
+                "LowerThresholdNonCritical", "3", "UpperThresholdNonCritical", "38", "LowerThresholdCritical", "-7",
+                "UpperThresholdCritical", "42");
+        d.add("DCIM_NICCapabilities", "FQDD", "NIC.Integrated.1-1-1", "NicPartitioningSupport", "2",
+                "FCoEBootSupport", "3", "OnChipThermalSensor", "2", "UEFIBootSupport", "2");
+        d.add("DCIM_RAIDEnumeration", "FQDD", "RAID.Integrated.1-1", "InstanceID", "RAID.Integrated.1-1:RAIDCurrentControllerMode",
+                "AttributeName", "RAIDCurrentControllerMode", "CurrentValue", "RAID", "PossibleValues", "RAID");
         d.method("SetupJobQueue", StandInState::setupJobQueue);
         d.method("DeleteJobQueue", StandInState::deleteJobQueue);
         d.method("RequestStateChange", StandInState::requestStateChange);

@@ -263,7 +263,8 @@ public abstract class WSManBaseCommand {
 
     /**
      * Sets each property of the instance on the bean through its setter of the same name (case aside):
-     * a setter taking a String gets the first value, one taking a List gets all of them.
+     * a setter taking a String gets the first value, one taking a List gets all of them, one taking an int the
+     * first value as a number.
      */
     protected static <T> T fill(T bean, Element item) {
         Map<String, Method> setters = new LinkedHashMap<String, Method>();
@@ -283,6 +284,8 @@ public abstract class WSManBaseCommand {
                     setter.invoke(bean, p.getValue().get(0));
                 } else if (List.class.isAssignableFrom(type)) {
                     setter.invoke(bean, new ArrayList<String>(p.getValue()));
+                } else if (type == int.class) {
+                    setter.invoke(bean, Integer.parseInt(p.getValue().get(0).trim()));
                 }
             } catch (Exception e) {
                 logger.warn("Cannot set " + p.getKey() + " on " + bean.getClass().getSimpleName(), e);

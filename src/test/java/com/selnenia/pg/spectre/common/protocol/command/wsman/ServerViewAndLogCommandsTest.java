@@ -11,6 +11,7 @@ import org.junit.Test;
 
 import com.selnenia.pg.spectre.common.protocol.command.idrac.GetChassisManagementMonitoring;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BlinkStatus;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMNumericSensorType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.FanView;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.RollupStatusCollection;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.SellLogEntry;
@@ -44,6 +45,13 @@ public class ServerViewAndLogCommandsTest extends StandInTestBase {
         assertEquals(2, fans.size());
         assertEquals("5040", fans.get(0).getCurrentReading());
         assertEquals("3", fans.get(0).getRedundancyStatus());
+
+        IdracWSManClient client = new IdracWSManClient(IP, USER, PASSWORD);
+        DCIMNumericSensorType inlet = client.execute(new EnumerateNumericSensor()).get(0);
+        assertEquals(2, inlet.getSensorType());
+        assertEquals("42", inlet.getUpperThresholdCritical());
+        assertEquals(3, client.execute(new EnumerateNICCapabilitiesCmd()).get(0).getFCoEBootSupport());
+        assertEquals("RAID", client.execute(new EnumerateRAIDEnumCmd()).get(0).getCurrentValue());
 
         device.find("DCIM_RollupStatusCollection", "CollectionName", "MemoryRollupStatus").put("RollupStatus", "3");
         for (RollupStatusCollection rollup : new EnumerateRollupStatusCollectionCmd(IP, USER, PASSWORD).execute()) {

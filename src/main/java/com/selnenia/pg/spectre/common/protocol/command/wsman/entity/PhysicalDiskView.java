@@ -23,6 +23,7 @@ public class PhysicalDiskView {
     private String primaryStatus;
     private String predictiveFailureState;
     private String failurePredicted;
+    private String remainingRatedWriteEndurance;
 
     public String getfQDD() {
         return fQDD;
@@ -150,5 +151,14 @@ public class PhysicalDiskView {
 
     public void setFailurePredicted(String failurePredicted) {
         this.failurePredicted = failurePredicted;
+    }
+
+    /** Percent of the rated writes left (solid state disks). */
+    public String getRemainingRatedWriteEndurance() {
+        return remainingRatedWriteEndurance;
+    }
+
+    public void setRemainingRatedWriteEndurance(String remainingRatedWriteEndurance) {
+        this.remainingRatedWriteEndurance = remainingRatedWriteEndurance;
     }
 }
