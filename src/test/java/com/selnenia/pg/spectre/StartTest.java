@@ -163,6 +163,55 @@ public class StartTest {
         }
     }
 
+    /** Handshake: a server's controller that names a well-formed service tag gets the iDRAC default profile's user. */
+    @Test
+    public void handshakeGivesAServerTheDefaultCredentials() throws Exception {
+        org.springframework.mock.web.MockHttpServletRequest request = new org.springframework.mock.web.MockHttpServletRequest();
+        request.setAttribute("USER_LOGGED", "admin");
+        org.springframework.web.context.request.RequestContextHolder.setRequestAttributes(
+                new org.springframework.web.context.request.ServletRequestAttributes(request));
+        int profileId;
+        try {
+            com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails device = new com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails();
+            device.setUserName("handshake-user");
+            device.setPassword("handshake-pass");
+            com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams params = new com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams();
+            params.setDevice(device);
+            com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.Credential credential =
+                    new com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.Credential();
+            credential.setCredentialType(com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialTypeEnum.DEVICE.getId());
+            credential.setCredentialParams(params);
+            com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.ConnectionProfile profile =
+                    new com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.ConnectionProfile();
+            profile.setProfileName("handshake-" + System.nanoTime());
+            profile.getCredentialList().add(credential);
+            com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.AddConnectionProfileRequest add =
+                    new com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.AddConnectionProfileRequest();
+            add.setProfile(profile);
+            profileId = context.getBean("connectionProfileEndPoint",
+                    com.selnenia.pg.spectre.presentation.webservice.connectionprofile.service.ConnectionProfilePort.class)
+                    .addConnectionProfile(add).getProfileId();
+        } finally {
+            org.springframework.web.context.request.RequestContextHolder.resetRequestAttributes();
+        }
+        final int id = profileId;
+        new org.springframework.transaction.support.TransactionTemplate(context.getBean(
+                org.springframework.transaction.PlatformTransactionManager.class)).execute(status -> {
+            context.getBean("tetrisConnectionProfileMgr", com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr.class)
+                    .markConnectionProfileDefaults(id, com.selnenia.pg.tetris.integration.connectionProfile.entity.DefaultsType.IDRAC);
+            return null;
+        });
+
+        JaxWsProxyFactoryBean factory = new JaxWsProxyFactoryBean();
+        factory.setServiceClass(com.selnenia.pg.spectre.presentation.webservice.provisionservice.service.HandshakeSoap.class);
+        factory.setAddress(base + "/Handshake");
+        com.selnenia.pg.spectre.presentation.webservice.provisionservice.service.HandshakeSoap handshake =
+                (com.selnenia.pg.spectre.presentation.webservice.provisionservice.service.HandshakeSoap) factory.create();
+        assertEquals("handshake-user", handshake.getCredentials("BCDFGH1").getUserID());
+        // a malformed service tag gets none
+        assertEquals(null, handshake.getCredentials("not-a-tag"));
+    }
+
     /** A client of the skyhawk management template service, as the 030 UI calls it (user name and password). */
     private static ManagementTemplatePort managementTemplates(String user, String password) throws Exception {
         JaxWsProxyFactoryBean factory = new JaxWsProxyFactoryBean();

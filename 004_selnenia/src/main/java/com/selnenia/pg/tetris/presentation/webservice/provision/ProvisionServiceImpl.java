@@ -311,7 +311,7 @@ public class ProvisionServiceImpl implements HandshakeSoap {
             logger.info("Task Executor Name for task type: " + this.getClass().getName()
                     + " is: " + taskExecutorName);
 
-            infrastructureDAO = (InfrastructureDeviceDAO)appContext
+            infrastructureDAO = (InfrastructureDeviceRepository)appContext
                     .getBean("infrastructureDAO");
 
             discoverChassis = (DiscoverChassis) appContext.getBean("discoverChassis");
