@@ -122,4 +122,9 @@ public interface InventoryService {
 
 	boolean isServerLicenseCompliant(String hostIP);
 
+	/**
+	 * Reads the iDRAC address from the host using its credentials, not from stored device data.
+	 */
+	String getiDRACIP(String hostIP, String userName, String password) throws Exception;
+
 }

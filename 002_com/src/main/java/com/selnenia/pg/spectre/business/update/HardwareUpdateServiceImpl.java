@@ -1,5 +1,11 @@
 package com.selnenia.pg.spectre.business.update;
 
+import com.selnenia.pg.skyhawk.common.BundleOption;
+import com.selnenia.pg.skyhawk.common.DeviceModel;
+import com.selnenia.pg.skyhawk.common.DeviceModelList;
+import com.selnenia.pg.skyhawk.common.DeviceType;
+import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.InventoryOverview;
+import com.selnenia.pg.spectre.presentation.webservice.update.DTOAssembler;
 import com.selnenia.pg.tetris.business.update.HardwareUpdateRepository;
 import com.selnenia.pg.spectre.business.inventory.InventoryService;
 import com.selnenia.pg.spectre.business.inventory.entity.IDRACInfo;
@@ -84,6 +90,9 @@ public class HardwareUpdateServiceImpl implements HardwareUpdateService {
 	private HardwareUpdateRepository updateRepository = null;
 	private ConfigurationService configurationService;
 	private static final String CLASS_KEY = "CHANGE_ME_CLASS_KEY";
+	public static final String[] SH_SUPPORTED_SERVER_LIST = { "052A", "04DB", "0529" };
+	public static final String[] SH_SUPPORTED_CHASSIS_LIST = { "001" };
+	public static final String[] SH_SUPPORTED_IOM_LIST = { "002" };
 	private EncryptionHelper encrypt = new EncryptionHelperImpl();
 
 	private boolean clearTasks = false;
@@ -1538,4 +1547,109 @@ public class HardwareUpdateServiceImpl implements HardwareUpdateService {
 		}
 		return message;
 	}
+
+    public List<UpdateBundle> getBundlesByType(
+            List<UpdateBundle> list, DeviceType type) {
+
+        List<UpdateBundle> applicableBundles = new ArrayList<UpdateBundle>();
+
+        InventoryOverview overview = new InventoryOverview();
+        log.info("Getting bundles that match "+type);
+        for (UpdateBundle bundle : list) {
+                applicableBundles.add(bundle);
+            }
+
+
+        String msg = FriendlyLogMessage.createLogMessage("BUNDLES_FROM_REPOSITORY", new String[] { "" });
+        log.log(SpectreLogLevel.USER_FACING_SUCCESS, msg);
+
+        return applicableBundles;
+    }
+
+
+
+    public DeviceModelList getBundleOptionsByType(DeviceType type)
+            throws Exception {
+        log.debug("Entering getBundleOptionsByType " + type);
+
+        DeviceModelList retVal = new DeviceModelList();
+
+        String fullUrl = "ftp.vendor.example/catalog/catalog.xml.gz";
+
+        UpdateSettings settings = this.getUpdateSettings();
+        // A shared repository uses the share path as its cache key. Every other method uses the
+        // default catalog URL.
+        if (settings.getUpdateMethod().equals(UpdateMethods.SHARED_REPOSITORY))
+            fullUrl = settings.getSharePath();
+
+        log.debug("Getting cached firmware update bundle info from  " + fullUrl);
+        com.selnenia.pg.spectre.presentation.webservice.update.model.UpdateRepository fullRepository = DTOAssembler.getFullRepository(fullUrl);
+        if (fullRepository == null) {
+            FriendlyLogMessage msg = new FriendlyLogMessage();
+            boolean connectionIsGood = false;
+            try {
+                connectionIsGood = this.checkRepositoryConnection(fullUrl);
+            } catch (Exception e) {
+            }
+            if (connectionIsGood) {
+                msg.setLogCode("FBC_NO_CACHE");
+                retVal.setMessage(msg.getMessage());
+            } else {
+                msg.setLogCode("FBC_NO_CACHE_NO_CONNECT");
+                retVal.setMessage(msg.getMessage());
+            }
+        }
+        // A message is set only when there is no cached repository. A null message therefore
+        // guarantees fullRepository is non-null.
+        if (retVal.getMessage() == null) {
+            HashMap<String, DeviceModel> organizer = new HashMap<String, DeviceModel>();
+            for (com.selnenia.pg.spectre.presentation.webservice.update.model.UpdateBundle currBundle : fullRepository.getUpdateBundles()) {
+                for (com.selnenia.pg.spectre.presentation.webservice.update.model.UpdatePlatform currPlatform : currBundle.getPlatforms()) {
+                    String platformId = currPlatform.getSystemID();
+                    String model = currPlatform.getBrand() + " " + currPlatform.getDisplay();
+                    if ((DeviceType.SERVER.equals(type) && deviceIsSupported(platformId, SH_SUPPORTED_SERVER_LIST)) ||
+                            (DeviceType.CHASSIS.equals(type) && deviceIsSupported(platformId, SH_SUPPORTED_CHASSIS_LIST)) ||
+                            (DeviceType.IOM.equals(type) && deviceIsSupported(platformId, SH_SUPPORTED_IOM_LIST))) {
+                                // Models are grouped by platform id, so each supported id appears
+                                // once, in order of first appearance.
+                                DeviceModel bdataList = organizer.get(platformId);
+                    if (bdataList == null) {
+                        bdataList = new DeviceModel();
+                        bdataList.setName(model);
+                        bdataList.setSystemId(platformId);
+                        organizer.put(platformId, bdataList);
+                        retVal.getDeviceModel().add(bdataList);
+                    }
+                    BundleOption bdata = new BundleOption();
+                    bdata.setBundleName(currBundle.getName());
+                    bdata.setBundleVersion(currBundle.getVersion());
+                    bdata.setBundleDate(currBundle.getDateTime());
+                    bdataList.getBundleDataOption().add(bdata);
+                    // classify by the first supported platform only.
+                    break;
+                }
+                }
+            }
+        }
+        return retVal;
+    }
+
+    /**
+     * Determine if device is suported by Skyhawk within this list.
+     * @param model - string hex system id.
+     * @param supportedDeviceList - hex system ids of the supported devices.
+     * @return true if the model matches one of the supported ids.
+     */
+
+    public static boolean deviceIsSupported(String model, String[] supportedDeviceList) {
+        // Ids are compared as hex numbers, so "52A" matches "052A". A non-hex id throws
+        // NumberFormatException.
+        for (String currSupportedModel : supportedDeviceList) {
+            int iModel = Integer.parseInt(model, 16);
+            int iCurrentModel = Integer.parseInt(currSupportedModel, 16);
+            if (iModel == iCurrentModel)
+                return true;
+        }
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.tetris.business.common.entity.Configuration;
 import com.selnenia.pg.tetris.business.common.entity.ConfigurationType;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
-import com.selnenia.pg.spectre.business.inventory.HardwareInventory;
+import com.selnenia.pg.tetris.business.inventory.HardwareInventory;
 import com.selnenia.pg.spectre.business.inventory.InventoryRepository;
 import com.selnenia.pg.spectre.business.inventory.InventoryService;
 import com.selnenia.pg.tetris.business.inventory.entity.HardwareInventoryStore;
@@ -27,7 +27,7 @@ import com.selnenia.pg.spectre.business.task.TaskSchedulerMgr;
 import com.selnenia.pg.tetris.business.task.entity.Task;
 import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BlinkStatus;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanCredentials;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
@@ -36,9 +36,9 @@ import com.selnenia.pg.spectre.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.spectre.commons.utilities.ExecuteSystemCommands;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;
 import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
-import com.selnenia.pg.spectre.integration.database.jpa.ConnectionProfileDAO;
+import com.selnenia.pg.tetris.integration.database.jpa.ConnectionProfileDAO;
 import com.selnenia.pg.spectre.integration.database.jpa.ServerActionDAO;
-import com.selnenia.pg.spectre.integration.database.jpa.SpectreDAOException;
+import com.selnenia.pg.tetris.integration.database.jpa.SpectreDAOException;
 import com.selnenia.pg.spectre.integration.snmptrap.SnmpListener;
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.CertificateDetail;
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.CertificateOverall;
@@ -397,12 +397,12 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 		} else { // 12g device
 			inventoryXml = store.getInventoryFor12G().getHardwareinventoryxml();
 
-			com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.HardwareInventory xmlHI = new com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.HardwareInventory();
+			com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareInventory xmlHI = new com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareInventory();
 
 			try {
-				xmlHI = (com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.HardwareInventory) XmlHelper
+				xmlHI = (com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareInventory) XmlHelper
 						.complexTypeXMLStrToObject(
-								com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.HardwareInventory.class,
+								com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareInventory.class,
 								inventoryXml);
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -2,8 +2,6 @@ package com.selnenia.pg.spectre.common.protocol.entity;
 
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 
-import javax.xml.datatype.XMLGregorianCalendar;
-
 /**
  * A firmware or software component installed on (or available to) a server, from its controller's software inventory (DCIM_SoftwareIdentity).
  */
@@ -18,12 +16,12 @@ public class SoftwareIdentity {
     private String elementName;
     private String identityInfoValue;
     private String installDate;
-    private XMLGregorianCalendar installationDate;
+    private String installationDate;
     private String instanceID;
     private String isEntity;
     private String majorVersion;
     private String minorVersion;
-    private XMLGregorianCalendar releaseDate;
+    private String releaseDate;
     private String revisionNumber;
     private String revisionString;
     private String serialNumber;
@@ -111,11 +109,11 @@ public class SoftwareIdentity {
         this.installDate = installDate;
     }
 
-    public XMLGregorianCalendar getInstallationDate() {
+    public String getInstallationDate() {
         return installationDate;
     }
 
-    public void setInstallationDate(XMLGregorianCalendar installationDate) {
+    public void setInstallationDate(String installationDate) {
         this.installationDate = installationDate;
     }
 
@@ -151,11 +149,11 @@ public class SoftwareIdentity {
         this.minorVersion = minorVersion;
     }
 
-    public XMLGregorianCalendar getReleaseDate() {
+    public String getReleaseDate() {
         return releaseDate;
     }
 
-    public void setReleaseDate(XMLGregorianCalendar releaseDate) {
+    public void setReleaseDate(String releaseDate) {
         this.releaseDate = releaseDate;
     }
 
