@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.business.proactiveha;
 
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanCredentials;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
 
 /**
  * Groups what is needed to reach one host's iDRAC: its host name, the iDRAC address and the WS-Man

@@ -14,8 +14,8 @@ import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSEnume
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.FanView;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.PowerSupplyView;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.RollupStatusCollection;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanCredentials;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanType;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanType;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.common.protocol.racadm.RacadmCommandsRepository;
 import com.selnenia.pg.spectre.common.protocol.wsman.IdracWSManClient;

@@ -73,6 +73,14 @@ public class ChassisCmcHelper
 		return cmcIp;
 	}
 	
+	/**
+	 * The address the chassis' management calls (NGM REST for MX chassis) go through: its CMC's.
+	 */
+	public String getProxyCmcIp()
+	{
+		return getCmcIp();
+	}
+	
 	public String getUsername()
 	{
 		WsmanCredentialDetails wsmanCredentialDetails = getWsManCredentialDetails();
