@@ -2,6 +2,7 @@ package com.selnenia.pg.spectre.business.proactiveha;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.selnenia.pg.spectre.integration.snmptrap.TrapHandler;
 import com.selnenia.pg.spectre.users.UsersTestSupport;
@@ -11,6 +12,7 @@ import com.selnenia.pg.tetris.business.profile.entity.ProfileConsoleEntityType;
 import com.selnenia.pg.tetris.business.profile.entity.ProfileWsManMap;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanType;
+import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfile;
 
 import java.util.Date;
@@ -27,7 +29,8 @@ import standin.wsman.ManagementControllerStandIn;
 /**
  * The component health the trap handler reads for a proactive-HA host (phaHealthRepository of
  * spring/users-events.xml): the host's out-of-band credentials from its connection profile, then the fan view of its
- * controller (the management controller stand-in on loopback).
+ * controller (the management controller stand-in on loopback); a host is proactive-HA by the state its console
+ * entity holds.
  */
 public class PhaComponentHealthTest {
 
@@ -59,11 +62,17 @@ public class PhaComponentHealthTest {
             host.setType(ProfileConsoleEntityType.HOST_SYSTEM);
             host.setName("127.0.0.1");
             host.setEntityId("host-1");
+            host.setPHAStatus("true");
             session.save(host);
             ProfileConsoleEntityMap map = new ProfileConsoleEntityMap();
             map.setConnectionProfile(profile);
             map.setProfileConsoleEntity(host);
             session.save(map);
+            Device server = new Device();
+            server.setName("pha-host.example.test");
+            server.setIP("127.0.0.1");
+            server.setServiceTag("PHA0001");
+            session.save(server);
             session.getTransaction().commit();
         }
     }
@@ -82,5 +91,11 @@ public class PhaComponentHealthTest {
         assertSame(health, ctx.getBean(TrapHandler.class).getPhaHealthRepository());
         // the first fan with a reading decides: redundancy status 3
         assertEquals("Warning", health.getMonolithicServerFanHealth("127.0.0.1", "127.0.0.1"));
+    }
+
+    @Test
+    public void aHostMarkedProactiveHaOnItsConsoleEntityIsAPhaHost() throws Exception {
+        ProactiveHaService pha = ctx.getBean("phaService", ProactiveHaService.class);
+        assertTrue(pha.isPHAHost("PHA0001"));
     }
 }

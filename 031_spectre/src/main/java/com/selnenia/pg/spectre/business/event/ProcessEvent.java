@@ -8,7 +8,7 @@ import com.selnenia.pg.spectre.business.event.entity.PHAEventState;
 import com.selnenia.pg.spectre.business.proactiveha.ProactiveHaService;
 import com.selnenia.pg.spectre.business.proactiveha.ProactiveHaServiceImpl;
 import com.selnenia.pg.spectre.business.proactiveha.ProfileConsoleEntityRepository;
-import com.selnenia.pg.spectre.business.profile.entity.ProfileConsoleEntity;
+import com.selnenia.pg.tetris.business.profile.entity.ProfileConsoleEntity;
 import com.selnenia.pg.spectre.business.subscription.Subscriber;
 import com.selnenia.pg.spectre.business.subscription.SubscriptionRepository;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;

@@ -4,7 +4,7 @@ import com.selnenia.pg.spectre.business.event.entity.EventDefinition;
 import com.selnenia.pg.spectre.business.event.entity.PHAEventOverrideTable;
 import com.selnenia.pg.spectre.business.event.entity.PHAEventsRedundancyTable;
 import com.selnenia.pg.spectre.business.event.entity.PHAEventsTable;
-import com.selnenia.pg.spectre.business.profile.entity.ProfileConsoleEntity;
+import com.selnenia.pg.tetris.business.profile.entity.ProfileConsoleEntity;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanType;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;

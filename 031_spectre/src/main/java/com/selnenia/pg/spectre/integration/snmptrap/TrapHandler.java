@@ -9,7 +9,7 @@ import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
 import com.selnenia.pg.spectre.business.proactiveha.ProactiveHAComponentHealth;
 import com.selnenia.pg.spectre.business.proactiveha.ProactiveHaService;
 import com.selnenia.pg.spectre.business.proactiveha.ProfileConsoleEntityRepository;
-import com.selnenia.pg.spectre.business.profile.entity.ProfileConsoleEntity;
+import com.selnenia.pg.tetris.business.profile.entity.ProfileConsoleEntity;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.chassis.business.api.IChassisManager;

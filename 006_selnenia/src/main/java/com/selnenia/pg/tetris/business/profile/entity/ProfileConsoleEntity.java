@@ -46,6 +46,27 @@ public class ProfileConsoleEntity implements Serializable {
 	@Column(name = "entity_id", length = 64, nullable = false)
 	private String entityId;
 
+	/**
+	 * The proactive-HA and vSAN state of a host entity (031's PHA code reads and writes these).
+	 */
+	@Column(name = "PHA_Host_Status", nullable = true, length = 64)
+	private String PHAStatus;
+
+	@Column(name = "vsan_host_status")
+	private boolean vsanStatus;
+
+	@Column(name = "pha_host_memory_status")
+	private Boolean phaHostMemoryStatus;
+
+	@Column(name = "memory_warning_event_count")
+	private int memoryWarningEventCount;
+
+	@Column(name = "page_size", length = 64)
+	private String pageSize;
+
+	@Column(name = "mpr_threshold")
+	private int mprThreshold;
+
 	public ProfileConsoleEntity() {
 		super();
 	}
@@ -112,4 +133,51 @@ public class ProfileConsoleEntity implements Serializable {
 		desc.setName(src.getName());
 	}
 
+	public String getPHAStatus() {
+		return PHAStatus;
+	}
+
+	public void setPHAStatus(String pHAStatus) {
+		PHAStatus = pHAStatus;
+	}
+
+	public boolean isVsanStatus() {
+		return vsanStatus;
+	}
+
+	public void setVsanStatus(boolean vsanStatus) {
+		this.vsanStatus = vsanStatus;
+	}
+
+	public Boolean getPhaHostMemoryStatus() {
+		return phaHostMemoryStatus;
+	}
+
+	public void setPhaHostMemoryStatus(Boolean phaHostMemoryStatus) {
+		this.phaHostMemoryStatus = phaHostMemoryStatus;
+	}
+
+	public int getMemoryWarningEventCount() {
+		return memoryWarningEventCount;
+	}
+
+	public void setMemoryWarningEventCount(int memoryWarningEventCount) {
+		this.memoryWarningEventCount = memoryWarningEventCount;
+	}
+
+	public String getPageSize() {
+		return pageSize;
+	}
+
+	public void setPageSize(String pageSize) {
+		this.pageSize = pageSize;
+	}
+
+	public int getMprThreshold() {
+		return mprThreshold;
+	}
+
+	public void setMprThreshold(int mprThreshold) {
+		this.mprThreshold = mprThreshold;
+	}
 }

@@ -2,7 +2,7 @@ package com.selnenia.pg.spectre.integration.database.jpa;
 
 import com.selnenia.pg.spectre.business.event.PHAEventStateRepository;
 import com.selnenia.pg.spectre.business.event.entity.PHAEventState;
-import com.selnenia.pg.spectre.business.profile.entity.ProfileConsoleEntity;
+import com.selnenia.pg.tetris.business.profile.entity.ProfileConsoleEntity;
 
 import java.util.Date;
 import java.util.List;
