@@ -8,6 +8,7 @@ import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.Bio
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.BootOrderDetails;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.DHSStrategy;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.RaidTopology;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.GetRemoteServicesAPIStatusCmd;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 
 import java.util.List;
@@ -136,4 +137,15 @@ public interface HardwareProfileMgr {
 
 	// Raid Configuration (the member of the 005 copy that the skyhawk template managers call)
 	RaidTopology getRaidDetails(SessionDetail sessionDetail) throws Exception;
+
+	// members of the 005 copy that the skyhawk server services call
+	String createRebootJob(SessionDetail sessionDetail, int configPollRetryCount, int configPollRetryInterval);
+
+	String createRebootJob(SessionDetail sessionDetail, int configPollRetryCount, int configPollRetryInterval, RebootJobType rebootJobType);
+
+	GetRemoteServicesAPIStatusCmd.GetRemoteServicesAPIStatusEnum getRemoteServicesAPIStatusCmd(SessionDetail sessionDetail) throws Exception;
+
+	boolean poolForVDStatus(SessionDetail session, String providedCtrlFqdd, int no_of_vd, int sleep_time, int retry_delay);
+
+	boolean poolForHotSpareStatus(SessionDetail session, String pdFQDD, int sleep_time, int retry_delay);
 }

@@ -4296,7 +4296,12 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
     }
 
     
-    private String createRebootJob(SessionDetail session, int sleep_time, int retry_delay)
+    public String createRebootJob(SessionDetail session, int sleep_time, int retry_delay)
+    {
+        return createRebootJob(session, sleep_time, retry_delay, RebootJobType.COLD_BOOT);
+    }
+
+    public String createRebootJob(SessionDetail session, int sleep_time, int retry_delay, RebootJobType jobType)
     {
         try
         {
@@ -4305,7 +4310,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
             List<KeyValuePair> keyVals = new ArrayList<KeyValuePair>();
             keyVal = new KeyValuePair();
             keyVal.setKey(RaidWSManMethParmEnum.RebootJobType.getDisplayString());
-            keyVal.setValue("1");
+            keyVal.setValue(jobType.toString());
             keyVals.add(keyVal);
             List<KeyValuePair> keyValuePair = null;
             // Up to five attempts are made; the sleep runs before every attempt, including the
@@ -5038,7 +5043,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 
 
     // poll for vd status
-    private boolean poolForVDStatus(SessionDetail session, String providedCtrlFqdd, int no_of_vd, int sleep_time, int retry_delay) {
+    public boolean poolForVDStatus(SessionDetail session, String providedCtrlFqdd, int no_of_vd, int sleep_time, int retry_delay) {
         try {
             boolean jobStatus = false;
             // Returns 0 when exactly no_of_vd disks match with no failed status, 1 when the count
@@ -5125,7 +5130,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 
 
     // poll for hot spare status of the physical disk
-    private boolean poolForHotSpareStatus(SessionDetail session, String pdFQDD, int sleep_time, int retry_delay) {
+    public boolean poolForHotSpareStatus(SessionDetail session, String pdFQDD, int sleep_time, int retry_delay) {
         try {
             boolean jobStatus = false;
             for (int i = 0; i < 15; i++) {
@@ -7672,6 +7677,10 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
         }
     }
 
+
+    public GetRemoteServicesAPIStatusCmd.GetRemoteServicesAPIStatusEnum getRemoteServicesAPIStatusCmd(SessionDetail sessionDetail) throws Exception {
+        return getHardProfileRepository().getRemoteServicesAPIStatus(sessionDetail);
+    }
 
     @Override
     public boolean isReadyForNextLCServiceCmd(SessionDetail sessionDetail) {

@@ -28,7 +28,7 @@ import com.selnenia.pg.tetris.business.griddata.JobAndLogCenterHelper;
 import com.selnenia.pg.tetris.business.task.entity.Task;
 import com.selnenia.pg.tetris.common.DeviceManagementConsoleRepository;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.CimString;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMNICViewType;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMNICViewType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ipprotocolendpoint.CIMIPProtocolEndpointType;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;

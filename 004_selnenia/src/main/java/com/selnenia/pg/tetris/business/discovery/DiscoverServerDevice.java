@@ -15,7 +15,7 @@ import com.selnenia.pg.tetris.business.infrastructure.entity.SoftwareTypeEnum;
 import com.selnenia.pg.tetris.business.serverdevice.entity.OperationalStatusEnum;
 import com.selnenia.pg.tetris.business.updatecenter.UpdateCenterCore;
 import com.selnenia.pg.tetris.common.DeviceManagementConsoleRepository;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMNICViewType;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMNICViewType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSoftwareIdentityType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;

@@ -1106,7 +1106,7 @@ public class ServerConfigurationService implements DeviceConfigService {
    	private boolean isServerReadyForNextCommand(SessionDetail destSessionDetail, int sleepTime) throws Exception {
 
     	
-   		GetRemoteServicesAPIStatusCmd.RSAPIStatusEnum serverStatus = null;
+   		GetRemoteServicesAPIStatusCmd.GetRemoteServicesAPIStatusEnum serverStatus = null;
    		
     	// Makes up to 10 status checks, sleeping sleepTime after each one that is not READY,
     	// including ones that throw. With the 55 second sleep this is about 9 minutes. Only a
@@ -1115,7 +1115,7 @@ public class ServerConfigurationService implements DeviceConfigService {
     		try {
     			serverStatus = hardwareprofileMgr.getRemoteServicesAPIStatusCmd(destSessionDetail);
 
-    			if (GetRemoteServicesAPIStatusCmd.RSAPIStatusEnum.READY.equals(serverStatus)) {
+    			if (GetRemoteServicesAPIStatusCmd.GetRemoteServicesAPIStatusEnum.READY.equals(serverStatus)) {
     				return true; 
     			}
 
@@ -1127,7 +1127,7 @@ public class ServerConfigurationService implements DeviceConfigService {
     	}
     	
 		if (null != serverStatus){
-			return GetRemoteServicesAPIStatusCmd.RSAPIStatusEnum.READY.equals(serverStatus);
+			return GetRemoteServicesAPIStatusCmd.GetRemoteServicesAPIStatusEnum.READY.equals(serverStatus);
    		}
 
     	return false;

@@ -1407,7 +1407,7 @@ public class ServerDeployService implements DeviceDeployService {
 					.execute();
 			String currentValue = null;
 			if (!CollectionUtils.isEmpty(enumerationList)) {
-				for (CimString cStr : enumerationList.get(0)
+				for (com.selnenia.pg.tetris.common.protocol.command.wsman.entity.CimString cStr : enumerationList.get(0)
 						.getCurrentValue()) {
 					if (cStr != null) {
 						// The value starts from empty instead of null, so "null" is not prepended
@@ -1445,8 +1445,8 @@ public class ServerDeployService implements DeviceDeployService {
 		
 		UpdateBIOSAttributesCmd updateCmd = new UpdateBIOSAttributesCmd(
 				sessionDetail.getIpAddress(), sessionDetail.getUserName(),
-				sessionDetail.getPassword(), nicIdentifierBIOSStatusMap
-						.keySet(), nicIdentifierBIOSStatusMap.values(),
+				sessionDetail.getPassword(), new ArrayList<String>(nicIdentifierBIOSStatusMap
+						.keySet()), new ArrayList<String>(nicIdentifierBIOSStatusMap.values()),
 				true);
 		String updateBIOSJobStatus = updateCmd.execute();
 		log.info("Server: " + sessionDetail.getIpAddress()

@@ -152,11 +152,11 @@ public class ServerOperations
      * @throws Exception
      */
     boolean isServerReadyForNextCommand(SessionDetail destSessionDetail, int sleepTime) throws Exception {
-    	GetRemoteServicesAPIStatusCmd.RSAPIStatusEnum serverStatus = null;
+    	GetRemoteServicesAPIStatusCmd.GetRemoteServicesAPIStatusEnum serverStatus = null;
         for (int i = 0; i < NUMBER_OF_RETRIES; i++) {
             try {
                 serverStatus = hardwareProfileMgr.getRemoteServicesAPIStatusCmd(destSessionDetail);
-                if (GetRemoteServicesAPIStatusCmd.RSAPIStatusEnum.READY.equals(serverStatus)) {
+                if (GetRemoteServicesAPIStatusCmd.GetRemoteServicesAPIStatusEnum.READY.equals(serverStatus)) {
                 	return true;
                 }
                 Thread.sleep(sleepTime);
@@ -168,7 +168,7 @@ public class ServerOperations
 
         // If the last call executed then we know the status.
         if (null!=serverStatus){
-        	return (GetRemoteServicesAPIStatusCmd.RSAPIStatusEnum.READY.equals(serverStatus)); 
+        	return (GetRemoteServicesAPIStatusCmd.GetRemoteServicesAPIStatusEnum.READY.equals(serverStatus)); 
         }
 
         // we never really worked due to network issues etc

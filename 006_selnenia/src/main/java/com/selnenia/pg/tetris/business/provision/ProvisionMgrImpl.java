@@ -24,7 +24,7 @@ import com.selnenia.pg.tetris.common.entity.TaskHostMap;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.ReInitiateDHSCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BootSourceSettingDetails;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.CPUView;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMNICViewType;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMNICViewType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSoftwareIdentityType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.MemoryView;

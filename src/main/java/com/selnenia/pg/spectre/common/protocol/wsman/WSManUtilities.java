@@ -32,6 +32,20 @@ public final class WSManUtilities {
         return false;
     }
 
+    /** Asks up to retries times, sleepMillis apart, whether the controller has stopped taking commands (a reboot began). */
+    public static boolean waitForLCNotReadyStatus(String ip, String user, String password, long sleepMillis,
+            int retries) {
+        for (int i = 0; i < retries; i++) {
+            if (!apiReady(ip, user, password)) {
+                return true;
+            }
+            if (i + 1 < retries && !sleep(sleepMillis)) {
+                return false;
+            }
+        }
+        return false;
+    }
+
     /**
      * Waits up to timeout for the lifecycle controller's remote services to have reloaded, then up to
      * readyStateTimeout for them to take commands.

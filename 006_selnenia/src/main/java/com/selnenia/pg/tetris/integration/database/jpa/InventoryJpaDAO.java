@@ -34,7 +34,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BaseMetricVa
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.CPUView;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.CimString;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSEnumerationType;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMNICViewType;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMNICViewType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMPCIDeviceViewType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSoftwareIdentityType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;

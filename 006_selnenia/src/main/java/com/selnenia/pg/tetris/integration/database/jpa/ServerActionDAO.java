@@ -17,7 +17,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.GetRemoteAccessCont
 import com.selnenia.pg.spectre.common.protocol.command.wsman.UnBlinkLEDCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.UnblinkLED;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BlinkStatus;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMNICViewType;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMNICViewType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;

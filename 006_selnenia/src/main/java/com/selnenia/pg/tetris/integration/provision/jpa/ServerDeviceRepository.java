@@ -2,7 +2,7 @@ package com.selnenia.pg.tetris.integration.provision.jpa;
 
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BootSourceSettingDetails;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.CPUView;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMNICViewType;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMNICViewType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSoftwareIdentityType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.MemoryView;

@@ -17,7 +17,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.CPUView;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.MemoryView;
 import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceLicenseStatusEnum;
 import com.selnenia.pg.tetris.business.serverdevice.entity.OperationalStatusEnum;
-import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMNICViewType;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMNICViewType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSoftwareIdentityType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;

@@ -15,7 +15,11 @@ import org.w3c.dom.Element;
 public class EnumerateIDRACCardStrCmd extends WSManBaseCommand {
 
     public EnumerateIDRACCardStrCmd(String ipAddr, String userName, String passwd) {
-        super(ipAddr, userName, passwd, false);
+        this(ipAddr, userName, passwd, false);
+    }
+
+    public EnumerateIDRACCardStrCmd(String ipAddr, String userName, String passwd, boolean bCertCheck) {
+        super(ipAddr, userName, passwd, bCertCheck);
         getSession().setResourceUri(dcimResourceURI("DCIM_iDRACCardString"));
     }
 
