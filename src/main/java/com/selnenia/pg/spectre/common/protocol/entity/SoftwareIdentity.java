@@ -1,40 +1,92 @@
 package com.selnenia.pg.spectre.common.protocol.entity;
 
+import com.selnenia.pg.spectre.business.common.TableConstants;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+import javax.persistence.Transient;
+
 /**
- * A firmware or software component installed on (or available to) a server, from its controller's software inventory (DCIM_SoftwareIdentity).
+ * A firmware or software component installed on (or available to) a server, from its controller's software inventory (DCIM_SoftwareIdentity);
+ * stored with the server's inventory in table software_identity (the scheduled job is not stored).
  */
+@Entity
+@Table(name = TableConstants.T_SPEC_SOFTWARE)
 public class SoftwareIdentity {
 
+    /** Row id of a component stored with a server's inventory (table software_identity). */
+    @Id
+    @SequenceGenerator(name = TableConstants.SEQ_SOFTWARE, sequenceName = TableConstants.SEQ_SOFTWARE)
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = TableConstants.SEQ_SOFTWARE)
+    @Column(name = TableConstants.SOFTWARE_ID)
+    private Long id;
+
+    @Column(name = TableConstants.SOFTWARE_CLASSIFICATIONS)
     private String classifications;
+    @Column(name = TableConstants.SOFTWARE_COMPONENTID)
     private String componentID;
+    @Column(name = TableConstants.SOFTWARE_COMPONENTTYPE)
     private String componentType;
+    @Column(name = TableConstants.SOFTWARE_DESCRIPTION)
     private String description;
+    @Column(name = TableConstants.SOFTWARE_DETAILEDSTATUS)
     private String detailedStatus;
+    @Column(name = TableConstants.SOFTWARE_DEVICEID)
     private String deviceID;
+    @Column(name = TableConstants.SOFTWARE_ELEMENTNAME)
     private String elementName;
+    @Column(name = TableConstants.SOFTWARE_IDENTITYINFOVALUE)
     private String identityInfoValue;
+    @Column(name = TableConstants.SOFTWARE_INSTALLDATE)
     private String installDate;
+    @Column(name = TableConstants.SOFTWARE_INSTALLATIONDATE)
     private String installationDate;
+    @Column(name = TableConstants.SOFTWARE_INSTANCEID)
     private String instanceID;
+    @Column(name = TableConstants.SOFTWARE_ISENTITY)
     private String isEntity;
+    @Column(name = TableConstants.SOFTWARE_MAJORVERSION)
     private String majorVersion;
+    @Column(name = TableConstants.SOFTWARE_MINORVERSION)
     private String minorVersion;
+    @Column(name = TableConstants.SOFTWARE_RELEASEDATE)
     private String releaseDate;
+    @Column(name = TableConstants.SOFTWARE_REVISIONNUMBER)
     private String revisionNumber;
+    @Column(name = TableConstants.SOFTWARE_REVISIONSTRING)
     private String revisionString;
+    @Column(name = TableConstants.SOFTWARE_SERIALNUMBER)
     private String serialNumber;
+    @Column(name = TableConstants.SOFTWARE_STATUS)
     private String status;
+    @Column(name = TableConstants.SOFTWARE_SUBDEVICEID)
     private String subDeviceID;
+    @Column(name = TableConstants.SOFTWARE_SUBVENDORID)
     private String subVendorID;
+    @Column(name = TableConstants.SOFTWARE_TARGETOSTYPES)
     private String targetOSTypes;
+    @Column(name = TableConstants.SOFTWARE_TARGETOPERATINGSYSTEMS)
     private String targetOperatingSystems;
+    @Column(name = TableConstants.SOFTWARE_VENDORID)
     private String vendorID;
+    @Column(name = TableConstants.SOFTWARE_VERSIONSTRING)
     private String versionString;
+    @Column(name = TableConstants.SOFTWARE_MANUFACTURER)
     private String manufacturer;
+    @Column(name = TableConstants.SOFTWARE_NEXTVERSION)
     private String nextVersion;
+    @Transient
     private String jobIdIfScheduled;
+    @ManyToOne
+    @JoinColumn(name = TableConstants.SOFTWARE_DEVICE_DEVICEID)
     private Device device;
 
     public String getClassifications() {
