@@ -1,5 +1,7 @@
 package com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model;
 
+import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.KVPair;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model;
 
+import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.ServiceStatus;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;

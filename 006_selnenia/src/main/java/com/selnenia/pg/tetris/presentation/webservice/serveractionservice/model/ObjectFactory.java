@@ -1,5 +1,10 @@
 package com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model;
 
+import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.KVPair;
+import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.LaunchOMSAResponse;
+import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.LaunchiDracResponse;
+import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.ServiceStatus;
+
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlElementDecl;
 import javax.xml.bind.annotation.XmlRegistry;

@@ -11,11 +11,11 @@ import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.
 import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.GetLEDStatusResponse;
 import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.InstallOMSAonESX;
 import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.InstallOMSAonESXResponse;
-import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.KVPair;
+import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.KVPair;
 import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.LaunchOMSARequest;
-import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.LaunchOMSAResponse;
+import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.LaunchOMSAResponse;
 import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.LaunchiDracRequest;
-import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.LaunchiDracResponse;
+import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.LaunchiDracResponse;
 import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.NTPServerInfo;
 import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.SetOMSAURLRequest;
 import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.SetOMSAURLResponse;
