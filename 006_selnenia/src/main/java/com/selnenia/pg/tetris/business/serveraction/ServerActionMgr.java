@@ -1,13 +1,13 @@
 package com.selnenia.pg.tetris.business.serveraction;
 
 import com.selnenia.pg.tetris.business.inventory.entity.ServerComplianceInfo;
-import com.selnenia.pg.tetris.business.serveraction.entity.CertificateInfo;
+import com.selnenia.pg.spectre.business.serveraction.entity.CertificateInfo;
 import com.selnenia.pg.tetris.business.serveraction.entity.NTPServerInfo;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BlinkStatus;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.CertificateOverall;
-import com.selnenia.pg.tetris.presentation.webservice.serveractionservice.model.KVPair;
+import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.KVPair;
 
 import java.util.List;
 
