@@ -184,6 +184,22 @@ public class UiScreensTest {
         assertTrue(reply.path("criteriaObj").path("paginationObj").path("totalItemsCount").asInt() >= 1);
     }
 
+    /** 007 update center filters (/Spectre/FilterService): the component and update-nature filters, in the
+     *  filter manager's order, as options of the screen's lists. */
+    @Test
+    public void clarityListsTheUpdateCenterFiltersOfTheFilterService() throws Exception {
+        JsonNode reply = JSON.readTree(clarity.perform(
+                org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get("/updatecenter/getallfilters"))
+                .andReturn().getResponse().getContentAsString());
+        assertEquals(reply.toString(), 0, reply.path("responseCode").asInt());
+        StringBuilder lists = new StringBuilder();
+        for (JsonNode list : reply.path("responseObj")) {
+            assertTrue(reply.toString(), list.path("options").size() > 0);
+            lists.append(list.path("name").asText()).append(';');
+        }
+        assertTrue(reply.toString(), lists.toString().endsWith("Component Type;Nature of Update;"));
+    }
+
     /** 052 job cancel: a scheduled job is cancelled through the service; an unknown one gets the fault's error reply. */
     @Test
     public void adminPortalCancelsAScheduledJobAndAnswersTheFaultOfAnUnknownOne() throws Exception {
