@@ -8,8 +8,8 @@ import com.selnenia.pg.spectre.business.inventory.InventoryService;
 import com.selnenia.pg.spectre.business.inventory.entity.IDRACInfo;
 import com.selnenia.pg.spectre.business.provision.ProvisionMgr;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
-import com.selnenia.pg.tetris.business.provision.entity.Server;
-import com.selnenia.pg.tetris.business.provision.entity.ServerStatusEnum;
+import com.selnenia.pg.tetris.business.serverdevice.entity.OperationalStatusEnum;
+import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
 import com.selnenia.pg.spectre.business.task.TaskSchedulerMgr;
 import com.selnenia.pg.tetris.business.task.entity.Task;
 import com.selnenia.pg.tetris.business.task.entity.TaskType;
@@ -836,13 +836,15 @@ public class FirmwareUpdateMgrImpl implements FirmwareUpdateMgr {
 			SourceType sourceType, String consoleNetworkAddress)
 			throws Exception {
 		logger.info("Entering the method getNonCompliantBareMetalFirmwareVersions() ");
-		List<Server> servers = provisionManager.getUnprovisionedServers();
+		List<ServerDevice> servers = provisionManager.getUnprovisionedServers();
 		// Get IDRACIP or hostIPs of all the bare metal servers in quarantine
 		List<String> iDracIPs = new ArrayList<String>();
-		for(Server server : servers) {
+		for(ServerDevice server : servers) {
 			// Only unprovisioned servers with QUARANTINED status are checked.
-			if(server.getServerStatus().equals(ServerStatusEnum.QUARANTINED.getId())) {
-				iDracIPs.add(server.getIpAddress());
+			if(server.getOperationalStatus() != null
+					&& OperationalStatusEnum.QUARANTINED.getId().equals(server.getOperationalStatus().getOperationStatus())
+					&& !CollectionUtils.isEmpty(server.getDeviceManagement())) {
+				iDracIPs.add(server.getDeviceManagement().get(0).getIpAddress());
 			}
 		}
 		//Call get firmware version for each IDRAC to get the non compliant versions

@@ -3,7 +3,7 @@ package com.selnenia.pg.spectre.business.serveraction;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.tetris.business.inventory.entity.HardwareInventoryStore;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BlinkStatus;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanCredentials;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
 
 import java.util.List;
 

@@ -2,6 +2,7 @@ package com.selnenia.pg.spectre.business.fwupdate;
 
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
 import com.selnenia.pg.spectre.business.update.HardwareUpdateService;
+import com.selnenia.pg.spectre.business.updatecenter.UpdateCenterMngr;
 import com.selnenia.pg.spectre.business.updateconfig.UpdatableGroupMngr;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.CreateRebootJobCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateFirmwareInventory;
@@ -19,6 +20,12 @@ import com.selnenia.pg.spectre.common.protocol.entity.SoftwareIdentity;
 import com.selnenia.pg.spectre.common.protocol.wsman.LCMessage;
 import com.selnenia.pg.spectre.common.protocol.wsman.LCMessageUtil;
 import com.selnenia.pg.spectre.common.protocol.wsman.WSManBaseCommand;
+import com.selnenia.pg.spectre.firmwareUpdate.FirmwareUpdateImplementation;
+import com.selnenia.pg.spectre.ngm.CreateJobModel.CreateJob;
+import com.selnenia.pg.spectre.ngm.CreateJobModel.CreateJobStatus;
+import com.selnenia.pg.spectre.ngm.CreateJobModel.JobStatusResponse;
+import com.selnenia.pg.spectre.ngm.ngmInventoryImplementation;
+import com.selnenia.pg.spectre.rest.client.RestClient;
 import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.connectionprofile.xsd.FtpCredentialDetails;
 import com.selnenia.pg.tetris.connectionprofile.xsd.ProxyCredentialDetails;
@@ -39,6 +46,7 @@ import com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionPro
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceSoftware;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceSoftwareVersionInfo;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.InfrastructureDevice;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.InfrastructureGroup;
 import com.selnenia.pg.tetris.integration.infrastructure.jpa.InfrastructureDeviceRepository;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
@@ -47,6 +55,7 @@ import com.selnenia.pg.tetris.integration.updatesource.entity.SourceTypeEnum;
 import com.selnenia.pg.tetris.integration.updatesource.entity.UpdateSource;
 import com.selnenia.pg.tetris.integration.updatesource.entity.UpdateSourceFtp;
 
+import java.io.File;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,6 +66,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.apache.http.client.HttpClient;
 import org.apache.log4j.Logger;
 import org.springframework.util.CollectionUtils;
 
@@ -75,8 +85,10 @@ public class FwUpdateMgrImpl implements FwUpdateMgr {
 	private InfrastructureDeviceRepository infrastructureDAO;
 	private UpdatableGroupConfig updatableGroupConfig;
 	private ComparisonService comparisonService;
+	private UpdateCenterMngr updateCenterMngr;
 
 	private boolean iDracLcUpdateStatus = true;
+	private boolean firmwareUpdateChassisstatus = false;
 
 	private static final String JOB_COMPLETED = "Completed";
 	private static final String JOB_FAILED = "Failed";
@@ -86,6 +98,8 @@ public class FwUpdateMgrImpl implements FwUpdateMgr {
 	private static final String LC_IDENTIFIER_FOR_11G = ":NONPCI:18980:";
 	private static final int ONE_MIN_IN_MILLIS = 1 * 60 * 1000;
 	private static final int MAX_TRY_FOR_POLLING = 5;
+	private static final int TWO_MIN_IN_MILLIS = 120000;
+	private static final int MAX_TRY_FOR_POLLING_CHASSIS = 20;
 	private static final int CIFS_SHARE = 2;
 	private static final int NFS_SHARE = 0;
 	private static final int APPLY_UPDATE = 1;
@@ -177,9 +191,162 @@ public class FwUpdateMgrImpl implements FwUpdateMgr {
 		this.updateCenterCore = updateCenterCore;
 	}
 
+	public void setUpdateCenterMngr(UpdateCenterMngr updateCenterMngr) {
+		this.updateCenterMngr = updateCenterMngr;
+	}
+
 	@Override
 	public boolean isiDracLcUpdateStatus() {
 		return iDracLcUpdateStatus;
+	}
+
+	@Override
+	public boolean isFirmwareUpdateChassisstatus() {
+		return firmwareUpdateChassisstatus;
+	}
+
+	/**
+	 * Update from a repository prepared without an update configuration (LCT apply): the catalog of the
+	 * repository is used as it is.
+	 */
+	@Override
+	public void runFWUpdateOnServerUsingInstallFromRepository(Device device, UpdateSource updateSource,
+			UpdateMethod updateMethod, String nfsRepoLocation) throws Exception {
+		runFWUpdateOnServerUsingInstallFromRepository(device, updateSource, updateMethod, nfsRepoLocation, null);
+	}
+
+	/**
+	 * Update by URI without an update configuration (LCT apply): every component of the device that its
+	 * comparison marks for upgrade or downgrade.
+	 */
+	@Override
+	public List<String> runFwUpdateOnServerUsingInstallFromURI(Device device, UpdateSource updateSource,
+			UpdateMethod updateMethod, long systemID, String nfsRepoLocation) throws Exception {
+		return runFwUpdateOnServerUsingInstallFromURI(device, updateSource, updateMethod, systemID,
+				nfsRepoLocation, null);
+	}
+
+	/**
+	 * Updates a modular chassis through its REST interface: each package of the repository that its
+	 * components need is uploaded to the chassis as a firmware update job, which is polled to its end.
+	 * isFirmwareUpdateChassisstatus() tells afterwards whether every job completed.
+	 */
+	@Override
+	public void runFwUpdateOnModularChassis(Device device, UpdateSource updateSource, UpdateMethod updateMethod,
+			String nfsRepoLocation, Long groupTaskID) throws Exception {
+		logger.info("Entering the method runFwUpdateOnModularChassis()");
+		validateDeviceUtil(device);
+		validateUpdateSourceUtil(updateSource);
+		validateUpdateMethodUtil(updateMethod);
+		firmwareUpdateChassisstatus = false;
+
+		Map<String, String> instanceIdExePath = findInstanceIdandDupPath(groupTaskID,
+				device.getInfradeviceId(), updateSource.getSourceId());
+		RestClient restClient = new RestClient(device.getIdracIP(), device.getLoginName(),
+				device.getLoginPassword());
+		HttpClient httpClient = RestClient.createHttpClient_AcceptsUntrustedCerts();
+		FirmwareUpdateImplementation firmwareUpdate = new FirmwareUpdateImplementation();
+		Integer chassisId = new ngmInventoryImplementation().getDeviceByDomain(httpClient, restClient);
+		if (chassisId == null || chassisId == 0) {
+			throw ExceptionUtilities.getSpectreRuntimeException(700001, device.getIdracIP());
+		}
+		List<Integer> deviceList = new ArrayList<>();
+		deviceList.add(chassisId);
+
+		boolean allCompleted = true;
+		for (String exePath : new HashSet<>(instanceIdExePath.values())) {
+			File dup = new File(nfsRepoLocation, exePath);
+			logger.debug("Chassis firmware package: " + dup.getPath());
+			CreateJobStatus createJobStatus = firmwareUpdate.doJobCreation(httpClient, restClient, dup,
+					deviceList, "FirmwareUpdate");
+			if (createJobStatus.getCreateJob() == null || createJobStatus.getCreateJob().id == null) {
+				logger.error("Chassis firmware update job not created for " + device.getIdracIP()
+						+ ", status " + createJobStatus.getResponseStatus());
+				allCompleted = false;
+				continue;
+			}
+			String status = pollModularChasisFWUpdateStatus(firmwareUpdate, httpClient, restClient,
+					createJobStatus.getCreateJob());
+			allCompleted = allCompleted && "completed".equalsIgnoreCase(status);
+		}
+		firmwareUpdateChassisstatus = allCompleted;
+		logger.info("Exiting the method runFwUpdateOnModularChassis(), status: " + firmwareUpdateChassisstatus);
+	}
+
+	/**
+	 * Polls the chassis job every two minutes until it is completed or failed, at most
+	 * MAX_TRY_FOR_POLLING_CHASSIS times. Returns "completed" or "failed".
+	 */
+	@Override
+	public String pollModularChasisFWUpdateStatus(FirmwareUpdateImplementation firmwareUpdate,
+			HttpClient httpClient, RestClient restClient, CreateJob createJob) throws Exception {
+		logger.info("Calling pollModularChasisFWUpdateStatus()");
+		int pollingCount = 0;
+		String jobStatusName = "";
+		do {
+			JobStatusResponse jobStatusResponse = firmwareUpdate.getJobStatus(httpClient, restClient, createJob);
+			if (jobStatusResponse.getResponseStatus() != 200) {
+				return "failed";
+			}
+			if (jobStatusResponse.getJobCreationStatus().lastRunStatus != null) {
+				jobStatusName = jobStatusResponse.getJobCreationStatus().lastRunStatus.name;
+			}
+			pollingCount++;
+			logger.info("Job Status is: " + jobStatusName + " , No of times tried polling: " + pollingCount);
+			if ("completed".equalsIgnoreCase(jobStatusName) || "failed".equalsIgnoreCase(jobStatusName)) {
+				break;
+			}
+			Thread.sleep(TWO_MIN_IN_MILLIS);
+		} while (pollingCount <= MAX_TRY_FOR_POLLING_CHASSIS);
+		return "completed".equalsIgnoreCase(jobStatusName) ? "completed" : "failed";
+	}
+
+	/**
+	 * Prepares the repository of an LCT apply, named by the caller, for the devices given: FTP sources
+	 * get a repository built from the cached catalog, HTTP and RM sources delegate to ComparisonService.
+	 */
+	@Override
+	public String createRepositoryForLctFwUpdate(UpdateSource updateSource,
+			List<InfrastructureDevice> targetDeviceList, String updateSourceKey) {
+		logger.info("Entering the method createRepositoryForLctFwUpdate()");
+		try {
+			SourceTypeEnum type = updateSource.getSourceType().getEnum();
+			if (type == SourceTypeEnum.HTTP) {
+				return comparisonService.createMultiRepository(updateSource, updateCenterMngr, updateSourceKey,
+						targetDeviceList);
+			} else if (type == SourceTypeEnum.RM) {
+				return comparisonService.createRepositoryForDRM(updateSource, updateCenterMngr, updateSourceKey,
+						targetDeviceList);
+			} else if (type == SourceTypeEnum.FTP) {
+				UpdateSourceFtp ftpUpdateSource = (UpdateSourceFtp) updateSource;
+				FtpCredentialDetails ftpCredentials = connectionProfileMgr.getCredentialParamsObject(
+						updateSource.getConnectionProfile().getCredentialsList().get(0).getParametersXml()).getFtp();
+				String proxyURL = "";
+				String proxyUserName = "";
+				String proxyPassword = "";
+				if (ftpUpdateSource.getProxyConnectionProfile() != null) {
+					ProxyCredentialDetails proxyCredentials = connectionProfileMgr.getCredentialParamsObject(
+							ftpUpdateSource.getProxyConnectionProfile().getCredentialsList().get(0)
+									.getParametersXml()).getProxy();
+					proxyURL = proxyCredentials.getProxyServerUrl();
+					proxyUserName = proxyCredentials.getUserName();
+					proxyPassword = proxyCredentials.getPassword();
+				}
+				String baseLocation = ftpUpdateSource.getSourceLocation().trim();
+				Matcher ftpURLMatcher = Pattern.compile("ftp://(.+)/.+$").matcher(baseLocation);
+				if (ftpURLMatcher.find()) {
+					baseLocation = ftpURLMatcher.group(1);
+				}
+				return comparisonService.createRepositoryForUpdate(updateSource, getInfraDeviceRepo(),
+						updateCenterMngr, proxyURL, ftpCredentials.getUserName(), ftpCredentials.getPassword(),
+						proxyUserName, proxyPassword, baseLocation, ftpUpdateSource.getCacheLocation().trim(), "FTP",
+						updateSourceKey, targetDeviceList);
+			}
+		} catch (Exception exception) {
+			logger.error("Error in creating Repository", exception);
+			throw new RuntimeSpectreException(exception);
+		}
+		return null;
 	}
 
 	/**
@@ -199,15 +366,16 @@ public class FwUpdateMgrImpl implements FwUpdateMgr {
 
 		logger.info("Entering the method runFWUpdateOnServerUsingInstallFromRepository()");
 
-		boolean isComponentLevelUpdateSelected = getUpdatableGroupMngr()
+		// Without an update configuration (LCT apply) the repository's catalog is used as it is.
+		boolean isComponentLevelUpdateSelected = groupTaskID != null && getUpdatableGroupMngr()
 				.isComponentLevelUpdateSelected(groupTaskID,
 						device.getInfradeviceId());
-		Map<Integer, List<CustomServerModelFilter>> filters = 
+		Map<Integer, List<CustomServerModelFilter>> filters = groupTaskID == null ? null :
 				updatableGroupMngr.getFiltersAssociatedWithConfigId(groupTaskID);
-		UpdatableGroupConfig updatablegrpConfig = 
+		UpdatableGroupConfig updatablegrpConfig = groupTaskID == null ? null :
 				updatableGroupMngr.findById(groupTaskID);
-		// updatablegrpConfig must not be null. It is dereferenced here without a check.
-		if((filters != null && !filters.isEmpty()) || !updatablegrpConfig.getAllowDowngrade()){
+		// With an update configuration, updatablegrpConfig must not be null.
+		if((filters != null && !filters.isEmpty()) || (updatablegrpConfig != null && !updatablegrpConfig.getAllowDowngrade())){
 			logger.info("allowdowngrade selected:" + updatablegrpConfig.getAllowDowngrade());
 			isComponentLevelUpdateSelected = true;			
 		} 
@@ -1121,7 +1289,7 @@ public class FwUpdateMgrImpl implements FwUpdateMgr {
 	 * If the reboot job cannot be created, the method only logs this and returns. No reboot
 	 * happens and nothing is thrown.
 	 */
-	private void createAndScheduleRebootJob(Device device) throws Exception {
+	public void createAndScheduleRebootJob(Device device) throws Exception {
 
 		logger.info("Entering the method createAndScheduleRebootJob()");
 		List<String> rebootJobToSchedule = new ArrayList<String>();
@@ -1556,8 +1724,10 @@ public class FwUpdateMgrImpl implements FwUpdateMgr {
 				+ ", serverDeviceId is: " + serverDeviceId);
 		List<String> instanceIDs = new ArrayList<>();
 
-		for (DeviceSoftware deviceSoftware : getUpdatableGroupMngr().getAllFwScheduledComponents(
-				updateConfigId, serverDeviceId)) {
+		// Without an update configuration (LCT apply) every component of the device is a candidate.
+		for (DeviceSoftware deviceSoftware : updateConfigId == null
+				? getUpdatableGroupMngr().getAllFwScheduledComponents(serverDeviceId)
+				: getUpdatableGroupMngr().getAllFwScheduledComponents(updateConfigId, serverDeviceId)) {
 			instanceIDs.add(deviceSoftware.getInstanceId());
 		}
 

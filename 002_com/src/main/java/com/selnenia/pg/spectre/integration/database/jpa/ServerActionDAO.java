@@ -18,6 +18,8 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BlinkStatus;
 import com.selnenia.pg.spectre.business.common.HypervisorVersionUtil;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileRepository;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMNICViewType;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.SetEventsCmd;
+import com.selnenia.pg.spectre.common.protocol.entity.KeyValuePair;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
@@ -444,5 +446,29 @@ public class ServerActionDAO
 
     public InventoryRepository getInventoryDAO() {
         return inventoryDAO;
+    }
+
+    /*(non-Javadoc)
+     * @see com.selnenia.pg.spectre.business.serveraction.ServerActionRepository#enableEvents(com.selnenia.pg.tetris.common.servcom.SessionDetail, java.lang.String)
+     */
+    public void enableEvents(SessionDetail sessionDetail, String applianceIP) throws Exception {
+
+        // Sets the host's trap destination to the appliance IP. Each returned pair value is then
+        // checked: "2" raises error 238020 and "1" raises error 238022, and whichever bad value
+        // comes first wins.
+        SetEventsCmd cmd = new SetEventsCmd(sessionDetail.getIpAddress(), sessionDetail.getUserName(), sessionDetail.getPassword());
+        cmd.setTrapDestinationIP(applianceIP);
+        RuntimeSpectreException exception = new RuntimeSpectreException();
+        List<KeyValuePair> keyValuePairs = (List<KeyValuePair>) cmd.execute();
+        for (KeyValuePair keyValuePair : keyValuePairs) {
+            if (keyValuePair.getValue().equalsIgnoreCase("2")) {
+                exception.setErrorID(238020);
+                throw exception;
+            }
+            if (keyValuePair.getValue().equalsIgnoreCase("1")) {
+                exception.setErrorID(238022);
+                throw exception;
+            }
+        }
     }
 }

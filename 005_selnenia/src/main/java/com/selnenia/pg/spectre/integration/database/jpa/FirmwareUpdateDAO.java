@@ -20,7 +20,7 @@ import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
 import org.springframework.core.io.Resource;
-import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 import org.springframework.util.CollectionUtils;
 import org.w3c.dom.Document;
 
@@ -39,7 +39,9 @@ public class FirmwareUpdateDAO extends HibernateDaoSupport implements FirmwareUp
     public void createOrUpdateFirmwareUpdate(List<FirmwareUpdate> firmwareUpdates) {
        
         // Each element is saved or updated individually according to its own state.
-        getHibernateTemplate().saveOrUpdateAll(firmwareUpdates);
+        for (FirmwareUpdate firmwareUpdate : firmwareUpdates) {
+            getHibernateTemplate().saveOrUpdate(firmwareUpdate);
+        }
     }
 
     /**
@@ -92,7 +94,7 @@ public class FirmwareUpdateDAO extends HibernateDaoSupport implements FirmwareUp
     @Override
     public FirmwareUpdate getFirmwareUpdateById(long firmwareUpdateId){
         
-        List<FirmwareUpdate> firmwareUpdateList = getHibernateTemplate().find("FROM  FirmwareUpdate fue where fue.id=?", firmwareUpdateId);
+        List<FirmwareUpdate> firmwareUpdateList = (List<FirmwareUpdate>) getHibernateTemplate().find("FROM  FirmwareUpdate fue where fue.id=?0", firmwareUpdateId);
         if(!CollectionUtils.isEmpty(firmwareUpdateList)){
             
             return firmwareUpdateList.get(0);
@@ -180,9 +182,9 @@ public class FirmwareUpdateDAO extends HibernateDaoSupport implements FirmwareUp
 
         for (String currentAddress : DNSJavaResolver.getAddressList(vCenterConsoleNetwork)) {
             
-            // The Criteria is built on getSession() directly instead of going through
+            // The Criteria is built on the current session directly instead of going through
             // HibernateTemplate.
-            Criteria query = getSession().createCriteria(FirmwareUpdate.class);
+            Criteria query = currentSession().createCriteria(FirmwareUpdate.class);
 
             query.add(Restrictions.eq("networkConsoleAddress", currentAddress))
             .add(Restrictions.eq("iDRACIP", iDRACIP))
@@ -204,23 +206,14 @@ public class FirmwareUpdateDAO extends HibernateDaoSupport implements FirmwareUp
 
     /**
      * This native SQL removes every row of firmware_update_entity, bypassing entity mapping and
-     * cascades. The session is released in finally even if the delete throws.
+     * cascades.
      */
     @Override
 	public void clearFirmwareUpdateTable() {
-		Session theSession = null;
-		try {
-			theSession = getSession();
-			SQLQuery query = theSession
-					.createSQLQuery("delete from firmware_update_entity");
-			query.executeUpdate();
-
-		}
-		finally {
-			if (theSession != null) {
-				releaseSession(theSession);
-			}
-		}
+		Session theSession = currentSession();
+		SQLQuery query = theSession
+				.createSQLQuery("delete from firmware_update_entity");
+		query.executeUpdate();
 	}
 
 }

@@ -3,6 +3,7 @@ package com.selnenia.pg.spectre.common.protocol.command.wsman;
 import com.selnenia.pg.spectre.common.protocol.wsman.WSManBaseCommand;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.w3c.dom.Element;
 
@@ -11,6 +12,9 @@ import org.w3c.dom.Element;
  * controller reports none.
  */
 public class EnumerateiDRACCardView extends WSManBaseCommand {
+
+    /** Models of a blade's (modular) controller card; any other model is a monolithic (rack/tower) controller. */
+    public static final Pattern pattern = Pattern.compile("(?i).*modular.*");
 
     public EnumerateiDRACCardView(String ipAddr, String userName, String passwd) {
         super(ipAddr, userName, passwd);
