@@ -9,7 +9,6 @@ import com.selnenia.pg.skyhawk.presentation.webservice.networkconfiguration.mode
 import com.selnenia.pg.skyhawk.presentation.webservice.networkconfiguration.model.NetworkConfiguration;
 import com.selnenia.pg.skyhawk.presentation.webservice.networkconfiguration.model.StaticNetworkConfiguration;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.ServerActionEndPoint;
 import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 
@@ -38,10 +37,9 @@ public final class SkyhawkTestSupport {
         // the credential manager's start looks up through it
         ctx.registerBean("springUtil", SpringUtil.class);
         EncryptionLibClientImpl.getInstance().keyInit("Adm1n!pass"); // the key the administrator's first password makes
+        // the tetris and spectre areas: the task framework and the managers the skyhawk scheduler and endpoints take
         ctx.load("classpath:spring/persistence.xml", "classpath:spring/commons.xml", "classpath:spring/webservices.xml",
-                "classpath:spring/skyhawk.xml");
-        // the server action service the management templates read NTP settings from, as spring/spectre.xml declares it
-        ctx.registerBean("serverActionEndPoint", ServerActionEndPoint.class);
+                "classpath:spring/tetris.xml", "classpath:spring/spectre.xml", "classpath:spring/skyhawk.xml");
         ctx.refresh();
         return ctx;
     }

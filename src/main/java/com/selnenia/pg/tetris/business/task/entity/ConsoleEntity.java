@@ -22,7 +22,8 @@ import org.hibernate.annotations.Cascade;
 
 /**
  * An object of a console (host, cluster, server group, chassis) that tasks work on, persisted in the
- * console_entity table with ids from SEQ_CONSOLE_ENTITY. entity_id is the id of the object on its own side.
+ * console_entity table with ids from SEQ_CONSOLE_ENTITY. entity_id is the id of the object on its own side (none for
+ * the default jobs, whose target is the host system).
  */
 @Entity
 @Table(name = "console_entity")
@@ -44,7 +45,7 @@ public class ConsoleEntity implements Serializable {
 	private String name;
 
 	@Column(name = "entity_id")
-	private long entityId;
+	private Long entityId;
 
 	@ManyToOne(fetch = FetchType.EAGER, cascade = { CascadeType.PERSIST, CascadeType.MERGE })
 	@Cascade(org.hibernate.annotations.CascadeType.SAVE_UPDATE)
@@ -78,11 +79,11 @@ public class ConsoleEntity implements Serializable {
 		this.name = name;
 	}
 
-	public long getEntityId() {
+	public Long getEntityId() {
 		return entityId;
 	}
 
-	public void setEntityId(long entityId) {
+	public void setEntityId(Long entityId) {
 		this.entityId = entityId;
 	}
 
