@@ -200,6 +200,17 @@ public class UiScreensTest {
         assertTrue(reply.toString(), lists.toString().endsWith("Component Type;Nature of Update;"));
     }
 
+    /** 052 certificate screen: the country list, each country's name from the message bundle, in alphabetical order. */
+    @Test
+    public void adminPortalListsTheCountriesOfTheCertificateScreenByName() throws Exception {
+        JsonNode options = JSON.readTree(adminportal.perform(
+                org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get("/certificate/countrylist"))
+                .andReturn().getResponse().getContentAsString()).path("responseObj").path("options");
+        assertEquals(options.toString(), "Afghanistan", options.get(0).path("text").asText());
+        assertEquals("AX", options.get(1).path("value").asText());
+        assertEquals(248, options.size());
+    }
+
     /** 052 job cancel: a scheduled job is cancelled through the service; an unknown one gets the fault's error reply. */
     @Test
     public void adminPortalCancelsAScheduledJobAndAnswersTheFaultOfAnUnknownOne() throws Exception {
