@@ -186,3 +186,22 @@ select nextval('seq_configuration'), v.key, v.value, v.description, v.type, now(
     ('EventPostingInterval', '30', 'event posting interval', 0)
 ) as v(key, value, description, type)
 where not exists (select 1 from configuration c where c.key = v.key);
+
+-- metric_type: the kinds of server/chassis metric rows (MetricTypeEnum ids and names), read by the metrics DAO
+insert into metric_type (metric_type_id, metric_name)
+select v.id, v.name from (values
+    (1, 'HEALTHMETRICS'), (2, 'EXTENDEDMETRICS'), (3, 'FIRMWAREMETRICS'), (4, 'HARDWARECONFIGURATIONMETRICS')
+) as v(id, name)
+where not exists (select 1 from metric_type t where t.metric_type_id = v.id);
+
+-- the cluster, cluster profile and baseline compliance of a host, which the metrics DAO's server metrics query joins
+-- (tables and columns as TableConstants names them); no entity maps them yet
+create table if not exists cluster_table (cluster_table_id bigint primary key, cluster_id varchar(255),
+    cluster_name varchar(255), cluster_vcenter_address varchar(255), cluster_no_of_hosts bigint);
+create table if not exists cluster_profile (cp_id bigint primary key, cp_name varchar(255));
+create table if not exists cluster_profile_cluster_map (cluster_profile_cluster_map_id bigint primary key,
+    cluster_id bigint, cluster_profile_id bigint);
+create table if not exists baseline_compliance (baseline_compliance_id bigint primary key, service_tag varchar(255),
+    last_drift_checked_time timestamp, hardware_compliance_status varchar(255), hardware_drift_json text);
+alter table profile_console_entity add column if not exists host_parent_name varchar(255),
+    add column if not exists host_parent_id varchar(255), add column if not exists host_parent_type varchar(255);

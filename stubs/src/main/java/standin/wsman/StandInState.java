@@ -37,7 +37,8 @@ final class StandInState {
                 "PowerState", "2", "LifecycleControllerVersion", "3.30.30.30", "AssetTag", "", "NodeID", "STDIN01",
                 "SmbiosGUID", "44454c4c-0000-1010-8000-b1c04f000001", "PrimaryStatus", "1", "RollupStatus", "1",
                 "CPURollupStatus", "1", "FanRollupStatus", "1", "PSRollupStatus", "1", "TempRollupStatus", "1",
-                "VoltRollupStatus", "1", "BatteryRollupStatus", "1", "SysMemPrimaryStatus", "1", "SysMemTotalSize",
+                "VoltRollupStatus", "1", "BatteryRollupStatus", "1", "MemoryRollupStatus", "1", "StorageRollupStatus", "2",
+                "IDSDMRollupStatus", "1", "SysMemPrimaryStatus", "1", "SysMemTotalSize",
                 "65536", "MaxDIMMSlots", "24", "PopulatedDIMMSlots", "4", "MaxPCIeSlots", "6", "PopulatedPCIeSlots",
                 "2", "PowerCap", "0", "PowerCapEnabledState", "3", "CMCIP", "", "BaseBoardChassisSlot", "NA",
                 "ChassisName", "Main System Chassis", "BIOSVersionString", "2.1.7");
@@ -296,7 +297,8 @@ final class StandInState {
         for (int slot = 1; slot <= 2; slot++) {
             d.add("DCIM_PowerSupplyView", "InstanceID", "PSU.Slot." + slot, "FQDD", "PSU.Slot." + slot, "Manufacturer",
                     "Stand-in", "PartNumber", "SI750W", "SerialNumber", "PSU-SN-" + slot, "Type", "9", "PrimaryStatus",
-                    "1", "TotalOutputPower", "750", "InputVoltage", "230", "RedundancyStatus", "2");
+                    "1", "TotalOutputPower", "750", "InputVoltage", "230", "RedundancyStatus", "2", "DetailedState",
+                    "Presence Detected");
         }
         d.add("DCIM_PSNumericSensor", "DeviceID", "iDRAC.Embedded.1#SystemBoardPwrConsumption", "CurrentState", "Normal",
                 "CurrentReading", "210", "UpperThresholdCritical", "900", "UpperThresholdNonCritical", "810");
@@ -619,7 +621,8 @@ final class StandInState {
             String fqdd = "Disk.Bay." + bay + ":Enclosure.Internal.0-1:" + RAID_CTRL;
             d.add("DCIM_PhysicalDiskView", "FQDD", fqdd, "InstanceID", fqdd, "ElementName", "Physical Disk 0:1:" + bay,
                     "MediaType", "0", "BusProtocol", "6", "RaidStatus", "8", "HotSpareStatus", "0", "SizeInBytes",
-                    "599550590976", "Connector", "0", "Slot", Integer.toString(bay));
+                    "599550590976", "FreeSizeInBytes", "599550590976", "PredictiveFailureState", "0", "PrimaryStatus", "1",
+                    "Connector", "0", "Slot", Integer.toString(bay));
         }
         d.instances("DCIM_VirtualDiskView");
         d.method("GetAvailableDisks", (dev, call) -> {

@@ -9,7 +9,6 @@ import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 
 import java.io.File;
 import java.net.DatagramSocket;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.Collections;
 
@@ -24,6 +23,7 @@ import org.apache.cxf.jaxb.JAXBDataBinding;
 import org.apache.cxf.jaxws.JaxWsProxyFactoryBean;
 import org.apache.cxf.transport.servlet.CXFNonSpringServlet;
 import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
 import org.springframework.beans.factory.support.RootBeanDefinition;
@@ -34,7 +34,7 @@ import org.springframework.context.support.PropertySourcesPlaceholderConfigurer;
 /**
  * The users and events area as the program wires it (spring/users-events.xml over the database, web-service, commons
  * and tetris runtime, with annotation-config and the application context holder as in applicationContext.xml), its SOAP endpoints served over HTTP on a free
- * loopback port as the CXF servlet of web.xml serves them, and the appliance configuration folder copied under
+ * loopback port (bound before the context starts) as the CXF servlet of web.xml serves them, and the appliance configuration folder copied under
  * target/ so that tests never change the checkout's. The appliance key is made in target/ too; the admin password
  * is {@link #ADMIN_PASSWORD}.
  */
@@ -65,10 +65,13 @@ public final class UsersTestSupport {
         EncryptionLibClientImpl.getInstance().keyInit(ADMIN_PASSWORD);
         FileSystemPasswordStorageDAO passwords = new FileSystemPasswordStorageDAO(new File(root, "etc/passwords").getPath());
         passwords.SetApplicationID(passwords.EncryptPassword(ADMIN_PASSWORD));
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
+        // the HTTP port is bound here, before the context reads it, so that no other checkout's test can take it
+        server = new Server();
+        ServerConnector connector = new ServerConnector(server);
+        connector.setHost("127.0.0.1");
+        connector.open();
+        server.addConnector(connector);
+        int port = connector.getLocalPort();
         System.setProperty("spectremanager.root", root.getAbsolutePath());
         // the event message broker on a free port of this machine, its store under target/ (read once per JVM)
         if (System.getProperty("spectre.events.broker.url") == null) {
@@ -95,7 +98,6 @@ public final class UsersTestSupport {
                 "classpath:spring/tetris.xml", "classpath:spring/users-events.xml");
         ctx.refresh();
 
-        server = new Server(new InetSocketAddress("127.0.0.1", port));
         ServletContextHandler handler = new ServletContextHandler();
         CXFNonSpringServlet cxf = new CXFNonSpringServlet();
         cxf.setBus(ctx.getBean(Bus.class));

@@ -347,6 +347,19 @@ public class Chassis extends InfrastructureDevice implements Serializable {
         this.ipAddress = ipAddress;
     }
 
+    /** The chassis's device id, name and address under the names the metrics DAO reads them. */
+    public Long getId() {
+        return getDeviceId();
+    }
+
+    public String getName() {
+        return this.chassisName;
+    }
+
+    public String getIP() {
+        return this.ipAddress;
+    }
+
     /**
      * Gets the location.
      * 

@@ -55,7 +55,7 @@ public class Host implements Serializable {
 	private long registered_scvmmId;
 
 	/** Address of the console as it was registered (may differ from its FQDN). */
-	@Column(name = "console_address")
+	@Column(name = "consoleaddress") // the column the metrics DAO's native SQL reads
 	private String consoleAddress;
 
 	/** The chassis slot of the server that runs this host, for modular servers. */

@@ -66,7 +66,7 @@ public class ChassisMetric implements Serializable {
 	 * JSON text whose layout depends on metricType; ChassisDetailsTransformer parses the health
 	 * form of it.
 	 */
-	@Column(name = "metric_data")
+	@Column(name = "metric_data", columnDefinition = "text")
 	private String metricData;
 
 	/**

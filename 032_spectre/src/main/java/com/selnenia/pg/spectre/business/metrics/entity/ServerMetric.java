@@ -62,10 +62,9 @@ public class ServerMetric implements Serializable {
     private MetricType metricType;
     
     /**
-     * Column length is left unspecified, so the provider's default string length limits the size
-     * of stored payloads.
+     * The JSON payload, stored as text of any length.
      */
-    @Column(name="metric_data")
+    @Column(name="metric_data", columnDefinition = "text")
     private String metricData;
     @Column(name="overall_health")
     private String overallHealth;

@@ -64,7 +64,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BaseMetricVa
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BootConfigSetting;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BootSourceSettingDetails;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.CPUView;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.CimString;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.CimString;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ControllerView;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSEnumerationType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.DCIMNICViewType;
@@ -141,7 +141,7 @@ public class MetricsDAO extends HibernateDaoSupport implements MetricsRepository
 			session.beginTransaction();
 		try{
 			// Ordered by metric type, then device, so rows of the same type come back together.
-			listServerMetrics = this.getHibernateTemplate().find("FROM ServerMetric order by metric_type_id,device_id");
+			listServerMetrics = (List<ServerMetric>) this.getHibernateTemplate().find("FROM ServerMetric order by metric_type_id,device_id");
 			session.getTransaction().commit();
 		}catch(Exception e){
 			// Failures are logged and rolled back, and the caller gets an empty list rather than
@@ -159,7 +159,7 @@ public class MetricsDAO extends HibernateDaoSupport implements MetricsRepository
 		if(null==session.getTransaction() || !session.getTransaction().isActive())
 			session.beginTransaction();
 		try{
-			listChassisMetrics = this.getHibernateTemplate().find("FROM ChassisMetric");
+			listChassisMetrics = (List<ChassisMetric>) this.getHibernateTemplate().find("FROM ChassisMetric");
 			session.getTransaction().commit();
 		}catch(Exception e){
 			logger.error("Error at getAllChassisMetricData  - " + e.getMessage() );
@@ -368,7 +368,7 @@ public class MetricsDAO extends HibernateDaoSupport implements MetricsRepository
 		if(null==session.getTransaction() || !session.getTransaction().isActive())
 			session.beginTransaction();
 		try{
-		sMetrics = this.getHibernateTemplate().findByNamedParam("FROM ServerMetric mt WHERE mt.metricType.metricId = :mid and mt.device.id = :did",
+		sMetrics = (List<ServerMetric>) this.getHibernateTemplate().findByNamedParam("FROM ServerMetric mt WHERE mt.metricType.metricId = :mid and mt.device.id = :did",
 				params, values);
 		// This is an upsert on the pair (metric type, device). An existing row takes the new
 		// timestamp, data and overall health and is returned. Otherwise the given entity is saved
@@ -405,7 +405,7 @@ public class MetricsDAO extends HibernateDaoSupport implements MetricsRepository
 		if(null==session.getTransaction() || !session.getTransaction().isActive())
 			session.beginTransaction();
 		try{
-		sMetrics = this.getHibernateTemplate().findByNamedParam("FROM ChassisMetric mt WHERE mt.metricType.metricId = :mid and mt.chassis.deviceId = :did",
+		sMetrics = (List<ChassisMetric>) this.getHibernateTemplate().findByNamedParam("FROM ChassisMetric mt WHERE mt.metricType.metricId = :mid and mt.chassis.deviceId = :did",
 				params, values);
 		// Same upsert as for servers, keyed on metric type and chassis device id.
 		if(sMetrics.size()!=0){
@@ -450,7 +450,7 @@ public class MetricsDAO extends HibernateDaoSupport implements MetricsRepository
 			if(null==session.getTransaction() || !session.getTransaction().isActive())
 				session.beginTransaction();
 			try{
-			sMetrics = this.getHibernateTemplate().findByNamedParam("FROM ServerMetric mt WHERE mt.metricType.metricId = :mid", "mid",metricType.getMetricId());
+			sMetrics = (List<ServerMetric>) this.getHibernateTemplate().findByNamedParam("FROM ServerMetric mt WHERE mt.metricType.metricId = :mid", "mid",metricType.getMetricId());
 			for(ServerMetric sm:sMetrics){
 				this.getHibernateTemplate().delete(sm);
 			}
@@ -488,7 +488,7 @@ public class MetricsDAO extends HibernateDaoSupport implements MetricsRepository
 			session.beginTransaction();
 		try{
 		if(metricType != null){
-			List<ServerMetric> sMetrics = this.getHibernateTemplate().findByNamedParam("FROM ServerMetric mt WHERE mt.metricType.metricId = :mid and mt.device.id = :did",
+			List<ServerMetric> sMetrics = (List<ServerMetric>) this.getHibernateTemplate().findByNamedParam("FROM ServerMetric mt WHERE mt.metricType.metricId = :mid and mt.device.id = :did",
 					params, values);
 			for(ServerMetric sm:sMetrics){
 				this.getHibernateTemplate().delete(sm);
@@ -512,7 +512,7 @@ public class MetricsDAO extends HibernateDaoSupport implements MetricsRepository
 		if(null==session.getTransaction() || !session.getTransaction().isActive())
 			session.beginTransaction();
 		try{
-			sMetrics = this.getHibernateTemplate().find("FROM ChassisMetric ");
+			sMetrics = (List<ChassisMetric>) this.getHibernateTemplate().find("FROM ChassisMetric ");
 			for(ChassisMetric sm:sMetrics){
 				// A chassis with no credential from any connection profile has its metrics
 				// removed. All deletions commit together.
@@ -542,7 +542,7 @@ public class MetricsDAO extends HibernateDaoSupport implements MetricsRepository
 			session.beginTransaction();
 		try{
 			if(metricType != null){
-				List<ChassisMetric> sMetrics = this.getHibernateTemplate().findByNamedParam("FROM ChassisMetric mt WHERE mt.metricType.metricId = :mid and mt.device.id = :did",
+				List<ChassisMetric> sMetrics = (List<ChassisMetric>) this.getHibernateTemplate().findByNamedParam("FROM ChassisMetric mt WHERE mt.metricType.metricId = :mid and mt.device.id = :did",
 						params, values);
 				for(ChassisMetric sm:sMetrics){
 					this.getHibernateTemplate().delete(sm);
@@ -1865,13 +1865,13 @@ public class MetricsDAO extends HibernateDaoSupport implements MetricsRepository
     	if(null==session.getTransaction() || !session.getTransaction().isActive())
 			session.beginTransaction();
     	try{
-			List<Device> device = this.getHibernateTemplate().findByNamedParam("FROM Device WHERE host_ip = :hip","hip", hostIP);
+			List<Device> device = (List<Device>) this.getHibernateTemplate().findByNamedParam("FROM Device WHERE host_ip = :hip","hip", hostIP);
 			if(device != null){
 				// The first device with this host IP is used. The lookup returns health metrics
 				// (type 1) only.
 				long deviceId = device.get(0).getId();
 				logger.info("Device Id for host " + hostIP + " is " + deviceId );			
-				List<ServerMetric> serverMetrics = this.getHibernateTemplate().findByNamedParam("FROM ServerMetric WHERE metric_type_id = 1 AND  device_id = :did","did", deviceId);
+				List<ServerMetric> serverMetrics = (List<ServerMetric>) this.getHibernateTemplate().findByNamedParam("FROM ServerMetric WHERE metric_type_id = 1 AND  device_id = :did","did", deviceId);
 				if(serverMetrics != null)
 					serverMetric = serverMetrics.get(0);
 				

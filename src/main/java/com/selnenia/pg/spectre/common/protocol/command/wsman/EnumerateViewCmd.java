@@ -24,7 +24,11 @@ public abstract class EnumerateViewCmd<T> extends WSManBaseCommand implements IW
     }
 
     protected EnumerateViewCmd(String ipAddr, String userName, String passwd, String className) {
-        super(ipAddr, userName, passwd, false);
+        this(ipAddr, userName, passwd, false, className);
+    }
+
+    protected EnumerateViewCmd(String ipAddr, String userName, String passwd, boolean bCertCheck, String className) {
+        super(ipAddr, userName, passwd, bCertCheck);
         resourceURI = dcimResourceURI(className);
         getSession().setResourceUri(resourceURI);
     }

@@ -25,7 +25,7 @@ public class JobAndPowerCommandsTest extends StandInTestBase {
                 new PowerBootCmd(IP, USER, PASSWORD, PowerBootCmd.PowerRebootEnum.TURN_OFF).execute());
         DCIMSystemViewType view = new EnumerateSystemViewCmd(IP, USER, PASSWORD).execute();
         assertEquals("STDIN01", view.getServiceTag().getValue());
-        assertEquals(8, view.getPowerState().getValue());
+        assertEquals(8, (int) view.getPowerState().getValue());
         try {
             new EnumerateSystemViewCmd(IP, USER, "wrong").execute();
             fail("wrong password accepted");

@@ -24,7 +24,8 @@ public class CimUnsignedShort {
     @XmlAnyAttribute
     private Map<QName, String> otherAttributes = new HashMap<QName, String>();
 
-    public int getValue() {
+    /** Boxed: callers compare it as a number and also print it (getValue().toString()). */
+    public Integer getValue() {
         return value;
     }
 

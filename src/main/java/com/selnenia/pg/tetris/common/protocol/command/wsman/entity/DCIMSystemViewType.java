@@ -86,6 +86,12 @@ public class DCIMSystemViewType {
     protected CimString uuid;
     @XmlElement(name = "VoltRollupStatus", nillable = true)
     protected CimUnsignedShort voltRollupStatus;
+    @XmlElement(name = "MemoryRollupStatus", nillable = true)
+    protected CimUnsignedShort memoryRollupStatus;
+    @XmlElement(name = "StorageRollupStatus", nillable = true)
+    protected CimUnsignedShort storageRollupStatus;
+    @XmlElement(name = "IDSDMRollupStatus", nillable = true)
+    protected CimUnsignedShort idsdmRollupStatus;
     @XmlAnyElement(lax = true)
     protected List<Object> any;
 
@@ -359,6 +365,30 @@ public class DCIMSystemViewType {
 
     public void setVoltRollupStatus(CimUnsignedShort value) {
         this.voltRollupStatus = value;
+    }
+
+    public CimUnsignedShort getMemoryRollupStatus() {
+        return memoryRollupStatus;
+    }
+
+    public void setMemoryRollupStatus(CimUnsignedShort value) {
+        this.memoryRollupStatus = value;
+    }
+
+    public CimUnsignedShort getStorageRollupStatus() {
+        return storageRollupStatus;
+    }
+
+    public void setStorageRollupStatus(CimUnsignedShort value) {
+        this.storageRollupStatus = value;
+    }
+
+    public CimUnsignedShort getIDSDMRollupStatus() {
+        return idsdmRollupStatus;
+    }
+
+    public void setIDSDMRollupStatus(CimUnsignedShort value) {
+        this.idsdmRollupStatus = value;
     }
 
     public List<Object> getAny() {
