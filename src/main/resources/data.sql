@@ -8,6 +8,7 @@ select v.id, v.name, v.class_name from (values
     (1, 'INVENTORY', 'com.selnenia.pg.spectre.business.task.inventory.InventoryGroupTask'),
     (2, 'DEPLOYMENT', 'com.selnenia.pg.spectre.business.task.deployment.DeploymentGroupTask'),
     (3, 'WARRANTY', 'com.selnenia.pg.spectre.business.task.warranty.WarrantyTask'),
+    (6, 'BACKUP', 'com.selnenia.pg.spectre.business.task.backup.BackupDeviceGroupTask'),
     (7, 'XPRESSRAID', 'com.selnenia.pg.spectre.business.task.raid.RaidXpressGroupTask'),
     (8, 'PXEBOOT', 'com.selnenia.pg.spectre.business.task.pxeboot.PxebootGroupTask'),
     (9, 'DRIVERPACKATTACH', 'com.selnenia.pg.spectre.business.task.serverconfig.DriverPackAttachGroupTask'),

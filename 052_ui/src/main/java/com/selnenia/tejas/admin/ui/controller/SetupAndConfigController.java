@@ -49,7 +49,8 @@ public class SetupAndConfigController extends BaseController {
 
 	private static final Logger log = Logger.getLogger(SetupAndConfigController.class);
 
-	private static final String constantsProperties = "/usr/share/webapps/dlciadminportal/WEB-INF/classes/constants.properties";
+	private static final String constantsProperties = System.getProperty("tejas.adminportal.constants",
+			"/usr/share/webapps/dlciadminportal/WEB-INF/classes/constants.properties");
 
 	private int progress;
 
@@ -60,7 +61,8 @@ public class SetupAndConfigController extends BaseController {
 	SpectreConfigurationAsyncServiceAdapter configServiceAsyncAdapter;
 
 	/**
-	 * Loaded once per class from a fixed absolute path. If loading fails, the error is logged and
+	 * Loaded once per class from the path the setting tejas.adminportal.constants names (by default the
+	 * appliance's fixed path). If loading fails, the error is logged and
 	 * the set stays empty, so every getProperty below returns null and the download endpoints
 	 * build paths and headers from null values.
 	 */
