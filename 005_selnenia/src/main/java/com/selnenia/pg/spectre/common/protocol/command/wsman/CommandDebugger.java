@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.common.protocol.command.wsman;
 
-import com.selnenia.pg.spectre.business.profile.ConnectionProfileRespository;
+import com.selnenia.pg.tetris.business.profile.ConnectionProfileRespository;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.spectre.common.protocol.wsman.WSManBaseCommand;
