@@ -16,7 +16,7 @@ import com.selnenia.pg.spectre.presentation.webservice.hostgroupservice.model.Vi
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.Connector;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.Controller;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.Enclosure;
-import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.FRU;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.FRU;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareInventory;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HeadRoom;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HotSpareType;
@@ -112,10 +112,10 @@ public class HostGroupDTOAssembler {
 	public static List<Processor> getProcessorList(HardwareInventory hi,
 			String hostName, String serviceTag) {
 
-		List<com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.Processor> inventoryProcessorList = hi
+		List<com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.Processor> inventoryProcessorList = hi
 				.getProcessors();
 		List<Processor> hostGroupProcessorList = new ArrayList<Processor>();
-		for (com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.Processor inventoryProcessor : inventoryProcessorList) {
+		for (com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.Processor inventoryProcessor : inventoryProcessorList) {
 			Processor hostGroupProcessor = new Processor();
 			hostGroupProcessor.setHostName(hostName);
 			hostGroupProcessor.setServiceTag(serviceTag);
@@ -137,10 +137,10 @@ public class HostGroupDTOAssembler {
 	 */
 	public static List<PowerSupply> getPowerSupplyList(HardwareInventory hi,
 			String hostName, String serviceTag) {
-		List<com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.PowerSupply> inventoryPowerSupplyList = hi
+		List<com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.PowerSupply> inventoryPowerSupplyList = hi
 				.getPowerSupplies();
 		List<PowerSupply> hostGroupPowerSupplyList = new ArrayList<PowerSupply>();
-		for (com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.PowerSupply inventoryPowerSupply : inventoryPowerSupplyList) {
+		for (com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.PowerSupply inventoryPowerSupply : inventoryPowerSupplyList) {
 			PowerSupply hostGroupPowerSupply = new PowerSupply();
 			hostGroupPowerSupply.setHostName(hostName);
 			hostGroupPowerSupply.setServiceTag(serviceTag);
@@ -161,10 +161,10 @@ public class HostGroupDTOAssembler {
 	 */
 	public static List<Memory> getMemoryList(HardwareInventory hi,
 			String hostName, String serviceTag) {
-		List<com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.Memory> inventoryMemoryList = hi
+		List<com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.Memory> inventoryMemoryList = hi
 				.getMemoryInfo().getMemoryList().getMemory();
 		List<Memory> hostGroupMemoryList = new ArrayList<Memory>();
-		for (com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.Memory inventoryMemory : inventoryMemoryList) {
+		for (com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.Memory inventoryMemory : inventoryMemoryList) {
 			Memory hostGroupMemory = new Memory();
 			hostGroupMemory.setHostName(hostName);
 			hostGroupMemory.setServiceTag(serviceTag);
@@ -179,11 +179,11 @@ public class HostGroupDTOAssembler {
 
 	public static List<NIC> getNICList(HardwareInventory hi, String hostName,
 			String serviceTag) {
-		List<com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.NIC> inventoryNICList = hi
+		List<com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.NIC> inventoryNICList = hi
 				.getNICs();
 		List<NIC> hostGroupNICList = new ArrayList<NIC>();
 
-		for (com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.NIC inventoryNIC : inventoryNICList) {
+		for (com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.NIC inventoryNIC : inventoryNICList) {
 			NIC hostGroupNIC = new NIC();
 			hostGroupNIC.setHostName(hostName);
 			hostGroupNIC.setServiceTag(serviceTag);
@@ -203,10 +203,10 @@ public class HostGroupDTOAssembler {
 	 */
 	public static List<PCISlot> getPCISlotList(HardwareInventory hi,
 			String hostName, String serviceTag) {
-		List<com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.PCISlot> inventoryPCISlotList = hi
+		List<com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.PCISlot> inventoryPCISlotList = hi
 				.getPCISlots();
 		List<PCISlot> hostGroupPCISlotList = new ArrayList<PCISlot>();
-		for (com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.PCISlot inventoryPCISlot : inventoryPCISlotList) {
+		for (com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.PCISlot inventoryPCISlot : inventoryPCISlotList) {
 			if (inventoryPCISlot.isOccupied()) {
 				PCISlot hostGroupPCISlot = new PCISlot();
 				hostGroupPCISlot.setHostName(hostName);
@@ -233,7 +233,7 @@ public class HostGroupDTOAssembler {
 	public static RemoteAccessCard getRemoteAccessCard(HardwareInventory hi,
 			String hostName, String serviceTag) {
 
-		com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.RemoteAccessCard inventoryRemoteAccessCard = hi
+		com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.RemoteAccessCard inventoryRemoteAccessCard = hi
 				.getRemoteAccessCards();
 		RemoteAccessCard hostGroupRemoteAccessCard = new RemoteAccessCard();
 		if (inventoryRemoteAccessCard != null) {
@@ -265,15 +265,15 @@ public class HostGroupDTOAssembler {
 		List<Controller> controllerList = storageDetail.getControllers();
 		List<PhysicalDisk> hgPhysicalDiskList = new ArrayList<PhysicalDisk>();
 		List<Connector> connectorList = null;
-		List<com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.PhysicalDisk> connectorPhysicalDiskList = null;
+		List<com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.PhysicalDisk> connectorPhysicalDiskList = null;
 		List<Enclosure> enclosureList = null;
-		List<com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.PhysicalDisk> enclosurePhysicalDiskList = null;
+		List<com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.PhysicalDisk> enclosurePhysicalDiskList = null;
 
 		for (Controller controller : controllerList) {
 			connectorList = controller.getConnectors();
 			for (Connector connector : connectorList) {
 				connectorPhysicalDiskList = connector.getPhysicalDisks();
-				for (com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.PhysicalDisk inventoryDisk : connectorPhysicalDiskList) {
+				for (com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.PhysicalDisk inventoryDisk : connectorPhysicalDiskList) {
 					PhysicalDisk physicalDisk = getHostGroupPhysicalDiskFromInventoryPhysicalDisk(
 							inventoryDisk, hostName, serviceTag);
 					hgPhysicalDiskList.add(physicalDisk);
@@ -282,7 +282,7 @@ public class HostGroupDTOAssembler {
 				enclosureList = connector.getEnclosures();
 				for (Enclosure enclosure : enclosureList) {
 					enclosurePhysicalDiskList = enclosure.getPhysicalDisks();
-					for (com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.PhysicalDisk inventoryDisk : enclosurePhysicalDiskList) {
+					for (com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.PhysicalDisk inventoryDisk : enclosurePhysicalDiskList) {
 						PhysicalDisk physicalDisk = getHostGroupPhysicalDiskFromInventoryPhysicalDisk(
 								inventoryDisk, hostName, serviceTag);
 						hgPhysicalDiskList.add(physicalDisk);
@@ -298,7 +298,7 @@ public class HostGroupDTOAssembler {
 	 * says. getDiskStatus() and getHotSpare() are dereferenced, so both must be non-null.
 	 */
 	private static PhysicalDisk getHostGroupPhysicalDiskFromInventoryPhysicalDisk(
-			com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.PhysicalDisk inventoryDisk,
+			com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.PhysicalDisk inventoryDisk,
 			String hostName, String serviceTag) {
 		PhysicalDisk physicalDisk = new PhysicalDisk();
 		physicalDisk.setHostName(hostName);
@@ -340,11 +340,11 @@ public class HostGroupDTOAssembler {
 		List<Controller> controllerList = storageDetail.getControllers();
 		List<VirtualDisk> hgVirtualDiskList = new ArrayList<VirtualDisk>();
 
-		List<com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.VirtualDisk> controllerVirtualDiskList = null;
+		List<com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.VirtualDisk> controllerVirtualDiskList = null;
 
 		for (Controller controller : controllerList) {
 			controllerVirtualDiskList = controller.getVirtualDisks();
-			for (com.selnenia.pg.spectre.presentation.webservice.inventoryservice.model.VirtualDisk inventoryDisk : controllerVirtualDiskList) {
+			for (com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.VirtualDisk inventoryDisk : controllerVirtualDiskList) {
 				VirtualDisk virtualDisk = new VirtualDisk();
 				virtualDisk.setHostName(hostName);
 				virtualDisk.setServiceTag(serviceTag);
