@@ -1,5 +1,7 @@
 package com.selnenia.pg.spectre.business.hardwareprofile;
 
+import com.selnenia.pg.skyhawk.business.device.RaidConfigResponse;
+import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.RaidLevels;
 import com.selnenia.pg.spectre.business.deploymenttemplate.entity.DeploymentTemplate;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.HardwareProfile;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.HardwareProfileConfigDetails;
@@ -148,4 +150,10 @@ public interface HardwareProfileMgr {
 	boolean poolForVDStatus(SessionDetail session, String providedCtrlFqdd, int no_of_vd, int sleep_time, int retry_delay);
 
 	boolean poolForHotSpareStatus(SessionDetail session, String pdFQDD, int sleep_time, int retry_delay);
+
+	/**
+	 * Makes one virtual disk of the given RAID level on the target system's controller, with a dedicated hot spare
+	 * where a disk is left, and creates the controller's configuration job (not run).
+	 */
+	RaidConfigResponse performRaidConfiguration(SessionDetail sessionDetail, RaidLevels raidTopology) throws Exception;
 }

@@ -48,7 +48,7 @@ import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.DeleteJobCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateSystemViewCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.SetEventsCmd;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.CimString;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.CimString;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ConfigJobDetail;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSEnumerationType;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
@@ -966,7 +966,7 @@ public class ServerOnBoardingService extends DeviceOnboardingGroupSubTask implem
 					for (ControllerInfo controller : controllerList) {
 						List<VirtualDiskInfo> vdInfoList = controller.getVDInfo();
 						for (VirtualDiskInfo vdInfo : vdInfoList) {
-							raidLevel = vdInfo.getRaidLevel();
+							raidLevel = RaidLevels.fromValue(vdInfo.getRaidLevel());
 						}
 					}
 

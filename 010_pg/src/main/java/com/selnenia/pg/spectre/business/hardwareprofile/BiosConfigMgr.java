@@ -6,6 +6,7 @@ import com.selnenia.pg.spectre.business.hardwareprofile.entity.InstalledVersions
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.BiosAttribute;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.BiosAttributeDetail;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.BootOrderDetails;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ConfigJobDetail;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 
 import java.util.List;
@@ -97,5 +98,10 @@ public interface BiosConfigMgr {
     public boolean updateBIOSAttributesForBootOrderChange(SessionDetail sessionDetail, BootOrderDetails.BootSequenceRetry retry,
             String bootMode, boolean validate) throws Exception;
 
-
+    /**
+     * Applies the given BIOS attributes that differ from the system's and creates their configuration job.
+     * @return the job, or NO_JOB_PENDING when nothing differed
+     */
+    public ConfigJobDetail applyBIOSAttributesChange(BiosAttributeDetail biosAttributeDetailFiltered,
+            SessionDetail sessionDetail) throws Exception;
 }

@@ -9,6 +9,8 @@ import com.selnenia.pg.spectre.business.hardwareprofile.entity.TypeAttributeAbst
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.TypeValueAbstract;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.TypeValueAtomic;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.TypeValueOverride;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.CreateConfigJobCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ConfigJobDetail;
 import com.selnenia.pg.spectre.common.protocol.entity.BIOSConfiguration;
 import com.selnenia.pg.spectre.common.protocol.entity.Group;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.AttributeLevelSettings;
@@ -1723,4 +1725,150 @@ public class BiosConfigMgrImpl implements BiosConfigMgr
         this.hardwareProfileMgr = hardwareProfileMgr;
     }
 
+    /**
+     * This method sends only the reference attributes whose trimmed value differs from the
+     * target's and is present in the target's possible values. It returns true only when
+     * updateBIOSAttributes was called with at least one attribute.
+     */
+    private boolean performApplyBIOSAttributes(BiosAttributeDetail biosAttributeDtl, SessionDetail destServerdetail, 
+        String sourceProfileName, boolean reboot) throws Exception {
+        boolean attributesModified = false;
+        List<BiosAttribute> biosAttributesList = biosAttributeDtl.getBiosAttributes();
+        List<String> attributeNameList = new ArrayList<String>();
+        List<String> attributeValueList = new ArrayList<String>();
+
+        /*
+         * Create a two-dimensional map; element 0 of the list is the
+         * "reference" server's attribute(s). Element 1 is the same
+         * attribute on the target server
+         */
+        Map<String, List<BiosAttribute>> attributeMap =
+            new HashMap<String, List<BiosAttribute>>();
+        // (Step 1) read BIOS attributes from reference server
+        for (BiosAttribute biosAttribute : biosAttributesList) {
+            // AssetTag is never copied. Read-only reference attributes are skipped, except
+            // ProcVirtualization. Attributes with no current value are also skipped.
+            if (!isAssetTagAttribute(biosAttribute)) {
+                if (isVTAttribute(biosAttribute) || !biosAttribute.isIsReadOnly()) {
+                    if (null != biosAttribute.getCurrentValue()) {
+                        // Index 0 holds the reference attribute and index 1 the target attribute.
+                        // A list of size 1 means the target server has no attribute by that name.
+                        List<BiosAttribute> biosAttributeList = new ArrayList<BiosAttribute>(2);
+                        biosAttributeList.add(biosAttribute);
+                        attributeMap.put(biosAttribute.getAttributeName(),
+                            biosAttributeList);
+                    }
+                }
+            }
+        }
+        // (Step 2) read BIOS attributes from destination server
+        List<BiosAttribute> targetAttributeList =
+            getBiosAttributeDetails(destServerdetail, false).getBiosAttributes();
+        for (BiosAttribute ba : targetAttributeList) {
+            List<BiosAttribute> attributeList =
+                attributeMap.get(ba.getAttributeName());
+            if (attributeList != null) {
+                // A missing target value becomes an empty ValueType, so the comparison below sees
+                // "" and not null.
+                if (ba.getCurrentValue() == null) {
+                    ba.setCurrentValue(HPUtils.getValueType("", ""));
+                }
+                // A read-only target attribute is still compared when it carries dependency data.
+                // A read-only target without dependency data leaves the list at size 1 and is
+                // skipped.
+                if (!ba.isIsReadOnly() || ba.getDependencyData() != null)
+                    attributeList.add(ba);
+            }
+        }
+        // (Step 3) compare BIOS attributes of reference server to target server
+        log.debug("Comparing Reference & Target servers BIOS attributes...");
+        for (Iterator<String> iterator = attributeMap.keySet().iterator(); iterator.hasNext();) {
+            String name = (String)iterator.next();
+            List<BiosAttribute> attributeList = (List<BiosAttribute>)attributeMap.get(name);
+            if (attributeList == null || attributeList.size() == 1) {
+                log.debug("Reference server BIOS attribute - " + name + " - was not found on Target server.");
+            } else {
+                BiosAttribute reference = attributeList.get(0);
+                BiosAttribute target = null;
+                if (attributeList.size() == 2)
+                    target = attributeList.get(1);
+                String referenceValue = "";
+                String targetValue = "";
+                if (    reference != null
+                     && reference.getCurrentValue() != null
+                   ) {
+                    referenceValue = ( reference.getCurrentValue().getValue() == null
+                                      ? ""
+                                      : reference.getCurrentValue().getValue().trim()
+                                     );
+                }
+                if (    target != null
+                     && target.getCurrentValue() != null
+                   ) {
+                    targetValue = ( target.getCurrentValue().getValue() == null
+                                   ? ""
+                                   : target.getCurrentValue().getValue().trim()
+                                  ); 
+                }
+                // Values are trimmed before comparing. For example, a reference "Enabled " and a
+                // target "Enabled" count as equal and are not sent.
+                if (!referenceValue.equals(targetValue)) {
+                    log.debug("reference and target value are not same for name: " + name);
+                    List<ValueType> possibleValues = null;
+                    if (null != target)
+                        possibleValues = target.getPossibleValues();
+                    // A value the target does not offer is logged and skipped instead of failing
+                    // the whole update.
+                    if (!HPUtils.containsPossibleValue(possibleValues, referenceValue)) {
+                        log.error("Target server attribute - " + name + " - does not have pending value - " + referenceValue + " - in possible values list");
+                        continue;
+                    }
+                   // The name and value lists stay index-aligned. updateBIOSAttributes receives
+                   // both lists together.
+                   attributeNameList.add(name);
+                   attributeValueList.add(referenceValue);
+                   log.debug("Name: " + name + " | Current: " + targetValue + " | Pending: " + referenceValue + " | TargetReadOnly: " + target.isIsReadOnly());
+                }
+            }
+        }
+
+        try {
+            if (attributeNameList.isEmpty()) {
+                log.info("There is no difference between Reference and Target server BIOS attributes.");
+            } else {
+                attributesModified = true;
+                log.info("Calling  updateBIOSAttributes to apply Reference server BIOS attributes to Target.");
+                hardProfileRepository.updateBIOSAttributes(destServerdetail, attributeNameList, attributeValueList,reboot);
+            } 
+        } catch (RuntimeSpectreException ex) {
+            Object[] erroredAttribute = ex.getAttributes();
+            //Update Attribute names and display names for error message.
+            erroredAttribute = updateBiosAttributeNames(erroredAttribute);
+            throw ex;
+        }
+        return attributesModified;
+    }
+
+	@Override
+	public ConfigJobDetail applyBIOSAttributesChange(
+			BiosAttributeDetail biosAttributeDtl, SessionDetail destServerdetail) throws Exception {
+		ConfigJobDetail jobStatus=new ConfigJobDetail();
+		// The empty profile name is used only for messages, and false suppresses the reboot. A
+		// config job is created only when something was sent. Otherwise NO_JOB_PENDING is
+		// returned.
+		if(performApplyBIOSAttributes(biosAttributeDtl, destServerdetail, "", false))
+		{
+			CreateConfigJobCmd jobCmd = new CreateConfigJobCmd(destServerdetail.getIpAddress(), 
+					                                               destServerdetail.getUserName(), 
+					                                               destServerdetail.getPassword()); 
+			jobStatus=jobCmd.execute();
+		}
+		else
+		{
+			jobStatus.setReturnCode( ConfigJobDetail.ConfigJobReturnCode.NO_JOB_PENDING);
+		}
+		
+		return jobStatus;
+		
+	}
 }

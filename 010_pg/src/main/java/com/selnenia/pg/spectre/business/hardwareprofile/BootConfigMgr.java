@@ -1,5 +1,7 @@
 package com.selnenia.pg.spectre.business.hardwareprofile;
 
+import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.BootType;
+import java.util.Set;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.InstalledVersions;
 import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.BootOrderDetails;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
@@ -58,4 +60,17 @@ public interface BootConfigMgr {
      * @throws Exception
      */
     public BootOrderDetails getBootOrderDetails(SessionDetail sessionDetail, InstalledVersions installedVersions) throws Exception;
+
+    /**
+     * Applies the boot order details (sources, sequence, boot mode) to the system.
+     * @return boolean
+     * @throws Exception the exception
+     */
+    public boolean applyBootOrderChanges(BootOrderDetails bootOrderDetils, SessionDetail sessionDetail) throws Exception;
+
+    /**
+     * Builds boot order details for the given boot type, limited to the listed boot source ids.
+     */
+    public BootOrderDetails createBootOrderDetailsForBootInfo(SessionDetail sessionDetail, BootOrderDetails bootOrderDetails,
+            BootType bootType, Set<String> bootSourceId) throws Exception;
 }

@@ -29,7 +29,7 @@ import org.springframework.util.CollectionUtils;
 /**
  * The Class HPUtils.
  */
-final class HPUtils {
+public final class HPUtils {
 
 	/** The Constant log. */
 	private static final Logger log = Logger.getLogger(HPUtils.class);
@@ -168,7 +168,7 @@ final class HPUtils {
 	 *            the display value
 	 * @return the value type
 	 */
-	static ValueType getValueType(final String value, final String displayValue) {
+	public static ValueType getValueType(final String value, final String displayValue) {
 		final ValueType valueType = new ValueType();
 		valueType.setValue(value);
 		valueType.setDisplayValue(displayValue);
@@ -381,7 +381,7 @@ final class HPUtils {
 		}
 	}
 
-	static String getBootModeAttributeString(final String bootModeInXML) {
+	public static String getBootModeAttributeString(final String bootModeInXML) {
 		// Null or unrecognized input falls back to "Bios". Only "UEFI" (any case) maps to "Uefi".
 		String attributeValue = "Bios";
 		if (StringUtils.equalsIgnoreCase(bootModeInXML,
