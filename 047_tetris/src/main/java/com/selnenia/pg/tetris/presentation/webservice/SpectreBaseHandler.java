@@ -94,9 +94,9 @@ public abstract class SpectreBaseHandler implements
 	protected <T> T getSpectreHeader(SOAPMessageContext msgCtx) {
 		T targetHeader = null;
 
-		// The false argument returns headers whatever their role, not only those for the current
-		// node.
-		Object[] headers = msgCtx.getHeaders(headerName, jaxbContext, false);
+		// All roles: the CXF runtime counts a header without an actor as addressed to no role of
+		// the handler, where the ultimate receiver reads it.
+		Object[] headers = msgCtx.getHeaders(headerName, jaxbContext, true);
 		if (null != headers && headers.length > 0) {
 			// If several matching headers are present, the last JAXBElement wins.
 			for (Object header : headers) {

@@ -14,9 +14,11 @@ import java.util.Map;
 import javax.xml.bind.JAXBContext;
 import javax.xml.namespace.QName;
 import javax.xml.soap.SOAPException;
+import javax.xml.soap.SOAPFault;
 import javax.xml.soap.SOAPMessage;
 import javax.xml.ws.handler.MessageContext;
 import javax.xml.ws.handler.soap.SOAPMessageContext;
+import javax.xml.ws.soap.SOAPFaultException;
 
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -151,7 +153,6 @@ public class TejasSecurityHandler extends SpectreBaseHandler {
 
 	private void ErrorOutMessageContext(SOAPMessageContext msgCtx,
 			LocalizedMessage innerMessage) {
-		msgCtx.put(MessageContext.HTTP_RESPONSE_CODE, 500);
     	SOAPMessage req = msgCtx.getMessage();
     	try {
 			req.getSOAPHeader().removeContents();
@@ -159,7 +160,9 @@ public class TejasSecurityHandler extends SpectreBaseHandler {
 		    LocalizedMessage localizedMsg = new LocalizedMessage(SpectreLogLevel.USER_FACING_ERROR,
                     "SECURITY_HANDLER_ACCESS_DENIED");
 		    localizedMsg.appendLocalizedMessage(innerMessage);
-                    req.getSOAPBody().addFault(new QName(HEADER_NAME.getNamespaceURI(), "SpectreSecurityFault"), localizedMsg.toString().replace(";", " "));
+                    SOAPFault fault = req.getSOAPBody().addFault(new QName(HEADER_NAME.getNamespaceURI(), "SpectreSecurityFault"), localizedMsg.toString().replace(";", " "));
+		    // thrown, so that the runtime answers with the fault (HTTP status 500)
+		    throw new SOAPFaultException(fault);
 		} catch (SOAPException se) {
 			log.error("Error:", se);
 		}
