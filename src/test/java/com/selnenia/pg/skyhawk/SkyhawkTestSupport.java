@@ -8,18 +8,15 @@ import com.selnenia.pg.skyhawk.common.NetworkType;
 import com.selnenia.pg.skyhawk.presentation.webservice.networkconfiguration.model.IpRange;
 import com.selnenia.pg.skyhawk.presentation.webservice.networkconfiguration.model.NetworkConfiguration;
 import com.selnenia.pg.skyhawk.presentation.webservice.networkconfiguration.model.StaticNetworkConfiguration;
+import com.selnenia.pg.spectre.area.SpectreTestSupport;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
-import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 
-import org.springframework.context.annotation.AnnotationConfigUtils;
 import org.springframework.context.support.GenericXmlApplicationContext;
-import org.springframework.context.support.PropertySourcesPlaceholderConfigurer;
-import org.springframework.core.io.ClassPathResource;
 
 /**
- * The skyhawk area as the program wires it (spring/skyhawk.xml over the database and web-service runtime), and the
- * request objects its tests send.
+ * The skyhawk area as the program wires it (spring/skyhawk.xml over the database and web-service runtime, in the
+ * context of {@link SpectreTestSupport}), and the request objects its tests send.
  */
 public final class SkyhawkTestSupport {
 
@@ -27,21 +24,10 @@ public final class SkyhawkTestSupport {
     }
 
     public static GenericXmlApplicationContext startContext() {
-        GenericXmlApplicationContext ctx = new GenericXmlApplicationContext();
-        PropertySourcesPlaceholderConfigurer settings = new PropertySourcesPlaceholderConfigurer();
-        settings.setLocation(new ClassPathResource("prod/jdbc.properties"));
-        settings.setEnvironment(ctx.getEnvironment());
-        ctx.addBeanFactoryPostProcessor(settings);
-        AnnotationConfigUtils.registerAnnotationConfigProcessors(ctx);
-        // the application context holder first, as applicationContext.xml has it, and the commons beans (encryption) that
-        // the credential manager's start looks up through it
-        ctx.registerBean("springUtil", SpringUtil.class);
         EncryptionLibClientImpl.getInstance().keyInit("Adm1n!pass"); // the key the administrator's first password makes
-        // the tetris and spectre areas: the task framework and the managers the skyhawk scheduler and endpoints take
-        ctx.load("classpath:spring/persistence.xml", "classpath:spring/commons.xml", "classpath:spring/webservices.xml",
-                "classpath:spring/tetris.xml", "classpath:spring/spectre.xml", "classpath:spring/skyhawk.xml");
-        ctx.refresh();
-        return ctx;
+        // the tetris and spectre areas: the task framework and the managers the skyhawk scheduler and endpoints take,
+        // with the areas whose beans spectre.xml takes
+        return SpectreTestSupport.startContext();
     }
 
     /** A static network 10.<net>.0.0/24 with gateway .1, primary DNS .2 and the given ranges (start, end, ...). */

@@ -21,6 +21,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.orm.hibernate5.HibernateCallback;
 import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 import org.springframework.stereotype.Repository;
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 
@@ -254,7 +255,10 @@ public class SpectreLogDAO
 
     /**
      * @see SpectreLogRepository#createLogMessages(FriendlyLogMessage)
+     * The log appender writes here while the logging code's transaction runs, which may be read-only: the message
+     * is written in a transaction of its own.
      */
+    @Transactional(propagation = Propagation.REQUIRES_NEW)
     public void createLogMessages(final FriendlyLogMessage flm)
     {
         log.info( "createLogMessages" );
