@@ -1,7 +1,7 @@
 package com.selnenia.pg.tetris.business.profile;
 
 import com.selnenia.pg.tetris.business.common.SpectreMgmtErrorCode;
-import com.selnenia.pg.tetris.business.inventory.InventoryService;
+import com.selnenia.pg.spectre.business.inventory.InventoryService;
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfile;
 import com.selnenia.pg.tetris.business.profile.entity.OverallProfile;
 import com.selnenia.pg.tetris.business.profile.entity.ProfileConsole;

@@ -2,15 +2,19 @@ package com.selnenia.pg.spectre.business.serverhealth;
 
 import com.selnenia.pg.spectre.business.inventory.InventoryRepository;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumeratePSNumericSensorCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateSystemViewCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.PSNumericView;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.serverhealth.ComponentHealthInfo;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.serverhealth.ComponentType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.serverhealth.ServerHealthInfo;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileRepository;
+import com.selnenia.pg.tetris.business.profile.ConnectionProfileRespository;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
+import com.selnenia.pg.spectre.presentation.webservice.serverhealthservice.model.Source;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -32,6 +36,9 @@ public class ServerHealthMgrImpl implements ServerHealthMgr {
 
 	@Autowired
 	private ConnectionProfileRepository tetrisConnectionProfileDAO;
+
+	@Autowired
+	private ConnectionProfileRespository connectionProfileDAO;
 
 	public ConnectionProfileMgr getConnectionProfileMgr() {
 		return connectionProfileMgr;
@@ -184,8 +191,16 @@ public class ServerHealthMgrImpl implements ServerHealthMgr {
 		if (null == device)
 			return serverHealthInfo;
 
-		// This branch is empty, so the method returns null whether or not the device is found.
 		if (device.getIs12g()) {
+			WsmanCredentials credentials = connectionProfileDAO.getOutOfBandCredentialsForHost(hostIp);
+			if (null == credentials) {
+				credentials = connectionProfileDAO.getDefaultOutOfBandWSMan();
+			}
+			DCIMSystemViewType systemView = new EnumerateSystemViewCmd(device.getIdracIP(), credentials.getUserid(),
+					credentials.getPassword()).execute();
+			serverHealthInfo = getServerHealthInfo(systemView,
+					getSessionDetail(device.getIdracIP(), credentials.getUserid(), credentials.getPassword()));
+			serverHealthInfo.setSourceOfHealth(Source.IDRAC.name());
 		}
 		return serverHealthInfo;
 	}

@@ -243,7 +243,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 	{
 		ConnectionProfile cp = null;
 
-		List<ConnectionProfile> cps = (List<ConnectionProfile>) getHibernateTemplate().find("FROM ConnectionProfile cp WHERE cp.connectionProfileId = ?0",profileId);
+		List<ConnectionProfile> cps = (List<ConnectionProfile>) getHibernateTemplate().find("FROM connectionProfile cp WHERE cp.connectionProfileId = ?0",profileId);
 
 		if(cps.size() > 0)
 		{
@@ -266,7 +266,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 	{
 		ConnectionProfile cp = null;
 
-		List<ConnectionProfile> cps = (List<ConnectionProfile>) getHibernateTemplate().find("FROM ConnectionProfile cp WHERE cp.name = ?0",profileName);
+		List<ConnectionProfile> cps = (List<ConnectionProfile>) getHibernateTemplate().find("FROM connectionProfile cp WHERE cp.name = ?0",profileName);
 
 		if(cps.size() > 0)
 		{
@@ -374,7 +374,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 	
 	public List<ConnectionProfile> getAllProfiles()
 	{
-		return (List<ConnectionProfile>) getHibernateTemplate().find("FROM ConnectionProfile"); // don't filter out the currently managed profiles
+		return (List<ConnectionProfile>) getHibernateTemplate().find("FROM connectionProfile"); // don't filter out the currently managed profiles
 	}
 	
 	

@@ -93,7 +93,7 @@ public class ServerActionDAO extends HibernateDaoSupport implements
             
             //Search by address
             List<HardwareInventoryStore> stores = (List<HardwareInventoryStore>) getHibernateTemplate().find(
-                    "FROM HardwareInventoryStore store WHERE store.device.hostName = ? OR store.device.hostIP = ? " ,
+                    "FROM HardwareInventoryStore store WHERE store.device.hostName = ?0 OR store.device.hostIP = ?1 " ,
                     new Object[] {currentAddress, currentAddress});
 
             if (stores.size() > 0) {

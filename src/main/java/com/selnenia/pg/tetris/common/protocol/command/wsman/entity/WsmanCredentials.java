@@ -89,4 +89,17 @@ public class WsmanCredentials implements Serializable {
     public boolean isDefault() {
         return isDefault;
     }
+
+    public void setDefaultFlag(boolean isDefault) {
+        this.isDefault = isDefault;
+    }
+
+    /** Copies src's type, user, password, certificate check and default flag onto dst; dst keeps its own id. */
+    public static void copyExceptId(WsmanCredentials src, WsmanCredentials dst) {
+        dst.setType(src.getType());
+        dst.setUserid(src.getUserid());
+        dst.setPassword(src.getPassword());
+        dst.setCertificateCheck(src.isCertificateCheck());
+        dst.setDefaultFlag(src.isDefault());
+    }
 }
