@@ -22,7 +22,7 @@ import com.selnenia.pg.spectre.common.protocol.entity.LifeCycleJob;
 import com.selnenia.pg.spectre.configurationUpdate.ConfigurationUpdateImplementation;
 import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.spectre.firmwareUpdate.FirmwareUpdateImplementation;
-import com.selnenia.pg.spectre.integration.database.jpa.OperatingSystemProfileDAO;
+import com.selnenia.pg.spectre.business.operatingsystemprofile.OperatingSystemProfileRepository;
 import com.selnenia.pg.spectre.integration.lctservice.entity.Lct;
 import com.selnenia.pg.spectre.integration.lctservice.entity.LctComponentConfig;
 import com.selnenia.pg.spectre.integration.lctservice.jpa.LctDaoRepository;
@@ -163,7 +163,7 @@ public class LctApplyServiceMgrImpl implements LctApplyServiceMgr
     private ConnectionProfileDAO tetrisConnectionProfileDAO;
     
     @Autowired 
-    private OperatingSystemProfileDAO osProfileDAO;
+    private OperatingSystemProfileRepository osProfileDAO;
     
     @Autowired
     private OSDeploymentMgr osDeploymentMgr;
@@ -184,11 +184,11 @@ public class LctApplyServiceMgrImpl implements LctApplyServiceMgr
 		this.tetrisConnectionProfileDAO = tetrisConnectionProfileDAO;
 	}
 	
-	public OperatingSystemProfileDAO getOsProfileDAO() {
+	public OperatingSystemProfileRepository getOsProfileDAO() {
 		return osProfileDAO;
 	}
 
-	public void setOsProfileDAO(OperatingSystemProfileDAO osProfileDAO) {
+	public void setOsProfileDAO(OperatingSystemProfileRepository osProfileDAO) {
 		this.osProfileDAO = osProfileDAO;
 	}	
 
