@@ -91,7 +91,8 @@ public class TaskDTOAssembler {
 		job.setLastRun( SpectreUtils.date2UTCGregorian(task.getLastRun()) );
 		job.setCollectionSize(task.getCollectionSize());
 		
-		JobType jt = JobType.fromValue(task.getTaskType().getName().getValue());
+		// The job type values are those of the spectre task types (BACKUP is "Backup" there, "BACKUP" in the tetris enum).
+		JobType jt = JobType.fromValue(com.selnenia.pg.spectre.business.task.entity.TaskTypeEnum.valueOf(task.getTaskType().getName().name()).getValue());
 		job.setType(jt);
 		if( task.getSchedule() != null )
 			job.setSchedule(getJobScheduleFromCronExpression(task.getSchedule()));
