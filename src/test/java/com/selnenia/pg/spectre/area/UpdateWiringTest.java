@@ -8,6 +8,7 @@ import java.util.Calendar;
 import java.util.Collections;
 
 import org.apache.commons.io.FileUtils;
+import org.apache.cxf.jaxws.JaxWsProxyFactoryBean;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.junit.AfterClass;
@@ -25,16 +26,21 @@ import com.selnenia.pg.skyhawk.ui.adapter.service.UpdateServiceAdapter;
 import com.selnenia.pg.skyhawk.ui.util.ContextUtility;
 import com.selnenia.pg.spectre.business.common.ConfigurationService;
 import com.selnenia.pg.spectre.business.event.EventRepository;
+import com.selnenia.pg.spectre.business.firmwareupdate.entity.FirmwareUpdate;
 import com.selnenia.pg.spectre.business.event.entity.Event;
 import com.selnenia.pg.spectre.business.event.entity.EventDefinition;
 import com.selnenia.pg.spectre.business.serveraction.ServerActionMgr;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.presentation.webservice.firmwareupdateservice.FirmwareUpdatePort;
+import com.selnenia.pg.spectre.presentation.webservice.firmwareupdateservice.model.FirmwareUpdateStatus;
+import com.selnenia.pg.spectre.presentation.webservice.firmwareupdateservice.model.GetStausOfFirmwareUpdate;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 
 /** The update services and jobs whose beans spring/endpoints.xml joins across the areas' files, in the running program. */
 public class UpdateWiringTest {
 
     private static ApplicationContext root;
+    private static String base;
 
     @BeforeClass
     public static void start() throws Exception {
@@ -48,7 +54,7 @@ public class UpdateWiringTest {
         vault.mkdirs();
         System.setProperty("spectre.kvault.dir", vault.getAbsolutePath());
         EncryptionLibClientImpl.getInstance().keyInit("Adm1n!pass");
-        UiServer.start();
+        base = UiServer.start();
         root = UiServer.rootContext();
     }
 
@@ -93,6 +99,29 @@ public class UpdateWiringTest {
         }
         assertEquals(0, events.findEventByHost("cleanup-old.example.test").size());
         assertEquals(1, events.findEventByHost("cleanup-new.example.test").size());
+    }
+
+    /** A firmware update's status is read at /Spectre/FirmwareUpdate, as the code's FirmwareUpdate client calls it. */
+    @Test
+    public void theFirmwareUpdateServiceAnswersTheStatusOfAnUpdate() throws Exception {
+        try (Session session = root.getBean(SessionFactory.class).openSession()) {
+            session.beginTransaction();
+            FirmwareUpdate update = new FirmwareUpdate();
+            update.setiDRACIP("192.0.2.77");
+            update.setNetworkConsoleAddress("127.0.0.1");
+            update.setFirmwareUpdateStatus("IN_PROGRESS");
+            update.setCreationTime(Calendar.getInstance());
+            session.save(update);
+            session.getTransaction().commit();
+        }
+        JaxWsProxyFactoryBean factory = new JaxWsProxyFactoryBean();
+        factory.setServiceClass(FirmwareUpdatePort.class);
+        factory.setAddress(base + "/Spectre/FirmwareUpdate");
+        GetStausOfFirmwareUpdate request = new GetStausOfFirmwareUpdate();
+        request.getIDRACIP().add("192.0.2.77");
+        request.setConsoleNetworkAddress("127.0.0.1");
+        assertEquals(FirmwareUpdateStatus.IN_PROGRESS, ((FirmwareUpdatePort) factory.create())
+                .getStatusOfFirmwareUpdate(request).getStatusResponse().get(0).getStatus());
     }
 
     /** The server action manager restarts the program's SNMP trap listener. */
