@@ -1,6 +1,9 @@
 package com.selnenia.pg.spectre.presentation.webservice.inventoryservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Date;
 
 import java.util.Arrays;
 import java.util.List;
@@ -13,8 +16,13 @@ import org.springframework.context.support.GenericXmlApplicationContext;
 import com.selnenia.pg.spectre.area.SpectreTestSupport;
 import com.selnenia.pg.spectre.business.inventory.InventoryRepository;
 import com.selnenia.pg.spectre.business.inventory.InventoryService;
+import com.selnenia.pg.spectre.integration.database.jpa.WarrantyRepository;
+import com.selnenia.pg.spectre.presentation.webservice.hostgroupservice.model.HostGroup;
+import com.selnenia.pg.spectre.presentation.webservice.hostgroupservice.model.HostNames;
+import com.selnenia.pg.spectre.presentation.webservice.hostgroupservice.service.HostGroupServicePort;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryservice.service.InventoryServicePort;
 import com.selnenia.pg.tetris.business.inventory.entity.HardwareInventoryStore;
+import com.selnenia.pg.tetris.business.warranty.entity.Warranty;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.GetInventoryCompletedHostsResponse.InventoryCompletedMap;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HostDeviceLicensesRequest;
@@ -22,7 +30,8 @@ import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.Lic
 
 /**
  * InventoryService: a host whose inventory is stored is reported complete, another one not; the licences asked for
- * a host come back one per host.
+ * a host come back one per host. HostGroupService gathers what is stored for its hosts: the warranty, and no
+ * inventory while the appliance holds no licence (the licence check refuses the inventory read).
  */
 public class InventoryServicePortTest {
 
@@ -60,5 +69,31 @@ public class InventoryServicePortTest {
         request.getHostAddresses().add("192.0.2.10");
         assertEquals(LicenseComplianceStatus.UNKNOWN,
                 port.getHostDeviceLicenses(request).getLicenses().get(0).getLicenseComplianceStatus());
+    }
+
+    @Test
+    public void hostGroupGathersTheWarrantyOfItsHostsBehindTheLicenceCheck() throws Exception {
+        Device device = new Device();
+        device.setHostName("192.0.2.20");
+        ctx.getBean("inventoryDAO", InventoryRepository.class).saveDevice(device);
+        HardwareInventoryStore store = new HardwareInventoryStore();
+        store.setServiceTag("HOSTGRP1");
+        store.setDevice(device);
+        store.setInventoryXml("<HardwareInventory/>");
+        ctx.getBean("inventoryService", InventoryService.class).createOrUpdate(store);
+        Warranty warranty = new Warranty();
+        warranty.setDevice(device);
+        warranty.setServiceTag("HOSTGRP1");
+        warranty.setEntitlementType("EXTENDED");
+        warranty.setStartDate(new Date());
+        warranty.setEndDate(new Date());
+        ctx.getBean("warrantyRepository", WarrantyRepository.class).saveOrUpdateWarranty(warranty);
+
+        HostNames hosts = new HostNames();
+        hosts.getHostName().add("192.0.2.20");
+        HostGroup group = ctx.getBean("hostGroupServiceEndPoint", HostGroupServicePort.class).getHostGroupInfo(hosts);
+        assertEquals(1, group.getAssetWarranty().size());
+        assertEquals("HOSTGRP1", group.getAssetWarranty().get(0).getServiceTag());
+        assertTrue(group.getOverview().isEmpty() && group.getProcessor().isEmpty());
     }
 }
