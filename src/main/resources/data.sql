@@ -206,3 +206,15 @@ create table if not exists baseline_compliance (baseline_compliance_id bigint pr
     last_drift_checked_time timestamp, hardware_compliance_status varchar(255), hardware_drift_json text);
 alter table profile_console_entity add column if not exists host_parent_name varchar(255),
     add column if not exists host_parent_id varchar(255), add column if not exists host_parent_type varchar(255);
+
+-- sh_template: the default chassis controller template (is_default, device type CHASSIS), which the chassis template
+-- service hands out for an empty template id as the start of a new template; its chassis settings hold the events
+-- section, to which it adds the appliance as SNMP trap destination
+insert into sh_template (id, name, description, device_type, status, is_default, wizard_page_number, created_by, created_date)
+select 'default-chassis-template', 'Default', 'Default Chassis Template', 'CHASSIS', 'READY', true, 0, 'system', now()
+where not exists (select 1 from sh_template t where t.is_default and t.device_type = 'CHASSIS');
+insert into sh_template_data (id, template_ref, data_type, data)
+select 'default-chassis-template-data', t.id, 'CHASSIS',
+    '<TemplateData xmlns="http://pg.selnenia.com/skyhawk/chassiscontrollertemplate/ws"><ChassisControllerEvents/></TemplateData>'
+from sh_template t where t.is_default and t.device_type = 'CHASSIS'
+    and not exists (select 1 from sh_template_data d where d.template_ref = t.id and d.data_type = 'CHASSIS');

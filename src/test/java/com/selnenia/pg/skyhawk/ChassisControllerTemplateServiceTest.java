@@ -5,12 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.selnenia.pg.skyhawk.business.chassiscontrollertemplate.ChassisControllerTemplateMgr;
+import com.selnenia.pg.skyhawk.common.DeviceType;
+import com.selnenia.pg.skyhawk.common.TemplateStatus;
 import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.ChassisControllerBriefTemplate;
 import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.ChassisControllerTemplate;
 import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.ChassisControllerTemplateData;
+import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.TrapSettings;
 import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.service.ChassisControllerTemplatePort;
+import com.selnenia.pg.spectre.commons.utilities.Utilities;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.AfterClass;
@@ -20,7 +25,7 @@ import org.springframework.context.support.GenericXmlApplicationContext;
 
 /**
  * The chassis controller template service as published (spring/skyhawk.xml): a template its manager stores is read
- * back by its id with its settings and listed.
+ * back by its id with its settings and listed; an empty id gives the default template (data.sql).
  */
 public class ChassisControllerTemplateServiceTest {
 
@@ -55,5 +60,18 @@ public class ChassisControllerTemplateServiceTest {
             names.add(brief.getName());
         }
         assertTrue(names.toString(), names.contains("chassis-ws"));
+    }
+
+    @Test
+    public void anEmptyIdGivesTheDefaultTemplateWithTheApplianceAsTrapDestination() throws Exception {
+        ChassisControllerTemplatePort service = ctx.getBean("chassisTemplateWebService", ChassisControllerTemplatePort.class);
+        ChassisControllerTemplate template = service.getChassisControllerTemplates("");
+        assertEquals("", template.getName());
+        assertEquals(DeviceType.CHASSIS, template.getDeviceType());
+        assertEquals(TemplateStatus.READY, template.getTemplateStatus());
+        List<TrapSettings> traps = template.getTemplateData().getChassisControllerEvents().getTrapSettings();
+        assertEquals(1, traps.size());
+        assertEquals(Utilities.getApplianceIPAddressOnly(), traps.get(0).getDestination());
+        assertEquals("public", traps.get(0).getCommunityString());
     }
 }

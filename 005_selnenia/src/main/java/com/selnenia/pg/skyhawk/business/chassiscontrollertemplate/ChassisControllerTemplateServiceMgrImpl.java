@@ -114,6 +114,7 @@ public class ChassisControllerTemplateServiceMgrImpl implements
      * com.selnenia.pg.skyhawk.business.chassiscontrollertemplate.ChassisControllerTemplateMgr
      * #getDefaultChassisControllerTemplate()
      */
+    @Transactional(propagation = Propagation.REQUIRED, readOnly = false)
     public ChassisControllerTemplate getDefaultChassisControllerTemplate() {
         log.info("In ChassisControllerTemplateServiceMgrImpl.getDefaultChassisControllerTemplate()");
         ChassisControllerTemplate wsdlObject = null;

@@ -43,7 +43,7 @@ public class SpectreNotifyRunnable extends SpectreRunnable {
             if(appContext != null) {
             	if (taskType == TaskTypeEnum.INVENTORY) {
 	                if (taskSchedulerMgr == null) {
-	                	taskSchedulerMgr = (TaskSchedulerMgr) appContext.getBean("taskSchedulerMgr");
+	                	taskSchedulerMgr = (TaskSchedulerMgr) appContext.getBean("spectreTaskSchedulerMgr");
 	                }
 	
 	                if(taskSchedulerMgr != null) {

@@ -1138,7 +1138,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 		// after license upload start inventory on all hosts
 		try {
 			appContext = SpringUtil.getApplicationContext();
-			TaskSchedulerMgr taskSchedulerMgr = (TaskSchedulerMgr) appContext.getBean("taskSchedulerMgr");
+			TaskSchedulerMgr taskSchedulerMgr = (TaskSchedulerMgr) appContext.getBean("spectreTaskSchedulerMgr");
 			List<Task> existingTasksList = taskSchedulerMgr.getAllTasksByType(TaskTypeEnum.INVENTORY);
 			if (existingTasksList != null && existingTasksList.size() > 0) {
 				// if there are tasks existing, fire them now
