@@ -584,7 +584,7 @@ public class ServerConfigurationDAO extends HibernateDaoSupport implements Serve
         try {
             // HQL has no LIMIT; the newest entry is the first of the ordered list
             List<TaskHostMap> maps = (List<TaskHostMap>) getHibernateTemplate().find(
-                    "FROM TaskHostMap map where map.ipAddress=? order by map.lastUpdateDate desc",
+                    "FROM TaskHostMap map where map.ipAddress=?0 order by map.lastUpdateDate desc",
                     ipAddress);
             // When nothing matches, the method returns null rather than throwing.
             if (!CollectionUtils.isEmpty(maps)) {
@@ -611,7 +611,7 @@ public class ServerConfigurationDAO extends HibernateDaoSupport implements Serve
         try {
             // HQL has no LIMIT; the newest entry is the first of the ordered list
             List<TaskHostMap> maps = (List<TaskHostMap>) getHibernateTemplate().find(
-                    "FROM TaskHostMap map where map.serviceTag=? order by map.lastUpdateDate desc",
+                    "FROM TaskHostMap map where map.serviceTag=?0 order by map.lastUpdateDate desc",
                     svcTag);
             // When nothing matches, the method returns null rather than throwing.
             if (!CollectionUtils.isEmpty(maps)) {
@@ -635,7 +635,7 @@ public class ServerConfigurationDAO extends HibernateDaoSupport implements Serve
         try {
             // Unlike findTaskHostMapByIpAddress, this query has no ordering, so every match is
             // returned in whatever order the database gives; no match yields an empty list.
-            List<TaskHostMap> maps = (List<TaskHostMap>) getHibernateTemplate().find("FROM TaskHostMap map where map.ipAddress=?", 
+            List<TaskHostMap> maps = (List<TaskHostMap>) getHibernateTemplate().find("FROM TaskHostMap map where map.ipAddress=?0", 
                     ipAddress);
             log.info("Exiting from DB method findAllTaskHostMapsByIpAddress().");
             session.getTransaction().commit();
@@ -656,7 +656,7 @@ public class ServerConfigurationDAO extends HibernateDaoSupport implements Serve
         try {
             // Unordered and unfiltered by age: every row for the service tag is returned; no match
             // yields an empty list.
-            List<TaskHostMap> maps = (List<TaskHostMap>) getHibernateTemplate().find("FROM TaskHostMap map where map.serviceTag=?", 
+            List<TaskHostMap> maps = (List<TaskHostMap>) getHibernateTemplate().find("FROM TaskHostMap map where map.serviceTag=?0", 
                     svcTag);
             log.info("Exiting from DB method findAllTaskHostMapsBySvcTag().");
             session.getTransaction().commit();
