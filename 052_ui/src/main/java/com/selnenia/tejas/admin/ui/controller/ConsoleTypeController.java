@@ -23,14 +23,14 @@ public class ConsoleTypeController extends BaseController {
 
 	private static final Logger log = Logger.getLogger(ConsoleTypeController.class);
 	/**
-	 * Fixed absolute paths on the appliance; the version file decides which console type is
-	 * reported.
+	 * Paths on the appliance, under its root folder (setting spectremanager.root; unset: /); the
+	 * version file decides which console type is reported.
 	 */
-	private static final String VERSION_DIRECTORY = "/usr/share/webapps/spectre/configscripts";
+	private static final String VERSION_DIRECTORY = System.getProperty("spectremanager.root", "") + "/usr/share/webapps/spectre/configscripts";
 	private static final String VERSION_FILE = "version.txt";
 	private static final String tejasVersion = "Tejas";
 	private static final String scomVersion = "scom";
-	private static final String EULA_DIRECTORY = "/usr/share/tomcatTejas";
+	private static final String EULA_DIRECTORY = System.getProperty("spectremanager.root", "") + "/usr/share/tomcatTejas";
 	private static final String EULA_FILE = "eulaconsent.txt";
 
 	@RequestMapping(value="/login/getconsoletype", method = RequestMethod.GET)

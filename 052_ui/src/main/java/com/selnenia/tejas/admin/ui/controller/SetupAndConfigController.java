@@ -72,6 +72,9 @@ public class SetupAndConfigController extends BaseController {
 		try {
 			FileInputStream inStream = new FileInputStream(constantsProperties);
 			constantProperties.load(inStream);
+			// the installers' folder is under the appliance's root folder (setting spectremanager.root; unset: /)
+			constantProperties.setProperty("COMMON_APP_PATH", System.getProperty("spectremanager.root", "")
+					+ constantProperties.getProperty("COMMON_APP_PATH"));
 		} catch (Exception e) {
 			log.error(e);
 			log.error("Could not load the properties file");
@@ -86,7 +89,7 @@ public class SetupAndConfigController extends BaseController {
 	 * @throws ServletException
 	 */
 	@RequestMapping(value = "setupandconfiguration/downloadinstaller/virtgateway", method = RequestMethod.GET)
-	public @ResponseBody Object downloadVGInstaller(@RequestBody String id, HttpServletResponse response)
+	public @ResponseBody Object downloadVGInstaller(@RequestBody(required = false) String id, HttpServletResponse response)
 			throws ServletException, IOException {
 		JobResponse jobResponse = new JobResponse();
 		byte[] data = null;
@@ -125,7 +128,7 @@ public class SetupAndConfigController extends BaseController {
 	 * @throws ServletException
 	 */
 	@RequestMapping(value = "setupandconfiguration/downloadinstaller/clientconsole", method = RequestMethod.GET)
-	public @ResponseBody Object downloadUIPluginInstaller(@RequestBody String id, HttpServletResponse response)
+	public @ResponseBody Object downloadUIPluginInstaller(@RequestBody(required = false) String id, HttpServletResponse response)
 			throws ServletException, IOException {
 		JobResponse jobResponse = new JobResponse();
 		byte[] data = null;

@@ -24,6 +24,7 @@ import javax.xml.ws.handler.MessageContext;
 import javax.xml.ws.handler.soap.SOAPHandler;
 import javax.xml.ws.handler.soap.SOAPMessageContext;
 
+import org.apache.cxf.configuration.jsse.TLSClientParameters;
 import org.apache.log4j.Logger;
 import org.springframework.security.core.context.SecurityContextHolder;
 
@@ -37,6 +38,11 @@ import org.springframework.security.core.context.SecurityContextHolder;
 public class TejasOutBoundRequestHelper {
 
 	public static void addOutboundRequestHandlers(BindingProvider svcPort, AdminPortal tejasApp) {
+		// the port's HTTPS trusts as the SOAP templates do: the connection defaults ContextUtility installs
+		TLSClientParameters tls = new TLSClientParameters();
+		tls.setUseHttpsURLConnectionDefaultSslSocketFactory(true);
+		tls.setUseHttpsURLConnectionDefaultHostnameVerifier(true);
+		svcPort.getRequestContext().put(TLSClientParameters.class.getName(), tls);
 		addToHandlerChain(svcPort, new OutboundRequestSecurityHandler(tejasApp));
 		addToHandlerChain(svcPort, new OutboundRequestLocaleHandler());
 	}

@@ -1,0 +1,166 @@
+package com.selnenia.tejas.admin.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+
+import org.apache.commons.io.FileUtils;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.selnenia.clarity.sdk.ui.UiServer;
+import com.selnenia.pg.spectre.business.registration.RegisteredSCVMMRepository;
+import com.selnenia.pg.spectre.business.registration.entity.ConsoleType;
+import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
+import com.selnenia.pg.spectre.business.usermanager.UserManagementRepository;
+import com.selnenia.pg.spectre.business.usermanager.UserStatusEnum;
+import com.selnenia.pg.spectre.business.usermanager.entity.UserDetail;
+import com.selnenia.pg.tetris.commons.integration.security.FileSystemPasswordStorageDAO;
+import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
+import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
+
+/**
+ * The admin portal (052) screens in the running webapp: signed in through its login URL with the appliance admin's
+ * password, each screen's JSON handler calls the program's own SOAP service over HTTPS and answers from its reply,
+ * or with the error reply built from the service's fault.
+ */
+public class AdminPortalScreensTest {
+
+    private static final ObjectMapper JSON = new ObjectMapper();
+    private static final String ADMIN_PASSWORD = "Adm1n!pass";
+    private static final String UI = "/adminportal/";
+    private static File root;
+
+    @BeforeClass
+    public static void startAndSignIn() throws Exception {
+        root = new File("target/appliance-ui");
+        FileUtils.deleteDirectory(root);
+        FileUtils.copyDirectory(new File("stubs/appliance"), root);
+        File vault = new File("target/kvault-ui");
+        FileUtils.deleteDirectory(vault);
+        vault.mkdirs();
+        System.setProperty("spectre.kvault.dir", vault.getAbsolutePath());
+        EncryptionLibClientImpl.getInstance().keyInit(ADMIN_PASSWORD);
+        FileSystemPasswordStorageDAO passwords = new FileSystemPasswordStorageDAO(new File(root, "etc/passwords").getPath());
+        passwords.SetApplicationID(passwords.EncryptPassword(ADMIN_PASSWORD));
+        System.setProperty("spectremanager.root", root.getAbsolutePath());
+        UiServer.start();
+        assertEquals(200, UiServer.login("adminportal", "admin", ADMIN_PASSWORD).getResponseCode());
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        UiServer.stop();
+    }
+
+    private static JsonNode get(String path) throws Exception {
+        return JSON.readTree(UiServer.body(UiServer.get(UI + path)));
+    }
+
+    private static JsonNode post(String path, String body) throws Exception {
+        return JSON.readTree(UiServer.body(UiServer.postJson(UI + path, body)));
+    }
+
+    /** Console enrolment: the consoles registered with the appliance, from the configuration service. */
+    @Test
+    public void consoleEnrolmentListsTheRegisteredConsoles() throws Exception {
+        RegisteredSCVMM console = new RegisteredSCVMM();
+        console.setScvmmFqdn("vmm.portal.example");
+        console.setConsoleName("portal console");
+        console.setType(ConsoleType.SCVMM);
+        UiServer.rootContext().getBean(RegisteredSCVMMRepository.class).createOrUpdate(console);
+        JsonNode reply = get("consoleenrollment/getenrolledconsoles");
+        boolean listed = false;
+        for (JsonNode each : reply.path("responseObj")) {
+            listed |= each.path("consoleFqdn").asText().equals("vmm.portal.example")
+                    && each.path("consoleName").asText().equals("portal console");
+        }
+        assertTrue(reply.toString(), listed);
+    }
+
+    /** Setup: the installer comes from the appliance's installer folder; a registration without the gateway's
+     *  details goes to the configuration service through its asynchronous client (over HTTPS, trusted as the SOAP
+     *  templates trust it) and is refused: the poll answers the service's fault. */
+    @Test
+    public void setupHandsOutTheInstallerAndPollsTheRegistrationsRefusal() throws Exception {
+        HttpURLConnection download = UiServer.get(UI + "setupandconfiguration/downloadinstaller/clientconsole");
+        assertTrue(UiServer.body(download).startsWith("Stand-in for the console plug-in installer"));
+        assertEquals("attachment; filename=\"ConsolePluginInstaller.msi\"", download.getHeaderField("Content-Disposition"));
+
+        String key = post("setupandconfiguration/updatesetupandconfiguration", "{\"requestObj\":{}}").path("responseObj").asText();
+        JsonNode done = null;
+        for (int i = 0; i < 50 && (done == null || done.path("responseObj").isBoolean()); i++) {
+            Thread.sleep(200);
+            done = post("setupandconfiguration/checkupdatesetupandconfiguration", "{\"requestObj\":{\"id\":\"" + key + "\"}}");
+        }
+        assertEquals(done.toString(), 100, done.path("responseCode").asInt());
+    }
+
+    /** Utility: the console users the user management service keeps. */
+    @Test
+    public void utilityListsTheConsoleUsers() throws Exception {
+        UserDetail user = new UserDetail();
+        user.setName("portal-user");
+        user.setPassword(UiServer.rootContext().getBean(PasswordHelper.class).encryptUserPassword("secret"));
+        user.setStatus(UserStatusEnum.ACTIVE.getStatusCode());
+        UiServer.rootContext().getBean(UserManagementRepository.class).createUser(user);
+        JsonNode reply = get("users/getusers");
+        assertEquals(reply.toString(), 0, reply.path("responseCode").asInt());
+        assertTrue(reply.toString(), reply.path("responseObj").toString().contains("portal-user"));
+    }
+
+    /** Certificates: the certificate service checks a signing request's fields (here the e-mail address) before it
+     *  runs the appliance's certificate scripts. */
+    @Test
+    public void certificateRequestIsCheckedByTheCertificateService() throws Exception {
+        JsonNode reply = post("certificate/generateCertificate", "{\"requestObj\":{\"distinguishedName\":\"appliance.example\","
+                + "\"businessName\":\"Org\",\"departmentName\":\"IT\",\"locality\":\"Town\",\"state\":\"TX\",\"country\":\"US\","
+                + "\"email\":\"not-an-address\",\"primarySubjectAlternateName\":\"appliance.example\"}}");
+        assertEquals(reply.toString(), "invalidemail", reply.path("responseObj").path("response").asText());
+    }
+
+    /** Licence centre: no licence imported, so the summary counts none and the list is empty. */
+    @Test
+    public void licenceCentreShowsTheLicenceRecords() throws Exception {
+        JsonNode summary = get("licensecenter/getlicensesummary");
+        assertEquals(summary.toString(), 0, summary.path("responseCode").asInt());
+        assertEquals(summary.toString(), 0, summary.path("responseObj").path("total").asInt());
+        JsonNode all = get("licensecenter/getalllicense");
+        assertEquals(all.toString(), 0, all.path("responseCode").asInt());
+        assertEquals(all.toString(), 0, all.path("responseObj").size());
+    }
+
+    /** Console type / EULA: the consent is kept in the appliance's folder once accepted. */
+    @Test
+    public void eulaConsentIsKeptOnceAccepted() throws Exception {
+        assertEquals(false, get("login/getEulaAcceptedStatus").path("responseObj").asBoolean());
+        assertEquals(true, get("login/userAcceptedEula").path("responseObj").asBoolean());
+        assertEquals(true, get("login/getEulaAcceptedStatus").path("responseObj").asBoolean());
+        assertTrue(new File(root, "usr/share/tomcatTejas/eulaconsent.txt").exists());
+    }
+
+    /** Job and log view: the generic log tab's nodes come from the grid data service. */
+    @Test
+    public void jobLogViewShowsTheGenericLogNodeOfTheGridDataService() throws Exception {
+        JsonNode reply = post("joblogview/getjobandlogdata", "{\"requestObj\":{\"nodeId\":\"\",\"tabviewtype\":\"Generic\","
+                + "\"gridsource\":\"JOBANDLOGCENTER\"},\"criteriaObj\":{\"paginationObj\":{\"currentPage\":0,\"rowCountPerPage\":10}}}");
+        assertEquals(reply.toString(), 0, reply.path("responseCode").asInt());
+        assertEquals(reply.toString(), "genericlogs", reply.path("rows").path(0).path("nodetype").asText());
+        assertEquals(reply.toString(), "Generic Logs", reply.path("rows").path(0).path("name").asText().trim());
+    }
+
+    /** Backup and restore: a share test with a credential profile the service does not know answers with the
+     *  error reply built from the service's fault. */
+    @Test
+    public void backupShareTestOfAnUnknownProfileAnswersTheServiceFault() throws Exception {
+        JsonNode reply = post("backupandrestore/restorepathtestconnection",
+                "{\"requestObj\":{\"consoleProfileID\":\"987654\",\"backupPath\":\"\\\\\\\\127.0.0.1\\\\backup\"}}");
+        assertEquals(reply.toString(), 267027, reply.path("responseCode").asInt());
+        assertTrue(reply.toString(), reply.path("errorObj").path("errorMessage").asText().length() > 0);
+    }
+}
