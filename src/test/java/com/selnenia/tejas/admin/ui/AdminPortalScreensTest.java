@@ -15,14 +15,21 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.selnenia.clarity.sdk.ui.UiServer;
 import com.selnenia.pg.spectre.business.registration.RegisteredSCVMMRepository;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.AddConnectionProfileRequest;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.ConnectionProfile;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.Credential;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.service.ConnectionProfilePort;
 import com.selnenia.pg.spectre.business.registration.entity.ConsoleType;
 import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
 import com.selnenia.pg.spectre.business.usermanager.UserManagementRepository;
 import com.selnenia.pg.spectre.business.usermanager.UserStatusEnum;
 import com.selnenia.pg.spectre.business.usermanager.entity.UserDetail;
+import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialTypeEnum;
 import com.selnenia.pg.tetris.commons.integration.security.FileSystemPasswordStorageDAO;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.FtpCredentialDetails;
 
 /**
  * The admin portal (052) screens in the running webapp: signed in through its login URL with the appliance admin's
@@ -99,6 +106,29 @@ public class AdminPortalScreensTest {
             done = post("setupandconfiguration/checkupdatesetupandconfiguration", "{\"requestObj\":{\"id\":\"" + key + "\"}}");
         }
         assertEquals(done.toString(), 100, done.path("responseCode").asInt());
+    }
+
+    /** Profiles: a credential profile as the connection profile service keeps it. */
+    @Test
+    public void profilesShowsACredentialProfileOfTheService() throws Exception {
+        FtpCredentialDetails ftp = new FtpCredentialDetails();
+        ftp.setUserName("ftpuser");
+        ftp.setPassword("s3cret");
+        Credential credential = new Credential();
+        credential.setCredentialType(CredentialTypeEnum.FTP.getId());
+        credential.setCredentialParams(new CredentialParams());
+        credential.getCredentialParams().setFtp(ftp);
+        ConnectionProfile profile = new ConnectionProfile();
+        profile.setProfileName("portal-share");
+        profile.getCredentialList().add(credential);
+        AddConnectionProfileRequest add = new AddConnectionProfileRequest();
+        add.setProfile(profile);
+        int id = UiServer.rootContext().getBean("connectionProfileEndPoint", ConnectionProfilePort.class).addConnectionProfile(add)
+                .getProfileId();
+        JsonNode reply = post("credentialprofile/getcredentialprofile", "{\"requestObj\":" + id + "}");
+        assertEquals(reply.toString(), 0, reply.path("responseCode").asInt());
+        assertEquals(reply.toString(), "portal-share", reply.path("responseObj").path("name").asText());
+        assertEquals(reply.toString(), "ftpuser", reply.path("responseObj").path("username").asText());
     }
 
     /** Utility: the console users the user management service keeps. */

@@ -54,9 +54,6 @@ public class ObjectFactory {
     private final static QName _TestConnectionProfileBeforeSaveRequest_QNAME = new QName(
         "http://pg.selnenia.com/spectre/connectionprofile/ws",
         "TestConnectionProfileBeforeSaveRequest");
-    private final static QName _GetConnectionProfileResponse_QNAME = new QName(
-        "http://pg.selnenia.com/spectre/connectionprofile/ws",
-        "GetConnectionProfileResponse");
     private final static QName _DeleteConnectionProfileRequest_QNAME = new QName(
         "http://pg.selnenia.com/spectre/connectionprofile/ws",
         "DeleteConnectionProfileRequest");
@@ -85,9 +82,6 @@ public class ObjectFactory {
     private final static QName _GetConnectionProfilesByConsoleResponse_QNAME = new QName(
         "http://pg.selnenia.com/spectre/connectionprofile/ws",
         "GetConnectionProfilesByConsoleResponse");
-    private final static QName _GetAllConnectionProfileResponse_QNAME = new QName(
-        "http://pg.selnenia.com/spectre/connectionprofile/ws",
-        "GetAllConnectionProfileResponse");
     private final static QName _GetConnectionProfileRequest_QNAME = new QName(
         "http://pg.selnenia.com/spectre/connectionprofile/ws",
         "GetConnectionProfileRequest");
@@ -474,21 +468,6 @@ public class ObjectFactory {
             TestConnectionProfileBeforeSaveRequest.class, null, value);
     }
 
-    /**
-     * Create an instance of {@link JAXBElement }{@code <}
-     * {@link GetConnectionProfileResponse }{@code >}
-     *
-     * @param value Java instance representing xml element's value.
-     * @return the new instance of {@link JAXBElement }{@code <}
-     *         {@link GetConnectionProfileResponse }{@code >}
-     */
-    @XmlElementDecl(namespace = "http://pg.selnenia.com/spectre/connectionprofile/ws", name = "GetConnectionProfileResponse")
-    public JAXBElement<GetConnectionProfileResponse> createGetConnectionProfileResponse(
-            GetConnectionProfileResponse value) {
-        return new JAXBElement<GetConnectionProfileResponse>(
-            _GetConnectionProfileResponse_QNAME,
-            GetConnectionProfileResponse.class, null, value);
-    }
 
     /**
      * Create an instance of {@link JAXBElement }{@code <}
@@ -620,21 +599,6 @@ public class ObjectFactory {
             GetConnectionProfilesByConsoleResponse.class, null, value);
     }
 
-    /**
-     * Create an instance of {@link JAXBElement }{@code <}
-     * {@link GetAllConnectionProfileResponse }{@code >}
-     *
-     * @param value Java instance representing xml element's value.
-     * @return the new instance of {@link JAXBElement }{@code <}
-     *         {@link GetAllConnectionProfileResponse }{@code >}
-     */
-    @XmlElementDecl(namespace = "http://pg.selnenia.com/spectre/connectionprofile/ws", name = "GetAllConnectionProfileResponse")
-    public JAXBElement<GetAllConnectionProfileResponse> createGetAllConnectionProfileResponse(
-        GetAllConnectionProfileResponse value) {
-        return new JAXBElement<GetAllConnectionProfileResponse>(
-            _GetAllConnectionProfileResponse_QNAME,
-            GetAllConnectionProfileResponse.class, null, value);
-    }
 
     /**
      * Create an instance of {@link JAXBElement }{@code <}
