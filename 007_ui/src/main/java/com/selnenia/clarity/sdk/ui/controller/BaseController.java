@@ -4,6 +4,7 @@ import com.selnenia.clarity.sdk.ui.exception.SpectreFaultClientException;
 import com.selnenia.clarity.sdk.ui.model.ErrorObj;
 import com.selnenia.clarity.sdk.ui.model.FieldError;
 import com.selnenia.clarity.sdk.ui.model.JobResponse;
+import com.selnenia.clarity.sdk.ui.model.UpdateCenterJobResponse;
 import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
 import com.selnenia.pg.spectre.fault.SpectreFault;
 
@@ -37,7 +38,8 @@ public abstract class BaseController {
 
 	public JobResponse addFailureResponseInfo(Throwable t) {
 
-		JobResponse jobResponse = new JobResponse();
+		// the grid screens' file handlers keep it as an UpdateCenterJobResponse
+		JobResponse jobResponse = new UpdateCenterJobResponse();
 		ErrorObj errObj = new ErrorObj();
 
 		if (t instanceof SpectreFaultClientException) {

@@ -8,7 +8,7 @@ import javax.xml.ws.WebFault;
  * The name and namespace must match the fault element in the fault schema, or the client cannot
  * map a SOAP fault to this exception.
  */
-@WebFault(name = "SpectreFault", targetNamespace = "http://ws.vendor.example/spectre/fault")
+@WebFault(name = "SpectreFault", targetNamespace = "http://pg.selnenia.com/spectre/fault")
 public class SpectreFaultMsg extends Exception {
     
     /**

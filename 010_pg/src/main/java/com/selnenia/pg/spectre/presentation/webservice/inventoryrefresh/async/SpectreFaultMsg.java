@@ -9,7 +9,7 @@ import javax.xml.ws.WebFault;
  * fault to this exception.
  */
 @WebFault(name = "SpectreFault",
-          targetNamespace = "http://ns.example/spectre/fault")
+          targetNamespace = "http://pg.selnenia.com/spectre/fault")
 public class SpectreFaultMsg
     extends Exception {
 

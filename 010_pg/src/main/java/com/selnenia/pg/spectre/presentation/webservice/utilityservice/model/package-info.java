@@ -1,7 +1,7 @@
 /**
  * Qualified form puts every child element in this namespace, not only the root elements.
  */
-@XmlSchema(namespace = "http://services.example/spectre/utilityservice/ws", elementFormDefault = XmlNsForm.QUALIFIED)
+@XmlSchema(namespace = "http://pg.selnenia.com/spectre/utilityservice/ws", elementFormDefault = XmlNsForm.QUALIFIED)
 package com.selnenia.pg.spectre.presentation.webservice.utilityservice.model;
 
 import javax.xml.bind.annotation.XmlNsForm;

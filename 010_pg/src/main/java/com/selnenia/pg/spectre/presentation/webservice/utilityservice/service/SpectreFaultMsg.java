@@ -8,7 +8,7 @@ import javax.xml.ws.WebFault;
  * The fault element lives in a separate namespace from the service operations; both must match the
  * service description or the fault will not map to this class.
  */
-@WebFault(name = "SpectreFault", targetNamespace = "http://services.example/spectre/fault")
+@WebFault(name = "SpectreFault", targetNamespace = "http://pg.selnenia.com/spectre/fault")
 public class SpectreFaultMsg extends Exception {
 
   private SpectreFault faultInfo;
