@@ -25,6 +25,7 @@ import com.selnenia.pg.spectre.business.usermanager.UserStatusEnum;
 import com.selnenia.pg.spectre.business.usermanager.entity.UserDetail;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
+import com.selnenia.pg.tetris.presentation.webservice.infrastructureGroupService.InfrastructureGroupingEndPoint;
 import com.selnenia.pg.tetris.integration.resolvesync.entity.UnresolvedVMMHost;
 import com.selnenia.pg.tetris.integration.resolvesync.jpa.VMMHostRepository;
 
@@ -104,6 +105,18 @@ public class ClarityScreensTest {
             selected.append(choice.path("isSelected").asBoolean() ? choice.path("id").asText() : "");
         }
         assertEquals("ONCE_A_WEEK", selected.toString());
+    }
+
+    /** Update center: the update groups of the infrastructure group service, each with its type. */
+    @Test
+    public void updateGroupsAreListed() throws Exception {
+        UiServer.rootContext().getBean("tetrisInfrastructureGroupingEndPoint", InfrastructureGroupingEndPoint.class)
+                .createInfrastructureGroup("clarity-group", "d", "Host Update Groups");
+        String groups = "";
+        for (JsonNode group : call("/updatecenter/getallupdategroups", null).path("responseObj")) {
+            groups += group.path("name").asText() + "=" + group.path("grouptype").asText() + ";";
+        }
+        assertTrue(groups, groups.contains("clarity-group=Host Update Groups;"));
     }
 
     /** Backup and restore: a protection vault saved through the screen is listed by the protection vault service. */

@@ -57,6 +57,96 @@ public class ObjectFactory
 		return new GetAllInfrastructureGroupResponse();
 	}
 
+	public CreateInfraGroupRequest createCreateInfraGroupRequest()
+	{
+		return new CreateInfraGroupRequest();
+	}
+
+	public CreateInfraGroupResponse createCreateInfraGroupResponse()
+	{
+		return new CreateInfraGroupResponse();
+	}
+
+	public DeleteInfrastructureGroupRequest createDeleteInfrastructureGroupRequest()
+	{
+		return new DeleteInfrastructureGroupRequest();
+	}
+
+	public EditInfraGroupRequest createEditInfraGroupRequest()
+	{
+		return new EditInfraGroupRequest();
+	}
+
+	public EditInfraGroupResponse createEditInfraGroupResponse()
+	{
+		return new EditInfraGroupResponse();
+	}
+
+	public GetAllDevicesByGroupIdRequest createGetAllDevicesByGroupIdRequest()
+	{
+		return new GetAllDevicesByGroupIdRequest();
+	}
+
+	public GetAllDevicesByGroupIdResponse createGetAllDevicesByGroupIdResponse()
+	{
+		return new GetAllDevicesByGroupIdResponse();
+	}
+
+	public GetAllGroupTypesRequest createGetAllGroupTypesRequest()
+	{
+		return new GetAllGroupTypesRequest();
+	}
+
+	public GetAllGroupTypesResponse createGetAllGroupTypesResponse()
+	{
+		return new GetAllGroupTypesResponse();
+	}
+
+	public GetAllInfraDeviceFromDefaultHostandUnassignedGroupRequest createGetAllInfraDeviceFromDefaultHostandUnassignedGroupRequest()
+	{
+		return new GetAllInfraDeviceFromDefaultHostandUnassignedGroupRequest();
+	}
+
+	public GetAllInfraDeviceFromDefaultHostandUnassignedGroupResponse createGetAllInfraDeviceFromDefaultHostandUnassignedGroupResponse()
+	{
+		return new GetAllInfraDeviceFromDefaultHostandUnassignedGroupResponse();
+	}
+
+	public GetAllInfrastructureGroupByTypeRequest createGetAllInfrastructureGroupByTypeRequest()
+	{
+		return new GetAllInfrastructureGroupByTypeRequest();
+	}
+
+	public GetAllInfrastructureGroupByTypeResponse createGetAllInfrastructureGroupByTypeResponse()
+	{
+		return new GetAllInfrastructureGroupByTypeResponse();
+	}
+
+	public GetAllInfrastructureGroupRequest createGetAllInfrastructureGroupRequest()
+	{
+		return new GetAllInfrastructureGroupRequest();
+	}
+
+	public GetInfrastructureGroupByIdRequest createGetInfrastructureGroupByIdRequest()
+	{
+		return new GetInfrastructureGroupByIdRequest();
+	}
+
+	public GetInfrastructureGroupByIdResponse createGetInfrastructureGroupByIdResponse()
+	{
+		return new GetInfrastructureGroupByIdResponse();
+	}
+
+	public GroupTypes createGroupTypes()
+	{
+		return new GroupTypes();
+	}
+
+	public InfraDevice createInfraDevice()
+	{
+		return new InfraDevice();
+	}
+
     /**
      * Wraps a bean in its named element; the null scope makes the declaration global.
      */
