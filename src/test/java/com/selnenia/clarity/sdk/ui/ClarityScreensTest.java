@@ -92,6 +92,9 @@ public class ClarityScreensTest {
         // the service keeps profile names in capitals
         assertEquals(listed.toString(), "CLARITY-HP", listed.path("responseObj").path(0).path("name").asText());
         assertEquals("winPePxe", listed.path("responseObj").path(0).path("winPeBootImageSource").asText());
+        // the credential profile screen's device types, from the connection profile service
+        JsonNode types = call("/credentialprofile/getalldefaultcredentialprofiles", null);
+        assertEquals(types.toString(), "iDRAC", types.path("responseObj").path(2).path("name").asText());
     }
 
     /** Update center settings: the chosen catalog polling frequency is stored by the update setting service. */

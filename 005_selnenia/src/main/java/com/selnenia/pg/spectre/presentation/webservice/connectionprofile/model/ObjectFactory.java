@@ -276,6 +276,58 @@ public class ObjectFactory {
         return new GetConnectionProfilesByConsoleResponse();
     }
 
+    public ConnectionProfileDefaults createConnectionProfileDefaults() {
+        return new ConnectionProfileDefaults();
+    }
+
+    public Credential createCredential() {
+        return new Credential();
+    }
+
+    public CredentialTypes createCredentialTypes() {
+        return new CredentialTypes();
+    }
+
+    public GetAllCPByCredentialTypeRequest createGetAllCPByCredentialTypeRequest() {
+        return new GetAllCPByCredentialTypeRequest();
+    }
+
+    public GetAllCPByCredentialTypeResponse createGetAllCPByCredentialTypeResponse() {
+        return new GetAllCPByCredentialTypeResponse();
+    }
+
+    public GetAllCredentialTypeRequest createGetAllCredentialTypeRequest() {
+        return new GetAllCredentialTypeRequest();
+    }
+
+    public GetAllCredentialTypeResponse createGetAllCredentialTypeResponse() {
+        return new GetAllCredentialTypeResponse();
+    }
+
+    public GetAllDeviceTypeRequest createGetAllDeviceTypeRequest() {
+        return new GetAllDeviceTypeRequest();
+    }
+
+    public GetAllDeviceTypeResponse createGetAllDeviceTypeResponse() {
+        return new GetAllDeviceTypeResponse();
+    }
+
+    public GetConnectionProfileDefaultsRequest createGetConnectionProfileDefaultsRequest() {
+        return new GetConnectionProfileDefaultsRequest();
+    }
+
+    public GetConnectionProfileDefaultsResponse createGetConnectionProfileDefaultsResponse() {
+        return new GetConnectionProfileDefaultsResponse();
+    }
+
+    public MarkConnectionProfileDefaultsRequest createMarkConnectionProfileDefaultsRequest() {
+        return new MarkConnectionProfileDefaultsRequest();
+    }
+
+    public MarkConnectionProfileDefaultsResponse createMarkConnectionProfileDefaultsResponse() {
+        return new MarkConnectionProfileDefaultsResponse();
+    }
+
     /**
      * Create an instance of {@link GetConnectionProfileRequest }
      *
