@@ -2,7 +2,7 @@
  * QUALIFIED makes child elements such as deviceIDs carry this namespace too, not only the root
  * elements.
  */
-@XmlSchema(namespace = "http://ns.example/spectre/inventoryrefresh/ws", elementFormDefault = XmlNsForm.QUALIFIED)
+@XmlSchema(namespace = "http://pg.selnenia.com/spectre/inventoryrefresh/ws", elementFormDefault = XmlNsForm.QUALIFIED)
 package com.selnenia.pg.spectre.presentation.webservice.inventoryrefresh.model;
 
 import javax.xml.bind.annotation.XmlNsForm;
