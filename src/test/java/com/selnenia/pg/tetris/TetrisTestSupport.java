@@ -5,6 +5,7 @@ import org.springframework.context.annotation.AnnotationConfigUtils;
 import org.springframework.context.support.GenericXmlApplicationContext;
 import org.springframework.context.support.PropertySourcesPlaceholderConfigurer;
 
+import com.selnenia.pg.spectre.business.tejasSecurity.TejasSecurityMgrImpl;
 import com.selnenia.pg.tetris.business.common.SpringUtil;
 
 /**
@@ -24,6 +25,9 @@ public final class TetrisTestSupport {
         ctx.addBeanFactoryPostProcessor(settings);
         AnnotationConfigUtils.registerAnnotationConfigProcessors(ctx);
         ctx.registerBeanDefinition("springUtil", new RootBeanDefinition(SpringUtil.class));
+        // the TejasSecurity header check of spring/spectre.xml that the handler of tetris.xml's ConnectionProfileService
+        // takes (these tests call the endpoint beans, not over SOAP)
+        ctx.getBeanFactory().registerSingleton("tejasSecurityMgr", new TejasSecurityMgrImpl());
         ctx.load("classpath:spring/persistence.xml", "classpath:spring/webservices.xml", "classpath:spring/commons.xml",
                 "classpath:spring/tetris.xml");
         ctx.refresh();

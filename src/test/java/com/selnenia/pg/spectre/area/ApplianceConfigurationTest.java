@@ -2,6 +2,7 @@ package com.selnenia.pg.spectre.area;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -10,6 +11,8 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.xml.bind.JAXBIntrospector;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.After;
@@ -43,9 +46,14 @@ import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
 import com.selnenia.pg.tetris.integration.resolvesync.entity.UnresolvedVMMHost;
 import com.selnenia.pg.tetris.integration.resolvesync.jpa.VMMHostRepository;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.GetAllConnectionProfileRequest;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.GetAllConnectionProfileResponse;
+import com.selnenia.pg.spectre.presentation.webservice.rpmservice.service.RPMServicesSOAP;
 import com.selnenia.tejas.admin.ui.adapter.impl.ConfigurationServiceAdapterImpl;
+import com.selnenia.tejas.admin.ui.adapter.impl.SOAPCredentialManagementServiceAdapter;
 import com.selnenia.tejas.admin.ui.adapter.impl.SOAPConsoleEnrollmentServiceAdapter;
 import com.selnenia.tejas.admin.ui.adapter.impl.SOAPUserManagementServiceAdapter;
+import com.selnenia.tejas.admin.ui.spring.TejasServiceMessageCallBack;
 
 /**
  * The appliance configuration services as the web UIs call them over SOAP (HTTPS): the admin portal signs in with
@@ -184,5 +192,24 @@ public class ApplianceConfigurationTest {
         // a wrong password is refused by the security handler (the adapter answers nothing)
         signedInAs("vmm-user", "wrong");
         assertNull(adapter("clarity", SOAPResolveSyncAdapter.class).findunresolvedHosts(console, "serverview"));
+    }
+
+    @Test
+    public void theUpgradeServiceAnswersTheInstalledVersionsAndTheRepository() throws Exception {
+        RPMServicesSOAP upgrade = UiServer.rootContext().getBean("rpmServiceEndPoint", RPMServicesSOAP.class);
+        assertEquals("1.0.0.0", upgrade.getCurrentVersion());
+        assertEquals("1", upgrade.getCurrentInfrastructureVersion());
+        assertEquals("http://127.0.0.1/spectre-repo", upgrade.getCurrentRepoURL());
+    }
+
+    @Test
+    public void theConnectionProfilesAreListedForTheAdminPortalsSignedInAdmin() throws Exception {
+        signedInAs("admin", ADMIN_PASSWORD);
+        SOAPCredentialManagementServiceAdapter profiles = adapter("adminportal", SOAPCredentialManagementServiceAdapter.class);
+        // the adapter's own request, header and template (the reply element is declared in the model's ObjectFactory:
+        // it comes back wrapped)
+        Object reply = profiles.getSoapServiceTemplate().marshalSendAndReceive(profiles.getDefaultUrl(),
+                new GetAllConnectionProfileRequest(), new TejasServiceMessageCallBack(true));
+        assertNotNull(((GetAllConnectionProfileResponse) JAXBIntrospector.getValue(reply)).getProfiles());
     }
 }

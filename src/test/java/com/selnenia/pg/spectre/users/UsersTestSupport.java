@@ -3,6 +3,7 @@ package com.selnenia.pg.spectre.users;
 import com.selnenia.pg.spectre.security.ws.ObjectFactory;
 import com.selnenia.pg.spectre.security.ws.SpectreSecurity;
 import com.selnenia.pg.spectre.security.ws.TrustedApplicationIdentification;
+import com.selnenia.pg.spectre.business.tejasSecurity.TejasSecurityMgrImpl;
 import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.tetris.commons.integration.security.FileSystemPasswordStorageDAO;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
@@ -94,6 +95,9 @@ public final class UsersTestSupport {
         ctx.addBeanFactoryPostProcessor(settings);
         AnnotationConfigUtils.registerAnnotationConfigProcessors(ctx);
         ctx.registerBeanDefinition("springUtil", new RootBeanDefinition(SpringUtil.class));
+        // the TejasSecurity header check of spring/spectre.xml that the handler of tetris.xml's ConnectionProfileService
+        // takes (these tests call the endpoint beans, not over SOAP)
+        ctx.getBeanFactory().registerSingleton("tejasSecurityMgr", new TejasSecurityMgrImpl());
         ctx.load("classpath:spring/persistence.xml", "classpath:spring/webservices.xml", "classpath:spring/commons.xml",
                 "classpath:spring/tetris.xml", "classpath:spring/users-events.xml");
         ctx.refresh();

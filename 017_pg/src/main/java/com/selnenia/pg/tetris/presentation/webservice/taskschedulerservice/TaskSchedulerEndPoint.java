@@ -631,7 +631,7 @@ public class TaskSchedulerEndPoint implements TaskSchedulerServicePort {
 		try {
 			log.info("getAllJobsByTypeAndUserName called!");
 			log.debug("consoleContextParam:" + consoleContextParam);
-			log.debug("consoleContextParam.getHostName():" + consoleContextParam.getHostName());
+			log.debug("consoleContextParam.getHostName():" + (consoleContextParam == null ? null : consoleContextParam.getHostName()));
 			jobAndLogCenterHelper.addLogDBParams(null, LogType.GENERIC);
 			JobResponse jobResponse = new JobResponse();
 			if (StringUtils.isEmpty(userName))
