@@ -6,8 +6,10 @@
  * The command key is looked up in sh/psfiles.properties (key = operation); the consoles are files
  * <console>.properties under the state folder (setting ps.standin.state, given by psScript.sh: the environment
  * variable PS_STANDIN_STATE, else target/ps-standin of the checkout): type (SCVMM, SCCM or SCOM), version,
- * user.<name>.password, user.<name>.role. Operations: consoleType, authenticateUser, userRole, enroll and
- * deenroll (they record or remove enrolled.<appliance FQDN>). Every call signs in to the console with the user and
+ * user.<name>.password, user.<name>.role, and the hosts the console manages: host.<SMBIOS GUID>.name, .cluster,
+ * .group. Operations: consoleType, authenticateUser, userRole, enroll and deenroll (they record or remove
+ * enrolled.<appliance FQDN>), hostBySmbios (the host of the SMBIOS GUID given as operation data; an empty Guid when
+ * the console manages none). Every call signs in to the console with the user and
  * password it is given. Output as the gateway prints it: a line SUCCESS or FAIL, then a description line of
  * "key:value" pairs separated by commas. An unknown console, a refused sign-in or a command the stand-in does not
  * answer gives FAIL.
@@ -62,6 +64,12 @@ public final class PowerShellGatewayStandIn {
             return answer(true, "CONSOLETYPE:" + state.getProperty("type") + ",VERSION:" + state.getProperty("version", ""));
         } else if ("userRole".equals(operation)) {
             return answer(true, "USERROLE:" + state.getProperty("user." + user + ".role", "None") + ",SERVER:" + console);
+        } else if ("hostBySmbios".equals(operation)) {
+            String host = "host." + applianceAddress + ".";
+            boolean known = state.getProperty(host + "name") != null;
+            return answer(true, "Guid:" + (known ? applianceAddress : "") + ",ComputerName:" + state.getProperty(host + "name", "")
+                    + ",HostCluster:" + state.getProperty(host + "cluster", "") + ",VMHostGroup:"
+                    + state.getProperty(host + "group", ""));
         } else if ("enroll".equals(operation)) {
             state.setProperty("enrolled." + applianceFqdn, applianceAddress);
         } else if ("deenroll".equals(operation)) {

@@ -17,7 +17,7 @@ import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfile;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.InfrastructureGroup;
-import com.selnenia.pg.tetris.integration.infrastructure.jpa.InfrastructureDeviceDAO;
+import com.selnenia.pg.tetris.integration.infrastructure.jpa.InfrastructureDeviceRepository;
 import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.DTOAssembler;
 import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.DeviceTypes;
 import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.DiscoverDevicesRequest;
@@ -50,7 +50,7 @@ public class DiscoveryMgrImpl implements DiscoveryMgr {
 	private ConnectionProfileRepository connRepository;
 	
 	@Autowired
-	private InfrastructureDeviceDAO infrastructureDAO;
+	private InfrastructureDeviceRepository infrastructureDAO;
 
 	@Autowired
 	private DeviceManagementConsoleRepository deviceMgmtConsoleRepository;

@@ -14,7 +14,7 @@ import javax.xml.bind.annotation.XmlSeeAlso;
  *      This interface is part of the DeviceDiscovery service.
  *      Provides methods used to discover devices
  */
-@WebService(targetNamespace = "http://spectre.example/devicediscovery/ws", name = "DeviceDiscoveryPort")
+@WebService(targetNamespace = "http://pg.selnenia.com/tetris/devicediscovery/ws", name = "DeviceDiscoveryPort")
 @XmlSeeAlso({ com.selnenia.pg.spectre.fault.ObjectFactory.class,
               com.selnenia.pg.tetris.jobschedule.ObjectFactory.class,
               com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.ObjectFactory.class,
@@ -32,9 +32,9 @@ public interface DeviceDiscoveryPort {
      * @return returns com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.DiscoverDevicesResponse
      * @throws SpectreFaultMsg
      */
-    @WebMethod(operationName = "DiscoverDevicesIPRange", action = "http://spectre.example/devicediscovery/ws/DiscoverDevicesIPRange")
-    @WebResult(name = "DiscoverDevicesResponse", targetNamespace = "http://spectre.example/devicediscovery/ws", partName = "parameters")
-    public DiscoverDevicesResponse discoverDevicesIPRange(@WebParam(partName = "parameters", name = "DiscoverDevicesRequest", targetNamespace = "http://spectre.example/devicediscovery/ws") 
+    @WebMethod(operationName = "DiscoverDevicesIPRange", action = "http://pg.selnenia.com/tetris/devicediscovery/ws/DiscoverDevicesIPRange")
+    @WebResult(name = "DiscoverDevicesResponse", targetNamespace = "http://pg.selnenia.com/tetris/devicediscovery/ws", partName = "parameters")
+    public DiscoverDevicesResponse discoverDevicesIPRange(@WebParam(partName = "parameters", name = "DiscoverDevicesRequest", targetNamespace = "http://pg.selnenia.com/tetris/devicediscovery/ws") 
                                                               DiscoverDevicesRequest discoverDevicesRequest)
         throws SpectreFaultMsg;
 }
