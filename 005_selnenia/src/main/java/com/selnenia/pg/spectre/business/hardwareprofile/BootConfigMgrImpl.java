@@ -5,9 +5,10 @@ import com.selnenia.pg.tetris.business.common.entity.CommandResponse;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.InstalledVersions;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.CreateConfigJobCmd;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.PowerBootCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BootConfigSetting;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BootSourceSettingDetails;
-import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.CimString;
+import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.CimString;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ConfigJobDetail;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ConfigJobDetail.ConfigJobReturnCode;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSEnumerationType;
@@ -79,6 +80,8 @@ public class BootConfigMgrImpl implements BootConfigMgr {
 
 	@Autowired
 	private HardwareProfileRepository hardProfileRepository;
+	@Autowired
+	private HardwareProfileMgr hardwareProfileMgr;
 
 	/**
 	 * Matched as a case-sensitive substring of instance ids.
@@ -492,7 +495,7 @@ public class BootConfigMgrImpl implements BootConfigMgr {
 				ExceptionUtilities.handleRuntimeSpectre(267116,new String[]{msg,e.getMessage()});
 			}
 			
-			List<BiosAttribute> cannotBeSetList = biosConfigMgr.checkIfBiosAttributesAreSet(sd, attribList);
+			List<String> cannotBeSetList = biosConfigMgr.checkIfBiosAttributesAreSet(sd, attribList);
 			// After the attributes are confirmed, the boot mode is read back too. Only BIOS mode
 			// ends the loop early.
 			if (CollectionUtils.isEmpty(cannotBeSetList)) {
@@ -532,12 +535,13 @@ public class BootConfigMgrImpl implements BootConfigMgr {
 	 * Changes the Embedded NIC's on the server to boot to PXE.  This
 	 * simply does the modify BIOS, without trying to set the boot order,
 	 * and then requests a PXE boot.
-	 * @param sd The session detail of the destination server.
+	 * @param serviceTag The service tag of the destination server.
 	 * @return True if the PXE boot request succeeded, false otherwise.
 	 * @throws Exception
 	 */
 	@Override
-	public boolean bootToPXESimple(SessionDetail sd) throws Exception {
+	public boolean bootToPXESimple(String serviceTag) throws Exception {
+		SessionDetail sd = hardwareProfileMgr.getSessionDetailFromSvcTag(serviceTag);
 		// The result of the BIOS update is not used; only the PXE boot request's success is
 		// returned.
 		updateBiosForPxeSimple(sd);
@@ -631,7 +635,7 @@ public class BootConfigMgrImpl implements BootConfigMgr {
 				log.error(msg);
 				ExceptionUtilities.handleRuntimeSpectre(267127,new String[]{msg,e.getMessage()});
 			}
-			List<BiosAttribute> cannotBeSetList = biosConfigMgr.checkIfBiosAttributesAreSet(sd, attribList);
+			List<String> cannotBeSetList = biosConfigMgr.checkIfBiosAttributesAreSet(sd, attribList);
 			if (CollectionUtils.isEmpty(cannotBeSetList)) 
 				break;
 			else {  
@@ -651,7 +655,8 @@ public class BootConfigMgrImpl implements BootConfigMgr {
 	}
 
 	@Override
-	public void enableVT(SessionDetail sd) throws Exception {
+	public void enableVT(String serviceTag) throws Exception {
+		SessionDetail sd = hardwareProfileMgr.getSessionDetailFromSvcTag(serviceTag);
 		log.info("Entering method enableVT() ");
 		boolean rebootRequired = false;
 		BiosAttributeDetail biosDetail = biosConfigMgr
@@ -709,7 +714,6 @@ public class BootConfigMgrImpl implements BootConfigMgr {
 	}
 	
 
-	@Override
 	public ConfigJobDetail doBootModeChangeForBootConfig(
 			SessionDetail destServerdetail, BootOrderDetails srcBootOrderDetails)
 			throws Exception {
@@ -769,7 +773,6 @@ public class BootConfigMgrImpl implements BootConfigMgr {
 				bootSeqRetry);
 	}
 
-	@Override
 	public boolean applyBootSourcesSequence(SessionDetail destServerSession,
 			BootOrderDetails sourceBootOrder, BootOrderDetails destBootOrder)
 			throws Exception {
@@ -1570,7 +1573,7 @@ public class BootConfigMgrImpl implements BootConfigMgr {
 					log.error(msg);
 					ExceptionUtilities.handleRuntimeSpectre(267116,new String[]{msg,e.getMessage()});
 				}
-				List<BiosAttribute> cannotBeSetList = biosConfigMgr.checkIfBiosAttributesAreSet(sd, attribList);
+				List<String> cannotBeSetList = biosConfigMgr.checkIfBiosAttributesAreSet(sd, attribList);
 				if (CollectionUtils.isEmpty(cannotBeSetList)) {
 					bootDetail = this.getBootOrderDetails(sd, null);
 					if(bootDetail.getCurrentBootMode().equalsIgnoreCase("BIOS")){
@@ -1848,9 +1851,8 @@ public class BootConfigMgrImpl implements BootConfigMgr {
 					destServerSession.getPassword(),
 					jobRefs);
 			
-			long returnValue = this.getHardProfileRepository().requestPowerStateChange(
-					destServerSession,
-					"10");
+			long returnValue = new PowerBootCmd(destServerSession.getIpAddress(), destServerSession.getUserName(),
+					destServerSession.getPassword(), PowerBootCmd.PowerRebootEnum.REBOOT).execute();
 			if (returnValue == 0) {
 				// Wait for 60 secs.
 				Thread.sleep(60000);

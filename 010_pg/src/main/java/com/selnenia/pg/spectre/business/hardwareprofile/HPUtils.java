@@ -299,6 +299,15 @@ public final class HPUtils {
 	};
 
 	/**
+	 * Orders boot sources by their current sequence, as numbers (the 005 copy's comparator).
+	 */
+	static final Comparator<BootSourcesType> CURRENT_SEQUENCE = new Comparator<BootSourcesType>() {
+		public int compare(BootSourcesType o1, BootSourcesType o2) {
+			return Integer.valueOf(o1.getCurrentSequence()).compareTo(Integer.valueOf(o2.getCurrentSequence()));
+		}
+	};
+
+	/**
 	 * Orders BIOS attributes by display order, falling back to group and
 	 * attribute name when neither has a display order.
 	 */

@@ -1,6 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.serverconfigurationservice;
 
-import com.selnenia.pg.spectre.business.common.servcom.InstallationTypeEnum;
+import com.selnenia.pg.tetris.common.servcom.InstallationTypeEnum;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.deployment.DeploymentMgr;
 import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
@@ -12,7 +12,7 @@ import com.selnenia.pg.spectre.business.inventory.InventoryService;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.OSProfileMgr;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingSystemProfile;
 import com.selnenia.pg.spectre.business.provision.ProvisionMgr;
-import com.selnenia.pg.tetris.business.provision.entity.ServerStatus;
+import com.selnenia.pg.tetris.integration.provision.entity.OperationalStatus;
 import com.selnenia.pg.tetris.business.provision.entity.ServerStatusEnum;
 import com.selnenia.pg.spectre.business.serverconfiguration.ServerConfigurationMgr;
 import com.selnenia.pg.spectre.business.task.TaskSchedulerMgr;
@@ -191,10 +191,10 @@ public class ServerConfigurationEndPoint implements ServerConfigurationPort  {
 	private Server discoverServerManuallyWithCleanupConnectionProfile(
 			IDRACConnectionInfo idracConnectionInfo,boolean isClean)  throws SpectreFaultMsg {
 		
-		com.selnenia.pg.spectre.business.provision.entity.Server server = DTOAssembler.getServer(idracConnectionInfo);
+		com.selnenia.pg.tetris.business.provision.entity.Server server = DTOAssembler.getServer(idracConnectionInfo);
         Server retServer = null;
         try {
-        	List<ServerStatus> serverStatus = null;
+        	List<OperationalStatus> serverStatus = null;
         	
         	serverStatus = getProvisioningService().getServerStatus();
         	retServer = DTOAssembler.convertToServerConfigServer(provisioningService.createProvisionedServerDetails(server, isClean),
@@ -224,7 +224,7 @@ public class ServerConfigurationEndPoint implements ServerConfigurationPort  {
 		
 		try {
 			logger.info("Entering pxeBootServer(String)");
-			jobId = getServerConfigMgr().getJobId(parameters, com.selnenia.pg.spectre.business.task.entity.TaskTypeEnum.PXEBOOT);
+			jobId = getServerConfigMgr().getJobId(parameters, TaskTypeEnum.PXEBOOT);
 			logger.info("Exiting pxeBootServer(String)");
 			return jobId;
 		} catch (Exception e) {
@@ -268,7 +268,7 @@ public class ServerConfigurationEndPoint implements ServerConfigurationPort  {
 		
 		try {
 			logger.info("Entering configureRAID1(String)");
-			jobId = getServerConfigMgr().getJobId(parameters, com.selnenia.pg.spectre.business.task.entity.TaskTypeEnum.XPRESSRAID);
+			jobId = getServerConfigMgr().getJobId(parameters, TaskTypeEnum.XPRESSRAID);
 			logger.info("Exiting configureRAID1(String)");
 			return jobId;
 		} catch (Exception e) {
@@ -337,7 +337,7 @@ public class ServerConfigurationEndPoint implements ServerConfigurationPort  {
 				/*************************************************************************
 				 *  Quick Deploy has triggered User Created=user , Template=osProfile, Manual Mac Feature =true, Appliance Profile Id = null, clientId[ONAPP, OPENMANAGE,MCP] 
 				 *************************************************************************/
-				Task tsk = deploymentServiceMgr.deployServers(deploymentTemplateId, vLanid, parameters.isInstallOMSA(), servers, getUser(), true, true, null, parameters.getClientId().name(), parameters.getClientId().name(), osProfile.getName());
+				Task tsk = deploymentServiceMgr.deployServers(deploymentTemplateId, servers, getUser(), true, true, null, parameters.getClientId().name(), parameters.getClientId().name(), osProfile.getName());
 				jobId = taskSchedulerMgr.addTask(tsk);
 			}
 			if(jobId >= 0) {
@@ -580,7 +580,7 @@ public class ServerConfigurationEndPoint implements ServerConfigurationPort  {
 		
 		try {
 			logger.info("Entering bootToHD(String)");
-			jobId = getServerConfigMgr().getJobId(parameters, com.selnenia.pg.spectre.business.task.entity.TaskTypeEnum.BOOTTOHD);
+			jobId = getServerConfigMgr().getJobId(parameters, TaskTypeEnum.BOOTTOHD);
 			logger.info("Exiting bootToHD(String)");
 			return jobId;
 		} catch (Exception e) {

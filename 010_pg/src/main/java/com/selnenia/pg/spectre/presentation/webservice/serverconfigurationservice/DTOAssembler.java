@@ -3,6 +3,12 @@ package com.selnenia.pg.spectre.presentation.webservice.serverconfigurationservi
 import com.selnenia.pg.spectre.business.deploymenttemplate.entity.DeploymentTemplate;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingSystemProfile;
 import com.selnenia.pg.tetris.business.provision.entity.ServerStatus;
+import com.selnenia.pg.tetris.business.provision.entity.IdracNICDetails;
+import com.selnenia.pg.tetris.business.provision.entity.Server;
+import com.selnenia.pg.tetris.commontypes.FirwareVersions;
+import com.selnenia.pg.tetris.commontypes.IDRACConnectionInfo;
+import com.selnenia.pg.tetris.commontypes.IDRACNICDetail;
+import com.selnenia.pg.tetris.integration.provision.entity.OperationalStatus;
 import com.selnenia.pg.spectre.business.serverconfiguration.entity.CSIORStatus;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.PowerBootCmd;
 import com.selnenia.pg.spectre.common.protocol.wsman.LCMessage;
@@ -185,6 +191,72 @@ public class DTOAssembler {
         
         return dtoList;
     }
+	/**
+	 * Assembles the fields from Server Configuration to Server (the 005 copy's member, for the
+	 * endpoint's manual discovery).
+	 */
+	public static Server getServer(final IDRACConnectionInfo idracConnectionInfo) {
+		final Server server = new Server();
+		if (null != idracConnectionInfo) {
+			server.setIpAddress(idracConnectionInfo.getIpAddress());
+			server.setUsername(idracConnectionInfo.getUserName());
+			server.setPassword(idracConnectionInfo.getPassword());
+		}
+		return server;
+	}
+
+	/**
+	 * The discovered server as the service returns it (the 005 copy's member); its status name is
+	 * the description of its operational status.
+	 */
+	public static com.selnenia.pg.tetris.commontypes.Server convertToServerConfigServer(Server server, List<OperationalStatus> serverStatus) {
+		com.selnenia.pg.tetris.commontypes.Server retServer = new com.selnenia.pg.tetris.commontypes.Server();
+		if (null != server) {
+			retServer.setIDRACIP(server.getIpAddress());
+			retServer.setIDRACPassword(server.getPassword());
+			retServer.setIDRACUsername(server.getUsername());
+			retServer.setIDRACMAC(server.getMacAddress());
+			retServer.setModel(server.getModel());
+			retServer.setSvcTag(server.getClientIdentifier());
+			retServer.setStatus(server.getServerStatus());
+			retServer.setTemplate(server.getTemplate());
+			retServer.setHostName(server.getHostName());
+			retServer.setIpAddr(server.getServerIP());
+			retServer.setPlatformGuid(server.getPlatform_guid());
+			retServer.setIsCSIOREnabled(server.isCsiorStatus());
+			retServer.setIsSDCardAvailable(server.isHasSDCard());
+			retServer.setIsLicenseCurrent(server.isLicenseCurrent());
+			retServer.setIsSystem12G(server.isSystem12G());
+			FirwareVersions fv = new FirwareVersions();
+			fv.setBIOSVersion(server.getAvailableBiosVersion());
+			fv.setIDRACVersion(server.getAvailableiDRACFRWRVesion());
+			fv.setLCVersion(server.getAvailableLifeCycleCtrlVersion());
+			retServer.setAvailableFRWRVersions(fv);
+			fv = new FirwareVersions();
+			fv.setBIOSVersion(server.getInstalledBiosVersion());
+			fv.setIDRACVersion(server.getInstallediDRACFRWRVesion());
+			fv.setLCVersion(server.getInstalledlifeCycleCtrlVersion());
+			retServer.setInstalledFRWRVersions(fv);
+			retServer.setHostLOMMAC(server.getHostLOMMAC());
+			OperationalStatus retServerStatus = com.selnenia.pg.spectre.presentation.webservice.provision.DTOAssembler
+					.getServerStatusByType(server.getServerStatus(), serverStatus);
+			if (null != retServerStatus) {
+				retServer.setStatusName(retServerStatus.getDescription());
+			}
+			if (!CollectionUtils.isEmpty(server.getiDracNICDetails())) {
+				for (IdracNICDetails nicDetail : server.getiDracNICDetails()) {
+					IDRACNICDetail retNICDetail = new IDRACNICDetail();
+					retNICDetail.setCurrMACAddress(nicDetail.getCurrentMacAddress());
+					retNICDetail.setFQDD(nicDetail.getFqdd());
+					retNICDetail.setPermaMACAddress(nicDetail.getPermanentMacAddress());
+					retNICDetail.setProductName(nicDetail.getProductName());
+					retServer.getIDRACNICDetails().add(retNICDetail);
+				}
+			}
+		}
+		return retServer;
+	}
+
     /**
      * 
      * @param statusType

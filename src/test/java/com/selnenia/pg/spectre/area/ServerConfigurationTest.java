@@ -1,0 +1,123 @@
+package com.selnenia.pg.spectre.area;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import javax.xml.bind.JAXBContext;
+
+import org.apache.cxf.jaxws.JaxWsProxyFactoryBean;
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.context.ApplicationContext;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
+
+import com.selnenia.clarity.sdk.ui.UiServer;
+import com.selnenia.pg.spectre.business.hardwareprofile.BootConfigMgr;
+import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.SystemPowerStateStatus;
+import com.selnenia.pg.spectre.presentation.webservice.serverconfigurationservice.ServerConfigurationPort;
+import com.selnenia.pg.tetris.business.common.OperationTypeEnum;
+import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceTypeEnum;
+import com.selnenia.pg.tetris.commons.utilities.CrytoUtilConstants;
+import com.selnenia.pg.tetris.commons.utilities.EncryptionHelperImpl;
+import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails;
+import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceCredentialMap;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceManagement;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceType;
+import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
+import com.selnenia.pg.tetris.integration.provision.jpa.ServerDeviceRepository;
+
+import standin.wsman.ManagementControllerStandIn;
+
+/**
+ * Server configuration in the running program: the boot configuration manager (bootConfigMgr) and the
+ * ServerConfiguration service at /Spectre/ServerConfiguration, on a server known by its service tag whose management
+ * controller is the WS-Management stand-in.
+ */
+public class ServerConfigurationTest {
+
+    private static final String TAG = "BCF0001";
+    private static ManagementControllerStandIn controller;
+    private static ApplicationContext root;
+    private static String base;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        controller = new ManagementControllerStandIn("root", "secret");
+        System.setProperty("spectre.wsman.scheme", "http");
+        System.setProperty("spectre.wsman.port", Integer.toString(controller.start(0)));
+        base = UiServer.start();
+        root = UiServer.rootContext();
+        new File(CrytoUtilConstants.keystoreVaultDir).mkdirs();
+        assertTrue(root.getBean(EncryptionHelperImpl.class).initializeKey("appliance-pass"));
+        String password = root.getBean(PasswordHelper.class).encryptUserPassword("secret");
+        new TransactionTemplate(root.getBean(PlatformTransactionManager.class)).execute(status -> {
+            Session session = root.getBean(SessionFactory.class).getCurrentSession();
+            ServerDevice server = new ServerDevice();
+            server.setServiceTag(TAG);
+            server.setIdentifier(TAG);
+            server.setDeviceType(session.get(DeviceType.class, DeviceTypeEnum.SERVER.getId()));
+            DeviceManagement management = new DeviceManagement();
+            management.setIpAddress("127.0.0.1");
+            management.setDevice(server);
+            server.setDeviceManagement(new ArrayList<DeviceManagement>(Arrays.asList(management)));
+            CredentialParams params = new CredentialParams();
+            params.setDevice(new WsmanCredentialDetails());
+            params.getDevice().setUserName("root");
+            params.getDevice().setPassword(password);
+            Credential credential = new Credential();
+            try {
+                StringWriter xml = new StringWriter();
+                JAXBContext.newInstance(CredentialParams.class).createMarshaller().marshal(params, xml);
+                credential.setParametersXml(xml.toString());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            session.save(credential);
+            DeviceCredentialMap map = new DeviceCredentialMap();
+            map.setInfrastructureDevice(server);
+            map.setCredential(credential);
+            map.setOperationType(OperationTypeEnum.DISCOVERY.getLabel());
+            server.setCredential(new ArrayList<DeviceCredentialMap>(Arrays.asList(map)));
+            root.getBean(ServerDeviceRepository.class).createOrUpdateServer(server);
+            return null;
+        });
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        UiServer.stop();
+        controller.stop();
+        System.clearProperty("spectre.wsman.port");
+        System.clearProperty("spectre.wsman.scheme");
+    }
+
+    /** The enable VT job's step: the manager turns the processor virtualization BIOS attribute on by a config job. */
+    @Test
+    public void theBootManagerEnablesVirtualizationInTheBios() throws Exception {
+        controller.find("DCIM_BIOSEnumeration", "AttributeName", "ProcVirtualization").put("CurrentValue", "Disabled");
+        root.getBean("bootConfigMgr", BootConfigMgr.class).enableVT(TAG);
+        assertEquals("Enabled", controller.find("DCIM_BIOSEnumeration", "AttributeName", "ProcVirtualization").get("CurrentValue"));
+    }
+
+    /** The power state of a server, over SOAP as the code's ServerConfiguration client calls it. */
+    @Test
+    public void theServerConfigurationServiceReadsThePowerStateOfAServer() throws Exception {
+        JaxWsProxyFactoryBean factory = new JaxWsProxyFactoryBean();
+        factory.setServiceClass(ServerConfigurationPort.class);
+        factory.setAddress(base + "/Spectre/ServerConfiguration");
+        ServerConfigurationPort port = (ServerConfigurationPort) factory.create();
+        assertEquals(SystemPowerStateStatus.SYSTEM_ON, port.findSystemPowerState(TAG).getStatus());
+    }
+}
