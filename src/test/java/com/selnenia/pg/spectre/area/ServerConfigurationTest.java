@@ -7,6 +7,8 @@ import java.io.File;
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 import javax.xml.bind.JAXBContext;
 
@@ -21,7 +23,8 @@ import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.support.TransactionTemplate;
 
 import com.selnenia.clarity.sdk.ui.UiServer;
-import com.selnenia.pg.spectre.business.hardwareprofile.BootConfigMgr;
+import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.JobExecutionResult;
+import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.JobStatus;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.SystemPowerStateStatus;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfigurationservice.ServerConfigurationPort;
 import com.selnenia.pg.tetris.business.common.OperationTypeEnum;
@@ -41,9 +44,9 @@ import com.selnenia.pg.tetris.integration.provision.jpa.ServerDeviceRepository;
 import standin.wsman.ManagementControllerStandIn;
 
 /**
- * Server configuration in the running program: the boot configuration manager (bootConfigMgr) and the
- * ServerConfiguration service at /Spectre/ServerConfiguration, on a server known by its service tag whose management
- * controller is the WS-Management stand-in.
+ * Server configuration in the running program: the ServerConfiguration service at /Spectre/ServerConfiguration and
+ * the jobs it schedules (boot configuration manager bootConfigMgr), on a server known by its service tag whose
+ * management controller is the WS-Management stand-in.
  */
 public class ServerConfigurationTest {
 
@@ -103,21 +106,36 @@ public class ServerConfigurationTest {
         System.clearProperty("spectre.wsman.scheme");
     }
 
-    /** The enable VT job's step: the manager turns the processor virtualization BIOS attribute on by a config job. */
+    /**
+     * The enable VT job, asked for over SOAP: its group task runs the boot configuration manager, which turns the
+     * processor virtualization BIOS attribute on by a config job.
+     */
     @Test
-    public void theBootManagerEnablesVirtualizationInTheBios() throws Exception {
-        controller.find("DCIM_BIOSEnumeration", "AttributeName", "ProcVirtualization").put("CurrentValue", "Disabled");
-        root.getBean("bootConfigMgr", BootConfigMgr.class).enableVT(TAG);
-        assertEquals("Enabled", controller.find("DCIM_BIOSEnumeration", "AttributeName", "ProcVirtualization").get("CurrentValue"));
+    public void theEnableVTJobTurnsVirtualizationOnInTheBios() throws Exception {
+        Map<String, String> vt = controller.find("DCIM_BIOSEnumeration", "AttributeName", "ProcVirtualization");
+        vt.put("CurrentValue", "Disabled");
+        long job = port().enableVT(TAG);
+        JobStatus status = null;
+        for (int i = 0; i < 600 && status != JobStatus.SUCCESSFUL && status != JobStatus.FAILED; i++) {
+            Thread.sleep(100);
+            List<JobExecutionResult> runs = port().getJobExecutionResultsDetail(job);
+            status = runs.isEmpty() ? null : runs.get(0).getStatus();
+        }
+        assertEquals(JobStatus.SUCCESSFUL, status);
+        assertEquals("Enabled", vt.get("CurrentValue"));
     }
 
     /** The power state of a server, over SOAP as the code's ServerConfiguration client calls it. */
     @Test
     public void theServerConfigurationServiceReadsThePowerStateOfAServer() throws Exception {
+        assertEquals(SystemPowerStateStatus.SYSTEM_ON, port().findSystemPowerState(TAG).getStatus());
+    }
+
+    /** The service as the code's ServerConfiguration client calls it. */
+    private static ServerConfigurationPort port() {
         JaxWsProxyFactoryBean factory = new JaxWsProxyFactoryBean();
         factory.setServiceClass(ServerConfigurationPort.class);
         factory.setAddress(base + "/Spectre/ServerConfiguration");
-        ServerConfigurationPort port = (ServerConfigurationPort) factory.create();
-        assertEquals(SystemPowerStateStatus.SYSTEM_ON, port.findSystemPowerState(TAG).getStatus());
+        return (ServerConfigurationPort) factory.create();
     }
 }

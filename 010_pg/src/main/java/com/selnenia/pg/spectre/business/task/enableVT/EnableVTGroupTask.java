@@ -52,8 +52,8 @@ public class EnableVTGroupTask extends TetrisBaseTask {
 		// Beans must be loaded before any child task is created, because getNewChildTask copies
 		// these references.
 		init();
-		// findDeviceByIP here always returns null, so the list holds one null entry; the sub task
-		// then gets the service tag from the task parameters, not from this device.
+		// one device, named by the service tag; the sub task gets the service tag from the task
+		// parameters, not from this device.
 		Device applianceDummy = findDeviceByIP(params, null);
 		list.add(applianceDummy);
 	}
@@ -105,8 +105,11 @@ public class EnableVTGroupTask extends TetrisBaseTask {
 
 	@Override
 	protected Device findDeviceByIP(String IP, Device.CredentialType cred) {
-	
-		return null;
+		// the one device of the run, named by the service tag of the parameters (as the 005 task base made it)
+		Device device = new Device();
+		device.setIP(IP);
+		device.setName(IP);
+		return device;
 	}
 
 	@Override

@@ -49,8 +49,7 @@ public class HdBootGroupTask extends TetrisBaseTask {
 		// The beans must be loaded before getNewChildTask runs, or the sub-task gets null
 		// managers.
 		init();
-		// findDeviceByIP always returns null, so the list holds a single null entry; it only makes
-		// the framework create one sub-task.
+		// one device, named by the service tag, so the framework creates one sub-task.
 		Device dev = findDeviceByIP(params, null);
 		list.add(dev);
 	}
@@ -59,7 +58,11 @@ public class HdBootGroupTask extends TetrisBaseTask {
 	protected void setCredentials(Device device, String IPOrName) {}
 	@Override
 	protected Device findDeviceByIP(String IP, com.selnenia.pg.tetris.common.protocol.entity.Device.CredentialType cred) {
-		return null;
+		// the one device of the run, named by the service tag of the parameters (as the 005 task base made it)
+		Device device = new Device();
+		device.setIP(IP);
+		device.setName(IP);
+		return device;
 	}
 	@Override
 	protected Device findDeviceByName(String name, com.selnenia.pg.tetris.common.protocol.entity.Device.CredentialType cred) {

@@ -49,8 +49,7 @@ public class PxebootGroupTask extends TetrisBaseTask  {
 		// Beans must be loaded before getNewChildTask copies them into the subtask.
 		init();
 
-		// findDeviceByIP always returns null here, so the list holds one null entry; it only makes
-		// the framework run one subtask.
+		// one device, named by the service tag, so the framework runs one subtask.
 		Device applianceDummy = findDeviceByIP( params, null);
 		
 		list.add( applianceDummy );
@@ -71,7 +70,11 @@ public class PxebootGroupTask extends TetrisBaseTask  {
 
 	@Override
 	protected Device findDeviceByIP(String IP, Device.CredentialType cred) {
-		return null;
+		// the one device of the run, named by the service tag of the parameters (as the 005 task base made it)
+		Device device = new Device();
+		device.setIP(IP);
+		device.setName(IP);
+		return device;
 	}
 
 	@Override

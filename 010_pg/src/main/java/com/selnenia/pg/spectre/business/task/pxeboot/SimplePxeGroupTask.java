@@ -50,8 +50,11 @@ public class SimplePxeGroupTask extends TetrisBaseTask {
 
 	@Override
 	protected Device findDeviceByIP(String IP, Device.CredentialType cred) {
-		// Always returns null, so the device list holds a single null placeholder.
-		return null;
+		// the one device of the run, named by the service tag of the parameters (as the 005 task base made it)
+		Device device = new Device();
+		device.setIP(IP);
+		device.setName(IP);
+		return device;
 	}
 
 	@Override
@@ -68,7 +71,7 @@ public class SimplePxeGroupTask extends TetrisBaseTask {
 		init();
 
 		Device applianceDummy = findDeviceByIP(params, null);
-		// A null entry is added so the list has one element, which yields exactly one sub-task.
+		// The list has one element, which yields exactly one sub-task.
 		list.add(applianceDummy);
 	}
 
