@@ -30,8 +30,7 @@ public class CSIRGroupTask extends TetrisBaseTask
 	@Override
 	public List<Device> getDevices() 
 	{
-		// Holds exactly one entry once setupDataForTask has run, and that entry is null because
-		// findDeviceByIP always returns null here.
+		// Holds exactly one entry once setupDataForTask has run, the device findDeviceByIP made.
 		return list;
 	}
 
@@ -45,9 +44,11 @@ public class CSIRGroupTask extends TetrisBaseTask
 	@Override
 	protected Device findDeviceByIP(String IP, Device.CredentialType Optional)
 	{
-		// Device lookup is not used by this task, so both lookups return null and setCredentials
-		// does nothing.
-		return null;
+		// the one device of the run, named by the parameters (as the 005 task base made it)
+		Device device = new Device();
+		device.setIP(IP);
+		device.setName(IP);
+		return device;
 	}
 
 	@Override

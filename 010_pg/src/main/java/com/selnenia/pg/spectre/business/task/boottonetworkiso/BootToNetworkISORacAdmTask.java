@@ -32,7 +32,7 @@ public class BootToNetworkISORacAdmTask extends TetrisBaseTask{
 	
 		init();
 
-		// findDeviceByIP here always returns null, so the list holds a single null entry.
+		// one device, named by the parameters.
 		Device applianceDummy = findDeviceByIP(params, null);
 		list.add(applianceDummy);
 	}
@@ -77,7 +77,11 @@ public class BootToNetworkISORacAdmTask extends TetrisBaseTask{
 
 	  @Override
 	  protected Device findDeviceByIP(String IP, Device.CredentialType cred) {
-	    return null;
+		// the one device of the run, named by the parameters (as the 005 task base made it)
+		Device device = new Device();
+		device.setIP(IP);
+		device.setName(IP);
+		return device;
 	}
 	
 	 protected Device findDeviceByName(String name, Device.CredentialType cred) {

@@ -29,7 +29,7 @@ public class BootToNetworkISOTask extends TetrisBaseTask{
 	private HardwareProfileMgr hwProfileMgr;
 	private ProvisionRepository provisionRepository;
 	/**
-	 * Holds one null entry, since findDeviceByIP here always returns null.
+	 * Holds the one device of the run, made by findDeviceByIP.
 	 */
 	LinkedList<Device> list = new LinkedList<Device>();
 
@@ -41,7 +41,7 @@ public class BootToNetworkISOTask extends TetrisBaseTask{
 	
 		init();
 
-		// findDeviceByIP here always returns null, so the list gets a single null entry.
+		// one device, named by the parameters.
 		Device applianceDummy = findDeviceByIP(params, null);
 		list.add(applianceDummy);
 	}
@@ -92,7 +92,11 @@ public class BootToNetworkISOTask extends TetrisBaseTask{
 
 	  @Override
 	  protected Device findDeviceByIP(String IP, Device.CredentialType cred) {
-	    return null;
+		// the one device of the run, named by the parameters (as the 005 task base made it)
+		Device device = new Device();
+		device.setIP(IP);
+		device.setName(IP);
+		return device;
 	}
 	
 	 protected Device findDeviceByName(String name, Device.CredentialType cred) {

@@ -33,8 +33,7 @@ public class ConnectToNetworkISOTask extends TetrisBaseTask {
 	private DeploymentRepository deploymentRepository;
 	
 	/**
-	 * Holds the single placeholder device built in setupDataForTask; with findDeviceByIP returning
-	 * null it holds a null entry.
+	 * Holds the single placeholder device built in setupDataForTask by findDeviceByIP.
 	 */
 	LinkedList<Device> list = new LinkedList<Device>();
 	
@@ -44,8 +43,7 @@ public class ConnectToNetworkISOTask extends TetrisBaseTask {
 		String params = task.getParameters();
 		// Beans must be fetched before getNewChildTask copies them into the child.
 		init();
-		// Both device lookups return null here, so the device the child receives comes from the
-		// base class, not from this list.
+		// one device, named by the parameters.
 		Device applianceDummy = findDeviceByIP(params, null);
 		list.add(applianceDummy);
 	}
@@ -93,7 +91,11 @@ public class ConnectToNetworkISOTask extends TetrisBaseTask {
 
 	@Override
 	protected Device findDeviceByIP(String IP, Device.CredentialType cred) {
-		return null;
+		// the one device of the run, named by the parameters (as the 005 task base made it)
+		Device device = new Device();
+		device.setIP(IP);
+		device.setName(IP);
+		return device;
 
 	}
 

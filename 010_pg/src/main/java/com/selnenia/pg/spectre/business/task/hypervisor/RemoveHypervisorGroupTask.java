@@ -47,8 +47,7 @@ public class RemoveHypervisorGroupTask extends TetrisBaseTask {
 
 		// Beans are looked up first, since getNewChildTask passes these fields on to the child.
 		init();
-		// findDeviceByIP always returns null here, so the list gets one null placeholder that
-		// makes one sub-task run.
+		// one device, named by the parameters, that makes one sub-task run.
 		Device applianceDummy = findDeviceByIP(params, null);
 		this.list.add(applianceDummy);
 	}
@@ -91,7 +90,11 @@ public class RemoveHypervisorGroupTask extends TetrisBaseTask {
 	@Override
 	protected Device findDeviceByIP(String IP,
 			com.selnenia.pg.tetris.common.protocol.entity.Device.CredentialType cred) {
-		return null;
+		// the one device of the run, named by the parameters (as the 005 task base made it)
+		Device device = new Device();
+		device.setIP(IP);
+		device.setName(IP);
+		return device;
 	}
 
 	@Override

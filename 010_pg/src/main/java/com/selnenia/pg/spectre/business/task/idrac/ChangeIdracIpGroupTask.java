@@ -45,8 +45,7 @@ public class ChangeIdracIpGroupTask extends TetrisBaseTask {
 		String params = task.getParameters();
 		// The manager must be fetched before getNewChildTask, which hands it to each subtask.
 		init();
-		// findDeviceByIP here always returns null, so the device list holds one null entry; the
-		// subtask therefore gets one run.
+		// one device, named by the parameters; the subtask therefore gets one run.
 		Device applianceDummy = findDeviceByIP(params, null);
 		list.add(applianceDummy);
 	}
@@ -61,7 +60,11 @@ public class ChangeIdracIpGroupTask extends TetrisBaseTask {
 	
 	@Override
 	protected Device findDeviceByIP(String IP, Device.CredentialType cred) {
-		return null;
+		// the one device of the run, named by the parameters (as the 005 task base made it)
+		Device device = new Device();
+		device.setIP(IP);
+		device.setName(IP);
+		return device;
 	}
 
 	@Override

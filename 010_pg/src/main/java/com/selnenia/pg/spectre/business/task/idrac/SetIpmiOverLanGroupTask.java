@@ -45,8 +45,7 @@ public class SetIpmiOverLanGroupTask extends TetrisBaseTask {
 		String params = task.getParameters();
 		// The manager bean must be loaded here, before getNewChildTask passes it to the subtask.
 		init();
-		// findDeviceByIP always returns null, so the list gets one null placeholder and the
-		// subtask runs once.
+		// one device, named by the parameters, so the subtask runs once.
 		Device applianceDummy = findDeviceByIP(params, null);
 		list.add(applianceDummy);
 	}
@@ -61,7 +60,11 @@ public class SetIpmiOverLanGroupTask extends TetrisBaseTask {
 	
 	@Override
 	protected Device findDeviceByIP(String IP, Device.CredentialType cred) {
-		return null;
+		// the one device of the run, named by the parameters (as the 005 task base made it)
+		Device device = new Device();
+		device.setIP(IP);
+		device.setName(IP);
+		return device;
 	}
 
 	@Override

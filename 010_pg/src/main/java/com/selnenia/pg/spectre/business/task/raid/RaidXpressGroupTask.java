@@ -44,8 +44,11 @@ public class RaidXpressGroupTask extends TetrisBaseTask {
 
 	@Override
 	protected Device findDeviceByIP(String IP, Device.CredentialType cred) {
-		// Always returns null, so the device list holds a single null placeholder.
-		return null;
+		// the one device of the run, named by the parameters (as the 005 task base made it)
+		Device device = new Device();
+		device.setIP(IP);
+		device.setName(IP);
+		return device;
 	}
 
 	@Override
@@ -60,7 +63,7 @@ public class RaidXpressGroupTask extends TetrisBaseTask {
 		init();
 
 		Device applianceDummy = findDeviceByIP(params, null);
-		// A null entry is added so the list has one element, which yields exactly one sub-task.
+		// The list has one element, which yields exactly one sub-task.
 		list.add(applianceDummy);
 	}
 

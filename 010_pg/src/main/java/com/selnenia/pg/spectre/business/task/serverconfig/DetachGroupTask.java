@@ -28,11 +28,15 @@ public class DetachGroupTask extends TetrisBaseTask {
 
 
 	/**
-	 * Always returns null, so the device list holds a single null entry.
+	 * The one device of the run, so the device list holds a single entry.
 	 */
 	@Override
 	protected Device findDeviceByIP(String IP, Device.CredentialType cred) {
-		return null;
+		// the one device of the run, named by the parameters (as the 005 task base made it)
+		Device device = new Device();
+		device.setIP(IP);
+		device.setName(IP);
+		return device;
 	}
 
 

@@ -30,11 +30,15 @@ public class DriverPackAttachGroupTask extends TetrisBaseTask {
 	}
 
 	/**
-	 * Always returns null, so the device list holds a single null entry.
+	 * The one device of the run, so the device list holds a single entry.
 	 */
 	@Override
 	protected Device findDeviceByIP(String IP, Device.CredentialType cred) {
-		return null;
+		// the one device of the run, named by the parameters (as the 005 task base made it)
+		Device device = new Device();
+		device.setIP(IP);
+		device.setName(IP);
+		return device;
 	}
 
 	@Override
