@@ -2,6 +2,7 @@ package com.selnenia.pg.spectre.area;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.StringWriter;
@@ -23,6 +24,8 @@ import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.support.TransactionTemplate;
 
 import com.selnenia.clarity.sdk.ui.UiServer;
+import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.DeploymentPort;
+import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.SpectreFaultMsg;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.JobExecutionResult;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.JobStatus;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.SystemPowerStateStatus;
@@ -129,6 +132,17 @@ public class ServerConfigurationTest {
     @Test
     public void theServerConfigurationServiceReadsThePowerStateOfAServer() throws Exception {
         assertEquals(SystemPowerStateStatus.SYSTEM_ON, port().findSystemPowerState(TAG).getStatus());
+    }
+
+    /** The Deployment service asks its manager (deploymentServiceMgr), whose store knows no such task. */
+    @Test
+    public void theDeploymentServiceRefusesAServiceTagNoDeploymentTaskHolds() throws Exception {
+        try {
+            root.getBean("deploymentServiceEndPoint", DeploymentPort.class).findIPForServiceTag(TAG, 424242L);
+            fail("no deployment task holds " + TAG);
+        } catch (SpectreFaultMsg refused) {
+            assertEquals(267084, refused.getFaultInfo().getID());
+        }
     }
 
     /** The service as the code's ServerConfiguration client calls it. */
