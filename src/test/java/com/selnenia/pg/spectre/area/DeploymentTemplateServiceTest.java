@@ -12,6 +12,9 @@ import org.junit.Test;
 import org.springframework.context.support.GenericXmlApplicationContext;
 
 import com.selnenia.pg.spectre.business.deployment.DeploymentRepository;
+import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
+import com.selnenia.pg.spectre.presentation.webservice.dashboardentry.DashBoardEntryPort;
+import com.selnenia.pg.spectre.presentation.webservice.dashboardentry.model.GetDashBoardEntryRequest;
 import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileRepository;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.HardwareProfile;
 import com.selnenia.pg.spectre.business.hardwareprofile.entity.HardwareProfileConfigDetails;
@@ -27,7 +30,7 @@ import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
  * Deployment templates through the DeploymentTemplate endpoint and DeploymentTemplateMgrImpl as spring/spectre.xml
  * wires them: created, duplicated and listed per VM-manager address (only those whose OS profile still stands); a
  * name is unique per address. A hardware profile's reference iDRAC and captured configuration are read back by id; a server to deploy is found by
- * its id and service tag.
+ * its id and service tag. Hardware profiles are read through their service and counted on the dashboard per address.
  */
 public class DeploymentTemplateServiceTest {
 
@@ -88,6 +91,23 @@ public class DeploymentTemplateServiceTest {
         assertEquals("127.0.0.1", profiles.getReferenceIDRACIP(id));
         assertEquals("<bios/>", profiles.getHardWareConfig(id).getBiosSettingsXml());
         assertEquals(null, profiles.getReferenceIDRACIP(id + 1000));
+    }
+
+    @Test
+    public void hardwareProfilesAreReadThroughTheirServiceAndCountedOnTheDashboard() throws Exception {
+        HardwareProfile profile = new HardwareProfile();
+        profile.setName("R640 RAID");
+        profile.setVmmServerAddress("vmm-dash");
+        profile.setCreationDate(new java.util.Date());
+        profile.setUpdateDate(profile.getCreationDate());
+        long id = ctx.getBean(HardwareProfileRepository.class).createOrUpdateHardProfile(profile);
+        assertEquals("R640 RAID", ctx.getBean("hardwareProfileEndpoint",
+                com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.service.HardwareProfile.class).findProfile(id).getName());
+        GetDashBoardEntryRequest request = new GetDashBoardEntryRequest();
+        request.setVmmServer("vmm-dash");
+        request.setConsoleContextParam(new ConsoleParameters());
+        assertEquals(1, ctx.getBean("dashBoardEntryEndPoint", DashBoardEntryPort.class).getDashBoardEntry(request)
+                .getDashBoard().getHardwareProfileCount());
     }
 
     @Test
