@@ -13,7 +13,7 @@ public class UINode extends UIBaseObject {
 	public List<UINode> children = new ArrayList<UINode>();
 
 	@JsonProperty
-	public UINodeData data;
+	public UINodeData data = new UINodeData();
 
 	@JsonProperty
 	public String id;

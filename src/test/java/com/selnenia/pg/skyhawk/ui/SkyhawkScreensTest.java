@@ -1,0 +1,222 @@
+package com.selnenia.pg.skyhawk.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.Date;
+
+import org.apache.commons.io.FileUtils;
+import org.codehaus.jackson.JsonNode;
+import org.codehaus.jackson.map.ObjectMapper;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
+
+import com.selnenia.clarity.sdk.ui.UiServer;
+import com.selnenia.pg.skyhawk.business.entity.ChassisInventory;
+import com.selnenia.pg.skyhawk.business.entity.DeploymentProfile;
+import com.selnenia.pg.skyhawk.business.infrastructure.DeploymentRepository;
+import com.selnenia.pg.skyhawk.business.infrastructure.InfrastructureDeviceMgr;
+import com.selnenia.pg.skyhawk.common.DeviceType;
+import com.selnenia.pg.skyhawk.common.HealthIndicators;
+import com.selnenia.pg.skyhawk.common.OperationalStatus;
+import com.selnenia.pg.spectre.business.task.TaskSchedulerRepository;
+import com.selnenia.pg.tetris.business.task.entity.ConsoleEntity;
+import com.selnenia.pg.tetris.business.task.entity.ConsoleEntityType;
+import com.selnenia.pg.tetris.business.task.entity.Task;
+import com.selnenia.pg.tetris.business.task.entity.TaskExecutionHistory;
+import com.selnenia.pg.tetris.business.task.entity.TaskStatus;
+import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
+import com.selnenia.pg.tetris.commons.integration.security.FileSystemPasswordStorageDAO;
+import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
+
+/**
+ * The 030 UI's screens in the running webapp, one per controller group: signed in over HTTP (the back end checks
+ * the user), each JSON handler calls this program's SOAP service over HTTPS and answers from its reply, or with the
+ * error reply built from the service's fault. (Networks, deployment templates, users and logs: UiScreensTest.)
+ */
+public class SkyhawkScreensTest {
+
+    private static final String ADMIN_PASSWORD = "Adm1n!pass";
+    private static final ObjectMapper JSON = new ObjectMapper();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        // the appliance folders and key as UiScreensTest makes them: the appliance admin's password
+        File root = new File("target/appliance-ui");
+        FileUtils.deleteDirectory(root);
+        FileUtils.copyDirectory(new File("stubs/appliance"), root);
+        for (String dir : new String[] { "usr/bin", "usr/sbin", "sbin", "root/CA" }) {
+            for (File script : new File(root, dir).listFiles()) {
+                script.setExecutable(true);
+            }
+        }
+        File vault = new File("target/kvault-ui");
+        FileUtils.deleteDirectory(vault);
+        vault.mkdirs();
+        System.setProperty("spectre.kvault.dir", vault.getAbsolutePath());
+        EncryptionLibClientImpl.getInstance().keyInit(ADMIN_PASSWORD);
+        FileSystemPasswordStorageDAO passwords = new FileSystemPasswordStorageDAO(new File(root, "etc/passwords").getPath());
+        passwords.SetApplicationID(passwords.EncryptPassword(ADMIN_PASSWORD));
+        System.setProperty("spectremanager.root", root.getAbsolutePath());
+        UiServer.start();
+        assertTrue(UiServer.login("skyhawk", "admin", ADMIN_PASSWORD).getResponseCode() < 400);
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        UiServer.stop();
+    }
+
+    /** Calls a handler (GET without a body); asserts the reply is a success unless a fault is expected. */
+    private static JsonNode call(String path, String body, boolean ok) throws Exception {
+        JsonNode reply = JSON.readTree(UiServer.body(body == null ? UiServer.get("/skyhawk/" + path)
+                : UiServer.postJson("/skyhawk/" + path, body)));
+        assertEquals(reply.toString(), ok, reply.path("responseCode").getIntValue() == 0);
+        return reply;
+    }
+
+    private static JsonNode call(String path, String body) throws Exception {
+        return call(path, body, true).path("responseObj");
+    }
+
+    /** Credentials: a chassis credential saved through the screen is stored by the credential service. */
+    @Test
+    public void credentialsScreenStoresAChassisCredential() throws Exception {
+        String id = call("credentials/savecredential", "{\"requestObj\":{\"credentialsName\":\"uicred\",\"typeId\":\"chassis\","
+                + "\"username\":\"root\",\"password\":\"Cmc!pass1\"}}").path("id").getTextValue();
+        JsonNode stored = call("credentials/getcredentialbyid", "{\"requestObj\":{\"id\":\"" + id + "\"}}");
+        assertEquals("uicred", stored.path("credentialsName").getTextValue());
+        assertEquals("chassis", stored.path("typeId").getTextValue());
+        assertEquals("root", stored.path("username").getTextValue());
+    }
+
+    /** The error reply from the service's fault: its SpectreFault ID and message (an unknown credential). */
+    @Test
+    public void anUnknownCredentialGetsTheFaultsErrorReply() throws Exception {
+        JsonNode reply = call("credentials/getcredentialbyid", "{\"requestObj\":{\"id\":\"no-such-credential\"}}", false);
+        assertEquals(reply.toString(), 239010, reply.path("responseCode").getIntValue());
+        assertTrue(reply.toString(), reply.path("errorObj").path("errorMessage").getTextValue().length() > 0);
+    }
+
+    /** Pools: a sub-pool created through the screen is listed by the IO identity service. */
+    @Test
+    public void poolsScreenCreatesASubpoolAndListsIt() throws Exception {
+        String name = "uipool" + System.nanoTime();
+        call("subpools/createsubpool", "{\"requestObj\":{\"id\":\"" + name + "\"}}");
+        boolean listed = false;
+        for (JsonNode pool : call("subpools/getpools", "{}")) {
+            listed |= pool.path("name").getTextValue().equals(name) && pool.path("canDelete").getBooleanValue();
+        }
+        assertTrue(listed);
+    }
+
+    /** Environment (health status polling): the interval saved schedules the status check job it is read from. */
+    @Test
+    public void statusPollingIntervalIsScheduledAndReadBack() throws Exception {
+        call("pollingintervals/savestatuspollingsettings", "{\"requestObj\":{\"timeInterval\":\"hour6\"}}");
+        assertEquals("hour6", call("pollingintervals/getstatuspollingsettings", null).path("timeInterval").getTextValue());
+    }
+
+    /** Jobs: the queue lists a job that ran, with its latest run's status. */
+    @Test
+    public void jobQueueListsAJobThatRan() throws Exception {
+        TaskSchedulerRepository tasks = UiServer.rootContext().getBean("spectreTaskSchedulerRepository", TaskSchedulerRepository.class);
+        Task task = new Task();
+        task.setName("uijob" + System.nanoTime());
+        task.setTaskType(tasks.findTaskType(TaskTypeEnum.SH_RECURRING_DEVICE_INVENTORY));
+        ConsoleEntity target = new ConsoleEntity();
+        target.setName("uijob");
+        target.setType(ConsoleEntityType.SERVER_GROUP);
+        target.setConsole(tasks.findConsoleByNetworkAddress("dummy_vcenter_for_skyhawk"));
+        task.setConsoleEntities(Collections.singletonList(target));
+        tasks.createTask(task);
+        TaskExecutionHistory run = new TaskExecutionHistory();
+        run.setTask(task);
+        run.setStatus(TaskStatus.SUCCESSFUL);
+        run.setStartTime(new Date());
+        tasks.createTaskExecutionHistory(run);
+        JsonNode listed = null;
+        for (JsonNode job : call("queuedjob/getqueuedjoblist", "{\"criteriaObj\":{\"paginationObj\":{\"currentPage\":0,\"rowCountPerPage\":100}}}")) {
+            listed = job.path("name").getTextValue().equals(task.getName()) ? job : listed;
+        }
+        assertEquals(String.valueOf(listed), "Successful", listed.path("status").getTextValue());
+    }
+
+    /** Appliance: the licence screen shows the appliance unlicensed (the licence service grants none). */
+    @Test
+    public void applianceLicenceScreenShowsNoValidLicence() throws Exception {
+        JsonNode licence = call("appliance/getlicensedata", null);
+        assertFalse(licence.path("isValid").getBooleanValue());
+        assertEquals(0, licence.path("totalnodes").getIntValue());
+    }
+
+    /** Getting started: the proxy step is stored, and the wizard resumes at the step it names. */
+    @Test
+    public void gettingStartedStoresTheProxyStepAndResumesThere() throws Exception {
+        call("gettingstarted/submitchangeproxy", "{\"requestObj\":{\"enableProxy\":true,\"proxyServer\":\"proxy.test\","
+                + "\"proxyPort\":3128,\"currentWizardStep\":2}}");
+        assertEquals(2, call("gettingstarted/getinitialsetupdata", null).path("currentWizardStep").getIntValue());
+        JsonNode proxy = call("gettingstarted/getchangeproxy", null);
+        assertEquals("proxy.test", proxy.path("proxyServer").getTextValue());
+        assertEquals(3128, proxy.path("proxyPort").getIntValue());
+    }
+
+    /** Deployments: the deployment list shows a stored deployment with its state. */
+    @Test
+    public void deploymentsScreenListsTheStoredDeployment() throws Exception {
+        final DeploymentProfile deployment = new DeploymentProfile();
+        deployment.setName("uidep" + System.nanoTime());
+        deployment.setOperationState(OperationalStatus.READY);
+        new TransactionTemplate(UiServer.rootContext().getBean(PlatformTransactionManager.class)).execute(status ->
+                UiServer.rootContext().getBean("deploymentProfileDAO", DeploymentRepository.class).createOrUpdateDeployment(deployment));
+        JsonNode listed = null;
+        for (JsonNode d : call("deployments/getdeployments", "{}")) {
+            listed = deployment.getName().equals(d.path("name").getTextValue()) ? d : listed;
+        }
+        assertEquals("Ready", listed.path("state").getTextValue());
+    }
+
+    /** A chassis as the inventory stores it; returns it as the chassis list shows it. */
+    private static JsonNode listedChassis(String address) throws Exception {
+        ChassisInventory chassis = new ChassisInventory();
+        chassis.setServiceTag("UI" + System.nanoTime() % 100000);
+        chassis.setName("uichassis");
+        chassis.setManagementIP(address);
+        chassis.setDevice(DeviceType.CHASSIS);
+        chassis.setHealth(HealthIndicators.RED);
+        UiServer.rootContext().getBean("infraServiceMgr", InfrastructureDeviceMgr.class).createChassis(chassis);
+        JsonNode listed = null;
+        for (JsonNode c : call("chassis/getchassis", "{}")) {
+            listed = chassis.getServiceTag().equals(c.path("servicetag").getTextValue()) ? c : listed;
+        }
+        return listed;
+    }
+
+    /** Chassis: the chassis list shows a chassis the inventory stored. */
+    @Test
+    public void chassisScreenListsTheInventoriedChassis() throws Exception {
+        assertEquals("127.0.0.21", listedChassis("127.0.0.21").path("ipaddress").getTextValue());
+    }
+
+    /** Dashboard (application summary): the hardware inventory landing page counts the stored chassis by health. */
+    @Test
+    public void hardwareInventorySummaryCountsTheChassis() throws Exception {
+        listedChassis("127.0.0.23");
+        assertTrue(call("hardwareinventory/gethardwareinventorylandingpagedata", null).path("chassiscriticalcount").getIntValue() >= 1);
+    }
+
+    /** Topology: a chassis's topology is rooted at the chassis, named by its service tag. */
+    @Test
+    public void topologyOfAChassisIsRootedAtTheChassis() throws Exception {
+        JsonNode chassis = listedChassis("127.0.0.22");
+        JsonNode root = call("topology/gettopologybychassisid", "{\"requestObj\":{\"id\":\"" + chassis.path("id").getTextValue() + "\"}}");
+        assertEquals(chassis.path("servicetag").getTextValue(), root.path("name").getTextValue());
+        assertEquals("Chassis", root.path("data").path("devicetype").getTextValue());
+    }
+}
