@@ -167,6 +167,16 @@ public class SkyhawkScreensTest {
         assertEquals(3128, proxy.path("proxyPort").getIntValue());
     }
 
+    /** Backup and restore: the backup share saved through the screen is stored by the backup service and read back. */
+    @Test
+    public void backupSettingsAreStoredByTheBackupService() throws Exception {
+        call("backupandrestore/savebackupsettings", "{\"requestObj\":{\"backupLocation\":\"\\\\\\\\127.0.0.1\\\\uibackup\","
+                + "\"userName\":\"backup\",\"backupLocationPassword\":\"Backup!pass1\"}}");
+        JsonNode stored = call("backupandrestore/getbackupsettings", null);
+        assertEquals("\\\\127.0.0.1\\uibackup", stored.path("backupLocation").getTextValue());
+        assertEquals("backup", stored.path("userName").getTextValue());
+    }
+
     /** Deployments: the deployment list shows a stored deployment with its state. */
     @Test
     public void deploymentsScreenListsTheStoredDeployment() throws Exception {

@@ -387,4 +387,32 @@ public class ObjectFactory {
         return new JAXBElement<>(_GetBackupScheduleResponse_QNAME, GetBackupScheduleResponse.class, null, value);
     }
 
+    /**
+     * Create an instance of {@link SetBackupShareInfoRequest }
+     */
+    public SetBackupShareInfoRequest createSetBackupShareInfoRequest() {
+        return new SetBackupShareInfoRequest();
+    }
+
+    /**
+     * Create an instance of {@link GetBackupShareInfoRequest }
+     */
+    public GetBackupShareInfoRequest createGetBackupShareInfoRequest() {
+        return new GetBackupShareInfoRequest();
+    }
+
+    /**
+     * Create an instance of {@link BackupDatabaseUsingShareInfoRequest }
+     */
+    public BackupDatabaseUsingShareInfoRequest createBackupDatabaseUsingShareInfoRequest() {
+        return new BackupDatabaseUsingShareInfoRequest();
+    }
+
+    /**
+     * Create an instance of {@link RestoreDatabaseRequest }
+     */
+    public RestoreDatabaseRequest createRestoreDatabaseRequest() {
+        return new RestoreDatabaseRequest();
+    }
+
 }
