@@ -1,6 +1,7 @@
 package com.selnenia.pg.spectre.area;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -21,6 +22,7 @@ import org.springframework.security.core.userdetails.User;
 
 import com.selnenia.clarity.sdk.ui.UiServer;
 import com.selnenia.clarity.sdk.ui.adapter.impl.SOAPHypervisorProfileAdaptor;
+import com.selnenia.pg.spectre.business.firmwareupdate.FirmwareUpdateMgr;
 import com.selnenia.pg.spectre.business.serverconfiguration.ServerConfigurationMgr;
 import com.selnenia.pg.spectre.business.serverconfiguration.ServerConfigurationRepository;
 import com.selnenia.pg.spectre.business.usermanager.UserManagementRepository;
@@ -28,6 +30,7 @@ import com.selnenia.pg.spectre.business.usermanager.UserStatusEnum;
 import com.selnenia.pg.spectre.business.usermanager.entity.UserDetail;
 import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
 import com.selnenia.pg.spectre.presentation.webservice.firmwareupdateservice.FirmwareUpdatePort;
+import com.selnenia.pg.spectre.presentation.webservice.firmwareupdateservice.model.FirmwareDetail;
 import com.selnenia.pg.spectre.presentation.webservice.firmwareupdateservice.model.GetNonCompliantBareMetalFirmwareVersionDetails;
 import com.selnenia.pg.spectre.presentation.webservice.firmwareupdateservice.model.SourceType;
 import com.selnenia.pg.spectre.presentation.webservice.osprofileservice.model.CreateModifyProfileDetails;
@@ -97,6 +100,14 @@ public class SettingsWiringTest {
         request.setConsoleNetworkAddress("127.0.0.1");
         String iso = ((FirmwareUpdatePort) factory.create()).getNonCompliantBareMetalFirmwareVersions(request).getFirmwareISOPath();
         assertTrue(iso, iso.endsWith("/usr/share/tomcatTejas/firmware"));
+    }
+
+    /** The firmware update job takes a controller of the supported 12G component id (provisionRepository's versions) for no monolithic one. */
+    @Test
+    public void theFirmwareUpdateJobTellsA12gControllerByTheSupportedVersions() throws Exception {
+        FirmwareDetail controller = new FirmwareDetail();
+        controller.setComponentId("25227");
+        assertFalse(((FirmwareUpdateMgr) root.getBean("firmwareUpdateMgr")).isMonolithicIdrac(controller));
     }
 
     private static void signedInAs(String user, String password) {
