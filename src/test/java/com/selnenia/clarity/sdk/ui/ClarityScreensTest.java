@@ -23,9 +23,11 @@ import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
 import com.selnenia.pg.spectre.business.usermanager.UserManagementRepository;
 import com.selnenia.pg.spectre.business.usermanager.UserStatusEnum;
 import com.selnenia.pg.spectre.business.usermanager.entity.UserDetail;
+import com.selnenia.pg.tetris.business.updatecenter.UpdateCenterCore;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
 import com.selnenia.pg.tetris.presentation.webservice.infrastructureGroupService.InfrastructureGroupingEndPoint;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.GroupTypeEnum;
 import com.selnenia.pg.tetris.integration.resolvesync.entity.UnresolvedVMMHost;
 import com.selnenia.pg.tetris.integration.resolvesync.jpa.VMMHostRepository;
 
@@ -142,6 +144,17 @@ public class ClarityScreensTest {
         UiServer.rootContext().getBean(VMMHostRepository.class).createOrUpdateVMMHost(host);
         JsonNode listed = call("/discovery/getsyncfailureservers", "{\"requestObj\":\"serverview\"}");
         assertEquals(listed.toString(), "192.0.2.31", listed.path("responseObj").path(0).path("serverIdentifier").asText());
+    }
+
+    /** Cluster management: a cluster group stored for the console is listed by the cluster management service. */
+    @Test
+    public void clusterGroupOfTheConsoleIsListed() throws Exception {
+        UpdateCenterCore groups = UiServer.rootContext().getBean("UpdateCenterCore", UpdateCenterCore.class);
+        groups.createInfrastructureGroup(groups.getClusterGroupName("clarity-cluster"), "System Generated Cluster Group",
+                GroupTypeEnum.CLUSTER_UPDATE_GROUP, CONSOLE);
+        JsonNode listed = call("/configanddeploy/getallclusterdata", "{\"requestObj\":\"" + GroupTypeEnum.CLUSTER_UPDATE_GROUP.getId()
+                + "\",\"criteriaObj\":{\"paginationObj\":{\"currentPage\":0,\"rowCountPerPage\":25}}}");
+        assertEquals(listed.toString(), "clarity-cluster", listed.path("responseObj").path(0).path("groupName").asText());
     }
 
     /** The error reply built from a SOAP fault: its id and message; a file download without its data answers

@@ -156,6 +156,13 @@ public class SkyhawkScreensTest {
         assertEquals(0, licence.path("totalnodes").getIntValue());
     }
 
+    /** Appliance: the troubleshooting bundle export answers the bundle's address from the server action service. */
+    @Test
+    public void troubleshootingBundleExportAnswersItsAddress() throws Exception {
+        String url = call("appliance/exporttroubleshootingbundle", "{}").getTextValue();
+        assertTrue(url, url.startsWith("https://") && url.endsWith("/SkyhawkLog/SkyhawkLogs.zip"));
+    }
+
     /** Getting started: the proxy step is stored, and the wizard resumes at the step it names. */
     @Test
     public void gettingStartedStoresTheProxyStepAndResumesThere() throws Exception {
