@@ -68,4 +68,22 @@ public class AdminConfigurationTest {
         }
         assertEquals("America/New_York", admin.getCurrentTimeZone().getTimeZoneName());
     }
+
+    // appliance time zone (the 030 screens' ids)
+    /** A zone set without its daylight saving time runs the appliance on a GMT zone; the zone chosen is reported. */
+    @Test
+    public void applianceZoneIsTheChosenOneWhileTheSystemRunsOnAGmtZone() throws Exception {
+        try {
+            admin.setApplianceCurrentTimeZone(0);
+            fail("the id of no zone accepted");
+        } catch (SpectreFaultMsg expected) {
+        }
+        TimeZoneSetting setting = new TimeZoneSetting();
+        setting.setTimeZoneName("Europe/Paris");
+        admin.setCurrentTimeZone(setting);
+        assertEquals("(UTC+01:00) Europe/Paris", admin.getApplianceCurrentTimeZone().getTimeZoneName());
+        setting.setTimeZoneName("America/New_York");
+        setting.setUseDST(true);
+        admin.setCurrentTimeZone(setting);
+    }
 }

@@ -236,4 +236,20 @@ public class SkyhawkScreensTest {
         assertEquals(chassis.path("servicetag").getTextValue(), root.path("name").getTextValue());
         assertEquals("Chassis", root.path("data").path("devicetype").getTextValue());
     }
+
+    // appliance time zone (environment and getting started screens)
+    /** Environment: the appliance's zone set by the admin configuration service is listed and shown as the current one. */
+    @Test
+    public void applianceTimeZoneSetIsListedAndShownAsCurrent() throws Exception {
+        String id = null;
+        for (JsonNode zone : call("environment/gettimezones", null)) {
+            id = zone.path("name").getTextValue().equals("(UTC+05:30) Asia/Kolkata") ? zone.path("id").getTextValue() : id;
+        }
+        UiServer.rootContext().getBean("adminConfigurationEndpoint",
+                com.selnenia.pg.spectremanager.presentation.webservice.configuration.service.AdminConfigurationPort.class)
+                .setApplianceCurrentTimeZone(Integer.parseInt(id));
+        JsonNode current = call("environment/getntptimezonesettings", null);
+        assertEquals(id, current.path("timeZone").getTextValue());
+        assertEquals("(UTC+05:30) Asia/Kolkata", current.path("timeZoneDisplay").getTextValue());
+    }
 }

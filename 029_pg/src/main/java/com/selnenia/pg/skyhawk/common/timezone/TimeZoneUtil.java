@@ -40,7 +40,8 @@ public class TimeZoneUtil {
   private String TIMEZONES_FILENAME = "commonResources/timezones.xml";
 
   private static final String DEFAULT_TIMEZONE_NAME = "America/New_York";
-  private static final String TIMEZONE_CONFIG_FILE = "/etc/sysconfig/clock";
+  /** Under the appliance folder the setting spectremanager.root names (unset: the machine's own), as the admin configuration writes it. */
+  private static final String TIMEZONE_CONFIG_FILE = System.getProperty("spectremanager.root", "") + "/etc/sysconfig/clock";
   private static final String SYSTEM_TIMEZONE_PROPERTY = "ZONE";
   private static final String USER_DESIRED_TIMEZONE_PROPERTY = "USER_DESIRED";
 

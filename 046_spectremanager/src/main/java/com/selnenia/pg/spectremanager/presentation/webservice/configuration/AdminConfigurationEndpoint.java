@@ -1,10 +1,14 @@
 package com.selnenia.pg.spectremanager.presentation.webservice.configuration;
 
+import com.selnenia.pg.skyhawk.common.timezone.TimeZoneDto;
+import com.selnenia.pg.skyhawk.common.timezone.TimeZoneUtil;
 import com.selnenia.pg.spectremanager.business.configuration.AdminConfigurationMgr;
 import com.selnenia.pg.spectremanager.business.configuration.entity.NetworkInfo;
 import com.selnenia.pg.spectremanager.business.configuration.entity.TimeZoneDetailInfo;
 import com.selnenia.pg.spectremanager.business.configuration.entity.TimeZoneSettingInfo;
 import com.selnenia.pg.spectremanager.presentation.webservice.SpectreManagerSoapFaultFactory;
+import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.ApplianceTimeZoneDetail;
+import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.ApplianceTimeZonesList;
 import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.NetworkConfigInfo;
 import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.TimeZoneSetting;
 import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.TimeZonesList;
@@ -273,6 +277,69 @@ public class AdminConfigurationEndpoint implements AdminConfigurationPort {
             throw msg;
         }
     }
+
+	@Override
+	public ApplianceTimeZonesList getApplianceTimeZonesList() throws SpectreFaultMsg {
+		try {
+			ApplianceTimeZonesList list = new ApplianceTimeZonesList();
+			for (TimeZoneDto zone : new TimeZoneUtil().getAllSkyhawkTimezones()) {
+				list.getApplianceTimeZoneDetail().add(toApplianceTimeZoneDetail(zone));
+			}
+			return list;
+		} catch (Exception e) {
+			SpectreFaultMsg msg = new SpectreFaultMsg(e.toString(),
+					SpectreManagerSoapFaultFactory.getInstance()
+							.createFaultInstance(e));
+			throw msg;
+		}
+	}
+
+	@Override
+	public ApplianceTimeZoneDetail getApplianceCurrentTimeZone() throws SpectreFaultMsg {
+		try {
+			TimeZoneDto currentTimeZone = TimeZoneUtil.getCurrentTimeZone();
+			if (currentTimeZone == null) {
+				throw ExceptionUtilities.getSpectreRuntimeException(400041);
+			}
+			return toApplianceTimeZoneDetail(currentTimeZone);
+		} catch (Exception e) {
+			SpectreFaultMsg msg = new SpectreFaultMsg(e.toString(),
+					SpectreManagerSoapFaultFactory.getInstance()
+							.createFaultInstance(e));
+			throw msg;
+		}
+	}
+
+	/**
+	 * The appliance's zone of this id (TimeZoneUtil) is set as the admin configuration sets a zone, with the
+	 * daylight saving time the zone observes.
+	 */
+	@Override
+	public void setApplianceCurrentTimeZone(int timeZoneId) throws SpectreFaultMsg {
+		try {
+			TimeZoneUtil util = new TimeZoneUtil();
+			TimeZoneDto zone = util.findDeviceZoneBySkyhawkId(timeZoneId);
+			if (zone == null) {
+				throw ExceptionUtilities.getSpectreRuntimeException(400043, timeZoneId);
+			}
+			TimeZoneSettingInfo info = new TimeZoneSettingInfo();
+			info.setTimeZoneName(zone.getDisplayString());
+			info.setUseDST(util.findDeviceZoneByZoneName(zone.getDisplayString()).isHasDst());
+			adminConfigureMgr.setCurrentTimeZone(info);
+		} catch (Exception e) {
+			SpectreFaultMsg msg = new SpectreFaultMsg(e.toString(),
+					SpectreManagerSoapFaultFactory.getInstance()
+							.createFaultInstance(e));
+			throw msg;
+		}
+	}
+
+	private static ApplianceTimeZoneDetail toApplianceTimeZoneDetail(TimeZoneDto zone) {
+		ApplianceTimeZoneDetail detail = new ApplianceTimeZoneDetail();
+		detail.setTimeZoneId(zone.getId());
+		detail.setTimeZoneName(zone.getDisplayString());
+		return detail;
+	}
 
 	@Override
 	public String setNetworkConfig(NetworkConfigInfo networkConfigInfo)

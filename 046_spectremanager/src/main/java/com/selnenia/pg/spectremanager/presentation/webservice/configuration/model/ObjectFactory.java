@@ -253,6 +253,70 @@ public class ObjectFactory {
     }
 
     /**
+     * Create an instance of {@link ApplianceTimeZoneDetail }
+     * 
+     */
+    public ApplianceTimeZoneDetail createApplianceTimeZoneDetail() {
+        return new ApplianceTimeZoneDetail();
+    }
+
+    /**
+     * Create an instance of {@link ApplianceTimeZonesList }
+     * 
+     */
+    public ApplianceTimeZonesList createApplianceTimeZonesList() {
+        return new ApplianceTimeZonesList();
+    }
+
+    /**
+     * Create an instance of {@link GetApplianceTimeZonesList }
+     * 
+     */
+    public GetApplianceTimeZonesList createGetApplianceTimeZonesList() {
+        return new GetApplianceTimeZonesList();
+    }
+
+    /**
+     * Create an instance of {@link GetApplianceTimeZonesListResponse }
+     * 
+     */
+    public GetApplianceTimeZonesListResponse createGetApplianceTimeZonesListResponse() {
+        return new GetApplianceTimeZonesListResponse();
+    }
+
+    /**
+     * Create an instance of {@link GetApplianceCurrentTimeZone }
+     * 
+     */
+    public GetApplianceCurrentTimeZone createGetApplianceCurrentTimeZone() {
+        return new GetApplianceCurrentTimeZone();
+    }
+
+    /**
+     * Create an instance of {@link GetApplianceCurrentTimeZoneResponse }
+     * 
+     */
+    public GetApplianceCurrentTimeZoneResponse createGetApplianceCurrentTimeZoneResponse() {
+        return new GetApplianceCurrentTimeZoneResponse();
+    }
+
+    /**
+     * Create an instance of {@link SetApplianceCurrentTimeZone }
+     * 
+     */
+    public SetApplianceCurrentTimeZone createSetApplianceCurrentTimeZone() {
+        return new SetApplianceCurrentTimeZone();
+    }
+
+    /**
+     * Create an instance of {@link SetApplianceCurrentTimeZoneResponse }
+     * 
+     */
+    public SetApplianceCurrentTimeZoneResponse createSetApplianceCurrentTimeZoneResponse() {
+        return new SetApplianceCurrentTimeZoneResponse();
+    }
+
+    /**
      * Create an instance of {@link JAXBElement }{@code <}
      * {@link GetNetworkConfigResponse }{@code >}}
      * 

@@ -1,5 +1,7 @@
 package com.selnenia.pg.spectremanager.presentation.webservice.configuration.service;
 
+import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.ApplianceTimeZoneDetail;
+import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.ApplianceTimeZonesList;
 import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.NetworkConfigInfo;
 import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.ObjectFactory;
 import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.TimeZoneSetting;
@@ -169,6 +171,48 @@ public interface AdminConfigurationPort {
     public void setCurrentTimeZone(
         @WebParam(name = "CurrentTimeZone", targetNamespace = "http://pg.selnenia.com/spectremanager/adminconfiguration/ws")
         TimeZoneSetting currentTimeZone)
+        throws SpectreFaultMsg
+    ;
+
+    /**
+     * 
+     * @return
+     *     returns com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.ApplianceTimeZonesList
+     * @throws SpectreFaultMsg
+     */
+    @WebMethod(operationName = "GetApplianceTimeZonesList", action = "http://pg.selnenia.com/spectremanager/adminconfiguration/ws/GetApplianceTimeZonesList")
+    @WebResult(name = "ApplianceTimeZonesList", targetNamespace = "http://pg.selnenia.com/spectremanager/adminconfiguration/ws")
+    @RequestWrapper(localName = "GetApplianceTimeZonesList", targetNamespace = "http://pg.selnenia.com/spectremanager/adminconfiguration/ws", className = "com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.GetApplianceTimeZonesList")
+    @ResponseWrapper(localName = "GetApplianceTimeZonesListResponse", targetNamespace = "http://pg.selnenia.com/spectremanager/adminconfiguration/ws", className = "com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.GetApplianceTimeZonesListResponse")
+    public ApplianceTimeZonesList getApplianceTimeZonesList()
+        throws SpectreFaultMsg
+    ;
+
+    /**
+     * 
+     * @return
+     *     returns com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.ApplianceTimeZoneDetail
+     * @throws SpectreFaultMsg
+     */
+    @WebMethod(operationName = "GetApplianceCurrentTimeZone", action = "http://pg.selnenia.com/spectremanager/adminconfiguration/ws/GetApplianceCurrentTimeZone")
+    @WebResult(name = "CurrentTimeZone", targetNamespace = "http://pg.selnenia.com/spectremanager/adminconfiguration/ws")
+    @RequestWrapper(localName = "GetApplianceCurrentTimeZone", targetNamespace = "http://pg.selnenia.com/spectremanager/adminconfiguration/ws", className = "com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.GetApplianceCurrentTimeZone")
+    @ResponseWrapper(localName = "GetApplianceCurrentTimeZoneResponse", targetNamespace = "http://pg.selnenia.com/spectremanager/adminconfiguration/ws", className = "com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.GetApplianceCurrentTimeZoneResponse")
+    public ApplianceTimeZoneDetail getApplianceCurrentTimeZone()
+        throws SpectreFaultMsg
+    ;
+
+    /**
+     * 
+     * @param timeZoneId
+     * @throws SpectreFaultMsg
+     */
+    @WebMethod(operationName = "SetApplianceCurrentTimeZone", action = "http://pg.selnenia.com/spectremanager/adminconfiguration/ws/SetApplianceCurrentTimeZone")
+    @RequestWrapper(localName = "SetApplianceCurrentTimeZone", targetNamespace = "http://pg.selnenia.com/spectremanager/adminconfiguration/ws", className = "com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.SetApplianceCurrentTimeZone")
+    @ResponseWrapper(localName = "SetApplianceCurrentTimeZoneResponse", targetNamespace = "http://pg.selnenia.com/spectremanager/adminconfiguration/ws", className = "com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.SetApplianceCurrentTimeZoneResponse")
+    public void setApplianceCurrentTimeZone(
+        @WebParam(name = "timeZoneId", targetNamespace = "http://pg.selnenia.com/spectremanager/adminconfiguration/ws")
+        int timeZoneId)
         throws SpectreFaultMsg
     ;
 
