@@ -24,14 +24,19 @@ import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.support.TransactionTemplate;
 
 import com.selnenia.clarity.sdk.ui.UiServer;
+import com.selnenia.pg.spectre.business.subscription.Subscriber;
+import com.selnenia.pg.spectre.business.subscription.SubscriptionRepository;
+import com.selnenia.pg.spectre.business.subscription.entity.SubscriptionImpl;
 import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.DeploymentPort;
 import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.SpectreFaultMsg;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.JobExecutionResult;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.JobStatus;
+import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.SubscribeToServerNotificationRequest;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.SystemPowerStateStatus;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfigurationservice.ServerConfigurationPort;
 import com.selnenia.pg.tetris.business.common.OperationTypeEnum;
 import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceTypeEnum;
+import com.selnenia.pg.tetris.commons.integration.security.FileSystemPasswordStorageDAO;
 import com.selnenia.pg.tetris.commons.utilities.CrytoUtilConstants;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionHelperImpl;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
@@ -63,10 +68,14 @@ public class ServerConfigurationTest {
         controller = new ManagementControllerStandIn("root", "secret");
         System.setProperty("spectre.wsman.scheme", "http");
         System.setProperty("spectre.wsman.port", Integer.toString(controller.start(0)));
+        // the appliance admin's id, which this program's own SOAP calls carry (SecurityHelper.SecurePort)
+        System.setProperty("security.passwords.file", new File("target/serverconfiguration-passwords").getAbsolutePath());
         base = UiServer.start();
         root = UiServer.rootContext();
         new File(CrytoUtilConstants.keystoreVaultDir).mkdirs();
         assertTrue(root.getBean(EncryptionHelperImpl.class).initializeKey("appliance-pass"));
+        FileSystemPasswordStorageDAO passwords = new FileSystemPasswordStorageDAO(System.getProperty("security.passwords.file"));
+        passwords.SetApplicationID(passwords.EncryptPassword("appliance-pass"));
         String password = root.getBean(PasswordHelper.class).encryptUserPassword("secret");
         new TransactionTemplate(root.getBean(PlatformTransactionManager.class)).execute(status -> {
             Session session = root.getBean(SessionFactory.class).getCurrentSession();
@@ -143,6 +152,21 @@ public class ServerConfigurationTest {
         } catch (SpectreFaultMsg refused) {
             assertEquals(267084, refused.getFaultInfo().getID());
         }
+    }
+
+    /** A discovery and handshake subscription, asked for over SOAP, is taken by this program's event producer. */
+    @Test
+    public void aDiscoveryHandshakeSubscriptionReachesTheEventNotificationProducer() throws Exception {
+        SubscribeToServerNotificationRequest request = new SubscribeToServerNotificationRequest();
+        request.setAddress("http://127.0.0.1:9/DAndHConsumer");
+        request.setServiceName("DAndHConsumer");
+        request.setServiceNamespace("http://consumer.example.test/");
+        port().subscribeToDAndH(request);
+        boolean stored = false;
+        for (Subscriber subscription : root.getBean("subscriptionDao", SubscriptionRepository.class).getAllSubscriptions()) {
+            stored |= ((SubscriptionImpl) subscription).getEndpointReferenceXml().contains(request.getAddress());
+        }
+        assertTrue(stored);
     }
 
     /** The service as the code's ServerConfiguration client calls it. */

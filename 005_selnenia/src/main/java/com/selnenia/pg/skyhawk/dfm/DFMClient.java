@@ -76,8 +76,9 @@ public class DFMClient implements WnmNbi, WnmSession {
 	private WnmSession dfmSession = null;
 	private WnmNbi dfm = null;
 	private WnmNbi_Service dfmService = null;
-	private String serverIpAddress = "localhost";
-	private String dfmPort = "9090";
+	// the fabric manager's address: settings spectre.dfm.host and spectre.dfm.port
+	private String serverIpAddress = System.getProperty("spectre.dfm.host", "localhost");
+	private String dfmPort = System.getProperty("spectre.dfm.port", "9090");
 
 	private String WnmSessionEndpoint = null;
 	private String WnmNbiEndpoint = null;
@@ -114,7 +115,7 @@ public class DFMClient implements WnmNbi, WnmSession {
 			try {
 
 				WnmSessionEndpoint = "http://" + serverIpAddress + ":"
-						+ "9090"
+						+ dfmPort
 						+ "/indigocim/services/WNMSessionService?wsdl";
 
 				QName qname = new QName(
@@ -146,7 +147,7 @@ public class DFMClient implements WnmNbi, WnmSession {
 		log.debug("trying to establish connection with DFM-Services");
 
 		try {
-			WnmNbiEndpoint = "http://" + serverIpAddress + ":" + "9090"
+			WnmNbiEndpoint = "http://" + serverIpAddress + ":" + dfmPort
 					+ "/indigocim/services/WNMNbiService?wsdl";
 
 			QName qname = new QName("http://pg.selnenia.com/om/networking/nbi",

@@ -278,6 +278,14 @@ public class W3CEndPointReferenceHelper implements InitializingBean
 		return getSelfTransport() + "://" + getSelfHost() + ":" + getSelfPort() + "/";
 	}
 
+	/**
+	 * This program's own address (the prefix above), or null before the bean is set up.
+	 */
+	public synchronized static String getSelfUrlPrefix()
+	{
+		return W3CEndPointReferenceHelper.instance == null ? null : W3CEndPointReferenceHelper.instance.buildUrlPrefix();
+	}
+
 	public String getSelfTransport()
 	{
 		return selfTransport;

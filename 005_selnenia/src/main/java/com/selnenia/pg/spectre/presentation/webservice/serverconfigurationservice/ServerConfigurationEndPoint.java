@@ -24,6 +24,7 @@ import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMSystemViewType;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.utilities.W3CEndPointReferenceHelper;
 import com.selnenia.pg.tetris.commontypes.IDRACConnectionInfo;
 import com.selnenia.pg.tetris.commontypes.Server;
 import com.selnenia.pg.spectre.eventservice.ws.EventNotificationProducer;
@@ -795,11 +796,9 @@ public class ServerConfigurationEndPoint implements ServerConfigurationPort  {
 		URL url = null;
 		logger.info("Entering subscribeToDAndH");
 		try {
-			String ipAddress = Utilities.getApplianceIPAddrByName(ClientTypeEnum.MAVERICKS.name());
-			url = new URL(getTransport() + "://" + ipAddress + ":" + getPort() + "/Spectre/EventService?wsdl");
+			// this program's own address from its settings (w3cEndPointReferenceHelper), where it publishes the producer
+			url = new URL(W3CEndPointReferenceHelper.getSelfUrlPrefix() + "Spectre/EventNotificationProducer?wsdl");
 		} catch (MalformedURLException e) {
-			e.printStackTrace();
-		} catch (SocketException e) {
 			e.printStackTrace();
 		}
 		EventNotificationProducer	producer = new	EventNotificationProducer(url, new	QName("http://pg.selnenia.com/spectre/eventservice/ws",	"EventNotificationProducer"));
