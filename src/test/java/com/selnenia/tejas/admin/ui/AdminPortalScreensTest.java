@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.util.GregorianCalendar;
+import java.util.zip.ZipInputStream;
+
+import javax.xml.datatype.DatatypeFactory;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.AfterClass;
@@ -13,6 +18,7 @@ import org.junit.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.sun.net.httpserver.HttpServer;
 import com.selnenia.clarity.sdk.ui.UiServer;
 import com.selnenia.pg.spectre.business.registration.RegisteredSCVMMRepository;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.AddConnectionProfileRequest;
@@ -30,6 +36,12 @@ import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
 import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.connectionprofile.xsd.FtpCredentialDetails;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.Job;
+import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobTarget;
+import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobTargetType;
+import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobType;
+import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.service.TaskSchedulerServicePort;
 
 /**
  * The admin portal (052) screens in the running webapp: signed in through its login URL with the appliance admin's
@@ -108,7 +120,7 @@ public class AdminPortalScreensTest {
         assertEquals(done.toString(), 100, done.path("responseCode").asInt());
     }
 
-    /** Profiles: a credential profile as the connection profile service keeps it. */
+    /** Profiles: a credential profile as the connection profile service keeps it, and the list by credential type. */
     @Test
     public void profilesShowsACredentialProfileOfTheService() throws Exception {
         FtpCredentialDetails ftp = new FtpCredentialDetails();
@@ -129,9 +141,14 @@ public class AdminPortalScreensTest {
         assertEquals(reply.toString(), 0, reply.path("responseCode").asInt());
         assertEquals(reply.toString(), "portal-share", reply.path("responseObj").path("name").asText());
         assertEquals(reply.toString(), "ftpuser", reply.path("responseObj").path("username").asText());
+        // the portal creates Windows profiles only; its list by type holds those the signed-in admin made
+        post("credentialprofile/savecredentialprofile", "{\"requestObj\":{\"credentialType\":\"2\",\"name\":\"portal-windows\","
+                + "\"username\":\"winuser\",\"password\":\"Secret1!\",\"domain\":\"example\"}}");
+        JsonNode windows = post("credentialprofile/getCredentialsByType", "{\"requestObj\":\"2\"}");
+        assertEquals(windows.toString(), "portal-windows", windows.path("responseObj").path(0).path("name").asText());
     }
 
-    /** Utility: the console users the user management service keeps. */
+    /** Utility: the console users the user management service keeps; the log download zips the appliance's logs. */
     @Test
     public void utilityListsTheConsoleUsers() throws Exception {
         UserDetail user = new UserDetail();
@@ -142,16 +159,22 @@ public class AdminPortalScreensTest {
         JsonNode reply = get("users/getusers");
         assertEquals(reply.toString(), 0, reply.path("responseCode").asInt());
         assertTrue(reply.toString(), reply.path("responseObj").toString().contains("portal-user"));
+        try (ZipInputStream logs = new ZipInputStream(UiServer.get(UI + "logs/downloadLogs").getInputStream())) {
+            assertEquals("logs/README", logs.getNextEntry().getName());
+        }
     }
 
     /** Certificates: the certificate service checks a signing request's fields (here the e-mail address) before it
-     *  runs the appliance's certificate scripts. */
+     *  runs the appliance's certificate scripts; the details screen shows the appliance's certificate. */
     @Test
     public void certificateRequestIsCheckedByTheCertificateService() throws Exception {
         JsonNode reply = post("certificate/generateCertificate", "{\"requestObj\":{\"distinguishedName\":\"appliance.example\","
                 + "\"businessName\":\"Org\",\"departmentName\":\"IT\",\"locality\":\"Town\",\"state\":\"TX\",\"country\":\"US\","
                 + "\"email\":\"not-an-address\",\"primarySubjectAlternateName\":\"appliance.example\"}}");
         assertEquals(reply.toString(), "invalidemail", reply.path("responseObj").path("response").asText());
+        JsonNode subject = get("certificate/getCertificateDetails").path("responseObj").path("subject");
+        assertEquals(subject.toString(), "appliance.example", subject.path("commonName").asText());
+        assertEquals(subject.toString(), "United States", subject.path("country").asText());
     }
 
     /** Licence centre: no licence imported, so the summary counts none and the list is empty. */
@@ -192,5 +215,54 @@ public class AdminPortalScreensTest {
                 "{\"requestObj\":{\"consoleProfileID\":\"987654\",\"backupPath\":\"\\\\\\\\127.0.0.1\\\\backup\"}}");
         assertEquals(reply.toString(), 267027, reply.path("responseCode").asInt());
         assertTrue(reply.toString(), reply.path("errorObj").path("errorMessage").asText().length() > 0);
+    }
+
+    /** Jobs: the admin portal lists the jobs of all consoles (it names none) from the task scheduler service. */
+    @Test
+    public void jobListShowsAJobOfTheTaskScheduler() throws Exception {
+        Job job = new Job();
+        job.setName("portal sync");
+        job.setType(JobType.VMMSYNCHRONIZEHOSTS);
+        job.setOwner("admin");
+        job.setRole("Administrator");
+        job.setConsoleNetworkAddress("127.0.0.1");
+        job.setSchedule(new JobSchedule());
+        GregorianCalendar tomorrow = new GregorianCalendar();
+        tomorrow.add(GregorianCalendar.DAY_OF_MONTH, 1);
+        job.getSchedule().setInstant(DatatypeFactory.newInstance().newXMLGregorianCalendar(tomorrow));
+        JobTarget target = new JobTarget();
+        target.setType(JobTargetType.HOST_SYSTEM);
+        target.setName("host-1");
+        target.setEntityId(11L);
+        job.getJobTarget().add(target);
+        UiServer.rootContext().getBean("taskSchedulerEndPoint", TaskSchedulerServicePort.class).createJob(job);
+        JsonNode reply = post("job/getjobs", "{\"criteriaObj\":{\"paginationObj\":{\"currentPage\":0,\"rowCountPerPage\":10}}}");
+        assertEquals(reply.toString(), 0, reply.path("responseCode").asInt());
+        assertEquals(reply.toString(), "portal sync", reply.path("responseObj").path(0).path("name").asText());
+        assertEquals(reply.toString(), "Sync with MSSC", reply.path("responseObj").path(0).path("type").asText());
+    }
+
+    /** Service pack updates: the repository and its proxy, as the screen's flat fields give them, are kept by the
+     *  upgrade and configuration services once the repository answers (here through the proxy, one stand-in). */
+    @Test
+    public void servicePackUpdatesKeepTheRepositoryAndItsProxy() throws Exception {
+        HttpServer repository = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        repository.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        repository.start();
+        int port = repository.getAddress().getPort();
+        String url = "http://127.0.0.1:" + port + "/repo/";
+        try {
+            JsonNode set = post("servicepackupdates/setyumrepoconfig", "{\"requestObj\":{\"yumRepositoryUrl\":\"" + url
+                    + "\",\"useProxy\":true,\"proxyHost\":\"127.0.0.1\",\"proxyPort\":" + port + "}}");
+            assertEquals(set.toString(), 0, set.path("responseCode").asInt());
+        } finally {
+            repository.stop(0);
+        }
+        JsonNode kept = get("servicepackupdates/getyumrepoconfig").path("responseObj");
+        assertEquals(kept.toString(), url, kept.path("yumRepositoryUrl").asText());
+        assertEquals(kept.toString(), port, kept.path("proxyPort").asInt());
     }
 }

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Properties;
 import java.util.Set;
 
-import javax.security.cert.X509Certificate;
+import java.security.cert.X509Certificate;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.lang.StringEscapeUtils;
@@ -50,14 +50,16 @@ public class CertificateServiceMgrImpl implements CertificateServiceMgr {
 	final String templateOut = "/tmp/templateCheck.txt";
 
 	final String csrLoc = "/usr/share/webapps/spectre/configscripts/customer/customerCSR.txt";
-	final String osCrtLoc = "/etc/pki/tls/certs/localhost.crt";
+	// the appliance's certificate and SAN template, under its root folder (setting spectremanager.root; unset: /)
+	final String osCrtLoc = System.getProperty("spectremanager.root", "") + "/etc/pki/tls/certs/localhost.crt";
 	final String importScriptpath = "/usr/bin/importCustomerCert.sh";
 	final String crtPvtKLoc = "/usr/share/webapps/spectre/configscripts/customer/localhost.key";
 	final String custCrtLoc = "/usr/share/webapps/spectre/configscripts/customer/localhost.crt";
 	final String defaultCertScript = "/usr/share/webapps/spectre/configscripts/cert_import_script.sh";
 
 	final String propfileLoc = "/usr/share/tomcatTejas/webapps/Spectre/WEB-INF/classes/spectre.properties";
-	final String sanTemplate = "/usr/share/tomcatTejas/webapps/Spectre/WEB-INF/classes/subjectAltName.template";
+	final String sanTemplate = System.getProperty("spectremanager.root", "")
+			+ "/usr/share/tomcatTejas/webapps/Spectre/WEB-INF/classes/subjectAltName.template";
 	final String sanConfigFile = "/usr/share/webapps/spectre/configscripts/customer/san.cnf";
 
 	/**
@@ -626,7 +628,8 @@ public class CertificateServiceMgrImpl implements CertificateServiceMgr {
 
 		try {
 			inStream = new FileInputStream(osCrtLoc);
-			X509Certificate cert = X509Certificate.getInstance(inStream);
+			// java.security.cert: the javax.security.cert reader has no implementation in the JDK the program runs on
+			X509Certificate cert = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(inStream);
 			objCompCert.setValidFrom(DateFormat.getDateInstance().format(cert.getNotBefore()));
 			objCompCert.setValidTo(DateFormat.getDateInstance().format(cert.getNotAfter()));
 

@@ -84,10 +84,14 @@ public class TaskSchedulerMgrImpl extends TetrisTaskSchedulerImpl {
 
 	/**
 	 * The jobs of the given type (all types when null) that the user may see, on the console the request comes
-	 * from; same role rules as getAllJobsByTypeAndUserName.
+	 * from (without a console, as the admin portal asks: the jobs of all consoles); same role rules as
+	 * getAllJobsByTypeAndUserName.
 	 */
 	public TaskDetail getAllJobsByTypeAndUserName(JobPagination pagination, TaskTypeEnum taskType, String userName,
 			ConsoleParameters consoleParameters) {
+		if (consoleParameters == null) {
+			return getAllJobsByTypeAndUserName(pagination, taskType, userName);
+		}
 		List<String> vmmRole = null;
 		if (!userName.equalsIgnoreCase("TejasAdmin")) {
 			vmmRole = getVMMRole(userName);
@@ -106,6 +110,9 @@ public class TaskSchedulerMgrImpl extends TetrisTaskSchedulerImpl {
 	 */
 	public TaskDetail getFrimwareJobsForUserName(JobPagination pagination, String userName,
 			ConsoleParameters consoleParameters) {
+		if (consoleParameters == null) {
+			return getFrimwareJobsForUserName(pagination, userName);
+		}
 		List<String> vmmRole = null;
 		if (!userName.equalsIgnoreCase("TejasAdmin")) {
 			vmmRole = getVMMRole(userName);

@@ -40,7 +40,9 @@ public class SpectreLogMgrImpl implements SpectreLogMgr {
    @Autowired
    private SpectreLogRepository spectreLogRepository;
 
-   private List<String> logsSources = new ArrayList<String>(Arrays.asList("/usr/share/tomcatTejas/logs/"));
+   // the appliance's log folder, under its root folder (setting spectremanager.root; unset: /)
+   private List<String> logsSources = new ArrayList<String>(Arrays.asList(System.getProperty("spectremanager.root", "")
+         + "/usr/share/tomcatTejas/logs/"));
 
    private static Logger log = Logger.getLogger(SpectreLogMgrImpl.class);
 

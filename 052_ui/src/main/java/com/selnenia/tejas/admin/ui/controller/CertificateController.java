@@ -7,6 +7,7 @@ import com.selnenia.pg.spectre.presentation.webservice.certificateservice.model.
 import com.selnenia.pg.spectre.presentation.webservice.commonservice.service.SpectreFaultMsg;
 import com.selnenia.pg.tetris.presentation.webservice.locale.LocaleHelper;
 import com.selnenia.tejas.admin.ui.adapter.service.CertificateAdapter;
+import com.selnenia.tejas.admin.ui.exception.SpectreFaultClientException;
 import com.selnenia.tejas.admin.ui.model.JobResponse;
 import com.selnenia.tejas.admin.ui.model.TextValue;
 import com.selnenia.tejas.admin.ui.model.UICertificateRequest;
@@ -363,10 +364,10 @@ public class CertificateController extends BaseController{
     		    	 response.getSubject().setCountry(subjectCountryName);
     		     }
     		     else response.getSubject().setCountry("");
-	      } catch (SpectreFaultMsg t) {
+	      } catch (SpectreFaultMsg | SpectreFaultClientException t) {
                log.error("getCertificateDetails() - Exception from service call", t);
           }
-	      // After a SpectreFaultMsg the response is still null, so the client receives an empty
+	      // After a service fault the response is still null, so the client receives an empty
 	      // responseObj instead of an error.
 	      jobResponse.responseObj = response;
 
@@ -397,7 +398,7 @@ public class CertificateController extends BaseController{
 				// Set only on success; after a fault the returned JobResponse has no responseObj.
 				jobResponse.responseObj = response;
 
-			} catch (SpectreFaultMsg e) {
+			} catch (SpectreFaultMsg | SpectreFaultClientException e) {
 				log.error("" + e);
 			}
 
@@ -423,7 +424,7 @@ public class CertificateController extends BaseController{
 						log.info("The session will invalidate");
 						SessionVault.invalidateSessions();
 					}
-				} catch (SpectreFaultMsg e) {
+				} catch (SpectreFaultMsg | SpectreFaultClientException e) {
 					log.error("Exception caught during upload Certificate: " + e);
 				}
 			} catch (Throwable e) {
@@ -451,7 +452,7 @@ public class CertificateController extends BaseController{
 						log.info("The session will invalidate");
 						SessionVault.invalidateSessions();
 					}
-				} catch (SpectreFaultMsg e) {
+				} catch (SpectreFaultMsg | SpectreFaultClientException e) {
 					log.error("Exception Caught during reset Certificate: "+e);
 				}
 			} catch (Throwable e) {

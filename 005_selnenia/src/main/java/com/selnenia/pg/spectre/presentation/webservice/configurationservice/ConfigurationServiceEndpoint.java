@@ -115,9 +115,17 @@ public class ConfigurationServiceEndpoint implements
 	@Override
 	public SetProxyResponse setProxy(SetProxyRequest parameters) throws SpectreFaultMsg {
 		SetProxyResponse result = new SetProxyResponse();
-		// A request without proxy settings fails inside the conversion with a
-		// NullPointerException, which is not turned into a SpectreFaultMsg here.
-		ProxyInfo proxy = convertProxySettingsToProxyInfo(parameters.getProxySettings());
+		ProxySettings settings = parameters.getProxySettings();
+		if (settings == null) { // the request's own fields: the form the 007 and 052 UIs send
+			settings = new ProxySettings();
+			settings.setProxyHost(parameters.getProxyHost());
+			settings.setProxyPort(parameters.getProxyPort());
+			settings.setEnabled(parameters.isEnabled());
+			settings.setCredentialsRequired(parameters.isCredentialsRequired());
+			settings.setProxyUserName(parameters.getProxyUserName());
+			settings.setProxyPassword(parameters.getProxyPassword());
+		}
+		ProxyInfo proxy = convertProxySettingsToProxyInfo(settings);
 		getProxyMgr().setProxy(proxy);
 		return result;
 	}
