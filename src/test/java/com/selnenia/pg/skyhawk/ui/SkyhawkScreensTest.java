@@ -236,4 +236,100 @@ public class SkyhawkScreensTest {
         assertEquals(chassis.path("servicetag").getTextValue(), root.path("name").getTextValue());
         assertEquals("Chassis", root.path("data").path("devicetype").getTextValue());
     }
+
+    // chassis connection, configuration and discovery, MAC address pools, about screens
+    /** A chassis credential root/secret saved through the screen; the racadm stand-in answers for host as a chassis. */
+    private static String chassisCredential(String host) throws Exception {
+        File dir = new File(System.getProperty("java.io.tmpdir"), "racadm-standin");
+        dir.mkdirs();
+        FileUtils.writeStringToFile(new File(dir, host + ".properties"), "chassis=true\ncmc.version=99.0\n", "UTF-8");
+        System.setProperty("spectre.racadm.path", new File("stubs/bin/racadm").getAbsolutePath());
+        return call("credentials/savecredential", "{\"requestObj\":{\"credentialsName\":\"uichassis" + host + "\",\"typeId\":\"chassis\","
+                + "\"username\":\"root\",\"password\":\"secret\"}}").path("id").getTextValue();
+    }
+
+    /** Polls a chassis check job's handler until its result is no longer pending. */
+    private static JsonNode checked(JsonNode job, String path, String request) throws Exception {
+        for (int i = 0; i < 60 && job.path("pending").getBooleanValue(); i++) {
+            Thread.sleep(500);
+            job = call(path, "{\"requestObj\":" + request.replace("JOB", job.path("jobId").getTextValue()) + "}");
+        }
+        return job;
+    }
+
+    /** Device connection and chassis configuration: the connection check and the compliance check reach the chassis. */
+    @Test
+    public void chassisConnectionAndComplianceChecksReachTheChassis() throws Exception {
+        String host = "127.0.0.41";
+        String credential = chassisCredential(host);
+        try {
+            String device = "{\"type\":\"chassis\",\"ipaddress\":\"" + host + "\",\"credentialsId\":\"" + credential + "\"";
+            JsonNode check = checked(call("deviceconnection/savedeviceconnectionjob", "{\"requestObj\":" + device + "}}"),
+                    "deviceconnection/getdeviceconnectionjob", device + ",\"jobId\":\"JOB\"}");
+            assertTrue(check.toString(), check.path("successfulConnection").getBooleanValue());
+            assertEquals("Ready", check.path("status").getTextValue());
+            JsonNode configs = checked(call("chassisconfiguration/getchassisconfigurations", "{\"requestObj\":{\"ipAddresses\":[\"" + host
+                    + "\"],\"credentialId\":\"" + credential + "\"}}"), "chassisconfiguration/getchassisconfigurationsstatus", "{\"id\":\"JOB\"}");
+            JsonNode config = configs.path("chassisConfigurations").get(0);
+            assertEquals(configs.toString(), host, config.path("ipAddress").getTextValue());
+            assertEquals("99.0", config.path("version").getTextValue());
+        } finally {
+            System.clearProperty("spectre.racadm.path");
+        }
+    }
+
+    /** Chassis discovery: the discovery the screen starts stores the chassis by the service tag its controller reports. */
+    @Test
+    public void chassisDiscoveryStoresTheChassisItsControllerReports() throws Exception {
+        standin.wsman.ManagementControllerStandIn controller = new standin.wsman.ManagementControllerStandIn("root", "secret");
+        System.setProperty("spectre.wsman.scheme", "http");
+        System.setProperty("spectre.wsman.port", Integer.toString(controller.start(0)));
+        try {
+            call("chassisdiscovery/savechassisdiscovery", "{\"requestObj\":{\"chassisConnectionCredentialId\":\"" + chassisCredential("127.0.0.1")
+                    + "\",\"chassisIPAddresses\":[\"127.0.0.1\"],\"chassisConfigurations\":[{\"selected\":true,\"ipAddress\":\"127.0.0.1\"}]}}", true);
+            String address = null;
+            for (int i = 0; i < 40 && address == null; i++) {
+                Thread.sleep(500);
+                for (JsonNode c : call("chassis/getchassis", "{}")) {
+                    address = "CHSTDIN".equals(c.path("servicetag").getTextValue()) ? c.path("ipaddress").getTextValue() : address;
+                }
+            }
+            assertEquals("127.0.0.1", address);
+        } finally {
+            controller.stop();
+            System.clearProperty("spectre.wsman.scheme");
+            System.clearProperty("spectre.wsman.port");
+            System.clearProperty("spectre.racadm.path");
+        }
+    }
+
+    /** MAC address pools: MAC addresses created in a sub-pool through the screen are listed with their addresses, and read by id. */
+    @Test
+    public void macAddressPoolsScreenCreatesAndListsMacAddresses() throws Exception {
+        String pool = "uimac" + System.nanoTime();
+        call("subpools/createsubpool", "{\"requestObj\":{\"id\":\"" + pool + "\"}}");
+        String id = null;
+        for (JsonNode p : call("subpools/getsubpools", null)) {
+            id = pool.equals(p.path("name").getTextValue()) ? p.path("id").getTextValue() : id;
+        }
+        call("macaddresspools/createmacaddresspool", "{\"requestObj\":{\"count\":2,\"subpool\":\"" + id + "\"}}");
+        JsonNode mac = null;
+        int listed = 0;
+        for (JsonNode m : call("macaddresspools/getmacaddresspools", "{\"criteriaObj\":{\"paginationObj\":{\"currentPage\":0,\"rowCountPerPage\":1000}}}")) {
+            mac = pool.equals(m.path("subpool").getTextValue()) ? m : mac;
+            listed += mac == m ? 1 : 0;
+        }
+        assertEquals(2, listed);
+        assertTrue(mac.toString(), mac.path("macaddress").getTextValue().startsWith("02:00:00:"));
+        assertEquals("MAC_LAN", call("macaddresspools/getmacaddresspoolbyid", "{\"requestObj\":{\"id\":\"" + mac.path("id").getTextValue() + "\"}}")
+                .path("type").getTextValue());
+    }
+
+    /** About: the application's version and build, from the installed package the RPM service reads. */
+    @Test
+    public void aboutShowsTheInstalledVersionAndBuild() throws Exception {
+        JsonNode values = call("about/getaboutdata", "{}").path("values");
+        assertEquals("1.0.0", values.get(0).path("value").getTextValue());
+        assertEquals("0", values.get(1).path("value").getTextValue());
+    }
 }

@@ -32,7 +32,7 @@ public class ChassisConnectivity {
 
     public List<String> getIporHostname() {
         if (IporHostname == null)
-            return new ArrayList<String>();
+            IporHostname = new ArrayList<String>();
         return IporHostname;
     }
 

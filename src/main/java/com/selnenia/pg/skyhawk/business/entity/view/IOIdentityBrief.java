@@ -18,7 +18,7 @@ public class IOIdentityBrief implements Serializable {
 
 	/** The columns every brief view selects, over the FROM clause below. */
 	static final String COLUMNS = "select e.id, e.associated_io_id, t.type, e.state, e.value, e.secondary_value,"
-			+ " e.mac_address, p.name as pool_name, dp.name as deployment_name,"
+			+ " coalesce(e.mac_address, e.value) as mac_address, p.name as pool_name, dp.name as deployment_name,"
 			+ " dt.name as deployment_template_name, dev.management_ip as server_ip_address";
 
 	/** Identity, pool type, sub pool and, through the deployment identity info, deployment and server. */

@@ -22,7 +22,7 @@ import org.hibernate.annotations.Synchronize;
 @Entity
 @Immutable
 @Subselect("select e.id, e.associated_io_id, d.nic_fqdd as fqdd, t.type as identity_type,"
-		+ " li.permanent_identity, ni.product as product_name, ni.vendor as vendor_name,"
+		+ " li.permanent_identity, coalesce(ni.product, '') as product_name, ni.vendor as vendor_name,"
 		+ " d.target_iqn as associated_identity_value"
 		+ " from sh_io_identity e join sh_io_pool_type t on t.id = e.pool_type_id"
 		+ " left join sh_deployment_identity_info d on d.id = e.associated_io_id"
