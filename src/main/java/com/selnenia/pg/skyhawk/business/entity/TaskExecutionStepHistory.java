@@ -17,6 +17,9 @@ import javax.persistence.Table;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
+import org.hibernate.annotations.OnDelete;
+import org.hibernate.annotations.OnDeleteAction;
+
 /**
  * One step of a task's work on one host (table task_execution_step_history): the message the task logged for the
  * host, from its start until the next step started. The job screens show the steps of a host in order.
@@ -35,6 +38,7 @@ public class TaskExecutionStepHistory implements Serializable {
 
 	@ManyToOne
 	@JoinColumn(name = "task_execution_detail_history_id")
+	@OnDelete(action = OnDeleteAction.CASCADE)
 	private TaskExecutionDetailHistory taskDetails;
 
 	@Column(name = "details", columnDefinition = "text")

@@ -23,6 +23,8 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 import org.hibernate.annotations.Cascade;
+import org.hibernate.annotations.OnDelete;
+import org.hibernate.annotations.OnDeleteAction;
 
 import com.selnenia.pg.skyhawk.business.entity.TaskExecutionStepHistory;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
@@ -44,8 +46,10 @@ public class TaskExecutionDetailHistory implements Serializable {
 	@Column(name = "task_execution_detail_history_id", insertable = true, updatable = false, nullable = false, unique = true)
 	private long id;
 
+	/** Its rows go with the run's (the job queue's purge deletes runs in bulk). */
 	@ManyToOne(fetch = FetchType.EAGER)
 	@JoinColumn(name = "task_execution_history_id")
+	@OnDelete(action = OnDeleteAction.CASCADE)
 	private TaskExecutionHistory taskExecutionHistory;
 
 	@ManyToOne(fetch = FetchType.EAGER, cascade = { CascadeType.PERSIST, CascadeType.MERGE })
