@@ -20,7 +20,7 @@ import org.springframework.context.support.GenericXmlApplicationContext;
 
 /**
  * The management template service as published (spring/skyhawk.xml): a template sent in its web-service form is
- * stored, read back, copied under a new name and listed; copying an id that names no template is refused.
+ * stored, read back, copied under a new name and listed; copying an id that names no template is refused, in words.
  */
 public class ManagementTemplateServiceTest {
 
@@ -62,7 +62,8 @@ public class ManagementTemplateServiceTest {
             service.copyManagementTemplate("no-such-template", "mgmt-ws-other", null);
             fail("a copy of no stored template was made");
         } catch (SpectreFaultMsg expected) {
-            // refused
+            // the fault carries the text of SpectreMainMessageBundle, with the id filled in
+            assertEquals("The template ID was not found: no-such-template", expected.getFaultInfo().getMessage());
         }
     }
 }
