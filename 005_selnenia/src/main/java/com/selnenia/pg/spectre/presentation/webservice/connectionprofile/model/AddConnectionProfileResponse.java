@@ -2,6 +2,7 @@ package com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -27,6 +28,7 @@ import javax.xml.bind.annotation.XmlType;
  * 
  */
 @XmlAccessorType(XmlAccessType.FIELD)
+@XmlRootElement(name = "AddConnectionProfileResponse")
 @XmlType(name = "AddConnectionProfileResponse", propOrder = {
     "profileId"
 })

@@ -390,7 +390,6 @@ public class ObjectFactory {
      * @return the new instance of {@link JAXBElement }{@code <}
      *         {@link AddConnectionProfileResponse }{@code >}
      */
-    @XmlElementDecl(namespace = "http://pg.selnenia.com/spectre/connectionprofile/ws", name = "AddConnectionProfileResponse")
     public JAXBElement<AddConnectionProfileResponse> createAddConnectionProfileResponse(
             AddConnectionProfileResponse value) {
         // Each element factory wraps the value under its fixed QName, with declared type equal to
@@ -679,8 +678,8 @@ public class ObjectFactory {
     @XmlElementDecl(namespace = "http://pg.selnenia.com/spectre/connectionprofile/ws", name = "DeleteManagementDataRequest")
     public JAXBElement<DeleteManagementDataRequest> createDeleteManagementDataRequest(
             DeleteManagementDataRequest value) {
-        // This is the last element factory. Every QName constant above has exactly one matching
-        // @XmlElementDecl method in this class.
+        // This is the last element factory. Every QName constant above but AddConnectionProfileResponse's
+        // (the root element of its class, which the UIs' adapters read as such) has one @XmlElementDecl method.
         return new JAXBElement<DeleteManagementDataRequest>(
             _DeleteManagementDataRequest_QNAME,
             DeleteManagementDataRequest.class, null, value);

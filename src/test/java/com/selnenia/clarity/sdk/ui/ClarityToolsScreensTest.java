@@ -1,0 +1,181 @@
+package com.selnenia.clarity.sdk.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.HttpCookie;
+import java.net.URI;
+import java.util.Date;
+
+import org.apache.commons.io.FileUtils;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.context.ApplicationContext;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.selnenia.pg.spectre.business.registration.RegisteredSCVMMRepository;
+import com.selnenia.pg.spectre.business.registration.entity.ConsoleContext;
+import com.selnenia.pg.spectre.business.registration.entity.ConsoleType;
+import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
+import com.selnenia.pg.spectre.business.usermanager.UserManagementRepository;
+import com.selnenia.pg.spectre.business.usermanager.UserStatusEnum;
+import com.selnenia.pg.spectre.business.usermanager.entity.UserDetail;
+import com.selnenia.pg.spectre.integration.lctservice.entity.Lct;
+import com.selnenia.pg.spectre.integration.lctservice.jpa.LctDaoRepository;
+import com.selnenia.pg.spectre.integration.scom.entity.NetworkSwitchDevice;
+import com.selnenia.pg.spectre.integration.scom.jpa.NetworkSwitchRepository;
+import com.selnenia.pg.tetris.business.discovery.DiscoveryRepository;
+import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
+import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
+
+/**
+ * The 007 UI's tool screens in the running webapp, through HTTP (setup as ClarityScreensTest): lifecycle templates,
+ * network switches, deployment templates, the home dashboard and the manual discovery. Each JSON handler calls the
+ * program's own SOAP service over HTTPS and answers from its reply.
+ */
+public class ClarityToolsScreensTest {
+
+    private static final ObjectMapper JSON = new ObjectMapper();
+    private static final String CONSOLE = "vmm.tools.example";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        File root = new File("target/appliance-clarity-tools");
+        FileUtils.deleteDirectory(root);
+        FileUtils.copyDirectory(new File("stubs/appliance"), root);
+        File vault = new File("target/kvault-clarity-tools");
+        FileUtils.deleteDirectory(vault);
+        vault.mkdirs();
+        System.setProperty("spectre.kvault.dir", vault.getAbsolutePath());
+        EncryptionLibClientImpl.getInstance().keyInit("Adm1n!pass");
+        System.setProperty("spectremanager.root", root.getAbsolutePath());
+        String base = UiServer.start();
+        ApplicationContext program = UiServer.rootContext();
+        RegisteredSCVMM console = new RegisteredSCVMM();
+        console.setScvmmFqdn(CONSOLE);
+        console.setConsoleName("tools console");
+        console.setType(ConsoleType.SCVMM);
+        // the templates and the dashboard read the console's version
+        ConsoleContext context = new ConsoleContext();
+        context.setConsoleType("SCVMM");
+        context.setConsoleVersion("10.19.1258.0");
+        console.setConsoleContext(context);
+        program.getBean(RegisteredSCVMMRepository.class).createOrUpdate(console);
+        UserDetail user = new UserDetail();
+        user.setName("tools-user");
+        user.setPassword(program.getBean(PasswordHelper.class).encryptUserPassword("tools-secret"));
+        user.setStatus(UserStatusEnum.ACTIVE.getStatusCode());
+        program.getBean(UserManagementRepository.class).createUser(user);
+        for (HttpCookie cookie : new HttpCookie[] { new HttpCookie("consoleType", "SCVMM"), new HttpCookie("HOST", CONSOLE) }) {
+            cookie.setPath("/");
+            ((CookieManager) CookieHandler.getDefault()).getCookieStore().add(new URI(base), cookie);
+        }
+        String login = UiServer.body(UiServer.login("clarity", "tools-user", "tools-secret"));
+        assertTrue(login, login.contains("\"success\":true"));
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        UiServer.stop();
+    }
+
+    private static JsonNode call(String path, String json) throws Exception {
+        return JSON.readTree(UiServer.body(json == null ? UiServer.get("/clarity" + path) : UiServer.postJson("/clarity" + path, json)));
+    }
+
+    /** The result of an asynchronous handler: polls with the key it answered until the reply is there. */
+    private static JsonNode poll(String path, JsonNode key) throws Exception {
+        JsonNode reply = null;
+        for (int i = 0; i < 100 && (reply == null || reply.path("responseObj").isNull() && reply.path("responseCode").asInt() == 0); i++) {
+            Thread.sleep(200);
+            reply = call(path, "{\"requestObj\":{\"id\":\"" + key.path("responseObj").asText() + "\"}}");
+        }
+        return reply;
+    }
+
+    /** A device credential profile saved through the credential profile screen; its id. */
+    private static String deviceProfile(String name) throws Exception {
+        JsonNode saved = call("/credentialprofile/savecredentialprofile", "{\"requestObj\":{\"credentialType\":\"1\",\"name\":\""
+                + name + "\",\"description\":\"d\",\"username\":\"root\",\"password\":\"calvin\",\"isDefault\":\"\"}}");
+        assertEquals(saved.toString(), 0, saved.path("responseCode").asInt());
+        for (JsonNode profile : call("/credentialprofile/getallcredentialprofiles", null).path("responseObj")) {
+            if (profile.path("name").asText().equals(name)) {
+                return profile.path("id").asText();
+            }
+        }
+        throw new AssertionError(name + " not listed");
+    }
+
+    /** Lifecycle templates: a server template is listed with its device type's display name. */
+    @Test
+    public void lifecycleTemplateIsListed() throws Exception {
+        Lct lct = new Lct();
+        lct.setLctName("tools-lct");
+        lct.setDeviceType("SERVER");
+        lct.setConsoleName(CONSOLE);
+        lct.setCreationDate(new Date());
+        UiServer.rootContext().getBean(LctDaoRepository.class).createLifeCycleTemplate(lct);
+        JsonNode listed = call("/lifecycletemplates/getalllifecycletemplates", null).path("responseObj").path(0);
+        assertEquals(listed.toString(), "tools-lct", listed.path("name").asText());
+        assertEquals("Server", listed.path("deviceType").asText());
+        assertTrue(listed.path("createdFromSameConsole").asBoolean());
+    }
+
+    /** Network switches: a switch found by a console is listed, then deleted through the screen. */
+    @Test
+    public void networkSwitchIsListedAndDeleted() throws Exception {
+        NetworkSwitchDevice device = new NetworkSwitchDevice();
+        device.setHostName("tools-switch");
+        device.setIpAddress("192.0.2.40");
+        device.setServiceTag("TOOLSW1");
+        device.setPmsFqdn(CONSOLE);
+        UiServer.rootContext().getBean(NetworkSwitchRepository.class).saveNetworkSwitchDevice(device);
+        String page = "{\"criteriaObj\":{\"paginationObj\":{\"currentPage\":0,\"rowCountPerPage\":25}}}";
+        JsonNode listed = call("/configanddeploy/getnetworkswitchdata", page);
+        assertEquals(listed.toString(), "tools-switch", listed.path("responseObj").path(0).path("hostName").asText());
+        assertEquals(1, listed.path("criteriaObj").path("paginationObj").path("totalItemsCount").asInt());
+        JsonNode deleted = poll("/configanddeploy/polldeletenetworkswitch", call("/configanddeploy/deletenetworkswitch", "{\"requestObj\":[\"TOOLSW1\"]}"));
+        assertTrue(deleted.toString(), deleted.path("responseObj").asBoolean());
+        assertEquals(0, call("/configanddeploy/getnetworkswitchdata", page).path("responseObj").size());
+    }
+
+    /** Deployment templates: a template saved with a hypervisor profile is listed with the profile's name. */
+    @Test
+    public void deploymentTemplateSavedIsListed() throws Exception {
+        call("/hypervisorprofile/savehypervisorprofile", "{\"requestObj\":{\"name\":\"tools-hp\",\"description\":\"d\","
+                + "\"winPeBootImageSource\":\"winPePxe\",\"scvmmHostGroupName\":\"All Hosts\",\"scvmmHostProfileName\":\"hp\"}}");
+        String profileId = call("/hypervisorprofile/getallhypervisorprofiles", null).path("responseObj").path(0).path("id").asText();
+        JsonNode saved = call("/deploymenttemplate/savedeploymenttemplate", "{\"requestObj\":{\"name\":\"tools-dt\",\"description\":\"d\","
+                + "\"hypervisorProfileId\":\"" + profileId + "\"}}");
+        assertEquals(saved.toString(), 0, saved.path("responseCode").asInt());
+        JsonNode listed = call("/deploymenttemplate/getalldeploymenttemplates", null).path("responseObj").path(0);
+        assertEquals(listed.toString(), "TOOLS-DT", listed.path("name").asText());
+        assertEquals("TOOLS-HP", listed.path("hypervisorProfileDisplay").asText());
+    }
+
+    /** Home dashboard: the counts of the console's data, here its credential profiles (one saved through the screen). */
+    @Test
+    public void dashboardCountsTheCredentialProfiles() throws Exception {
+        deviceProfile("tools-dashboard");
+        int profiles = call("/credentialprofile/getallcredentialprofiles", null).path("responseObj").size();
+        JsonNode counts = poll("/dashboard/pollgetdashboarddata", call("/dashboard/getdashboarddata", "{}"));
+        assertEquals(counts.toString(), profiles, counts.path("responseObj").path("credentialprofilecount").asInt());
+    }
+
+    /** Manual discovery: an address with a credential profile is handed to the discovery service as a job. */
+    @Test
+    public void manualDiscoveryOfAnAddressIsAJob() throws Exception {
+        JsonNode job = call("/discovery/updatediscovery", "{\"schedule\":{\"name\":\"tools-discovery\"},\"requestObj\":{"
+                + "\"discoveryType\":\"ipDiscover\",\"discoveryUsingIpType\":\"ipAddress\",\"iPAddress\":\" 127.0.0.1 \","
+                + "\"allServersCredProfileId\":\"" + deviceProfile("tools-discovery") + "\",\"discoveryTypeFlag\":\"serverview\"}}");
+        assertTrue(job.toString(), job.path("responseObj").path("id").asLong() > 0);
+        DiscoveryRepository discoveries = UiServer.rootContext().getBean("discoveryDAO", DiscoveryRepository.class);
+        long group = discoveries.findDiscoverableGroupByName("tools-discovery").getDiscoveryGroupId();
+        assertEquals("127.0.0.1", discoveries.findDiscoverableDeviceByGroupId(group).get(0).getIpAddress());
+    }
+}
