@@ -218,3 +218,31 @@ select 'default-chassis-template-data', t.id, 'CHASSIS',
     '<TemplateData xmlns="http://pg.selnenia.com/skyhawk/chassiscontrollertemplate/ws"><ChassisControllerEvents/></TemplateData>'
 from sh_template t where t.is_default and t.device_type = 'CHASSIS'
     and not exists (select 1 from sh_template_data d where d.template_ref = t.id and d.data_type = 'CHASSIS');
+
+-- sh_template: the default management template, id 1000 (ManagementTemplateServiceEndPoint.DEFAULT_TEMPLATE_ID),
+-- which the management template service hands out for an empty id as the start of a new template and whose events
+-- and IOM syslog destination the alert settings read and write: its chassis settings (with the events section, NTP
+-- filled in by the service), its IOM settings, and its iDRAC settings (the DNS registration the screen sets, and to
+-- which the screen adds the iDRAC users)
+insert into sh_template (id, name, description, device_type, status, is_default, wizard_page_number, created_by, created_date)
+select '1000', 'Default', 'Default Management Template', 'MANAGEMENT', 'READY', true, 0, 'system', now()
+where not exists (select 1 from sh_template t where t.id = '1000');
+insert into sh_template_data (id, template_ref, data_type, data)
+select v.id, '1000', v.type, v.data from (values
+    ('default-management-template-chassis', 'CHASSIS',
+        '<TemplateData xmlns="http://pg.selnenia.com/skyhawk/chassiscontrollertemplate/ws"><ChassisControllerEvents/></TemplateData>'),
+    ('default-management-template-iom', 'IOM', '<IOMTemplate xmlns="http://pg.selnenia.com/skyhawk/iominfo"/>'),
+    ('default-management-template-idrac', 'IDRAC',
+        '<IDRACconfig xmlns="http://vendor.example/spectre/IDracConfig/xsd"><group><groupName>cfgLanNetworking</groupName>'
+        || '<displayName>LAN Networking</displayName><enableIdrac>true</enableIdrac><attribute>'
+        || '<attributeName>cfgDNSRegisterRac</attributeName><displayName>Register iDRAC on DNS</displayName>'
+        || '<isReadOnly>false</isReadOnly><isIP>false</isIP><currentValue>Disabled</currentValue>'
+        || '<defaultValue>Disabled</defaultValue></attribute></group></IDRACconfig>')
+) as v(id, type, data)
+where not exists (select 1 from sh_template_data d where d.template_ref = '1000' and d.data_type = v.type);
+
+-- sh_template: the default server template (is_default, device type SERVER), which the server and deployment template
+-- managers read as the start of a new deployment template and for the boot source names of a reference server
+insert into sh_template (id, name, description, device_type, status, is_default, wizard_page_number, created_by, created_date)
+select 'default-server-template', 'Default', 'Default Server Template', 'SERVER', 'READY', true, 0, 'system', now()
+where not exists (select 1 from sh_template t where t.is_default and t.device_type = 'SERVER');

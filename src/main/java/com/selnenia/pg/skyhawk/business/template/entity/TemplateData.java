@@ -10,6 +10,8 @@ import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 import org.hibernate.annotations.GenericGenerator;
+import org.hibernate.annotations.OnDelete;
+import org.hibernate.annotations.OnDeleteAction;
 
 /**
  * One XML settings blob of a template, by data type.
@@ -25,8 +27,10 @@ public class TemplateData implements Serializable {
     @Column(name = "id")
     private String id;
 
+    // the template DAO deletes templates by a bulk HQL delete: their blobs go with them in the database
     @ManyToOne
     @JoinColumn(name = "template_ref", referencedColumnName = "id")
+    @OnDelete(action = OnDeleteAction.CASCADE)
     private Template template;
 
     @Column(name = "data_type")

@@ -1,0 +1,93 @@
+package com.selnenia.pg.skyhawk.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+
+import org.apache.commons.io.FileUtils;
+import org.codehaus.jackson.JsonNode;
+import org.codehaus.jackson.map.ObjectMapper;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.selnenia.clarity.sdk.ui.UiServer;
+import com.selnenia.pg.tetris.commons.integration.security.FileSystemPasswordStorageDAO;
+import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
+
+/**
+ * The 030 UI's template screens in the running webapp: signed in over HTTP, each JSON handler calls this program's
+ * SOAP service over HTTPS and answers from its reply. (The fault reply is checked once in SkyhawkScreensTest.)
+ */
+public class SkyhawkTemplateScreensTest {
+
+    private static final String ADMIN_PASSWORD = "Adm1n!pass";
+    private static final ObjectMapper JSON = new ObjectMapper();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        // the appliance folders and key as UiScreensTest makes them: the appliance admin's password
+        File root = new File("target/appliance-ui");
+        FileUtils.deleteDirectory(root);
+        FileUtils.copyDirectory(new File("stubs/appliance"), root);
+        for (String dir : new String[] { "usr/bin", "usr/sbin", "sbin", "root/CA" }) {
+            for (File script : new File(root, dir).listFiles()) {
+                script.setExecutable(true);
+            }
+        }
+        File vault = new File("target/kvault-ui");
+        FileUtils.deleteDirectory(vault);
+        vault.mkdirs();
+        System.setProperty("spectre.kvault.dir", vault.getAbsolutePath());
+        EncryptionLibClientImpl.getInstance().keyInit(ADMIN_PASSWORD);
+        FileSystemPasswordStorageDAO passwords = new FileSystemPasswordStorageDAO(new File(root, "etc/passwords").getPath());
+        passwords.SetApplicationID(passwords.EncryptPassword(ADMIN_PASSWORD));
+        System.setProperty("spectremanager.root", root.getAbsolutePath());
+        UiServer.start();
+        assertTrue(UiServer.login("skyhawk", "admin", ADMIN_PASSWORD).getResponseCode() < 400);
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        UiServer.stop();
+    }
+
+    /** Calls a handler (GET without a body); asserts the reply is a success and returns its object. */
+    private static JsonNode call(String path, String body) throws Exception {
+        JsonNode reply = JSON.readTree(UiServer.body(body == null ? UiServer.get("/skyhawk/" + path)
+                : UiServer.postJson("/skyhawk/" + path, body)));
+        assertEquals(reply.toString(), 0, reply.path("responseCode").getIntValue());
+        return reply.path("responseObj");
+    }
+
+    /** Management templates: a new template starts from the default one (id 1000), is stored with its settings and
+     * iDRAC users, and deleted. */
+    @Test
+    public void managementTemplateIsMadeFromTheDefaultAndStored() throws Exception {
+        JsonNode start = call("managementtemplate/getdefaultmanagementtemplate", null);
+        assertTrue(start.toString(), start.path("draftMode").getBooleanValue() && start.path("id").isNull());
+        String name = "uimt" + System.nanoTime();
+        String id = call("managementtemplate/createmanagementtemplate", "{\"requestObj\":{\"name\":\"" + name
+                + "\",\"syslogDestination\":\"127.0.0.1\",\"chassisName\":\"rack1\",\"registeriDracOnDns\":true}}").path("id").getTextValue();
+        JsonNode stored = call("managementtemplate/getmanagementtemplatebyid", "{\"requestObj\":{\"id\":\"" + id + "\"}}");
+        assertEquals(name, stored.path("name").getTextValue());
+        assertEquals("127.0.0.1", stored.path("syslogDestination").getTextValue());
+        assertEquals("rack1", stored.path("chassisName").getTextValue());
+        assertTrue(stored.path("registeriDracOnDns").getBooleanValue());
+        JsonNode users = call("managementtemplate/addtemplateuser", "{\"requestObj\":{\"templateid\":\"" + id
+                + "\",\"username\":\"uiuser\",\"password\":\"Pass!w0rd1\",\"role\":\"Operator\",\"lan\":\"User\"}}");
+        assertEquals("uiuser", users.path(0).path("username").getTextValue());
+        call("managementtemplate/deletemanagementtemplate", "{\"requestObj\":[\"" + id + "\"]}");
+        assertFalse(call("managementtemplate/getmanagementtemplatesummaries", "{}").toString().contains(id));
+    }
+
+    /** Deployment templates: the new template's server settings come from the default server template. */
+    @Test
+    public void deploymentTemplateStartsFromTheDefaultServerTemplate() throws Exception {
+        JsonNode start = call("deploymenttemplate/getdefaulttemplate", null);
+        assertTrue(start.toString(), start.path("draft").getBooleanValue());
+        assertEquals("Partition", start.path("mappingorder").getTextValue());
+    }
+}
