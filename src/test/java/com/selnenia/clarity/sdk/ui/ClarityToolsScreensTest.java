@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.HttpCookie;
 import java.net.URI;
 import java.util.Date;
+import java.util.Properties;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.AfterClass;
@@ -54,12 +57,24 @@ public class ClarityToolsScreensTest {
         System.setProperty("spectre.kvault.dir", vault.getAbsolutePath());
         EncryptionLibClientImpl.getInstance().keyInit("Adm1n!pass");
         System.setProperty("spectremanager.root", root.getAbsolutePath());
+        // the console behind the PowerShell gateway stand-in, where its user signs in (its version for the UI)
+        System.setProperty("tejas.ps.dir", new File("stubs/ps").getAbsolutePath() + "/");
+        Properties state = new Properties();
+        state.setProperty("type", "SCVMM");
+        state.setProperty("version", "10.19.1258.0");
+        state.setProperty("user.CORP\\tools-user.password", "tools-secret");
+        new File("target/ps-standin").mkdirs();
+        try (OutputStream out = new FileOutputStream("target/ps-standin/" + CONSOLE + ".properties")) {
+            state.store(out, null);
+        }
         String base = UiServer.start();
         ApplicationContext program = UiServer.rootContext();
         RegisteredSCVMM console = new RegisteredSCVMM();
         console.setScvmmFqdn(CONSOLE);
         console.setConsoleName("tools console");
         console.setType(ConsoleType.SCVMM);
+        console.setScvmmAdminUserName("tools-user");
+        console.setVgFqdn("");
         // the templates and the dashboard read the console's version
         ConsoleContext context = new ConsoleContext();
         context.setConsoleType("SCVMM");
@@ -98,10 +113,10 @@ public class ClarityToolsScreensTest {
         return reply;
     }
 
-    /** A device credential profile saved through the credential profile screen; its id. */
-    private static String deviceProfile(String name) throws Exception {
-        JsonNode saved = call("/credentialprofile/savecredentialprofile", "{\"requestObj\":{\"credentialType\":\"1\",\"name\":\""
-                + name + "\",\"description\":\"d\",\"username\":\"root\",\"password\":\"calvin\",\"isDefault\":\"\"}}");
+    /** A credential profile saved through the credential profile screen (type 1 device, 2 Windows); its id. */
+    private static String profile(int type, String name) throws Exception {
+        JsonNode saved = call("/credentialprofile/savecredentialprofile", "{\"requestObj\":{\"credentialType\":\"" + type + "\",\"name\":\""
+                + name + "\",\"description\":\"d\",\"username\":\"tools-user\",\"password\":\"tools-secret\",\"domain\":\"CORP\",\"isDefault\":\"\"}}");
         assertEquals(saved.toString(), 0, saved.path("responseCode").asInt());
         for (JsonNode profile : call("/credentialprofile/getallcredentialprofiles", null).path("responseObj")) {
             if (profile.path("name").asText().equals(name)) {
@@ -158,10 +173,17 @@ public class ClarityToolsScreensTest {
         assertEquals("TOOLS-HP", listed.path("hypervisorProfileDisplay").asText());
     }
 
-    /** Home dashboard: the counts of the console's data, here its credential profiles (one saved through the screen). */
+    /** Home dashboard: the counts of the console's data, here its credential profiles (one saved through the screen);
+     *  the console's version, asked of the console. */
     @Test
     public void dashboardCountsTheCredentialProfiles() throws Exception {
-        deviceProfile("tools-dashboard");
+        RegisteredSCVMMRepository consoles = UiServer.rootContext().getBean(RegisteredSCVMMRepository.class);
+        RegisteredSCVMM console = consoles.getRegisteredSCVMMByHostName(CONSOLE);
+        int windows = Integer.parseInt(profile(2, "tools-console"));
+        console.setConsoleCredentialId(windows);
+        console.setIgCredentialId(windows);
+        consoles.createOrUpdate(console);
+        assertEquals("10.19.1258.0", call("/login/getscvmmversion", null).path("responseObj").asText());
         int profiles = call("/credentialprofile/getallcredentialprofiles", null).path("responseObj").size();
         JsonNode counts = poll("/dashboard/pollgetdashboarddata", call("/dashboard/getdashboarddata", "{}"));
         assertEquals(counts.toString(), profiles, counts.path("responseObj").path("credentialprofilecount").asInt());
@@ -172,7 +194,7 @@ public class ClarityToolsScreensTest {
     public void manualDiscoveryOfAnAddressIsAJob() throws Exception {
         JsonNode job = call("/discovery/updatediscovery", "{\"schedule\":{\"name\":\"tools-discovery\"},\"requestObj\":{"
                 + "\"discoveryType\":\"ipDiscover\",\"discoveryUsingIpType\":\"ipAddress\",\"iPAddress\":\" 127.0.0.1 \","
-                + "\"allServersCredProfileId\":\"" + deviceProfile("tools-discovery") + "\",\"discoveryTypeFlag\":\"serverview\"}}");
+                + "\"allServersCredProfileId\":\"" + profile(1, "tools-discovery") + "\",\"discoveryTypeFlag\":\"serverview\"}}");
         assertTrue(job.toString(), job.path("responseObj").path("id").asLong() > 0);
         DiscoveryRepository discoveries = UiServer.rootContext().getBean("discoveryDAO", DiscoveryRepository.class);
         long group = discoveries.findDiscoverableGroupByName("tools-discovery").getDiscoveryGroupId();
