@@ -248,3 +248,16 @@ where not exists (select 1 from sh_template_data d where d.template_ref = '1000'
 insert into sh_template (id, name, description, device_type, status, is_default, wizard_page_number, created_by, created_date)
 select 'default-server-template', 'Default', 'Default Server Template', 'SERVER', 'READY', true, 0, 'system', now()
 where not exists (select 1 from sh_template t where t.is_default and t.device_type = 'SERVER');
+
+-- sh_template: the default fabric connectivity template (wiring scheme), id 21, to which the chassis inventory links a
+-- new chassis (InfrastructureDeviceMgrImpl.InventoryByIP) and which the IOM service lists among the default FABRIC
+-- templates (the chassis wiring schemes, chosen by their number of IO modules): fabric A's two IO modules
+insert into sh_template (id, name, description, device_type, status, is_default, wizard_page_number, created_by, created_date)
+select '21', 'Default', 'Default Fabric Connectivity Template', 'FABRIC', 'READY', true, 0, 'system', now()
+where not exists (select 1 from sh_template t where t.id = '21');
+insert into sh_template_data (id, template_ref, data_type, data)
+select 'default-fabric-template-data', '21', 'FABRIC',
+    '<TemplateData xmlns="http://pg.selnenia.com/skyhawk/fabrictemplate/ws" xmlns:f="http://vendor.example/skyhawk/fabrictemplate/ws">'
+    || '<f:NumberOfIOMs>2</f:NumberOfIOMs><f:Fabrics><f:FabricName>FABRIC_A</f:FabricName><f:Slots><f:Slot>A1</f:Slot>'
+    || '<f:Slot>A2</f:Slot></f:Slots><f:Usage>FullyManaged</f:Usage><f:Purpose>LAN</f:Purpose></f:Fabrics></TemplateData>'
+where not exists (select 1 from sh_template_data d where d.template_ref = '21' and d.data_type = 'FABRIC');

@@ -31,13 +31,17 @@ final class ChassisInventoryStandIn {
         if ("getconfig".equals(verb) && group != null && RacadmStandIn.option(command, "-o") == null) {
             String[] objects = "cfgthermal".equalsIgnoreCase(group) ? new String[] {"cfgThermalEnhancedCoolingMode"}
                     : "cfgkvminfo".equalsIgnoreCase(group) ? new String[] {"cfgKVMAccessToCMCEnable", "cfgKVMFrontPanelEnable"}
+                    : "cfgchassispower".equalsIgnoreCase(group) ? new String[] {"cfgChassisPowerCap", "cfgChassisPowerCapBTU",
+                        "cfgChassisPowerCapPercent", "cfgChassisRedundancyPolicy", "cfgChassisPerformanceOverRedundancy",
+                        "cfgChassisDynamicPSUEngagementEnable"}
                     : null;
             if (objects == null) {
                 System.out.println("ERROR: Invalid group " + group);
                 return 1;
             }
             for (String object : objects) {
-                System.out.println(object + "=" + state.getProperty((group + "." + object).toLowerCase(), "0"));
+                System.out.println(object + "=" + state.getProperty((group + "." + object).toLowerCase(),
+                        "cfgChassisRedundancyPolicy".equals(object) ? "1" : "0"));
             }
             return 0;
         } else if ("getredundancymode".equals(verb)) {

@@ -147,13 +147,14 @@ public final class RacadmStandIn {
         } else if ("getsysinfo".equals(verb) && "true".equals(state.getProperty("chassis"))) {
             System.out.println("CMC Information:\nCMC Date/Time = Mon Jan 01 00:00:00 2024\nPrimary CMC Location = CMC-1"
                     + "\nPrimary CMC Version = " + state.getProperty("cmc.version", "6.21") + "\nStandby CMC Version = N/A"
-                    + "\nLast Firmware Update = Mon Jan 01 00:00:00 2024\nHardware Version = A09"
+                    + "\nLast Firmware Update = Mon Jan 01 2024 00:00\nHardware Version = A09"
                     + "\n\nCMC Network Information:\nMAC Address = 02:00:00:00:00:01\nDNS CMC Name = cmc-"
                     + module(state, "Chassis", "svctag").toLowerCase() + "\nCurrent DNS Domain = " + state.getProperty("dns.domain", "localdomain")
                     + "\n\nCMC IPv4 Information:\nIPv4 Enabled = 1\nCurrent IP Address = " + state.getProperty("cmc.ip", "127.0.0.1")
                     + "\nCurrent IP Gateway = 127.0.0.1\nCurrent IP Netmask = 255.0.0.0\nDHCP Enabled = 0"
                     + "\nCurrent DNS Server 1 = 127.0.0.1\nCurrent DNS Server 2 = 0.0.0.0\nDNS Servers from DHCP = 0"
                     + "\n\nChassis Information:\nSystem Model = " + state.getProperty("model", "Stand-in Modular Chassis")
+                    + "\nChassis Midplane Version = " + state.getProperty("midplane.version", "1.1")
                     + "\nSystem AssetTag = " + state.getProperty("asset.tag", "00000") + "\nService Tag = " + module(state, "Chassis", "svctag")
                     + "\nChassis Name = CMC-" + module(state, "Chassis", "svctag") + "\nChassis Location = " + state.getProperty("location", "[UNDEFINED]")
                     + "\nPower Status = ON");

@@ -77,7 +77,7 @@ public class ChassisDiscoveryService
     private static final String FW_UPDATE_PROGRESS_MSG = "Firmware update in progress";
     private static final String FW_UPDATE_TRANSFER_FAILED_MSG = "File transfer failed";
     private static final String FW_UPDATE_FAILED_MSG = "Firmware update operation failed.";
-    private static final String TFTP_SERVER = "/tftpboot";
+    private static final String TFTP_SERVER = System.getProperty("spectremanager.root", "") + "/tftpboot";
 	private static final int MAX_FW_UPDATES_IN_PROGRESS = 4;
     /**
      * Fair semaphore with at most 4 permits, so at most 4 fwupdate commands are sent at once and
@@ -218,7 +218,7 @@ public class ChassisDiscoveryService
     }
     
     /**
-     * Returns the first file in /tftpboot ending in .cmc or .CMC, in listFiles order, which is
+     * Returns the first file in the appliance's tftpboot folder ending in .cmc or .CMC, in listFiles order, which is
      * unspecified. When none is found it raises the not-found error.
      */
     private String getChassisFirmwareUpdateFile() throws SocketException
