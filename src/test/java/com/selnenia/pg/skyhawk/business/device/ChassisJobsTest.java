@@ -1,6 +1,7 @@
 package com.selnenia.pg.skyhawk.business.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import com.selnenia.pg.skyhawk.SkyhawkTestSupport;
@@ -11,6 +12,7 @@ import com.selnenia.pg.skyhawk.common.FabricPurposeTypes;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.BaselineFirmwareType;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetBaselineFirmwareRequest;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetFabricPurposeListRequest;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.InfrastructureDeviceDeleteRequest;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.InfrastructureDeviceInventoryByIPRequest;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.InfrastructureDeviceOnBoardRequest;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.service.InfrastructureDeviceServicePort;
@@ -74,6 +76,23 @@ public class ChassisJobsTest {
         ChassisInventory chassis = devices.getChassisFromDBByServiceTag(tag);
         assertEquals("1.1", chassis.getMidplaneVersion());
         assertEquals("21", chassis.getWiringDiagram().getId());
+    }
+
+    /** Deletion: a chassis the delete job takes leaves the inventory. */
+    @Test
+    public void deletedChassisLeavesTheInventory() throws Exception {
+        ChassisInventory chassis = new ChassisInventory();
+        chassis.setServiceTag("CHD" + System.nanoTime() % 10000);
+        chassis.setDevice(DeviceType.CHASSIS);
+        devices.createChassis(chassis);
+        String guid = devices.getChassisFromDBByServiceTag(chassis.getServiceTag()).getId();
+        InfrastructureDeviceDeleteRequest request = new InfrastructureDeviceDeleteRequest();
+        request.getChassisGuid().add(guid);
+        service.deleteInfrastructureDevice(request);
+        for (int i = 0; i < 60 && devices.getChassisByGUID(guid) != null; i++) {
+            Thread.sleep(500);
+        }
+        assertNull(devices.getChassisByGUID(guid));
     }
 
     /** Baseline firmware: the chassis controller firmware the appliance requires. */

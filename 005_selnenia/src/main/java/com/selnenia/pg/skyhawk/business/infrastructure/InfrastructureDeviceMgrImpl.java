@@ -965,6 +965,9 @@ public class InfrastructureDeviceMgrImpl implements InfrastructureDeviceMgr {
 	@Override
 	public ChassisInventory getChassisByGUID (String sGUID) {
 		ChassisInventory chassis = (ChassisInventory) this.infrastructureRepository.findById (sGUID);
+		if (chassis != null) {
+			chassis.getDeviceAssociationList ().size (); // loaded now, as getChassisFromDBByServiceTag means to: no lazy load issues later
+		}
 		return chassis;
 	}
 
