@@ -1,6 +1,6 @@
 /*
  * Part of the racadm stand-in (stubs/, see README and RacadmStandIn): the answers a chassis controller gives to
- * the chassis inventory commands, from the same per-host state. Commands: getconfig -g cfgThermal|cfgKVMInfo
+ * the chassis inventory commands, from the same per-host state. Commands: getconfig -g cfgThermal|cfgKVMInfo|cfgChassisPower
  * (the group's objects; set them with config -g -o), getredundancymode (redundant when cmc.standby=true),
  * getpciecfg -a (two shared PCIe slots; pcie.<n>.server maps a slot to a server slot, "0" unassigns it),
  * getkvminfo, getioinfo (the switch modules), getfanoffset (fan.offset), getarraycfg -m server-<n> (a server
