@@ -1,6 +1,6 @@
 /*
  * Part of the racadm stand-in (stubs/, see README and RacadmStandIn): the answers a chassis controller gives to
- * the chassis inventory commands, from the same per-host state. Commands: getconfig -g cfgThermal|cfgKVMInfo
+ * the chassis inventory commands, from the same per-host state. Commands: getconfig -g cfgThermal|cfgKVMInfo|cfgChassisPower
  * (the group's objects; set them with config -g -o), getredundancymode (redundant when cmc.standby=true),
  * getpciecfg -a (two shared PCIe slots; pcie.<n>.server maps a slot to a server slot, "0" unassigns it),
  * getkvminfo, getioinfo (the switch modules), getfanoffset (fan.offset), getarraycfg -m server-<n> (a server
@@ -31,13 +31,17 @@ final class ChassisInventoryStandIn {
         if ("getconfig".equals(verb) && group != null && RacadmStandIn.option(command, "-o") == null) {
             String[] objects = "cfgthermal".equalsIgnoreCase(group) ? new String[] {"cfgThermalEnhancedCoolingMode"}
                     : "cfgkvminfo".equalsIgnoreCase(group) ? new String[] {"cfgKVMAccessToCMCEnable", "cfgKVMFrontPanelEnable"}
+                    : "cfgchassispower".equalsIgnoreCase(group) ? new String[] {"cfgChassisPowerCap", "cfgChassisPowerCapBTU",
+                        "cfgChassisPowerCapPercent", "cfgChassisRedundancyPolicy", "cfgChassisPerformanceOverRedundancy",
+                        "cfgChassisDynamicPSUEngagementEnable"}
                     : null;
             if (objects == null) {
                 System.out.println("ERROR: Invalid group " + group);
                 return 1;
             }
             for (String object : objects) {
-                System.out.println(object + "=" + state.getProperty((group + "." + object).toLowerCase(), "0"));
+                System.out.println(object + "=" + state.getProperty((group + "." + object).toLowerCase(),
+                        "cfgChassisRedundancyPolicy".equals(object) ? "1" : "0"));
             }
             return 0;
         } else if ("getredundancymode".equals(verb)) {
