@@ -66,7 +66,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements
 	public String createOrUpdateDeployment(DeploymentProfile deploymentProfile) {
 		try
 		{
-			getHibernateTemplate().merge(deploymentProfile);
+			deploymentProfile.setId(getHibernateTemplate().merge(deploymentProfile).getId());
 		}
 		catch(DataAccessException e)
 		{
@@ -76,8 +76,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements
 			log.error("error occurred creating deployment template", rootCause);
 			throw e;
 	    }
-		// This returns the id of the argument, not of the copy that merge returns. For a new
-		// detached profile, this id is set only if the caller assigned it.
+		// The argument takes the id of the copy that merge saved, which its callers read.
 		return deploymentProfile.getId();
 	}
 
