@@ -2,7 +2,7 @@ package com.selnenia.pg.skyhawk.business.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.selnenia.pg.skyhawk.SkyhawkTestSupport;
 import com.selnenia.pg.skyhawk.business.entity.DeploymentProfile;
@@ -42,6 +42,23 @@ import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservi
 import com.selnenia.pg.skyhawk.presentation.webservice.servertemplate.model.ServerTemplate;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetBriefDevicesByCredentialId;
 
+import com.selnenia.pg.skyhawk.business.common.SkyHawkMgmtErrorCode;
+import com.selnenia.pg.skyhawk.common.OperationalStatus;
+import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.BootInfo;
+import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.BootType;
+import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.CriteriaType;
+import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.DeploymentCriteria;
+import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.SpecificationType;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ChassisIdentity;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ValidateIdentityDataRequest;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.service.SpectreFaultMsg;
+
+import com.selnenia.pg.skyhawk.business.entity.LogicalNetworkInterface;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetServerPortViewRequest;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.PortViewPort;
+
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetIdentityDataRequest;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -72,6 +89,9 @@ public class DeploymentProfilesTest {
     }
 
     private static ServerInventory server(String tag) {
+        if (devices.getServerFromDBByServiceTag(tag) != null) {
+            return devices.getServerFromDBByServiceTag(tag);
+        }
         ServerInventory server = new ServerInventory();
         server.setServiceTag(tag);
         server.setManagementIP("127.0.0.41");
@@ -169,18 +189,18 @@ public class DeploymentProfilesTest {
         assertEquals("127.0.0.41", listed.get(0).getServerIpAddress());
     }
 
-    @Test
-    public void aBladeAndAnIoModuleShowTheirChassisTopology() throws Exception {
-        ServerInventory blade = server("SRVTOP1");
+    /** A chassis holding a blade in slot 1 and an IO module in slot 2 (fabric A), as the chassis inventory stores it. */
+    private static ChassisInventory chassis(String tag) {
+        ServerInventory blade = server("SRV" + tag);
         IOMInventory iom = new IOMInventory();
-        iom.setServiceTag("IOMTOP1");
+        iom.setServiceTag("IOM" + tag);
         iom.setDevice(DeviceType.IOM);
         devices.createIOM(iom);
         ChassisInventory chassis = new ChassisInventory();
-        chassis.setServiceTag("CHTOP1");
+        chassis.setServiceTag("CH" + tag);
         chassis.setDevice(DeviceType.CHASSIS);
         chassis.setDeviceAssociationList(new ArrayList<DeviceAssociation>());
-        for (InfrastructureDevice device : Arrays.asList(blade, devices.getIOMFromDBByServiceTag("IOMTOP1"))) {
+        for (InfrastructureDevice device : Arrays.asList(blade, devices.getIOMFromDBByServiceTag("IOM" + tag))) {
             DeviceAssociation slot = new DeviceAssociation();
             slot.setChassisInventory(chassis);
             slot.setInfrastructureDeviceInventory(device);
@@ -189,6 +209,13 @@ public class DeploymentProfilesTest {
             chassis.getDeviceAssociationList().add(slot);
         }
         devices.createChassis(chassis);
+        return chassis;
+    }
+
+    @Test
+    public void aBladeAndAnIoModuleShowTheirChassisTopology() throws Exception {
+        ServerInventory blade = server("SRVTOP1");
+        chassis("TOP1");
         GetServerTopologicalViewRequest server = new GetServerTopologicalViewRequest();
         server.setServerID(blade.getId());
         ChassisTopologicalView view = service.getServerTopologicalView(server).getChassisTopologicalView().get(0);
@@ -200,5 +227,87 @@ public class DeploymentProfilesTest {
         view = service.getIOMTopologicalView(module).getChassisTopologicalView().get(0);
         assertEquals("CHTOP1", view.getChassisBriefInventory().getServiceTag());
         assertEquals(module.getIOMID(), view.getFabricTopology().get(0).getIOMInventory().get(0).getId());
+    }
+
+    @Test
+    public void serversMeetingADeploymentTemplateAreFound() throws Exception {
+        DeploymentTemplate draft = new DeploymentTemplate();
+        draft.setName("fit-template");
+        draft.setServerAttributes(new ServerTemplate());
+        draft.getServerAttributes().setName("fit-template-server");
+        draft.setBootInfo(new BootInfo());
+        draft.getBootInfo().setType(BootType.SAN_I_SCSI);
+        DeploymentCriteria memory = new DeploymentCriteria();
+        memory.setType(CriteriaType.MEMORY);
+        memory.setSpecification(SpecificationType.AT_LEAST);
+        memory.setMin(8L);
+        draft.getCriteria().add(memory);
+        String templateId = ctx.getBean("skyhawkDeploymentTemplateMgr", DeploymentTemplateMgr.class).createDeploymentTemplate(draft);
+        for (String tag : new String[] {"SRVFIT8", "SRVFIT4"}) {
+            ServerInventory server = server(tag);
+            server.setOperationalState(OperationalStatus.READY);
+            server.setMemory(tag.endsWith("8") ? 8192 : 4096);
+            devices.updateServer(server);
+        }
+        List<BriefServerInventory> found = service.findBriefServerInventoriesByDeploymentTemplate(templateId).getBriefServerInventory();
+        assertEquals(1, found.size());
+        assertEquals("SRVFIT8", found.get(0).getServiceTag());
+    }
+
+    @Test
+    public void chassisIdentitiesAreValidatedWithUniqueDnsNames() throws Exception {
+        ValidateIdentityDataRequest request = new ValidateIdentityDataRequest();
+        for (String dns : new String[] {"cmc-1", "CMC-1 "}) {
+            ChassisIdentity identity = new ChassisIdentity();
+            identity.setDNSName(dns);
+            identity.setAssignedIP("10.0.0." + request.getChassisIdentity().size());
+            request.getChassisIdentity().add(identity);
+        }
+        request.setDeviceTypeToValidate(DeviceType.CHASSIS);
+        try {
+            service.validateIdentityData(request);
+            fail("a DNS name used twice was accepted");
+        } catch (SpectreFaultMsg refused) {
+            assertEquals(SkyHawkMgmtErrorCode.SKYHAWK_DUP_HOSTNAME.getErrorCode(), refused.getFaultInfo().getID());
+        }
+        request.getChassisIdentity().get(1).setDNSName(" cmc-2 ");
+        service.validateIdentityData(request);
+        assertEquals("cmc-2", request.getChassisIdentity().get(1).getDNSName());
+    }
+
+    @Test
+    public void theServerPortViewGroupsTheNicPartitionsByPort() throws Exception {
+        ServerInventory server = new ServerInventory();
+        server.setServiceTag("SRVPORT1");
+        server.setDevice(DeviceType.SERVER);
+        server.setNetworkInterfaceList(new ArrayList<LogicalNetworkInterface>());
+        for (String partition : new String[] {"NIC.Integrated.1-1-1", "NIC.Integrated.1-1-2", "NIC.Integrated.1-2-1"}) {
+            LogicalNetworkInterface nic = new LogicalNetworkInterface();
+            nic.setFqdd(partition);
+            nic.setPortId(partition.substring(0, partition.length() - 2));
+            nic.setServerInventory(server);
+            server.getNetworkInterfaceList().add(nic);
+        }
+        devices.createServer(server);
+        GetServerPortViewRequest request = new GetServerPortViewRequest();
+        request.setServerID(devices.getServerFromDBByServiceTag("SRVPORT1").getId());
+        List<PortViewPort> ports = service.getServerPortView(request).getServerPortView().getPortViewPort();
+        assertEquals(2, ports.size());
+        for (PortViewPort port : ports) {
+            assertEquals(port.getFqdd().endsWith("1-1") ? 2 : 1, port.getPortViewNicPartition().size());
+        }
+    }
+
+    @Test
+    public void theIdentityDataOfAChassisListsItsBladeAndIoModule() throws Exception {
+        GetIdentityDataRequest request = new GetIdentityDataRequest();
+        request.setTemplateGuid("1000"); // the default management template
+        request.getDeviceGuid().add(chassis("ID1").getId());
+        ChassisIdentity identity = service.getIdentityData(request).getChassisIdentity().get(0);
+        assertEquals("CHID1", identity.getServiceTag());
+        assertEquals("SRVID1", identity.getServerIdentity().get(0).getServiceTag());
+        assertEquals("1", identity.getServerIdentity().get(0).getSlotNumber());
+        assertEquals("IOMID1", identity.getIOMIdentity().get(0).getServiceTag());
+        assertEquals("2", identity.getIOMIdentity().get(0).getSlotNumber());
     }
 }
