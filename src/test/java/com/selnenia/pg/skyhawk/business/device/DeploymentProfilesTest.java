@@ -5,59 +5,58 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
 import com.selnenia.pg.skyhawk.SkyhawkTestSupport;
+import com.selnenia.pg.skyhawk.business.common.SkyHawkMgmtErrorCode;
+import com.selnenia.pg.skyhawk.business.credentialmanager.CredentialMgr;
+import com.selnenia.pg.skyhawk.business.deploymenttemplate.DeploymentTemplateMgr;
+import com.selnenia.pg.skyhawk.business.deploymenttemplate.DeploymentTemplateRepository;
+import com.selnenia.pg.skyhawk.business.entity.ChassisInventory;
 import com.selnenia.pg.skyhawk.business.entity.DeploymentProfile;
+import com.selnenia.pg.skyhawk.business.entity.DeviceAssociation;
 import com.selnenia.pg.skyhawk.business.entity.IOMInventory;
+import com.selnenia.pg.skyhawk.business.entity.InfrastructureDevice;
+import com.selnenia.pg.skyhawk.business.entity.LogicalNetworkInterface;
 import com.selnenia.pg.skyhawk.business.entity.ServerInventory;
 import com.selnenia.pg.skyhawk.business.infrastructure.DeploymentRepository;
 import com.selnenia.pg.skyhawk.business.infrastructure.InfrastructureDeviceMgr;
-import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.BriefIOMInventory;
-import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.BriefServerInventory;
-import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.CreateStorageDeviceRequest;
-import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetIOMInventoryByIDRequest;
-import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetServerInventoryByIDRequest;
-import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.StorageDevice;
-import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.service.InfrastructureDeviceServicePort;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
-import com.selnenia.pg.skyhawk.business.entity.ChassisInventory;
-import com.selnenia.pg.skyhawk.business.entity.DeviceAssociation;
-import com.selnenia.pg.skyhawk.business.entity.InfrastructureDevice;
-import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ChassisTopologicalView;
-import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetIOMTopologicalViewRequest;
-import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetServerTopologicalViewRequest;
-
-import com.selnenia.pg.skyhawk.business.credentialmanager.CredentialMgr;
-import com.selnenia.pg.skyhawk.business.deploymenttemplate.DeploymentTemplateMgr;
 import com.selnenia.pg.skyhawk.common.DeviceType;
-import com.selnenia.pg.skyhawk.business.deploymenttemplate.DeploymentTemplateRepository;
+import com.selnenia.pg.skyhawk.common.OperationalStatus;
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.CredentialDTOAssembler;
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.Credential;
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.DeviceCredential;
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.EntityCredential;
-import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.DeploymentTemplate;
-import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.BriefDeploymentProfile;
-import com.selnenia.pg.skyhawk.presentation.webservice.servertemplate.model.ServerTemplate;
-import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetBriefDevicesByCredentialId;
-
-import com.selnenia.pg.skyhawk.business.common.SkyHawkMgmtErrorCode;
-import com.selnenia.pg.skyhawk.common.OperationalStatus;
 import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.BootInfo;
 import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.BootType;
 import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.CriteriaType;
 import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.DeploymentCriteria;
+import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.DeploymentTemplate;
 import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.SpecificationType;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.AttachDeploymentRequest;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.BriefDeploymentProfile;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.BriefIOMInventory;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.BriefServerInventory;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ChassisIdentity;
-import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ValidateIdentityDataRequest;
-import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.service.SpectreFaultMsg;
-
-import com.selnenia.pg.skyhawk.business.entity.LogicalNetworkInterface;
-import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetServerPortViewRequest;
-import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.PortViewPort;
-
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ChassisTopologicalView;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.CreateStorageDeviceRequest;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.DetachDeploymentRequest;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetBriefDevicesByCredentialId;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetIOMInventoryByIDRequest;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetIOMTopologicalViewRequest;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetIdentityDataRequest;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetServerInventoryByIDRequest;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetServerPortViewRequest;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetServerTopologicalViewRequest;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.MigrateDeploymentRequest;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.PortViewPort;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.StorageDevice;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ValidateIdentityDataRequest;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.service.InfrastructureDeviceServicePort;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.service.SpectreFaultMsg;
+import com.selnenia.pg.skyhawk.presentation.webservice.servertemplate.model.ServerTemplate;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -68,7 +67,10 @@ import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * The server, IO module, storage and deployment jobs of the skyhawk InfrastructureDeviceService (005
- * InfrastructureDeviceServiceEndPoint over infraServiceMgr), with the devices stored by the inventory's own manager.
+ * InfrastructureDeviceServiceEndPoint over infraServiceMgr), with the devices, deployments and templates stored by
+ * the program's own managers and DAOs: device lists and details, storage devices and their credential, deployments
+ * by id and template, servers fitting a deployment template, the topology and port views, the chassis identity
+ * data, and the states in which attach, detach and migrate refuse a deployment.
  */
 public class DeploymentProfilesTest {
 
@@ -98,6 +100,20 @@ public class DeploymentProfilesTest {
         server.setDevice(DeviceType.SERVER);
         devices.createServer(server);
         return devices.getServerFromDBByServiceTag(tag);
+    }
+
+    private static String store(DeploymentProfile deployment) {
+        return new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class)).execute(status ->
+                ctx.getBean("deploymentProfileDAO", DeploymentRepository.class).createOrUpdateDeployment(deployment));
+    }
+
+    private static void assertRefused(SkyHawkMgmtErrorCode code, Callable<?> call) throws Exception {
+        try {
+            call.call();
+            fail("accepted, expected " + code);
+        } catch (SpectreFaultMsg refused) {
+            assertEquals(code.toString(), code.getErrorCode(), refused.getFaultInfo().getID());
+        }
     }
 
     @Test
@@ -178,8 +194,7 @@ public class DeploymentProfilesTest {
         deployment.setServerInventory(server("SRVDEP1"));
         deployment.setDeploymentTemplate(ctx.getBean("skyhawkDeploymentTemplateDAO", DeploymentTemplateRepository.class)
                 .findDeploymentTemplateById(templateId));
-        String id = new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class)).execute(status ->
-                ctx.getBean("deploymentProfileDAO", DeploymentRepository.class).createOrUpdateDeployment(deployment));
+        String id = store(deployment);
         assertEquals("dep1", service.getDeploymentProfile(id).getName());
         List<BriefDeploymentProfile> listed = service.getBriefDeploymentProfilesByTemplateId(templateId, null)
                 .getBriefDeploymentProfile();
@@ -264,12 +279,7 @@ public class DeploymentProfilesTest {
             request.getChassisIdentity().add(identity);
         }
         request.setDeviceTypeToValidate(DeviceType.CHASSIS);
-        try {
-            service.validateIdentityData(request);
-            fail("a DNS name used twice was accepted");
-        } catch (SpectreFaultMsg refused) {
-            assertEquals(SkyHawkMgmtErrorCode.SKYHAWK_DUP_HOSTNAME.getErrorCode(), refused.getFaultInfo().getID());
-        }
+        assertRefused(SkyHawkMgmtErrorCode.SKYHAWK_DUP_HOSTNAME, () -> service.validateIdentityData(request));
         request.getChassisIdentity().get(1).setDNSName(" cmc-2 ");
         service.validateIdentityData(request);
         assertEquals("cmc-2", request.getChassisIdentity().get(1).getDNSName());
@@ -309,5 +319,29 @@ public class DeploymentProfilesTest {
         assertEquals("1", identity.getServerIdentity().get(0).getSlotNumber());
         assertEquals("IOMID1", identity.getIOMIdentity().get(0).getServiceTag());
         assertEquals("2", identity.getIOMIdentity().get(0).getSlotNumber());
+    }
+
+    @Test
+    public void attachDetachAndMigrateRefuseDeploymentsInTheWrongState() throws Exception {
+        DeploymentProfile attached = new DeploymentProfile();
+        attached.setName("attached");
+        attached.setOperationState(OperationalStatus.READY);
+        attached.setServerInventory(server("SRVATT1"));
+        AttachDeploymentRequest attach = new AttachDeploymentRequest();
+        attach.setDeploymentRef(store(attached));
+        attach.setServerGuid(server("SRVATT2").getId());
+        assertRefused(SkyHawkMgmtErrorCode.SKYHAWK_SERVER_ALREADY_ATTACHED, () -> service.attachDeployment(attach));
+
+        DeploymentProfile detached = new DeploymentProfile();
+        detached.setName("detached");
+        detached.setOperationState(OperationalStatus.DETACHED);
+        DetachDeploymentRequest detach = new DetachDeploymentRequest();
+        detach.getDeploymentRef().add(store(detached));
+        assertRefused(SkyHawkMgmtErrorCode.SKYHAWK_SERVER_ALREADY_DETACHED, () -> service.detachDeployment(detach));
+
+        MigrateDeploymentRequest migrate = new MigrateDeploymentRequest();
+        migrate.setDeploymentRef(detach.getDeploymentRef().get(0));
+        migrate.setTargetServerGuid(attach.getServerGuid());
+        assertRefused(SkyHawkMgmtErrorCode.SKYHAWK_DEPLOYMENT_WITHOUT_SERVER, () -> service.migrateDeployment(migrate));
     }
 }
