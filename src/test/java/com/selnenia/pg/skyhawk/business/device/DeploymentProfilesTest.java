@@ -15,9 +15,11 @@ import com.selnenia.pg.skyhawk.business.entity.DeviceAssociation;
 import com.selnenia.pg.skyhawk.business.entity.IOMInventory;
 import com.selnenia.pg.skyhawk.business.entity.InfrastructureDevice;
 import com.selnenia.pg.skyhawk.business.entity.LogicalNetworkInterface;
+import com.selnenia.pg.skyhawk.business.entity.Profile;
 import com.selnenia.pg.skyhawk.business.entity.ServerInventory;
 import com.selnenia.pg.skyhawk.business.infrastructure.DeploymentRepository;
 import com.selnenia.pg.skyhawk.business.infrastructure.InfrastructureDeviceMgr;
+import com.selnenia.pg.skyhawk.business.template.entity.Template;
 import com.selnenia.pg.skyhawk.common.DeviceType;
 import com.selnenia.pg.skyhawk.common.OperationalStatus;
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.CredentialDTOAssembler;
@@ -34,6 +36,7 @@ import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservi
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.BriefDeploymentProfile;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.BriefIOMInventory;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.BriefServerInventory;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.BriefServerInventoryList;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ChassisIdentity;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ChassisTopologicalView;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.CreateStorageDeviceRequest;
@@ -69,8 +72,9 @@ import org.springframework.transaction.support.TransactionTemplate;
  * The server, IO module, storage and deployment jobs of the skyhawk InfrastructureDeviceService (005
  * InfrastructureDeviceServiceEndPoint over infraServiceMgr), with the devices, deployments and templates stored by
  * the program's own managers and DAOs: device lists and details, storage devices and their credential, deployments
- * by id and template, servers fitting a deployment template, the topology and port views, the chassis identity
- * data, and the states in which attach, detach and migrate refuse a deployment.
+ * by id and template, servers (and their chassis) fitting a deployment template, servers by management template,
+ * the topology and port views, the chassis identity data, and the states in which attach, detach and migrate
+ * refuse a deployment.
  */
 public class DeploymentProfilesTest {
 
@@ -267,6 +271,11 @@ public class DeploymentProfilesTest {
         List<BriefServerInventory> found = service.findBriefServerInventoriesByDeploymentTemplate(templateId).getBriefServerInventory();
         assertEquals(1, found.size());
         assertEquals("SRVFIT8", found.get(0).getServiceTag());
+        chassis("FIT8"); // a chassis holding the fitting server
+        List<com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ChassisInventory> fitting = service.findBriefChassisInventoriesByDeploymentTemplate(templateId);
+        assertEquals(1, fitting.size());
+        assertEquals("CHFIT8", fitting.get(0).getServiceTag());
+        assertEquals(found.get(0).getId(), fitting.get(0).getBladeInventory().get(0).getId());
     }
 
     @Test
@@ -343,5 +352,21 @@ public class DeploymentProfilesTest {
         migrate.setDeploymentRef(detach.getDeploymentRef().get(0));
         migrate.setTargetServerGuid(attach.getServerGuid());
         assertRefused(SkyHawkMgmtErrorCode.SKYHAWK_DEPLOYMENT_WITHOUT_SERVER, () -> service.migrateDeployment(migrate));
+    }
+
+    @Test
+    public void serversAreListedByTheManagementTemplateApplied() throws Exception {
+        ServerInventory server = server("SRVMT1");
+        Profile profile = new Profile();
+        profile.setDevice(server);
+        profile.setTemplate(new Template());
+        profile.getTemplate().setId("1000"); // the default management template
+        devices.CreateOrUpdateProfile(profile);
+        server.setProfile(profile);
+        devices.updateServer(server);
+        List<BriefServerInventory> listed = ((BriefServerInventoryList) service.getBriefDevicesByTemplate("1000",
+                DeviceType.SERVER)).getBriefServerInventory();
+        assertEquals(1, listed.size());
+        assertEquals("SRVMT1", listed.get(0).getServiceTag());
     }
 }
