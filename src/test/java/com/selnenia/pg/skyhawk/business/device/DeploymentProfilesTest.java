@@ -369,4 +369,21 @@ public class DeploymentProfilesTest {
         assertEquals(1, listed.size());
         assertEquals("SRVMT1", listed.get(0).getServiceTag());
     }
+
+    @Test
+    public void aDetachJobLeavesTheDeploymentDetached() throws Exception {
+        DeploymentProfile deployment = new DeploymentProfile();
+        deployment.setName("to-detach");
+        deployment.setOperationState(OperationalStatus.READY);
+        deployment.setServerInventory(server("SRVDET1"));
+        DetachDeploymentRequest detach = new DetachDeploymentRequest();
+        detach.getDeploymentRef().add(store(deployment));
+        assertNotNull(service.detachDeployment(detach).getJobID());
+        DeploymentRepository deployments = ctx.getBean("deploymentProfileDAO", DeploymentRepository.class);
+        for (int i = 0; i < 120 && deployments.findDeploymentById(detach.getDeploymentRef().get(0)).getOperationState()
+                != OperationalStatus.DETACHED; i++) {
+            Thread.sleep(500);
+        }
+        assertEquals(OperationalStatus.DETACHED, deployments.findDeploymentById(detach.getDeploymentRef().get(0)).getOperationState());
+    }
 }
