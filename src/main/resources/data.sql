@@ -58,7 +58,8 @@ where not exists (select 1 from task_type t where t.task_type_id = v.id);
 -- tetris lookup tables: one row per constant of the enum the code sets the key from (ids and texts of
 -- CredentialTypeEnum, DeviceTypeEnum, DeviceStatusEnum, PowerStateEnum, ManagementTypeEnum, SoftwareTypeEnum,
 -- DeviceLicenseStatusEnum, LocationTypeEnum, GroupTypeEnum, OperationalStatusEnum, ServerStatusEnum,
--- SourceTypeEnum, ProtectionVaultTypeEnum).
+-- SourceTypeEnum, ProtectionVaultTypeEnum); the device, operational and licence status texts are the constant names
+-- the web-service assemblers read back with valueOf (DeviceStatusDTO, OperationalStatusDTO, DeviceLicenseStatusDTO).
 insert into credential_type (type, description)
 select v.id, v.d from (values (1, 'Device'), (2, 'Windows'), (3, 'FTP'), (4, 'Proxy')) as v(id, d)
 where not exists (select 1 from credential_type t where t.type = v.id);
@@ -67,8 +68,8 @@ select v.id, v.d from (values (1000, 'SERVER'), (2000, 'CHASSIS'), (3000, 'IOM')
     (5000, 'STORAGEIOM'), (6000, 'STORAGE'), (7000, 'NETWORKSWITCH')) as v(id, d)
 where not exists (select 1 from device_type t where t.device_type = v.id);
 insert into device_status (global_status, description)
-select v.id, v.d from (values (1, 'Healthy'), (2, 'Unknown'), (3, 'Unconfigured'), (4, 'Quarantined'), (5, 'Ok'),
-    (6, 'Not_Ok')) as v(id, d)
+select v.id, v.d from (values (1, 'HEALTHY'), (2, 'UNKNOWN'), (3, 'UNCONFIGURED'), (4, 'QUARANTINED'), (5, 'OK'),
+    (6, 'NOT_OK')) as v(id, d)
 where not exists (select 1 from device_status t where t.global_status = v.id);
 insert into power_state (power_state, description)
 select v.id, v.d from (values (1, 'Unknown'), (2, 'Power on'), (3, 'Sleep light'), (4, 'Sleep - Deep'),
@@ -85,7 +86,7 @@ where not exists (select 1 from management_type t where t.management_type = v.id
 insert into software_type (software_type, description)
 select 1, 'Firmware' where not exists (select 1 from software_type t where t.software_type = 1);
 insert into device_license_status (device_license_status, description)
-select v.id, v.d from (values (1, 'Licensed'), (2, 'Not Licensed'), (3, 'Not Applicable')) as v(id, d)
+select v.id, v.d from (values (1, 'LICENSED'), (2, 'NOT_LICENSED'), (3, 'NOT_APPLICABLE')) as v(id, d)
 where not exists (select 1 from device_license_status t where t.device_license_status = v.id);
 insert into location_type (location_type, description)
 select 1, 'Slot' where not exists (select 1 from location_type t where t.location_type = 1);
@@ -99,8 +100,8 @@ insert into infrastructure_group (group_id, group_type, group_name, group_descri
 select nextval('seq_infrastructure_group'), 4, 'All Update Groups', 'All Update Groups'
 where not exists (select 1 from infrastructure_group g where g.group_name = 'All Update Groups');
 insert into operational_status (operational_status, description)
-select v.id, v.d from (values (1000, 'Unconfigured'), (2000, 'Configured'), (3000, 'Quarantined'), (4000, 'Deployed'),
-    (6000, 'Scheduled'), (7000, 'In_Progress')) as v(id, d)
+select v.id, v.d from (values (1000, 'UNCONFIGURED'), (2000, 'CONFIGURED'), (3000, 'QUARANTINED'), (4000, 'DEPLOYED'),
+    (6000, 'SCHEDULED'), (7000, 'IN_PROGRESS')) as v(id, d)
 where not exists (select 1 from operational_status t where t.operational_status = v.id);
 insert into server_status (server_status, status_name)
 select v.id, v.d from (values (0, 'UNCONFIGURED'), (1, 'CONFIGURED'), (2, 'SCHEDULED'), (3, 'IN_PROGRESS'),

@@ -9,6 +9,40 @@ import java.net.CookieManager;
 import java.net.HttpCookie;
 import java.net.URI;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
+import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileRepository;
+import com.selnenia.pg.spectre.business.hardwareprofile.entity.HardwareProfile;
+import com.selnenia.pg.spectre.integration.lctservice.entity.LctCompliance;
+import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.DTOAssembler;
+import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.BiosAttributeDetail;
+import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.BootOrderDetails;
+import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.Profile;
+import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.ReferenceiDRACDetail;
+import com.selnenia.pg.spectre.integration.lctservice.jpa.LctComplianceRepository;
+import com.selnenia.pg.tetris.business.discovery.DiscoverChassis;
+import com.selnenia.pg.tetris.business.discovery.entity.ChassisDetails;
+import com.selnenia.pg.tetris.business.discovery.entity.ChassisFirmwareComponentDetails;
+import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceLicenseStatusEnum;
+import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceStatusEnum;
+import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceTypeEnum;
+import com.selnenia.pg.tetris.business.serverdevice.entity.OperationalStatusEnum;
+import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceLicenseStatus;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceManagement;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceStatus;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceType;
+import com.selnenia.pg.tetris.integration.protectionvault.entity.ProtectionVault;
+import com.selnenia.pg.tetris.integration.protectionvault.jpa.ProtectionVaultCoreRepository;
+import com.selnenia.pg.tetris.integration.provision.entity.OperationalStatus;
+import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
+import com.selnenia.pg.tetris.integration.provision.jpa.ServerDeviceRepository;
 import org.apache.commons.io.FileUtils;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -166,5 +200,151 @@ public class ClarityScreensTest {
         assertTrue(reply.toString(), reply.path("errorObj").path("errorMessage").asText().length() > 0);
         assertEquals(200, UiServer.get("/clarity/tejasconsole/configanddeploy/exportcsvpoolattributes").getResponseCode());
         assertEquals(200, UiServer.get("/clarity/tejasconsole/updatecenter/exportinventory").getResponseCode());
+    }
+
+    // chassis, compliance, deployment, licence centre, hardware profiles, LC boot media, WinPE, export/import screens
+
+    /** Polls an async handler of the screens until its job is done. */
+    private static JsonNode poll(String path, String id) throws Exception {
+        JsonNode reply;
+        int tries = 0;
+        do {
+            Thread.sleep(200);
+            reply = call(path, "{\"requestObj\":{\"id\":\"" + id + "\"}}");
+        } while (reply.path("responseCode").asInt() == 0 && !reply.path("responseObj").asBoolean(false)
+                && !reply.path("responseObj").isNumber() && ++tries < 100);
+        return reply;
+    }
+
+    /** Chassis management: a discovered chassis is listed by the chassis management service, then deleted. */
+    @Test
+    public void discoveredChassisIsListedAndDeleted() throws Exception {
+        ApplicationContext program = UiServer.rootContext();
+        Credential credential = new TransactionTemplate(program.getBean(PlatformTransactionManager.class)).execute(status -> {
+            Credential stored = new Credential();
+            stored.setParametersXml("<CredentialParams/>");
+            program.getBean(SessionFactory.class).getCurrentSession().save(stored);
+            return stored;
+        });
+        ChassisDetails chassis = new ChassisDetails();
+        chassis.setChassisServiceTag("MXCLR01");
+        chassis.setChassisNetworkAddress("127.0.0.1");
+        chassis.setModel("PowerEdge MX7000");
+        chassis.setChassisFirmwareComponentDetails(new ArrayList<ChassisFirmwareComponentDetails>());
+        long id = program.getBean("discoverChassis", DiscoverChassis.class).updateNGMDetails(chassis,
+                Collections.singletonMap(new DeviceType(), Collections.singletonList(credential)));
+        String page = "{\"requestObj\":\"1\",\"criteriaObj\":{\"paginationObj\":{\"currentPage\":0,\"rowCountPerPage\":25}}}";
+        JsonNode listed = call("/configanddeploy/getchassisdata", page);
+        assertEquals(listed.toString(), "MXCLR01", listed.path("responseObj").path(0).path("serviceTag").asText());
+        String job = call("/configanddeploy/deletechassis", "{\"requestObj\":[\"" + id + "\"]}").path("responseObj").asText();
+        assertEquals(true, poll("/configanddeploy/polldeletechassis", job).path("responseObj").asBoolean());
+        assertEquals(0, call("/configanddeploy/getchassisdata", page).path("responseObj").size());
+    }
+
+    /** Compliance: the stored compliance summary of a server, as the compliance service reads it. */
+    @Test
+    public void complianceSummaryOfAServerIsShown() throws Exception {
+        LctCompliance compliance = new LctCompliance();
+        compliance.setServerId(4242L);
+        compliance.setLctComplianceSummary("{\"serverId\":4242,\"serviceTag\":\"CMPL001\",\"complianceStatus\":\"NonCompliant\","
+                + "\"componentsNonCompliant\":2,\"componentsInLctNotInDevice\":1,\"attributesNotCompliant\":3}");
+        UiServer.rootContext().getBean(LctComplianceRepository.class).createOrUpdateCompliance(compliance);
+        JsonNode summary = call("/configanddeploy/getlctcompliancesummary", "{\"requestObj\":{\"serverId\":\"4242\"}}");
+        assertEquals(summary.toString(), "CMPL001", summary.path("responseObj").path("serviceTag").asText());
+        assertEquals("NonCompliant", summary.path("responseObj").path("complianceStatus").asText());
+        assertEquals("3", summary.path("responseObj").path("attributesNotCompliant").asText());
+    }
+
+    /** Deployment: a stored server not deployed is offered, and counted by the licence availability; no licence is
+     *  held, so the licence check refuses to deploy it and the licence centre counts none. */
+    @Test
+    public void undeployedServerIsOfferedAndCounted() throws Exception {
+        ApplicationContext program = UiServer.rootContext();
+        new TransactionTemplate(program.getBean(PlatformTransactionManager.class)).execute(status -> {
+            Session session = program.getBean(SessionFactory.class).getCurrentSession();
+            ServerDevice server = new ServerDevice();
+            server.setServiceTag("DPLY001");
+            server.setIdentifier("DPLY001");
+            server.setNumberOfCPU(2);
+            server.setTotalMemory(64);
+            server.setDeviceType(session.get(DeviceType.class, DeviceTypeEnum.SERVER.getId()));
+            server.setOperationalStatus(session.get(OperationalStatus.class, OperationalStatusEnum.UNCONFIGURED.getId()));
+            server.setGlobalStatus(session.get(DeviceStatus.class, DeviceStatusEnum.HEALTHY.getId()));
+            server.setDeviceLicenseStatus(session.get(DeviceLicenseStatus.class, DeviceLicenseStatusEnum.NOT_LICENSED.getId()));
+            DeviceManagement management = new DeviceManagement();
+            management.setIpAddress("192.0.2.41");
+            management.setDevice(server);
+            server.setDeviceManagement(new ArrayList<DeviceManagement>(Arrays.asList(management)));
+            program.getBean(ServerDeviceRepository.class).createOrUpdateServer(server);
+            return null;
+        });
+        JsonNode servers = call("/servers/getallservers", "{\"criteriaObj\":{\"paginationObj\":{\"currentPage\":0,\"rowCountPerPage\":25}}}");
+        assertEquals(servers.toString(), "DPLY001", servers.path("responseObj").path(0).path("serviceTag").asText());
+        assertEquals("192.0.2.41", servers.path("responseObj").path(0).path("iDracIp").asText());
+        JsonNode available = poll("/licensing/polllicenseavailability", call("/licensing/getlicenseavailability", null).path("responseObj").asText());
+        assertEquals(available.toString(), 1, available.path("responseObj").asInt());
+        JsonNode check = poll("/deployment/pollvalidateserverlicenses", call("/deployment/validateserverlicenses",
+                "{\"requestObj\":[\"DPLY001\"]}").path("responseObj").asText());
+        assertTrue(check.toString(), check.path("responseCode").asInt() != 0 && !check.path("responseObj").asBoolean());
+        JsonNode summary = call("/licensecenter/getlicensesummary", null);
+        assertEquals(summary.toString(), 0, summary.path("responseCode").asInt());
+        assertEquals(0, summary.path("responseObj").path("total").asInt(-1));
+    }
+
+    /** Hardware profiles: a profile captured from a reference server, stored for the screens' VMM address, is listed
+     *  and read by id from the hardware profile service, and deleted through the screen. */
+    @Test
+    public void hardwareProfileIsListedFoundAndDeleted() throws Exception {
+        Profile captured = new Profile();
+        captured.setName("clarity-hwp");
+        captured.setVmmServerAddress("scvmm.com");
+        captured.setReferenceServer(new ReferenceiDRACDetail());
+        captured.getReferenceServer().setIDRACIP("192.0.2.51");
+        captured.setBootOrderDetails(new BootOrderDetails());
+        captured.getBootOrderDetails().setCurrentBootMode("Bios");
+        captured.getBootOrderDetails().setBootSequenceRetry(new BootOrderDetails.BootSequenceRetry());
+        captured.getBootOrderDetails().getBootSequenceRetry().setCurrentValue("Enabled");
+        captured.getBootOrderDetails().setBootSourcesByBootModes(new BootOrderDetails.BootSourcesByBootModes());
+        captured.setBiosAttributeDetails(new BiosAttributeDetail());
+        captured.getBiosAttributeDetails().setIncludeBiosInProfile(true);
+        HardwareProfile profile = DTOAssembler.convertProfile2HardwareProfile(captured);
+        profile.setHardProfileId(null);
+        long id = UiServer.rootContext().getBean(HardwareProfileRepository.class).createOrUpdateHardProfile(profile);
+        JsonNode listed = call("/hardwareprofile/getallhardwareprofiles", null);
+        assertEquals(listed.toString(), "CLARITY-HWP", listed.path("responseObj").path(0).path("name").asText());
+        JsonNode found = call("/hardwareprofile/gethardwareprofilebyid", "{\"requestObj\":{\"id\":\"" + id + "\"}}");
+        assertEquals(found.toString(), "CLARITY-HWP", found.path("responseObj").path("name").asText());
+        assertEquals(true, call("/hardwareprofile/deletehardwareprofile", "{\"requestObj\":{\"id\":\"" + id + "\"}}").path("responseObj").asBoolean());
+        assertEquals(0, call("/hardwareprofile/getallhardwareprofiles", null).path("responseObj").size());
+    }
+
+    /** LC boot media and WinPE: a job is created under the name the screen generated; the name is taken once. */
+    @Test
+    public void bootMediaJobsTakeTheGeneratedName() throws Exception {
+        call("/lcbootmedia/generatelcbootmediajobname", null);
+        String media = "{\"requestObj\":{\"bootMediaLocation\":\"lcboot.iso\",\"winpeImagePath\":\"\\\\\\\\127.0.0.1\\\\images\\\\ISO\\\\winpe.iso\"}}";
+        assertTrue(call("/lcbootmedia/createlcbootmedia", media).path("responseObj").asLong() > 0);
+        assertTrue(call("/lcbootmedia/createlcbootmedia", media).path("responseCode").asInt() != 0);
+        call("/winpeupdate/generatewinpejobname", null);
+        String winPe = "{\"requestObj\":{\"dtkDriversPath\":\"\\\\\\\\127.0.0.1\\\\images\\\\dtk\",\"imagePath\":"
+                + "\"\\\\\\\\127.0.0.1\\\\images\\\\winpe.wim\",\"isoFileName\":\"custom.iso\",\"credentialProfile\":\"1\"}}";
+        assertTrue(call("/winpeupdate/updatewinpeupdate", winPe).path("responseObj").asLong() > 0);
+    }
+
+    /** Export/import: an export of an update group into a protection vault is scheduled through the export
+     *  service. */
+    @Test
+    public void exportOfAGroupIsScheduled() throws Exception {
+        ProtectionVault vault = new ProtectionVault();
+        vault.setProtectionVaultname("clarity-export");
+        vault.setProtectionVaultLocation("/share/clarity-export");
+        long vaultId = UiServer.rootContext().getBean(ProtectionVaultCoreRepository.class).createProtectionVault(vault);
+        long group = UiServer.rootContext().getBean("tetrisInfrastructureGroupingEndPoint", InfrastructureGroupingEndPoint.class)
+                .createInfrastructureGroup("clarity-export", "d", "Host Update Groups");
+        String job = call("/backuprestore/runBackup", "{\"requestObj\":{\"jobName\":\"clarity export\",\"vaultId\":\"" + vaultId
+                + "\",\"recurrencePeriod\":\"NEVER\",\"scheduleDate\":\"2099-01-01T02:00:00Z\",\"updategroup\":\"" + group
+                + "\",\"gridsource\":\"updatecenter\"}}").path("responseObj").asText();
+        JsonNode done = poll("/backuprestore/pollBackupJob", job);
+        assertEquals(done.toString(), true, done.path("responseObj").asBoolean());
     }
 }

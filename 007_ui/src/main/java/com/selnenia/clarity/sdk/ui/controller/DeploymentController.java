@@ -125,7 +125,7 @@ public class DeploymentController extends BaseController {
 		}
 		
 		 try {
-			 FindNonProvisionedServersPaginationResponse serverListDetails = provisionAdapter.findNonProvisionedServersPagination(pagination);
+			 FindNonProvisionedServersPaginationResponse serverListDetails = provisionAdapter.findNonProvisionedServersPagination(pagination, getAllConsoleParameters());
 			 List<ServerDeviceDTO> listServers = serverListDetails.getServerListDetailsDTO().getAllServers();
 			 // This writes the server-side total back into the request's pagination object. The
 			 // next call can then check its page against that total in getServerPagination. This

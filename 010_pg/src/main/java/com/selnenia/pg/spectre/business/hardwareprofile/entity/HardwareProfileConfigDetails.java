@@ -30,19 +30,18 @@ public class HardwareProfileConfigDetails  implements Serializable {
     private Long hwProfileConfigDetailsId;
     
     /**
-     * No length or type is given for these XML columns, so the provider's default for strings
-     * applies.
+     * These XML columns are text: captured settings pass the provider's default string length.
      */
-    @Column(name="boot_order_details_xml")
+    @Column(name="boot_order_details_xml", columnDefinition = "text")
     private String bootOrderDetailsXml;
     
-    @Column(name="bios_settings_xml")
+    @Column(name="bios_settings_xml", columnDefinition = "text")
     private String biosSettingsXml;
     
-    @Column(name="raid_config_xml")
+    @Column(name="raid_config_xml", columnDefinition = "text")
     private String raidConfigXml;
     
-    @Column(name="idrac_config_xml")
+    @Column(name="idrac_config_xml", columnDefinition = "text")
     private String idracConfigXml;
     
     
