@@ -7,8 +7,9 @@
  * opens a session that keep-alives renew until its timeout and a logout closes; switch calls need the session id
  * that the client sends in its header. Deploying a network profile keeps, per switch (its management IP), the
  * configuration sent for each port (native VLAN, virtual NICs with their VLANs); removing one clears the ports it
- * names, a reset clears them all; the inventory answers the configured ports back. Added devices are kept by id until
- * removed. Calls it does not hold answer a fault.
+ * names, a reset clears them all; the inventory answers the configured ports back. A configuration profile deployed
+ * on a switch is kept for it and the inventory answers its switch asset (host name) back. Added devices are kept by id
+ * until removed. Calls it does not hold answer a fault.
  * Run alone (CXF's HTTP server on the classpath, as in the tests): standin.dfm.FabricManagerStandIn port user password
  */
 package standin.dfm;
@@ -55,6 +56,8 @@ public class FabricManagerStandIn {
     private final Map<String, long[]> sessions = new ConcurrentHashMap<String, long[]>();
     /** switch management IP -> port name -> the configuration deployed on it */
     private final Map<String, Map<String, SwitchPortConfig>> switches = new ConcurrentHashMap<String, Map<String, SwitchPortConfig>>();
+    /** switch management IP -> the configuration profile deployed on it */
+    private final Map<String, ConfigurationProfile> profiles = new ConcurrentHashMap<String, ConfigurationProfile>();
     private final Map<String, DeviceLogin> devices = new ConcurrentHashMap<String, DeviceLogin>();
     private final List<Server> servers = new ArrayList<Server>();
 
@@ -222,6 +225,7 @@ public class FabricManagerStandIn {
         public ResetDeviceConfigurationResponse resetDeviceConfiguration(ResetDeviceConfigurationRequest request) throws WnmException {
             session();
             ports(request.getDeviceLogin()).clear();
+            profiles.remove(request.getDeviceLogin().getIP());
             ResetDeviceConfigurationResponse response = new ResetDeviceConfigurationResponse();
             response.setStatus(status(StatusCode.SUCCESS, null));
             return response;
@@ -251,6 +255,10 @@ public class FabricManagerStandIn {
             GetInventoryResponse response = new GetInventoryResponse();
             response.setInventory(new Inventory());
             response.getInventory().setSwitchInventory(inventory);
+            ConfigurationProfile profile = profiles.get(inventory.getSwitchIP());
+            if (profile != null) {
+                response.getInventory().setSwitchAsset(profile.getSwitchAsset());
+            }
             response.setStatus(status(StatusCode.SUCCESS, null));
             return response;
         }
@@ -273,7 +281,15 @@ public class FabricManagerStandIn {
         }
 
         public DeployConfigurationProfileResponse deployConfigurationProfile(DeployConfigurationProfileRequest request) throws WnmException {
-            throw fault("not held by the stand-in");
+            session();
+            ports(request.getDeviceLogin());
+            if (request.getConfigurationProfile() == null) {
+                throw fault("no configuration profile");
+            }
+            profiles.put(request.getDeviceLogin().getIP(), request.getConfigurationProfile());
+            DeployConfigurationProfileResponse response = new DeployConfigurationProfileResponse();
+            response.setStatus(status(StatusCode.SUCCESS, null));
+            return response;
         }
 
         public GetConfigurationProfileResponse getConfigurationProfile(GetConfigurationProfileRequest request) throws WnmException {

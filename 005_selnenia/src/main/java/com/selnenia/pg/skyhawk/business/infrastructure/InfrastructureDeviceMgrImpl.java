@@ -967,6 +967,10 @@ public class InfrastructureDeviceMgrImpl implements InfrastructureDeviceMgr {
 		ChassisInventory chassis = (ChassisInventory) this.infrastructureRepository.findById (sGUID);
 		if (chassis != null) {
 			chassis.getDeviceAssociationList ().size (); // loaded now, as getChassisFromDBByServiceTag means to: no lazy load issues later
+			if (chassis.getCredential () != null) { // its login, read by the device jobs (IOMUtils.getChassisCredential)
+				chassis.getCredential ().getTemplateList ().size ();
+				chassis.getCredential ().getDeviceList ().size ();
+			}
 		}
 		return chassis;
 	}
