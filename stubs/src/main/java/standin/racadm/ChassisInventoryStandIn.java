@@ -1,7 +1,7 @@
 /*
  * Part of the racadm stand-in (stubs/, see README and RacadmStandIn): the answers a chassis controller gives to
- * the chassis inventory commands, from the same per-host state. Commands: getconfig -g cfgThermal|cfgKVMInfo|cfgChassisPower
- * (the group's objects; set them with config -g -o), getredundancymode (redundant when cmc.standby=true),
+ * the chassis inventory commands, from the same per-host state. Commands: getconfig -g group [-i index] (the objects of
+ * the controller's configuration groups below, as config -g -o [-i] set them), getredundancymode (redundant when cmc.standby=true),
  * getpciecfg -a (two shared PCIe slots; pcie.<n>.server maps a slot to a server slot, "0" unassigns it),
  * getkvminfo, getioinfo (the switch modules), getfanoffset (fan.offset), getarraycfg -m server-<n> (a server
  * module whose module.Server-<n>.bladetype names an EqualLogic array; arraycfg.server-<n>.group|member|ip),
@@ -21,6 +21,36 @@ final class ChassisInventoryStandIn {
     private static final String CONTROLLER = "RAID.ChassisIntegrated.1-1";
     private static final String ENCLOSURE = "Enclosure.Internal.0-0:" + CONTROLLER;
 
+    /** The objects of the configuration groups the controller lists (getconfig -g group [-i index]), with their
+     * values until a config command sets them (user 1 is the controller's root account). */
+    private static final java.util.Map<String, String[]> GROUPS = new java.util.HashMap<String, String[]>();
+    /** The groups held once per index, and how many indexes each has. */
+    private static final java.util.Map<String, Integer> INDEXED = new java.util.HashMap<String, Integer>();
+
+    static {
+        group(0, "cfgThermal", "cfgThermalEnhancedCoolingMode=0");
+        group(0, "cfgKVMInfo", "cfgKVMAccessToCMCEnable=0", "cfgKVMFrontPanelEnable=0");
+        group(0, "cfgChassisPower", "cfgChassisPowerCap=0", "cfgChassisPowerCapBTU=0", "cfgChassisPowerCapPercent=0",
+                "cfgChassisRedundancyPolicy=1", "cfgChassisPerformanceOverRedundancy=0", "cfgChassisDynamicPSUEngagementEnable=0");
+        group(0, "cfgLanNetworking", "cfgNicVLanEnable=0", "cfgNicVLanID=1", "cfgDNSServer1=0.0.0.0", "cfgDNSServer2=0.0.0.0",
+                "cfgDNSDomainName=", "cfgDNSDomainNameFromDHCP=0", "cfgDNSRegisterRac=0", "cfgDNSRacName=");
+        group(0, "cfgSerial", "cfgSerialSshEnable=1", "cfgSerialTelnetEnable=0");
+        group(0, "cfgRemoteHosts", "cfgRhostsNtpEnable=0", "cfgRhostsNtpServer1=", "cfgRhostsNtpServer2=",
+                "cfgRhostsNtpServer3=", "cfgRhostsSmtpServerIpAddr=");
+        group(0, "cfgAlerting", "cfgAlertingEnable=0", "cfgAlertingSourceEmailName=");
+        group(0, "cfgLocation", "cfgLocationDataCenter=", "cfgLocationAisle=", "cfgLocationRack=", "cfgLocationRackslot=");
+        group(4, "cfgTraps", "cfgTrapsEnable=0", "cfgTrapsAlertDestIPAddr=", "cfgTrapsCommunityName=");
+        group(4, "cfgEmailAlert", "cfgEmailAlertEnable=0", "cfgEmailAlertAddress=", "cfgEmailAlertEmailName=");
+        group(16, "cfgUserAdmin", "cfgUserAdminUserName=", "cfgUserAdminPrivilege=0x00000000", "cfgUserAdminEnable=0");
+    }
+
+    private static void group(int indexes, String name, String... objects) {
+        GROUPS.put(name.toLowerCase(), objects);
+        if (indexes > 0) {
+            INDEXED.put(name.toLowerCase(), indexes);
+        }
+    }
+
     private ChassisInventoryStandIn() {
     }
 
@@ -29,19 +59,21 @@ final class ChassisInventoryStandIn {
         String verb = command.isEmpty() ? "" : command.get(0).toLowerCase();
         String group = RacadmStandIn.option(command, "-g");
         if ("getconfig".equals(verb) && group != null && RacadmStandIn.option(command, "-o") == null) {
-            String[] objects = "cfgthermal".equalsIgnoreCase(group) ? new String[] {"cfgThermalEnhancedCoolingMode"}
-                    : "cfgkvminfo".equalsIgnoreCase(group) ? new String[] {"cfgKVMAccessToCMCEnable", "cfgKVMFrontPanelEnable"}
-                    : "cfgchassispower".equalsIgnoreCase(group) ? new String[] {"cfgChassisPowerCap", "cfgChassisPowerCapBTU",
-                        "cfgChassisPowerCapPercent", "cfgChassisRedundancyPolicy", "cfgChassisPerformanceOverRedundancy",
-                        "cfgChassisDynamicPSUEngagementEnable"}
-                    : null;
-            if (objects == null) {
-                System.out.println("ERROR: Invalid group " + group);
+            String[] objects = GROUPS.get(group.toLowerCase());
+            String index = RacadmStandIn.option(command, "-i");
+            int count = INDEXED.containsKey(group.toLowerCase()) ? INDEXED.get(group.toLowerCase()) : 0;
+            if (objects == null || (count > 0) != (index != null) || (index != null && !index.matches("[0-9]+"))
+                    || (index != null && (Integer.parseInt(index) < 1 || Integer.parseInt(index) > count))) {
+                System.out.println("ERROR: Invalid group " + group + (index == null ? "" : " or index " + index));
                 return 1;
             }
             for (String object : objects) {
-                System.out.println(object + "=" + state.getProperty((group + "." + object).toLowerCase(),
-                        "cfgChassisRedundancyPolicy".equals(object) ? "1" : "0"));
+                String name = object.substring(0, object.indexOf('='));
+                String value = object.substring(object.indexOf('=') + 1);
+                if ("1".equals(index) && "cfgUserAdmin".equalsIgnoreCase(group)) {
+                    value = name.endsWith("UserName") ? "root" : name.endsWith("Privilege") ? "0x00000fff" : "1";
+                }
+                System.out.println(name + "=" + state.getProperty(RacadmStandIn.key(group, name, index), value));
             }
             return 0;
         } else if ("getredundancymode".equals(verb)) {

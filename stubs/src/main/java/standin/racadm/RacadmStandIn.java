@@ -4,10 +4,11 @@
  * the project makes, from a small state kept in files (one per host) under the folder the environment
  * variable RACADM_STANDIN_STATE names (default: <tmp>/racadm-standin). Accepted credentials are
  * root/secret unless that folder's credentials.properties says otherwise (user=, password=).
- * Commands: config/getconfig -g group -o object [value], remoteimage -s|-d|-c, serveraction
+ * Commands: config/getconfig -g group -o object [-i index] [value] (a quoted value is kept without its quotes),
+ * getractime [-z], setractime -z zone|-l time, setchassisname name, remoteimage -s|-d|-c, serveraction
  * powerup|powerdown|powercycle|hardreset|graceshutdown|powerstatus, racreset, getsysinfo (of the chassis controller
  * when the state says chassis=true); of a modular chassis: getactiveerrors [-m module] (its modules not in health OK),
- * getniccfg -m module, setniccfg -m module -d|-s ip mask gateway (DHCP hands out 127.0.1.<n>), getversion
+ * getniccfg -m module, setniccfg -m module -d|-s ip mask gateway|-v [vlan priority] (no vlan: cleared) (DHCP hands out 127.0.1.<n>), getversion
  * [-m module] (the switch modules), deploy -m module -u user -p password; getmodinfo, getsensorinfo, getpbinfo and
  * getpminfo from the chassis modules (state keys module.<name>.presence|power|health|svctag over a default
  * layout; fan.<n>.speed, psu.<n>.watts; the redundancy policy set with config -g cfgChassisPower -o
@@ -90,17 +91,24 @@ public final class RacadmStandIn {
                 System.out.println("ERROR: Invalid syntax: -g and -o are required");
                 return 1;
             }
-            String key = (group + "." + object).toLowerCase();
+            String index = option(command, "-i");
+            String key = key(group, object, index);
             if ("getconfig".equals(verb)) {
                 System.out.println(state.getProperty(key, "0"));
                 return 0;
             }
-            String value = command.get(command.size() - 1);
-            if (value.equalsIgnoreCase(object)) {
+            List<String> words = new ArrayList<String>(command.subList(1, command.size()));
+            for (String flag : new String[] {"-g", "-o", "-i"}) {
+                int at = words.indexOf(flag);
+                if (at >= 0 && at + 1 < words.size()) {
+                    words.subList(at, at + 2).clear();
+                }
+            }
+            if (words.isEmpty()) {
                 System.out.println("ERROR: Invalid syntax: no value given for " + object);
                 return 1;
             }
-            state.setProperty(key, value);
+            state.setProperty(key, String.join(" ", words).replaceAll("^\"(.*)\"$", "$1"));
             System.out.println("Object value modified successfully");
             return 0;
         } else if ("remoteimage".equals(verb)) {
@@ -140,6 +148,22 @@ public final class RacadmStandIn {
             }
             System.out.println("Server power operation successful");
             return 0;
+        } else if ("getractime".equals(verb)) {
+            System.out.println(new java.util.Date() + (command.contains("-z") ? "\ntimezone: " + state.getProperty("ractime.zone", "UTC") : ""));
+            return 0;
+        } else if ("setractime".equals(verb) && (option(command, "-z") != null || option(command, "-l") != null)) {
+            if (option(command, "-z") != null) {
+                state.setProperty("ractime.zone", option(command, "-z"));
+            }
+            if (option(command, "-l") != null) {
+                state.setProperty("ractime.local", option(command, "-l"));
+            }
+            System.out.println("The time was set successfully.");
+            return 0;
+        } else if ("setchassisname".equals(verb) && command.size() == 2) {
+            state.setProperty("chassis.name", command.get(1).replaceAll("^\"(.*)\"$", "$1"));
+            System.out.println("The chassis name was set successfully.");
+            return 0;
         } else if ("racreset".equals(verb)) {
             state.setProperty("resets", Integer.toString(Integer.parseInt(state.getProperty("resets", "0")) + 1));
             System.out.println("RAC reset operation initiated successfully. It may take up to a minute for the RAC to come online again.");
@@ -150,13 +174,16 @@ public final class RacadmStandIn {
                     + "\nLast Firmware Update = Mon Jan 01 2024 00:00\nHardware Version = A09"
                     + "\n\nCMC Network Information:\nMAC Address = 02:00:00:00:00:01\nDNS CMC Name = cmc-"
                     + module(state, "Chassis", "svctag").toLowerCase() + "\nCurrent DNS Domain = " + state.getProperty("dns.domain", "localdomain")
+                    + "\nRegister DNS CMC Name = " + state.getProperty("cfglannetworking.cfgdnsregisterrac", "0")
+                    + "\nVLAN Enabled = " + state.getProperty("cfglannetworking.cfgnicvlanenable", "0")
+                    + "\nVLAN ID = " + state.getProperty("cfglannetworking.cfgnicvlanid", "1")
                     + "\n\nCMC IPv4 Information:\nIPv4 Enabled = 1\nCurrent IP Address = " + state.getProperty("cmc.ip", "127.0.0.1")
                     + "\nCurrent IP Gateway = 127.0.0.1\nCurrent IP Netmask = 255.0.0.0\nDHCP Enabled = 0"
                     + "\nCurrent DNS Server 1 = 127.0.0.1\nCurrent DNS Server 2 = 0.0.0.0\nDNS Servers from DHCP = 0"
                     + "\n\nChassis Information:\nSystem Model = " + state.getProperty("model", "Stand-in Modular Chassis")
                     + "\nChassis Midplane Version = " + state.getProperty("midplane.version", "1.1")
                     + "\nSystem AssetTag = " + state.getProperty("asset.tag", "00000") + "\nService Tag = " + module(state, "Chassis", "svctag")
-                    + "\nChassis Name = CMC-" + module(state, "Chassis", "svctag") + "\nChassis Location = " + state.getProperty("location", "[UNDEFINED]")
+                    + "\nChassis Name = " + state.getProperty("chassis.name", "CMC-" + module(state, "Chassis", "svctag")) + "\nChassis Location = " + state.getProperty("location", "[UNDEFINED]")
                     + "\nPower Status = ON");
             return 0;
         } else if ("getactiveerrors".equals(verb)) {
@@ -187,7 +214,16 @@ public final class RacadmStandIn {
         } else if ("setniccfg".equals(verb) && option(command, "-m") != null) {
             String m = "nic." + option(command, "-m").toLowerCase();
             int s = command.indexOf("-s");
-            if (command.contains("-d")) {
+            int v = command.indexOf("-v");
+            if (v >= 0) {
+                if (v + 1 < command.size()) {
+                    state.setProperty(m + ".vlan", command.get(v + 1));
+                    state.setProperty(m + ".vlan.priority", v + 2 < command.size() ? command.get(v + 2) : "0");
+                } else {
+                    state.remove(m + ".vlan");
+                    state.remove(m + ".vlan.priority");
+                }
+            } else if (command.contains("-d")) {
                 state.setProperty(m + ".dhcp", "1");
                 state.setProperty(m + ".ip", dhcpAddress(option(command, "-m")));
             } else if (s >= 0 && s + 3 < command.size()) {
@@ -359,6 +395,11 @@ public final class RacadmStandIn {
     private static String dhcpAddress(String module) {
         String digits = module.replaceAll("[^0-9]", "");
         return "127.0.1." + (digits.isEmpty() ? "1" : digits);
+    }
+
+    /** The state key of a configuration object (of one index of an indexed group). */
+    static String key(String group, String object, String index) {
+        return (group + "." + object).toLowerCase() + (index == null ? "" : "." + index);
     }
 
     static String option(List<String> command, String name) {

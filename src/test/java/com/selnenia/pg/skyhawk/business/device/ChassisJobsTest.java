@@ -2,11 +2,32 @@ package com.selnenia.pg.skyhawk.business.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.selnenia.pg.skyhawk.SkyhawkTestSupport;
 import com.selnenia.pg.skyhawk.business.entity.ChassisInventory;
 import com.selnenia.pg.skyhawk.business.infrastructure.InfrastructureDeviceMgr;
+import com.selnenia.pg.skyhawk.common.FabricNameTypes;
+import com.selnenia.pg.skyhawk.common.NetworkConfigType;
+import com.selnenia.pg.skyhawk.common.OperationalStatus;
+import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.ChassisControllerEvents;
+import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.ChassisControllerTemplateData;
+import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.ChassisGeneralConfiguration;
+import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.ChassisNTPConfiguration;
+import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.ChassisNetworking;
+import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.ChassisPowerConfiguration;
+import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.RedundancyPolicyType;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ChassisIdentity;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ChassisWiringScheme;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ComplianceCheckSettingMismatch;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ConfigureChassisRequest;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.FabricConfiguration;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetInfrastructureDeviceComplianceCheckReportRequest;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.InfrastructureDeviceComplianceCheckRequest;
+import com.selnenia.pg.skyhawk.presentation.webservice.managementtemplate.model.ManagementTemplate;
+import com.selnenia.pg.skyhawk.presentation.webservice.managementtemplate.service.ManagementTemplatePort;
+import com.selnenia.pg.spectre.common.protocol.racadm.RacadmBaseCommand;
 import com.selnenia.pg.skyhawk.common.DeviceType;
 import com.selnenia.pg.skyhawk.common.FabricPurposeTypes;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.BaselineFirmwareType;
@@ -19,6 +40,9 @@ import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservi
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.service.SpectreFaultMsg;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.util.Properties;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.AfterClass;
@@ -38,6 +62,7 @@ public class ChassisJobsTest {
     private static ManagementControllerStandIn controller;
     private static InfrastructureDeviceServicePort service;
     private static InfrastructureDeviceMgr devices;
+    private static File state;
 
     @BeforeClass
     public static void start() throws Exception {
@@ -49,7 +74,8 @@ public class ChassisJobsTest {
         System.setProperty("spectre.wsman.port", Integer.toString(controller.start(0)));
         File dir = new File(System.getProperty("java.io.tmpdir"), "racadm-standin");
         dir.mkdirs();
-        FileUtils.writeStringToFile(new File(dir, "127.0.0.1.properties"), "chassis=true\ncmc.version=99.0\n", "UTF-8");
+        state = new File(dir, "127.0.0.1.properties");
+        FileUtils.writeStringToFile(state, "chassis=true\ncmc.version=99.0\n", "UTF-8");
         System.setProperty("spectre.racadm.path", new File("stubs/bin/racadm").getAbsolutePath());
     }
 
@@ -118,5 +144,127 @@ public class ChassisJobsTest {
             fail("onboarded");
         } catch (SpectreFaultMsg expected) {
         }
+    }
+
+    /** Configuration: the management template's settings are what the chassis controller then holds. */
+    @Test
+    public void configureSendsTheTemplateSettingsToTheChassis() throws Exception {
+        String guid = inventoried("CHC");
+        configure(guid, template("chassis-settings-c", RedundancyPolicyType.POWER_SUPPLY_REDUNDANCY, guid));
+        Properties held = new Properties();
+        InputStream in = new FileInputStream(state);
+        try {
+            held.load(in);
+        } finally {
+            in.close();
+        }
+        assertEquals("2", held.getProperty("cfgchassispower.cfgchassisredundancypolicy"));
+        assertEquals("1", held.getProperty("cfgchassispower.cfgchassisdynamicpsuengagementenable"));
+        assertEquals("0", held.getProperty("cfgserial.cfgserialtelnetenable"));
+        assertEquals("1", held.getProperty("cfgremotehosts.cfgrhostsntpenable"));
+        assertEquals("ntp.example.test", held.getProperty("cfgremotehosts.cfgrhostsntpserver1"));
+        assertEquals("", held.getProperty("cfgtraps.cfgtrapsalertdestipaddr.2"));
+    }
+
+    /** Compliance: a chassis holding its template's settings is compliant; a setting changed on it is reported. */
+    @Test
+    public void complianceReportsTheSettingsThatDifferFromTheTemplate() throws Exception {
+        String guid = inventoried("CHK");
+        configure(guid, template("chassis-settings-k", RedundancyPolicyType.AC_REDUNDANCY, guid));
+        assertEquals(OperationalStatus.COMPLIANT, checkCompliance(guid));
+
+        new RacadmBaseCommand("127.0.0.1", "root", "secret", false).sendRacadmCommand("config -g cfgSerial -o cfgSerialTelnetEnable 1");
+        assertEquals(OperationalStatus.NON_COMPLIANT, checkCompliance(guid));
+        GetInfrastructureDeviceComplianceCheckReportRequest request = new GetInfrastructureDeviceComplianceCheckReportRequest();
+        request.setDeviceGuid(guid);
+        ComplianceCheckSettingMismatch mismatch = service.getComplianceCheckReport(request).getComplianceCheckReport()
+                .getComplianceCheckCategories().get(0).getComplianceCheckSettingsMismatch().get(0);
+        assertEquals("Telnet Enabled Disabled", mismatch.getName() + " " + mismatch.getDeviceValue() + " " + mismatch.getTemplateValue());
+    }
+
+    /** A chassis inventoried by address (its controller reporting a new service tag); its id. */
+    private static String inventoried(String prefix) throws Exception {
+        String tag = prefix + System.nanoTime() % 10000;
+        controller.find("DCIM_ModularChassisView", "InstanceID", "System.Modular.1").put("ServiceTag", tag);
+        InfrastructureDeviceInventoryByIPRequest request = new InfrastructureDeviceInventoryByIPRequest();
+        request.setIP("127.0.0.1");
+        request.setDeviceType(DeviceType.CHASSIS);
+        request.setUserName("root");
+        request.setPassword("secret");
+        service.inventoryInfrastructureDeviceByIP(request);
+        return devices.getChassisFromDBByServiceTag(tag).getId();
+    }
+
+    /**
+     * A stored management template, ready (server and IOM credentials: the chassis's; networks by DHCP, the chassis's
+     * kept), with chassis settings: alerts on, SSH only, NTP, the given power redundancy.
+     */
+    private static String template(String name, RedundancyPolicyType redundancy, String chassisGuid) throws Exception {
+        ChassisControllerTemplateData data = new ChassisControllerTemplateData();
+        data.setChassisGeneralConfiguration(new ChassisGeneralConfiguration());
+        data.setChassisControllerEvents(new ChassisControllerEvents());
+        data.getChassisControllerEvents().setEnableChassisControllerEventAlerts(Boolean.TRUE);
+        data.setChassisNetworking(new ChassisNetworking());
+        data.getChassisNetworking().setEnableSSH(true);
+        data.setChassisNTPConfiguration(new ChassisNTPConfiguration());
+        data.getChassisNTPConfiguration().setEnableNTP(true);
+        data.getChassisNTPConfiguration().getNTPServer().add("ntp.example.test");
+        data.setChassisPowerConfiguration(new ChassisPowerConfiguration());
+        data.getChassisPowerConfiguration().setRedundancyPolicy(redundancy);
+        data.getChassisPowerConfiguration().setEnableDynamicPowerSupplyEngagement(Boolean.TRUE);
+        data.getChassisPowerConfiguration().setServerPerformanceOverPowerRedundancy(Boolean.FALSE);
+        ManagementTemplate template = new ManagementTemplate();
+        template.setName(name + System.nanoTime() % 10000);
+        template.setChassisTemplateData(data);
+        String credential = devices.getChassisByGUID(chassisGuid).getCredential().getId();
+        template.setServerCredRef(credential);
+        template.setIOMCredRef(credential);
+        template.setServerNetworkConfigType(NetworkConfigType.DHCP);
+        template.setIOMNetworkConfigType(NetworkConfigType.DHCP);
+        template.setChassisNetworkConfigType(NetworkConfigType.NONE);
+        return ctx.getBean("managementTemplateWebService", ManagementTemplatePort.class).createManagementTemplate(template);
+    }
+
+    /** Runs the configure job of the chassis with the template and waits until the chassis is free again. */
+    private static void configure(String guid, String templateGuid) throws Exception {
+        ConfigureChassisRequest request = new ConfigureChassisRequest();
+        ChassisIdentity identity = new ChassisIdentity();
+        identity.setGuid(guid);
+        request.getChassisIdentity().add(identity);
+        request.setTemplateGuid(templateGuid);
+        FabricConfiguration fabric = new FabricConfiguration();
+        fabric.setFabricName(FabricNameTypes.values()[0]);
+        fabric.setFabricPurpose(FabricPurposeTypes.ALL_LAN);
+        request.setChassisWiringScheme(new ChassisWiringScheme());
+        request.getChassisWiringScheme().getFabricConfiguration().add(fabric);
+        service.configureInfrastructureDevice(request);
+        for (int i = 0; i < 120 && !done(guid, devices.getChassisByGUID(guid).getTemplateApplyTime() != null); i++) {
+            Thread.sleep(500);
+        }
+        ChassisInventory chassis = devices.getChassisByGUID(guid);
+        assertTrue(chassis.getOperationalDetails(), chassis.getOperationalState() != OperationalStatus.ONBOARDING_ERROR);
+    }
+
+    /** Runs the compliance job of the chassis and gives the compliance state it stores. */
+    private static OperationalStatus checkCompliance(String guid) throws Exception {
+        ChassisInventory before = devices.getChassisByGUID(guid);
+        java.util.Date since = before.getComplianceCheckTime();
+        InfrastructureDeviceComplianceCheckRequest request = new InfrastructureDeviceComplianceCheckRequest();
+        request.getDeviceGuid().add(guid);
+        service.runComplianceCheck(request);
+        for (int i = 0; i < 240; i++) {
+            ChassisInventory chassis = devices.getChassisByGUID(guid);
+            if (done(guid, chassis.getComplianceCheckTime() != null && !chassis.getComplianceCheckTime().equals(since))) {
+                break;
+            }
+            Thread.sleep(500);
+        }
+        return devices.getChassisByGUID(guid).getComplianceState();
+    }
+
+    private static boolean done(String guid, boolean ran) {
+        ChassisInventory chassis = devices.getChassisByGUID(guid);
+        return ran && !InfrastructureDeviceUtils.IsDeviceInProgress(chassis.getOperationalState())
+                && !InfrastructureDeviceUtils.isDeviceLocked(guid);
     }
 }

@@ -99,7 +99,7 @@ public class InfrastructureDevice implements Serializable {
 	@Column(name = "COMPLIANCE_STATE")
 	private String complianceState;
 
-	@Column(name = "COMPLIANCE_DETAILS")
+	@Column(name = "COMPLIANCE_DETAILS", columnDefinition = "text")
 	private String complianceDetails;
 	
 	/**
