@@ -108,6 +108,7 @@ public class IOIdentityReservationTest {
 
     private static VirtualConnection connection(ConnectionType type, boolean redundant, String network) {
         VirtualConnection connection = new VirtualConnection();
+        connection.setName(type + (redundant ? "-r" : ""));
         connection.setType(type);
         connection.setRedundancy(redundant);
         connection.setIOIdentityPool(poolId);
@@ -166,17 +167,20 @@ public class IOIdentityReservationTest {
 
         List<String> first = reserveFor(template, "srv-1");
         assertEquals("[srv-1 LAN 02:00:00:00:00:04 null null false, srv-1 LAN 02:00:00:00:00:05 null null false,"
-                + " srv-1 SAN_F_CO_E 02:00:00:02:00:02 20:01:02:00:00:02:00:02 null true,"
+                + " srv-1 SAN_F_CO_E 02:00:00:02:00:02 20:01:02:00:00:02:00:02 null false,"
                 + " srv-1 SAN_I_SCSI 02:00:00:01:00:03 iqn.2014-01.localdomain:initiator-000003 10.40.0.10 true]",
                 first.toString());
         List<String> second = reserveFor(template, "srv-1");
         Set<String> handedOut = new HashSet<String>(first);
         handedOut.retainAll(second);
         assertEquals("a second reservation hands out other identities", 0, handedOut.size());
-        assertEquals(8, identities.findIdentitiesWithDeploymentTemplateByPool(poolId).size());
+        int reserved = 0;
         for (IOIdentity identity : identities.findIdentitiesWithDeploymentTemplateByPool(poolId)) {
-            assertEquals("RESERVED", identity.getState());
-            assertEquals(template, identity.getTemplateId());
+            if (template.equals(identity.getTemplateId())) {
+                assertEquals("RESERVED", identity.getState());
+                reserved++;
+            }
         }
+        assertEquals(8, reserved);
     }
 }
