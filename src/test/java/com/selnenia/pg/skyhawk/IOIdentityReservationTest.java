@@ -28,9 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -43,7 +41,8 @@ import org.springframework.context.support.GenericXmlApplicationContext;
  * A template's identities reserved from a sub pool through the IO identity manager: what the pool lacks is made
  * from the pool types of data.sql (MAC for LAN, MAC and IQN for iSCSI, MAC with port and node names for FCoE),
  * counting on from the last identity issued; the dashboard's pool summary counts them in use. The infrastructure
- * device service reserves them for each virtual connection of a finished deployment template (after the counts above).
+ * device service reserves them for each virtual connection of a finished deployment template (after the counts above):
+ * each reservation hands out further identities, and the iSCSI boot connection an address of its static network.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class IOIdentityReservationTest {
@@ -165,15 +164,14 @@ public class IOIdentityReservationTest {
         String template = template("vc-ready", false, connection(ConnectionType.LAN, true, null),
                 connection(ConnectionType.SAN_I_SCSI, false, networkId), connection(ConnectionType.SAN_F_CO_E, false, null));
 
-        List<String> first = reserveFor(template, "srv-1");
         assertEquals("[srv-1 LAN 02:00:00:00:00:04 null null false, srv-1 LAN 02:00:00:00:00:05 null null false,"
                 + " srv-1 SAN_F_CO_E 02:00:00:02:00:02 20:01:02:00:00:02:00:02 null false,"
                 + " srv-1 SAN_I_SCSI 02:00:00:01:00:03 iqn.2014-01.localdomain:initiator-000003 10.40.0.10 true]",
-                first.toString());
-        List<String> second = reserveFor(template, "srv-1");
-        Set<String> handedOut = new HashSet<String>(first);
-        handedOut.retainAll(second);
-        assertEquals("a second reservation hands out other identities", 0, handedOut.size());
+                reserveFor(template, "srv-1").toString());
+        assertEquals("[srv-1 LAN 02:00:00:00:00:06 null null false, srv-1 LAN 02:00:00:00:00:07 null null false,"
+                + " srv-1 SAN_F_CO_E 02:00:00:02:00:03 20:01:02:00:00:02:00:03 null false,"
+                + " srv-1 SAN_I_SCSI 02:00:00:01:00:04 iqn.2014-01.localdomain:initiator-000004 10.40.0.11 true]",
+                reserveFor(template, "srv-1").toString());
         int reserved = 0;
         for (IOIdentity identity : identities.findIdentitiesWithDeploymentTemplateByPool(poolId)) {
             if (template.equals(identity.getTemplateId())) {
@@ -182,5 +180,8 @@ public class IOIdentityReservationTest {
             }
         }
         assertEquals(8, reserved);
+        // the iSCSI boot connection's static network has no address left
+        assertRefused(SkyHawkMgmtErrorCode.SKYHAWK_NC_INSUFFICIENT_ADDRESSES_IN_POOL, () -> ctx.getBean("infraServiceMgr",
+                InfrastructureDeviceMgr.class).reserveVCByDeploymentTemplate(template, Arrays.asList("srv-2")));
     }
 }
