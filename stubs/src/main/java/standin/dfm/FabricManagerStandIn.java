@@ -9,7 +9,10 @@
  * configuration sent for each port (native VLAN, virtual NICs with their VLANs); removing one clears the ports it
  * names, a reset clears them all; the inventory answers the configured ports back. A configuration profile deployed
  * on a switch is kept for it and the inventory answers its switch asset (host name) back. Added devices are kept by id
- * until removed. Calls it does not hold answer a fault.
+ * until removed. The cabling of a switch's ports to other switches is kept per switch (set through cable(...), as the
+ * wiring of a chassis's uplinks is) and getConnectivity answers it. A firmware update takes the package location it is
+ * sent (kept per switch) and is done at once: getStatus of its request answers success, of an unknown request failure.
+ * Calls it does not hold answer a fault.
  * Run alone (CXF's HTTP server on the classpath, as in the tests): standin.dfm.FabricManagerStandIn port user password
  */
 package standin.dfm;
@@ -59,6 +62,12 @@ public class FabricManagerStandIn {
     /** switch management IP -> the configuration profile deployed on it */
     private final Map<String, ConfigurationProfile> profiles = new ConcurrentHashMap<String, ConfigurationProfile>();
     private final Map<String, DeviceLogin> devices = new ConcurrentHashMap<String, DeviceLogin>();
+    /** switch management IP -> its port name -> the other switch's port it is cabled to */
+    private final Map<String, Map<String, Connectivity>> cabling = new ConcurrentHashMap<String, Map<String, Connectivity>>();
+    /** switch management IP -> the location of the firmware package last sent to it */
+    private final Map<String, String> firmware = new ConcurrentHashMap<String, String>();
+    /** asynchronous request id -> the switch it was for */
+    private final Map<String, String> requests = new ConcurrentHashMap<String, String>();
     private final List<Server> servers = new ArrayList<Server>();
 
     public FabricManagerStandIn(String user, String password) {
@@ -84,6 +93,27 @@ public class FabricManagerStandIn {
             server.destroy();
         }
         servers.clear();
+    }
+
+    /** Cables the switch's port (at the speed) to a port of another switch (its MAC address, name and description). */
+    public void cable(String switchIP, String portName, PortSpeed speed, String peerMac, String peerName, String peerDescription, String peerPort) {
+        Connectivity link = new Connectivity();
+        link.setConnectingPort(new SwitchPort());
+        link.getConnectingPort().setPortName(portName);
+        link.getConnectingPort().setPortSpeed(speed);
+        link.getConnectingPort().setPortUsage(PortUsage.EXTERNAL);
+        link.setPortID(new ConnectedEndpoint());
+        link.getPortID().setEndpointID(peerMac);
+        link.getPortID().setSystemName(peerName);
+        link.getPortID().setSystemDescription(peerDescription);
+        link.getPortID().setPortID(peerPort);
+        cabling.putIfAbsent(switchIP, new ConcurrentHashMap<String, Connectivity>());
+        cabling.get(switchIP).put(portName, link);
+    }
+
+    /** The location of the firmware package last sent to the switch, or null. */
+    public String firmwareLocation(String switchIP) {
+        return firmware.get(switchIP);
     }
 
     private static Server publish(Class<?> port, Object implementation, String address, QName service) {
@@ -308,8 +338,17 @@ public class FabricManagerStandIn {
             throw fault("not held by the stand-in");
         }
 
+        /** The switch's ports cabled to other switches. */
         public GetConnectivityResponse getConnectivity(GetConnectivityRequest request) throws WnmException {
-            throw fault("not held by the stand-in");
+            session();
+            ports(request.getDeviceLogin());
+            GetConnectivityResponse response = new GetConnectivityResponse();
+            Map<String, Connectivity> links = cabling.get(request.getDeviceLogin().getIP());
+            if (links != null) {
+                response.getConnectivities().addAll(links.values());
+            }
+            response.setStatus(status(StatusCode.SUCCESS, null));
+            return response;
         }
 
         public GetAuditTrailRecordsResponse getAuditTrailRecords(GetAuditTrailRecordsRequest request) throws WnmException {
@@ -345,7 +384,18 @@ public class FabricManagerStandIn {
         }
 
         public AsyncResponse asyncUpdateFirmware(AsyncUpdateFirmwareRequest request) throws WnmException {
-            throw fault("not held by the stand-in");
+            session();
+            ports(request.getDeviceLogin());
+            if (request.getFirmwareUpdate() == null || request.getFirmwareUpdate().getLocationURL() == null) {
+                throw fault("no firmware location");
+            }
+            firmware.put(request.getDeviceLogin().getIP(), request.getFirmwareUpdate().getLocationURL());
+            String id = UUID.randomUUID().toString();
+            requests.put(id, request.getDeviceLogin().getIP());
+            AsyncResponse response = new AsyncResponse();
+            response.setRequestID(id);
+            response.setStatus(status(StatusCode.SUBMITTED, null));
+            return response;
         }
 
         public AsyncResponse asyncDeployNetworkProfile(AsyncDeployNetworkProfileRequest request) throws WnmException {
@@ -353,7 +403,11 @@ public class FabricManagerStandIn {
         }
 
         public GetStatusResponse getStatus(GetStatusRequest request) throws WnmException {
-            throw fault("not held by the stand-in");
+            session();
+            GetStatusResponse response = new GetStatusResponse();
+            response.setStatus(request.getRequestID() != null && requests.containsKey(request.getRequestID())
+                    ? status(StatusCode.SUCCESS, null) : status(StatusCode.FAILURE, "no such request"));
+            return response;
         }
 
         public CancelResponse cancel(CancelRequest request) throws WnmException {

@@ -516,7 +516,7 @@ public class IOMConfigurationService implements DeviceConfigService {
         log.info("Entering updateFirmware : " + deviceIP);
         boolean updatedFirmware = false;
         String sourcefilepath = null;
-        final String TFTP_SERVER = "/tftpboot/aggregator";        
+        final String TFTP_SERVER = System.getProperty("spectremanager.root", "") + "/tftpboot/aggregator";
         try{
 	        File folder = new File(TFTP_SERVER);
 	        File[] listOfFiles = folder.listFiles();
