@@ -3,7 +3,7 @@
  * the chassis inventory commands, from the same per-host state. Commands: getconfig -g group [-i index] (the objects of
  * the controller's configuration groups below, as config -g -o [-i] set them), getredundancymode (redundant when cmc.standby=true),
  * getpciecfg -a (two shared PCIe slots; pcie.<n>.server maps a slot to a server slot, "0" unassigns it),
- * getkvminfo, getioinfo (the switch modules), getfanoffset (fan.offset), getarraycfg -m server-<n> (a server
+ * getkvminfo, getioinfo (the switch modules; a switch's model from module.Switch-<n>.model), getfanoffset (fan.offset), getarraycfg -m server-<n> (a server
  * module whose module.Server-<n>.bladetype names an EqualLogic array; arraycfg.server-<n>.group|member|ip),
  * license view (the controller, and the licences license.<n>.name|status|type|expiration|entitlement the state
  * lists: none by default; it only reports them), raid get controllers|vdisks|pdisks|enclosures -o (one
@@ -107,7 +107,7 @@ final class ChassisInventoryStandIn {
             for (String m : RacadmStandIn.modules(state)) {
                 if (m.startsWith("Switch-")) {
                     boolean present = "Present".equals(RacadmStandIn.module(state, m, "presence"));
-                    System.out.println(RacadmStandIn.row(widths, m.toLowerCase(), present ? "Stand-in 10GbE Switch" : "N/A",
+                    System.out.println(RacadmStandIn.row(widths, m.toLowerCase(), present ? state.getProperty("module." + m + ".model", "Stand-in 10GbE Switch") : "N/A",
                             "10 GbE KR", present ? "Present" : "Not Present", present ? "OK" : "N/A",
                             RacadmStandIn.module(state, m, "power"), present ? "Master" : "N/A"));
                 }

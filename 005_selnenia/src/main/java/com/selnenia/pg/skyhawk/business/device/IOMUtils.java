@@ -614,6 +614,8 @@ public class IOMUtils {
 			Set<String> connectedSwitchMacList = new HashSet<String>();
 			for (ConnectedSwitch connectedSwitch : connectedSwitchList)
 				connectedSwitchMacList.add(connectedSwitch.getMacAddress());
+			// the switches from DFM are not stored yet: the IOM (held by the task's session) must not name them when the look-up flushes it
+			iomFromDB.setConnectedSwitchList(null);
 
 			List<ConnectedSwitch> exitingConnectedSwitchList = null;
 
