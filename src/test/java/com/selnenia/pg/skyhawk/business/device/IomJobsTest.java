@@ -108,13 +108,13 @@ public class IomJobsTest {
         return credential(DeviceType.IOM, iomLogin);
     }
 
-    /** An IOM in the state, stored in slot 1 of a new chassis (its racadm host "chassis-<n>") whose controller login is stored. */
-    private static IOMInventory iomOfChassis(OperationalStatus state) {
+    /** A discovered IOM, stored in slot 1 of a new chassis (its racadm host "chassis-<n>") whose controller login is stored. */
+    private static IOMInventory iomOfChassis() {
         InfrastructureDeviceMgr devices = ctx.getBean("infraServiceMgr", InfrastructureDeviceMgr.class);
         IOMInventory iom = new IOMInventory();
         iom.setServiceTag("IOM" + System.nanoTime() % 10000);
         iom.setDevice(DeviceType.IOM);
-        iom.setOperationalState(state);
+        iom.setOperationalState(OperationalStatus.DISCOVERED);
         devices.createIOM(iom);
         EntityCredential chassisLogin = new EntityCredential();
         chassisLogin.setChassisCredential(new DeviceCredential());
@@ -149,7 +149,7 @@ public class IomJobsTest {
         String templateId = ctx.getBean("iomTemplateMgr", IOMTemplateMgr.class).createIOMTemplate(template);
 
         // the discovered IOM in slot 1 of a chassis whose controller login is stored
-        IOMInventory iom = iomOfChassis(OperationalStatus.DISCOVERED);
+        IOMInventory iom = iomOfChassis();
 
         IOMOnboardingService service = new IOMOnboardingService();
         service.initialize();
@@ -170,11 +170,38 @@ public class IomJobsTest {
      */
     @Test
     public void configureJobConfiguresTheChassisSwitch() throws Exception {
-        InfrastructureDeviceMgr devices = ctx.getBean("infraServiceMgr", InfrastructureDeviceMgr.class);
-        InfrastructureDeviceServicePort service = ctx.getBean("infrastructureDeviceWebService", InfrastructureDeviceServicePort.class);
         File root = new File("target/iom-appliance");
         FileUtils.writeStringToFile(new File(root, "tftpboot/aggregator/ioa-9.11.bin"), "package", "UTF-8");
-        System.setProperty("spectremanager.root", root.getAbsolutePath());
+        fabric.cable("127.0.1.1", "TenGigabitEthernet 0/33", PortSpeed.TEN_GBPS, "00:1e:c9:00:00:01", "tor-1", "top of rack", "Te 1/1");
+
+        IOMInventory configured = configuredSwitch(root, "fabric-b1");
+        assertEquals(configured.getOperationalDetails(), OperationalStatus.READY, configured.getOperationalState());
+        assertEquals("127.0.1.1", configured.getManagementIP());
+        assertEquals("fabric-b1", configured.getHostname());
+        assertEquals(1, configured.getUplinks());
+        assertEquals("tor-1", ctx.getBean("skyhawkInfrastructureDAO", InfrastructureDeviceRepository.class)
+                .findConnectedSwitchesByMacList(Collections.singleton("00:1e:c9:00:00:01")).get(0).getName());
+        assertTrue(fabric.firmwareLocation("127.0.1.1"), fabric.firmwareLocation("127.0.1.1").endsWith("/aggregator/ioa-9.11.bin"));
+    }
+
+    /** A switch below the supported firmware, with no package in the aggregator folder, is not configured. */
+    @Test
+    public void configureJobStopsWithoutTheFirmwarePackage() throws Exception {
+        File root = new File("target/iom-appliance-empty");
+        new File(root, "tftpboot/aggregator").mkdirs();
+        IOMInventory configured = configuredSwitch(root, "fabric-b2");
+        assertEquals(OperationalStatus.ONBOARDING_ERROR, configured.getOperationalState());
+        assertTrue(configured.getOperationalDetails(), configured.getOperationalDetails().startsWith("The IOM firmware file was not found."));
+    }
+
+    /**
+     * Inventories the chassis at 127.0.0.1 (its switch 1 at firmware 9.9) and runs its configure job with a management
+     * template (switches by DHCP), the appliance root and the switch's host name; the switch when its job is done.
+     */
+    private static IOMInventory configuredSwitch(File applianceRoot, String hostName) throws Exception {
+        InfrastructureDeviceMgr devices = ctx.getBean("infraServiceMgr", InfrastructureDeviceMgr.class);
+        InfrastructureDeviceServicePort service = ctx.getBean("infrastructureDeviceWebService", InfrastructureDeviceServicePort.class);
+        System.setProperty("spectremanager.root", applianceRoot.getAbsolutePath());
         FileUtils.writeStringToFile(new File(System.getProperty("java.io.tmpdir"), "racadm-standin/127.0.0.1.properties"),
                 "chassis=true\ncmc.version=99.0\nmodule.Switch-1.model=MXL 10/40GbE\nversion.switch-1=9.9.0.0\n", "UTF-8");
         String tag = "CHF" + System.nanoTime() % 10000;
@@ -192,10 +219,9 @@ public class IomJobsTest {
                 iom = (IOMInventory) slot.getInfrastructureDeviceInventory();
             }
         }
-        fabric.cable("127.0.1.1", "TenGigabitEthernet 0/33", PortSpeed.TEN_GBPS, "00:1e:c9:00:00:01", "tor-1", "top of rack", "Te 1/1");
 
         ManagementTemplate template = new ManagementTemplate();
-        template.setName("iom-configure");
+        template.setName("iom-configure-" + hostName);
         template.setChassisTemplateData(new ChassisControllerTemplateData());
         template.setIOMTemplateData(new com.selnenia.pg.skyhawk.iominfo.IOMTemplate());
         template.getIOMTemplateData().setSysLogDestination("127.0.0.1");
@@ -210,7 +236,7 @@ public class IomJobsTest {
         request.getChassisIdentity().get(0).setGuid(chassis.getId());
         request.getChassisIdentity().get(0).getIOMIdentity().add(new IOMIdentity());
         request.getChassisIdentity().get(0).getIOMIdentity().get(0).setGuid(iom.getId());
-        request.getChassisIdentity().get(0).getIOMIdentity().get(0).setHostName("fabric-b1");
+        request.getChassisIdentity().get(0).getIOMIdentity().get(0).setHostName(hostName);
         request.setChassisWiringScheme(new ChassisWiringScheme());
         request.getChassisWiringScheme().getFabricConfiguration().add(new FabricConfiguration());
         request.getChassisWiringScheme().getFabricConfiguration().get(0).setFabricName(FabricNameTypes.values()[0]);
@@ -221,14 +247,6 @@ public class IomJobsTest {
                 || InfrastructureDeviceUtils.isDeviceLocked(iom.getId())); i++) {
             Thread.sleep(500);
         }
-
-        IOMInventory configured = devices.getIOMByGUID(iom.getId());
-        assertEquals(configured.getOperationalDetails(), OperationalStatus.READY, configured.getOperationalState());
-        assertEquals("127.0.1.1", configured.getManagementIP());
-        assertEquals("fabric-b1", configured.getHostname());
-        assertEquals(1, configured.getUplinks());
-        assertEquals("tor-1", ctx.getBean("skyhawkInfrastructureDAO", InfrastructureDeviceRepository.class)
-                .findConnectedSwitchesByMacList(Collections.singleton("00:1e:c9:00:00:01")).get(0).getName());
-        assertTrue(fabric.firmwareLocation("127.0.1.1"), fabric.firmwareLocation("127.0.1.1").endsWith("/aggregator/ioa-9.11.bin"));
+        return devices.getIOMByGUID(iom.getId());
     }
 }
