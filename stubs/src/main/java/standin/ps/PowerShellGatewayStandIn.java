@@ -9,7 +9,15 @@
  * user.<name>.password, user.<name>.role, and the hosts the console manages: host.<SMBIOS GUID>.name, .cluster,
  * .group. Operations: consoleType, authenticateUser, userRole, enroll and deenroll (they record or remove
  * enrolled.<appliance FQDN>), hostBySmbios (the host of the SMBIOS GUID given as operation data; an empty Guid when
- * the console manages none). Every call signs in to the console with the user and
+ * the console manages none). The deployment commands of the console's library: logicalSwitches (the names of the
+ * logical switches logicalswitch.<name>.hostGroup, "Switches:a;b"), createLogicalNetworks (operation data
+ * switch$hostGroup$networks JSON: a new switch in a host group hostgroup.<name> of the console, its networks kept),
+ * createLCBootMedia (data source,destination: a boot media bootmedia.<destination> made from a WinPE image
+ * image.<source> of the library), injectWinPEDriver (data vgPassword,domain,user,DTK path,job name,publish,WIM path,ISO
+ * name: the DTK drivers recorded on the WIM image image.<WIM>.drivers, the job winpejob.<name>), winPEJobStatus
+ * (data vgPassword,domain,user,job name: the job's result, "STATUS:validResponse") and createWinPEISO (data ISO name,WIM
+ * path,...: an ISO iso.<name> of a WIM image whose drivers were injected). Every call signs in to the console with the
+ * user and
  * password it is given. Output as the gateway prints it: a line SUCCESS or FAIL, then a description line of
  * "key:value" pairs separated by commas. An unknown console, a refused sign-in or a command the stand-in does not
  * answer gives FAIL.
@@ -70,6 +78,45 @@ public final class PowerShellGatewayStandIn {
             return answer(true, "Guid:" + (known ? applianceAddress : "") + ",ComputerName:" + state.getProperty(host + "name", "")
                     + ",HostCluster:" + state.getProperty(host + "cluster", "") + ",VMHostGroup:"
                     + state.getProperty(host + "group", ""));
+        } else if ("logicalSwitches".equals(operation)) {
+            StringBuilder names = new StringBuilder();
+            for (String key : state.stringPropertyNames()) {
+                if (key.startsWith("logicalswitch.") && key.endsWith(".hostGroup")) {
+                    names.append(names.length() == 0 ? "" : ";").append(key, 14, key.length() - 10);
+                }
+            }
+            return answer(true, "Switches:" + names + ",SERVER:" + console);
+        } else if ("createLogicalNetworks".equals(operation)) {
+            String[] data = applianceAddress.split("\\$", 3);
+            if (data.length < 3 || state.getProperty("logicalswitch." + data[0] + ".hostGroup") != null
+                    || state.getProperty("hostgroup." + data[1]) == null) {
+                return answer(false, "STATUS:The logical switch " + data[0] + " cannot be made in that host group,Code:-1");
+            }
+            state.setProperty("logicalswitch." + data[0] + ".hostGroup", data[1]);
+            state.setProperty("logicalswitch." + data[0] + ".networks", data[2]);
+        } else if ("createLCBootMedia".equals(operation)) {
+            String[] data = applianceAddress.split(",");
+            if (data.length < 2 || state.getProperty("image." + data[0]) == null) {
+                return answer(false, "STATUS:No WinPE image " + data[0] + ",Code:-1");
+            }
+            state.setProperty("bootmedia." + data[1], data[0]);
+        } else if ("injectWinPEDriver".equals(operation)) {
+            String[] data = applianceAddress.split(",");
+            if (data.length < 8 || state.getProperty("image." + data[6]) == null) {
+                return answer(false, "STATUS:No WIM image to inject drivers into,Code:-1");
+            }
+            state.setProperty("image." + data[6] + ".drivers", data[3]);
+            state.setProperty("winpejob." + data[4], data[6]);
+        } else if ("winPEJobStatus".equals(operation)) {
+            String[] data = applianceAddress.split(",");
+            boolean known = data.length >= 4 && state.getProperty("winpejob." + data[3]) != null;
+            return answer(known, "STATUS:validResponse,JOB:" + (data.length >= 4 ? data[3] : "") + (known ? "" : " unknown"));
+        } else if ("createWinPEISO".equals(operation)) {
+            String[] data = applianceAddress.split(",");
+            if (data.length < 2 || state.getProperty("image." + data[1] + ".drivers") == null) {
+                return answer(false, "STATUS:The WIM image has no drivers injected,Code:-1");
+            }
+            state.setProperty("iso." + data[0], data[1]);
         } else if ("enroll".equals(operation)) {
             state.setProperty("enrolled." + applianceFqdn, applianceAddress);
         } else if ("deenroll".equals(operation)) {
@@ -85,7 +132,8 @@ public final class PowerShellGatewayStandIn {
         } finally {
             out.close();
         }
-        return answer(true, "STATUS:" + ("enroll".equals(operation) ? "Enrolled" : "Deenrolled") + ",Code:0");
+        return answer(true, "STATUS:" + ("enroll".equals(operation) ? "Enrolled" : "deenroll".equals(operation) ? "Deenrolled" : "Done")
+                + ",Code:0");
     }
 
     private static int answer(boolean success, String description) {

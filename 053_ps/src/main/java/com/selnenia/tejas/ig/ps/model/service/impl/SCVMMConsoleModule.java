@@ -318,7 +318,7 @@ public 	Properties commandpropertyFile = ConsoleFactoryService.loadPSPropertiesF
 
 	@Override
 	public GatewayResponse createLCBootMedia(ContextInfo contextInfo) throws IOException {
-		return null;
+		return executePS("create_lc_boot_media", contextInfo);
 	}
 
 	@Override

@@ -1,0 +1,255 @@
+package com.selnenia.pg.spectre.business;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Properties;
+
+import javax.sql.DataSource;
+
+import org.apache.commons.io.FileUtils;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.context.support.GenericXmlApplicationContext;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
+
+import com.selnenia.pg.spectre.area.SpectreTestSupport;
+import com.selnenia.pg.spectre.business.registration.RegisteredSCVMMRepository;
+import com.selnenia.pg.spectre.business.registration.entity.ConsoleType;
+import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
+import com.selnenia.pg.spectre.business.usermanager.UserManagementRepository;
+import com.selnenia.pg.spectre.business.usermanager.UserStatusEnum;
+import com.selnenia.pg.spectre.business.usermanager.entity.UserDetail;
+import com.selnenia.pg.spectre.business.winpemanager.WinPeUpdateRepository;
+import com.selnenia.pg.spectre.business.winpemanager.entity.WinPeJobStatusEnum;
+import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
+import com.selnenia.pg.spectre.integration.clustermanagment.jpa.LogicalSwitchRepository;
+import com.selnenia.pg.spectre.integration.lcbootmedia.entity.LCBootMediaJobStatusEnum;
+import com.selnenia.pg.spectre.integration.lcbootmedia.jpa.LCBootMediaRepository;
+import com.selnenia.pg.spectre.presentation.webservice.clustermanagementservice.ClusterManagementServicePort;
+import com.selnenia.pg.spectre.presentation.webservice.clustermanagementservice.model.CreateLogicalSwitchRequest;
+import com.selnenia.pg.spectre.presentation.webservice.clustermanagementservice.model.LogicalNetwork;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.AddConnectionProfileRequest;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.ConnectionProfile;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.Credential;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.service.ConnectionProfilePort;
+import com.selnenia.pg.spectre.presentation.webservice.lcbootmedia.model.CreateLCBootMediaJobRequest;
+import com.selnenia.pg.spectre.presentation.webservice.lcbootmedia.model.LCBootMediaInput;
+import com.selnenia.pg.spectre.presentation.webservice.lcbootmedia.service.LCBootMediaPort;
+import com.selnenia.pg.spectre.presentation.webservice.winpeupdate.service.WinPeUpdateServicePort;
+import com.selnenia.pg.spectre.presentation.webservice.winpeupdateservice.model.CreateWinPeJobRequest;
+import com.selnenia.pg.spectre.presentation.webservice.winpeupdateservice.model.WinPeInput;
+import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialTypeEnum;
+import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
+import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.WindowsCredentialDetails;
+
+/**
+ * The console jobs of the 007 screens (LC boot media, WinPE update, logical network creation), each through the
+ * endpoint its screen's adapter calls, run as tasks that reach the VM manager console through the console modules and
+ * the PowerShell gateway stand-in (stubs/ps, setting tejas.ps.dir); the console's library and host groups are the
+ * stand-in's state.
+ */
+public class ConsoleJobsTest {
+
+    private static final String CONSOLE = "vmm-jobs-" + System.nanoTime() + ".example";
+    private static final String WIM = "\\\\127.0.0.1\\library\\winpe.wim";
+    private static final File STATE = new File("target/ps-standin", CONSOLE + ".properties");
+
+    private static GenericXmlApplicationContext ctx;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        File vault = new File("target/kvault-console-jobs");
+        FileUtils.deleteDirectory(vault);
+        vault.mkdirs();
+        System.setProperty("spectre.kvault.dir", vault.getAbsolutePath());
+        EncryptionLibClientImpl.getInstance().keyInit("Adm1n!pass");
+        System.setProperty("tejas.ps.dir", new File("stubs/ps").getAbsolutePath() + "/");
+        Properties console = new Properties();
+        console.setProperty("type", "SCVMM");
+        console.setProperty("user.CORP\\consoleadmin.password", "Secret1");
+        console.setProperty("image." + WIM, "WinPE 10");
+        console.setProperty("hostgroup.All Hosts", "");
+        STATE.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(STATE)) {
+            console.store(out, null);
+        }
+        ctx = SpectreTestSupport.startContext();
+        PasswordHelper passwords = ctx.getBean(PasswordHelper.class);
+        UserDetail user = new UserDetail();
+        user.setName("consoleadmin");
+        user.setPassword(passwords.encryptUserPassword("Secret1"));
+        user.setStatus(UserStatusEnum.ACTIVE.getStatusCode());
+        ctx.getBean(UserManagementRepository.class).createUser(user);
+        RegisteredSCVMM registered = new RegisteredSCVMM();
+        registered.setScvmmFqdn(CONSOLE);
+        registered.setConsoleName("jobs console");
+        registered.setType(ConsoleType.SCVMM);
+        registered.setScvmmAdminUserName("CORP\\consoleadmin");
+        registered.setScvmmPassword(passwords.encryptUserPassword("Secret1"));
+        registered.setVgFqdn("");
+        registered.setVgUserName("CORP\\consoleadmin");
+        registered.setVgPassword(passwords.encryptUserPassword("Secret1"));
+        registered.setConsoleCredentialId(windowsProfile("jobs-console"));
+        ctx.getBean(RegisteredSCVMMRepository.class).createOrUpdate(registered);
+    }
+
+    @AfterClass
+    public static void stop() {
+        ctx.close();
+    }
+
+    /** The appliance user's request, as the SOAP security handler leaves it for the endpoints. */
+    private static void signedIn() {
+        MockHttpServletRequest request = new MockHttpServletRequest();
+        request.setAttribute("USER_LOGGED", "consoleadmin");
+        request.setAttribute("USER_ID", "Secret1");
+        RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
+    }
+
+    /** A Windows credential profile of the console's user, stored through the connection profile endpoint. */
+    private static int windowsProfile(String name) throws Exception {
+        signedIn();
+        WindowsCredentialDetails windows = new WindowsCredentialDetails();
+        windows.setUserName("consoleadmin");
+        windows.setPassword("Secret1");
+        windows.setDomain("corp.example");
+        CredentialParams params = new CredentialParams();
+        params.setWindows(windows);
+        Credential credential = new Credential();
+        credential.setCredentialType(CredentialTypeEnum.WINDOWS.getId());
+        credential.setCredentialParams(params);
+        ConnectionProfile profile = new ConnectionProfile();
+        profile.setProfileName(name);
+        profile.setProfileDescription(name);
+        profile.getCredentialList().add(credential);
+        AddConnectionProfileRequest add = new AddConnectionProfileRequest();
+        add.setProfile(profile);
+        try {
+            return ctx.getBean("connectionProfileEndPoint", ConnectionProfilePort.class).addConnectionProfile(add).getProfileId();
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
+    }
+
+    private static ConsoleParameters console() {
+        ConsoleParameters console = new ConsoleParameters();
+        console.setHostName(CONSOLE);
+        console.setConsoleType("SCVMM");
+        return console;
+    }
+
+    /** The console's state in the gateway stand-in. */
+    private static Properties consoleState() throws Exception {
+        Properties state = new Properties();
+        try (InputStream in = new FileInputStream(STATE)) {
+            state.load(in);
+        }
+        return state;
+    }
+
+    /** Waits (at most a minute) until the job's stored status is no longer in progress. */
+    private interface Status {
+        Object get();
+    }
+
+    private static Object settled(Status status, Object... pending) throws InterruptedException {
+        Object now = null;
+        for (int i = 0; i < 600; i++) {
+            now = status.get();
+            if (now != null && !java.util.Arrays.asList(pending).contains(now)) {
+                return now;
+            }
+            Thread.sleep(100);
+        }
+        return now;
+    }
+
+    @Test
+    public void lcBootMediaIsMadeFromALibraryImage() throws Exception {
+        LCBootMediaInput input = new LCBootMediaInput();
+        input.setJobName("jobs boot media");
+        input.setUserName("consoleadmin");
+        input.setWinPeImagePath(WIM);
+        input.setLCBootMediaLocation("\\\\127.0.0.1\\library\\lc.iso");
+        input.setConsoleContextParam(console());
+        CreateLCBootMediaJobRequest request = new CreateLCBootMediaJobRequest();
+        request.setLCBootMediaInput(input);
+        long id = ctx.getBean(LCBootMediaPort.class).createLCBootMediaJob(request).getTaskId();
+        assertTrue(id > 0);
+        LCBootMediaRepository media = ctx.getBean(LCBootMediaRepository.class);
+        assertEquals(LCBootMediaJobStatusEnum.SUCCESS, settled(() -> media.findLCBootMediaDetailsByID(recordId("lc_boot_media_details",
+                "jobs boot media")).getStatus(), LCBootMediaJobStatusEnum.IN_PROGRESS, LCBootMediaJobStatusEnum.SCHEDULED));
+        assertEquals(WIM, consoleState().getProperty("bootmedia.\\\\127.0.0.1\\library\\lc.iso"));
+    }
+
+    /** The id of the job's record of that name. */
+    private static long recordId(String table, String name) {
+        return new JdbcTemplate(ctx.getBean(DataSource.class)).queryForObject("select " + table + "_id from " + table + " where "
+                + (table.equals("winpe_detail") ? "winpe_name" : "lc_boot_media_name") + " = ?", Long.class, name);
+    }
+
+    @Test
+    public void winPeImageGetsTheDriversAndAnIso() throws Exception {
+        WinPeInput input = new WinPeInput();
+        input.setJobName("jobs winpe");
+        input.setUserName("consoleadmin");
+        input.setWinPeFilePath(WIM);
+        input.setDtkDriverPath("\\\\127.0.0.1\\library\\dtk.exe");
+        input.setCustomIsoName("custom.iso");
+        input.setCredentialProfile(Integer.toString(windowsProfile("jobs-winpe")));
+        input.setConsoleContextParam(console());
+        CreateWinPeJobRequest request = new CreateWinPeJobRequest();
+        request.setWinPeInput(input);
+        long id = ctx.getBean(WinPeUpdateServicePort.class).createWinPeJob(request).getTaskId();
+        assertTrue(id > 0);
+        WinPeUpdateRepository winPe = ctx.getBean(WinPeUpdateRepository.class);
+        assertEquals(WinPeJobStatusEnum.SUCCESS, settled(() -> winPe.findWinPeDetailsById(recordId("winpe_detail", "jobs winpe")).getStatus(),
+                WinPeJobStatusEnum.IN_PROGRESS, WinPeJobStatusEnum.SCHEDULED));
+        Properties state = consoleState();
+        assertEquals("\\\\127.0.0.1\\library\\dtk.exe", state.getProperty("image." + WIM + ".drivers"));
+        assertEquals(WIM, state.getProperty("iso.custom.iso"));
+    }
+
+    @Test
+    public void logicalSwitchIsMadeInAHostGroup() throws Exception {
+        CreateLogicalSwitchRequest request = new CreateLogicalSwitchRequest();
+        request.setJobName("jobs switch");
+        request.setLogicalSwitchName("S2D-Switch");
+        request.setHostGroupName("All Hosts");
+        request.setConsoleContextParam(console());
+        for (String type : new String[] { "management", "smb1", "smb2" }) {
+            LogicalNetwork network = new LogicalNetwork();
+            network.setNetworkType(type);
+            network.setVlan(type.equals("management") ? "10" : type.equals("smb1") ? "20" : "30");
+            network.setStartIP("192.0.2.10");
+            network.setEndIP("192.0.2.50");
+            network.setSubnet("192.0.2.0/24");
+            request.getLogicalNetworksList().add(network);
+        }
+        signedIn();
+        try {
+            assertTrue(ctx.getBean(ClusterManagementServicePort.class).createLogicalNetwork(request).getTaskId().get(0) > 0);
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
+        LogicalSwitchRepository switches = ctx.getBean(LogicalSwitchRepository.class);
+        assertEquals("S2D-Switch", settled(() -> switches.getAllSwitches(CONSOLE).isEmpty() ? null
+                : switches.getAllSwitches(CONSOLE).get(0).getLogicalSwitchName()));
+        Properties state = consoleState();
+        assertEquals("All Hosts", state.getProperty("logicalswitch.S2D-Switch.hostGroup"));
+        assertNotNull(state.getProperty("logicalswitch.S2D-Switch.networks"));
+    }
+}
