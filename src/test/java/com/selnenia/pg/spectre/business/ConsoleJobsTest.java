@@ -97,12 +97,11 @@ public class ConsoleJobsTest {
         registered.setScvmmFqdn(CONSOLE);
         registered.setConsoleName("jobs console");
         registered.setType(ConsoleType.SCVMM);
-        registered.setScvmmAdminUserName("CORP\\consoleadmin");
-        registered.setScvmmPassword(passwords.encryptUserPassword("Secret1"));
         registered.setVgFqdn("");
-        registered.setVgUserName("CORP\\consoleadmin");
-        registered.setVgPassword(passwords.encryptUserPassword("Secret1"));
-        registered.setConsoleCredentialId(windowsProfile("jobs-console"));
+        // the console's and its gateway's user (domain\\user): the Windows profile they were registered with
+        int profile = windowsProfile("jobs-console");
+        registered.setConsoleCredentialId(profile);
+        registered.setIgCredentialId(profile);
         ctx.getBean(RegisteredSCVMMRepository.class).createOrUpdate(registered);
     }
 
@@ -125,7 +124,7 @@ public class ConsoleJobsTest {
         WindowsCredentialDetails windows = new WindowsCredentialDetails();
         windows.setUserName("consoleadmin");
         windows.setPassword("Secret1");
-        windows.setDomain("corp.example");
+        windows.setDomain("CORP");
         CredentialParams params = new CredentialParams();
         params.setWindows(windows);
         Credential credential = new Credential();
