@@ -50,7 +50,8 @@ public final class PowerShellGatewayStandIn {
         String user = args[3];
         String password = args[4];
         String applianceFqdn = args[5];
-        String applianceAddress = args[6];
+        // the console modules send a space of the operation data as the two characters \n\r (PSCommandProcessor)
+        String applianceAddress = args[6].replace("\\n\\r", " ");
         String operation = operations.getProperty(args[7]);
         File stateFile = new File(System.getProperty("ps.standin.state", "target/ps-standin"),
                 console.replaceAll("[^A-Za-z0-9.:-]", "_") + ".properties");
