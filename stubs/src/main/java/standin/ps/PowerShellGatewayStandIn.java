@@ -16,8 +16,10 @@
  * image.<source> of the library), injectWinPEDriver (data vgPassword,domain,user,DTK path,job name,publish,WIM path,ISO
  * name: the DTK drivers recorded on the WIM image image.<WIM>.drivers, the job winpejob.<name>), winPEJobStatus
  * (data vgPassword,domain,user,job name: the job's result, "STATUS:validResponse") and createWinPEISO (data ISO name,WIM
- * path,...: an ISO iso.<name> of a WIM image whose drivers were injected). Every call signs in to the console with the
- * user and
+ * path,...: an ISO iso.<name> of a WIM image whose drivers were injected); for a deployment newSCVMHost (data run-as
+ * account,controller address,host profile,SMBIOS GUID,host group,host name,DHCP,MAC,job id,...: a new host of the
+ * console in a host group hostgroup.<name> with a host profile hostprofile.<name>, answered with its job id job.<id>)
+ * and jobStatus (data job id: the job's state). Every call signs in to the console with the user and
  * password it is given. Output as the gateway prints it: a line SUCCESS or FAIL, then a description line of
  * "key:value" pairs separated by commas. An unknown console, a refused sign-in or a command the stand-in does not
  * answer gives FAIL.
@@ -118,6 +120,24 @@ public final class PowerShellGatewayStandIn {
                 return answer(false, "STATUS:The WIM image has no drivers injected,Code:-1");
             }
             state.setProperty("iso." + data[0], data[1]);
+        } else if ("newSCVMHost".equals(operation)) {
+            String[] data = applianceAddress.split(",");
+            if (data.length < 14 || state.getProperty("hostgroup." + data[4]) == null
+                    || state.getProperty("hostprofile." + data[2]) == null || state.getProperty("host." + data[3] + ".name") != null) {
+                return answer(false, "STATUS:The host cannot be added in that host group with that host profile,Code:-1");
+            }
+            state.setProperty("host." + data[3] + ".name", data[5]);
+            state.setProperty("host." + data[3] + ".group", data[4]);
+            state.setProperty("job." + data[8], data[5]);
+            store(state, stateFile, console);
+            return answer(true, data[8]);
+        } else if ("jobStatus".equals(operation)) {
+            String host = state.getProperty("job." + applianceAddress);
+            if (host == null) {
+                return answer(false, "STATUS:No job " + applianceAddress + ",Code:-1");
+            }
+            return answer(true, "Name:New-SCVMHost,CmdletName:New-SCVMHost,StatusString:Completed,IsCompleted:True,ProgressValue:100,"
+                    + "DescriptionCode:DeployUsingLAN,ResultName:" + host);
         } else if ("enroll".equals(operation)) {
             state.setProperty("enrolled." + applianceFqdn, applianceAddress);
         } else if ("deenroll".equals(operation)) {
@@ -127,14 +147,18 @@ public final class PowerShellGatewayStandIn {
         } else {
             return answer(false, args[7] + " is not answered by the PowerShell gateway stand-in");
         }
+        store(state, stateFile, console);
+        return answer(true, "STATUS:" + ("enroll".equals(operation) ? "Enrolled" : "deenroll".equals(operation) ? "Deenrolled" : "Done")
+                + ",Code:0");
+    }
+
+    private static void store(Properties state, File stateFile, String console) throws IOException {
         OutputStream out = new FileOutputStream(stateFile);
         try {
             state.store(out, "PowerShell gateway stand-in: console " + console);
         } finally {
             out.close();
         }
-        return answer(true, "STATUS:" + ("enroll".equals(operation) ? "Enrolled" : "deenroll".equals(operation) ? "Deenrolled" : "Done")
-                + ",Code:0");
     }
 
     private static int answer(boolean success, String description) {

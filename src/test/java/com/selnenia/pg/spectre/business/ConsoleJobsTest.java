@@ -9,21 +9,33 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Properties;
 
 import javax.sql.DataSource;
 
 import org.apache.commons.io.FileUtils;
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.context.support.GenericXmlApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
 import com.selnenia.pg.spectre.area.SpectreTestSupport;
+import com.selnenia.pg.spectre.business.deployment.DeploymentRepository;
+import com.selnenia.pg.spectre.business.deploymenttemplate.DeploymentTemplateRepository;
+import com.selnenia.pg.spectre.business.deploymenttemplate.entity.DeploymentTemplate;
+import com.selnenia.pg.spectre.business.operatingsystemprofile.OperatingSystemProfileRepository;
+import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingSystemProfile;
+import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.ScvmmDetails;
 import com.selnenia.pg.spectre.business.registration.RegisteredSCVMMRepository;
 import com.selnenia.pg.spectre.business.registration.entity.ConsoleType;
 import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
@@ -43,6 +55,9 @@ import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.A
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.ConnectionProfile;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.Credential;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.service.ConnectionProfilePort;
+import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.DeploymentPort;
+import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.model.DeployServersDetails;
+import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.model.DeployableServer;
 import com.selnenia.pg.spectre.presentation.webservice.lcbootmedia.model.CreateLCBootMediaJobRequest;
 import com.selnenia.pg.spectre.presentation.webservice.lcbootmedia.model.LCBootMediaInput;
 import com.selnenia.pg.spectre.presentation.webservice.lcbootmedia.service.LCBootMediaPort;
@@ -50,13 +65,30 @@ import com.selnenia.pg.spectre.presentation.webservice.winpeupdate.service.WinPe
 import com.selnenia.pg.spectre.presentation.webservice.winpeupdateservice.model.CreateWinPeJobRequest;
 import com.selnenia.pg.spectre.presentation.webservice.winpeupdateservice.model.WinPeInput;
 import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialTypeEnum;
+import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceLicenseStatusEnum;
+import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceStatusEnum;
+import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceTypeEnum;
+import com.selnenia.pg.tetris.business.serverdevice.entity.OperationalStatusEnum;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
 import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.connectionprofile.xsd.WindowsCredentialDetails;
+import com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceLicenseStatus;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceManagement;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceStatus;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceType;
+import com.selnenia.pg.tetris.integration.provision.entity.OperationalStatus;
+import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
+import com.selnenia.pg.tetris.integration.provision.jpa.ServerDeviceRepository;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.jobschedule.TimeInterval;
+
+import standin.wsman.ManagementControllerStandIn;
 
 /**
- * The console jobs of the 007 screens (LC boot media, WinPE update, logical network creation), each through the
+ * The console jobs of the 007 screens (LC boot media, WinPE update, logical network creation, the deployment run of a
+ * server whose management controller is the WS-Management stand-in), each through the
  * endpoint its screen's adapter calls, run as tasks that reach the VM manager console through the console modules and
  * the PowerShell gateway stand-in (stubs/ps, setting tejas.ps.dir); the console's library and host groups are the
  * stand-in's state.
@@ -67,7 +99,10 @@ public class ConsoleJobsTest {
     private static final String WIM = "\\\\127.0.0.1\\library\\winpe.wim";
     private static final File STATE = new File("target/ps-standin", CONSOLE + ".properties");
 
+    private static final String GUID = "4c4c4544-0000-1010-8000-b1c04f000001";
+
     private static GenericXmlApplicationContext ctx;
+    private static ManagementControllerStandIn controller;
 
     @BeforeClass
     public static void start() throws Exception {
@@ -82,10 +117,14 @@ public class ConsoleJobsTest {
         console.setProperty("user.CORP\\consoleadmin.password", "Secret1");
         console.setProperty("image." + WIM, "WinPE 10");
         console.setProperty("hostgroup.All Hosts", "");
+        console.setProperty("hostprofile.Hyper-V 2016", "");
         STATE.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(STATE)) {
             console.store(out, null);
         }
+        controller = new ManagementControllerStandIn("root", "secret");
+        System.setProperty("spectre.wsman.scheme", "http");
+        System.setProperty("spectre.wsman.port", Integer.toString(controller.start(0)));
         ctx = SpectreTestSupport.startContext();
         PasswordHelper passwords = ctx.getBean(PasswordHelper.class);
         UserDetail user = new UserDetail();
@@ -97,7 +136,12 @@ public class ConsoleJobsTest {
         registered.setScvmmFqdn(CONSOLE);
         registered.setConsoleName("jobs console");
         registered.setType(ConsoleType.SCVMM);
-        registered.setVgFqdn("");
+        registered.setScvmmAdminUserName("CORP\\consoleadmin");
+        registered.setScvmmPassword(passwords.encryptUserPassword("Secret1"));
+        // the gateway's host, whose share holds the WinPE ISO a deployment boots
+        registered.setVgFqdn("localhost");
+        registered.setVgUserName("CORP\\consoleadmin");
+        registered.setVgPassword(passwords.encryptUserPassword("Secret1"));
         // the console's and its gateway's user (domain\\user): the Windows profile they were registered with
         int profile = windowsProfile("jobs-console");
         registered.setConsoleCredentialId(profile);
@@ -106,8 +150,11 @@ public class ConsoleJobsTest {
     }
 
     @AfterClass
-    public static void stop() {
+    public static void stop() throws Exception {
         ctx.close();
+        controller.stop();
+        System.clearProperty("spectre.wsman.port");
+        System.clearProperty("spectre.wsman.scheme");
     }
 
     /** The appliance user's request, as the SOAP security handler leaves it for the endpoints. */
@@ -120,15 +167,19 @@ public class ConsoleJobsTest {
 
     /** A Windows credential profile of the console's user, stored through the connection profile endpoint. */
     private static int windowsProfile(String name) throws Exception {
-        signedIn();
         WindowsCredentialDetails windows = new WindowsCredentialDetails();
         windows.setUserName("consoleadmin");
         windows.setPassword("Secret1");
         windows.setDomain("CORP");
         CredentialParams params = new CredentialParams();
         params.setWindows(windows);
+        return profile(name, CredentialTypeEnum.WINDOWS, params);
+    }
+
+    private static int profile(String name, CredentialTypeEnum type, CredentialParams params) throws Exception {
+        signedIn();
         Credential credential = new Credential();
-        credential.setCredentialType(CredentialTypeEnum.WINDOWS.getId());
+        credential.setCredentialType(type.getId());
         credential.setCredentialParams(params);
         ConnectionProfile profile = new ConnectionProfile();
         profile.setProfileName(name);
@@ -250,5 +301,94 @@ public class ConsoleJobsTest {
         Properties state = consoleState();
         assertEquals("All Hosts", state.getProperty("logicalswitch.S2D-Switch.hostGroup"));
         assertNotNull(state.getProperty("logicalswitch.S2D-Switch.networks"));
+    }
+
+    /** The server of the stand-in controller as a discovery stores it (service tag, SMBIOS GUID, model). */
+    private static void discoveredServer() {
+        new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class)).execute(status -> {
+            Session session = ctx.getBean(SessionFactory.class).getCurrentSession();
+            ServerDevice server = new ServerDevice();
+            server.setServiceTag("STDIN01");
+            server.setIdentifier("STDIN01");
+            server.setPlatformGUID(GUID);
+            server.setModel("Stand-in Rack Server");
+            server.setGeneration("14");
+            server.setDeviceType(session.get(DeviceType.class, DeviceTypeEnum.SERVER.getId()));
+            server.setOperationalStatus(session.get(OperationalStatus.class, OperationalStatusEnum.UNCONFIGURED.getId()));
+            server.setGlobalStatus(session.get(DeviceStatus.class, DeviceStatusEnum.HEALTHY.getId()));
+            server.setDeviceLicenseStatus(session.get(DeviceLicenseStatus.class, DeviceLicenseStatusEnum.NOT_LICENSED.getId()));
+            DeviceManagement management = new DeviceManagement();
+            management.setIpAddress("127.0.0.1");
+            management.setDevice(server);
+            server.setDeviceManagement(new ArrayList<DeviceManagement>(Arrays.asList(management)));
+            ctx.getBean(ServerDeviceRepository.class).createOrUpdateServer(server);
+            return null;
+        });
+    }
+
+    @Test
+    public void deploymentInstallsTheServerAsAHostOfTheConsole() throws Exception {
+        discoveredServer();
+        WsmanCredentialDetails root = new WsmanCredentialDetails();
+        root.setUserName("root");
+        root.setPassword("secret");
+        CredentialParams controllerLogin = new CredentialParams();
+        controllerLogin.setDevice(root);
+        int serverProfile = profile("jobs-controller", CredentialTypeEnum.DEVICE, controllerLogin);
+        // the hypervisor profile: the console's host group and host profile, the WinPE ISO on the gateway's share
+        OperatingSystemProfile hypervisor = new OperatingSystemProfile();
+        hypervisor.setName("jobs-hypervisor");
+        hypervisor.setIsoLocation("winpe.iso");
+        hypervisor.setShareType("CIFS");
+        hypervisor.setScvmmFqdn(CONSOLE);
+        ScvmmDetails scvmm = new ScvmmDetails();
+        scvmm.setHostGroup("All Hosts");
+        scvmm.setHostProfile("Hyper-V 2016");
+        scvmm.setOsProfile(hypervisor);
+        hypervisor.setScvmmDetails(scvmm);
+        long hypervisorId = ctx.getBean(OperatingSystemProfileRepository.class).createOrUpdateOSProfile(hypervisor);
+        DeploymentTemplate template = new DeploymentTemplate();
+        template.setName("jobs-template");
+        template.setOperatingSystemProfileId(hypervisorId);
+        template.setVcenterNetworkAddress(CONSOLE);
+        long templateId = ctx.getBean(DeploymentTemplateRepository.class).createOrUpdateDeploymentTemplate(template);
+
+        DeployableServer server = new DeployableServer();
+        server.setServiceTag("STDIN01");
+        server.setIDRACIP("127.0.0.1");
+        server.setUseDHCPForIP(true);
+        server.setGetIPFromPool(false);
+        server.setIpAddress("");
+        server.setIpPool("");
+        server.setLogicalNetwork("");
+        server.setHostName("hv-node1");
+        server.setNicForMgmtTasks("NIC.Integrated.1-1-1");
+        server.setConnectionProfileId(serverProfile);
+        DeployServersDetails deployment = new DeployServersDetails();
+        deployment.setName("jobs deployment");
+        deployment.setDescription("d");
+        deployment.setDeploymentTemplateId(templateId);
+        deployment.getDeployableServers().add(server);
+        JobSchedule now = new JobSchedule();
+        now.setRunNow(true);
+        now.setInterval(new TimeInterval());
+        deployment.setJobSchedule(now);
+        signedIn();
+        try {
+            assertTrue(ctx.getBean("deploymentServiceEndPoint", DeploymentPort.class).deployServersType(deployment) > 0);
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
+        DeploymentRepository deployments = ctx.getBean("deploymentDAO", DeploymentRepository.class);
+        // the run waits on the console's job as written (minutes)
+        Object deployed = null;
+        for (int i = 0; i < 480 && deployed == null; i++) {
+            Thread.sleep(1000);
+            deployed = deployments.findDeployableServerByServiceTagAndStatus("STDIN01", OperationalStatusEnum.DEPLOYED);
+        }
+        assertNotNull(deployed);
+        Properties state = consoleState();
+        assertEquals("hv-node1", state.getProperty("host." + GUID + ".name"));
+        assertEquals("All Hosts", state.getProperty("host." + GUID + ".group"));
     }
 }

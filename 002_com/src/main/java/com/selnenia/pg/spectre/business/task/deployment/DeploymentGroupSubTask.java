@@ -2008,7 +2008,13 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
 
 
         try {
-            scvmmIntegrationAdapter.postResponse(false, "SCExecOSDeployment", request, VirtualizationGateWayResponse.class, userName);
+            GatewayResponse gresponse = scvmmIntegrationAdapter.postResponse(false, "SCExecOSDeployment", request, VirtualizationGateWayResponse.class, userName);
+            if (gresponse != null) {
+                response = new VirtualizationGateWayResponse();
+                response.setResponse(gresponse.getCode().toString());
+                response.setDescription(gresponse.getDescription());
+                response.setERRORDESCRIPTION(gresponse.getDescription());
+            }
         } catch (Exception e) {
             log.info("Exception thrown from SCVMM Virtualization Gateway Integration Layer :- " + e.getMessage());
             RuntimeSpectreException exception = new RuntimeSpectreException();
