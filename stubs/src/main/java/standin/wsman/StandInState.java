@@ -283,7 +283,9 @@ final class StandInState {
         d.method("SetupJobQueue", StandInState::setupJobQueue);
         d.method("DeleteJobQueue", StandInState::deleteJobQueue);
         d.method("RequestStateChange", StandInState::requestStateChange);
-        d.method("GetRSStatus", (dev, call) -> out("ReturnValue", "0", "Status", "Ready"));
+        // the remote services reload once after a boot to a network ISO, then are ready again
+        d.method("GetRSStatus", (dev, call) -> out("ReturnValue", "0", "Status",
+                osd(dev).remove("RemoteServicesReloading") != null ? "Reloading" : "Ready"));
         d.method("GetRemoteServicesAPIStatus", (dev, call) -> out("ReturnValue", "0", "Status", "0", "Message",
                 "Lifecycle Controller Remote Services is ready.", "MessageID", "LC061", "ServerStatus", "2",
                 "LCStatus", "0"));
@@ -334,6 +336,9 @@ final class StandInState {
             osd(dev).put("AttachedShareType", call.param("ShareType"));
             osd(dev).put("AttachedUser", call.param("Username"));
             osd(dev).put("BootedFromISO", call.method.contains("Boot") ? "1" : "0");
+            if (call.method.contains("Boot")) {
+                osd(dev).put("RemoteServicesReloading", "1");
+            }
             return out("ReturnValue", "4096", "Job", dev.newJob(call.method, "Completed"));
         };
         d.method("ConnectNetworkISOImage", attach);
