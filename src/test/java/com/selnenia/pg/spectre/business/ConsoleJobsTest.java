@@ -98,7 +98,7 @@ public class ConsoleJobsTest {
     private static final String CONSOLE = "vmm-jobs-" + System.nanoTime() + ".example";
     private static final String WIM = "\\\\127.0.0.1\\library\\winpe.wim";
     private static final File STATE = new File("target/ps-standin", CONSOLE + ".properties");
-
+    /** The SMBIOS GUID of the stand-in controller's server. */
     private static final String GUID = "4c4c4544-0000-1010-8000-b1c04f000001";
 
     private static GenericXmlApplicationContext ctx;
@@ -210,16 +210,16 @@ public class ConsoleJobsTest {
         return state;
     }
 
-    /** Waits (at most a minute) until the job's stored status is no longer in progress. */
     private interface Status {
         Object get();
     }
 
+    /** The job's stored status once it is none of the pending ones (waiting at most a minute). */
     private static Object settled(Status status, Object... pending) throws InterruptedException {
         Object now = null;
         for (int i = 0; i < 600; i++) {
             now = status.get();
-            if (now != null && !java.util.Arrays.asList(pending).contains(now)) {
+            if (now != null && !Arrays.asList(pending).contains(now)) {
                 return now;
             }
             Thread.sleep(100);
