@@ -9,7 +9,17 @@
  * user.<name>.password, user.<name>.role, and the hosts the console manages: host.<SMBIOS GUID>.name, .cluster,
  * .group. Operations: consoleType, authenticateUser, userRole, enroll and deenroll (they record or remove
  * enrolled.<appliance FQDN>), hostBySmbios (the host of the SMBIOS GUID given as operation data; an empty Guid when
- * the console manages none). Every call signs in to the console with the user and
+ * the console manages none). The deployment commands of the console's library: logicalSwitches (the names of the
+ * logical switches logicalswitch.<name>.hostGroup, "Switches:a;b"), createLogicalNetworks (operation data
+ * switch$hostGroup$networks JSON: a new switch in a host group hostgroup.<name> of the console, its networks kept),
+ * createLCBootMedia (data source,destination: a boot media bootmedia.<destination> made from a WinPE image
+ * image.<source> of the library), injectWinPEDriver (data vgPassword,domain,user,DTK path,job name,publish,WIM path,ISO
+ * name: the DTK drivers recorded on the WIM image image.<WIM>.drivers, the job winpejob.<name>), winPEJobStatus
+ * (data vgPassword,domain,user,job name: the job's result, "STATUS:validResponse") and createWinPEISO (data ISO name,WIM
+ * path,...: an ISO iso.<name> of a WIM image whose drivers were injected); for a deployment newSCVMHost (data run-as
+ * account,controller address,host profile,SMBIOS GUID,host group,host name,DHCP,MAC,job id,...: a new host of the
+ * console in a host group hostgroup.<name> with a host profile hostprofile.<name>, answered with its job id job.<id>)
+ * and jobStatus (data job id: the job's state). Every call signs in to the console with the user and
  * password it is given. Output as the gateway prints it: a line SUCCESS or FAIL, then a description line of
  * "key:value" pairs separated by commas. An unknown console, a refused sign-in or a command the stand-in does not
  * answer gives FAIL.
@@ -42,7 +52,8 @@ public final class PowerShellGatewayStandIn {
         String user = args[3];
         String password = args[4];
         String applianceFqdn = args[5];
-        String applianceAddress = args[6];
+        // the console modules send a space of the operation data as the two characters \n\r (PSCommandProcessor)
+        String applianceAddress = args[6].replace("\\n\\r", " ");
         String operation = operations.getProperty(args[7]);
         File stateFile = new File(System.getProperty("ps.standin.state", "target/ps-standin"),
                 console.replaceAll("[^A-Za-z0-9.:-]", "_") + ".properties");
@@ -70,6 +81,63 @@ public final class PowerShellGatewayStandIn {
             return answer(true, "Guid:" + (known ? applianceAddress : "") + ",ComputerName:" + state.getProperty(host + "name", "")
                     + ",HostCluster:" + state.getProperty(host + "cluster", "") + ",VMHostGroup:"
                     + state.getProperty(host + "group", ""));
+        } else if ("logicalSwitches".equals(operation)) {
+            StringBuilder names = new StringBuilder();
+            for (String key : state.stringPropertyNames()) {
+                if (key.startsWith("logicalswitch.") && key.endsWith(".hostGroup")) {
+                    names.append(names.length() == 0 ? "" : ";").append(key, 14, key.length() - 10);
+                }
+            }
+            return answer(true, "Switches:" + names + ",SERVER:" + console);
+        } else if ("createLogicalNetworks".equals(operation)) {
+            String[] data = applianceAddress.split("\\$", 3);
+            if (data.length < 3 || state.getProperty("logicalswitch." + data[0] + ".hostGroup") != null
+                    || state.getProperty("hostgroup." + data[1]) == null) {
+                return answer(false, "STATUS:The logical switch " + data[0] + " cannot be made in that host group,Code:-1");
+            }
+            state.setProperty("logicalswitch." + data[0] + ".hostGroup", data[1]);
+            state.setProperty("logicalswitch." + data[0] + ".networks", data[2]);
+        } else if ("createLCBootMedia".equals(operation)) {
+            String[] data = applianceAddress.split(",");
+            if (data.length < 2 || state.getProperty("image." + data[0]) == null) {
+                return answer(false, "STATUS:No WinPE image " + data[0] + ",Code:-1");
+            }
+            state.setProperty("bootmedia." + data[1], data[0]);
+        } else if ("injectWinPEDriver".equals(operation)) {
+            String[] data = applianceAddress.split(",");
+            if (data.length < 8 || state.getProperty("image." + data[6]) == null) {
+                return answer(false, "STATUS:No WIM image to inject drivers into,Code:-1");
+            }
+            state.setProperty("image." + data[6] + ".drivers", data[3]);
+            state.setProperty("winpejob." + data[4], data[6]);
+        } else if ("winPEJobStatus".equals(operation)) {
+            String[] data = applianceAddress.split(",");
+            boolean known = data.length >= 4 && state.getProperty("winpejob." + data[3]) != null;
+            return answer(known, "STATUS:validResponse,JOB:" + (data.length >= 4 ? data[3] : "") + (known ? "" : " unknown"));
+        } else if ("createWinPEISO".equals(operation)) {
+            String[] data = applianceAddress.split(",");
+            if (data.length < 2 || state.getProperty("image." + data[1] + ".drivers") == null) {
+                return answer(false, "STATUS:The WIM image has no drivers injected,Code:-1");
+            }
+            state.setProperty("iso." + data[0], data[1]);
+        } else if ("newSCVMHost".equals(operation)) {
+            String[] data = applianceAddress.split(",");
+            if (data.length < 14 || state.getProperty("hostgroup." + data[4]) == null
+                    || state.getProperty("hostprofile." + data[2]) == null || state.getProperty("host." + data[3] + ".name") != null) {
+                return answer(false, "STATUS:The host cannot be added in that host group with that host profile,Code:-1");
+            }
+            state.setProperty("host." + data[3] + ".name", data[5]);
+            state.setProperty("host." + data[3] + ".group", data[4]);
+            state.setProperty("job." + data[8], data[5]);
+            store(state, stateFile, console);
+            return answer(true, data[8]);
+        } else if ("jobStatus".equals(operation)) {
+            String host = state.getProperty("job." + applianceAddress);
+            if (host == null) {
+                return answer(false, "STATUS:No job " + applianceAddress + ",Code:-1");
+            }
+            return answer(true, "Name:New-SCVMHost,CmdletName:New-SCVMHost,StatusString:Completed,IsCompleted:True,ProgressValue:100,"
+                    + "DescriptionCode:DeployUsingLAN,ResultName:" + host);
         } else if ("enroll".equals(operation)) {
             state.setProperty("enrolled." + applianceFqdn, applianceAddress);
         } else if ("deenroll".equals(operation)) {
@@ -79,13 +147,18 @@ public final class PowerShellGatewayStandIn {
         } else {
             return answer(false, args[7] + " is not answered by the PowerShell gateway stand-in");
         }
+        store(state, stateFile, console);
+        return answer(true, "STATUS:" + ("enroll".equals(operation) ? "Enrolled" : "deenroll".equals(operation) ? "Deenrolled" : "Done")
+                + ",Code:0");
+    }
+
+    private static void store(Properties state, File stateFile, String console) throws IOException {
         OutputStream out = new FileOutputStream(stateFile);
         try {
             state.store(out, "PowerShell gateway stand-in: console " + console);
         } finally {
             out.close();
         }
-        return answer(true, "STATUS:" + ("enroll".equals(operation) ? "Enrolled" : "Deenrolled") + ",Code:0");
     }
 
     private static int answer(boolean success, String description) {

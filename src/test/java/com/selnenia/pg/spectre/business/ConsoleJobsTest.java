@@ -1,0 +1,394 @@
+package com.selnenia.pg.spectre.business;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Properties;
+
+import javax.sql.DataSource;
+
+import org.apache.commons.io.FileUtils;
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.context.support.GenericXmlApplicationContext;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
+
+import com.selnenia.pg.spectre.area.SpectreTestSupport;
+import com.selnenia.pg.spectre.business.deployment.DeploymentRepository;
+import com.selnenia.pg.spectre.business.deploymenttemplate.DeploymentTemplateRepository;
+import com.selnenia.pg.spectre.business.deploymenttemplate.entity.DeploymentTemplate;
+import com.selnenia.pg.spectre.business.operatingsystemprofile.OperatingSystemProfileRepository;
+import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingSystemProfile;
+import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.ScvmmDetails;
+import com.selnenia.pg.spectre.business.registration.RegisteredSCVMMRepository;
+import com.selnenia.pg.spectre.business.registration.entity.ConsoleType;
+import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
+import com.selnenia.pg.spectre.business.usermanager.UserManagementRepository;
+import com.selnenia.pg.spectre.business.usermanager.UserStatusEnum;
+import com.selnenia.pg.spectre.business.usermanager.entity.UserDetail;
+import com.selnenia.pg.spectre.business.winpemanager.WinPeUpdateRepository;
+import com.selnenia.pg.spectre.business.winpemanager.entity.WinPeJobStatusEnum;
+import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
+import com.selnenia.pg.spectre.integration.clustermanagment.jpa.LogicalSwitchRepository;
+import com.selnenia.pg.spectre.integration.lcbootmedia.entity.LCBootMediaJobStatusEnum;
+import com.selnenia.pg.spectre.integration.lcbootmedia.jpa.LCBootMediaRepository;
+import com.selnenia.pg.spectre.presentation.webservice.clustermanagementservice.ClusterManagementServicePort;
+import com.selnenia.pg.spectre.presentation.webservice.clustermanagementservice.model.CreateLogicalSwitchRequest;
+import com.selnenia.pg.spectre.presentation.webservice.clustermanagementservice.model.LogicalNetwork;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.AddConnectionProfileRequest;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.ConnectionProfile;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.Credential;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.service.ConnectionProfilePort;
+import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.DeploymentPort;
+import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.model.DeployServersDetails;
+import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.model.DeployableServer;
+import com.selnenia.pg.spectre.presentation.webservice.lcbootmedia.model.CreateLCBootMediaJobRequest;
+import com.selnenia.pg.spectre.presentation.webservice.lcbootmedia.model.LCBootMediaInput;
+import com.selnenia.pg.spectre.presentation.webservice.lcbootmedia.service.LCBootMediaPort;
+import com.selnenia.pg.spectre.presentation.webservice.winpeupdate.service.WinPeUpdateServicePort;
+import com.selnenia.pg.spectre.presentation.webservice.winpeupdateservice.model.CreateWinPeJobRequest;
+import com.selnenia.pg.spectre.presentation.webservice.winpeupdateservice.model.WinPeInput;
+import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialTypeEnum;
+import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceLicenseStatusEnum;
+import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceStatusEnum;
+import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceTypeEnum;
+import com.selnenia.pg.tetris.business.serverdevice.entity.OperationalStatusEnum;
+import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
+import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.WindowsCredentialDetails;
+import com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceLicenseStatus;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceManagement;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceStatus;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceType;
+import com.selnenia.pg.tetris.integration.provision.entity.OperationalStatus;
+import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
+import com.selnenia.pg.tetris.integration.provision.jpa.ServerDeviceRepository;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.jobschedule.TimeInterval;
+
+import standin.wsman.ManagementControllerStandIn;
+
+/**
+ * The console jobs of the 007 screens (LC boot media, WinPE update, logical network creation, the deployment run of a
+ * server whose management controller is the WS-Management stand-in), each through the
+ * endpoint its screen's adapter calls, run as tasks that reach the VM manager console through the console modules and
+ * the PowerShell gateway stand-in (stubs/ps, setting tejas.ps.dir); the console's library and host groups are the
+ * stand-in's state.
+ */
+public class ConsoleJobsTest {
+
+    private static final String CONSOLE = "vmm-jobs-" + System.nanoTime() + ".example";
+    private static final String WIM = "\\\\127.0.0.1\\library\\winpe.wim";
+    private static final File STATE = new File("target/ps-standin", CONSOLE + ".properties");
+    /** The SMBIOS GUID of the stand-in controller's server. */
+    private static final String GUID = "4c4c4544-0000-1010-8000-b1c04f000001";
+
+    private static GenericXmlApplicationContext ctx;
+    private static ManagementControllerStandIn controller;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        File vault = new File("target/kvault-console-jobs");
+        FileUtils.deleteDirectory(vault);
+        vault.mkdirs();
+        System.setProperty("spectre.kvault.dir", vault.getAbsolutePath());
+        EncryptionLibClientImpl.getInstance().keyInit("Adm1n!pass");
+        System.setProperty("tejas.ps.dir", new File("stubs/ps").getAbsolutePath() + "/");
+        Properties console = new Properties();
+        console.setProperty("type", "SCVMM");
+        console.setProperty("user.CORP\\consoleadmin.password", "Secret1");
+        console.setProperty("image." + WIM, "WinPE 10");
+        console.setProperty("hostgroup.All Hosts", "");
+        console.setProperty("hostprofile.Hyper-V 2016", "");
+        STATE.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(STATE)) {
+            console.store(out, null);
+        }
+        controller = new ManagementControllerStandIn("root", "secret");
+        System.setProperty("spectre.wsman.scheme", "http");
+        System.setProperty("spectre.wsman.port", Integer.toString(controller.start(0)));
+        ctx = SpectreTestSupport.startContext();
+        PasswordHelper passwords = ctx.getBean(PasswordHelper.class);
+        UserDetail user = new UserDetail();
+        user.setName("consoleadmin");
+        user.setPassword(passwords.encryptUserPassword("Secret1"));
+        user.setStatus(UserStatusEnum.ACTIVE.getStatusCode());
+        ctx.getBean(UserManagementRepository.class).createUser(user);
+        RegisteredSCVMM registered = new RegisteredSCVMM();
+        registered.setScvmmFqdn(CONSOLE);
+        registered.setConsoleName("jobs console");
+        registered.setType(ConsoleType.SCVMM);
+        registered.setScvmmAdminUserName("CORP\\consoleadmin");
+        registered.setScvmmPassword(passwords.encryptUserPassword("Secret1"));
+        // the gateway's host, whose share holds the WinPE ISO a deployment boots
+        registered.setVgFqdn("localhost");
+        registered.setVgUserName("CORP\\consoleadmin");
+        registered.setVgPassword(passwords.encryptUserPassword("Secret1"));
+        // the console's and its gateway's user (domain\\user): the Windows profile they were registered with
+        int profile = windowsProfile("jobs-console");
+        registered.setConsoleCredentialId(profile);
+        registered.setIgCredentialId(profile);
+        ctx.getBean(RegisteredSCVMMRepository.class).createOrUpdate(registered);
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        ctx.close();
+        controller.stop();
+        System.clearProperty("spectre.wsman.port");
+        System.clearProperty("spectre.wsman.scheme");
+    }
+
+    /** The appliance user's request, as the SOAP security handler leaves it for the endpoints. */
+    private static void signedIn() {
+        MockHttpServletRequest request = new MockHttpServletRequest();
+        request.setAttribute("USER_LOGGED", "consoleadmin");
+        request.setAttribute("USER_ID", "Secret1");
+        RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
+    }
+
+    /** A Windows credential profile of the console's user, stored through the connection profile endpoint. */
+    private static int windowsProfile(String name) throws Exception {
+        WindowsCredentialDetails windows = new WindowsCredentialDetails();
+        windows.setUserName("consoleadmin");
+        windows.setPassword("Secret1");
+        windows.setDomain("CORP");
+        CredentialParams params = new CredentialParams();
+        params.setWindows(windows);
+        return profile(name, CredentialTypeEnum.WINDOWS, params);
+    }
+
+    private static int profile(String name, CredentialTypeEnum type, CredentialParams params) throws Exception {
+        signedIn();
+        Credential credential = new Credential();
+        credential.setCredentialType(type.getId());
+        credential.setCredentialParams(params);
+        ConnectionProfile profile = new ConnectionProfile();
+        profile.setProfileName(name);
+        profile.setProfileDescription(name);
+        profile.getCredentialList().add(credential);
+        AddConnectionProfileRequest add = new AddConnectionProfileRequest();
+        add.setProfile(profile);
+        try {
+            return ctx.getBean("connectionProfileEndPoint", ConnectionProfilePort.class).addConnectionProfile(add).getProfileId();
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
+    }
+
+    private static ConsoleParameters console() {
+        ConsoleParameters console = new ConsoleParameters();
+        console.setHostName(CONSOLE);
+        console.setConsoleType("SCVMM");
+        return console;
+    }
+
+    /** The console's state in the gateway stand-in. */
+    private static Properties consoleState() throws Exception {
+        Properties state = new Properties();
+        try (InputStream in = new FileInputStream(STATE)) {
+            state.load(in);
+        }
+        return state;
+    }
+
+    private interface Status {
+        Object get();
+    }
+
+    /** The job's stored status once it is none of the pending ones (waiting at most a minute). */
+    private static Object settled(Status status, Object... pending) throws InterruptedException {
+        Object now = null;
+        for (int i = 0; i < 600; i++) {
+            now = status.get();
+            if (now != null && !Arrays.asList(pending).contains(now)) {
+                return now;
+            }
+            Thread.sleep(100);
+        }
+        return now;
+    }
+
+    @Test
+    public void lcBootMediaIsMadeFromALibraryImage() throws Exception {
+        LCBootMediaInput input = new LCBootMediaInput();
+        input.setJobName("jobs boot media");
+        input.setUserName("consoleadmin");
+        input.setWinPeImagePath(WIM);
+        input.setLCBootMediaLocation("\\\\127.0.0.1\\library\\lc.iso");
+        input.setConsoleContextParam(console());
+        CreateLCBootMediaJobRequest request = new CreateLCBootMediaJobRequest();
+        request.setLCBootMediaInput(input);
+        long id = ctx.getBean(LCBootMediaPort.class).createLCBootMediaJob(request).getTaskId();
+        assertTrue(id > 0);
+        LCBootMediaRepository media = ctx.getBean(LCBootMediaRepository.class);
+        assertEquals(LCBootMediaJobStatusEnum.SUCCESS, settled(() -> media.findLCBootMediaDetailsByID(recordId("lc_boot_media_details",
+                "jobs boot media")).getStatus(), LCBootMediaJobStatusEnum.IN_PROGRESS, LCBootMediaJobStatusEnum.SCHEDULED));
+        assertEquals(WIM, consoleState().getProperty("bootmedia.\\\\127.0.0.1\\library\\lc.iso"));
+    }
+
+    /** The id of the job's record of that name. */
+    private static long recordId(String table, String name) {
+        return new JdbcTemplate(ctx.getBean(DataSource.class)).queryForObject("select " + table + "_id from " + table + " where "
+                + (table.equals("winpe_detail") ? "winpe_name" : "lc_boot_media_name") + " = ?", Long.class, name);
+    }
+
+    @Test
+    public void winPeImageGetsTheDriversAndAnIso() throws Exception {
+        WinPeInput input = new WinPeInput();
+        input.setJobName("jobs winpe");
+        input.setUserName("consoleadmin");
+        input.setWinPeFilePath(WIM);
+        input.setDtkDriverPath("\\\\127.0.0.1\\library\\dtk.exe");
+        input.setCustomIsoName("custom.iso");
+        input.setCredentialProfile(Integer.toString(windowsProfile("jobs-winpe")));
+        input.setConsoleContextParam(console());
+        CreateWinPeJobRequest request = new CreateWinPeJobRequest();
+        request.setWinPeInput(input);
+        long id = ctx.getBean(WinPeUpdateServicePort.class).createWinPeJob(request).getTaskId();
+        assertTrue(id > 0);
+        WinPeUpdateRepository winPe = ctx.getBean(WinPeUpdateRepository.class);
+        assertEquals(WinPeJobStatusEnum.SUCCESS, settled(() -> winPe.findWinPeDetailsById(recordId("winpe_detail", "jobs winpe")).getStatus(),
+                WinPeJobStatusEnum.IN_PROGRESS, WinPeJobStatusEnum.SCHEDULED));
+        Properties state = consoleState();
+        assertEquals("\\\\127.0.0.1\\library\\dtk.exe", state.getProperty("image." + WIM + ".drivers"));
+        assertEquals(WIM, state.getProperty("iso.custom.iso"));
+    }
+
+    @Test
+    public void logicalSwitchIsMadeInAHostGroup() throws Exception {
+        CreateLogicalSwitchRequest request = new CreateLogicalSwitchRequest();
+        request.setJobName("jobs switch");
+        request.setLogicalSwitchName("S2D-Switch");
+        request.setHostGroupName("All Hosts");
+        request.setConsoleContextParam(console());
+        for (String type : new String[] { "management", "smb1", "smb2" }) {
+            LogicalNetwork network = new LogicalNetwork();
+            network.setNetworkType(type);
+            network.setVlan(type.equals("management") ? "10" : type.equals("smb1") ? "20" : "30");
+            network.setStartIP("192.0.2.10");
+            network.setEndIP("192.0.2.50");
+            network.setSubnet("192.0.2.0/24");
+            request.getLogicalNetworksList().add(network);
+        }
+        signedIn();
+        try {
+            assertTrue(ctx.getBean(ClusterManagementServicePort.class).createLogicalNetwork(request).getTaskId().get(0) > 0);
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
+        LogicalSwitchRepository switches = ctx.getBean(LogicalSwitchRepository.class);
+        assertEquals("S2D-Switch", settled(() -> switches.getAllSwitches(CONSOLE).isEmpty() ? null
+                : switches.getAllSwitches(CONSOLE).get(0).getLogicalSwitchName()));
+        Properties state = consoleState();
+        assertEquals("All Hosts", state.getProperty("logicalswitch.S2D-Switch.hostGroup"));
+        assertNotNull(state.getProperty("logicalswitch.S2D-Switch.networks"));
+    }
+
+    /** The server of the stand-in controller as a discovery stores it (service tag, SMBIOS GUID, model). */
+    private static void discoveredServer() {
+        new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class)).execute(status -> {
+            Session session = ctx.getBean(SessionFactory.class).getCurrentSession();
+            ServerDevice server = new ServerDevice();
+            server.setServiceTag("STDIN01");
+            server.setIdentifier("STDIN01");
+            server.setPlatformGUID(GUID);
+            server.setModel("Stand-in Rack Server");
+            server.setGeneration("14");
+            server.setDeviceType(session.get(DeviceType.class, DeviceTypeEnum.SERVER.getId()));
+            server.setOperationalStatus(session.get(OperationalStatus.class, OperationalStatusEnum.UNCONFIGURED.getId()));
+            server.setGlobalStatus(session.get(DeviceStatus.class, DeviceStatusEnum.HEALTHY.getId()));
+            server.setDeviceLicenseStatus(session.get(DeviceLicenseStatus.class, DeviceLicenseStatusEnum.NOT_LICENSED.getId()));
+            DeviceManagement management = new DeviceManagement();
+            management.setIpAddress("127.0.0.1");
+            management.setDevice(server);
+            server.setDeviceManagement(new ArrayList<DeviceManagement>(Arrays.asList(management)));
+            ctx.getBean(ServerDeviceRepository.class).createOrUpdateServer(server);
+            return null;
+        });
+    }
+
+    @Test
+    public void deploymentInstallsTheServerAsAHostOfTheConsole() throws Exception {
+        discoveredServer();
+        WsmanCredentialDetails root = new WsmanCredentialDetails();
+        root.setUserName("root");
+        root.setPassword("secret");
+        CredentialParams controllerLogin = new CredentialParams();
+        controllerLogin.setDevice(root);
+        int serverProfile = profile("jobs-controller", CredentialTypeEnum.DEVICE, controllerLogin);
+        // the hypervisor profile: the console's host group and host profile, the WinPE ISO on the gateway's share
+        OperatingSystemProfile hypervisor = new OperatingSystemProfile();
+        hypervisor.setName("jobs-hypervisor");
+        hypervisor.setIsoLocation("winpe.iso");
+        hypervisor.setShareType("CIFS");
+        hypervisor.setScvmmFqdn(CONSOLE);
+        ScvmmDetails scvmm = new ScvmmDetails();
+        scvmm.setHostGroup("All Hosts");
+        scvmm.setHostProfile("Hyper-V 2016");
+        scvmm.setOsProfile(hypervisor);
+        hypervisor.setScvmmDetails(scvmm);
+        long hypervisorId = ctx.getBean(OperatingSystemProfileRepository.class).createOrUpdateOSProfile(hypervisor);
+        DeploymentTemplate template = new DeploymentTemplate();
+        template.setName("jobs-template");
+        template.setOperatingSystemProfileId(hypervisorId);
+        template.setVcenterNetworkAddress(CONSOLE);
+        long templateId = ctx.getBean(DeploymentTemplateRepository.class).createOrUpdateDeploymentTemplate(template);
+
+        DeployableServer server = new DeployableServer();
+        server.setServiceTag("STDIN01");
+        server.setIDRACIP("127.0.0.1");
+        server.setUseDHCPForIP(true);
+        server.setGetIPFromPool(false);
+        server.setIpAddress("");
+        server.setIpPool("");
+        server.setLogicalNetwork("");
+        server.setHostName("hv-node1");
+        server.setNicForMgmtTasks("NIC.Integrated.1-1-1");
+        server.setConnectionProfileId(serverProfile);
+        DeployServersDetails deployment = new DeployServersDetails();
+        deployment.setName("jobs deployment");
+        deployment.setDescription("d");
+        deployment.setDeploymentTemplateId(templateId);
+        deployment.getDeployableServers().add(server);
+        JobSchedule now = new JobSchedule();
+        now.setRunNow(true);
+        now.setInterval(new TimeInterval());
+        deployment.setJobSchedule(now);
+        signedIn();
+        try {
+            assertTrue(ctx.getBean("deploymentServiceEndPoint", DeploymentPort.class).deployServersType(deployment) > 0);
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
+        DeploymentRepository deployments = ctx.getBean("deploymentDAO", DeploymentRepository.class);
+        // the run waits on the console's job as written (minutes)
+        Object deployed = null;
+        for (int i = 0; i < 480 && deployed == null; i++) {
+            Thread.sleep(1000);
+            deployed = deployments.findDeployableServerByServiceTagAndStatus("STDIN01", OperationalStatusEnum.DEPLOYED);
+        }
+        assertNotNull(deployed);
+        Properties state = consoleState();
+        assertEquals("hv-node1", state.getProperty("host." + GUID + ".name"));
+        assertEquals("All Hosts", state.getProperty("host." + GUID + ".group"));
+    }
+}
