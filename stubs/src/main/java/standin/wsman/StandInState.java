@@ -103,6 +103,9 @@ final class StandInState {
         d.add("DCIM_BIOSEnumeration", "InstanceID", "BIOS.Setup.1-1:ProcVirtualization", "AttributeName",
                 "ProcVirtualization", "CurrentValue", "Enabled", "PendingValue", "", "PossibleValues",
                 "Enabled|Disabled", "FQDD", "BIOS.Setup.1-1", "IsReadOnly", "false");
+        d.add("DCIM_BIOSEnumeration", "InstanceID", "BIOS.Setup.1-1:BootSeqRetry", "AttributeName", "BootSeqRetry",
+                "CurrentValue", "Enabled", "PendingValue", "", "PossibleValues", "Enabled|Disabled", "FQDD",
+                "BIOS.Setup.1-1", "IsReadOnly", "false");
         d.add("DCIM_BIOSString", "InstanceID", "BIOS.Setup.1-1:AssetTag", "AttributeName", "AssetTag",
                 "CurrentValue", "", "PendingValue", "", "FQDD", "BIOS.Setup.1-1", "IsReadOnly", "false");
         d.add("DCIM_BIOSInteger", "InstanceID", "BIOS.Setup.1-1:SerialPortAddress", "AttributeName", "NumLockDelay",

@@ -1,0 +1,172 @@
+package com.selnenia.pg.skyhawk.business.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.selnenia.pg.skyhawk.SkyhawkTestSupport;
+import com.selnenia.pg.skyhawk.business.credentialmanager.CredentialMgr;
+import com.selnenia.pg.skyhawk.business.credentialmanager.CredentialRepository;
+import com.selnenia.pg.skyhawk.business.deploymenttemplate.DeploymentTemplateMgr;
+import com.selnenia.pg.skyhawk.business.deploymenttemplate.DeploymentTemplateRepository;
+import com.selnenia.pg.skyhawk.business.entity.DeploymentProfile;
+import com.selnenia.pg.skyhawk.business.entity.ServerInventory;
+import com.selnenia.pg.skyhawk.business.infrastructure.DeploymentRepository;
+import com.selnenia.pg.skyhawk.business.infrastructure.InfrastructureDeviceMgr;
+import com.selnenia.pg.skyhawk.business.servertemplate.ServerTemplateMgr;
+import com.selnenia.pg.skyhawk.common.DeviceType;
+import com.selnenia.pg.skyhawk.common.OperationalStatus;
+import com.selnenia.pg.skyhawk.common.TemplateStatus;
+import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.CredentialDTOAssembler;
+import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.Credential;
+import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.DeviceCredential;
+import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.EntityCredential;
+import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.ServerCredential;
+import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.DeploymentTemplate;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.AttachDeploymentRequest;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.MigrateDeploymentRequest;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ServerSelectionType;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.service.InfrastructureDeviceServicePort;
+import com.selnenia.pg.skyhawk.presentation.webservice.servertemplate.model.ServerTemplate;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
+
+import java.util.Collections;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.context.support.GenericXmlApplicationContext;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
+
+import standin.dfm.FabricManagerStandIn;
+import standin.wsman.ManagementControllerStandIn;
+
+/**
+ * The attach and migrate deployment jobs of the skyhawk InfrastructureDeviceService (005 AttachDeploymentGroupTask and
+ * MigrateDeploymentGroupTask over ServerDeployService) with the management controller stand-in and the fabric
+ * manager stand-in: a deployment of a template captured from a reference server is attached to a server and deployed,
+ * the template's BIOS settings reaching the server's controller, and migrated to another server.
+ */
+public class DeploymentJobsTest {
+
+    private static GenericXmlApplicationContext ctx;
+    private static ManagementControllerStandIn controller;
+    private static FabricManagerStandIn fabric;
+    private static InfrastructureDeviceServicePort service;
+    private static InfrastructureDeviceMgr devices;
+    private static DeploymentRepository deployments;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        controller = new ManagementControllerStandIn("root", "secret");
+        System.setProperty("spectre.wsman.scheme", "http");
+        System.setProperty("spectre.wsman.port", Integer.toString(controller.start(0)));
+        fabric = new FabricManagerStandIn("aim", "<DFM_PASSWORD>");
+        System.setProperty("spectre.dfm.host", "127.0.0.1");
+        System.setProperty("spectre.dfm.port", Integer.toString(fabric.start(0)));
+        ctx = SkyhawkTestSupport.startContext();
+        new SpringUtil().setApplicationContext(ctx);
+        service = ctx.getBean("infrastructureDeviceWebService", InfrastructureDeviceServicePort.class);
+        devices = ctx.getBean("infraServiceMgr", InfrastructureDeviceMgr.class);
+        deployments = ctx.getBean("deploymentProfileDAO", DeploymentRepository.class);
+    }
+
+    @AfterClass
+    public static void stop() {
+        ctx.close();
+        controller.stop();
+        fabric.stop();
+        System.clearProperty("spectre.wsman.scheme");
+        System.clearProperty("spectre.wsman.port");
+    }
+
+    private static ServerInventory server(String tag, String credentialId) {
+        ServerInventory server = new ServerInventory();
+        server.setServiceTag(tag);
+        server.setManagementIP("127.0.0.1");
+        server.setDevice(DeviceType.SERVER);
+        server.setOperationalState(OperationalStatus.READY);
+        server.setCredential(ctx.getBean("credentialDAO", CredentialRepository.class).findCredentialById(credentialId));
+        devices.createServer(server);
+        return devices.getServerFromDBByServiceTag(tag);
+    }
+
+    /** A deployment, on no server yet, of a READY deployment template whose server template the controller gave. */
+    private static String deployment(String name) {
+        DeploymentTemplate draft = new DeploymentTemplate();
+        draft.setName(name + "-template");
+        draft.setServerAttributes(new ServerTemplate());
+        draft.getServerAttributes().setName(name + "-server");
+        DeploymentTemplateMgr templates = ctx.getBean("skyhawkDeploymentTemplateMgr", DeploymentTemplateMgr.class);
+        String templateId = templates.createDeploymentTemplate(draft);
+        SessionDetail reference = new SessionDetail();
+        reference.setIpAddress("127.0.0.1");
+        reference.setUserName("root");
+        reference.setPassword("secret");
+        ctx.getBean("serverTemplateMgr", ServerTemplateMgr.class).updateServerTemplateFromReferenceServer(
+                templates.getDeploymentTemplateById(templateId).getServerAttributes().getId(), reference);
+        templates.updateDeploymentTemplateStatus(Collections.singletonList(templateId), TemplateStatus.ENABLED);
+        DeploymentProfile deployment = new DeploymentProfile();
+        deployment.setName(name);
+        deployment.setOperationState(OperationalStatus.READY);
+        deployment.setDeploymentTemplate(ctx.getBean("skyhawkDeploymentTemplateDAO", DeploymentTemplateRepository.class)
+                .findDeploymentTemplateById(templateId));
+        return new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class)).execute(status ->
+                deployments.createOrUpdateDeployment(deployment));
+    }
+
+    private static String credential() {
+        DeviceCredential login = new DeviceCredential();
+        login.setUserName("root");
+        login.setPassword("secret");
+        Credential credential = new Credential();
+        credential.setName("server-" + System.nanoTime());
+        credential.setCredentialType(DeviceType.SERVER);
+        credential.setEntityCredential(new EntityCredential());
+        credential.getEntityCredential().setServerCredential(new ServerCredential());
+        credential.getEntityCredential().getServerCredential().setServerOutOfBandCredential(login);
+        return ctx.getBean("credentialManager", CredentialMgr.class)
+                .createCredential(CredentialDTOAssembler.convertPresentationToPersistence(credential, true));
+    }
+
+    /** Waits for the job to take the deployment out of the pending state the request put it in. */
+    private static DeploymentProfile settled(String id) throws Exception {
+        for (int i = 0; i < 240; i++) {
+            DeploymentProfile deployment = deployments.findDeploymentById(id);
+            if (deployment.getOperationState() != OperationalStatus.PENDING_DEPLOY) {
+                return deployment;
+            }
+            Thread.sleep(500);
+        }
+        return deployments.findDeploymentById(id);
+    }
+
+    @Test
+    public void attachDeploysTheTemplateAndMigrateMovesIt() throws Exception {
+        String credentialId = credential();
+        String id = deployment("dep-attach");
+        // the server's BIOS differs from the template taken from the reference server
+        controller.find("DCIM_BIOSEnumeration", "AttributeName", "ProcVirtualization").put("CurrentValue", "Disabled");
+        ServerInventory first = server("SRVATTA", credentialId);
+        AttachDeploymentRequest attach = new AttachDeploymentRequest();
+        attach.setDeploymentRef(id);
+        attach.setServerGuid(first.getId());
+        attach.setServerSelectionType(ServerSelectionType.MANUAL);
+        assertNotNull(service.attachDeployment(attach).getJobID());
+        DeploymentProfile attached = settled(id);
+        assertEquals(attached.getOperationalDetails(), OperationalStatus.READY, attached.getOperationState());
+        assertEquals(first.getId(), attached.getServerInventory().getId());
+        assertEquals("Enabled", controller.find("DCIM_BIOSEnumeration", "AttributeName", "ProcVirtualization").get("CurrentValue"));
+
+        ServerInventory second = server("SRVATTB", credentialId);
+        MigrateDeploymentRequest migrate = new MigrateDeploymentRequest();
+        migrate.setDeploymentRef(id);
+        migrate.setTargetServerGuid(second.getId());
+        migrate.setServerSelectionType(ServerSelectionType.MANUAL);
+        assertNotNull(service.migrateDeployment(migrate).getJobID());
+        DeploymentProfile migrated = settled(id);
+        assertEquals(migrated.getOperationalDetails(), OperationalStatus.READY, migrated.getOperationState());
+        assertEquals(second.getId(), migrated.getServerInventory().getId());
+    }
+}
