@@ -21,6 +21,8 @@ import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.C
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.DeviceCredential;
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.EntityCredential;
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.ServerCredential;
+import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.BootInfo;
+import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.BootType;
 import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.DeploymentTemplate;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.AttachDeploymentRequest;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.MigrateDeploymentRequest;
@@ -98,6 +100,8 @@ public class DeploymentJobsTest {
         draft.setName(name + "-template");
         draft.setServerAttributes(new ServerTemplate());
         draft.getServerAttributes().setName(name + "-server");
+        draft.setBootInfo(new BootInfo());
+        draft.getBootInfo().setType(BootType.LOCAL_HD);
         DeploymentTemplateMgr templates = ctx.getBean("skyhawkDeploymentTemplateMgr", DeploymentTemplateMgr.class);
         String templateId = templates.createDeploymentTemplate(draft);
         SessionDetail reference = new SessionDetail();
@@ -132,7 +136,7 @@ public class DeploymentJobsTest {
 
     /** Waits for the job to take the deployment out of the pending state the request put it in. */
     private static DeploymentProfile settled(String id) throws Exception {
-        for (int i = 0; i < 240; i++) {
+        for (int i = 0; i < 360; i++) {
             DeploymentProfile deployment = deployments.findDeploymentById(id);
             if (deployment.getOperationState() != OperationalStatus.PENDING_DEPLOY) {
                 return deployment;

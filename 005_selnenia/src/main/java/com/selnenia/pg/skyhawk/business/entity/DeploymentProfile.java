@@ -48,7 +48,7 @@ public class DeploymentProfile extends BaseEntityAudit {
 	@Column(name = "OPERATIONAL_STATE")
 	private String operationState;
 
-	@Column(name = "OPERATIONAL_DETAILS")
+	@Column(name = "OPERATIONAL_DETAILS", columnDefinition = "text")
 	private String operationalDetails;
 
 	/**
