@@ -6,7 +6,7 @@ import com.sun.ws.management.addressing.Addressing;
 /**
  * Creates the job that applies the pending BIOS attribute values at the next reboot, rebooting now
  * (CreateTargetedConfigJob of DCIM_BIOSService). With pollForJobStatus it waits for the job to
- * complete. The detail lists the job created (none when the controller refused).
+ * complete. The detail lists the job created and its resource URI (none when the controller refused).
  */
 public class CreateConfigJobCmd extends BIOSServiceBaseCmd {
 
@@ -38,6 +38,7 @@ public class CreateConfigJobCmd extends BIOSServiceBaseCmd {
         }
         String jobId = referencedInstanceId(response);
         detail.getJobList().add(jobId);
+        detail.getJobList().add(outputValue(response, "ResourceURI")); // the job's class, which its callers poll it by
         if (waitForJob()) {
             Object status = new JobStatusCheckCmd(session.getIpAddress(), session.getUser(), session.getPassword(),
                     jobId, null, pollIntervalMs, pollRetries).execute();

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The jobs a configuration request created on the controller (the config job, then the reboot job when one was asked for) and whether they completed.
+ * The jobs a configuration request created on the controller (the config job's id, then its resource URI) and whether they completed.
  */
 public class ConfigJobDetail {
 
