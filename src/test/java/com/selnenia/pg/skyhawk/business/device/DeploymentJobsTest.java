@@ -8,7 +8,13 @@ import com.selnenia.pg.skyhawk.business.credentialmanager.CredentialMgr;
 import com.selnenia.pg.skyhawk.business.credentialmanager.CredentialRepository;
 import com.selnenia.pg.skyhawk.business.deploymenttemplate.DeploymentTemplateMgr;
 import com.selnenia.pg.skyhawk.business.deploymenttemplate.DeploymentTemplateRepository;
+import com.selnenia.pg.skyhawk.business.entity.ChassisInventory;
 import com.selnenia.pg.skyhawk.business.entity.DeploymentProfile;
+import com.selnenia.pg.skyhawk.business.entity.DeviceAssociation;
+import com.selnenia.pg.skyhawk.business.entity.IOMInventory;
+import com.selnenia.pg.skyhawk.business.entity.InfrastructureDevice;
+import com.selnenia.pg.skyhawk.business.entity.LogicalNetworkInterfaceCapabilities;
+import com.selnenia.pg.skyhawk.business.entity.NicToSwitchPortMapping;
 import com.selnenia.pg.skyhawk.business.entity.ServerInventory;
 import com.selnenia.pg.skyhawk.business.infrastructure.DeploymentRepository;
 import com.selnenia.pg.skyhawk.business.infrastructure.InfrastructureDeviceMgr;
@@ -32,8 +38,12 @@ import com.selnenia.pg.skyhawk.presentation.webservice.servertemplate.model.Serv
 import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
+import org.hibernate.SessionFactory;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -92,6 +102,59 @@ public class DeploymentJobsTest {
         server.setCredential(ctx.getBean("credentialDAO", CredentialRepository.class).findCredentialById(credentialId));
         devices.createServer(server);
         return devices.getServerFromDBByServiceTag(tag);
+    }
+
+    /**
+     * A chassis holding the servers in half-height slots 1, 2, ... and an onboarded IO module in A1, the integrated
+     * NIC's capabilities and its wiring to port n of A1 from slot n (the appliance's reference rows).
+     */
+    private static void chassis(ServerInventory... blades) {
+        IOMInventory iom = new IOMInventory();
+        iom.setServiceTag("IOMDEP1");
+        iom.setDevice(DeviceType.IOM);
+        iom.setManagementIP("127.0.0.1");
+        iom.setOnboarded(true);
+        devices.createIOM(iom);
+        ChassisInventory chassis = new ChassisInventory();
+        chassis.setServiceTag("CHDEP1");
+        chassis.setDevice(DeviceType.CHASSIS);
+        chassis.setDeviceAssociationList(new ArrayList<DeviceAssociation>());
+        List<InfrastructureDevice> members = new ArrayList<InfrastructureDevice>(Arrays.asList(blades));
+        members.add(devices.getIOMFromDBByServiceTag("IOMDEP1"));
+        for (InfrastructureDevice device : members) {
+            DeviceAssociation slot = new DeviceAssociation();
+            slot.setChassisInventory(chassis);
+            slot.setInfrastructureDeviceInventory(device);
+            slot.setLocationId(chassis.getDeviceAssociationList().size() + 1);
+            slot.setLocationType("Half");
+            slot.setLocationName(device.getDevice() == DeviceType.IOM ? "A1" : "SLOT-0" + slot.getLocationId());
+            chassis.getDeviceAssociationList().add(slot);
+        }
+        devices.createChassis(chassis);
+        LogicalNetworkInterfaceCapabilities nic = new LogicalNetworkInterfaceCapabilities();
+        nic.setVendorId("8086");
+        nic.setProductId("0000");
+        nic.setPortsPerNIC(1);
+        nic.setPartitionsPerNICPort(4);
+        nic.setAvailableBWPerNICPort(100);
+        nic.setOverSubscriptionBWPerNICPort(400);
+        nic.setLanPartitionsPerNICPort(4);
+        List<Object> rows = new ArrayList<Object>(Collections.singletonList(nic));
+        for (int slot = 1; slot <= blades.length; slot++) {
+            NicToSwitchPortMapping wiring = new NicToSwitchPortMapping();
+            wiring.setSlotNumber(Integer.toString(slot));
+            wiring.setSlottype("Half");
+            wiring.setNicFqdd("NIC.Integrated.1-1-1");
+            wiring.setPortOnA1(slot);
+            rows.add(wiring);
+        }
+        SessionFactory sessions = ctx.getBean(SessionFactory.class);
+        new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class)).execute(status -> {
+            for (Object row : rows) {
+                sessions.getCurrentSession().save(row);
+            }
+            return null;
+        });
     }
 
     /** A deployment, on no server yet, of a READY deployment template whose server template the controller gave. */
@@ -153,6 +216,8 @@ public class DeploymentJobsTest {
         // the server's BIOS differs from the template taken from the reference server
         controller.find("DCIM_BIOSEnumeration", "AttributeName", "ProcVirtualization").put("CurrentValue", "Disabled");
         ServerInventory first = server("SRVATTA", credentialId);
+        ServerInventory second = server("SRVATTB", credentialId);
+        chassis(first, second);
         AttachDeploymentRequest attach = new AttachDeploymentRequest();
         attach.setDeploymentRef(id);
         attach.setServerGuid(first.getId());
@@ -163,7 +228,6 @@ public class DeploymentJobsTest {
         assertEquals(first.getId(), attached.getServerInventory().getId());
         assertEquals("Enabled", controller.find("DCIM_BIOSEnumeration", "AttributeName", "ProcVirtualization").get("CurrentValue"));
 
-        ServerInventory second = server("SRVATTB", credentialId);
         MigrateDeploymentRequest migrate = new MigrateDeploymentRequest();
         migrate.setDeploymentRef(id);
         migrate.setTargetServerGuid(second.getId());
