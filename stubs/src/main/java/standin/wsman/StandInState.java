@@ -4,6 +4,7 @@
  */
 package standin.wsman;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -284,6 +285,9 @@ final class StandInState {
                 "FCoEBootSupport", "3", "OnChipThermalSensor", "2", "UEFIBootSupport", "2");
         d.add("DCIM_RAIDEnumeration", "FQDD", "RAID.Integrated.1-1", "InstanceID", "RAID.Integrated.1-1:RAIDCurrentControllerMode",
                 "AttributeName", "RAIDCurrentControllerMode", "CurrentValue", "RAID", "PossibleValues", "RAID");
+        // a boot list's order and its sources' enabled state (DCIM_BootConfigSetting), pending until a BIOS config job
+        d.method("ChangeBootOrderByInstanceID", (dev, call) -> bootSources(dev, call, "PendingAssignedSequence"));
+        d.method("ChangeBootSourceState", (dev, call) -> bootSources(dev, call, "PendingEnabledStatus"));
         d.method("SetupJobQueue", StandInState::setupJobQueue);
         d.method("DeleteJobQueue", StandInState::deleteJobQueue);
         d.method("RequestStateChange", StandInState::requestStateChange);
@@ -461,6 +465,16 @@ final class StandInState {
                 }
             }
         }
+        for (Map<String, String> source : "DCIM_BIOS".equals(prefix) ? d.instances("DCIM_BootSourceSetting")
+                : new ArrayList<Map<String, String>>()) {
+            for (String property : new String[] { "AssignedSequence", "EnabledStatus" }) {
+                String value = source.remove("Pending" + property);
+                if (value != null) {
+                    source.put("Current" + property, value);
+                    applied++;
+                }
+            }
+        }
         if (applied == 0 && !"DCIM_LCService".equals(call.className)) {
             // the lifecycle service's own settings took effect when set: its config job has nothing left to apply
             return error("SUP017", "No pending data present to create a Configuration job");
@@ -474,6 +488,25 @@ final class StandInState {
                     newPassword.isEmpty() ? null : newPassword);
         }
         return out("ReturnValue", "4096", "Job", d.newJob("ConfigJob:" + call.className, "Completed"));
+    }
+
+    /** Marks the listed boot sources of the boot list pending: their order in the list, or the state asked for. */
+    static Map<String, Object> bootSources(ManagementControllerStandIn d, Invocation call, String pending) {
+        List<String> sources = call.params.get("source");
+        if (sources == null || sources.isEmpty()) {
+            return error("BOOT001", "No boot source given");
+        }
+        for (String source : sources) {
+            Map<String, String> setting = d.find("DCIM_BootSourceSetting", "InstanceID", source);
+            if (setting == null || !source.startsWith(call.selectors.get("InstanceID") + ":")) {
+                return error("BOOT002", "Invalid boot source " + source);
+            }
+        }
+        for (int i = 0; i < sources.size(); i++) {
+            d.find("DCIM_BootSourceSetting", "InstanceID", sources.get(i)).put(pending,
+                    pending.equals("PendingEnabledStatus") ? call.param("EnabledState") : Integer.toString(i));
+        }
+        return out("ReturnValue", "0");
     }
 
     static Map<String, Object> setupJobQueue(ManagementControllerStandIn d, Invocation call) {
