@@ -99,6 +99,7 @@ public class DeploymentJobsTest {
         server.setManagementIP("127.0.0.1");
         server.setDevice(DeviceType.SERVER);
         server.setOperationalState(OperationalStatus.READY);
+        server.setOnboarded(true);
         server.setCredential(ctx.getBean("credentialDAO", CredentialRepository.class).findCredentialById(credentialId));
         devices.createServer(server);
         return devices.getServerFromDBByServiceTag(tag);
