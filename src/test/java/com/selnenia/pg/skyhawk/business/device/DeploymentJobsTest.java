@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import com.selnenia.pg.skyhawk.SkyhawkTestSupport;
 import com.selnenia.pg.skyhawk.business.credentialmanager.CredentialMgr;
 import com.selnenia.pg.skyhawk.business.credentialmanager.CredentialRepository;
+import com.selnenia.pg.skyhawk.business.credentialmanager.entity.CredentialEntity;
 import com.selnenia.pg.skyhawk.business.deploymenttemplate.DeploymentTemplateMgr;
 import com.selnenia.pg.skyhawk.business.deploymenttemplate.DeploymentTemplateRepository;
 import com.selnenia.pg.skyhawk.business.entity.ChassisInventory;
@@ -93,14 +94,14 @@ public class DeploymentJobsTest {
         System.clearProperty("spectre.wsman.port");
     }
 
-    private static ServerInventory server(String tag, String credentialId) {
+    private static ServerInventory server(String tag, CredentialEntity login) {
         ServerInventory server = new ServerInventory();
         server.setServiceTag(tag);
         server.setManagementIP("127.0.0.1");
         server.setDevice(DeviceType.SERVER);
         server.setOperationalState(OperationalStatus.READY);
         server.setOnboarded(true);
-        server.setCredential(ctx.getBean("credentialDAO", CredentialRepository.class).findCredentialById(credentialId));
+        server.setCredential(login);
         devices.createServer(server);
         return devices.getServerFromDBByServiceTag(tag);
     }
@@ -119,6 +120,7 @@ public class DeploymentJobsTest {
         ChassisInventory chassis = new ChassisInventory();
         chassis.setServiceTag("CHDEP1");
         chassis.setDevice(DeviceType.CHASSIS);
+        chassis.setCredential(credential(DeviceType.CHASSIS));
         chassis.setDeviceAssociationList(new ArrayList<DeviceAssociation>());
         List<InfrastructureDevice> members = new ArrayList<InfrastructureDevice>(Arrays.asList(blades));
         members.add(devices.getIOMFromDBByServiceTag("IOMDEP1"));
@@ -184,18 +186,24 @@ public class DeploymentJobsTest {
                 deployments.createOrUpdateDeployment(deployment));
     }
 
-    private static String credential() {
+    /** A stored credential of the device type with the controller's login. */
+    private static CredentialEntity credential(DeviceType type) {
         DeviceCredential login = new DeviceCredential();
         login.setUserName("root");
         login.setPassword("secret");
         Credential credential = new Credential();
-        credential.setName("server-" + System.nanoTime());
-        credential.setCredentialType(DeviceType.SERVER);
+        credential.setName(type + "-" + System.nanoTime());
+        credential.setCredentialType(type);
         credential.setEntityCredential(new EntityCredential());
-        credential.getEntityCredential().setServerCredential(new ServerCredential());
-        credential.getEntityCredential().getServerCredential().setServerOutOfBandCredential(login);
-        return ctx.getBean("credentialManager", CredentialMgr.class)
+        if (type == DeviceType.CHASSIS) {
+            credential.getEntityCredential().setChassisCredential(login);
+        } else {
+            credential.getEntityCredential().setServerCredential(new ServerCredential());
+            credential.getEntityCredential().getServerCredential().setServerOutOfBandCredential(login);
+        }
+        String id = ctx.getBean("credentialManager", CredentialMgr.class)
                 .createCredential(CredentialDTOAssembler.convertPresentationToPersistence(credential, true));
+        return ctx.getBean("credentialDAO", CredentialRepository.class).findCredentialById(id);
     }
 
     /** Waits for the job to take the deployment out of the pending state the request put it in. */
@@ -212,12 +220,12 @@ public class DeploymentJobsTest {
 
     @Test
     public void attachDeploysTheTemplateAndMigrateMovesIt() throws Exception {
-        String credentialId = credential();
+        CredentialEntity login = credential(DeviceType.SERVER);
         String id = deployment("dep-attach");
         // the server's BIOS differs from the template taken from the reference server
         controller.find("DCIM_BIOSEnumeration", "AttributeName", "ProcVirtualization").put("CurrentValue", "Disabled");
-        ServerInventory first = server("SRVATTA", credentialId);
-        ServerInventory second = server("SRVATTB", credentialId);
+        ServerInventory first = server("SRVATTA", login);
+        ServerInventory second = server("SRVATTB", login);
         chassis(first, second);
         AttachDeploymentRequest attach = new AttachDeploymentRequest();
         attach.setDeploymentRef(id);
