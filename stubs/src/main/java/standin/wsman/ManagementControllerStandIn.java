@@ -113,7 +113,12 @@ public class ManagementControllerStandIn {
 
     /** Starts on 127.0.0.1 (port 0: any free port) and returns the port. */
     public synchronized int start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        return start("127.0.0.1", port);
+    }
+
+    /** Starts on another loopback address (a second server's controller, on the port of the first). */
+    public synchronized int start(String loopbackAddress, int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(loopbackAddress), port), 0);
         server.createContext("/wsman", this::handle);
         server.start();
         return server.getAddress().getPort();

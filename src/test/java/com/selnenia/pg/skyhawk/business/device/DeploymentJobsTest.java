@@ -65,6 +65,7 @@ public class DeploymentJobsTest {
 
     private static GenericXmlApplicationContext ctx;
     private static ManagementControllerStandIn controller;
+    private static ManagementControllerStandIn controller2;
     private static FabricManagerStandIn fabric;
     private static InfrastructureDeviceServicePort service;
     private static InfrastructureDeviceMgr devices;
@@ -74,7 +75,11 @@ public class DeploymentJobsTest {
     public static void start() throws Exception {
         controller = new ManagementControllerStandIn("root", "secret");
         System.setProperty("spectre.wsman.scheme", "http");
-        System.setProperty("spectre.wsman.port", Integer.toString(controller.start(0)));
+        int port = controller.start(0);
+        System.setProperty("spectre.wsman.port", Integer.toString(port));
+        controller2 = new ManagementControllerStandIn("root", "secret"); // the other server's, at 127.0.0.2
+        controller2.find("DCIM_SystemView", "InstanceID", "System.Embedded.1").put("ServiceTag", "STDIN02");
+        controller2.start("127.0.0.2", port);
         fabric = new FabricManagerStandIn("aim", "<DFM_PASSWORD>");
         System.setProperty("spectre.dfm.host", "127.0.0.1");
         System.setProperty("spectre.dfm.port", Integer.toString(fabric.start(0)));
@@ -89,15 +94,16 @@ public class DeploymentJobsTest {
     public static void stop() {
         ctx.close();
         controller.stop();
+        controller2.stop();
         fabric.stop();
         System.clearProperty("spectre.wsman.scheme");
         System.clearProperty("spectre.wsman.port");
     }
 
-    private static ServerInventory server(String tag, CredentialEntity login) {
+    private static ServerInventory server(String tag, String address, CredentialEntity login) {
         ServerInventory server = new ServerInventory();
         server.setServiceTag(tag);
-        server.setManagementIP("127.0.0.1");
+        server.setManagementIP(address);
         server.setDevice(DeviceType.SERVER);
         server.setOperationalState(OperationalStatus.READY);
         server.setOnboarded(true);
@@ -223,9 +229,11 @@ public class DeploymentJobsTest {
         CredentialEntity login = credential(DeviceType.SERVER);
         String id = deployment("dep-attach");
         // the server's BIOS differs from the template taken from the reference server
-        controller.find("DCIM_BIOSEnumeration", "AttributeName", "ProcVirtualization").put("CurrentValue", "Disabled");
-        ServerInventory first = server("SRVATTA", login);
-        ServerInventory second = server("SRVATTB", login);
+        for (ManagementControllerStandIn server : new ManagementControllerStandIn[] {controller, controller2}) {
+            server.find("DCIM_BIOSEnumeration", "AttributeName", "ProcVirtualization").put("CurrentValue", "Disabled");
+        }
+        ServerInventory first = server("STDIN01", "127.0.0.1", login);
+        ServerInventory second = server("STDIN02", "127.0.0.2", login);
         chassis(first, second);
         AttachDeploymentRequest attach = new AttachDeploymentRequest();
         attach.setDeploymentRef(id);
@@ -233,7 +241,7 @@ public class DeploymentJobsTest {
         attach.setServerSelectionType(ServerSelectionType.MANUAL);
         assertNotNull(service.attachDeployment(attach).getJobID());
         DeploymentProfile attached = settled(id);
-        assertEquals(attached.getOperationalDetails(), OperationalStatus.READY, attached.getOperationState());
+        assertEquals(attached.getOperationalDetails(), OperationalStatus.ACTIVATED, attached.getOperationState());
         assertEquals(first.getId(), attached.getServerInventory().getId());
         assertEquals("Enabled", controller.find("DCIM_BIOSEnumeration", "AttributeName", "ProcVirtualization").get("CurrentValue"));
 
@@ -243,7 +251,8 @@ public class DeploymentJobsTest {
         migrate.setServerSelectionType(ServerSelectionType.MANUAL);
         assertNotNull(service.migrateDeployment(migrate).getJobID());
         DeploymentProfile migrated = settled(id);
-        assertEquals(migrated.getOperationalDetails(), OperationalStatus.READY, migrated.getOperationState());
+        assertEquals(migrated.getOperationalDetails(), OperationalStatus.ACTIVATED, migrated.getOperationState());
         assertEquals(second.getId(), migrated.getServerInventory().getId());
+        assertEquals("Enabled", controller2.find("DCIM_BIOSEnumeration", "AttributeName", "ProcVirtualization").get("CurrentValue"));
     }
 }
