@@ -134,7 +134,8 @@ final class StandInState {
         d.add("DCIM_NICView", "FQDD", "NIC.Integrated.1-1-1", "InstanceID", "NIC.Integrated.1-1-1", "ProductName",
                 "Ethernet 10G 4P - 00:1B:21:00:00:01", "CurrentMACAddress", "00:1B:21:00:00:01",
                 "PermanentMACAddress", "00:1B:21:00:00:01", "PCIVendorID", "8086", "PCIDeviceID", "1572",
-                "PCISubDeviceID", "0000", "BusNumber", "1", "DeviceNumber", "0", "FunctionNumber", "0");
+                "PCISubDeviceID", "0000", "BusNumber", "1", "DeviceNumber", "0", "FunctionNumber", "0",
+                "MinBandwidth", "0", "MaxBandwidth", "100");
         d.method("ReInitiateDHS", (dev, call) -> {
             if (call.param("ProvisioningServer") == null || call.param("ProvisioningServer").isEmpty()) {
                 return error("LC036", "Invalid provisioning server");
