@@ -135,7 +135,8 @@ final class StandInState {
                 "Ethernet 10G 4P - 00:1B:21:00:00:01", "CurrentMACAddress", "00:1B:21:00:00:01",
                 "PermanentMACAddress", "00:1B:21:00:00:01", "PCIVendorID", "8086", "PCIDeviceID", "1572",
                 "PCISubDeviceID", "0000", "BusNumber", "1", "DeviceNumber", "0", "FunctionNumber", "0",
-                "MinBandwidth", "0", "MaxBandwidth", "100");
+                "MinBandwidth", "0", "MaxBandwidth", "100", "VendorName", "Stand-in", "NicMode", "2", "iScsiOffloadMode",
+                "3", "FCoEOffloadMode", "3");
         d.method("ReInitiateDHS", (dev, call) -> {
             if (call.param("ProvisioningServer") == null || call.param("ProvisioningServer").isEmpty()) {
                 return error("LC036", "Invalid provisioning server");
