@@ -212,11 +212,11 @@ public class DeploymentJobsTest {
         return ctx.getBean("credentialDAO", CredentialRepository.class).findCredentialById(id);
     }
 
-    /** Waits for the job to take the deployment out of the pending state the request put it in. */
+    /** Waits for the job to take the deployment out of the pending states it passes through. */
     private static DeploymentProfile settled(String id) throws Exception {
         for (int i = 0; i < 360; i++) {
             DeploymentProfile deployment = deployments.findDeploymentById(id);
-            if (deployment.getOperationState() != OperationalStatus.PENDING_DEPLOY) {
+            if (!InfrastructureDeviceUtils.IsDeviceInProgress(deployment.getOperationState())) {
                 return deployment;
             }
             Thread.sleep(500);

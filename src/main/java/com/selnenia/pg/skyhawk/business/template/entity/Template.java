@@ -15,6 +15,7 @@ import java.util.Set;
 import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.OneToMany;
@@ -86,7 +87,7 @@ public class Template extends BaseEntityAudit {
 	@JoinColumn(name = "server_network_ref", referencedColumnName = "id")
 	private NetworkConfiguration serverNetworkConfig;
 
-	@OneToMany(mappedBy = "template", cascade = CascadeType.ALL, orphanRemoval = true)
+	@OneToMany(mappedBy = "template", cascade = CascadeType.ALL, orphanRemoval = true, fetch = FetchType.EAGER)
 	private Set<TemplateData> templateData = new HashSet<TemplateData>();
 
 	@OneToMany(mappedBy = "template")
