@@ -1137,9 +1137,6 @@ public class InfrastructureDeviceMgrImpl implements InfrastructureDeviceMgr {
 	@Override
 	public DeviceAssociation getDeviceAssociationByDeviceId (String id) {
 		DeviceAssociation retVal = this.infrastructureRepository.findDeviceAssociationByDeviceId (id);
-		if (retVal != null && retVal.getChassisInventory () != null) {
-			retVal.getChassisInventory ().getDeviceAssociationList ().size (); // loaded now: the server deployment walks its chassis's slots (ServerDeployService.identifyIOMPorts)
-		}
 		return retVal;
 	}
 

@@ -15,7 +15,6 @@ import java.util.Set;
 import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
-import javax.persistence.FetchType;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.OneToMany;
@@ -87,7 +86,7 @@ public class Template extends BaseEntityAudit {
 	@JoinColumn(name = "server_network_ref", referencedColumnName = "id")
 	private NetworkConfiguration serverNetworkConfig;
 
-	@OneToMany(mappedBy = "template", cascade = CascadeType.ALL, orphanRemoval = true, fetch = FetchType.EAGER)
+	@OneToMany(mappedBy = "template", cascade = CascadeType.ALL, orphanRemoval = true)
 	private Set<TemplateData> templateData = new HashSet<TemplateData>();
 
 	@OneToMany(mappedBy = "template")

@@ -584,8 +584,8 @@ public class DeploymentDAO extends HibernateDaoSupport implements
 
 			log.debug("Entering in method DeploymentDAO-removeServerFromDeploymentProfile()");
 
-			// Bulk update. The in-memory dp keeps its server and state unchanged, so callers must
-			// reload it to see the new values. The profile is matched by dp.getId(), and nothing
+			// Bulk update; dp is read back when the session holds it, else callers must reload it
+			// to see the new values. The profile is matched by dp.getId(), and nothing
 			// happens if dp has no server.
 			String hql = "UPDATE DeploymentProfile set server_ref=null, operational_state=:state WHERE id = :profile_id";
 			Query query = currentSession().createQuery(hql);
@@ -596,6 +596,9 @@ public class DeploymentDAO extends HibernateDaoSupport implements
 			query.setParameter("profile_id", dp.getId());
 
 			int result = query.executeUpdate();
+			if (currentSession().contains(dp)) {
+				currentSession().refresh(dp); // the session's copy too: a job's session reloads it from there
+			}
 
 			log.info("Number of rows affected " + result);
 		}
