@@ -212,16 +212,15 @@ public class DeploymentJobsTest {
         return ctx.getBean("credentialDAO", CredentialRepository.class).findCredentialById(id);
     }
 
-    /** Waits for the job to take the deployment out of the pending states it passes through. */
+    /** Waits for the job to end with the deployment active on its server (or in error). */
     private static DeploymentProfile settled(String id) throws Exception {
-        for (int i = 0; i < 360; i++) {
-            DeploymentProfile deployment = deployments.findDeploymentById(id);
-            if (!InfrastructureDeviceUtils.IsDeviceInProgress(deployment.getOperationState())) {
-                return deployment;
-            }
+        DeploymentProfile deployment = deployments.findDeploymentById(id);
+        for (int i = 0; i < 360 && !Arrays.asList(OperationalStatus.ACTIVATED, OperationalStatus.DEACTIVATED,
+                OperationalStatus.ERROR).contains(deployment.getOperationState()); i++) {
             Thread.sleep(500);
+            deployment = deployments.findDeploymentById(id);
         }
-        return deployments.findDeploymentById(id);
+        return deployment;
     }
 
     @Test
