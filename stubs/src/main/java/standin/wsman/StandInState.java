@@ -4,6 +4,7 @@
  */
 package standin.wsman;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -103,6 +104,9 @@ final class StandInState {
         d.add("DCIM_BIOSEnumeration", "InstanceID", "BIOS.Setup.1-1:ProcVirtualization", "AttributeName",
                 "ProcVirtualization", "CurrentValue", "Enabled", "PendingValue", "", "PossibleValues",
                 "Enabled|Disabled", "FQDD", "BIOS.Setup.1-1", "IsReadOnly", "false");
+        d.add("DCIM_BIOSEnumeration", "InstanceID", "BIOS.Setup.1-1:BootSeqRetry", "AttributeName", "BootSeqRetry",
+                "CurrentValue", "Enabled", "PendingValue", "", "PossibleValues", "Enabled|Disabled", "FQDD",
+                "BIOS.Setup.1-1", "IsReadOnly", "false");
         d.add("DCIM_BIOSString", "InstanceID", "BIOS.Setup.1-1:AssetTag", "AttributeName", "AssetTag",
                 "CurrentValue", "", "PendingValue", "", "FQDD", "BIOS.Setup.1-1", "IsReadOnly", "false");
         d.add("DCIM_BIOSInteger", "InstanceID", "BIOS.Setup.1-1:SerialPortAddress", "AttributeName", "NumLockDelay",
@@ -129,7 +133,10 @@ final class StandInState {
                 "Integrated NIC 1 Port 1 Partition 1", "CurrentAssignedSequence", "1", "CurrentEnabledStatus", "0");
         d.add("DCIM_NICView", "FQDD", "NIC.Integrated.1-1-1", "InstanceID", "NIC.Integrated.1-1-1", "ProductName",
                 "Ethernet 10G 4P - 00:1B:21:00:00:01", "CurrentMACAddress", "00:1B:21:00:00:01",
-                "PermanentMACAddress", "00:1B:21:00:00:01", "PCIVendorID", "8086", "PCIDeviceID", "1572");
+                "PermanentMACAddress", "00:1B:21:00:00:01", "PCIVendorID", "8086", "PCIDeviceID", "1572",
+                "PCISubDeviceID", "0000", "BusNumber", "1", "DeviceNumber", "0", "FunctionNumber", "0",
+                "MinBandwidth", "0", "MaxBandwidth", "100", "VendorName", "Stand-in", "NicMode", "2", "iScsiOffloadMode",
+                "3", "FCoEOffloadMode", "3");
         d.method("ReInitiateDHS", (dev, call) -> {
             if (call.param("ProvisioningServer") == null || call.param("ProvisioningServer").isEmpty()) {
                 return error("LC036", "Invalid provisioning server");
@@ -280,6 +287,9 @@ final class StandInState {
                 "FCoEBootSupport", "3", "OnChipThermalSensor", "2", "UEFIBootSupport", "2");
         d.add("DCIM_RAIDEnumeration", "FQDD", "RAID.Integrated.1-1", "InstanceID", "RAID.Integrated.1-1:RAIDCurrentControllerMode",
                 "AttributeName", "RAIDCurrentControllerMode", "CurrentValue", "RAID", "PossibleValues", "RAID");
+        // a boot list's order and its sources' enabled state (DCIM_BootConfigSetting), pending until a BIOS config job
+        d.method("ChangeBootOrderByInstanceID", (dev, call) -> bootSources(dev, call, "PendingAssignedSequence"));
+        d.method("ChangeBootSourceState", (dev, call) -> bootSources(dev, call, "PendingEnabledStatus"));
         d.method("SetupJobQueue", StandInState::setupJobQueue);
         d.method("DeleteJobQueue", StandInState::deleteJobQueue);
         d.method("RequestStateChange", StandInState::requestStateChange);
@@ -462,6 +472,16 @@ final class StandInState {
                 }
             }
         }
+        for (Map<String, String> source : "DCIM_BIOS".equals(prefix) ? d.instances("DCIM_BootSourceSetting")
+                : new ArrayList<Map<String, String>>()) {
+            for (String property : new String[] { "AssignedSequence", "EnabledStatus" }) {
+                String value = source.remove("Pending" + property);
+                if (value != null) {
+                    source.put("Current" + property, value);
+                    applied++;
+                }
+            }
+        }
         if (applied == 0 && !"DCIM_LCService".equals(call.className)) {
             // the lifecycle service's own settings took effect when set: its config job has nothing left to apply
             return error("SUP017", "No pending data present to create a Configuration job");
@@ -475,6 +495,25 @@ final class StandInState {
                     newPassword.isEmpty() ? null : newPassword);
         }
         return out("ReturnValue", "4096", "Job", d.newJob("ConfigJob:" + call.className, "Completed"));
+    }
+
+    /** Marks the listed boot sources of the boot list pending: their order in the list, or the state asked for. */
+    static Map<String, Object> bootSources(ManagementControllerStandIn d, Invocation call, String pending) {
+        List<String> sources = call.params.get("source");
+        if (sources == null || sources.isEmpty()) {
+            return error("BOOT001", "No boot source given");
+        }
+        for (String source : sources) {
+            Map<String, String> setting = d.find("DCIM_BootSourceSetting", "InstanceID", source);
+            if (setting == null || !source.startsWith(call.selectors.get("InstanceID") + ":")) {
+                return error("BOOT002", "Invalid boot source " + source);
+            }
+        }
+        for (int i = 0; i < sources.size(); i++) {
+            d.find("DCIM_BootSourceSetting", "InstanceID", sources.get(i)).put(pending,
+                    pending.equals("PendingEnabledStatus") ? call.param("EnabledState") : Integer.toString(i));
+        }
+        return out("ReturnValue", "0");
     }
 
     static Map<String, Object> setupJobQueue(ManagementControllerStandIn d, Invocation call) {
