@@ -26,6 +26,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.RandomAccessFile;
+import java.nio.channels.FileLock;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -67,15 +69,19 @@ public final class RacadmStandIn {
             return 2;
         }
         File stateFile = new File(dir, host.replaceAll("[^A-Za-z0-9.:-]", "_") + ".properties");
-        Properties state = load(stateFile);
-        int code = execute(state, command);
-        OutputStream out = new FileOutputStream(stateFile);
-        try {
-            state.store(out, "racadm stand-in state of " + host);
-        } finally {
-            out.close();
+        // one call at a time changes a host's state: the jobs run racadm from several threads at once
+        try (RandomAccessFile lockFile = new RandomAccessFile(new File(dir, stateFile.getName() + ".lock"), "rw");
+                FileLock lock = lockFile.getChannel().lock()) {
+            Properties state = load(stateFile);
+            int code = execute(state, command);
+            OutputStream out = new FileOutputStream(stateFile);
+            try {
+                state.store(out, "racadm stand-in state of " + host);
+            } finally {
+                out.close();
+            }
+            return code;
         }
-        return code;
     }
 
     private static int execute(Properties state, List<String> command) {

@@ -249,7 +249,14 @@ public class DeploymentJobsTest {
         migrate.setTargetServerGuid(second.getId());
         migrate.setServerSelectionType(ServerSelectionType.MANUAL);
         assertNotNull(service.migrateDeployment(migrate).getJobID());
-        DeploymentProfile migrated = settled(id);
+        DeploymentProfile migrated = deployments.findDeploymentById(id);
+        // the job runs after the call: the deployment leaves the first server, then settles on the second
+        for (int i = 0; i < 360 && migrated.getOperationState() != OperationalStatus.ERROR && (migrated.getServerInventory() == null
+                || !second.getId().equals(migrated.getServerInventory().getId())); i++) {
+            Thread.sleep(500);
+            migrated = deployments.findDeploymentById(id);
+        }
+        migrated = settled(id);
         assertEquals(migrated.getOperationalDetails(), OperationalStatus.ACTIVATED, migrated.getOperationState());
         assertEquals(second.getId(), migrated.getServerInventory().getId());
         assertEquals("Enabled", controller2.find("DCIM_BIOSEnumeration", "AttributeName", "ProcVirtualization").get("CurrentValue"));

@@ -231,4 +231,10 @@ public class AttachDeploymentGroupTask extends SpectreBaseTask
 	public void setTemplateRepository(TemplateRepository templateRepository) {
 		this.templateRepository = templateRepository;
 	}
+
+    @Override
+    protected String getTaskExecutorName() {
+        // the deployment pool: its sub-tasks walk the template and chassis data they loaded
+        return "mainDeploymentTaskThreadPool";
+    }
 }

@@ -194,4 +194,10 @@ public class MigrateDeploymentGroupTask extends SpectreBaseTask {
         	logger.log(SpectreLogLevel.USER_FACING_SUCCESS, msg);
     }
     
+
+    @Override
+    protected String getTaskExecutorName() {
+        // the deployment pool: its sub-tasks walk the template and chassis data they loaded
+        return "mainDeploymentTaskThreadPool";
+    }
 }
