@@ -234,7 +234,7 @@ public class AttachDeploymentGroupTask extends SpectreBaseTask
 
     @Override
     protected String getTaskExecutorName() {
-        // the deployment pool: its sub-tasks walk the template and chassis data they loaded
-        return "mainDeploymentTaskThreadPool";
+        // a pool with a session per sub-task: its sub-tasks walk the template and chassis data they loaded
+        return "deploymentAttachThreadPool";
     }
 }
