@@ -267,3 +267,40 @@ select 'default-fabric-template-data', '21', 'FABRIC',
     || '<f:NumberOfIOMs>2</f:NumberOfIOMs><f:Fabrics><f:FabricName>FABRIC_A</f:FabricName><f:Slots><f:Slot>A1</f:Slot>'
     || '<f:Slot>A2</f:Slot></f:Slots><f:Usage>FullyManaged</f:Usage><f:Purpose>LAN</f:Purpose></f:Fabrics></TemplateData>'
 where not exists (select 1 from sh_template_data d where d.template_ref = '21' and d.data_type = 'FABRIC');
+
+-- event_severity: the severities an event definition carries, one per Severity the event service hands out (its names)
+insert into event_severity (event_severity_id, name)
+select v.id, v.name from (values
+    (1, 'Critical'), (2, 'Info'), (3, 'Interpreted'), (4, 'Irrecoverable'), (5, 'Normal'), (6, 'Unknown'), (7, 'Warning')
+) as v(id, name)
+where not exists (select 1 from event_severity s where s.event_severity_id = v.id);
+
+-- event_definition: the events the program posts by id (EventService.CreateCustomEvent): -999999999 is the template
+-- an unknown id is built from; the memory events of proactive HA (TrapHandler) name their redundant component; and
+-- one definition for each SNMP trap the trap handler names (enterprise/generic/specific); only events of a stored
+-- definition reach the event log
+insert into event_definition (event_definition_id, name, event_severity_id, redundant_component)
+select v.id, v.name, v.severity, v.component from (values
+    (-999999999, 'Custom event', 2, null),
+    (-1000000000, 'Firmware update', 2, null),
+    (-1000000001, 'Proxy', 2, null),
+    (-999999992, 'Compliance', 2, null),
+    (-999999997, 'Warranty', 2, null),
+    (-999999998, 'SEL log', 2, null),
+    (-99999910, 'RPM service', 2, null),
+    (-2222, 'Provisioning', 2, null),
+    (-2143931890, 'Memory redundancy', 5, 'MEMORY'),
+    (-2143931889, 'Memory redundancy lost', 5, 'MEMORY'),
+    (100, '1.3.6.1.4.1.674.10892.6.6/6/100', 6, null),
+    (200, '1.3.6.1.4.1.674.10892.6.6/6/200', 6, null),
+    (300, '1.3.6.1.4.1.674.10892.6.6/6/300', 6, null),
+    (400, '1.3.6.1.4.1.674.10892.6.6/6/400', 6, null)
+) as v(id, name, severity, component)
+where not exists (select 1 from event_definition d where d.event_definition_id = v.id);
+
+-- snmp_event: the SNMP traps the trap handler names (enterprise OID with a leading dot, as the lookup reads it), each
+-- to its event definition
+insert into snmp_event (snmp_event_id, enterprise_oid, generic_trap_id, specific_trap_id, event_definition_id)
+select nextval('seq_snmp_event'), '.1.3.6.1.4.1.674.10892.6.6', 6, v.id, v.id from (values (100), (200), (300), (400)) as v(id)
+where not exists (select 1 from snmp_event s where s.enterprise_oid = '.1.3.6.1.4.1.674.10892.6.6'
+    and s.generic_trap_id = 6 and s.specific_trap_id = v.id);
