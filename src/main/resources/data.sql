@@ -299,8 +299,8 @@ select v.id, v.name, v.severity, v.component from (values
 where not exists (select 1 from event_definition d where d.event_definition_id = v.id);
 
 -- snmp_event: the SNMP traps the trap handler names (enterprise OID with a leading dot, as the lookup reads it), each
--- to its event definition
-insert into snmp_event (snmp_event_id, enterprise_oid, generic_trap_id, specific_trap_id, event_definition_id)
-select nextval('seq_snmp_event'), '.1.3.6.1.4.1.674.10892.6.6', 6, v.id, v.id from (values (100), (200), (300), (400)) as v(id)
+-- to its event definition; its text is the trap's message ($2, the second binding, as TrapHandler reads it)
+insert into snmp_event (snmp_event_id, enterprise_oid, generic_trap_id, specific_trap_id, event_definition_id, format_string)
+select nextval('seq_snmp_event'), '.1.3.6.1.4.1.674.10892.6.6', 6, v.id, v.id, '$2' from (values (100), (200), (300), (400)) as v(id)
 where not exists (select 1 from snmp_event s where s.enterprise_oid = '.1.3.6.1.4.1.674.10892.6.6'
     and s.generic_trap_id = 6 and s.specific_trap_id = v.id);

@@ -3,14 +3,8 @@ package com.selnenia.pg.spectre.integration.snmptrap;
 import static org.junit.Assert.assertEquals;
 
 import com.selnenia.pg.spectre.business.event.EventRepository;
-import com.selnenia.pg.spectre.business.event.entity.EventDefinition;
-import com.selnenia.pg.spectre.business.event.entity.EventSeverity;
-import com.selnenia.pg.spectre.business.event.entity.SNMPEvent;
-import com.selnenia.pg.spectre.commons.utilities.Utilities;
 import com.selnenia.pg.spectre.users.UsersTestSupport;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
-
-import java.util.Set;
 
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
@@ -31,13 +25,13 @@ import org.snmp4j.transport.DefaultUdpTransportMapping;
 import org.springframework.context.ApplicationContext;
 
 /**
- * The SNMP trap listener as the program starts it (spring/users-events.xml; UsersTestSupport gives it a free port): a
- * v1 trap of a known definition sent over UDP from a known device reaches the event log, through the trap handler
+ * The SNMP trap listener as the program starts it (spring/users-events.xml, on 127.0.0.1; UsersTestSupport gives it a
+ * free port): a v1 trap of a definition data.sql ships sent over UDP from a known device reaches the event log, through the trap handler
  * and the event posting daemon; a trap of no known definition does not.
  */
 public class TrapListenerTest {
 
-    private static final String OID_SERVER = "1.3.6.1.4.1.674.10892.5";
+    private static final String OID_SERVER = "1.3.6.1.4.1.674.10892.6.6";
     private static ApplicationContext ctx;
     private static int port;
 
@@ -47,22 +41,6 @@ public class TrapListenerTest {
         port = Integer.parseInt(System.getProperty("spectre.snmp.trap.port"));
         try (Session session = ctx.getBean(SessionFactory.class).openSession()) {
             session.beginTransaction();
-            EventSeverity warning = new EventSeverity();
-            warning.setEventSeverityId(3);
-            warning.setName("Warning");
-            session.save(warning);
-            EventDefinition fan = new EventDefinition();
-            fan.setEventDefinitionId(2104);
-            fan.setName("Fan speed low");
-            fan.setSeverity(warning);
-            session.save(fan);
-            SNMPEvent trap = new SNMPEvent();
-            trap.setEnterpriseOid("." + OID_SERVER);
-            trap.setGenericTrapId(6);
-            trap.setSpecificTrapId(2104);
-            trap.setFormatString("Fan $2 is low");
-            trap.setEventDefinition(fan);
-            session.save(trap);
             Device server = new Device();
             server.setName("trap-server.example.test");
             server.setIdracIP("127.0.0.1");
@@ -81,31 +59,29 @@ public class TrapListenerTest {
     @Test
     public void aTrapFromAKnownDeviceReachesTheEventLog() throws Exception {
         EventRepository events = ctx.getBean("eventDao", EventRepository.class);
-        send(2105);
-        send(2104);
+        send(101);
+        send(100);
         long deadline = System.currentTimeMillis() + 20000;
         while (events.findEventByHost("trap-server.example.test").isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(200);
         }
         assertEquals(1, events.findEventByHost("trap-server.example.test").size());
-        assertEquals(2104, events.findEventByHost("trap-server.example.test").get(0).getEventDefinition().getEventDefinitionId());
+        assertEquals(100, events.findEventByHost("trap-server.example.test").get(0).getEventDefinition().getEventDefinitionId());
     }
 
-    /** A v1 trap as a server controller sends it: message id, message, service tag and FQDD among its bindings. */
+    /** A v1 trap as a server controller sends it: message id, message and service tag among its bindings. */
     private static void send(int specific) throws Exception {
-        Set<String> listened = Utilities.getAllApplianceIPAddress();
-        String to = listened.isEmpty() ? "localhost" : listened.iterator().next();
         PDUv1 pdu = new PDUv1();
         pdu.setType(PDU.V1TRAP);
         pdu.setEnterprise(new OID(OID_SERVER));
         pdu.setGenericTrap(PDUv1.ENTERPRISE_SPECIFIC);
         pdu.setSpecificTrap(specific);
         pdu.setAgentAddress(new IpAddress("127.0.0.1"));
-        String[] values = { "FAN0001", "Fan 2 is low", "Warning", "TRAP001", "trap-server", "Fan.Embedded.2" };
+        String[] values = { "FAN0001", "Fan 2 is low", "Warning", "trap-server", "TRAP001", "Fan.Embedded.2" };
         for (int i = 0; i < values.length; i++) {
             pdu.add(new VariableBinding(new OID(OID_SERVER + ".1." + (i + 1)), new OctetString(values[i])));
         }
-        CommunityTarget target = new CommunityTarget(GenericAddress.parse("udp:" + to + "/" + port), new OctetString("public"));
+        CommunityTarget target = new CommunityTarget(GenericAddress.parse("udp:127.0.0.1/" + port), new OctetString("public"));
         target.setVersion(SnmpConstants.version1);
         Snmp snmp = new Snmp(new DefaultUdpTransportMapping());
         try {

@@ -330,7 +330,7 @@ public class EventServiceImpl implements EventService {
 	@Override
 	public SNMPEvent getSnmpEventByEventDefinitionID(int eventDefinitionId)
 	{
-		return null;
+		return getEventDao().findSNMPEventByEventDefinitionId(eventDefinitionId);
 	}
 
 	/**

@@ -4,6 +4,7 @@ import com.selnenia.pg.spectre.commons.utilities.Utilities;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -29,7 +30,7 @@ import org.snmp4j.smi.UdpAddress;
 import org.snmp4j.transport.DefaultUdpTransportMapping;
 
 /**
- * Listens for SNMP traps on every appliance IP and passes them to the configured handler.
+ * Listens for SNMP traps on every appliance IP (or the one listen address set) and passes them to the configured handler.
  */
 public class SnmpListener {
 
@@ -50,10 +51,16 @@ public class SnmpListener {
 	 */
 	private int port = 11620;
 
+	/**
+	 * The one address traps are received on; unset or empty: every address of the appliance.
+	 */
+	private String listenAddress;
+
 	public void setUpListener() throws Exception {
 		Set<String> ipList = new HashSet<String>();
 		try {
-			ipList = Utilities.getAllApplianceIPAddress();
+			ipList = listenAddress == null || listenAddress.isEmpty() ? Utilities.getAllApplianceIPAddress()
+					: new HashSet<String>(Collections.singleton(listenAddress));
 		} catch (Exception e) {
 			log.error("Can't get the IP from the appliance. Using localhost.");
 			ipList.add("localhost");
@@ -178,6 +185,10 @@ public class SnmpListener {
 
 	public void setPort(int port) {
 		this.port = port;
+	}
+
+	public void setListenAddress(String listenAddress) {
+		this.listenAddress = listenAddress;
 	}
 
 	public CommandResponder getTrapHandler() {
