@@ -3,7 +3,6 @@ package com.selnenia.pg.spectre.business.event;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import com.selnenia.pg.spectre.business.event.entity.EventDefinition;
 import com.selnenia.pg.spectre.event.Event;
 import com.selnenia.pg.spectre.eventservice.ws.NotificationProducer;
 import com.selnenia.pg.spectre.presentation.webservice.eventservice.service.EventServicePort;
@@ -19,8 +18,6 @@ import javax.xml.ws.wsaddressing.W3CEndpointReferenceBuilder;
 
 import org.apache.cxf.Bus;
 import org.apache.cxf.jaxws.JaxWsServerFactoryBean;
-import org.hibernate.Session;
-import org.hibernate.SessionFactory;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,7 +29,7 @@ import org.oasis_open.docs.wsn.b_2.TopicExpressionType;
 import org.springframework.context.ApplicationContext;
 
 /**
- * The event service as the program wires it: an event notified to the EventService endpoint goes through the
+ * The event service as the program wires it: an event of a definition data.sql ships, notified to the EventService endpoint, goes through the
  * posting daemon and the event service into the event log and, as a WS-Notification, to a subscriber (a consumer
  * endpoint of this test on loopback) that subscribed to all events.
  */
@@ -51,14 +48,6 @@ public class EventPostingTest {
     @BeforeClass
     public static void start() throws Exception {
         ctx = UsersTestSupport.startContext();
-        try (Session session = ctx.getBean(SessionFactory.class).openSession()) {
-            session.beginTransaction();
-            EventDefinition definition = new EventDefinition();
-            definition.setEventDefinitionId(3101);
-            definition.setName("Fan speed low");
-            session.save(definition);
-            session.getTransaction().commit();
-        }
         JaxWsServerFactoryBean consumer = new JaxWsServerFactoryBean();
         consumer.setBus(ctx.getBean(Bus.class));
         consumer.setServiceClass(NotificationConsumer.class);
@@ -85,7 +74,7 @@ public class EventPostingTest {
         UsersTestSupport.client(NotificationProducer.class, "/EventNotificationProducer").subscribe(subscribe);
 
         Event event = new Event();
-        event.setEventDefinitionId(3101);
+        event.setEventDefinitionId(-1000000000);
         event.setEventHost("host3101.example.test");
         event.setEventMessage("fan 2 below its threshold");
         event.setEventSeverity("Warning");
@@ -96,7 +85,7 @@ public class EventPostingTest {
         Event sent = (Event) ((JAXBElement<?>) notify.getNotificationMessage().get(0).getMessage().getAny()).getValue();
         assertEquals("host3101.example.test", sent.getEventHost());
         assertEquals("fan 2 below its threshold", sent.getEventMessage());
-        assertEquals(3101, sent.getEventDefinitionId());
+        assertEquals(-1000000000, sent.getEventDefinitionId());
         assertEquals(1, ctx.getBean("eventDao", EventRepository.class).findEventByHost("host3101.example.test").size());
     }
 }
