@@ -235,8 +235,8 @@ public class W3CEndPointReferenceHelper implements InitializingBean
 		   {
 		     String strEndpoint="<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>"
 				  + "<EndpointReference tns:placeholder=\"true\" xmlns=\"http://www.w3.org/2005/08/addressing\" xmlns:tns=\"http://pg.selnenia.com/spectre/eventservice/ws\">"
-				  + "<Address>"+buildUrlPrefix()+"/Spectre/SubscriptionResourceService?SubscriptionId=" + subscriptionId + "</Address>" + "<ReferenceParameters/>"
-				  + "<Metadata wsdli:wsdlLocation=\"http://pg.selnenia.com/spectre/eventservice/ws "+buildUrlPrefix()+"/Spectre/EventService?wsdl\" xmlns:wsdli=\"http://www.w3.org/ns/wsdl-instance\">"
+				  + "<Address>"+buildUrlPrefix()+"Spectre/SubscriptionResourceService?SubscriptionId=" + subscriptionId + "</Address>" + "<ReferenceParameters/>"
+				  + "<Metadata wsdli:wsdlLocation=\"http://pg.selnenia.com/spectre/eventservice/ws "+buildUrlPrefix()+"Spectre/EventService?wsdl\" xmlns:wsdli=\"http://www.w3.org/ns/wsdl-instance\">"
 				  + "<wsam:ServiceName xmlns:wsam=\"http://www.w3.org/2007/05/addressing/metadata\">tns:SubscriptionResourceService</wsam:ServiceName>"
 				  + "</Metadata></EndpointReference>";
 		   	     XMLStreamReader xmlStreamReader = null;

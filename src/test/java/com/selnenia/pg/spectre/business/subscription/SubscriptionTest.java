@@ -7,13 +7,17 @@ import static org.junit.Assert.assertTrue;
 import com.selnenia.pg.spectre.business.event.filters.FilterFactory.FILTER_SETTING;
 import com.selnenia.pg.spectre.business.subscription.entity.SubscriptionImpl;
 import com.selnenia.pg.spectre.eventservice.ws.NotificationProducer;
+import com.selnenia.pg.spectre.presentation.webservice.eventservice.ResourcePropertiesService;
 import com.selnenia.pg.spectre.users.UsersTestSupport;
 
 import java.util.Arrays;
 
+import javax.xml.bind.JAXBElement;
+import javax.xml.namespace.QName;
 import javax.xml.ws.wsaddressing.W3CEndpointReference;
 import javax.xml.ws.wsaddressing.W3CEndpointReferenceBuilder;
 
+import org.apache.cxf.jaxws.JaxWsProxyFactoryBean;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,12 +25,14 @@ import org.oasis_open.docs.wsn.b_2.FilterType;
 import org.oasis_open.docs.wsn.b_2.ObjectFactory;
 import org.oasis_open.docs.wsn.b_2.Subscribe;
 import org.oasis_open.docs.wsn.b_2.TopicExpressionType;
+import org.oasis_open.docs.wsrf.rp_2.SetResourceProperties;
+import org.oasis_open.docs.wsrf.rp_2.UpdateType;
 import org.springframework.context.ApplicationContext;
 
 /**
  * Event subscriptions as the program wires them: a consumer subscribes over SOAP (EventNotificationProducer) and
  * the event service's source of subscribers (subscriptionDao) hands the subscription back with its consumer's
- * reference and topics.
+ * reference and topics; at the subscription reference it got back, the consumer sets and reads its properties.
  */
 public class SubscriptionTest {
 
@@ -68,5 +74,17 @@ public class SubscriptionTest {
         assertTrue(stored.isActive());
         assertEquals(Arrays.asList(FILTER_SETTING.CRITICAL, FILTER_SETTING.WARNING), stored.getFilters());
         assertTrue(stored.getEndpointReference().toString().contains("http://127.0.0.1:9/consumer"));
+
+        // the subscription's properties, read and set at the reference the consumer got back
+        JaxWsProxyFactoryBean factory = new JaxWsProxyFactoryBean();
+        factory.setAddress(reference.replaceAll("(?s).*<(\\w+:)?Address>([^<]+)<.*", "$2"));
+        ResourcePropertiesService properties = factory.create(ResourcePropertiesService.class);
+        UpdateType update = new UpdateType();
+        update.getAny().add(new com.selnenia.pg.spectre.subscription.ObjectFactory().createActive(false));
+        SetResourceProperties set = new SetResourceProperties();
+        set.getInsertOrUpdateOrDelete().add(update);
+        properties.setResourceProperties(set);
+        Object active = properties.getResourceProperty(new QName("http://pg.selnenia.com/spectre/subscription", "Active")).getAny().get(0);
+        assertEquals(Boolean.FALSE, ((JAXBElement<?>) active).getValue());
     }
 }
