@@ -7,6 +7,8 @@ import com.selnenia.pg.spectremanager.business.configuration.entity.TimeZoneSett
 import com.selnenia.pg.spectremanager.integration.NetworkConfiguration;
 import com.selnenia.pg.spectremanager.integration.TimeZoneConfiguration;
 import com.selnenia.pg.spectremanager.integration.TimeZoneData;
+import com.selnenia.pg.spectre.business.configuration.SpectreConfigurationMgr;
+import com.selnenia.pg.tetris.business.common.SpringUtil;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 
@@ -82,7 +84,8 @@ public class AdminConfigurationMgrImpl implements AdminConfigurationMgr {
 
     @Override
     public synchronized void setAdministratorPassword(String currentPassword, String newPassword) {
-        logger.warn("setAdministratorPassword is not implemented yet");
+        // the appliance's own administrator password change (its passwords file and key)
+        ((SpectreConfigurationMgr) SpringUtil.getBean("spectreConfigurationMgr")).SetAdministratorPassword(currentPassword, newPassword);
     }
 
     @Override
