@@ -9,6 +9,7 @@ import com.selnenia.pg.spectre.security.ws.CheckAccountLockoutRequest;
 import com.selnenia.pg.spectre.security.ws.LogFailedLoginAttemptRequest;
 import com.selnenia.pg.spectre.security.ws.ResetLockoutDataRequest;
 import com.selnenia.pg.spectre.security.ws.SecurityServicePort;
+import com.selnenia.pg.spectre.security.ws.SkyhawkUserIdentification;
 import com.selnenia.pg.spectre.security.ws.SpectreFaultMsg;
 import com.selnenia.pg.spectre.security.ws.SpectrePermission;
 import com.selnenia.pg.spectre.security.ws.SpectreSecurity;
@@ -63,6 +64,33 @@ public class SecurityServiceTest {
         List<SpectrePermission> refused = security.findSpectrePermissions(trusted("wrong"));
         assertEquals(1, refused.size());
         assertEquals("", refused.get(0).getPrivilege());
+    }
+
+    private static SpectreSecurity user(String username, String password) {
+        SkyhawkUserIdentification id = new SkyhawkUserIdentification();
+        id.setType("SkyHawkUserIdentification");
+        id.setUsername(username);
+        id.setPassword(password);
+        SpectreSecurity s = new SpectreSecurity();
+        s.setIdentification(id);
+        return s;
+    }
+
+    @Test
+    public void aUserMadeByTheUserServiceSignsInWithTheirPasswordOnly() throws Exception {
+        UserServicePort users = UsersTestSupport.client(UserServicePort.class, "/UserService");
+        com.selnenia.pg.spectre.user.ws.User made = new com.selnenia.pg.spectre.user.ws.User();
+        made.setUsername("signer");
+        made.setPassword("Signer1!pass");
+        made.setEmail("signer@example.com");
+        String id = users.createUser(made);
+        users.addUserToRoles(id, java.util.Collections.singletonList("00000000-0000-0000-0000-000000000001"));
+        assertEquals("*", security.findSpectrePermissions(user("signer", "Signer1!pass")).get(0).getPrivilege());
+        try {
+            security.findSpectrePermissions(user("signer", "Wrong1!pass"));
+            fail("a wrong password signed in");
+        } catch (SpectreFaultMsg refused) {
+        }
     }
 
     @Test
