@@ -20,8 +20,11 @@ import com.selnenia.pg.skyhawk.presentation.webservice.managementtemplate.servic
 import com.selnenia.pg.spectre.security.ws.ObjectFactory;
 import com.selnenia.pg.spectre.security.ws.SkyhawkUserIdentification;
 import com.selnenia.pg.spectre.security.ws.SpectreSecurity;
-import com.selnenia.pg.tetris.commons.integration.security.FileSystemPasswordStorageDAO;
-import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
+import com.selnenia.pg.spectre.presentation.webservice.configuration.service.SpectreConfigurationPort;
+import com.selnenia.pg.spectre.security.ws.SecurityServicePort;
+import com.selnenia.pg.spectre.security.ws.TrustedApplicationIdentification;
+import com.selnenia.pg.spectremanager.presentation.webservice.configuration.service.AdminConfigurationPort;
+import com.selnenia.pg.tetris.commons.utilities.CrytoUtilConstants;
 
 import java.net.ServerSocket;
 import java.util.Collections;
@@ -72,14 +75,12 @@ public class StartTest {
             }
             System.setProperty("spectre.events.broker.dir", new File("target/events-broker").getAbsolutePath());
         }
-        // the appliance admin (a trusted application: its password in the appliance configuration, encrypted under
-        // the key vault's key), and the port the program's own SOAP clients (the security handlers) call
+        // the appliance as shipped (its passwords file with an empty admin entry), and the port the program's own SOAP
+        // clients (the security handlers) call
         File root = new File("target/appliance-start");
         FileUtils.deleteDirectory(root);
         FileUtils.copyDirectory(new File("stubs/appliance"), root);
-        EncryptionLibClientImpl.getInstance().keyInit(ADMIN_PASSWORD);
-        FileSystemPasswordStorageDAO passwords = new FileSystemPasswordStorageDAO(new File(root, "etc/passwords").getPath());
-        passwords.SetApplicationID(passwords.EncryptPassword(ADMIN_PASSWORD));
+        new File(CrytoUtilConstants.keystoreVaultDir).mkdirs();
         System.setProperty("spectremanager.root", root.getAbsolutePath());
         int port;
         try (ServerSocket free = new ServerSocket(0)) {
@@ -94,6 +95,35 @@ public class StartTest {
         server.start();
         base = "http://127.0.0.1:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort() + "/Spectre";
         context = WebApplicationContextUtils.getRequiredWebApplicationContext(webapp.getServletContext());
+        // the first run: the admin password set through the program with an empty current one
+        client(SpectreConfigurationPort.class, "/SpectreConfigurationService").setAdminPassword("", ADMIN_PASSWORD);
+    }
+
+    private static <T> T client(Class<T> port, String path) {
+        JaxWsProxyFactoryBean factory = new JaxWsProxyFactoryBean();
+        factory.setServiceClass(port);
+        factory.setAddress(base + path);
+        return port.cast(factory.create());
+    }
+
+    /** The admin password set at the start is changed, then changed back through the admin configuration service. */
+    @Test
+    public void theAdminPasswordIsChangedAndTheNewOneSignsIn() throws Exception {
+        SecurityServicePort security = client(SecurityServicePort.class, "/SecurityService");
+        client(SpectreConfigurationPort.class, "/SpectreConfigurationService").setAdminPassword(ADMIN_PASSWORD, "Chang3d!pass");
+        assertEquals("*", security.findSpectrePermissions(trusted("Chang3d!pass")).get(0).getPrivilege());
+        assertEquals("", security.findSpectrePermissions(trusted(ADMIN_PASSWORD)).get(0).getPrivilege());
+        client(AdminConfigurationPort.class, "/AdminConfigurationService").setAdminPassword("Chang3d!pass", ADMIN_PASSWORD);
+        assertEquals("*", security.findSpectrePermissions(trusted(ADMIN_PASSWORD)).get(0).getPrivilege());
+    }
+
+    private static SpectreSecurity trusted(String password) {
+        TrustedApplicationIdentification id = new TrustedApplicationIdentification();
+        id.setType("TrustedApplicationIdentification");
+        id.setApplicationId(password);
+        SpectreSecurity security = new SpectreSecurity();
+        security.setIdentification(id);
+        return security;
     }
 
     @AfterClass
