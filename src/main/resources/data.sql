@@ -184,6 +184,12 @@ insert into console (console_id, network_address)
 select nextval('seq_console'), 'dummy_vcenter_for_skyhawk'
 where not exists (select 1 from console c where c.network_address = 'dummy_vcenter_for_skyhawk');
 
+-- wsman_credentials: the servers' default out-of-band credential, id -99 (ConnectionProfileDAO.getDefaultOutOfBandWSMan),
+-- which the provisioning manager hands out and whose user and password updateDefaultOOBCredential sets; none set yet.
+insert into wsman_credentials (wsman_credentials_id, type, certificate_check, is_default)
+select -99, 'OUT_OF_BAND', false, false
+where not exists (select 1 from wsman_credentials w where w.wsman_credentials_id = -99);
+
 -- configuration: the settings the event posting daemon (PostEventTaskDaemon) reads for every event: whether SNMP
 -- monitoring of events is on (configuration_type 2, BOOLEAN) and the window in seconds within which a repeated
 -- event is not posted again (0, INTEGER); whether the appliance's outgoing connections use a proxy (the proxy

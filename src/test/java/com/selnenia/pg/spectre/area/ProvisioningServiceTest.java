@@ -21,7 +21,8 @@ import com.selnenia.pg.spectre.presentation.webservice.utilityservice.service.Ut
 /**
  * The cleared service tags of the Provisioning endpoint and ProvisionMgrImpl as spring/spectre.xml wires them: a
  * batch keeps each new tag once and answers the tags it did not add, a batch with a malformed tag (seven letters or
- * digits, no vowels) is refused whole. The SpectreUtilities endpoint refuses a default credential without a password,
+ * digits, no vowels) is refused whole. The SpectreUtilities endpoint refuses a default credential without a password
+ * and stores one with it, which the Provisioning endpoint hands out;
  * the UtilityService endpoint the licence check of servers the inventory does not hold.
  */
 public class ProvisioningServiceTest {
@@ -57,6 +58,9 @@ public class ProvisioningServiceTest {
             } catch (com.selnenia.pg.spectre.presentation.webservice.spectreutilities.service.SpectreFaultMsg expected) {
                 // refused
             }
+            ctx.getBean(SpectreUtilitiesSOAP.class).updateDefaultOOBCredential("oobadmin", "oobsecret");
+            assertEquals("oobadmin", port.getDefaultOOBCredentials().getUsername());
+            assertEquals("oobsecret", port.getDefaultOOBCredentials().getPassword());
             ValidateServerLicenseRequest licence = new ValidateServerLicenseRequest();
             licence.getServiceTag().add("BCD1234");
             try {

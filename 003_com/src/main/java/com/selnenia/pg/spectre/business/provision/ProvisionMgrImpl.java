@@ -120,6 +120,7 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 	private ConfigurationService configurationService;
 	private DeploymentRepository deploymentRepository;
 	private ConnectionProfileRepository connProfileRepository;
+	private com.selnenia.pg.tetris.business.profile.ConnectionProfileRespository connectionProfileRespository;
 	private InventoryService inventoryService;
 	private ServerConfigurationDAO serverConfigurationDAO;
 	 
@@ -603,12 +604,12 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 	@Override
 	@Transactional(propagation = Propagation.REQUIRED, readOnly = true)
 	public WsmanCredentials getDefaultOOBCredentials() throws Exception{
-		return null;
+		return connectionProfileRespository.getDefaultOutOfBandWSMan();
 	}
 
     @Transactional(propagation = Propagation.REQUIRED, readOnly = true)
     public WsmanCredentials getUserMarkedDefaultOOBCredentials() throws Exception {
-        return null;
+        return connectionProfileRespository.findDefaultWsManCredentails();
     }
 
 	private CredentialsEntity getDefaultCredentials() throws Exception {
@@ -859,6 +860,10 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 
 	public void setConnProfileRepository(ConnectionProfileRepository connProfileRepository) {
 		this.connProfileRepository = connProfileRepository;
+	}
+
+	public void setConnectionProfileRespository(com.selnenia.pg.tetris.business.profile.ConnectionProfileRespository connectionProfileRespository) {
+		this.connectionProfileRespository = connectionProfileRespository;
 	}
 	
 	@Override
@@ -1669,7 +1674,6 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 	@Transactional(propagation = Propagation.REQUIRED, readOnly = false)
 	public void updateDefaultOOBCredential(WsmanCredentials credentials) throws Exception {
 		logger.info("Entering updateDefaultOOBCredential()");
-		// The arguments are checked here, but nothing is stored by this method.
 		if (null==credentials){
 			ExceptionUtilities
 					.handleInvalidArgs(new java.lang.String[] { "credentials" });
@@ -1682,6 +1686,13 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 			ExceptionUtilities
 			.handleInvalidArgs(new java.lang.String[] { "password" });
 		}
+		WsmanCredentials wsmanCredential = connectionProfileRespository.getDefaultOutOfBandWSMan();
+		wsmanCredential.setUserid(credentials.getUserid());
+		wsmanCredential.setPassword(credentials.getPassword());
+		connectionProfileRespository.createOrUpdate(wsmanCredential);
+		java.lang.String msg = FriendlyLogMessage.createLogMessage("DEFAULT_OOB_CREDENTIAL_UPDATE",
+				new java.lang.String[] { wsmanCredential.getUserid() });
+		logger.log(SpectreLogLevel.USER_FACING_SUCCESS, msg);
 		logger.info("Exiting updateDefaultOOBCredential()");
 	}
 
@@ -1741,9 +1752,10 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 		
 		try
 		{
-		    // Servers are removed from the inventory first. The number removed is then passed to
-		    // the licensing service as the count to relinquish.
+		    // Servers are removed from the inventory first. The number of licensed servers removed is
+		    // then passed to the licensing service as the count to relinquish.
 		    List<ServerDevice> servers  = deleteHostFromServerDetails(serviceTags);
+		    servers.removeAll(getNotLicensedServer(servers));
 		    
             // The log parameters are set only for this call, and the finally block always clears
             // them, even on failure.
@@ -1790,6 +1802,7 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 		    // SCOM deletion clears in-memory monitoring state, then starts SCOM cleanup in the
 		    // background, then removes the servers from the database.
 		    List<ServerDevice> servers  = deleteHostFromServerDetailsInSCOMContext(serviceTags, consoleFqdn);
+		    servers.removeAll(getNotLicensedServer(servers));
 		    jobAndLogCenterHelper.addLogDBParams(null, LogType.GENERIC);		    
 		   	licenseManager.relinquishLicense(servers.size());          
  		   	logger.log(SpectreLogLevel.USER_FACING_SUCCESS, "Successfully relinquished licenses for " + 
