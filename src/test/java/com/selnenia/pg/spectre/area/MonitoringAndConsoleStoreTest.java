@@ -17,9 +17,10 @@ import com.selnenia.pg.spectre.business.deploymenttemplate.entity.DeploymentTemp
 import com.selnenia.pg.spectre.business.deploymenttemplate.entity.DeploymentTemplateDTO;
 import com.selnenia.pg.spectre.business.registration.RegisteredSCVMMRepository;
 import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
-import com.selnenia.pg.spectre.integration.invmonitoring.entity.Inventorymonitoring;
-import com.selnenia.pg.spectre.integration.invmonitoring.jpa.InventoryDaoRepository;
+import com.selnenia.pg.spectre.presentation.webservice.monitoringInventory.model.CaptureMonitoringInventoryRequest;
 import com.selnenia.pg.spectre.presentation.webservice.monitoringInventory.model.FetchInventoryDataRequest;
+import com.selnenia.pg.spectre.presentation.webservice.monitoringInventory.model.MonitoringProfile;
+import com.selnenia.pg.spectre.presentation.webservice.monitoringInventory.model.ReferenceiDRACDetail;
 import com.selnenia.pg.spectre.presentation.webservice.monitoringInventory.service.MonitoringInventoryPort;
 
 /**
@@ -42,17 +43,29 @@ public class MonitoringAndConsoleStoreTest {
 
     @Test
     public void monitoringInventoryIsFetchedByTheAddressItWasCapturedFor() throws Exception {
-        Inventorymonitoring captured = new Inventorymonitoring();
-        captured.setIpaddress("127.0.0.21");
-        captured.setOmsdkmetadata("{\"ServiceTag\":\"INV21\"}");
-        captured.setCreationDate(new Date());
-        captured.setUpdateDate(new Date());
-        ctx.getBean(InventoryDaoRepository.class).saveCapturedInv(captured);
+        // the inventory JSON the OMSDK tool leaves for the host, under the appliance root
+        java.io.File root = new java.io.File("target/monitoring-root");
+        java.io.File json = new java.io.File(root, "usr/share/tomcatTejas/lclogs/OMSDK/127.0.0.21__Full.json");
+        json.getParentFile().mkdirs();
+        java.nio.file.Files.write(json.toPath(), "{\"ServiceTag\":\"INV21\"}".getBytes("UTF-8"));
+        System.setProperty("spectremanager.root", root.getAbsolutePath());
+        MonitoringInventoryPort port = ctx.getBean(MonitoringInventoryPort.class);
+        ReferenceiDRACDetail server = new ReferenceiDRACDetail();
+        server.setIDRACIP("127.0.0.21");
+        MonitoringProfile profile = new MonitoringProfile();
+        profile.setReferenceServer(server);
+        CaptureMonitoringInventoryRequest capture = new CaptureMonitoringInventoryRequest();
+        capture.setProfile(profile);
+        try {
+            assertEquals(true, port.captureMonitoringInventory(capture).isCaptureMonitoringInventoryId());
+        } finally {
+            System.clearProperty("spectremanager.root");
+        }
 
         FetchInventoryDataRequest request = new FetchInventoryDataRequest();
         request.setIpaddress("127.0.0.21");
         assertEquals("{\"ServiceTag\":\"INV21\"}",
-                ctx.getBean(MonitoringInventoryPort.class).fetchInventoryData(request).getMonitoringInventoryMetadataJson());
+                port.fetchInventoryData(request).getMonitoringInventoryMetadataJson().trim());
     }
 
     @Test

@@ -43,10 +43,8 @@ public class MonitoringInventoryEndPoint implements MonitoringInventoryPort {
 	@Override
 	public CaptureMonitoringInventoryResponse captureMonitoringInventory(CaptureMonitoringInventoryRequest parameters)
 			throws SpectreFaultMsg {
-		// The file read is built from these fixed values, so every capture stores the same JSON
-		// whatever iDRAC IP the request names.
-		final String NFS_LOCATION ="/usr/share/tomcatTejas/lclogs/OMSDK/";
-		final String omsdkjson = "100.96.25.120__Full.json";
+		// the inventory JSON of the iDRAC IP the request names, under the appliance root (setting spectremanager.root)
+		final String NFS_LOCATION = System.getProperty("spectremanager.root", "") + "/usr/share/tomcatTejas/lclogs/OMSDK/";
 		Credential existingCred = null;
 		logger.info("Entering the method captureMonitoringInventory()");
 		CaptureMonitoringInventoryResponse mntResp = new CaptureMonitoringInventoryResponse();
@@ -55,6 +53,7 @@ public class MonitoringInventoryEndPoint implements MonitoringInventoryPort {
 		// only logs it.
 		final String ipAddress = parameters.getProfile().getReferenceServer().getIDRACIP();
 		logger.info("iDRAC IP: " + ipAddress);
+		final String omsdkjson = ipAddress + "__Full.json";
 		//read the OMSDK inventory JSON from the local fs and save it into DB
 		String omsdkString = "";
 		// The file is read line by line and each line is rejoined with the platform line
@@ -87,6 +86,7 @@ public class MonitoringInventoryEndPoint implements MonitoringInventoryPort {
 		// Creation and update dates are both set to now, so the saved row always reads as newly
 		// created.
 		inventoryDao.saveCapturedInv(inventorymonitoring);
+		mntResp.setCaptureMonitoringInventoryId(true);
 		}
 		catch(Exception e){
 			// Every failure, a missing file included, is logged at info level, and the caller

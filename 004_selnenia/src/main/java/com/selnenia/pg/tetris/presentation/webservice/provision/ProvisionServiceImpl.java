@@ -63,19 +63,34 @@ public class ProvisionServiceImpl implements HandshakeSoap {
 
     private final static Logger logger = Logger.getLogger(ProvisionServiceImpl.class);
     private final static float version = 1.2f;
+    private com.selnenia.Error lastError;
 
     public static final Pattern svctagPattern = Pattern
             .compile("^[A-Za-z0-9&&[^AEIOUaeiou]]{7}$");
 
     @Override
     public String buildDate() {
-        return null;
+        // the date this class was built
+        try {
+            return new java.util.Date(ProvisionServiceImpl.class.getResource("ProvisionServiceImpl.class")
+                    .openConnection().getLastModified()).toString();
+        } catch (java.io.IOException e) {
+            logger.error("", e);
+            return null;
+        }
+    }
+
+    private void setLastError(com.selnenia.ErrorCode code, String description) {
+        lastError = new com.selnenia.Error();
+        lastError.setECode(code);
+        lastError.setErrorDescription(description);
     }
 
     @Override
     public com.selnenia.Credentials getCredentials(String clientIdentifier) {
 
         com.selnenia.Credentials retCredentials = new com.selnenia.Credentials();
+        lastError = null;
         try {
             if (!validateSvcTagFormat(clientIdentifier)) {
                 logger.error("Handshake: getCredentials(): Service tag format invalid." + clientIdentifier);
@@ -83,6 +98,7 @@ public class ProvisionServiceImpl implements HandshakeSoap {
                   ("HANDSHAKE_SERVICE_DEFAULT_CREDENTIAL_ERROR_INVALID_SERVICE_TAG",
                           new String[] {clientIdentifier});
                 logger.log(SpectreLogLevel.USER_FACING_ERROR, msg);
+                setLastError(com.selnenia.ErrorCode.NOT_AUTHORIZED, msg);
                 logger.error("Handshake: getCredentials(): No Credentials to return : Invalid Service tag format");
                 return null;
             }
@@ -125,6 +141,7 @@ public class ProvisionServiceImpl implements HandshakeSoap {
                   ("HANDSHAKE_SERVICE_DEFAULT_CREDENTIAL_ERROR_NO_CREDENTIAL",
                   new String[] {clientIdentifier});
                 logger.log(SpectreLogLevel.USER_FACING_ERROR, msg);
+                setLastError(com.selnenia.ErrorCode.NOT_FOUND, msg);
                 logger.error("Handshake: getCredentials(): No Credentials to return ");
                 }
             } else {
@@ -132,6 +149,7 @@ public class ProvisionServiceImpl implements HandshakeSoap {
                   ("HANDSHAKE_SERVICE_DEFAULT_CREDENTIAL_ERROR_NO_CREDENTIAL",
                   new String[] {clientIdentifier});
                 logger.log(SpectreLogLevel.USER_FACING_ERROR, msg);
+                setLastError(com.selnenia.ErrorCode.NOT_FOUND, msg);
                 logger.error("Handshake: getCredentials(): No Credentials to return ");
             }
 
@@ -141,6 +159,7 @@ public class ProvisionServiceImpl implements HandshakeSoap {
               ("HANDSHAKE_SERVICE_DEFAULT_CREDENTIAL_ERROR_NO_CREDENTIAL",
               new String[] {clientIdentifier});
             logger.log(SpectreLogLevel.USER_FACING_ERROR, msg);
+            setLastError(com.selnenia.ErrorCode.EXCEPTION, msg);
             return null;
         }
 
@@ -207,12 +226,12 @@ public class ProvisionServiceImpl implements HandshakeSoap {
 
     @Override
     public com.selnenia.Error getLastError() {
-        return null;
+        return lastError;
     }
 
     @Override
     public String version() {
-        return null;
+        return String.valueOf(version);
     }
 
     private String getClientCertificate(HttpServletRequest request) {
