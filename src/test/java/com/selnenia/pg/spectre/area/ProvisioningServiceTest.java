@@ -1,6 +1,8 @@
 package com.selnenia.pg.spectre.area;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
@@ -8,8 +10,25 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.context.support.GenericXmlApplicationContext;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
+
+import com.selnenia.ErrorCode;
+import com.selnenia.pg.spectre.business.licensemanager.entity.LicenseSummary;
+import com.selnenia.pg.spectre.presentation.webservice.provisionservice.service.HandshakeSoap;
+import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model.UndiscoverTagList;
+import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceLicenseStatusEnum;
+import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceTypeEnum;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceLicenseStatus;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceManagement;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceType;
+import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
 
 import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.ProvisioningPort;
 import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model.ServiceTagDetails;
@@ -19,13 +38,26 @@ import com.selnenia.pg.spectre.presentation.webservice.utilityservice.model.Vali
 import com.selnenia.pg.spectre.presentation.webservice.utilityservice.service.UtilityServicePort;
 
 /**
- * The cleared service tags of the Provisioning endpoint and ProvisionMgrImpl as spring/spectre.xml wires them: a
+ * The cleared service tags of the Provisioning endpoint and ProvisionMgrImpl as spring/spectre.xml wires them (and the
+ * licences a server removal gives back, the handshake's version and last error): a
  * batch keeps each new tag once and answers the tags it did not add, a batch with a malformed tag (seven letters or
  * digits, no vowels) is refused whole. The SpectreUtilities endpoint refuses a default credential without a password
  * and stores one with it, which the Provisioning endpoint hands out;
  * the UtilityService endpoint the licence check of servers the inventory does not hold.
  */
 public class ProvisioningServiceTest {
+
+    private static GenericXmlApplicationContext ctx;
+
+    @BeforeClass
+    public static void start() {
+        ctx = SpectreTestSupport.startContext();
+    }
+
+    @AfterClass
+    public static void stop() {
+        ctx.close();
+    }
 
     private static ServiceTagsList tags(String... tag) {
         ServiceTagsList list = new ServiceTagsList();
@@ -35,40 +67,83 @@ public class ProvisioningServiceTest {
 
     @Test
     public void clearedServiceTagsAreKeptOnce() throws Exception {
-        try (GenericXmlApplicationContext ctx = SpectreTestSupport.startContext()) {
-            ProvisioningPort port = ctx.getBean(ProvisioningPort.class);
-            assertEquals(Arrays.asList("BCD1234"), port.addServiceTags(tags("BCD1234", "HJK5678", "BCD1234")));
-            assertEquals(Arrays.asList("HJK5678"), port.addServiceTags(tags("HJK5678", "MNP9012")));
-            try {
-                port.addServiceTags(tags("QRS3456", "ABC1234"));
-                fail("a tag with a vowel");
-            } catch (com.selnenia.pg.spectre.presentation.webservice.provisioningservice.SpectreFaultMsg expected) {
-                // the whole batch is refused
-            }
-            List<String> cleared = new ArrayList<String>();
-            for (ServiceTagDetails details : port.findAllClearServiceTags()) {
-                cleared.add(details.getSvcTag());
-            }
-            Collections.sort(cleared);
-            assertEquals(Arrays.asList("BCD1234", "HJK5678", "MNP9012"), cleared);
-
-            try {
-                ctx.getBean(SpectreUtilitiesSOAP.class).updateDefaultOOBCredential("root", " ");
-                fail("a default credential without a password");
-            } catch (com.selnenia.pg.spectre.presentation.webservice.spectreutilities.service.SpectreFaultMsg expected) {
-                // refused
-            }
-            ctx.getBean(SpectreUtilitiesSOAP.class).updateDefaultOOBCredential("oobadmin", "oobsecret");
-            assertEquals("oobadmin", port.getDefaultOOBCredentials().getUsername());
-            assertEquals("oobsecret", port.getDefaultOOBCredentials().getPassword());
-            ValidateServerLicenseRequest licence = new ValidateServerLicenseRequest();
-            licence.getServiceTag().add("BCD1234");
-            try {
-                ctx.getBean(UtilityServicePort.class).validateServerLicense(licence);
-                fail("the licence of a server the inventory does not hold");
-            } catch (com.selnenia.pg.spectre.presentation.webservice.utilityservice.service.SpectreFaultMsg expected) {
-                // not in the inventory
-            }
+        ProvisioningPort port = ctx.getBean(ProvisioningPort.class);
+        assertEquals(Arrays.asList("BCD1234"), port.addServiceTags(tags("BCD1234", "HJK5678", "BCD1234")));
+        assertEquals(Arrays.asList("HJK5678"), port.addServiceTags(tags("HJK5678", "MNP9012")));
+        try {
+            port.addServiceTags(tags("QRS3456", "ABC1234"));
+            fail("a tag with a vowel");
+        } catch (com.selnenia.pg.spectre.presentation.webservice.provisioningservice.SpectreFaultMsg expected) {
+            // the whole batch is refused
         }
+        List<String> cleared = new ArrayList<String>();
+        for (ServiceTagDetails details : port.findAllClearServiceTags()) {
+            cleared.add(details.getSvcTag());
+        }
+        Collections.sort(cleared);
+        assertEquals(Arrays.asList("BCD1234", "HJK5678", "MNP9012"), cleared);
+
+        try {
+            ctx.getBean(SpectreUtilitiesSOAP.class).updateDefaultOOBCredential("root", " ");
+            fail("a default credential without a password");
+        } catch (com.selnenia.pg.spectre.presentation.webservice.spectreutilities.service.SpectreFaultMsg expected) {
+            // refused
+        }
+        ctx.getBean(SpectreUtilitiesSOAP.class).updateDefaultOOBCredential("oobadmin", "oobsecret");
+        assertEquals("oobadmin", port.getDefaultOOBCredentials().getUsername());
+        assertEquals("oobsecret", port.getDefaultOOBCredentials().getPassword());
+        ValidateServerLicenseRequest licence = new ValidateServerLicenseRequest();
+        licence.getServiceTag().add("BCD1234");
+        try {
+            ctx.getBean(UtilityServicePort.class).validateServerLicense(licence);
+            fail("the licence of a server the inventory does not hold");
+        } catch (com.selnenia.pg.spectre.presentation.webservice.utilityservice.service.SpectreFaultMsg expected) {
+            // not in the inventory
+        }
+    }
+
+    /** Removing servers gives back the licences of the licensed ones among them only. */
+    @Test
+    public void removingServersGivesBackTheLicencesOfTheLicensedOnes() throws Exception {
+        final SessionFactory sessionFactory = ctx.getBean(SessionFactory.class);
+        final TransactionTemplate tx = new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class));
+        final LicenseSummary summary = new LicenseSummary();
+        tx.execute(status -> {
+            Session session = sessionFactory.getCurrentSession();
+            summary.setTotalLicenseCount(5);
+            summary.setConsumedLicenseCount(1);
+            session.save(summary);
+            String[] tags = { "LCN0001", "LCN0002" };
+            for (int i = 0; i < tags.length; i++) {
+                ServerDevice server = new ServerDevice();
+                server.setServiceTag(tags[i]);
+                server.setIdentifier(tags[i]);
+                server.setDeviceType(session.get(DeviceType.class, DeviceTypeEnum.SERVER.getId()));
+                server.setDeviceLicenseStatus(session.get(DeviceLicenseStatus.class, i == 0
+                        ? DeviceLicenseStatusEnum.LICENSED.getId() : DeviceLicenseStatusEnum.NOT_LICENSED.getId()));
+                DeviceManagement management = new DeviceManagement();
+                management.setIpAddress("127.0.0.3" + i);
+                management.setDevice(server);
+                server.setDeviceManagement(new ArrayList<DeviceManagement>(Arrays.asList(management)));
+                session.save(server);
+            }
+            return null;
+        });
+        UndiscoverTagList removed = new UndiscoverTagList();
+        removed.getServiceTag().addAll(Arrays.asList("LCN0001", "LCN0002"));
+        ctx.getBean(ProvisioningPort.class).undiscoverServers(removed, null);
+        long consumed = tx.execute(status -> sessionFactory.getCurrentSession()
+                .get(LicenseSummary.class, summary.getLicenseSummaryId()).getConsumedLicenseCount());
+        assertEquals(0, consumed);
+    }
+
+    /** The handshake answers its version and build date, and the error of a refused service tag. */
+    @Test
+    public void handshakeAnswersItsVersionAndTheLastError() {
+        HandshakeSoap handshake = (HandshakeSoap) ctx.getBean("handshakeEndPoint");
+        assertEquals("1.2", handshake.version());
+        assertNotNull(handshake.buildDate());
+        assertNull(handshake.getCredentials("AEIOU12"));
+        assertEquals(ErrorCode.NOT_AUTHORIZED, handshake.getLastError().getECode());
     }
 }
