@@ -102,7 +102,7 @@ where not exists (select 1 from infrastructure_group g where g.group_name = 'All
 -- the appliance's predefined groups (InfrastructureGroup.PRE_DEFINED_GROUP_NAMES) a deployed or discovered server joins
 insert into infrastructure_group (group_id, group_type, group_name, group_description)
 select nextval('seq_infrastructure_group'), v.t, v.n, v.n from (values (3, 'Default Host Update Group'),
-    (4, 'Default Unassigned Servers Update Group')) as v(t, n)
+    (4, 'Default Unassigned Servers Update Group'), (5, 'Default Non-Windows Host Update Group')) as v(t, n)
 where not exists (select 1 from infrastructure_group g where g.group_name = v.n);
 insert into operational_status (operational_status, description)
 select v.id, v.d from (values (1000, 'UNCONFIGURED'), (2000, 'CONFIGURED'), (3000, 'QUARANTINED'), (4000, 'DEPLOYED'),

@@ -63,6 +63,8 @@ import com.selnenia.pg.tetris.integration.provision.jpa.ServerDeviceRepository;
 import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 import com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.model.DeleteInfrastructureGroupRequest;
 import com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.model.EditInfraGroupRequest;
+import com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.model.GetAllInfraDeviceFromDefaultHostandUnassignedGroupRequest;
+import com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.model.InfraDevice;
 import com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.service.InfrastructureModificationPort;
 import com.selnenia.pg.tetris.presentation.webservice.updateconfig.model.TriggerUpgradeRequest;
 import com.selnenia.pg.tetris.presentation.webservice.updateconfig.model.UpdateMethod;
@@ -164,6 +166,30 @@ public class UpdateCenterServicesTest {
         } catch (com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.service.SpectreFaultMsg kept) {
             assertNotNull(core.findInfrastructureGroupById(predefined.getGroupId()));
         }
+
+        // a server of the unassigned servers group is listed by its address
+        final InfrastructureGroup unassigned = core.findInfrastructureGroupByName(InfrastructureGroup.DEFAULT_UNASSIGNED_UPDATE_GROUP);
+        new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class)).execute(status -> {
+            Session session = ctx.getBean(SessionFactory.class).getCurrentSession();
+            ServerDevice server = new ServerDevice();
+            server.setServiceTag("UNA0001");
+            server.setIdentifier("UNA0001");
+            server.setDeviceType(session.get(DeviceType.class, DeviceTypeEnum.SERVER.getId()));
+            server.setInfraGroup(unassigned);
+            DeviceManagement management = new DeviceManagement();
+            management.setIpAddress("127.0.0.41");
+            management.setDevice(server);
+            server.setDeviceManagement(new ArrayList<DeviceManagement>(Arrays.asList(management)));
+            session.save(server);
+            return null;
+        });
+        GetAllInfraDeviceFromDefaultHostandUnassignedGroupRequest list = new GetAllInfraDeviceFromDefaultHostandUnassignedGroupRequest();
+        list.setConsoleContextParam(console());
+        boolean listed = false;
+        for (InfraDevice device : port.getAllInfraDeviceFromDefaultHostandUnassignedGroup(list).getDevices()) {
+            listed |= "127.0.0.41".equals(device.getName()) && unassigned.getGroupId().equals(device.getDeviceGroupId());
+        }
+        assertTrue(listed);
     }
 
     @Test
