@@ -34,7 +34,9 @@ import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.SubscribeToServerNotificationRequest;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.SystemPowerStateStatus;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfigurationservice.ServerConfigurationPort;
+import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
 import com.selnenia.pg.tetris.business.common.OperationTypeEnum;
+import com.selnenia.pg.tetris.commontypes.IDRACConnectionInfo;
 import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceTypeEnum;
 import com.selnenia.pg.tetris.commons.integration.security.FileSystemPasswordStorageDAO;
 import com.selnenia.pg.tetris.commons.utilities.CrytoUtilConstants;
@@ -167,6 +169,18 @@ public class ServerConfigurationTest {
             stored |= ((SubscriptionImpl) subscription).getEndpointReferenceXml().contains(request.getAddress());
         }
         assertTrue(stored);
+    }
+
+    /** A server discovered by its controller's address is stored with the service tag its controller reports. */
+    @Test
+    public void aServerIsDiscoveredManuallyByItsControllersAddress() throws Exception {
+        IDRACConnectionInfo idrac = new IDRACConnectionInfo();
+        idrac.setIpAddress("127.0.0.1");
+        idrac.setUserName("root");
+        idrac.setPassword("secret");
+        com.selnenia.pg.tetris.commontypes.Server server = port().discoverServerManually(idrac);
+        assertEquals(controller.find("DCIM_SystemView", "InstanceID", "System.Embedded.1").get("ServiceTag"), server.getSvcTag());
+        assertEquals(server.getSvcTag(), root.getBean(ProvisionRepository.class).getNonProvisionedServerByIP("127.0.0.1").getClientIdentifier());
     }
 
     /** The service as the code's ServerConfiguration client calls it. */

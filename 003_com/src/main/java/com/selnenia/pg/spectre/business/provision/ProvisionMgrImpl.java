@@ -95,6 +95,7 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.List;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BootSourceSettingDetails;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
@@ -1053,9 +1054,55 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 	private Server updateServerDetails(Server server, boolean isAutoDiscovery,boolean isDeleteFromConnectionProfile) throws Exception {
 		logger.info("Entering the method updateServerDetails() ");
 		Server retServer = null;
-		FoundType foundType = FoundType.None;
-		ServerDevice existingServiceTagObj = null; 
+		// the server stored before for this iDRAC address, if any
+		Server existingServer = provisionRepository.getNonProvisionedServerByIP(server.getIpAddress());
 
+		// Query the system view of the server; failures other than bad credentials or an unreachable address are only logged.
+		DCIMSystemViewType dcimViewType = null;
+		SessionDetail sessionDetail = getSessionDetail(server);
+		try {
+			dcimViewType = provisionRepository.enumerateSystemViewType(sessionDetail);
+		} catch (Exception e) {
+			processIdracExceptions(e, server);
+			logger.error("WSMan call failed, couldn't find the model/service tag and other information for the iDRAC.");
+		}
+
+		boolean isSDFound = false;
+		try {
+			for (BootSourceSettingDetails detail : serverConfigurationDAO.findBootSourceSetting(sessionDetail)) {
+				isSDFound |= detail.getBiosBootString().trim().toLowerCase().contains("internal dual sd");
+			}
+		} catch (Exception e) {
+			logger.error("WSMan call failed, couldn't find the boot source settings information for the iDRAC.");
+		}
+		logger.debug("SD Card: " + isSDFound);
+		boolean isLicenseCurrent = getLicenseCompliance(server);
+
+		if (existingServer != null) {
+			existingServer.setUsername(server.getUsername());
+			existingServer.setPassword(server.getPassword());
+			if (server.getClientIdentifier() != null && !server.getClientIdentifier().trim().isEmpty()) {
+				existingServer.setClientIdentifier(server.getClientIdentifier());
+			}
+			existingServer.setServerStatus(ServerStatusEnum.UNCONFIGURED.getId());
+			retServer = existingServer;
+		} else {
+			retServer = server;
+		}
+		retServer.setHasSDCard(isSDFound);
+		retServer.setLicenseCurrent(isLicenseCurrent);
+		if (!isLicenseCurrent) {
+			retServer.setServerStatus(ServerStatusEnum.QUARANTINED.getId());
+		}
+		insertOrUpdateBaremetalServer(retServer, dcimViewType);
+		provisionRepository.updateServerStatusRequiredTrans(retServer);
+
+		logger.debug("isDeleteFromConnectionProfile is: " + isDeleteFromConnectionProfile);
+		if (isDeleteFromConnectionProfile && retServer.getClientIdentifier() != null && !retServer.getClientIdentifier().trim().isEmpty()) {
+			List<Server> servers = new ArrayList<Server>();
+			servers.add(retServer);
+			deleteHostFromConnectionProfile(servers);
+		}
 		logger.info("Exiting the method updateServerDetails() ");
 		return retServer;
 	}
