@@ -27,11 +27,13 @@ import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.GetInventoryCompletedHostsResponse.InventoryCompletedMap;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HostDeviceLicensesRequest;
 import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.LicenseComplianceStatus;
+import com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.SetCIMCredentialsforHost;
 
 /**
  * InventoryService: a host whose inventory is stored is reported complete, another one not; the licences asked for
  * a host come back one per host. HostGroupService gathers what is stored for its hosts: the warranty, and no
- * inventory while the appliance holds no licence (the licence check refuses the inventory read).
+ * inventory while the appliance holds no licence (the licence check refuses the inventory read). The in-band (CIM)
+ * credentials a console sets for a host are kept.
  */
 public class InventoryServicePortTest {
 
@@ -95,5 +97,17 @@ public class InventoryServicePortTest {
         assertEquals(1, group.getAssetWarranty().size());
         assertEquals("HOSTGRP1", group.getAssetWarranty().get(0).getServiceTag());
         assertTrue(group.getOverview().isEmpty() && group.getProcessor().isEmpty());
+    }
+
+    /** The in-band (CIM) credentials a console sets for a host are kept for the host's in-band reads. */
+    @Test
+    public void cimCredentialsSetForAHostAreKept() throws Exception {
+        SetCIMCredentialsforHost request = new SetCIMCredentialsforHost();
+        request.setHostName("192.0.2.30");
+        request.setCIMUserNamePassword("cimuser:cimpass");
+        ctx.getBean("inventoryServicePort", InventoryServicePort.class).setCIMCredentialsforHost(request);
+        net.sf.ehcache.Cache cache = ctx.getBean("connectionProfileDAO",
+                com.selnenia.pg.tetris.integration.database.jpa.ConnectionProfileDAO.class).getCIMCredentialsCache();
+        assertEquals("cimuser:cimpass", cache.get("192.0.2.30").getObjectValue());
     }
 }

@@ -82,6 +82,9 @@ public class InventoryServicePortImpl implements InventoryServicePort {
 
     @Autowired
     private WarrantyMgr warrantyMgr;
+
+    @Autowired
+    private com.selnenia.pg.tetris.business.profile.ConnectionProfileMgr profileMgr;
     
     @Autowired
     private TetrisTaskScheduler taskSchedulerMgr;
@@ -594,11 +597,10 @@ public class InventoryServicePortImpl implements InventoryServicePort {
     @Override
     public SetCIMCredentialsforHostResponse setCIMCredentialsforHost(SetCIMCredentialsforHost parameters) throws SpectreFaultMsg {
         SetCIMCredentialsforHostResponse result = new SetCIMCredentialsforHostResponse();
-        // Only sets and clears the log source; the parameters are never read and an empty response
-        // is returned.
         try {
         	// Add source information to DB 
         	jobAndLogCenterHelper.addLogDBParams(null, LogType.GENERIC, LogType.MULTICONSOLE.getLabel());
+        	profileMgr.populateCIMCredentialsCache(parameters.getHostName(), parameters.getCIMUserNamePassword());
         	return result;
         }catch (Exception e) {
         	logger.error("", e);
