@@ -2,6 +2,7 @@ package com.selnenia.pg.tetris.business.warranty;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Date;
 
@@ -70,5 +71,11 @@ public class WarrantyServiceTest {
         assertEquals("Extended", asset.getEntitlement().get(0).getEntitlementType());
         assertEquals(Integer.valueOf(30), asset.getEntitlement().get(0).getDaysLeft());
         assertNull(endPoint.getWarrantyByHostName("no-such-host"));
+    }
+
+    /** The warranty job (010 WarrantyTask) takes the manager by the name warrantyMgr as the tetris WarrantyMgr. */
+    @Test
+    public void theWarrantyJobsManagerIsTheTetrisOne() {
+        assertTrue(ctx.getBean("warrantyMgr") instanceof WarrantyMgr);
     }
 }
