@@ -34,6 +34,8 @@ import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.SubscribeToServerNotificationRequest;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.SystemPowerStateStatus;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfigurationservice.ServerConfigurationPort;
+import com.selnenia.pg.spectre.business.provision.ProvisionMgr;
+import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
 import com.selnenia.pg.tetris.business.common.OperationTypeEnum;
 import com.selnenia.pg.tetris.commontypes.IDRACConnectionInfo;
@@ -181,6 +183,12 @@ public class ServerConfigurationTest {
         com.selnenia.pg.tetris.commontypes.Server server = port().discoverServerManually(idrac);
         assertEquals(controller.find("DCIM_SystemView", "InstanceID", "System.Embedded.1").get("ServiceTag"), server.getSvcTag());
         assertEquals(server.getSvcTag(), root.getBean(ProvisionRepository.class).getNonProvisionedServerByIP("127.0.0.1").getClientIdentifier());
+        // its NICs are read again from its controller (the deployment of a blade does)
+        SessionDetail session = new SessionDetail();
+        session.setIpAddress("127.0.0.1");
+        session.setUserName("root");
+        session.setPassword("secret");
+        assertTrue(!root.getBean(ProvisionMgr.class).updateHostNicDetails(session).isEmpty());
     }
 
     /** The service as the code's ServerConfiguration client calls it. */

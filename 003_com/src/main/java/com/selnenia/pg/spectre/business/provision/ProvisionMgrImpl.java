@@ -1674,7 +1674,13 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 	@Override
 	@Transactional(propagation = Propagation.REQUIRED, readOnly = false)
 	public List<IdracNICDetails> updateHostNicDetails(SessionDetail sessionDetail) throws Exception {
-		return null;
+		Server server = provisionRepository.getNonProvisionedServerByIP(sessionDetail.getIpAddress());
+		if (null == server) {
+			ExceptionUtilities.handleSpectreRuntimeException(26702, new java.lang.String[] { sessionDetail.getIpAddress() });
+		}
+		updateServerWithNICDetails(server);
+		provisionRepository.updateServerStatusRequiredTrans(server);
+		return server.getiDracNICDetails();
 	}
 	
 	private boolean updateServerWithNICDetails(Server server) throws Exception  {
@@ -1687,7 +1693,10 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 			// The NIC rows stored earlier are deleted before the new ones are fetched. If fetching
 			// fails, the server is left with an empty NIC list and reports no NICs.
 			if (server.getiDracNICDetails() != null && !server.getiDracNICDetails().isEmpty()) {
-				provisionRepository.deleteAllNicDetails(server.getiDracNICDetails());
+				// taken out of the server first, whose cascade would save them again
+				List<IdracNICDetails> storedNics = new ArrayList<IdracNICDetails>(server.getiDracNICDetails());
+				server.getiDracNICDetails().clear();
+				provisionRepository.deleteAllNicDetails(storedNics);
 			}
 			iDRACNICDetailsList = getHostNICDetails(sessionDetail);
 			if (iDRACNICDetailsList != null && !iDRACNICDetailsList.isEmpty()) {
