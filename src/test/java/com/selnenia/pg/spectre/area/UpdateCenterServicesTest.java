@@ -64,7 +64,9 @@ import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 import com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.model.DeleteInfrastructureGroupRequest;
 import com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.model.EditInfraGroupRequest;
 import com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.model.GetAllInfraDeviceFromDefaultHostandUnassignedGroupRequest;
+import com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.model.GetInfrastructureGroupByIdRequest;
 import com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.model.InfraDevice;
+import com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.service.InfrastructureGroupingPort;
 import com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.service.InfrastructureModificationPort;
 import com.selnenia.pg.tetris.presentation.webservice.updateconfig.model.TriggerUpgradeRequest;
 import com.selnenia.pg.tetris.presentation.webservice.updateconfig.model.UpdateMethod;
@@ -152,6 +154,9 @@ public class UpdateCenterServicesTest {
         edit.setInfrastructureGroupDiscription("second rack");
         assertTrue(port.editInfraGroup(edit).isSuccess());
         assertEquals("second rack", core.findInfrastructureGroupById(id).getGroupDescription());
+        GetInfrastructureGroupByIdRequest byId = new GetInfrastructureGroupByIdRequest();
+        byId.setGroupId(id);
+        assertEquals("rack-c2", ctx.getBean(InfrastructureGroupingPort.class).getInfrastructureGroupById(byId).getInfraGroup().getGroupName());
 
         DeleteInfrastructureGroupRequest delete = new DeleteInfrastructureGroupRequest();
         delete.setGroupId(id);

@@ -29,6 +29,7 @@ import com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.ser
 import com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.service.SpectreFaultMsg;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.jws.WebService;
@@ -322,7 +323,17 @@ public class InfrastructureGroupingEndPoint implements InfrastructureGroupingPor
 	@Override
 	public com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.model.GetInfrastructureGroupByIdResponse getInfrastructureGroupById(
 			GetInfrastructureGroupByIdRequest parameters) throws SpectreFaultMsg {
-		return null;
+		com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.model.GetInfrastructureGroupByIdResponse response = new com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.model.GetInfrastructureGroupByIdResponse();
+		try {
+			InfrastructureGroup group = updateCenterCore.findInfrastructureGroupById(parameters.getGroupId());
+			if (group != null) {
+				response.setInfraGroup(convertToGroupDTO(Collections.singletonList(group)).get(0));
+			}
+			return response;
+		} catch (Exception e) {
+			logger.error(e.getMessage(), e);
+			throw new SpectreFaultMsg(e.getMessage(), SpectreSoapFaultFactory.getInstance().createFaultInstance(e));
+		}
 	}
 
 	@Override

@@ -12,4 +12,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "", propOrder = {})
 @XmlRootElement(name = "getInfrastructureGroupByIdRequest")
 public class GetInfrastructureGroupByIdRequest {
+
+    protected long groupId;
+
+    public long getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(long value) {
+        this.groupId = value;
+    }
 }

@@ -12,4 +12,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "", propOrder = {})
 @XmlRootElement(name = "getInfrastructureGroupByIdResponse")
 public class GetInfrastructureGroupByIdResponse {
+
+    protected InfrastructureGroup infraGroup;
+
+    public InfrastructureGroup getInfraGroup() {
+        return infraGroup;
+    }
+
+    public void setInfraGroup(InfrastructureGroup value) {
+        this.infraGroup = value;
+    }
 }
