@@ -1676,7 +1676,8 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 	public List<IdracNICDetails> updateHostNicDetails(SessionDetail sessionDetail) throws Exception {
 		Server server = provisionRepository.getNonProvisionedServerByIP(sessionDetail.getIpAddress());
 		if (null == server) {
-			ExceptionUtilities.handleSpectreRuntimeException(26702, new java.lang.String[] { sessionDetail.getIpAddress() });
+			// a server the provision store does not hold (discovered as a device): its NICs as its controller reports them
+			return getHostNICDetails(sessionDetail);
 		}
 		updateServerWithNICDetails(server);
 		provisionRepository.updateServerStatusRequiredTrans(server);
