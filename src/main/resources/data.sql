@@ -102,7 +102,7 @@ where not exists (select 1 from infrastructure_group g where g.group_name = 'All
 -- the appliance's predefined groups (InfrastructureGroup.PRE_DEFINED_GROUP_NAMES) a deployed or discovered server joins
 insert into infrastructure_group (group_id, group_type, group_name, group_description)
 select nextval('seq_infrastructure_group'), v.t, v.n, v.n from (values (3, 'Default Host Update Group'),
-    (4, 'Default Unassigned Servers Update Group')) as v(t, n)
+    (4, 'Default Unassigned Servers Update Group'), (5, 'Default Non-Windows Host Update Group')) as v(t, n)
 where not exists (select 1 from infrastructure_group g where g.group_name = v.n);
 insert into operational_status (operational_status, description)
 select v.id, v.d from (values (1000, 'UNCONFIGURED'), (2000, 'CONFIGURED'), (3000, 'QUARANTINED'), (4000, 'DEPLOYED'),
@@ -183,6 +183,12 @@ where not exists (select 1 from task_type t where t.task_type_id = v.id);
 insert into console (console_id, network_address)
 select nextval('seq_console'), 'dummy_vcenter_for_skyhawk'
 where not exists (select 1 from console c where c.network_address = 'dummy_vcenter_for_skyhawk');
+
+-- wsman_credentials: the servers' default out-of-band credential, id -99 (ConnectionProfileDAO.getDefaultOutOfBandWSMan),
+-- which the provisioning manager hands out and whose user and password updateDefaultOOBCredential sets; none set yet.
+insert into wsman_credentials (wsman_credentials_id, type, certificate_check, is_default)
+select -99, 'OUT_OF_BAND', false, false
+where not exists (select 1 from wsman_credentials w where w.wsman_credentials_id = -99);
 
 -- configuration: the settings the event posting daemon (PostEventTaskDaemon) reads for every event: whether SNMP
 -- monitoring of events is on (configuration_type 2, BOOLEAN) and the window in seconds within which a repeated

@@ -95,6 +95,7 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.List;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.BootSourceSettingDetails;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
@@ -120,6 +121,7 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 	private ConfigurationService configurationService;
 	private DeploymentRepository deploymentRepository;
 	private ConnectionProfileRepository connProfileRepository;
+	private com.selnenia.pg.tetris.business.profile.ConnectionProfileRespository connectionProfileRespository;
 	private InventoryService inventoryService;
 	private ServerConfigurationDAO serverConfigurationDAO;
 	 
@@ -603,12 +605,12 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 	@Override
 	@Transactional(propagation = Propagation.REQUIRED, readOnly = true)
 	public WsmanCredentials getDefaultOOBCredentials() throws Exception{
-		return null;
+		return connectionProfileRespository.getDefaultOutOfBandWSMan();
 	}
 
     @Transactional(propagation = Propagation.REQUIRED, readOnly = true)
     public WsmanCredentials getUserMarkedDefaultOOBCredentials() throws Exception {
-        return null;
+        return connectionProfileRespository.findDefaultWsManCredentails();
     }
 
 	private CredentialsEntity getDefaultCredentials() throws Exception {
@@ -860,6 +862,10 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 	public void setConnProfileRepository(ConnectionProfileRepository connProfileRepository) {
 		this.connProfileRepository = connProfileRepository;
 	}
+
+	public void setConnectionProfileRespository(com.selnenia.pg.tetris.business.profile.ConnectionProfileRespository connectionProfileRespository) {
+		this.connectionProfileRespository = connectionProfileRespository;
+	}
 	
 	@Override
 	@Transactional(propagation = Propagation.REQUIRED, readOnly = true)
@@ -1048,9 +1054,55 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 	private Server updateServerDetails(Server server, boolean isAutoDiscovery,boolean isDeleteFromConnectionProfile) throws Exception {
 		logger.info("Entering the method updateServerDetails() ");
 		Server retServer = null;
-		FoundType foundType = FoundType.None;
-		ServerDevice existingServiceTagObj = null; 
+		// the server stored before for this iDRAC address, if any
+		Server existingServer = provisionRepository.getNonProvisionedServerByIP(server.getIpAddress());
 
+		// Query the system view of the server; failures other than bad credentials or an unreachable address are only logged.
+		DCIMSystemViewType dcimViewType = null;
+		SessionDetail sessionDetail = getSessionDetail(server);
+		try {
+			dcimViewType = provisionRepository.enumerateSystemViewType(sessionDetail);
+		} catch (Exception e) {
+			processIdracExceptions(e, server);
+			logger.error("WSMan call failed, couldn't find the model/service tag and other information for the iDRAC.");
+		}
+
+		boolean isSDFound = false;
+		try {
+			for (BootSourceSettingDetails detail : serverConfigurationDAO.findBootSourceSetting(sessionDetail)) {
+				isSDFound |= detail.getBiosBootString().trim().toLowerCase().contains("internal dual sd");
+			}
+		} catch (Exception e) {
+			logger.error("WSMan call failed, couldn't find the boot source settings information for the iDRAC.");
+		}
+		logger.debug("SD Card: " + isSDFound);
+		boolean isLicenseCurrent = getLicenseCompliance(server);
+
+		if (existingServer != null) {
+			existingServer.setUsername(server.getUsername());
+			existingServer.setPassword(server.getPassword());
+			if (server.getClientIdentifier() != null && !server.getClientIdentifier().trim().isEmpty()) {
+				existingServer.setClientIdentifier(server.getClientIdentifier());
+			}
+			existingServer.setServerStatus(ServerStatusEnum.UNCONFIGURED.getId());
+			retServer = existingServer;
+		} else {
+			retServer = server;
+		}
+		retServer.setHasSDCard(isSDFound);
+		retServer.setLicenseCurrent(isLicenseCurrent);
+		if (!isLicenseCurrent) {
+			retServer.setServerStatus(ServerStatusEnum.QUARANTINED.getId());
+		}
+		insertOrUpdateBaremetalServer(retServer, dcimViewType);
+		provisionRepository.updateServerStatusRequiredTrans(retServer);
+
+		logger.debug("isDeleteFromConnectionProfile is: " + isDeleteFromConnectionProfile);
+		if (isDeleteFromConnectionProfile && retServer.getClientIdentifier() != null && !retServer.getClientIdentifier().trim().isEmpty()) {
+			List<Server> servers = new ArrayList<Server>();
+			servers.add(retServer);
+			deleteHostFromConnectionProfile(servers);
+		}
 		logger.info("Exiting the method updateServerDetails() ");
 		return retServer;
 	}
@@ -1622,7 +1674,14 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 	@Override
 	@Transactional(propagation = Propagation.REQUIRED, readOnly = false)
 	public List<IdracNICDetails> updateHostNicDetails(SessionDetail sessionDetail) throws Exception {
-		return null;
+		Server server = provisionRepository.getNonProvisionedServerByIP(sessionDetail.getIpAddress());
+		if (null == server) {
+			// a server the provision store does not hold (discovered as a device): its NICs as its controller reports them
+			return getHostNICDetails(sessionDetail);
+		}
+		updateServerWithNICDetails(server);
+		provisionRepository.updateServerStatusRequiredTrans(server);
+		return server.getiDracNICDetails();
 	}
 	
 	private boolean updateServerWithNICDetails(Server server) throws Exception  {
@@ -1635,7 +1694,10 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 			// The NIC rows stored earlier are deleted before the new ones are fetched. If fetching
 			// fails, the server is left with an empty NIC list and reports no NICs.
 			if (server.getiDracNICDetails() != null && !server.getiDracNICDetails().isEmpty()) {
-				provisionRepository.deleteAllNicDetails(server.getiDracNICDetails());
+				// taken out of the server first, whose cascade would save them again
+				List<IdracNICDetails> storedNics = new ArrayList<IdracNICDetails>(server.getiDracNICDetails());
+				server.getiDracNICDetails().clear();
+				provisionRepository.deleteAllNicDetails(storedNics);
 			}
 			iDRACNICDetailsList = getHostNICDetails(sessionDetail);
 			if (iDRACNICDetailsList != null && !iDRACNICDetailsList.isEmpty()) {
@@ -1669,7 +1731,6 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 	@Transactional(propagation = Propagation.REQUIRED, readOnly = false)
 	public void updateDefaultOOBCredential(WsmanCredentials credentials) throws Exception {
 		logger.info("Entering updateDefaultOOBCredential()");
-		// The arguments are checked here, but nothing is stored by this method.
 		if (null==credentials){
 			ExceptionUtilities
 					.handleInvalidArgs(new java.lang.String[] { "credentials" });
@@ -1682,6 +1743,13 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 			ExceptionUtilities
 			.handleInvalidArgs(new java.lang.String[] { "password" });
 		}
+		WsmanCredentials wsmanCredential = connectionProfileRespository.getDefaultOutOfBandWSMan();
+		wsmanCredential.setUserid(credentials.getUserid());
+		wsmanCredential.setPassword(credentials.getPassword());
+		connectionProfileRespository.createOrUpdate(wsmanCredential);
+		java.lang.String msg = FriendlyLogMessage.createLogMessage("DEFAULT_OOB_CREDENTIAL_UPDATE",
+				new java.lang.String[] { wsmanCredential.getUserid() });
+		logger.log(SpectreLogLevel.USER_FACING_SUCCESS, msg);
 		logger.info("Exiting updateDefaultOOBCredential()");
 	}
 
@@ -1741,9 +1809,10 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 		
 		try
 		{
-		    // Servers are removed from the inventory first. The number removed is then passed to
-		    // the licensing service as the count to relinquish.
+		    // Servers are removed from the inventory first. The number of licensed servers removed is
+		    // then passed to the licensing service as the count to relinquish.
 		    List<ServerDevice> servers  = deleteHostFromServerDetails(serviceTags);
+		    servers.removeAll(getNotLicensedServer(servers));
 		    
             // The log parameters are set only for this call, and the finally block always clears
             // them, even on failure.
@@ -1790,6 +1859,7 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 		    // SCOM deletion clears in-memory monitoring state, then starts SCOM cleanup in the
 		    // background, then removes the servers from the database.
 		    List<ServerDevice> servers  = deleteHostFromServerDetailsInSCOMContext(serviceTags, consoleFqdn);
+		    servers.removeAll(getNotLicensedServer(servers));
 		    jobAndLogCenterHelper.addLogDBParams(null, LogType.GENERIC);		    
 		   	licenseManager.relinquishLicense(servers.size());          
  		   	logger.log(SpectreLogLevel.USER_FACING_SUCCESS, "Successfully relinquished licenses for " + 
