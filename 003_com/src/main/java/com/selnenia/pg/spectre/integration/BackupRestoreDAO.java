@@ -15,6 +15,7 @@ import com.selnenia.pg.tetris.business.griddata.entity.LogType;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
+import com.selnenia.pg.tetris.commons.utilities.CrytoUtilConstants;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;
@@ -75,6 +76,8 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 	private static final String BACKUP_FILE_TEMP = "spectreRestoredFile.bk";
 	private static final String keystoreFileName = "pkstore.p12";
 	private static final String keypassFileName = "psstore.properties";
+	/** The appliance's files are under the folder the setting spectremanager.root names (unset: /). */
+	private static final String ROOT = System.getProperty("spectremanager.root", "");
 	@Autowired
 	private JobAndLogCenterHelper jobAndLogCenterHelper;
 	@Autowired
@@ -146,9 +149,6 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 					// Load the PostgreSQL driver
 					Class.forName("org.postgresql.Driver");
 
-					// Define our properties file handle
-					File jdbcFile = new File(
-							"/usr/share/tomcatSpectre/webapps/Spectre/WEB-INF/classes/prod/jdbc.properties");
 
 					// Create the encryption pieces
 					StandardPBEStringEncryptor cryptor = new StandardPBEStringEncryptor();
@@ -157,8 +157,10 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 					Properties props = new EncryptableProperties(cryptor);
 
 					// Load and assign jdbc properties
-					inStream = new FileInputStream(jdbcFile);
+					// the program's settings (a system property of the same name wins)
+					inStream = getClass().getClassLoader().getResourceAsStream("prod/jdbc.properties");
 					props.load(inStream);
+					props.putAll(System.getProperties());
 
 					String username = props.getProperty("hibernate.connection.username");
 					String password = props.getProperty("hibernate.connection.password");
@@ -288,7 +290,7 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 			logger.info("Exception in executing chmod command");
 		}
 		try {
-			String tarCommand = "tar -zxf " + localBackUpJson + " -C /usr/share/tomcatTejas/lclogs/";
+			String tarCommand = "tar -zxf " + localBackUpJson + " -C " + ROOT + "/usr/share/tomcatTejas/lclogs/";
 			logger.info("Executing tar command:" + tarCommand);
 			response = issueSystemCommand(tarCommand);
 			logger.info("command response:" + response);
@@ -1215,7 +1217,11 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 
 				outputFilename = backupFilename;
 
+			} else {
+				throwRuntimeSpectreException("The backup script failed: " + response.getReturnMessage(), 200120, null);
 			}
+		} catch (RuntimeSpectreException e) {
+			throw e;
 		} catch (Exception e) {
 			logger.error("Exception when trying to run the backup script. " + e);
 			throwRuntimeSpectreException(e.toString(), 200120, e);
@@ -1237,9 +1243,18 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 	}
 
 	private String createBackupScript(String scriptPath, String password, String scriptFilename) {
-		// Declare Postgres User Name and the Database name
-		String spectreAdmin = "spectre_admin";
-		String spectreDB = "SpectreDB";
+		// The program's database, role and password: its settings (prod/jdbc.properties; a system property of the
+		// same name wins)
+		Properties jdbc = new Properties();
+		try (InputStream in = getClass().getClassLoader().getResourceAsStream("prod/jdbc.properties")) {
+			jdbc.load(in);
+		} catch (Exception e) {
+			throwRuntimeSpectreException("", 200015, e);
+		}
+		jdbc.putAll(System.getProperties());
+		java.net.URI dbUrl = java.net.URI.create(jdbc.getProperty("hibernate.connection.url").substring("jdbc:".length()));
+		String spectreAdmin = jdbc.getProperty("hibernate.connection.username");
+		String spectreDB = dbUrl.getPath().substring(1);
 		String eol = System.getProperty("line.separator");
 		StringBuilder script = new StringBuilder();
 		script.append("#!/bin/bash").append(eol);
@@ -1249,8 +1264,8 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 		String spectreFilename = SPECTRE_BACKUP_FILENAME;
 		String vcFilename = VCENTER_BACKUP_FILENAME;
 
-		String keystoreVault = "/etc/kvault/pkstore.p12";
-		String keypassVault = "/etc/kvault/psstore.properties";
+		String keystoreVault = CrytoUtilConstants.keystoreVault;
+		String keypassVault = CrytoUtilConstants.keypassVault;
 		String pass = shellQuote(password);
 
 		// -------------------------------------------------------------------------
@@ -1259,8 +1274,9 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 
 		// Dump the Spectre DATABASE
 		logger.info("dumping the databases ");
-		script.append(String.format("/usr/bin/pg_dump -U %s %s --format=c -f /tmp/%s", spectreAdmin, spectreDB,
-				spectreFilename)).append(eol);
+		script.append(String.format("PGPASSWORD=%s /usr/bin/pg_dump -h %s -p %d -U %s %s --format=c -f /tmp/%s",
+				shellQuote(jdbc.getProperty("hibernate.connection.password")), dbUrl.getHost(),
+				dbUrl.getPort() < 0 ? 5432 : dbUrl.getPort(), spectreAdmin, spectreDB, spectreFilename)).append(eol);
 
 		// Exit if unable to create the Spectre Dump file or if the
 		// file size is 0
@@ -1274,14 +1290,14 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 		script.append(String.format("fi")).append(eol);
 
 		// Change vault directory permissions before cp the file and add files to tar
-		script.append(String.format("/usr/bin/chmod -R 770 %s ", "/etc/kvault")).append(eol);
+		script.append(String.format("/usr/bin/chmod -R 770 %s ", CrytoUtilConstants.keystoreVaultDir)).append(eol);
 		// Copy Keystore and Key Pass Files to /tmp directory status
 		script.append(String.format("/usr/bin/cp %s /tmp/%s", keystoreVault, keystoreFileName)).append(eol);
 		script.append(String.format("/usr/bin/cp %s /tmp/%s", keypassVault, keypassFileName)).append(eol);
 		// Once file copy complete , revert back the permissions
 		script.append(String.format("/usr/bin/chmod 000 %s ", keypassVault)).append(eol);
 		script.append(String.format("/usr/bin/chmod 000 %s ", keystoreVault)).append(eol);
-		script.append(String.format("/usr/bin/chmod 000 %s ", "/etc/kvault")).append(eol);
+		script.append(String.format("/usr/bin/chmod 000 %s ", CrytoUtilConstants.keystoreVaultDir)).append(eol);
 
 		logger.info("encoding file");
 
@@ -1305,7 +1321,7 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 		String scomTarFile = dirName+ ".tar.gz";
 		String tarFilename = "Dell_Mgmt_Plug-in_DB." + currenttime + ".tar";
 		logger.info("adding copy script");
-		script.append("cp -r /usr/share/tomcatTejas/lclogs/scom /tmp/").append(eol);
+		script.append("cp -r " + ROOT + "/usr/share/tomcatTejas/lclogs/scom /tmp/").append(eol);
 		script.append("cd /tmp").append(eol);
 		script.append("tar -zcf /tmp/" + scomTarFile + " "+ dirName).append(eol);
 		script.append(String.format("echo %s | gpg --batch -q --passphrase-fd 0 -c /tmp/%s ", pass, scomTarFile)).append(eol);

@@ -84,7 +84,8 @@ public class LCLogsCollectionMgrImpl implements LCLogsCollectionMgr {
 	 * Root of the local per-service-tag log folders. The trailing slash is relied on when the tag
 	 * is appended.
 	 */
-	private final String LOG_FILE_LOCATION = "/usr/share/tomcatTejas/lclogs/";
+	// under the appliance folder the setting spectremanager.root names (unset: /)
+	private final String LOG_FILE_LOCATION = System.getProperty("spectremanager.root", "") + "/usr/share/tomcatTejas/lclogs/";
 	/**
 	 * 300 s total with a 30 s interval, a ratio of 10 polls.
 	 */

@@ -118,7 +118,8 @@ public class LCTServiceMgrImpl implements LCTServiceMgr {
 
     private static final Logger log = Logger.getLogger(LCTServiceMgrImpl.class);
 
-    private final String SCP_FILE_LOCATION = "/usr/share/tomcatTejas/lclogs/";
+    // under the appliance folder the setting spectremanager.root names (unset: /)
+    private final String SCP_FILE_LOCATION = System.getProperty("spectremanager.root", "") + "/usr/share/tomcatTejas/lclogs/";
 
     private final long JOB_POLL_TIMEOUT = 300;
     private final long JOB_POLL_INTERVAL = 30;

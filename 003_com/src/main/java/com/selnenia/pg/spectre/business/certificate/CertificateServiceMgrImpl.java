@@ -46,21 +46,23 @@ public class CertificateServiceMgrImpl implements CertificateServiceMgr {
 	final int runtimeWriteErrorMessageCode = 112;
 
 	final String openssl = "/usr/bin/openssl";
-	final String certImportOut = "/tmp/certCheck.txt";
-	final String templateOut = "/tmp/templateCheck.txt";
+	// the appliance's files and root scripts, under its root folder (setting spectremanager.root; unset: /), where
+	// its usr/bin/sudo runs them
+	static final String ROOT = System.getProperty("spectremanager.root", "");
+	static final String SUDO = ROOT.isEmpty() ? "sudo " : ROOT + "/usr/bin/sudo ";
+	final String certImportOut = ROOT + "/tmp/certCheck.txt";
+	final String templateOut = ROOT + "/tmp/templateCheck.txt";
 
-	final String csrLoc = "/usr/share/webapps/spectre/configscripts/customer/customerCSR.txt";
-	// the appliance's certificate and SAN template, under its root folder (setting spectremanager.root; unset: /)
-	final String osCrtLoc = System.getProperty("spectremanager.root", "") + "/etc/pki/tls/certs/localhost.crt";
-	final String importScriptpath = "/usr/bin/importCustomerCert.sh";
-	final String crtPvtKLoc = "/usr/share/webapps/spectre/configscripts/customer/localhost.key";
-	final String custCrtLoc = "/usr/share/webapps/spectre/configscripts/customer/localhost.crt";
-	final String defaultCertScript = "/usr/share/webapps/spectre/configscripts/cert_import_script.sh";
+	final String csrLoc = ROOT + "/usr/share/webapps/spectre/configscripts/customer/customerCSR.txt";
+	final String osCrtLoc = ROOT + "/etc/pki/tls/certs/localhost.crt";
+	final String importScriptpath = ROOT + "/usr/bin/importCustomerCert.sh";
+	final String crtPvtKLoc = ROOT + "/usr/share/webapps/spectre/configscripts/customer/localhost.key";
+	final String custCrtLoc = ROOT + "/usr/share/webapps/spectre/configscripts/customer/localhost.crt";
+	final String defaultCertScript = ROOT + "/usr/share/webapps/spectre/configscripts/cert_import_script.sh";
 
-	final String propfileLoc = "/usr/share/tomcatTejas/webapps/Spectre/WEB-INF/classes/spectre.properties";
-	final String sanTemplate = System.getProperty("spectremanager.root", "")
-			+ "/usr/share/tomcatTejas/webapps/Spectre/WEB-INF/classes/subjectAltName.template";
-	final String sanConfigFile = "/usr/share/webapps/spectre/configscripts/customer/san.cnf";
+	final String propfileLoc = ROOT + "/usr/share/tomcatTejas/webapps/Spectre/WEB-INF/classes/spectre.properties";
+	final String sanTemplate = ROOT + "/usr/share/tomcatTejas/webapps/Spectre/WEB-INF/classes/subjectAltName.template";
+	final String sanConfigFile = ROOT + "/usr/share/webapps/spectre/configscripts/customer/san.cnf";
 
 	/**
 	 * Read the property file and get the value.
@@ -394,7 +396,7 @@ public class CertificateServiceMgrImpl implements CertificateServiceMgr {
 		String cmd = null;
 		try {
 			logger.info("resetCertificate: Install the default certificate");
-			cmd = "sudo " + defaultCertScript;
+			cmd = SUDO + defaultCertScript;
 			CommandResponse response = IssueCommands.issueSystemCommandForShare(cmd);
 
 			if (response != null && response.getReturnCode().equals("0")) {
@@ -445,10 +447,10 @@ public class CertificateServiceMgrImpl implements CertificateServiceMgr {
 		boolean retCode = false;
 
 		try {
-			srcKFileLoc = "/usr/share/webapps/spectre/configscripts/certificates/localhost/key.pem";
-			destKFileLoc = "/etc/pki/tls/private/localhost.key";
-			srcCrtFileLoc = "/usr/share/webapps/spectre/configscripts/certificates/localhost/SpectreCert.pem";
-			destCrtFileLoc = "/etc/pki/tls/certs/localhost.crt";
+			srcKFileLoc = ROOT + "/usr/share/webapps/spectre/configscripts/certificates/localhost/key.pem";
+			destKFileLoc = ROOT + "/etc/pki/tls/private/localhost.key";
+			srcCrtFileLoc = ROOT + "/usr/share/webapps/spectre/configscripts/certificates/localhost/SpectreCert.pem";
+			destCrtFileLoc = ROOT + "/etc/pki/tls/certs/localhost.crt";
 
 			// check whether file exists or not.
 			File keyfile = new File(destKFileLoc);
@@ -520,7 +522,7 @@ public class CertificateServiceMgrImpl implements CertificateServiceMgr {
 		String cmd = null;
 		boolean retCode = false;
 		try {
-			cmd = "sudo " + importScriptpath;
+			cmd = SUDO + importScriptpath;
 			IssueCommands.issueSystemCommandForShare(cmd);
 			logger.info("importCustomCertFile: Importing of custom certificate into appliance completed.");
 			retCode = true;

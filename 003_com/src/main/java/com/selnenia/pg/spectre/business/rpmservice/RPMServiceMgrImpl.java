@@ -128,7 +128,9 @@ public class RPMServiceMgrImpl implements RPMServiceMgr {
 	private RPMServiceRepository repository = null;
 	private SpectreURLConnectionImpl urlConnection = null;
 
-	private static final String VERSION_DIRECTORY = "/usr/share/webapps/spectre/configscripts";
+	/** The appliance's files and root scripts are under the folder the setting spectremanager.root names (unset: /). */
+	private static final String ROOT = System.getProperty("spectremanager.root", "");
+	private static final String VERSION_DIRECTORY = ROOT + "/usr/share/webapps/spectre/configscripts";
 	private static final String VERSION_FILE = "version.txt";
 	private static final String CALL_IMPORT_MP_SCRIPT = "/usr/share/tomcatTejas/webapps/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/command/CallDellMPImportScript.ps1 ";
 
@@ -633,8 +635,8 @@ public class RPMServiceMgrImpl implements RPMServiceMgr {
 			// user and password. Reordering the adds changes what the script receives. Null fields
 			// are passed as the text "null".
 			List<String> shellCall = new ArrayList<String>();
-			shellCall.add("sudo");
-			shellCall.add("/usr/sbin/rpmupdateTejas.sh");
+			shellCall.add(ROOT.isEmpty() ? "sudo" : ROOT + "/usr/bin/sudo");
+			shellCall.add(ROOT + "/usr/sbin/rpmupdateTejas.sh");
 			shellCall.add(String.valueOf(deviceList));
 			shellCall.add(String.valueOf(console_fqdn));
 			shellCall.add(String.valueOf(user_id));
@@ -712,8 +714,8 @@ public class RPMServiceMgrImpl implements RPMServiceMgr {
 	}
 
 	/**
-	 * Always returns true once the background thread starts. The script's real result appears only
-	 * in the log.
+	 * Returns true once the background thread starts, false when the repository holds no update for this
+	 * appliance. The script's real result appears only in the log.
 	 */
 	@Override
 	public boolean upgrade() {
@@ -840,6 +842,11 @@ public class RPMServiceMgrImpl implements RPMServiceMgr {
 		if (infraInfo != null && infraInfo.isUpgradePossible()) {
 			infraMsg = new String("Upgrade started from Infrastructure Version : " + installedInfra + " to : "
 					+ infraInfo.getVersion());
+		}
+
+		if (msg.isEmpty() && infraMsg == null) {
+			log.error("In upgrade(): the repository holds no update for this appliance");
+			return false;
 		}
 
 		log.info("The activity log entry is : " + msg);

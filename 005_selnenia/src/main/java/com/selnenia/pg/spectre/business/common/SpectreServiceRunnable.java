@@ -35,8 +35,10 @@ public class SpectreServiceRunnable extends SpectreRunnable {
 
     @Override
     protected void executeTask() {
-        // Runs the command through sudo, so the process user needs sudo rights for /sbin/service.
-        String serviceCmd = "sudo /sbin/service " + serviceName
+        // Runs the command through sudo, so the process user needs sudo rights for /sbin/service (under the
+        // appliance folder the setting spectremanager.root names, where its usr/bin/sudo runs it; unset: /).
+        String root = System.getProperty("spectremanager.root", "");
+        String serviceCmd = (root.isEmpty() ? "sudo " : root + "/usr/bin/sudo ") + root + "/sbin/service " + serviceName
             + " " + serviceAction.value();
 
         logger.info("restart the service: " + serviceName + ", cmd ="

@@ -77,6 +77,9 @@ import org.w3c.dom.NodeList;
 
 public class ServerActionMgrImpl implements ServerActionMgr {
 	private static final Logger logger = Logger.getLogger(ServerActionMgrImpl.class);
+	/** The appliance's files and root scripts are under the folder the setting spectremanager.root names (unset: /). */
+	private static final String ROOT = System.getProperty("spectremanager.root", "");
+	private static final String SUDO = ROOT.isEmpty() ? "sudo " : ROOT + "/usr/bin/sudo ";
 	ServerActionRepository serverActionDao;
 	final int runtimeWriteErrorMessageCode = 112;
 	public static final Pattern STRING_PATTERN = Pattern.compile("[!@#$%*()_0-9A-Za-z]*");
@@ -573,7 +576,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 
 		try {
 			logger.warn("Rebooting the appliance. Rebooting NOW!");
-			runtime.exec("sudo /sbin/reboot");
+			runtime.exec(SUDO + ROOT + "/sbin/reboot");
 			logger.info("Finishing Reboot");
 		} catch (IOException e) {
 			ExceptionUtilities.handleRuntimeSpectre(200222, e, new String[] {});
@@ -591,7 +594,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 
 	@Override
 	public void resetCertificate() {
-		String cmd = "sudo /usr/share/webapps/spectre/configscripts/cert_import_script.sh";
+		String cmd = SUDO + ROOT + "/usr/share/webapps/spectre/configscripts/cert_import_script.sh";
 		logger.info("resetCertificate cmd =" + cmd);
 		ExecuteSystemCommands cmdRunner = ExecuteSystemCommands.getInstance();
 		try {
@@ -622,7 +625,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 	private boolean vmWareGuestdCmd(String options) {
 		boolean result = false;
 
-		String cmd = "sudo /usr/sbin/vmware-guestd --cmd \"" + options + "\"";
+		String cmd = SUDO + ROOT + "/usr/sbin/vmware-guestd --cmd \"" + options + "\"";
 		logger.info("vmware-guestd cmd =" + cmd);
 		runCommand(cmd);
 		logger.info("Finishing run vmware-guestd");
@@ -632,7 +635,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 	private boolean serviceAction(String serviceName, LinuxServiceAction action) {
 		boolean result = false;
 
-		String serviceCmd = "sudo /sbin/service " + serviceName + " "
+		String serviceCmd = SUDO + ROOT + "/sbin/service " + serviceName + " "
 				+ action.value();
 		logger.info("restart the service: " + serviceName + ", cmd =" + serviceCmd);
 		runCommand(serviceCmd);
@@ -645,7 +648,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 	private boolean serviceActionOnBoot(String serviceName, OnOffSwitch onOffSwitch) {
 		boolean result = false;
 
-		String serviceBootCmd = "sudo /sbin/chkconfig " + serviceName + " "
+		String serviceBootCmd = SUDO + ROOT + "/sbin/chkconfig " + serviceName + " "
 				+ onOffSwitch.value();
 		logger.info("action for the service, cmd =" + serviceBootCmd);
 		runCommand(serviceBootCmd);
@@ -690,7 +693,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 	@Override
 	public void importCertificate(String certificateContent) {
 		BufferedWriter writer = null;
-		String newCertPath = "/usr/share/webapps/spectre/configscripts/customer/localhost.crt";
+		String newCertPath = ROOT + "/usr/share/webapps/spectre/configscripts/customer/localhost.crt";
 		File newCert = new File(newCertPath);
 
 		try {
@@ -706,7 +709,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 		}
 
 		// run the customer certificate import script
-		String cmd = "sudo /usr/bin/importCustomerCert.sh";
+		String cmd = SUDO + ROOT + "/usr/bin/importCustomerCert.sh";
 		ExecuteSystemCommands cmdRunner = ExecuteSystemCommands.getInstance();
 
 		int count = 0;
@@ -720,7 +723,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 			throw exception;
 		}
 
-		File keyCertCheck = new File("/tmp/certCheck.txt");
+		File keyCertCheck = new File(ROOT + "/tmp/certCheck.txt");
 		if (keyCertCheck.exists()) {
 			try {
 				FileReader fr = new FileReader(keyCertCheck);
@@ -752,7 +755,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 	public String getSpectreLogsURL() {
 		String zipFileName = "SkyhawkLogs.zip";
 
-		String cmd = "/usr/bin/zip" + " -jD " + "/var/www/html/SkyhawkLog" + "/" + zipFileName + " "
+		String cmd = "/usr/bin/zip" + " -jD " + ROOT + "/var/www/html/SkyhawkLog" + "/" + zipFileName + " "
 				+ "/tmp/spectre_VCenter_app*.log*" + " " + "/tmp/Exec_Service.log*" + " "
 				+ "/tmp/spectre_app.log*" + " " + "/tmp/spectre_WSManCommand.log*" + " "
 				+ "/tmp/spectre_WSManSoapMessages.log*" + " " + "/tmp/spectre_VCenterWSSoapMessages.log*"
@@ -784,7 +787,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 		ntpInfo.setPreferredNTPServer("");
 		ntpInfo.setSecondaryNTPServer("");
 
-		String ntpConfPath = "/etc/ntp/step-tickers";
+		String ntpConfPath = ROOT + "/etc/ntp/step-tickers";
 		try {
 			BufferedReader br = new BufferedReader(new FileReader(ntpConfPath));
 			String currentLine = null;
@@ -839,7 +842,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 		StringBuilder serviceCheckShellContents = new StringBuilder();
 		serviceCheckShellContents.append("#!/bin/bash").append(eol);
 		String statusFile = "/tmp/svc" + serviceName + "status.txt";
-		String cmd = "sudo /sbin/service " + serviceName + " status > " + statusFile
+		String cmd = SUDO + ROOT + "/sbin/service " + serviceName + " status > " + statusFile
 				+ eol;
 		serviceCheckShellContents.append(cmd);
 		serviceCheckShellContents.append("exit 0").append(eol);
@@ -868,7 +871,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 		StringBuilder serviceCheckShellContents = new StringBuilder();
 		serviceCheckShellContents.append("#!/bin/bash").append(eol);
 		String statusFile = "/tmp/svc" + serviceName + "status.txt";
-		String cmd = "sudo /sbin/chkconfig --list " + serviceName + " > "
+		String cmd = SUDO + ROOT + "/sbin/chkconfig --list " + serviceName + " > "
 				+ statusFile + eol;
 		serviceCheckShellContents.append(cmd);
 		serviceCheckShellContents.append("exit 0").append(eol);
@@ -904,7 +907,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 		}
 
 		// write the new file
-		String ntpConfPath = "/etc/ntp/step-tickers";
+		String ntpConfPath = ROOT + "/etc/ntp/step-tickers";
 		File passwordsFile = new File(ntpConfPath);
 		BufferedWriter writer = null;
 		try {
@@ -939,7 +942,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 		}
 
 		// write the new file
-		String ntpConfPath = "/etc/ntp.conf";
+		String ntpConfPath = ROOT + "/etc/ntp.conf";
 		File passwordsFile = new File(ntpConfPath);
 		BufferedWriter writer = null;
 		try {
@@ -971,15 +974,15 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 					+ quoteInSingleQuotes(certificateInfo.getOrganization()) + "/C=" + quoteInSingleQuotes(certificateInfo.getCountry()) + "/ST="
 					+ quoteInSingleQuotes(certificateInfo.getState()) + "/L=" + quoteInSingleQuotes(certificateInfo.getLocality()) + "/OU="
 					+ quoteInSingleQuotes(certificateInfo.getOrganizationUnit()) + "/emailAddress=" + quoteInSingleQuotes(certificateInfo.getEmailAddress())
-					+ "' -keyout " + "/usr/share/webapps/spectre/configscripts/customer/localhost.key" + " -out "
-					+ "/var/www/html/misc/customerCSR.txt";
+					+ "' -keyout " + ROOT + "/usr/share/webapps/spectre/configscripts/customer/localhost.key" + " -out "
+					+ ROOT + "/var/www/html/misc/customerCSR.txt";
 		} else {
 			cmd = "/usr/bin/openssl req -new -newkey rsa:2048 -nodes -subj" + " '/CN=" + quoteInSingleQuotes(certificateInfo.getCommonName()) + "/O="
 					+ quoteInSingleQuotes(certificateInfo.getOrganization()) + "/C=" + quoteInSingleQuotes(certificateInfo.getCountry()) + "/ST="
 					+ quoteInSingleQuotes(certificateInfo.getState()) + "/L=" + quoteInSingleQuotes(certificateInfo.getLocality()) + "/OU="
 					+ quoteInSingleQuotes(certificateInfo.getOrganizationUnit()) + "' -keyout "
-					+ "/usr/share/webapps/spectre/configscripts/customer/localhost.key" + " -out "
-					+ "/var/www/html/misc/customerCSR.txt";
+					+ ROOT + "/usr/share/webapps/spectre/configscripts/customer/localhost.key" + " -out "
+					+ ROOT + "/var/www/html/misc/customerCSR.txt";
 
 		}
 		logger.info("createCSR cmd =" + cmd);
@@ -1064,7 +1067,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 		X509Certificate myCert = null;
 		InputStream input = null;
 		try {
-			input = new FileInputStream("/etc/pki/tls/certs/localhost.crt");
+			input = new FileInputStream(ROOT + "/etc/pki/tls/certs/localhost.crt");
 		} catch (FileNotFoundException e) {
 			logger.error("No certificate found: " + e.toString());
 			RuntimeSpectreException exception = new RuntimeSpectreException();
