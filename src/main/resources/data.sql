@@ -187,11 +187,15 @@ where not exists (select 1 from console c where c.network_address = 'dummy_vcent
 -- configuration: the settings the event posting daemon (PostEventTaskDaemon) reads for every event: whether SNMP
 -- monitoring of events is on (configuration_type 2, BOOLEAN) and the window in seconds within which a repeated
 -- event is not posted again (0, INTEGER); whether the appliance's outgoing connections use a proxy (the proxy
--- service reads it; none until one is set).
+-- service reads it; none until one is set); the warranty notification settings the configuration service answers
+-- (off; warning and critical thresholds in days).
 insert into configuration (id, key, value, description, configuration_type, lastupdated)
 select nextval('seq_configuration'), v.key, v.value, v.description, v.type, now() from (values
     ('SnmpMonitoringEnable', 'false', 'SNMP monitoring of events', 2),
     ('http.useProxy', 'false', 'use of a proxy', 2),
+    ('IsWarrantyNotifyEnabled', 'false', 'warranty expiry notification', 2),
+    ('WarrantyWarningThreshold', '90', 'warranty warning threshold (days)', 0),
+    ('WarrantyCriticalThreshold', '30', 'warranty critical threshold (days)', 0),
     ('EventPostingInterval', '30', 'event posting interval', 0)
 ) as v(key, value, description, type)
 where not exists (select 1 from configuration c where c.key = v.key);

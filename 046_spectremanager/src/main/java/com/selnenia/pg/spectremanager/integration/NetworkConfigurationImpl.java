@@ -219,10 +219,14 @@ public class NetworkConfigurationImpl implements NetworkConfiguration  {
     		List<String> blankLines = new ArrayList<String>();
     		blankLines.add("IPADDR=");
             blankLines.add("NETMASK=");
+            blankLines.add("BOOTPROTO=");
     		List<String> addLines = new ArrayList<String>();
     		if(!useDhcp && staticIp!=null && !staticIp.isEmpty()) {
+    			addLines.add("BOOTPROTO=static");
     			addLines.add("IPADDR=" + staticIp);
     			addLines.add("NETMASK=" + netmask);
+    		} else {
+    			addLines.add("BOOTPROTO=dhcp");
     		}
     		
     		updateFile(fis, fos, blankLines, addLines);

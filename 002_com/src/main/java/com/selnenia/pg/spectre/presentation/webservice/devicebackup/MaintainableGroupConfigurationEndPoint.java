@@ -476,8 +476,8 @@ public class MaintainableGroupConfigurationEndPoint implements ExportImportServi
 				logger.info("Creating and scheduling tasks.");
 				jobIds = createAndScheduleTasks(groupConfigIdMap, parameters.getConsoleContextParam().getHostName());
 
-				// This ID is not used
 				response.getTaskId().addAll(jobIds);
+				return response;
 
 			} catch (RuntimeSpectreException rsEx) {
 				logger.error(rsEx.getMessage());
@@ -492,7 +492,6 @@ public class MaintainableGroupConfigurationEndPoint implements ExportImportServi
 		{
 			jobAndLogCenterHelper.removeLogDBParams();
 		}
-		return null;
 	}
 
 	private void validateImportRequest(ImportServerRequest parameters) throws SpectreFaultMsg {

@@ -344,10 +344,13 @@ public class AdminConfigurationEndpoint implements AdminConfigurationPort {
 	@Override
 	public String setNetworkConfig(NetworkConfigInfo networkConfigInfo)
 			throws SpectreFaultMsg {
-		logger.info("setNetworkConfig is not implemented...");
-
-		// Always returns an empty string and leaves the network settings unchanged.
-		return "";
+		// the name and name servers (unless they come from DHCP), then the address, as the two edits set them
+		if (!networkConfigInfo.isUseDhcpDns()) {
+			editDnsConfig(networkConfigInfo.getHostName(), networkConfigInfo.getPrimaryDns(),
+					networkConfigInfo.getSecondaryDns(), null, null);
+		}
+		return editDeviceConfig(networkConfigInfo.isUseDhcpNetwork(), networkConfigInfo.getIpAddress(),
+				networkConfigInfo.getNetmask(), networkConfigInfo.getGateway());
 	}
 	
 	@Override

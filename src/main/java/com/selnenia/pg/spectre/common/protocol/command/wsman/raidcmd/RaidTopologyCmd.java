@@ -33,7 +33,7 @@ public class RaidTopologyCmd extends AbstractRaid {
             String fqdd = RaidViewCmd.first(c, "FQDD");
             ctrl.setFqddCtrl(fqdd);
             ctrl.setNameCtrl(RaidViewCmd.first(c, "ProductName"));
-            ctrl.setLocationCtrl(RaidViewCmd.first(c, "DeviceCardSlotType"));
+            ctrl.setLocationCtrl(RaidViewCmd.first(c, "PCISlot"));
             ctrl.setSecStatusCtrl(RaidViewCmd.first(c, "SecurityStatus"));
             int count = 0;
             for (Map<String, List<String>> pd : pds) {

@@ -72,6 +72,8 @@ public class RaidAndIdracConfigurationTest extends StandInTestBase {
 
         RaidConfigDetails topology = dao.getRaidTopologyDetail(session).get(0);
         assertEquals("3", topology.getCountPD());
+        // the controller's slot number, which the hardware profile screen reads as a number
+        assertEquals("1", topology.getLocationCtrl());
         assertEquals(1, topology.getRaidCtrlVD().size());
         assertEquals("4", topology.getRaidCtrlVD().get(0).getRaidTypesVD());
         assertEquals(2, topology.getRaidCtrlVD().get(0).getRaidCtrlPD().size());
