@@ -151,6 +151,43 @@ final class StandInState {
             if ("2".equals(call.param("ShareType")) && call.param("Username") == null) {
                 return error("LC003", "Missing share user name");
             }
+            // the log: the system event log's entries as Event elements
+            StringBuilder log = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Events>\n");
+            for (Map<String, String> entry : dev.instances("DCIM_SELLogEntry")) {
+                log.append("<Event Severity=\"").append("3".equals(entry.get("PerceivedSeverity")) ? "Warning" : "Informational")
+                        .append("\" Category=\"System Health\" Timestamp=\"").append(entry.get("CreationTimeStamp"))
+                        .append("\"><MessageID>SEL").append(entry.get("RecordID")).append("</MessageID><Message>")
+                        .append(entry.get("RecordData").replace("&", "&amp;").replace("<", "&lt;")).append("</Message></Event>\n");
+            }
+            log.append("</Events>\n");
+            try {
+                java.io.File file = java.io.File.createTempFile("lclog", ".xml");
+                java.nio.file.Files.write(file.toPath(), log.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                if ("2".equals(call.param("ShareType"))) {
+                    // a CIFS share: put with smbclient, as the share's user
+                    String user = (call.param("Workgroup") == null ? "" : call.param("Workgroup") + "/") + call.param("Username")
+                            + "%" + call.param("Password");
+                    String[] share = call.param("ShareName").replace('\\', '/').replaceAll("^/+", "").split("/", 2);
+                    Process put = new ProcessBuilder("smbclient", "//" + call.param("IPAddress") + "/" + share[0], "-U", user,
+                            "-c", (share.length > 1 ? "cd \"" + share[1] + "\"; " : "") + "put \"" + file.getPath() + "\" \""
+                                    + call.param("FileName") + "\"").redirectErrorStream(true).start();
+                    String output = org.apache.commons.io.IOUtils.toString(put.getInputStream(), java.nio.charset.StandardCharsets.UTF_8);
+                    if (put.waitFor() != 0 || output.contains("NT_STATUS")) {
+                        return error("LC068", "Unable to write to the network share: " + output.trim());
+                    }
+                } else {
+                    // an NFS share of this machine: the local directory named as the share
+                    java.io.File folder = new java.io.File(call.param("ShareName"));
+                    if (!folder.isDirectory()) {
+                        return error("LC068", "Unable to access the network share " + call.param("ShareName"));
+                    }
+                    java.nio.file.Files.copy(file.toPath(), new java.io.File(folder, call.param("FileName")).toPath(),
+                            java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                }
+                file.delete();
+            } catch (java.io.IOException | InterruptedException e) {
+                return error("LC068", "Unable to write to the network share: " + e.getMessage());
+            }
             return out("ReturnValue", "4096", "Job", dev.newJob(call.method, "Completed"));
         };
         d.method("ExportLCLog", exportLog);

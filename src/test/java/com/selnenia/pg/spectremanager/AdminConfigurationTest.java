@@ -5,11 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.selnenia.pg.spectre.users.UsersTestSupport;
+import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.NetworkConfigInfo;
 import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.TimeZoneDetail;
 import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.TimeZoneSetting;
 import com.selnenia.pg.spectremanager.presentation.webservice.configuration.service.AdminConfigurationPort;
 import com.selnenia.pg.spectremanager.presentation.webservice.configuration.service.SpectreFaultMsg;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.apache.commons.io.FileUtils;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,6 +73,26 @@ public class AdminConfigurationTest {
         } catch (SpectreFaultMsg expected) {
         }
         assertEquals("America/New_York", admin.getCurrentTimeZone().getTimeZoneName());
+    }
+
+    /** A static address replaces DHCP in the interface settings; back to DHCP drops the address. */
+    @Test
+    public void networkSettingsTakeAStaticAddressAndGoBackToDhcp() throws Exception {
+        File ifcfg = new File(System.getProperty("spectremanager.root"), "etc/sysconfig/network-scripts/ifcfg-eth0");
+        NetworkConfigInfo network = new NetworkConfigInfo();
+        network.setUseDhcpDns(true);
+        network.setIpAddress("127.0.0.7");
+        network.setNetmask("255.0.0.0");
+        network.setGateway("127.0.0.1");
+        admin.setNetworkConfig(network);
+        List<String> lines = FileUtils.readLines(ifcfg, StandardCharsets.UTF_8);
+        assertTrue(lines.toString(), lines.contains("BOOTPROTO=static") && lines.contains("IPADDR=127.0.0.7")
+                && !lines.contains("BOOTPROTO=dhcp"));
+
+        network.setUseDhcpNetwork(true);
+        admin.setNetworkConfig(network);
+        lines = FileUtils.readLines(ifcfg, StandardCharsets.UTF_8);
+        assertTrue(lines.toString(), lines.contains("BOOTPROTO=dhcp") && !lines.contains("IPADDR=127.0.0.7"));
     }
 
     // appliance time zone (the 030 screens' ids)

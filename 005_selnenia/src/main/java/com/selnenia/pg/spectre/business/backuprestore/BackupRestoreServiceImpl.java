@@ -94,9 +94,6 @@ public class BackupRestoreServiceImpl implements BackupRestoreService {
 			ExceptionUtilities.handleInvalidArgs("Encryption Password");
 		}
 		if (SpectreUtils.isValidPath(url, domain, user, sharePwd)) {
-			// This call goes through a new local BackupRestoreDAO, not the injected repository
-			// field, which it shadows.
-			BackupRestoreRepository repository = new BackupRestoreDAO();
 			String result = repository.backupDatabase(url, domain, user,
 					sharePwd, password);
 			

@@ -170,6 +170,12 @@ public class NonWindowsUtility {
 		StringBuilder sb = new StringBuilder();
 		StringBuilder sbErr = new StringBuilder();
 		try{
+			// under the appliance folder the setting spectremanager.root names, its usr/bin/sudo runs the command
+			String root = System.getProperty("spectremanager.root", "");
+			if (!root.isEmpty() && "sudo".equals(cmdArray[0])) {
+				cmdArray = cmdArray.clone();
+				cmdArray[0] = root + "/usr/bin/sudo";
+			}
 			Process p = Runtime.getRuntime().exec(cmdArray);
 			  		 
 			BufferedReader reader =new BufferedReader (new InputStreamReader(p.getInputStream()));
