@@ -17,6 +17,7 @@ import java.util.Map;
 
 import com.selnenia.pg.skyhawk.presentation.webservice.managementtemplate.model.ManagementTemplate;
 import com.selnenia.pg.skyhawk.presentation.webservice.managementtemplate.service.ManagementTemplatePort;
+import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.service.ServerActionPort;
 import com.selnenia.pg.spectre.security.ws.ObjectFactory;
 import com.selnenia.pg.spectre.security.ws.SkyhawkUserIdentification;
 import com.selnenia.pg.spectre.security.ws.SpectreSecurity;
@@ -112,6 +113,25 @@ public class StartTest {
             try (InputStream in = new URL(base + endpoint.getAddress() + "?wsdl").openStream()) {
                 assertTrue(serviceName, IOUtils.toString(in, StandardCharsets.UTF_8).contains("name=\"" + serviceName + "\""));
             }
+        }
+    }
+
+    /** The 030 troubleshooting bundle: the server actions zip the logs into the appliance's web folder, served there. */
+    @Test
+    public void troubleshootingBundleIsZippedAndServed() throws Exception {
+        try (InputStream in = new URL(base + "/ServerActionService?wsdl").openStream()) {
+            assertFalse("the request elements are in the port's namespace",
+                    IOUtils.toString(in, StandardCharsets.UTF_8).contains("vendor.example"));
+        }
+        JaxWsProxyFactoryBean client = new JaxWsProxyFactoryBean();
+        client.setServiceClass(ServerActionPort.class);
+        client.setAddress(base + "/ServerActionService");
+        String url = ((ServerActionPort) client.create()).zipSpectreLogs();
+        HttpURLConnection http = (HttpURLConnection) new URL(base.replace("/Spectre", "") + new URL(url).getPath()).openConnection();
+        assertEquals(url, 200, http.getResponseCode());
+        try (InputStream in = http.getInputStream()) {
+            assertEquals('P', in.read());
+            assertEquals('K', in.read());
         }
     }
 

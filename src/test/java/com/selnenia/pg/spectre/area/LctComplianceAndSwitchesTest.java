@@ -22,7 +22,9 @@ import com.selnenia.pg.spectre.integration.scom.jpa.NetworkSwitchRepository;
 import com.selnenia.pg.spectre.presentation.webservice.compliance.model.RunComplianceRequest;
 import com.selnenia.pg.spectre.presentation.webservice.compliance.model.ServersForCompliance;
 import com.selnenia.pg.spectre.presentation.webservice.compliance.service.CompliancePort;
+import com.selnenia.pg.spectre.presentation.webservice.lct.model.AllLCTDetail;
 import com.selnenia.pg.spectre.presentation.webservice.lct.model.DeleteLCTRequest;
+import com.selnenia.pg.spectre.presentation.webservice.lct.model.GetAllLCTRequest;
 import com.selnenia.pg.spectre.presentation.webservice.lct.service.LCTPort;
 import com.selnenia.pg.spectre.presentation.webservice.lct.service.SpectreFaultMsg;
 import com.selnenia.pg.spectre.presentation.webservice.networkswitch.model.DeleteNetworkDevices;
@@ -55,6 +57,7 @@ public class LctComplianceAndSwitchesTest {
     private static long template(String name) {
         Lct lct = new Lct();
         lct.setLctName(name);
+        lct.setDeviceType("SERVER");
         lct.setCreationDate(new Date());
         lct.setLctJson("{\"SystemConfiguration\":{\"Component\":[]}}");
         LctComponentConfig config = new LctComponentConfig();
@@ -75,6 +78,25 @@ public class LctComplianceAndSwitchesTest {
         ConsoleParameters console = new ConsoleParameters();
         console.setHostName("console.example");
         return console;
+    }
+
+    /** The templates are listed for a console that is not enrolled (no console context, no version). */
+    @Test
+    public void templatesAreListedForAConsoleNotEnrolled() throws Exception {
+        Lct lct = new Lct();
+        lct.setLctName("lct-listed");
+        lct.setDeviceType("SERVER");
+        lct.setCreationDate(new Date());
+        lct.setLctJson("{\"SystemConfiguration\":{\"Component\":[]}}");
+        ctx.getBean(LctDaoRepository.class).createLifeCycleTemplate(lct);
+        GetAllLCTRequest request = new GetAllLCTRequest();
+        request.setConsoleContextParam(console());
+        request.getConsoleContextParam().setConsoleType("SCVMM");
+        boolean listed = false;
+        for (AllLCTDetail detail : ctx.getBean(LCTPort.class).getAllLCT(request).getAllLCT()) {
+            listed |= "lct-listed".equals(detail.getLCTDetail().getLctName());
+        }
+        assertTrue(listed);
     }
 
     @Test

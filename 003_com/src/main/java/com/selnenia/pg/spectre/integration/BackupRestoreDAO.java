@@ -424,7 +424,7 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 						} // end if file exists
 
 // Copy the restored database file into the backup path /tmp/backup
-						String copyCmd = "/usr/bin/sudo cp " + restoredFile + " " + backupFileName;
+						String copyCmd = (ROOT.isEmpty() ? "/usr/bin/sudo" : ROOT + "/usr/bin/sudo") + " cp " + restoredFile + " " + backupFileName;
 						logger.info("Copy Cmd :" + copyCmd);
 						CommandResponse copyFileResponse = issueSystemCommand(copyCmd);
 
@@ -809,7 +809,7 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 							pass, shellQuote(restoredFile), shellQuote(backupFile))).append(eol);
 					gpgScript.append("echo \"End Decrypting the Spectre Database\"").append(eol);
 					gpgScript.append("echo \"Create Backup location\"").append(eol);
-					gpgScript.append(String.format("mkdir %s", BACKUP_FILE_PATH)).append(eol);
+					gpgScript.append(String.format("mkdir -p %s", BACKUP_FILE_PATH)).append(eol);
 					gpgScript.append("echo \"Backup location created\"").append(eol);
 					fileCount++;
 				} else if (fileName.toLowerCase().contains("scom")) {

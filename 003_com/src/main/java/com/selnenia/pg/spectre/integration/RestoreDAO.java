@@ -456,6 +456,24 @@ public class RestoreDAO {
 		return status;
 	}
 
+	/** The program's database settings (prod/jdbc.properties; a system property of the same name wins). */
+	private Properties jdbcSettings() throws IOException {
+		Properties props = new Properties();
+		try (InputStream in = RestoreDAO.class.getClassLoader().getResourceAsStream("prod/jdbc.properties")) {
+			props.load(in);
+		}
+		props.putAll(System.getProperties());
+		return props;
+	}
+
+	/** The program's database as a connection URI with its role and password, for pg_restore and psql. */
+	private String databaseUri() throws IOException {
+		Properties props = jdbcSettings();
+		return props.getProperty("hibernate.connection.url").substring("jdbc:".length()).replace("postgresql://",
+				"postgresql://" + java.net.URLEncoder.encode(props.getProperty("hibernate.connection.username"), "UTF-8") + ":"
+						+ java.net.URLEncoder.encode(props.getProperty("hibernate.connection.password"), "UTF-8") + "@");
+	}
+
 	/**
 	 * Restores the database from the downloaded dump file.
 	 * @return
@@ -467,7 +485,8 @@ public class RestoreDAO {
 		boolean isSuccessmain=false;
 		try {
 
-			String restoreDBString = "sudo -u postgres pg_restore --exit-on-error -d SpectreDB /tmp/backup/spectreDB_full.dump";
+			// into the program's database (its settings name it, with the role and password)
+			String restoreDBString = "pg_restore --exit-on-error -d " + databaseUri() + " /tmp/backup/spectreDB_full.dump";
 			boolean isSuccess = this.RunUnixCommand(restoreDBString);
 
 			logger.info("isSuccessisSuccess in restire>>"+isSuccess+"\n");
@@ -493,7 +512,9 @@ public class RestoreDAO {
 	public boolean runDiffScripts() throws IOException, InterruptedException {
 		boolean isSuccessmain=false;
 
-		String path = "/usr/share/webapps/spectre/configscripts/DBScripts/DBSpectre/Tejas2.1";
+		// under the appliance folder the setting spectremanager.root names (unset: /); none to run is a success
+		isSuccessmain = true;
+		String path = System.getProperty("spectremanager.root", "") + "/usr/share/webapps/spectre/configscripts/DBScripts/DBSpectre/Tejas2.1";
 		boolean success = true;
 
 		try (DirectoryStream<Path> newDirectoryStream = Files.newDirectoryStream(Paths.get(path), "*")) {
@@ -511,7 +532,7 @@ public class RestoreDAO {
 	private boolean runSqlScriptsExec(String scriptPath){
 		boolean retCode = false;
 		try {
-			String command = String.format("/usr/bin/psql -h localhost -U %s -d %s -f %s", "spectre_admin","SpectreDB",scriptPath);
+			String command = String.format("/usr/bin/psql -d %s -f %s", databaseUri(), scriptPath);
 			logger.info("commandcommand>>\n"+command);
 			retCode=RunUnixCommand(command);
 		} catch (Exception e) {
@@ -568,13 +589,7 @@ public class RestoreDAO {
 
 				try {
 					Class.forName("org.postgresql.Driver");
-					File jdbcFile = new File(
-							"/usr/share/tomcatTejas/webapps/Spectre/WEB-INF/classes/prod/jdbc.properties"
-							);
-					Properties props = new Properties();
-
-					inStream = new FileInputStream(jdbcFile);
-					props.load(inStream);
+					Properties props = jdbcSettings();
 
 					String username = props.getProperty("hibernate.connection.username");
 					String password = props.getProperty("hibernate.connection.password");

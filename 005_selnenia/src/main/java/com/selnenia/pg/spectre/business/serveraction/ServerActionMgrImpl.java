@@ -759,7 +759,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 				+ "/tmp/spectre_VCenter_app*.log*" + " " + "/tmp/Exec_Service.log*" + " "
 				+ "/tmp/spectre_app.log*" + " " + "/tmp/spectre_WSManCommand.log*" + " "
 				+ "/tmp/spectre_WSManSoapMessages.log*" + " " + "/tmp/spectre_VCenterWSSoapMessages.log*"
-				+ " " + "/usr/share/tomcat7/logs/catalina.out" + " " + "/tmp/skyhawkui.log"
+				+ " " + ROOT + "/usr/share/tomcat7/logs/catalina.out" + " " + "/tmp/skyhawkui.log"
 				+ " " + "/tmp/postgresql-*.log" + " " + "/opt/dell/cim/logs/indigo.log";
 		logger.info("getSpectreLogsURL cmd =" + cmd);
 		runCommand(cmd);

@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.lctservice;
 
+import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
 import com.selnenia.pg.spectre.business.lctservice.LCTServiceMgr;
 import com.selnenia.pg.spectre.business.modularchasis.ModularChasisServiceMgr;
 import com.selnenia.pg.spectre.business.registration.RegisteredSCVMMRepository;
@@ -271,7 +272,9 @@ public class LCTServiceEndpoint implements LCTPort {
 			logger.info("fetching the context Param :::: consoleName ");
 			String consoleName= param.getConsoleContextParam().getHostName();
 			logger.info("Console Name is : "+consoleName);			
-			ConsoleContext context = scvmmHibernateDao.getRegisteredSCVMMByHostName(param.getConsoleContextParam().getHostName()).getConsoleContext();
+			// a console that is not enrolled has no console context
+			RegisteredSCVMM registered = scvmmHibernateDao.getRegisteredSCVMMByHostName(param.getConsoleContextParam().getHostName());
+			ConsoleContext context = registered == null ? null : registered.getConsoleContext();
 			String console_version = "";
 			if(context!=null){
 			logger.info("Id: "+context.getConsoleContextId()+" Version: "+context.getConsoleVersion());
@@ -281,9 +284,8 @@ public class LCTServiceEndpoint implements LCTPort {
 			
 			// Dots are stripped before parsing, so a version such as "10.19.1258.0" becomes
 			// 101912580 and compares above SCVMMv2016 (4000000). With no console context the
-			// string stays empty and parsing throws NumberFormatException, which the catch below
-			// turns into a SpectreFaultMsg.
-			Long intconsole_version=new Long(console_version);
+			// version is 0.
+			Long intconsole_version = console_version.isEmpty() ? 0L : new Long(console_version);
 			logger.info("version in Long "+intconsole_version);
 			
 			for(Lct lct: lctList ) {
