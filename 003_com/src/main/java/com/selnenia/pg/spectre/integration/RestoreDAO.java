@@ -125,7 +125,7 @@ public class RestoreDAO {
 	/**
 	 * @param sessionFactory the sessionFactory to set
 	 */
-	public static void setSessionFactory(SessionFactory sessionFactory) {
+	public void setSessionFactory(SessionFactory sessionFactory) {
 		RestoreDAO.sessionFactory = sessionFactory;
 	}
 	
