@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -200,6 +201,34 @@ public class ApplianceConfigurationTest {
         assertEquals("1.0.0.0", upgrade.getCurrentVersion());
         assertEquals("1", upgrade.getCurrentInfrastructureVersion());
         assertEquals("http://127.0.0.1/spectre-repo", upgrade.getCurrentRepoURL());
+
+        // a repository on this machine offering the next version of this product: the service pack update installs it
+        com.sun.net.httpserver.HttpServer repository = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        repository.createContext("/repo", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = (path.endsWith("/version.txt") ? "1.1.0.0"
+                    : path.endsWith("/product.xml") ? "<Products><Product><OMIMSSC>Appliance</OMIMSSC></Product></Products>"
+                    : "repository").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        repository.start();
+        try {
+            upgrade.setRepoURL("http://127.0.0.1:" + repository.getAddress().getPort() + "/repo");
+            assertEquals("1.1.0.0", upgrade.getAvailableVersion().getVersion());
+            assertTrue(upgrade.getAvailableVersion().isUpgradePossible());
+            assertTrue(upgrade.upgrade());
+            String installed = null;
+            for (int i = 0; i < 90 && !"1.1.0.0".equals(installed); i++) {
+                Thread.sleep(1000);
+                installed = upgrade.getCurrentVersion();
+            }
+            assertEquals("1.1.0.0", installed);
+        } finally {
+            repository.stop(0);
+        }
     }
 
     @Test

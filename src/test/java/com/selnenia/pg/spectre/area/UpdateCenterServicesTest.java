@@ -202,6 +202,19 @@ public class UpdateCenterServicesTest {
         assertEquals(TaskTypeEnum.EXPORTIMPORT, tasks().findTaskById(taskId).getTaskType().getName());
     }
 
+    /** The restore of a group's server images is scheduled as the same job type; its reply names the task. */
+    @Test
+    public void importOfServerProfilesIsScheduled() throws Exception {
+        com.selnenia.pg.spectre.presentation.webservice.exportimportservice.model.ImportServerRequest request =
+                new com.selnenia.pg.spectre.presentation.webservice.exportimportservice.model.ImportServerRequest();
+        request.setConsoleContextParam(console());
+        request.setJobName("image restore");
+        request.setRestoretype("latestrestore");
+        request.getMaintainableGroups().add(groupRow(group("rack-h")));
+        long taskId = ctx.getBean(ExportImportServicePort.class).importServerProfile(request).getTaskId().get(0);
+        assertEquals(TaskTypeEnum.EXPORTIMPORT, tasks().findTaskById(taskId).getTaskType().getName());
+    }
+
     @Test
     public void partReplacementSettingsMakeTheirTask() throws Exception {
         ConfigurePRRequest request = new ConfigurePRRequest();

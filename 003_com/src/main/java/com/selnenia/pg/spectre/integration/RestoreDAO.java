@@ -486,7 +486,8 @@ public class RestoreDAO {
 		try {
 
 			// into the program's database (its settings name it, with the role and password)
-			String restoreDBString = "pg_restore --exit-on-error -d " + databaseUri() + " /tmp/backup/spectreDB_full.dump";
+			// --clean: the objects of the dump's other schemas (the job manager's), which the program keeps, are replaced
+			String restoreDBString = "pg_restore --clean --if-exists --exit-on-error -d " + databaseUri() + " /tmp/backup/spectreDB_full.dump";
 			boolean isSuccess = this.RunUnixCommand(restoreDBString);
 
 			logger.info("isSuccessisSuccess in restire>>"+isSuccess+"\n");
@@ -632,7 +633,8 @@ public class RestoreDAO {
 	 */
 	private List<String> getListOfTables() {
 		Connection         conn = null;
-		String            query = "select tablename from pg_tables where tablename not like 'pg\\_%' and tablename not like 'sql\\_%'";
+		// the tables of the schema the program's names resolve in (the other schemas are cleaned by pg_restore)
+		String            query = "select tablename from pg_tables where tablename not like 'pg\\_%' and tablename not like 'sql\\_%' and schemaname = current_schema()";
 		List<String> tableList = new ArrayList<String>();
 		PreparedStatement    ps = null;
 		ResultSet			 rs = null;
@@ -677,7 +679,7 @@ public class RestoreDAO {
 	 */
 	private List<String> getListOfSequences() {
 		Connection         conn = null;
-		String            query = "SELECT c.relname FROM pg_class c WHERE c.relkind = 'S'"; 
+		String            query = "SELECT c.relname FROM pg_class c WHERE c.relkind = 'S' and c.relnamespace = current_schema()::regnamespace"; 
 		List<String> seqList = new ArrayList<String>();
 		PreparedStatement    ps = null;
 		ResultSet			 rs = null;

@@ -568,7 +568,9 @@ public class RPMServiceMgrImpl implements RPMServiceMgr {
 		String currentVersion = null;
 
 		try {
-			Process process = Runtime.getRuntime().exec("rpm -q --qf %{VERSION} appliance-application-version");
+			// the appliance's package database: under its root folder, its bin/rpm answers for it
+			Process process = Runtime.getRuntime().exec((ROOT.isEmpty() ? "" : ROOT + "/bin/")
+					+ "rpm -q --qf %{VERSION} appliance-application-version");
 
 			InputStream in = process.getInputStream();
 			BufferedReader reader = new BufferedReader(new InputStreamReader(in));

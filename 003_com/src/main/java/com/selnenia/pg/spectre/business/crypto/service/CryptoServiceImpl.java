@@ -14,6 +14,7 @@ import java.util.Set;
 
 import org.apache.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Chooses the aliases for each re-encryption case, then hands the results and the keystore steps
@@ -54,6 +55,7 @@ public class CryptoServiceImpl implements CryptoService {
 	}
 
 	@Override
+	@Transactional
 	public boolean reEncryptionWithCopiedKey() throws Exception 
 	{
 		logger.info("Re-Encryption With Copied Key");
@@ -75,6 +77,7 @@ public class CryptoServiceImpl implements CryptoService {
 	}
 
 	@Override
+	@Transactional
 	public boolean reEncryptionWithClassKey() throws Exception 
 	{
 		logger.info("Re-Encryption With Class Key");
