@@ -9,6 +9,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 import org.apache.commons.io.FileUtils;
+import org.apache.log4j.AppenderSkeleton;
+import org.apache.log4j.Level;
+import org.apache.log4j.Logger;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,13 +23,16 @@ import com.selnenia.pg.spectre.presentation.webservice.certificateservice.model.
 import com.selnenia.pg.spectre.presentation.webservice.certificateservice.model.CreateCSRRequest;
 import com.selnenia.pg.spectre.presentation.webservice.certificateservice.model.ImportCertificateRequest;
 import com.selnenia.pg.spectre.presentation.webservice.certificateservice.model.ResetCertificateRequest;
+import com.selnenia.pg.spectre.presentation.webservice.configurationservice.model.WarrantyRenewInfo;
+import com.selnenia.pg.spectre.presentation.webservice.configurationservice.service.ConfigurationServicePort;
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.NTPServerInfo;
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.ServiceStatus;
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.service.ServerActionPort;
 
 /**
  * The appliance's own settings through its endpoints, on a copy of stubs/appliance (spectremanager.root): the NTP
- * servers and the certificate's signing request, import, details and reset change that folder, never the machine.
+ * servers and the certificate's signing request, import, details and reset change that folder, never the machine;
+ * the configuration service's detail log and warranty settings.
  */
 public class ApplianceServerActionsTest {
 
@@ -95,5 +101,20 @@ public class ApplianceServerActionsTest {
         assertEquals("resetSuccess", certificates.resetCertificate(new ResetCertificateRequest()).getResponse());
         assertFalse("appliance.lab.local".equals(
                 certificates.certificateDetails(new CertificateDetailsRequest()).getSubject().getCommonName()));
+    }
+
+    /** The configuration service turns the WS-Management detail log on and off and answers the warranty settings. */
+    @Test
+    public void wsmanDetailLogIsTurnedOnAndOffAndWarrantySettingsAnswered() throws Exception {
+        ConfigurationServicePort configuration = ctx.getBean(ConfigurationServicePort.class);
+        AppenderSkeleton wsman = (AppenderSkeleton) Logger.getLogger("com.sun.ws.management").getAppender("wsman");
+        configuration.turnOnWSManDetailLogging();
+        assertEquals(Level.TRACE, wsman.getThreshold());
+        configuration.turnOffWSManDetailLogging();
+        assertEquals(Level.OFF, wsman.getThreshold());
+
+        WarrantyRenewInfo warranty = configuration.getWarrantyRenew();
+        assertEquals(90, warranty.getWarningThreshold());
+        assertEquals(30, warranty.getCriticalThreshold());
     }
 }

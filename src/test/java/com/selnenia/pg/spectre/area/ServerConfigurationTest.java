@@ -43,6 +43,9 @@ import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
 import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails;
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
+import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.BlinkLEDRequest;
+import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.GetLEDStatusRequest;
+import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.service.ServerActionPort;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceCredentialMap;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceManagement;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceType;
@@ -116,6 +119,20 @@ public class ServerConfigurationTest {
         controller.stop();
         System.clearProperty("spectre.wsman.port");
         System.clearProperty("spectre.wsman.scheme");
+    }
+
+    /** Identify light of a discovered server, asked for by its controller's address: lit, its status read back. */
+    @Test
+    public void identifyLightOfADiscoveredServerIsLit() throws Exception {
+        ServerActionPort actions = root.getBean(ServerActionPort.class);
+        BlinkLEDRequest blink = new BlinkLEDRequest();
+        blink.setHostId("127.0.0.1");
+        blink.setTimeout(120);
+        actions.blinkLED(blink);
+        assertEquals("1", controller.instances("DCIM_SystemView").get(0).get("IdentifyState"));
+        GetLEDStatusRequest status = new GetLEDStatusRequest();
+        status.setHostId("127.0.0.1");
+        assertTrue(actions.getLEDStatus(status).isIsBlinking());
     }
 
     /**

@@ -18,6 +18,7 @@ import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.tetris.business.inventory.HardwareInventory;
 import com.selnenia.pg.spectre.business.inventory.InventoryRepository;
 import com.selnenia.pg.spectre.business.inventory.InventoryService;
+import com.selnenia.pg.spectre.business.inventory.entity.IDRACInfo;
 import com.selnenia.pg.tetris.business.inventory.entity.HardwareInventoryStore;
 import com.selnenia.pg.tetris.business.inventory.entity.HostCompliance;
 import com.selnenia.pg.tetris.business.inventory.entity.ServerComplianceInfo;
@@ -455,7 +456,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 			}
 		} else
 		{
-			WsmanCredentials credentials = getConnectionProfileDAO().getInbandCredentialsForHost(HostName);
+			WsmanCredentials credentials = getInbandCredentialsForHost(HostName);
 			try {
 				sad.blinkLED(HostName, credentials, timeout);
 			} catch (Exception e) {
@@ -502,7 +503,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 			}
 		} else {
 		
-		WsmanCredentials credentials = getConnectionProfileDAO().getInbandCredentialsForHost(HostName);
+		WsmanCredentials credentials = getInbandCredentialsForHost(HostName);
 		try {
 			sad.unBlinkLED(HostName, credentials);
 		} catch (Exception e) {
@@ -524,7 +525,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 			ExceptionUtilities.handleInvalidArgs(new String[] { "getBlinkStatus" });
 		}
 
-		WsmanCredentials credentials = getConnectionProfileDAO().getInbandCredentialsForHost(HostName);
+		WsmanCredentials credentials = getInbandCredentialsForHost(HostName);
 		ServerActionDAO sad = new ServerActionDAO();
 		try {
 			return sad.getBlinkStatus(HostName, credentials);
@@ -1516,6 +1517,28 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 		}		
 	}
 	
+	/**
+	 * The credentials of a host's agent: those of its console's host model, else, for a server the appliance
+	 * discovered, those of its controller (the inventory service's), through which the agent commands go.
+	 */
+	private WsmanCredentials getInbandCredentialsForHost(String hostName) {
+		WsmanCredentials credentials = getConnectionProfileDAO().getInbandCredentialsForHost(hostName);
+		if (credentials == null) {
+			try {
+				appContext = SpringUtil.getApplicationContext();
+				IDRACInfo idrac = ((InventoryService) appContext.getBean("inventoryService")).getIDracInfoForHostIP(hostName);
+				credentials = new WsmanCredentials();
+				credentials.setUserid(idrac.getUserName());
+				credentials.setPassword(idrac.getPassword());
+				credentials.setCertificateCheck(idrac.isCertificateCheck());
+			} catch (Exception e) {
+				logger.error("No credentials for host " + hostName + ": " + e.toString());
+				ExceptionUtilities.handleRuntimeSpectre(234003, e, new String[] { hostName });
+			}
+		}
+		return credentials;
+	}
+
 	public String getIDRACIP(CSIOREntity csiorEntity) throws Exception {
 		String iDRACIP = "";
 		appContext = SpringUtil.getApplicationContext();
