@@ -16,6 +16,7 @@ import javax.xml.bind.JAXBContext;
 import org.apache.cxf.jaxws.JaxWsProxyFactoryBean;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
+import org.apache.commons.io.FileUtils;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,10 +44,18 @@ import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
 import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails;
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
+import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
+import com.selnenia.pg.spectre.presentation.webservice.lct.model.CaptureProfileRequest;
+import com.selnenia.pg.spectre.presentation.webservice.lct.model.CaptureProfileResponse;
+import com.selnenia.pg.spectre.presentation.webservice.lct.model.LCTProfile;
+import com.selnenia.pg.spectre.presentation.webservice.lct.model.ReferenceiDRACDetail;
+import com.selnenia.pg.spectre.presentation.webservice.lct.service.LCTPort;
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.BlinkLEDRequest;
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.GetLEDStatusRequest;
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.service.ServerActionPort;
+import com.selnenia.pg.tetris.business.serverdevice.entity.OperationalStatusEnum;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceCredentialMap;
+import com.selnenia.pg.tetris.integration.provision.entity.OperationalStatus;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceManagement;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceType;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
@@ -73,6 +82,11 @@ public class ServerConfigurationTest {
         System.setProperty("spectre.wsman.port", Integer.toString(controller.start(0)));
         // the appliance admin's id, which this program's own SOAP calls carry (SecurityHelper.SecurePort)
         System.setProperty("security.passwords.file", new File("target/serverconfiguration-passwords").getAbsolutePath());
+        // the appliance's folders (the captured templates' share folder) under a copy of stubs/appliance
+        File appliance = new File("target/appliance-serverconfiguration");
+        FileUtils.deleteDirectory(appliance);
+        FileUtils.copyDirectory(new File("stubs/appliance"), appliance);
+        System.setProperty("spectremanager.root", appliance.getAbsolutePath());
         base = UiServer.start();
         root = UiServer.rootContext();
         new File(CrytoUtilConstants.keystoreVaultDir).mkdirs();
@@ -85,6 +99,8 @@ public class ServerConfigurationTest {
             ServerDevice server = new ServerDevice();
             server.setServiceTag(TAG);
             server.setIdentifier(TAG);
+            server.setGeneration("Generation14");
+            server.setOperationalStatus(session.get(OperationalStatus.class, OperationalStatusEnum.UNCONFIGURED.getId()));
             server.setDeviceType(session.get(DeviceType.class, DeviceTypeEnum.SERVER.getId()));
             DeviceManagement management = new DeviceManagement();
             management.setIpAddress("127.0.0.1");
@@ -119,6 +135,25 @@ public class ServerConfigurationTest {
         controller.stop();
         System.clearProperty("spectre.wsman.port");
         System.clearProperty("spectre.wsman.scheme");
+        System.clearProperty("spectremanager.root");
+    }
+
+    /** Capture of a configuration template from a discovered server: its controller's profile becomes the metadata. */
+    @Test
+    public void templateIsCapturedFromADiscoveredServer() throws Exception {
+        LCTProfile profile = new LCTProfile();
+        profile.setName("captured-" + System.nanoTime());
+        profile.setReferenceServer(new ReferenceiDRACDetail());
+        profile.getReferenceServer().setHostIPOrName("127.0.0.1");
+        CaptureProfileRequest capture = new CaptureProfileRequest();
+        capture.setProfile(profile);
+        ConsoleParameters console = new ConsoleParameters();
+        console.setHostName("console.example");
+        console.setConsoleType("SCVMM");
+        capture.setConsoleContextParam(console);
+        CaptureProfileResponse captured = root.getBean(LCTPort.class).captureProfile(capture);
+        assertTrue(captured.getCaptureScpId() > 0);
+        assertTrue(!captured.getLctMetadata().getScpComponents().isEmpty());
     }
 
     /** Identify light of a discovered server, asked for by its controller's address: lit, its status read back. */

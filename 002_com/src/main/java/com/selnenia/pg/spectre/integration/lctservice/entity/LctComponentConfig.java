@@ -25,7 +25,7 @@ public class LctComponentConfig {
     @Column(name = "lct_component_config_id")
     private Long lctComponentConfigId;
 
-    @Column(name = "lct_component_config_json")
+    @Column(name = "lct_component_config_json", columnDefinition = "text")
     private String lctComponentConfigJson;
 
     public Long getLctComponentConfigId() {

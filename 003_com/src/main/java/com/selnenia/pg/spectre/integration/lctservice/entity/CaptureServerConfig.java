@@ -25,7 +25,7 @@ public class CaptureServerConfig {
 	@Column(name = "scp_reference_ip")
 	private String idracReferenceIP;
 
-	@Column(name = "scp_json")
+	@Column(name = "scp_json", columnDefinition = "text")
 	private String lctJson;
 
 	@Column(name = "encrypted")

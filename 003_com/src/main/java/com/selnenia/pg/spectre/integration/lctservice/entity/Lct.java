@@ -61,7 +61,7 @@ public class Lct {
 	@Column(name = "lct_reference_ip")
 	private String idracReferenceIP;
 
-	@Column(name = "lct_json")
+	@Column(name = "lct_json", columnDefinition = "text")
 	private String lctJson;
 
 	/**
