@@ -97,6 +97,8 @@ public class ApplianceServerActionsTest {
         assertEquals("importSuccess", certificates.importCertificate(certificate).getResponse());
         assertEquals("appliance.lab.local",
                 certificates.certificateDetails(new CertificateDetailsRequest()).getSubject().getCommonName());
+        // the server actions' certificate information (the 030 screens) reads the same certificate
+        assertEquals("appliance.lab.local", ctx.getBean(ServerActionPort.class).getCertificateInfo().getSubject().getCommonName());
 
         assertEquals("resetSuccess", certificates.resetCertificate(new ResetCertificateRequest()).getResponse());
         assertFalse("appliance.lab.local".equals(

@@ -65,7 +65,8 @@ import java.util.List;
 import java.util.StringTokenizer;
 import java.util.regex.Pattern;
 
-import javax.security.cert.X509Certificate;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import javax.xml.soap.SOAPException;
 
 import org.apache.commons.io.FileUtils;
@@ -1077,7 +1078,8 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 		}
 
 		try {
-			myCert = X509Certificate.getInstance(input);
+			// java.security.cert: the javax.security.cert reader has no implementation in the JDK the program runs on
+			myCert = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(input);
 			if (input != null) {
 				input.close();
 			}
