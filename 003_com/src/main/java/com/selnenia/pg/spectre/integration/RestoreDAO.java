@@ -125,7 +125,7 @@ public class RestoreDAO {
 	/**
 	 * @param sessionFactory the sessionFactory to set
 	 */
-	public static void setSessionFactory(SessionFactory sessionFactory) {
+	public void setSessionFactory(SessionFactory sessionFactory) {
 		RestoreDAO.sessionFactory = sessionFactory;
 	}
 	
@@ -456,6 +456,24 @@ public class RestoreDAO {
 		return status;
 	}
 
+	/** The program's database settings (prod/jdbc.properties; a system property of the same name wins). */
+	private Properties jdbcSettings() throws IOException {
+		Properties props = new Properties();
+		try (InputStream in = RestoreDAO.class.getClassLoader().getResourceAsStream("prod/jdbc.properties")) {
+			props.load(in);
+		}
+		props.putAll(System.getProperties());
+		return props;
+	}
+
+	/** The program's database as a connection URI with its role and password, for pg_restore and psql. */
+	private String databaseUri() throws IOException {
+		Properties props = jdbcSettings();
+		return props.getProperty("hibernate.connection.url").substring("jdbc:".length()).replace("postgresql://",
+				"postgresql://" + java.net.URLEncoder.encode(props.getProperty("hibernate.connection.username"), "UTF-8") + ":"
+						+ java.net.URLEncoder.encode(props.getProperty("hibernate.connection.password"), "UTF-8") + "@");
+	}
+
 	/**
 	 * Restores the database from the downloaded dump file.
 	 * @return
@@ -467,7 +485,9 @@ public class RestoreDAO {
 		boolean isSuccessmain=false;
 		try {
 
-			String restoreDBString = "sudo -u postgres pg_restore --exit-on-error -d SpectreDB /tmp/backup/spectreDB_full.dump";
+			// into the program's database (its settings name it, with the role and password)
+			// --clean: the objects of the dump's other schemas (the job manager's), which the program keeps, are replaced
+			String restoreDBString = "pg_restore --clean --if-exists --exit-on-error -d " + databaseUri() + " /tmp/backup/spectreDB_full.dump";
 			boolean isSuccess = this.RunUnixCommand(restoreDBString);
 
 			logger.info("isSuccessisSuccess in restire>>"+isSuccess+"\n");
@@ -493,7 +513,9 @@ public class RestoreDAO {
 	public boolean runDiffScripts() throws IOException, InterruptedException {
 		boolean isSuccessmain=false;
 
-		String path = "/usr/share/webapps/spectre/configscripts/DBScripts/DBSpectre/Tejas2.1";
+		// under the appliance folder the setting spectremanager.root names (unset: /); none to run is a success
+		isSuccessmain = true;
+		String path = System.getProperty("spectremanager.root", "") + "/usr/share/webapps/spectre/configscripts/DBScripts/DBSpectre/Tejas2.1";
 		boolean success = true;
 
 		try (DirectoryStream<Path> newDirectoryStream = Files.newDirectoryStream(Paths.get(path), "*")) {
@@ -511,7 +533,7 @@ public class RestoreDAO {
 	private boolean runSqlScriptsExec(String scriptPath){
 		boolean retCode = false;
 		try {
-			String command = String.format("/usr/bin/psql -h localhost -U %s -d %s -f %s", "spectre_admin","SpectreDB",scriptPath);
+			String command = String.format("/usr/bin/psql -d %s -f %s", databaseUri(), scriptPath);
 			logger.info("commandcommand>>\n"+command);
 			retCode=RunUnixCommand(command);
 		} catch (Exception e) {
@@ -568,13 +590,7 @@ public class RestoreDAO {
 
 				try {
 					Class.forName("org.postgresql.Driver");
-					File jdbcFile = new File(
-							"/usr/share/tomcatTejas/webapps/Spectre/WEB-INF/classes/prod/jdbc.properties"
-							);
-					Properties props = new Properties();
-
-					inStream = new FileInputStream(jdbcFile);
-					props.load(inStream);
+					Properties props = jdbcSettings();
 
 					String username = props.getProperty("hibernate.connection.username");
 					String password = props.getProperty("hibernate.connection.password");
@@ -617,7 +633,8 @@ public class RestoreDAO {
 	 */
 	private List<String> getListOfTables() {
 		Connection         conn = null;
-		String            query = "select tablename from pg_tables where tablename not like 'pg\\_%' and tablename not like 'sql\\_%'";
+		// the tables of the schema the program's names resolve in (the other schemas are cleaned by pg_restore)
+		String            query = "select tablename from pg_tables where tablename not like 'pg\\_%' and tablename not like 'sql\\_%' and schemaname = current_schema()";
 		List<String> tableList = new ArrayList<String>();
 		PreparedStatement    ps = null;
 		ResultSet			 rs = null;
@@ -662,7 +679,7 @@ public class RestoreDAO {
 	 */
 	private List<String> getListOfSequences() {
 		Connection         conn = null;
-		String            query = "SELECT c.relname FROM pg_class c WHERE c.relkind = 'S'"; 
+		String            query = "SELECT c.relname FROM pg_class c WHERE c.relkind = 'S' and c.relnamespace = current_schema()::regnamespace"; 
 		List<String> seqList = new ArrayList<String>();
 		PreparedStatement    ps = null;
 		ResultSet			 rs = null;
