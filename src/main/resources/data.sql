@@ -227,6 +227,16 @@ select 'default-chassis-template-data', t.id, 'CHASSIS',
 from sh_template t where t.is_default and t.device_type = 'CHASSIS'
     and not exists (select 1 from sh_template_data d where d.template_ref = t.id and d.data_type = 'CHASSIS');
 
+-- sh_template: the default IOM template (is_default, device type IOM), which the IOM template service hands out as the
+-- start of a new IOM template (the IOM template screen's new template)
+insert into sh_template (id, name, description, device_type, status, is_default, wizard_page_number, created_by, created_date)
+select 'default-iom-template', 'Default', 'Default IOM Template', 'IOM', 'READY', true, 0, 'system', now()
+where not exists (select 1 from sh_template t where t.is_default and t.device_type = 'IOM');
+insert into sh_template_data (id, template_ref, data_type, data)
+select 'default-iom-template-data', t.id, 'IOM', '<IOMTemplate xmlns="http://pg.selnenia.com/skyhawk/iominfo"/>'
+from sh_template t where t.is_default and t.device_type = 'IOM'
+    and not exists (select 1 from sh_template_data d where d.template_ref = t.id and d.data_type = 'IOM');
+
 -- sh_template: the default management template, id 1000 (ManagementTemplateServiceEndPoint.DEFAULT_TEMPLATE_ID),
 -- which the management template service hands out for an empty id as the start of a new template and whose events
 -- and IOM syslog destination the alert settings read and write: its chassis settings (with the events section, NTP

@@ -90,4 +90,37 @@ public class SkyhawkTemplateScreensTest {
         assertTrue(start.toString(), start.path("draft").getBooleanValue());
         assertEquals("Partition", start.path("mappingorder").getTextValue());
     }
+
+    /** Chassis, IOM and server templates: made from the default template, read back, listed, copied, saved and
+     * deleted through each screen's handlers. */
+    @Test
+    public void chassisIomAndServerTemplatesAreMadeListedCopiedAndDeleted() throws Exception {
+        for (String kind : new String[] { "chassis", "iom", "server" }) {
+            String base = kind + "template/";
+            String nameField = "server".equals(kind) ? "templateName" : "name";
+            String descriptionField = "server".equals(kind) ? "templateDescription" : "description";
+            JsonNode start = call(base + "getdefault" + kind + "template", null);
+            String name = "ui" + kind + System.nanoTime();
+            ((org.codehaus.jackson.node.ObjectNode) start).put(nameField, name);
+            ((org.codehaus.jackson.node.ObjectNode) start).put(descriptionField, "made by the screen");
+            String id = call(base + "create" + kind + "template", "{\"requestObj\":" + start + "}").path("id").getTextValue();
+            JsonNode stored = call(base + "get" + kind + "templatebyid", "{\"requestObj\":{\"id\":\"" + id + "\"}}");
+            assertEquals(name, stored.path(nameField).getTextValue());
+            ((org.codehaus.jackson.node.ObjectNode) stored).put(descriptionField, "saved by the screen");
+            if ("server".equals(kind)) {
+                // a server template is saved as a draft until its BIOS and boot order settings are read in
+                ((org.codehaus.jackson.node.ObjectNode) stored).put("draft", true);
+            }
+            call(base + "save" + kind + "template", "{\"requestObj\":" + stored + "}");
+            String list = call(base + ("server".equals(kind) ? "getservertemplatelist" : "get" + kind + "templatesummaries"), "{}").toString();
+            assertTrue(list, list.contains(name));
+            String copy = call(base + "copy" + kind + "template", "{\"requestObj\":{\"id\":\"" + id + "\",\"templateName\":\"" + name
+                    + "c\",\"templateDescription\":\"copied\"}}").getTextValue();
+            assertEquals(name + "c", call(base + "get" + kind + "templatebyid", "{\"requestObj\":{\"id\":\"" + copy + "\"}}").path(nameField).getTextValue());
+            for (String gone : new String[] { id, copy }) {
+                call(base + "delete" + kind + "template", "{\"requestObj\":" + "{\"id\":\"" + gone + "\"}" + "}");
+            }
+            assertFalse(call(base + ("server".equals(kind) ? "getservertemplatelist" : "get" + kind + "templatesummaries"), "{}").toString().contains(name));
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package com.selnenia.pg.skyhawk.business.servertemplate;
 
+import com.selnenia.pg.skyhawk.business.template.TemplateListDTO;
+import com.selnenia.pg.skyhawk.common.TemplatePagination;
 import com.selnenia.pg.skyhawk.common.TemplateStatus;
 import com.selnenia.pg.skyhawk.presentation.webservice.servertemplate.model.ServerTemplate;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
@@ -38,5 +40,10 @@ public interface ServerTemplateMgr {
 			String serverPassword);
 
 	void updateServerTemplateStatusByID(String id, TemplateStatus templateStatus);
+
+	/**
+	 * The server templates other than the default one, of the given status when given, one page when paginated.
+	 */
+	TemplateListDTO getServerTemplates(TemplateStatus templateStatus, TemplatePagination pagination);
 
 }

@@ -16,6 +16,7 @@ import com.selnenia.pg.skyhawk.common.DeviceModelList;
 import com.selnenia.pg.skyhawk.common.DeviceType;
 import com.selnenia.pg.skyhawk.common.TemplateDataType;
 import com.selnenia.pg.skyhawk.common.TemplateFirmware;
+import com.selnenia.pg.skyhawk.common.TemplatePagination;
 import com.selnenia.pg.skyhawk.common.TemplateStatus;
 import com.selnenia.pg.skyhawk.integration.database.jpa.eagerfind.ConstraintTuple;
 import com.selnenia.pg.skyhawk.integration.database.jpa.eagerfind.Pagination;
@@ -170,6 +171,33 @@ public class ServerTemplateMgrImpl implements ServerTemplateMgr {
 
     public void setHardwareUpdateService(HardwareUpdateServiceImpl hardwareUpdateService) {
         this.hardwareUpdateService = hardwareUpdateService;
+    }
+
+    @Override
+    public TemplateListDTO getServerTemplates(TemplateStatus templateStatus, TemplatePagination pagination) {
+        Set<ConstraintTuple> additionalConstraints = new HashSet<ConstraintTuple>();
+        additionalConstraints.add(new ConstraintTuple(TemplateDTOFinder.TemplateConstraint.DEFAULT.getConstraint(), false));
+        additionalConstraints.add(
+                new ConstraintTuple(TemplateDTOFinder.TemplateConstraint.TYPE.getConstraint(), DeviceType.SERVER.name()));
+        if (templateStatus != null) {
+            additionalConstraints.add(
+                    new ConstraintTuple(TemplateDTOFinder.TemplateConstraint.STATUS.getConstraint(), templateStatus.name()));
+        }
+        Pagination eagerPagination = null;
+        if (pagination != null) {
+            eagerPagination = new Pagination();
+            eagerPagination.setAscending(pagination.isAscending());
+            if (pagination.getSortBy() != null) {
+                eagerPagination.setSortBy(pagination.getSortBy().value());
+            }
+            eagerPagination.setOffset(pagination.getOffset());
+            eagerPagination.setLimit(pagination.getLimit());
+        }
+        List<Reference> initialize = new LinkedList<Reference>();
+        initialize.add(TemplateDTOFinder.TemplateReference.CREDENTIAL.getReference());
+        initialize.add(TemplateDTOFinder.TemplateReference.NETWORKCONFIG.getReference());
+        initialize.add(TemplateDTOFinder.TemplateReference.PROFILES.getReference());
+        return templateRepository.findTemplates(additionalConstraints, initialize, eagerPagination);
     }
 
     /**

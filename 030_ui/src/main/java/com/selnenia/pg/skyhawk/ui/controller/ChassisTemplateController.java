@@ -432,6 +432,11 @@ public class ChassisTemplateController extends TemplateController {
 			if (result!=null) {
 				if (result.getChassisControllerBriefTemplate()!=null && !result.getChassisControllerBriefTemplate().isEmpty())
 					for (ChassisControllerBriefTemplate template : result.getChassisControllerBriefTemplate()) {
+						responseObj.add(new UIChassisTemplateSummary(template.getId(),
+								template.getHealth() != null ? MappingUtils.getHealth(template.getHealth()) : null,
+								template.getName(), template.getDescription(), template.getLastModifiedBy(),
+								template.getTemplateStatus() != null ? MappingUtils.getTemplateStatus(template.getTemplateStatus(), context) : null,
+								template.getReferenceCount()));
 					}
 				if (request.criteriaObj!=null && request.criteriaObj.paginationObj!=null)
 					request.criteriaObj.paginationObj.totalItemsCount = result.getTotalRecords();

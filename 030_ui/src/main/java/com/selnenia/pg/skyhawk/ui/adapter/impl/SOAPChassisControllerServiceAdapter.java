@@ -8,6 +8,20 @@ import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate
 import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.ChassisControllerTemplate;
 import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.ChassisControllerTemplateDefaultMappings;
 import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.ConnectivityCheckResponse;
+import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.CopyChassisControllerTemplate;
+import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.CopyChassisControllerTemplateResponse;
+import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.CreateChassisControllerTemplate;
+import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.CreateChassisControllerTemplateFromReferenceRequest;
+import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.CreateChassisControllerTemplateFromReferenceResponse;
+import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.CreateChassisControllerTemplateResponse;
+import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.DeleteChassisControllerTemplate;
+import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.GetAllChassisControllerBriefTemplates;
+import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.GetAllChassisControllerBriefTemplatesResponse;
+import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.GetChassisControllerTemplateDefaultMappings;
+import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.GetChassisControllerTemplateDefaultMappingsResponse;
+import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.GetChassisControllerTemplates;
+import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.GetChassisControllerTemplatesResponse;
+import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.UpdateChassisControllerTemplate;
 import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.GetChassisConnectivityCheckStatus;
 import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.GetChassisConnectivityCheckStatusResponse;
 import com.selnenia.pg.skyhawk.ui.adapter.service.ChassisControllerServiceAdapter;
@@ -25,8 +39,7 @@ import org.springframework.oxm.jaxb.Jaxb2Marshaller;
 import org.springframework.ws.client.core.WebServiceTemplate;
 
 /**
- * SOAP client adapter for chassis controller templates; only the two connectivity-check methods
- * send requests, the rest return null or do nothing.
+ * SOAP client adapter for chassis controller templates.
  */
 public class SOAPChassisControllerServiceAdapter implements
         ChassisControllerServiceAdapter {
@@ -55,37 +68,67 @@ public class SOAPChassisControllerServiceAdapter implements
     @Override
     public ChassisControllerTemplate getChassisControllerTemplateById(
             String id) throws SpectreFaultClientException {
-        return null;
+        GetChassisControllerTemplates requestObj = new GetChassisControllerTemplates();
+        if (id != null)
+            requestObj.setTemplateId(id);
+        GetChassisControllerTemplatesResponse response = (GetChassisControllerTemplatesResponse) this.soapServiceTemplate.marshalSendAndReceive(getDefaultServiceUrl(), requestObj,
+                new SkyhawkServiceMessageCallBack(true));
+        return response.getChassisControllerTemplate();
     }
 
     @Override
     public String createChassisControllerTemplate(
             ChassisControllerTemplate template)
             throws SpectreFaultClientException {
-        return null;
+        CreateChassisControllerTemplate requestObj = new CreateChassisControllerTemplate();
+        if (template != null)
+            requestObj.setChassisControllerTemplate(template);
+        CreateChassisControllerTemplateResponse response = (CreateChassisControllerTemplateResponse) this.soapServiceTemplate.marshalSendAndReceive(getDefaultServiceUrl(), requestObj,
+                new SkyhawkServiceMessageCallBack(true));
+        return response.getTemplateId();
     }
 
     @Override
     public void updateChassisControllerTemplate(ChassisControllerTemplate template)
             throws SpectreFaultClientException {
+        UpdateChassisControllerTemplate requestObj = new UpdateChassisControllerTemplate();
+        if (template != null)
+            requestObj.setChassisControllerTemplate(template);
+        this.soapServiceTemplate.marshalSendAndReceive(getDefaultServiceUrl(), requestObj,
+                new SkyhawkServiceMessageCallBack(true));
     }
 
     @Override
     public void deleteChassisControllerTemplate(String id)
             throws SpectreFaultClientException {
+        DeleteChassisControllerTemplate requestObj = new DeleteChassisControllerTemplate();
+        if (id != null)
+            requestObj.setTemplateId(id);
+        this.soapServiceTemplate.marshalSendAndReceive(getDefaultServiceUrl(), requestObj,
+                new SkyhawkServiceMessageCallBack(true));
     }
 
     @Override
     public ChassisControllerBriefTemplateList getChassisControllerBriefTemplates(
             TemplateStatus status, TemplatePagination pagination)
             throws SpectreFaultClientException {
-        return null;
+        GetAllChassisControllerBriefTemplates requestObj = new GetAllChassisControllerBriefTemplates();
+        if (status != null)
+            requestObj.setTemplateStatus(status);
+        if (pagination != null)
+            requestObj.setPagination(pagination);
+        GetAllChassisControllerBriefTemplatesResponse response = (GetAllChassisControllerBriefTemplatesResponse) this.soapServiceTemplate.marshalSendAndReceive(getDefaultServiceUrl(), requestObj,
+                new SkyhawkServiceMessageCallBack(true));
+        return response.getChassisControllerBriefTemplateList();
     }
 
     @Override
     public ChassisControllerTemplateDefaultMappings getChassisControllerTemplateDefaultMappings()
             throws SpectreFaultClientException {
-        return null;
+        GetChassisControllerTemplateDefaultMappings requestObj = new GetChassisControllerTemplateDefaultMappings();
+        GetChassisControllerTemplateDefaultMappingsResponse response = (GetChassisControllerTemplateDefaultMappingsResponse) this.soapServiceTemplate.marshalSendAndReceive(getDefaultServiceUrl(), requestObj,
+                new SkyhawkServiceMessageCallBack(true));
+        return response.getChassisControllerTemplateDefaultMappings();
     }
 
     @Override
@@ -167,12 +210,28 @@ public class SOAPChassisControllerServiceAdapter implements
     @Override
     public String copyChassisTemplate(String id, String name, String description)
             throws SpectreFaultClientException {
-        return null;
+        CopyChassisControllerTemplate requestObj = new CopyChassisControllerTemplate();
+        if (id != null)
+            requestObj.setTemplateId(id);
+        if (name != null)
+            requestObj.setNewName(name);
+        if (description != null)
+            requestObj.setNewDescription(description);
+        CopyChassisControllerTemplateResponse response = (CopyChassisControllerTemplateResponse) this.soapServiceTemplate.marshalSendAndReceive(getDefaultServiceUrl(), requestObj,
+                new SkyhawkServiceMessageCallBack(true));
+        return response.getNewTemplateId();
     }
     
     @Override
     public Long createChassisTemplateFromReference(String name, String description, String ip, String credential) throws SpectreFaultClientException {
-        return null;
+        CreateChassisControllerTemplateFromReferenceRequest requestObj = new CreateChassisControllerTemplateFromReferenceRequest();
+        requestObj.setTemplateName(name);
+        requestObj.setDescription(description);
+        requestObj.setChassisIP(ip);
+        requestObj.setCredentialsRef(credential);
+        CreateChassisControllerTemplateFromReferenceResponse response = (CreateChassisControllerTemplateFromReferenceResponse) this.soapServiceTemplate.marshalSendAndReceive(getDefaultServiceUrl(), requestObj,
+                new SkyhawkServiceMessageCallBack(true));
+        return response.getJobId();
     }
 
 }

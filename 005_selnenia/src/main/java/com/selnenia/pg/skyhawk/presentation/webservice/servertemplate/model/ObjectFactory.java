@@ -102,6 +102,54 @@ public class ObjectFactory {
 		return new ServerConnectivityCheck();
 	}
 
+	public GetServerTemplate createGetServerTemplate() {
+		return new GetServerTemplate();
+	}
+
+	public GetServerTemplateResponse createGetServerTemplateResponse() {
+		return new GetServerTemplateResponse();
+	}
+
+	public CreateServerTemplate createCreateServerTemplate() {
+		return new CreateServerTemplate();
+	}
+
+	public CreateServerTemplateResponse createCreateServerTemplateResponse() {
+		return new CreateServerTemplateResponse();
+	}
+
+	public UpdateServerTemplate createUpdateServerTemplate() {
+		return new UpdateServerTemplate();
+	}
+
+	public UpdateServerTemplateResponse createUpdateServerTemplateResponse() {
+		return new UpdateServerTemplateResponse();
+	}
+
+	public DeleteServerTemplate createDeleteServerTemplate() {
+		return new DeleteServerTemplate();
+	}
+
+	public DeleteServerTemplateResponse createDeleteServerTemplateResponse() {
+		return new DeleteServerTemplateResponse();
+	}
+
+	public GetServerTemplatesRequest createGetServerTemplatesRequest() {
+		return new GetServerTemplatesRequest();
+	}
+
+	public GetServerTemplatesResponse createGetServerTemplatesResponse() {
+		return new GetServerTemplatesResponse();
+	}
+
+	public CreateServerTemplateFromReference createCreateServerTemplateFromReference() {
+		return new CreateServerTemplateFromReference();
+	}
+
+	public CreateServerTemplateFromReferenceResponse createCreateServerTemplateFromReferenceResponse() {
+		return new CreateServerTemplateFromReferenceResponse();
+	}
+
 	/**
 	 * Create an instance of {@link JAXBElement }{@code <}{@link TemplateFirmware }
 	 * {@code >}}

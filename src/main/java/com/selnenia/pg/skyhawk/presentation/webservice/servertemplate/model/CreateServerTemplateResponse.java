@@ -1,0 +1,25 @@
+package com.selnenia.pg.skyhawk.presentation.webservice.servertemplate.model;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Reply of createServerTemplate: the new template's id.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {"templateID"})
+@XmlRootElement(name = "createServerTemplateResponse")
+public class CreateServerTemplateResponse {
+
+    protected String templateID;
+
+    public String getTemplateID() {
+        return templateID;
+    }
+
+    public void setTemplateID(String value) {
+        this.templateID = value;
+    }
+}
