@@ -253,6 +253,25 @@ public class SkyhawkScreensTest {
         assertEquals("(UTC+05:30) Asia/Kolkata", current.path("timeZoneDisplay").getTextValue());
     }
 
+    /** Getting started and appliance: the repository step's share user reads back as given, the catalog share check,
+     * both proxy checks and the networking page answer. */
+    @Test
+    public void gettingStartedRepositoryCatalogProxyAndNetworkingScreensAnswer() throws Exception {
+        call("gettingstarted/submitchangerepository", "{\"requestObj\":{\"firmwareRepository\":\"Shared Network Folder\","
+                + "\"catalogFileLocation\":\"\\\\\\\\127.0.0.1\\\\catalog\\\\Catalog.xml\",\"catalogFileLocationUsername\":\"uiuser\","
+                + "\"catalogFileLocationPassword\":\"secret\",\"catalogFileLocationTypeId\":\"cifs\",\"currentWizardStep\":3}}");
+        JsonNode repository = call("gettingstarted/getchangerepository", null);
+        assertEquals("uiuser", repository.path("catalogFileLocationUsername").getTextValue());
+        // no share is served at that address: the check answers the share's message
+        assertEquals("The share was not found.", call("gettingstarted/verifycatalog", "{\"requestObj\":" + repository + "}").getTextValue());
+        String proxy = "{\"enableProxy\":true,\"proxyServer\":\"127.0.0.1\",\"proxyPort\":9,\"enableProxyCredentials\":false}";
+        // nothing listens there: both checks answer the failed connection
+        assertEquals("Connection Failed", call("gettingstarted/testproxysettings", "{\"requestObj\":" + proxy + "}").getTextValue());
+        assertEquals("Connection Failed", call("appliance/testproxysettings", "{\"requestObj\":" + proxy + "}").getTextValue());
+        assertTrue(call("networking/getnetworkinglandingpagedata", null).path("macpool").isObject());
+        assertTrue(call("chassis/getchassissummariesbycredentialid", "{\"requestObj\":{\"id\":\"" + chassisCredential("127.0.0.24") + "\"}}").isArray());
+    }
+
     // chassis connection, configuration and discovery, MAC address pools, about screens
     /** A chassis credential root/secret saved through the screen; the racadm stand-in answers for host as a chassis. */
     private static String chassisCredential(String host) throws Exception {

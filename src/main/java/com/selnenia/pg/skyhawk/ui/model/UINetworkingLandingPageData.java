@@ -16,13 +16,13 @@ public class UINetworkingLandingPageData extends UIBaseObject {
 	public int iqnPoolsCount;
 
 	@JsonProperty
-	public UIAddressPoolSummary iqnpool;
+	public UIAddressPoolSummary iqnpool = new UIAddressPoolSummary();
 
 	@JsonProperty
 	public int macAddressPoolsCount;
 
 	@JsonProperty
-	public UIAddressPoolSummary macpool;
+	public UIAddressPoolSummary macpool = new UIAddressPoolSummary();
 
 	@JsonProperty
 	public List<UIAddressPoolSummary> mostuseofstaticipaddresses = new ArrayList<UIAddressPoolSummary>();
@@ -31,5 +31,5 @@ public class UINetworkingLandingPageData extends UIBaseObject {
 	public int wwnPoolsCount;
 
 	@JsonProperty
-	public UIAddressPoolSummary wwnpool;
+	public UIAddressPoolSummary wwnpool = new UIAddressPoolSummary();
 }

@@ -601,6 +601,7 @@ public class GettingStartedController extends BaseController {
 					
 					if (StringUtils.isNotBlank(updateSettings.getShareUser())) {	
 						// use domain if available
+						resposneObj.catalogFileLocationUsername = "";
 						if (StringUtils.isNotBlank(updateSettings.getShareDomain())) {
 							resposneObj.catalogFileLocationUsername = updateSettings.getShareDomain() + "/";
 						}

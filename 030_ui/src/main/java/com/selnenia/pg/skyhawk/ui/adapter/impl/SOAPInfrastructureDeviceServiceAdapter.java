@@ -28,6 +28,8 @@ import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservi
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.FabricPurposeData;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.FindBriefChassisInventoriesByDeploymentTemplate;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.FindBriefChassisInventoriesByDeploymentTemplateResponse;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.FindBriefServerInventoriesByDeploymentTemplate;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.FindBriefServerInventoriesByDeploymentTemplateResponse;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetAllBriefIOMInventories;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetAllBriefIOMInventoriesResponse;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetAllBriefServerInventories;
@@ -510,14 +512,14 @@ public class SOAPInfrastructureDeviceServiceAdapter implements
 		return response.getChassisInventory();
 	}
 
-	/**
-	 * Always returns null and makes no service call; callers must handle a null result.
-	 */
 	@Override
 	public BriefServerInventoryList getBriefServerInventoriesByDeploymentTemplateId(
 			final String templateId) throws SpectreFaultClientException {
-		return null;
-
+		final FindBriefServerInventoriesByDeploymentTemplate request = new FindBriefServerInventoriesByDeploymentTemplate();
+		request.setDeploymentTemplateID(templateId);
+		final FindBriefServerInventoriesByDeploymentTemplateResponse response = (FindBriefServerInventoriesByDeploymentTemplateResponse) this.soapServiceTemplate
+				.marshalSendAndReceive(getDefaultServiceUrl(), request, new SkyhawkServiceMessageCallBack(true));
+		return response.getBriefServerInventoryList();
 	}
 
 	/**

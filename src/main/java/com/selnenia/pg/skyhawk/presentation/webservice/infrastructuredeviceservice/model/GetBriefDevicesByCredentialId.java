@@ -13,7 +13,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "", propOrder = {
     "id"
 })
-@XmlRootElement(name = "GetBriefDevicesByCredentialId")
+@XmlRootElement(name = "getBriefDevicesByCredentialId")
 public class GetBriefDevicesByCredentialId {
 
     @XmlElement(name = "Id", required = true)

@@ -246,6 +246,14 @@ public class ObjectFactory {
         return new TestProxyRequest();
     }
 
+    public TestProxyParametersRequest createTestProxyParametersRequest() {
+        return new TestProxyParametersRequest();
+    }
+
+    public TestProxyParametersResponse createTestProxyParametersResponse() {
+        return new TestProxyParametersResponse();
+    }
+
     /**
      * Create an instance of {@link ClearAllLogsRequest }
      * @return ClearAllLogsRequest

@@ -3,6 +3,7 @@ package com.selnenia.pg.spectre.presentation.webservice.commonservice.model;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
@@ -12,6 +13,7 @@ import javax.xml.bind.annotation.XmlType;
     "sharePassword",
     "isFolder"
 })
+@XmlRootElement(name = "TestNetworkShareConnection")
 public class TestNetworkShareConnection {
 
     @XmlElement(required = true)

@@ -3,12 +3,14 @@ package com.selnenia.pg.spectre.presentation.webservice.commonservice.model;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "TestNetworkShareConnectionResponse", propOrder = {
     "info"
 })
+@XmlRootElement(name = "TestNetworkShareConnectionResponse")
 public class TestNetworkShareConnectionResponse {
 
     @XmlElement(required = true)
