@@ -217,12 +217,31 @@ public class AdminPortalScreensTest {
         assertTrue(reply.toString(), reply.path("errorObj").path("errorMessage").asText().length() > 0);
     }
 
-    /** Jobs: the admin portal lists the jobs of all consoles (it names none) from the task scheduler service. */
+    /** Jobs: the admin portal lists the jobs of all consoles (it names none) from the task scheduler service, each
+     *  with its type's label (a backup job too). */
     @Test
     public void jobListShowsAJobOfTheTaskScheduler() throws Exception {
+        createJob("portal backup", JobType.BACKUP);
+        createJob("portal sync", JobType.VMMSYNCHRONIZEHOSTS);
+        JsonNode reply = post("job/getjobs", "{\"criteriaObj\":{\"paginationObj\":{\"currentPage\":0,\"rowCountPerPage\":10}}}");
+        assertEquals(reply.toString(), 0, reply.path("responseCode").asInt());
+        String jobs = reply.path("responseObj").toString();
+        assertTrue(jobs, jobs.contains("portal sync"));
+        for (JsonNode listed : reply.path("responseObj")) {
+            if ("portal sync".equals(listed.path("name").asText())) {
+                assertEquals(reply.toString(), "Sync with MSSC", listed.path("type").asText());
+            }
+            if ("portal backup".equals(listed.path("name").asText())) {
+                assertEquals(reply.toString(), "Backup", listed.path("type").asText());
+            }
+        }
+        assertTrue(jobs, jobs.contains("portal backup"));
+    }
+
+    private static void createJob(String name, JobType type) throws Exception {
         Job job = new Job();
-        job.setName("portal sync");
-        job.setType(JobType.VMMSYNCHRONIZEHOSTS);
+        job.setName(name);
+        job.setType(type);
         job.setOwner("admin");
         job.setRole("Administrator");
         job.setConsoleNetworkAddress("127.0.0.1");
@@ -236,10 +255,6 @@ public class AdminPortalScreensTest {
         target.setEntityId(11L);
         job.getJobTarget().add(target);
         UiServer.rootContext().getBean("taskSchedulerEndPoint", TaskSchedulerServicePort.class).createJob(job);
-        JsonNode reply = post("job/getjobs", "{\"criteriaObj\":{\"paginationObj\":{\"currentPage\":0,\"rowCountPerPage\":10}}}");
-        assertEquals(reply.toString(), 0, reply.path("responseCode").asInt());
-        assertEquals(reply.toString(), "portal sync", reply.path("responseObj").path(0).path("name").asText());
-        assertEquals(reply.toString(), "Sync with MSSC", reply.path("responseObj").path(0).path("type").asText());
     }
 
     /** Service pack updates: the repository and its proxy, as the screen's flat fields give them, are kept by the

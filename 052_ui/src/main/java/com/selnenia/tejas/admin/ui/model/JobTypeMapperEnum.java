@@ -20,6 +20,10 @@ public enum JobTypeMapperEnum {
 	LCTCOMPLIANCE ("lctcompliance","OT Compliance"),
 	CREATELOGICALSWITCH ("createlogicalswitch", "Logical Switch Creation"),
 	CREATECLUSTER ("createcluster", "Create Cluster"),
+	INVENTORY ("inventory", "Inventory"),
+	UPDATE ("update", "Update"),
+	WARRANTY ("warranty", "Warranty"),
+	BACKUP ("backup", "Backup"),
 	/**
 	 * CLUSTER and CREATECLUSTER share the display value "Create Cluster", so display text cannot
 	 * identify a job type uniquely.
