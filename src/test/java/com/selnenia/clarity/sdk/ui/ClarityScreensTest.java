@@ -281,6 +281,8 @@ public class ClarityScreensTest {
         JsonNode servers = call("/servers/getallservers", "{\"criteriaObj\":{\"paginationObj\":{\"currentPage\":0,\"rowCountPerPage\":25}}}");
         assertEquals(servers.toString(), "DPLY001", servers.path("responseObj").path(0).path("serviceTag").asText());
         assertEquals("192.0.2.41", servers.path("responseObj").path(0).path("iDracIp").asText());
+        String discovered = call("/servers/getservers", "{\"criteriaObj\":{\"paginationObj\":{\"currentPage\":0,\"rowCountPerPage\":25}}}").toString();
+        assertTrue(discovered, discovered.contains("DPLY001"));
         JsonNode available = poll("/licensing/polllicenseavailability", call("/licensing/getlicenseavailability", null).path("responseObj").asText());
         assertEquals(available.toString(), 1, available.path("responseObj").asInt());
         JsonNode check = poll("/deployment/pollvalidateserverlicenses", call("/deployment/validateserverlicenses",
@@ -289,6 +291,14 @@ public class ClarityScreensTest {
         JsonNode summary = call("/licensecenter/getlicensesummary", null);
         assertEquals(summary.toString(), 0, summary.path("responseCode").asInt());
         assertEquals(0, summary.path("responseObj").path("total").asInt(-1));
+    }
+
+    /** Help and translations: the locale redirects stay within the 007 UI's path. */
+    @Test
+    public void helpAndTranslationsRedirectWithinTheUi() throws Exception {
+        assertEquals("/clarity/help/en_US/overview.html", new URI(UiServer.get("/clarity/help/overview.html").getHeaderField("Location")).getPath());
+        assertEquals("/clarity/localization/en_US/translations.js",
+                new URI(UiServer.get("/clarity/localization/translations.js").getHeaderField("Location")).getPath());
     }
 
     /** Hardware profiles: a profile captured from a reference server, stored for the screens' VMM address, is listed

@@ -47,7 +47,7 @@ public class DellLoginUrlAuthenticationEntryPoint implements AuthenticationEntry
             request.setAttribute("SPRING_SECURITY_403_EXCEPTION", "Authentication Exception");
             response.setStatus(HttpServletResponse.SC_FORBIDDEN);
             log.debug("Response being sent with the response: " + response.toString());
-            response.sendRedirect(request.getContextPath() + "/authtimeout.html");
+            response.sendRedirect(request.getContextPath() + request.getServletPath() + "/authtimeout.html");
         } else {
             String redirectUrl = request.getContextPath() + this.loginFormUrl;
             redirectStrategy.sendRedirect(request, response, redirectUrl);

@@ -358,7 +358,7 @@ public class DiscoveryController extends BaseController
 		try
 		{
 			FindNonProvisionedServersPaginationResponse serverListDetails = provisionAdapter
-					.findNonProvisionedServersPagination(pagination);
+					.findNonProvisionedServersPagination(pagination, getAllConsoleParameters());
 
 			List<ServerDeviceDTO> listServers = serverListDetails.getServerListDetailsDTO().getAllServers();
 			request.criteriaObj.paginationObj.totalItemsCount = serverListDetails.getServerListDetailsDTO()

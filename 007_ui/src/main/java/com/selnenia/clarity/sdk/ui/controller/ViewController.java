@@ -47,14 +47,14 @@ public class ViewController {
 	}
 
 	/**
-	 * Redirects help pages into the folder for the current locale, e.g. "/ctx/help/a.html" becomes
-	 * "/help/en_US/a.html".
+	 * Redirects help pages into the folder for the current locale, e.g. "/ctx/clarity/help/a.html" becomes
+	 * "/clarity/help/en_US/a.html" (the servlet's path, within the context).
 	 */
 	@RequestMapping("help/*.*")
 	public ModelAndView getHelp(HttpServletRequest request) {
 		// current locale obtained
 		Locale locale = LocaleContextHolder.getLocale();
-		String view = request.getContextPath() + "/help/";
+		String view = request.getContextPath() + request.getServletPath() + "/help/";
 		String uri = request.getRequestURI();
 		// Everything after "<context>/help/" is kept as the file name within the locale folder.
 		int index1 = view.length();
@@ -69,7 +69,7 @@ public class ViewController {
 		}
 		// The redirect is relative to the context, since RedirectView is built with
 		// contextRelative set to true.
-		view = "/help/" + folder + "/" + view;
+		view = request.getServletPath() + "/help/" + folder + "/" + view;
 
 		// return the new redirect
 		return new ModelAndView(new RedirectView(view, true));
@@ -144,7 +144,7 @@ public class ViewController {
 		// current locale obtained
 		Locale locale = LocaleContextHolder.getLocale();
 		// Same locale redirect as getHelp, but under "/localization/".
-		String view = request.getContextPath() + "/localization/";
+		String view = request.getContextPath() + request.getServletPath() + "/localization/";
 		String uri = request.getRequestURI();
 		int index1 = view.length();
 		view = uri.substring(index1);
@@ -156,7 +156,7 @@ public class ViewController {
 			// no language set, default to "en_US"
 			folder = calculateFoldernameForLocale(Locale.US);
 		}
-		view = "/localization/" + folder + "/" + view;
+		view = request.getServletPath() + "/localization/" + folder + "/" + view;
 
 		// return the new redirect
 		return new ModelAndView(new RedirectView(view, true));
@@ -168,7 +168,7 @@ public class ViewController {
         // current locale obtained
         Locale locale = LocaleContextHolder.getLocale();
         // Same locale redirect as getHelp, but under the "dellclarity.core" localization tree.
-        String view = request.getContextPath() + "/dellclarity.core/localization/";
+        String view = request.getContextPath() + request.getServletPath() + "/dellclarity.core/localization/";
         String uri = request.getRequestURI();
         int index1 = view.length();
         view = uri.substring(index1);
@@ -180,7 +180,7 @@ public class ViewController {
             // no language set, default to "en_US"
             folder = calculateFoldernameForLocale(Locale.US);
         }
-        view = "/dellclarity.core/localization/" + folder + "/" + view;
+        view = request.getServletPath() + "/dellclarity.core/localization/" + folder + "/" + view;
 
         // return the new redirect
         return new ModelAndView(new RedirectView(view, true));
