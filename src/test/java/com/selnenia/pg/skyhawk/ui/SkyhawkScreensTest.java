@@ -272,6 +272,20 @@ public class SkyhawkScreensTest {
         assertTrue(call("chassis/getchassissummariesbycredentialid", "{\"requestObj\":{\"id\":\"" + chassisCredential("127.0.0.24") + "\"}}").isArray());
     }
 
+    /** Appliance: the network and NTP settings shown are the admin configuration and server action services' ones;
+     *  the countries offered are the ISO ones. */
+    @Test
+    public void applianceNetworkAndNtpSettingsAreTheServicesOnes() throws Exception {
+        // the appliance folder's etc/sysconfig and etc/resolv.conf, as the admin configuration service reads them
+        JsonNode network = call("appliance/getnetworkinfo", null);
+        assertEquals(network.toString(), "localhost.localdomain", network.path("hostName").getTextValue());
+        assertEquals(network.toString(), "127.0.0.1", network.path("primaryDns").getTextValue());
+        JsonNode ntp = call("appliance/getntpsettings", null);
+        assertTrue(ntp.toString(), ntp.has("enableNTPServer") && !ntp.path("enableNTPServer").getBooleanValue());
+        String countries = call("appliance/getavailablecountries", null).toString();
+        assertTrue(countries, countries.contains("\"id\":\"DE\"") && countries.contains("\"id\":\"FR\""));
+    }
+
     // chassis connection, configuration and discovery, MAC address pools, about screens
     /** A chassis credential root/secret saved through the screen; the racadm stand-in answers for host as a chassis. */
     private static String chassisCredential(String host) throws Exception {

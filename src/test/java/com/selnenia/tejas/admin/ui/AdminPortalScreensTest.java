@@ -217,6 +217,16 @@ public class AdminPortalScreensTest {
         assertTrue(reply.toString(), reply.path("errorObj").path("errorMessage").asText().length() > 0);
     }
 
+    /** Appliance information: the network settings of the admin configuration service (the appliance folder's files),
+     *  the proxy of the configuration service and the installed version. */
+    @Test
+    public void applianceInformationShowsTheServicesSettings() throws Exception {
+        JsonNode reply = get("appliance/getapplianceinfo");
+        assertEquals(reply.toString(), 0, reply.path("responseCode").asInt());
+        assertEquals(reply.toString(), "127.0.0.1", reply.path("responseObj").path("primaryDns").asText());
+        assertEquals(reply.toString(), "false", reply.path("responseObj").path("enableProxyServer").asText());
+    }
+
     /** Jobs: the admin portal lists the jobs of all consoles (it names none) from the task scheduler service, each
      *  with its type's label (a backup job too). */
     @Test

@@ -4,6 +4,7 @@ import com.selnenia.pg.skyhawk.presentation.webservice.licenseservice.model.Lice
 import com.selnenia.pg.skyhawk.presentation.webservice.setupandconfig.model.SetupAndConfig;
 import com.selnenia.pg.skyhawk.presentation.webservice.setupandconfig.model.StepStatus;
 import com.selnenia.pg.skyhawk.ui.adapter.model.TestProxyResponse;
+import com.selnenia.pg.skyhawk.ui.adapter.service.AdminConfigurationServiceAdapter;
 import com.selnenia.pg.skyhawk.ui.adapter.service.ConfigurationServiceAdapter;
 import com.selnenia.pg.skyhawk.ui.adapter.service.LicenseServiceAdapter;
 import com.selnenia.pg.skyhawk.ui.adapter.service.RPMServiceAdapter;
@@ -30,6 +31,9 @@ import com.selnenia.pg.spectre.presentation.webservice.rpmservice.model.UpgradeP
 import com.selnenia.pg.spectre.presentation.webservice.update.model.Protocols;
 import com.selnenia.pg.spectre.presentation.webservice.update.model.UpdateMethods;
 import com.selnenia.pg.spectre.presentation.webservice.update.model.UpdateSettings;
+import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.NTPServerInfo;
+import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.ServiceStatus;
+import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.NetworkConfigInfo;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -74,6 +78,7 @@ public class ApplianceController extends BaseController {
 	@Autowired LicenseServiceAdapter      licenseServiceAdapter;
 	@Autowired SetupAndConfigServiceAdapter setupAndConfigServiceAdapter;
 	@Autowired ConfigurationServiceAdapter configurationServiceAdapter;
+	@Autowired AdminConfigurationServiceAdapter adminConfigurationServiceAdapter;
 
 	/**
 	 * @return the setupAndConfigServiceAdapter
@@ -383,7 +388,19 @@ public class ApplianceController extends BaseController {
 
         try {
 
-			jobResponse.responseObj = new UINetworkInfo();
+			UINetworkInfo responseObj = new UINetworkInfo();
+			NetworkConfigInfo info = adminConfigurationServiceAdapter.getNetworkConfig();
+			if (info != null) {
+				responseObj.hostName = info.getHostName();
+				responseObj.ipAddress = info.getIpAddress();
+				responseObj.netmask = info.getNetmask();
+				responseObj.gateway = info.getGateway();
+				responseObj.useDhcpNetwork = info.isUseDhcpNetwork();
+				responseObj.primaryDns = info.getPrimaryDns();
+				responseObj.secondaryDns = info.getSecondaryDns();
+				responseObj.useDhcpDns = info.isUseDhcpDns();
+			}
+			jobResponse.responseObj = responseObj;
 
         } catch (Throwable t) {
             log.error("getNetworkInfo() - Exception from service call", t);
@@ -409,7 +426,14 @@ public class ApplianceController extends BaseController {
 
         try {
 
-            jobResponse.responseObj = new UINTPSettings();
+            UINTPSettings responseObj = new UINTPSettings();
+            NTPServerInfo info = serverActionServiceAdapter.getNTPServers();
+            if (info != null) {
+                responseObj.enableNTPServer = ServiceStatus.ON.equals(info.getNTPStatus());
+                responseObj.preferredNTPServer = info.getPreferNTPServer();
+                responseObj.secondaryNTPServer = info.getSecondaryNTPServer();
+            }
+            jobResponse.responseObj = responseObj;
 
         } catch (Throwable t) {
             log.error("getNTPSettings() - Exception from service call", t);
@@ -803,7 +827,10 @@ public class ApplianceController extends BaseController {
 
         try {
         	
-        	responseObj.add(new UIListItem("US", "US"));
+        	// the ISO 3166 country codes a certificate's country takes, named in the appliance's language
+        	for (String country : Locale.getISOCountries()) {
+        		responseObj.add(new UIListItem(country, new Locale("", country).getDisplayCountry(Locale.getDefault())));
+        	}
 
 		    jobResponse.responseObj = responseObj;
         	

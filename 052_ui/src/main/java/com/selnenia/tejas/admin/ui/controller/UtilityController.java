@@ -1,5 +1,7 @@
 package com.selnenia.tejas.admin.ui.controller;
 
+import com.selnenia.pg.spectre.presentation.webservice.certificateservice.model.CertificateDetailsResponse;
+import com.selnenia.pg.spectre.presentation.webservice.configurationservice.model.GetProxyResponse;
 import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.LogMessage;
 import com.selnenia.pg.spectre.presentation.webservice.spectrelogservice.model.LogMessages;
 import com.selnenia.pg.spectre.presentation.webservice.usermanagementservice.model.UserList;
@@ -7,8 +9,12 @@ import com.selnenia.pg.spectre.presentation.webservice.utilityservice.model.GetL
 import com.selnenia.pg.spectre.presentation.webservice.utilityservice.service.SpectreFaultMsg;
 import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobPagination;
 import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobSortField;
+import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.NetworkConfigInfo;
 import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.Pagination;
 import com.selnenia.tejas.admin.ui.adapter.impl.LogServiceAdapter;
+import com.selnenia.tejas.admin.ui.adapter.service.AdminConfigurationAdapter;
+import com.selnenia.tejas.admin.ui.adapter.service.CertificateAdapter;
+import com.selnenia.tejas.admin.ui.adapter.service.ConfigurationServiceAdapter;
 import com.selnenia.tejas.admin.ui.adapter.service.RPMServiceAdapter;
 import com.selnenia.tejas.admin.ui.adapter.service.UserManagementAdapter;
 import com.selnenia.tejas.admin.ui.adapter.service.UtilityServiceAsyncAdapter;
@@ -70,6 +76,15 @@ public class UtilityController extends BaseController {
 
     @Autowired
     private RPMServiceAdapter rpmServiceAdapter;
+
+    @Autowired
+    private AdminConfigurationAdapter adminConfigurationAdapter;
+
+    @Autowired
+    private ConfigurationServiceAdapter configurationServiceAdapter;
+
+    @Autowired
+    private CertificateAdapter certificateAdapter;
 
     @RequestMapping(value = "sitewidefunctions/getdata", method = RequestMethod.GET)
     public @ResponseBody JobResponse getData() throws ServletException,
@@ -312,9 +327,36 @@ public class UtilityController extends BaseController {
 
     @RequestMapping(value = "appliance/getapplianceinfo", method = RequestMethod.GET)
     public @ResponseBody JobResponse getApplianceInfo() {
-    	System.out.println("entered this method");
         JobResponse response = new JobResponse();
-        response.responseObj = new UIApplianceManagement();
+        try {
+            UIApplianceManagement info = new UIApplianceManagement();
+            NetworkConfigInfo network = adminConfigurationAdapter.getNetworkConfig();
+            if (network != null) {
+                info.setHostName(network.getHostName());
+                info.setTcpIpAddress(network.getIpAddress());
+                info.setSubnetMask(network.getNetmask());
+                info.setPrimaryDns(network.getPrimaryDns());
+                info.setSecondaryDns(network.getSecondaryDns());
+            }
+            GetProxyResponse proxy = configurationServiceAdapter.getProxyDetails();
+            if (proxy != null) {
+                info.setEnableProxyServer(Boolean.toString(proxy.isEnabled()));
+                info.setProxyServerAddress(proxy.getProxyHost());
+                info.setPort(proxy.getProxyPort());
+                info.setUsername(proxy.getProxyUserName());
+            }
+            info.setCurrentVersion(rpmServiceAdapter.getCurrentVersion());
+            CertificateDetailsResponse certificate = certificateAdapter.getCertificateDetails();
+            if (certificate != null) {
+                info.setIssuedTo(certificate.getSubject() != null ? certificate.getSubject().getCommonName() : null);
+                info.setIssuedBy(certificate.getIssuer() != null ? certificate.getIssuer().getCommonName() : null);
+                info.setValidFrom(certificate.getValidFrom());
+            }
+            response.responseObj = info;
+        } catch (Throwable t) {
+            log.error("getApplianceInfo() - Exception from service call", t);
+            response = addFailureResponseInfo(t);
+        }
         return response;
 
     }

@@ -13,8 +13,11 @@ import com.selnenia.pg.spectremanager.presentation.webservice.configuration.mode
 import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.GetApplianceTimeZonesListResponse;
 import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.GetCurrentTimeZone;
 import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.GetCurrentTimeZoneResponse;
+import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.GetNetworkConfig;
+import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.GetNetworkConfigResponse;
 import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.GetTimeZonesList;
 import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.GetTimeZonesListResponse;
+import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.NetworkConfigInfo;
 import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.SetApplianceCurrentTimeZone;
 import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.SetCurrentTimeZone;
 import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.TimeZoneSetting;
@@ -147,4 +150,10 @@ public class SOAPAdminConfigurationServiceAdapter implements AdminConfigurationS
 		return getApplianceCurrentTimeZnRspns.getCurrentTimeZone();
 	}
 		
+	public NetworkConfigInfo getNetworkConfig() throws SpectreFaultClientException {
+		GetNetworkConfigResponse response = (GetNetworkConfigResponse) soapServiceTemplate.marshalSendAndReceive(getDefaultServiceUrl(),
+				new GetNetworkConfig(), new SkyhawkServiceMessageCallBack(true));
+		return response.getNetworkConfigInfo();
+	}
+
 }

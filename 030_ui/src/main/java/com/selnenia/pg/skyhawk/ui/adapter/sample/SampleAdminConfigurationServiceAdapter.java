@@ -4,6 +4,7 @@ import com.selnenia.pg.skyhawk.ui.adapter.service.AdminConfigurationServiceAdapt
 import com.selnenia.pg.skyhawk.ui.exception.SpectreFaultClientException;
 import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.ApplianceTimeZoneDetail;
 import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.ApplianceTimeZonesList;
+import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.NetworkConfigInfo;
 import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.TimeZoneSetting;
 import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.TimeZonesList;
 
@@ -35,6 +36,10 @@ public class SampleAdminConfigurationServiceAdapter implements AdminConfiguratio
 	}
 
 	public ApplianceTimeZoneDetail getApplianceTimeZone() throws SpectreFaultClientException {
+		return null;
+	}
+
+	public NetworkConfigInfo getNetworkConfig() throws SpectreFaultClientException {
 		return null;
 	}
 

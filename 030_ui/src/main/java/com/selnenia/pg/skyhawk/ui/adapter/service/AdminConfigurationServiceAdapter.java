@@ -3,6 +3,7 @@ package com.selnenia.pg.skyhawk.ui.adapter.service;
 import com.selnenia.pg.skyhawk.ui.exception.SpectreFaultClientException;
 import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.ApplianceTimeZoneDetail;
 import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.ApplianceTimeZonesList;
+import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.NetworkConfigInfo;
 import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.TimeZoneSetting;
 import com.selnenia.pg.spectremanager.presentation.webservice.configuration.model.TimeZonesList;
 
@@ -23,5 +24,6 @@ public interface AdminConfigurationServiceAdapter {
 	 */
 	public void setApplianceTimeZone(String timeZone) throws SpectreFaultClientException;
 	public ApplianceTimeZoneDetail getApplianceTimeZone() throws SpectreFaultClientException;
+	public NetworkConfigInfo getNetworkConfig() throws SpectreFaultClientException;
 
 }

@@ -3,6 +3,7 @@ package com.selnenia.pg.spectremanager.presentation.webservice.configuration.mod
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -28,6 +29,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "GetNetworkConfigResponse", propOrder = {
     "networkConfigInfo"
 })
+@XmlRootElement(name = "GetNetworkConfigResponse")
 public class GetNetworkConfigResponse {
 
     // Named NetworkConfigInfo to match the referenced global element; dropping the name attribute
