@@ -272,8 +272,8 @@ public class SkyhawkScreensTest {
         assertTrue(call("chassis/getchassissummariesbycredentialid", "{\"requestObj\":{\"id\":\"" + chassisCredential("127.0.0.24") + "\"}}").isArray());
     }
 
-    /** Appliance: the network and NTP settings shown are the admin configuration and server action services' ones;
-     *  the countries offered are the ISO ones. */
+    /** Appliance: the network, NTP and certificate settings shown are the admin configuration, server action and
+     *  certificate services' ones; the countries offered are the ISO ones. */
     @Test
     public void applianceNetworkAndNtpSettingsAreTheServicesOnes() throws Exception {
         // the appliance folder's etc/sysconfig and etc/resolv.conf, as the admin configuration service reads them
@@ -282,6 +282,9 @@ public class SkyhawkScreensTest {
         assertEquals(network.toString(), "127.0.0.1", network.path("primaryDns").getTextValue());
         JsonNode ntp = call("appliance/getntpsettings", null);
         assertTrue(ntp.toString(), ntp.has("enableNTPServer") && !ntp.path("enableNTPServer").getBooleanValue());
+        // the appliance folder's web server certificate (a self-signed test copy), as the certificate service reads it
+        JsonNode certificate = call("appliance/getappliancecertificateinfo", null);
+        assertTrue(certificate.toString(), certificate.path("issuedTo").isTextual() && certificate.path("validTo").isTextual());
         String countries = call("appliance/getavailablecountries", null).toString();
         assertTrue(countries, countries.contains("\"id\":\"DE\"") && countries.contains("\"id\":\"FR\""));
     }

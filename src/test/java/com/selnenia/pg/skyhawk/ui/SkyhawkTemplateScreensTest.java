@@ -17,6 +17,8 @@ import com.selnenia.clarity.sdk.ui.UiServer;
 import com.selnenia.pg.tetris.commons.integration.security.FileSystemPasswordStorageDAO;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 
+import standin.wsman.ManagementControllerStandIn;
+
 /**
  * The 030 UI's template screens in the running webapp: signed in over HTTP, each JSON handler calls this program's
  * SOAP service over HTTPS and answers from its reply. (The fault reply is checked once in SkyhawkScreensTest.)
@@ -121,6 +123,27 @@ public class SkyhawkTemplateScreensTest {
                 call(base + "delete" + kind + "template", "{\"requestObj\":" + "{\"id\":\"" + gone + "\"}" + "}");
             }
             assertFalse(call(base + ("server".equals(kind) ? "getservertemplatelist" : "get" + kind + "templatesummaries"), "{}").toString().contains(name));
+        }
+    }
+
+    /** Server templates from a reference server: the connection check reaches the server's management controller (the
+     *  stand-in), and the screen's request schedules the job that reads the server into a new template. */
+    @Test
+    public void referenceServerIsCheckedAndItsTemplateScheduled() throws Exception {
+        ManagementControllerStandIn controller = new ManagementControllerStandIn("root", "secret");
+        System.setProperty("spectre.wsman.scheme", "http");
+        System.setProperty("spectre.wsman.port", Integer.toString(controller.start(0)));
+        try {
+            String credential = call("credentials/savecredential", "{\"requestObj\":{\"credentialsName\":\"uiref" + System.nanoTime()
+                    + "\",\"typeId\":\"server\",\"username\":\"root\",\"password\":\"secret\"}}").path("id").getTextValue();
+            String server = "\"ipaddress\":\"127.0.0.1\",\"credentialsId\":\"" + credential + "\"";
+            JsonNode check = call("deviceconnection/savedeviceconnectionjob", "{\"requestObj\":{\"type\":\"server\"," + server + "}}");
+            assertTrue(check.toString(), check.path("successfulConnection").getBooleanValue());
+            String job = call("servertemplate/createreferenceservertemplate", "{\"requestObj\":{\"templateName\":\"uiref"
+                    + System.nanoTime() + "\",\"templateDescription\":\"read from the server\"," + server + "}}").getTextValue();
+            assertTrue(job, Long.parseLong(job) >= 0);
+        } finally {
+            controller.stop();
         }
     }
 }

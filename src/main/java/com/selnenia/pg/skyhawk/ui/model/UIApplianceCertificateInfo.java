@@ -5,4 +5,16 @@ import org.codehaus.jackson.annotate.JsonProperty;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class UIApplianceCertificateInfo extends UIBaseObject {
+
+	@JsonProperty
+	public String issuedTo;
+
+	@JsonProperty
+	public String issuedBy;
+
+	@JsonProperty
+	public String validFrom;
+
+	@JsonProperty
+	public String validTo;
 }

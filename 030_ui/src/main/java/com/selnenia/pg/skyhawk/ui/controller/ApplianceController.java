@@ -5,6 +5,7 @@ import com.selnenia.pg.skyhawk.presentation.webservice.setupandconfig.model.Setu
 import com.selnenia.pg.skyhawk.presentation.webservice.setupandconfig.model.StepStatus;
 import com.selnenia.pg.skyhawk.ui.adapter.model.TestProxyResponse;
 import com.selnenia.pg.skyhawk.ui.adapter.service.AdminConfigurationServiceAdapter;
+import com.selnenia.pg.skyhawk.ui.adapter.service.CertificateServiceAdapter;
 import com.selnenia.pg.skyhawk.ui.adapter.service.ConfigurationServiceAdapter;
 import com.selnenia.pg.skyhawk.ui.adapter.service.LicenseServiceAdapter;
 import com.selnenia.pg.skyhawk.ui.adapter.service.RPMServiceAdapter;
@@ -26,6 +27,7 @@ import com.selnenia.pg.skyhawk.ui.model.UINTPSettings;
 import com.selnenia.pg.skyhawk.ui.model.UINetworkInfo;
 import com.selnenia.pg.skyhawk.ui.model.UIProxyInfo;
 import com.selnenia.pg.skyhawk.ui.util.MappingUtils;
+import com.selnenia.pg.spectre.presentation.webservice.certificateservice.model.CertificateDetailsResponse;
 import com.selnenia.pg.spectre.presentation.webservice.configurationservice.model.ProxySettings;
 import com.selnenia.pg.spectre.presentation.webservice.rpmservice.model.UpgradePossibleInfo;
 import com.selnenia.pg.spectre.presentation.webservice.update.model.Protocols;
@@ -79,6 +81,7 @@ public class ApplianceController extends BaseController {
 	@Autowired SetupAndConfigServiceAdapter setupAndConfigServiceAdapter;
 	@Autowired ConfigurationServiceAdapter configurationServiceAdapter;
 	@Autowired AdminConfigurationServiceAdapter adminConfigurationServiceAdapter;
+	@Autowired CertificateServiceAdapter certificateServiceAdapter;
 
 	/**
 	 * @return the setupAndConfigServiceAdapter
@@ -204,7 +207,15 @@ public class ApplianceController extends BaseController {
 
         try {
 
-			jobResponse.responseObj = new UIApplianceCertificateInfo();
+			UIApplianceCertificateInfo responseObj = new UIApplianceCertificateInfo();
+			CertificateDetailsResponse certificate = certificateServiceAdapter.getCertificateDetails();
+			if (certificate != null) {
+				responseObj.issuedTo = certificate.getSubject() != null ? certificate.getSubject().getCommonName() : null;
+				responseObj.issuedBy = certificate.getIssuer() != null ? certificate.getIssuer().getCommonName() : null;
+				responseObj.validFrom = certificate.getValidFrom();
+				responseObj.validTo = certificate.getValidTo();
+			}
+			jobResponse.responseObj = responseObj;
 
         } catch (Throwable t) {
             log.error("getApplianceCertificateInfo() - Exception from service call", t);
