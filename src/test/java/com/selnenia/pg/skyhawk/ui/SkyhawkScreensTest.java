@@ -267,7 +267,8 @@ public class SkyhawkScreensTest {
         String proxy = "{\"enableProxy\":true,\"proxyServer\":\"127.0.0.1\",\"proxyPort\":9,\"enableProxyCredentials\":false}";
         // nothing listens there: both checks answer the failed connection
         assertEquals("Connection Failed", call("gettingstarted/testproxysettings", "{\"requestObj\":" + proxy + "}").getTextValue());
-        assertEquals("Connection Failed", call("appliance/testproxysettings", "{\"requestObj\":" + proxy + "}").getTextValue());
+        assertEquals("Connection Failed", call("appliance/testproxysettings",
+                "{\"requestObj\":{\"enabled\":true,\"proxyServer\":\"127.0.0.1\",\"port\":\"9\",\"useCredentials\":false}}").getTextValue());
         assertTrue(call("networking/getnetworkinglandingpagedata", null).path("macpool").isObject());
         assertTrue(call("chassis/getchassissummariesbycredentialid", "{\"requestObj\":{\"id\":\"" + chassisCredential("127.0.0.24") + "\"}}").isArray());
     }
