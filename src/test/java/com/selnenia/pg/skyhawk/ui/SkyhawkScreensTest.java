@@ -253,6 +253,43 @@ public class SkyhawkScreensTest {
         assertEquals("(UTC+05:30) Asia/Kolkata", current.path("timeZoneDisplay").getTextValue());
     }
 
+    /** Getting started and appliance: the repository step's share user reads back as given, the catalog share check,
+     * both proxy checks and the networking page answer. */
+    @Test
+    public void gettingStartedRepositoryCatalogProxyAndNetworkingScreensAnswer() throws Exception {
+        call("gettingstarted/submitchangerepository", "{\"requestObj\":{\"firmwareRepository\":\"Shared Network Folder\","
+                + "\"catalogFileLocation\":\"\\\\\\\\127.0.0.1\\\\catalog\\\\Catalog.xml\",\"catalogFileLocationUsername\":\"uiuser\","
+                + "\"catalogFileLocationPassword\":\"secret\",\"catalogFileLocationTypeId\":\"cifs\",\"currentWizardStep\":3}}");
+        JsonNode repository = call("gettingstarted/getchangerepository", null);
+        assertEquals("uiuser", repository.path("catalogFileLocationUsername").getTextValue());
+        // no share is served at that address: the check answers the share's message
+        assertEquals("The share was not found.", call("gettingstarted/verifycatalog", "{\"requestObj\":" + repository + "}").getTextValue());
+        String proxy = "{\"enableProxy\":true,\"proxyServer\":\"127.0.0.1\",\"proxyPort\":9,\"enableProxyCredentials\":false}";
+        // nothing listens there: both checks answer the failed connection
+        assertEquals("Connection Failed", call("gettingstarted/testproxysettings", "{\"requestObj\":" + proxy + "}").getTextValue());
+        assertEquals("Connection Failed", call("appliance/testproxysettings",
+                "{\"requestObj\":{\"enabled\":true,\"proxyServer\":\"127.0.0.1\",\"port\":\"9\",\"useCredentials\":false}}").getTextValue());
+        assertTrue(call("networking/getnetworkinglandingpagedata", null).path("macpool").isObject());
+        assertTrue(call("chassis/getchassissummariesbycredentialid", "{\"requestObj\":{\"id\":\"" + chassisCredential("127.0.0.24") + "\"}}").isArray());
+    }
+
+    /** Appliance: the network, NTP and certificate settings shown are the admin configuration, server action and
+     *  certificate services' ones; the countries offered are the ISO ones. */
+    @Test
+    public void applianceNetworkAndNtpSettingsAreTheServicesOnes() throws Exception {
+        // the appliance folder's etc/sysconfig and etc/resolv.conf, as the admin configuration service reads them
+        JsonNode network = call("appliance/getnetworkinfo", null);
+        assertEquals(network.toString(), "localhost.localdomain", network.path("hostName").getTextValue());
+        assertEquals(network.toString(), "127.0.0.1", network.path("primaryDns").getTextValue());
+        JsonNode ntp = call("appliance/getntpsettings", null);
+        assertTrue(ntp.toString(), ntp.has("enableNTPServer") && !ntp.path("enableNTPServer").getBooleanValue());
+        // the appliance folder's web server certificate (a self-signed test copy), as the certificate service reads it
+        JsonNode certificate = call("appliance/getappliancecertificateinfo", null);
+        assertTrue(certificate.toString(), certificate.path("issuedTo").isTextual() && certificate.path("validTo").isTextual());
+        String countries = call("appliance/getavailablecountries", null).toString();
+        assertTrue(countries, countries.contains("\"id\":\"DE\"") && countries.contains("\"id\":\"FR\""));
+    }
+
     // chassis connection, configuration and discovery, MAC address pools, about screens
     /** A chassis credential root/secret saved through the screen; the racadm stand-in answers for host as a chassis. */
     private static String chassisCredential(String host) throws Exception {

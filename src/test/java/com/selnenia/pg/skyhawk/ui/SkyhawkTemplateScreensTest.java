@@ -17,6 +17,8 @@ import com.selnenia.clarity.sdk.ui.UiServer;
 import com.selnenia.pg.tetris.commons.integration.security.FileSystemPasswordStorageDAO;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 
+import standin.wsman.ManagementControllerStandIn;
+
 /**
  * The 030 UI's template screens in the running webapp: signed in over HTTP, each JSON handler calls this program's
  * SOAP service over HTTPS and answers from its reply. (The fault reply is checked once in SkyhawkScreensTest.)
@@ -89,5 +91,59 @@ public class SkyhawkTemplateScreensTest {
         JsonNode start = call("deploymenttemplate/getdefaulttemplate", null);
         assertTrue(start.toString(), start.path("draft").getBooleanValue());
         assertEquals("Partition", start.path("mappingorder").getTextValue());
+    }
+
+    /** Chassis, IOM and server templates: made from the default template, read back, listed, copied, saved and
+     * deleted through each screen's handlers. */
+    @Test
+    public void chassisIomAndServerTemplatesAreMadeListedCopiedAndDeleted() throws Exception {
+        for (String kind : new String[] { "chassis", "iom", "server" }) {
+            String base = kind + "template/";
+            String nameField = "server".equals(kind) ? "templateName" : "name";
+            String descriptionField = "server".equals(kind) ? "templateDescription" : "description";
+            JsonNode start = call(base + "getdefault" + kind + "template", null);
+            String name = "ui" + kind + System.nanoTime();
+            ((org.codehaus.jackson.node.ObjectNode) start).put(nameField, name);
+            ((org.codehaus.jackson.node.ObjectNode) start).put(descriptionField, "made by the screen");
+            String id = call(base + "create" + kind + "template", "{\"requestObj\":" + start + "}").path("id").getTextValue();
+            JsonNode stored = call(base + "get" + kind + "templatebyid", "{\"requestObj\":{\"id\":\"" + id + "\"}}");
+            assertEquals(name, stored.path(nameField).getTextValue());
+            ((org.codehaus.jackson.node.ObjectNode) stored).put(descriptionField, "saved by the screen");
+            if ("server".equals(kind)) {
+                // a server template is saved as a draft until its BIOS and boot order settings are read in
+                ((org.codehaus.jackson.node.ObjectNode) stored).put("draft", true);
+            }
+            call(base + "save" + kind + "template", "{\"requestObj\":" + stored + "}");
+            String list = call(base + ("server".equals(kind) ? "getservertemplatelist" : "get" + kind + "templatesummaries"), "{}").toString();
+            assertTrue(list, list.contains(name));
+            String copy = call(base + "copy" + kind + "template", "{\"requestObj\":{\"id\":\"" + id + "\",\"templateName\":\"" + name
+                    + "c\",\"templateDescription\":\"copied\"}}").getTextValue();
+            assertEquals(name + "c", call(base + "get" + kind + "templatebyid", "{\"requestObj\":{\"id\":\"" + copy + "\"}}").path(nameField).getTextValue());
+            for (String gone : new String[] { id, copy }) {
+                call(base + "delete" + kind + "template", "{\"requestObj\":" + "{\"id\":\"" + gone + "\"}" + "}");
+            }
+            assertFalse(call(base + ("server".equals(kind) ? "getservertemplatelist" : "get" + kind + "templatesummaries"), "{}").toString().contains(name));
+        }
+    }
+
+    /** Server templates from a reference server: the connection check reaches the server's management controller (the
+     *  stand-in), and the screen's request schedules the job that reads the server into a new template. */
+    @Test
+    public void referenceServerIsCheckedAndItsTemplateScheduled() throws Exception {
+        ManagementControllerStandIn controller = new ManagementControllerStandIn("root", "secret");
+        System.setProperty("spectre.wsman.scheme", "http");
+        System.setProperty("spectre.wsman.port", Integer.toString(controller.start(0)));
+        try {
+            String credential = call("credentials/savecredential", "{\"requestObj\":{\"credentialsName\":\"uiref" + System.nanoTime()
+                    + "\",\"typeId\":\"server\",\"username\":\"root\",\"password\":\"secret\"}}").path("id").getTextValue();
+            String server = "\"ipaddress\":\"127.0.0.1\",\"credentialsId\":\"" + credential + "\"";
+            JsonNode check = call("deviceconnection/savedeviceconnectionjob", "{\"requestObj\":{\"type\":\"server\"," + server + "}}");
+            assertTrue(check.toString(), check.path("successfulConnection").getBooleanValue());
+            String job = call("servertemplate/createreferenceservertemplate", "{\"requestObj\":{\"templateName\":\"uiref"
+                    + System.nanoTime() + "\",\"templateDescription\":\"read from the server\"," + server + "}}").getTextValue();
+            assertTrue(job, Long.parseLong(job) >= 0);
+        } finally {
+            controller.stop();
+        }
     }
 }
