@@ -3,80 +3,181 @@ package com.selnenia.pg.skyhawk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
 import com.selnenia.pg.spectre.presentation.webservice.chasismanagement.model.ChassisDataDetail;
 import com.selnenia.pg.spectre.presentation.webservice.chasismanagement.model.ChassisPagination;
+import com.selnenia.pg.spectre.presentation.webservice.chasismanagement.model.ChassisStorageDataDetail;
+import com.selnenia.pg.spectre.presentation.webservice.chasismanagement.model.ChassisSwitchDataDetail;
 import com.selnenia.pg.spectre.presentation.webservice.chasismanagement.model.DeleteChassisRequest;
 import com.selnenia.pg.spectre.presentation.webservice.chasismanagement.model.DeleteDeviceIdList;
 import com.selnenia.pg.spectre.presentation.webservice.chasismanagement.model.GetChassisDataRequest;
 import com.selnenia.pg.spectre.presentation.webservice.chasismanagement.model.GetChassisDataResponse;
+import com.selnenia.pg.spectre.presentation.webservice.chasismanagement.model.GetChassisStorageDataRequest;
+import com.selnenia.pg.spectre.presentation.webservice.chasismanagement.model.GetChassisSwitchDataRequest;
 import com.selnenia.pg.spectre.presentation.webservice.chasismanagement.model.Pagination;
 import com.selnenia.pg.spectre.presentation.webservice.chasismanagement.service.ChasisManagementServicePort;
-import com.selnenia.pg.tetris.business.discovery.DiscoverChassis;
-import com.selnenia.pg.tetris.business.discovery.entity.ChassisDetails;
-import com.selnenia.pg.tetris.business.discovery.entity.ChassisFirmwareComponentDetails;
-import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
-import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceType;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.AddConnectionProfileRequest;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.ConnectionProfile;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.Credential;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.service.ConnectionProfilePort;
+import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialTypeEnum;
+import com.selnenia.pg.tetris.business.discovery.DiscoveryRepository;
+import com.selnenia.pg.tetris.business.discovery.entity.DeviceDiscoveryStatusEnum;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.DeviceTypes;
+import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.DeviceTypesEnum;
+import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.DiscoverDevicesRequest;
+import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.IPAddressRange;
+import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.service.DeviceDiscoveryPort;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-import org.hibernate.SessionFactory;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.context.support.GenericXmlApplicationContext;
-import org.springframework.transaction.PlatformTransactionManager;
-import org.springframework.transaction.support.TransactionTemplate;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
+
+import standin.ngm.ChassisRestStandIn;
 
 /**
- * The chassis management service of the clarity UI (spring/skyhawk.xml): a chassis stored by the chassis discovery
- * (discoverChassis, with what a chassis discovery reads from the chassis) is listed with its address and service tag,
- * and deleted.
+ * The chassis management service of the clarity UI (spring/skyhawk.xml): an MX chassis that a deep chassis discovery
+ * (/Spectre/DiscoverDevices, chassis view) read from the chassis REST stand-in is listed with its address, service tag
+ * and member counts, its network IO module and storage sled are listed, and it is deleted.
  */
 public class ChasisManagementServiceTest {
 
     private static GenericXmlApplicationContext ctx;
+    private static ChassisRestStandIn chassis;
 
     @BeforeClass
-    public static void start() {
+    public static void start() throws Exception {
+        chassis = new ChassisRestStandIn("root", "chassis-secret")
+                .set("device.10.type", "2000").set("device.10.serviceTag", "MXCHS01").set("device.10.name", "mx-lab")
+                .set("device.10.model", "PowerEdge MX7000").set("device.10.address", "127.0.0.1")
+                .set("device.10.firmware.1", "25227|1.10.20|OpenManage Enterprise Modular")
+                .set("device.11.type", "4000").set("device.11.serviceTag", "MXIOM01").set("device.11.chassis", "10")
+                .set("device.11.slot", "IOM-A1").set("device.11.model", "MX9116n").set("device.11.address", "127.0.0.3")
+                .set("device.11.firmware.1", "101|10.5.0.7|Network IO module")
+                .set("device.12.type", "3000").set("device.12.serviceTag", "MXSTR01").set("device.12.chassis", "10")
+                .set("device.12.slot", "5").set("device.12.model", "PowerEdge MX5016s")
+                .set("device.12.firmware.1", "102|2.40|Storage sled")
+                .set("device.12.disk.1", "960 GB|Present").set("device.12.disk.2", "1.92 TB|Present")
+                .set("device.12.disk.3", "960 GB|Absent");
+        System.setProperty("spectre.ngm.scheme", "http");
+        System.setProperty("spectre.ngm.port", Integer.toString(chassis.start(0)));
         ctx = SkyhawkTestSupport.startContext();
     }
 
     @AfterClass
     public static void stop() {
         ctx.close();
+        chassis.stop();
+        System.clearProperty("spectre.ngm.port");
+        System.clearProperty("spectre.ngm.scheme");
     }
 
     @Test
     public void aDiscoveredChassisIsListedAndDeleted() throws Exception {
-        Credential credential = new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class)).execute(status -> {
-            Credential stored = new Credential();
-            stored.setParametersXml("<CredentialParams/>");
-            ctx.getBean(SessionFactory.class).getCurrentSession().save(stored);
-            return stored;
-        });
-        ChassisDetails chassis = new ChassisDetails();
-        chassis.setChassisServiceTag("MXCHS01");
-        chassis.setChassisNetworkAddress("127.0.0.1");
-        chassis.setModel("PowerEdge MX7000");
-        chassis.setChassisFirmwareComponentDetails(new ArrayList<ChassisFirmwareComponentDetails>());
-        long deviceId = ctx.getBean("discoverChassis", DiscoverChassis.class).updateNGMDetails(chassis,
-                Collections.singletonMap(new DeviceType(), Collections.singletonList(credential)));
+        DeviceDiscoveryPort discovery = ctx.getBean("deviceDiscoveryEndPoint", DeviceDiscoveryPort.class);
+        assertTrue(discovery.discoverDevicesIPRange(chassisDiscovery("mx-lab", "127.0.0.1", profile())).getTaskId() > 0);
+        assertEquals(DeviceDiscoveryStatusEnum.DISCOVERED, statusOf("mx-lab"));
 
         ChasisManagementServicePort service = ctx.getBean("chasisManagementEndPoint", ChasisManagementServicePort.class);
         List<ChassisDataDetail> listed = chassisData(service).getChassisDataDetail();
         assertEquals(1, listed.size());
         assertEquals("MXCHS01", listed.get(0).getServiceTag());
         assertEquals("127.0.0.1", listed.get(0).getChassisIp());
-        assertEquals(deviceId, listed.get(0).getGroupId());
-        assertEquals("Not Assigned", listed.get(0).getAssignedOT());
+        assertEquals("PowerEdge MX7000", listed.get(0).getChassisModel());
+        assertEquals(1, listed.get(0).getIoms());
+        assertEquals(1, listed.get(0).getStorageSleds());
+        long groupId = listed.get(0).getGroupId();
+
+        GetChassisSwitchDataRequest switches = new GetChassisSwitchDataRequest();
+        switches.setChassisGroupId(groupId);
+        List<ChassisSwitchDataDetail> iom = service.getChassisSwitchData(switches).getChassisSwitchDataDetail();
+        assertEquals(1, iom.size());
+        assertEquals("IOM-A1", iom.get(0).getSlot());
+        assertEquals("127.0.0.3", iom.get(0).getIpAddress());
+        GetChassisStorageDataRequest storage = new GetChassisStorageDataRequest();
+        storage.setChassisGroupId(groupId);
+        List<ChassisStorageDataDetail> sled = service.getChassisStorageData(storage).getChassisStorageDataDetail();
+        assertEquals(1, sled.size());
+        assertEquals("2", sled.get(0).getDisks()); // the absent disk is not counted
+        assertEquals(2.88, Double.parseDouble(sled.get(0).getCapacity()), 0.001);
 
         DeleteChassisRequest delete = new DeleteChassisRequest();
         delete.setDeviceIdList(new DeleteDeviceIdList());
-        delete.getDeviceIdList().getId().add(String.valueOf(deviceId));
+        delete.getDeviceIdList().getId().add(String.valueOf(groupId));
         assertTrue(service.deleteChassis(delete).getInvalidDeviceIds().isEmpty());
         assertTrue(chassisData(service).getChassisDataDetail().isEmpty());
+    }
+
+    /** The chassis' credentials as the connection profile screen stores them. */
+    private static int profile() throws Exception {
+        MockHttpServletRequest request = new MockHttpServletRequest();
+        request.setAttribute("USER_LOGGED", "admin");
+        request.setAttribute("USER_ID", "admin-pass");
+        RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
+        WsmanCredentialDetails device = new WsmanCredentialDetails();
+        device.setUserName("root");
+        device.setPassword("chassis-secret");
+        Credential credential = new Credential();
+        credential.setCredentialType(CredentialTypeEnum.DEVICE.getId());
+        credential.setCredentialParams(new CredentialParams());
+        credential.getCredentialParams().setDevice(device);
+        ConnectionProfile profile = new ConnectionProfile();
+        profile.setProfileName("mx-chassis");
+        profile.setProfileDescription("mx-chassis");
+        profile.getCredentialList().add(credential);
+        AddConnectionProfileRequest add = new AddConnectionProfileRequest();
+        add.setProfile(profile);
+        try {
+            return ctx.getBean("connectionProfileEndPoint", ConnectionProfilePort.class).addConnectionProfile(add).getProfileId();
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
+    }
+
+    /** The request the 007 discovery screen makes for a deep discovery of the chassis at one address (DiscoveryController). */
+    private static DiscoverDevicesRequest chassisDiscovery(String name, String ip, int profileId) {
+        DiscoverDevicesRequest request = new DiscoverDevicesRequest();
+        request.setName(name);
+        request.setDescription("IP based Discovery");
+        IPAddressRange range = new IPAddressRange();
+        range.setStartIP(ip);
+        range.setEndIP(ip);
+        request.getIpRange().add(range);
+        request.setDiscoverDeviceView("chassisview");
+        request.setDiscoverDeviceType("deep");
+        DeviceTypes type = new DeviceTypes();
+        type.setName(DeviceTypesEnum.SERVER);
+        type.getConnectionProfileId().add(profileId);
+        request.getDeviceTypes().add(type);
+        JobSchedule schedule = new JobSchedule();
+        schedule.setRunNow(true);
+        request.setJobSchedule(schedule);
+        request.setUserDescriptor("admin"); // the signed-in user, as DeviceDiscoveryAdapter sends it
+        ConsoleParameters console = new ConsoleParameters();
+        console.setHostName("localhost");
+        console.setConsoleType("SCVMM");
+        request.setConsoleContextParam(console);
+        return request;
+    }
+
+    private static DeviceDiscoveryStatusEnum statusOf(String discoveryName) throws InterruptedException {
+        DiscoveryRepository discoveries = ctx.getBean("discoveryDAO", DiscoveryRepository.class);
+        long group = discoveries.findDiscoverableGroupByName(discoveryName).getDiscoveryGroupId();
+        DeviceDiscoveryStatusEnum status = null;
+        for (int i = 0; i < 600 && status != DeviceDiscoveryStatusEnum.DISCOVERED; i++) {
+            Thread.sleep(100);
+            status = discoveries.findDiscoverableDeviceByGroupId(group).get(0).getStatus();
+        }
+        return status;
     }
 
     private static GetChassisDataResponse chassisData(ChasisManagementServicePort service) throws Exception {

@@ -44,15 +44,25 @@ public class ngmURIs {
     private static final String GetConfigurationURI = "https://" + paramIP + "/api/ApplicationService/Actions/ApplicationService.GetConfiguration";
     private static final String ApplyConfigurationURI = "https://" + paramIP + "/api/ApplicationService/Actions/ApplicationService.ApplyConfiguration";
 
+    /**
+     * The template at the chassis' address: the settings spectre.ngm.scheme (instead of https) and spectre.ngm.port
+     * (when set, the port of every chassis) point the calls elsewhere, as for NGMInventory.
+     */
+    private static String at(String template, String IpAddressHost) {
+        String port = System.getProperty("spectre.ngm.port", "");
+        return template.replace("https://", System.getProperty("spectre.ngm.scheme", "https") + "://")
+                .replace(paramIP, port.isEmpty() ? IpAddressHost : IpAddressHost + ":" + port);
+    }
+
     public static String getURIForNGMSessionAPI(String IpAddressHost) {
-        return NGMSessionAPI.replace(paramIP, IpAddressHost);
+        return at(NGMSessionAPI, IpAddressHost);
     }
 
     /**
      * A null SessionId throws NullPointerException from String.replace.
      */
     public static String getURIForNGMDeleteSessionAPI(String IpAddressHost, String SessionId) {
-        return NGMDeleteSessionAPI.replace(paramIP, IpAddressHost).replace(paramSessionId, SessionId);
+        return at(NGMDeleteSessionAPI, IpAddressHost).replace(paramSessionId, SessionId);
 
     }
 
@@ -60,51 +70,51 @@ public class ngmURIs {
      * DeviceId must be non-null; toString() is called on it directly.
      */
     public static String getDeviceSoftwareURI(String IpAddressHost, Long DeviceId) {
-        return DeviceSoftwareInventory.replace(paramIP, IpAddressHost).replace(paramDeviceId, DeviceId.toString());
+        return at(DeviceSoftwareInventory, IpAddressHost).replace(paramDeviceId, DeviceId.toString());
     }
 
     public static String getRedFishURI(String IpAddressHost) {
-        return RedFishURI.replace(paramIP, IpAddressHost);
+        return at(RedFishURI, IpAddressHost);
     }
 
     public static String getServiceRootURI(String IpAddressHost, String getServiceRootURI) {
-        return ServiceRootURI.replace(paramIP, IpAddressHost.concat(getServiceRootURI));
+        return at(ServiceRootURI, IpAddressHost).concat(getServiceRootURI);
     }
 
     public static String getDeviceTypeURI(String IpAddressHost) {
-        return DeviceTypeURI.replace(paramIP, IpAddressHost);
+        return at(DeviceTypeURI, IpAddressHost);
     }
 
     public static String getDevicesURI(String IpAddressHost) {
-        return DevicesURI.replace(paramIP, IpAddressHost);
+        return at(DevicesURI, IpAddressHost);
     }
 
     public static String getDomainsURI(String IpAddressHost) {
-        return DomainsURI.replace(paramIP, IpAddressHost);
+        return at(DomainsURI, IpAddressHost);
     }
 
     public static String getDeviceFilterURI(String IpAddressHost, String DeviceType) {
-        return DeviceFilterURI.replace(paramIP, IpAddressHost).replace(paramDeviceType, DeviceType);
+        return at(DeviceFilterURI, IpAddressHost).replace(paramDeviceType, DeviceType);
     }
 
     public static String getStoragePhysicalDisksURI(String IpAddressHost, Long DeviceId) {
-        return StoragePhysicalDisks.replace(paramIP, IpAddressHost).replace(paramDeviceId, DeviceId.toString());
+        return at(StoragePhysicalDisks, IpAddressHost).replace(paramDeviceId, DeviceId.toString());
     }
 
     public static String uploadDUPURI(String IpAddressHost) {
-        return UploadDUPURI.replace(paramIP, IpAddressHost);
+        return at(UploadDUPURI, IpAddressHost);
     }
 
     public static String getDUPDetailsURI(String IpAddressHost) {
-        return GetDUPDetailsURI.replace(paramIP, IpAddressHost);
+        return at(GetDUPDetailsURI, IpAddressHost);
     }
 
     public static String genDeviceReportURI(String IpAddressHost) {
-        return GenDeviceReportURI.replace(paramIP, IpAddressHost);
+        return at(GenDeviceReportURI, IpAddressHost);
     }
 
     public static String createJobURI(String IpAddressHost) {
-        return CreateJobURI.replace(paramIP, IpAddressHost);
+        return at(CreateJobURI, IpAddressHost);
     }
 
     /**
@@ -112,11 +122,11 @@ public class ngmURIs {
      * the path is malformed.
      */
     public static String jobStatusURI(String IpAddressHost, String jobId) {
-        return JobStatusURI.replace(paramIP, IpAddressHost).replace(paramJobId, jobId);
+        return at(JobStatusURI, IpAddressHost).replace(paramJobId, jobId);
     }
 
     public static String jobExecutionHistoryURI(String IpAddressHost, String jobId) {
-        return JobExecutionHistoryURI.replace(paramIP, IpAddressHost).replace(paramJobId, jobId);
+        return at(JobExecutionHistoryURI, IpAddressHost).replace(paramJobId, jobId);
     }
 
     /**
@@ -124,15 +134,15 @@ public class ngmURIs {
      * template.
      */
     public static String jobExecutionHistoryDetailURI(String IpAddressHost, String jobId, String jobExecutionHistoryId) {
-        return JobExecutionHistoryDetailURI.replace(paramIP, IpAddressHost).replace(paramJobId, jobId).replace(paramJobExecutionHistoryId, jobExecutionHistoryId);
+        return at(JobExecutionHistoryDetailURI, IpAddressHost).replace(paramJobId, jobId).replace(paramJobExecutionHistoryId, jobExecutionHistoryId);
     }
 
     public static String getConfigurationURI(String IpAddressHost) {
-        return GetConfigurationURI.replace(paramIP, IpAddressHost);
+        return at(GetConfigurationURI, IpAddressHost);
     }
 
     public static String applyConfigurationURI(String IpAddressHost) {
-        return ApplyConfigurationURI.replace(paramIP, IpAddressHost);
+        return at(ApplyConfigurationURI, IpAddressHost);
     }
 
 }

@@ -44,7 +44,8 @@ import org.apache.log4j.Logger;
  * with the device and the parts its callers read (subsystem health, power, InventoryDetails entries), and
  * deleteNGMSession closes the session. A perform* call answers 0 on success, else the HTTP status that failed
  * (404 when no device has the service tag, 500 on any other fault, told in LastExceptionDetails).
- * The address is reached over https (setting spectre.ngm.scheme may name http), and may carry a port.
+ * The address is reached over https (setting spectre.ngm.scheme may name http), and may carry a port (setting
+ * spectre.ngm.port: the port of every chassis).
  */
 public class NGMInventory {
 
@@ -215,7 +216,9 @@ public class NGMInventory {
     }
 
     private String uri(String path) {
-        return System.getProperty("spectre.ngm.scheme", "https") + "://" + restClient.getIpHostName() + path;
+        String port = System.getProperty("spectre.ngm.port", "");
+        return System.getProperty("spectre.ngm.scheme", "https") + "://" + restClient.getIpHostName()
+                + (port.isEmpty() ? "" : ":" + port) + path;
     }
 
     private int notFound(String serviceTag) {

@@ -44,6 +44,8 @@ public class DTOAssembler {
             validateInputs(discoveryRequest);
             discoverableConfigurationGroup.setGroupName(discoveryRequest.getName());
             discoverableConfigurationGroup.setGroupDescription(discoveryRequest.getDescription());
+            discoverableConfigurationGroup.setDiscoverView(discoveryRequest.getDiscoverDeviceView());
+            discoverableConfigurationGroup.setDiscoveryType(discoveryRequest.getDiscoverDeviceType());
 
             InfrastructureGroup infrastructureGroup = new InfrastructureGroup();
             // Only a positive id attaches an infrastructure group, so 0 or a negative id means no
