@@ -3,8 +3,13 @@ package com.selnenia.pg.skyhawk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.selnenia.pg.spectre.business.registration.RegisteredSCVMMRepository;
+import com.selnenia.pg.spectre.business.registration.entity.ConsoleType;
+import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
 import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
+import com.selnenia.pg.spectre.presentation.webservice.chasismanagement.model.ChassisBladePagination;
 import com.selnenia.pg.spectre.presentation.webservice.chasismanagement.model.ChassisDataDetail;
+import com.selnenia.pg.spectre.presentation.webservice.chasismanagement.model.ChassisServerDataDetail;
 import com.selnenia.pg.spectre.presentation.webservice.chasismanagement.model.ChassisPagination;
 import com.selnenia.pg.spectre.presentation.webservice.chasismanagement.model.ChassisStorageDataDetail;
 import com.selnenia.pg.spectre.presentation.webservice.chasismanagement.model.ChassisSwitchDataDetail;
@@ -12,6 +17,7 @@ import com.selnenia.pg.spectre.presentation.webservice.chasismanagement.model.De
 import com.selnenia.pg.spectre.presentation.webservice.chasismanagement.model.DeleteDeviceIdList;
 import com.selnenia.pg.spectre.presentation.webservice.chasismanagement.model.GetChassisDataRequest;
 import com.selnenia.pg.spectre.presentation.webservice.chasismanagement.model.GetChassisDataResponse;
+import com.selnenia.pg.spectre.presentation.webservice.chasismanagement.model.GetChassisServerDataRequest;
 import com.selnenia.pg.spectre.presentation.webservice.chasismanagement.model.GetChassisStorageDataRequest;
 import com.selnenia.pg.spectre.presentation.webservice.chasismanagement.model.GetChassisSwitchDataRequest;
 import com.selnenia.pg.spectre.presentation.webservice.chasismanagement.model.Pagination;
@@ -20,11 +26,15 @@ import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.A
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.ConnectionProfile;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.Credential;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.service.ConnectionProfilePort;
+import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;
 import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialTypeEnum;
 import com.selnenia.pg.tetris.business.discovery.DiscoveryRepository;
 import com.selnenia.pg.tetris.business.discovery.entity.DeviceDiscoveryStatusEnum;
+import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
 import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.WindowsCredentialDetails;
 import com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails;
+import com.selnenia.pg.tetris.integration.connectionProfile.entity.DefaultsType;
 import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.DeviceTypes;
 import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.DeviceTypesEnum;
@@ -32,17 +42,24 @@ import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.Disc
 import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.IPAddressRange;
 import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.service.DeviceDiscoveryPort;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.List;
+import java.util.Properties;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.context.support.GenericXmlApplicationContext;
 import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
 import standin.ngm.ChassisRestStandIn;
+import standin.wsman.ManagementControllerStandIn;
 
 /**
  * The chassis management service of the clarity UI (spring/skyhawk.xml): an MX chassis that a deep chassis discovery
@@ -51,8 +68,11 @@ import standin.ngm.ChassisRestStandIn;
  */
 public class ChasisManagementServiceTest {
 
+    private static final String CONSOLE = "localhost";
+
     private static GenericXmlApplicationContext ctx;
     private static ChassisRestStandIn chassis;
+    private static ManagementControllerStandIn blade;
 
     @BeforeClass
     public static void start() throws Exception {
@@ -67,16 +87,51 @@ public class ChasisManagementServiceTest {
                 .set("device.12.slot", "5").set("device.12.model", "PowerEdge MX5016s")
                 .set("device.12.firmware.1", "102|2.40|Storage sled")
                 .set("device.12.disk.1", "960 GB|Present").set("device.12.disk.2", "1.92 TB|Present")
-                .set("device.12.disk.3", "960 GB|Absent");
+                .set("device.12.disk.3", "960 GB|Absent")
+                .set("device.13.type", "1000").set("device.13.serviceTag", "STDIN01").set("device.13.chassis", "10")
+                .set("device.13.slot", "1").set("device.13.address", "127.0.0.2");
+        // the sled's management controller, which names the chassis it sits in
+        blade = new ManagementControllerStandIn("root", "chassis-secret");
+        blade.instances("DCIM_SystemView").get(0).put("ChassisServiceTag", "MXCHS01");
+        System.setProperty("spectre.wsman.scheme", "http");
+        System.setProperty("spectre.wsman.port", Integer.toString(blade.start("127.0.0.2", 0)));
         System.setProperty("spectre.ngm.scheme", "http");
         System.setProperty("spectre.ngm.port", Integer.toString(chassis.start(0)));
+        // the VM manager console of the discovery, behind the PowerShell gateway stand-in: a server discovery asks it
+        // whether the server is one of its hosts
+        System.setProperty("tejas.ps.dir", new File("stubs/ps").getAbsolutePath() + "/");
+        File gateway = new File("target/ps-standin");
+        gateway.mkdirs();
+        Properties state = new Properties();
+        state.setProperty("type", "SCVMM");
+        state.setProperty("user.CORP\\vmmadmin.password", "Secret1");
+        try (OutputStream out = new FileOutputStream(new File(gateway, CONSOLE + ".properties"))) {
+            state.store(out, null);
+        }
         ctx = SkyhawkTestSupport.startContext();
+        WindowsCredentialDetails windows = new WindowsCredentialDetails();
+        windows.setUserName("CORP\\vmmadmin");
+        windows.setPassword("Secret1");
+        CredentialParams params = new CredentialParams();
+        params.setWindows(windows);
+        RegisteredSCVMM console = new RegisteredSCVMM();
+        console.setScvmmFqdn(CONSOLE);
+        console.setConsoleName("vmm console");
+        console.setType(ConsoleType.SCVMM);
+        console.setScvmmAdminUserName("CORP\\vmmadmin");
+        console.setScvmmPassword(ctx.getBean(PasswordHelper.class).encryptUserPassword("Secret1"));
+        console.setVgFqdn("");
+        console.setConsoleCredentialId(profile("vmm-console", CredentialTypeEnum.WINDOWS, params));
+        ctx.getBean(RegisteredSCVMMRepository.class).createOrUpdate(console);
     }
 
     @AfterClass
     public static void stop() {
         ctx.close();
         chassis.stop();
+        blade.stop();
+        System.clearProperty("spectre.wsman.port");
+        System.clearProperty("spectre.wsman.scheme");
         System.clearProperty("spectre.ngm.port");
         System.clearProperty("spectre.ngm.scheme");
     }
@@ -84,8 +139,21 @@ public class ChasisManagementServiceTest {
     @Test
     public void aDiscoveredChassisIsListedAndDeleted() throws Exception {
         DeviceDiscoveryPort discovery = ctx.getBean("deviceDiscoveryEndPoint", DeviceDiscoveryPort.class);
-        assertTrue(discovery.discoverDevicesIPRange(chassisDiscovery("mx-lab", "127.0.0.1", profile())).getTaskId() > 0);
+        WsmanCredentialDetails device = new WsmanCredentialDetails();
+        device.setUserName("root");
+        device.setPassword("chassis-secret");
+        CredentialParams params = new CredentialParams();
+        params.setDevice(device);
+        int profile = profile("mx-chassis", CredentialTypeEnum.DEVICE, params);
+        // the sleds of the chassis are discovered with the default controller credentials
+        new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class)).execute(status -> {
+            ctx.getBean("tetrisConnectionProfileMgr", ConnectionProfileMgr.class).markConnectionProfileDefaults(profile,
+                    DefaultsType.IDRAC);
+            return null;
+        });
+        assertTrue(discovery.discoverDevicesIPRange(chassisDiscovery("mx-lab", "127.0.0.1", profile)).getTaskId() > 0);
         assertEquals(DeviceDiscoveryStatusEnum.DISCOVERED, statusOf("mx-lab"));
+        assertEquals(DeviceDiscoveryStatusEnum.DISCOVERED, statusOf("chassisBladediscovery")); // its sled
 
         ChasisManagementServicePort service = ctx.getBean("chasisManagementEndPoint", ChasisManagementServicePort.class);
         List<ChassisDataDetail> listed = chassisData(service).getChassisDataDetail();
@@ -96,6 +164,16 @@ public class ChasisManagementServiceTest {
         assertEquals(1, listed.get(0).getIoms());
         assertEquals(1, listed.get(0).getStorageSleds());
         long groupId = listed.get(0).getGroupId();
+
+        GetChassisServerDataRequest servers = new GetChassisServerDataRequest();
+        servers.setChassisGroupId(groupId);
+        servers.setChassisBladePagination(new ChassisBladePagination());
+        servers.getChassisBladePagination().setPagination(new Pagination());
+        servers.getChassisBladePagination().getPagination().setLimit(10);
+        List<ChassisServerDataDetail> sleds = service.getChassisServerData(servers).getChassisServerDataDetail();
+        assertEquals(1, sleds.size());
+        assertEquals("STDIN01", sleds.get(0).getServiceTag());
+        assertEquals("127.0.0.2", sleds.get(0).getIpAddress());
 
         GetChassisSwitchDataRequest switches = new GetChassisSwitchDataRequest();
         switches.setChassisGroupId(groupId);
@@ -117,22 +195,18 @@ public class ChasisManagementServiceTest {
         assertTrue(chassisData(service).getChassisDataDetail().isEmpty());
     }
 
-    /** The chassis' credentials as the connection profile screen stores them. */
-    private static int profile() throws Exception {
+    /** A connection profile with one credential, as the connection profile screen stores it. */
+    private static int profile(String name, CredentialTypeEnum type, CredentialParams params) throws Exception {
         MockHttpServletRequest request = new MockHttpServletRequest();
         request.setAttribute("USER_LOGGED", "admin");
         request.setAttribute("USER_ID", "admin-pass");
         RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
-        WsmanCredentialDetails device = new WsmanCredentialDetails();
-        device.setUserName("root");
-        device.setPassword("chassis-secret");
         Credential credential = new Credential();
-        credential.setCredentialType(CredentialTypeEnum.DEVICE.getId());
-        credential.setCredentialParams(new CredentialParams());
-        credential.getCredentialParams().setDevice(device);
+        credential.setCredentialType(type.getId());
+        credential.setCredentialParams(params);
         ConnectionProfile profile = new ConnectionProfile();
-        profile.setProfileName("mx-chassis");
-        profile.setProfileDescription("mx-chassis");
+        profile.setProfileName(name);
+        profile.setProfileDescription(name);
         profile.getCredentialList().add(credential);
         AddConnectionProfileRequest add = new AddConnectionProfileRequest();
         add.setProfile(profile);
@@ -163,7 +237,7 @@ public class ChasisManagementServiceTest {
         request.setJobSchedule(schedule);
         request.setUserDescriptor("admin"); // the signed-in user, as DeviceDiscoveryAdapter sends it
         ConsoleParameters console = new ConsoleParameters();
-        console.setHostName("localhost");
+        console.setHostName(CONSOLE);
         console.setConsoleType("SCVMM");
         request.setConsoleContextParam(console);
         return request;
