@@ -78,13 +78,13 @@ public class ChasisManagementServiceTest {
     public static void start() throws Exception {
         chassis = new ChassisRestStandIn("root", "chassis-secret")
                 .set("device.10.type", "2000").set("device.10.serviceTag", "MXCHS01").set("device.10.name", "mx-lab")
-                .set("device.10.model", "PowerEdge MX7000").set("device.10.address", "127.0.0.1")
+                .set("device.10.model", "Stand-in modular chassis").set("device.10.address", "127.0.0.1")
                 .set("device.10.firmware.1", "25227|1.10.20|OpenManage Enterprise Modular")
                 .set("device.11.type", "4000").set("device.11.serviceTag", "MXIOM01").set("device.11.chassis", "10")
-                .set("device.11.slot", "IOM-A1").set("device.11.model", "MX9116n").set("device.11.address", "127.0.0.3")
+                .set("device.11.slot", "IOM-A1").set("device.11.model", "Stand-in network IO module").set("device.11.address", "127.0.0.3")
                 .set("device.11.firmware.1", "101|10.5.0.7|Network IO module")
                 .set("device.12.type", "3000").set("device.12.serviceTag", "MXSTR01").set("device.12.chassis", "10")
-                .set("device.12.slot", "5").set("device.12.model", "PowerEdge MX5016s")
+                .set("device.12.slot", "5").set("device.12.model", "Stand-in storage sled")
                 .set("device.12.firmware.1", "102|2.40|Storage sled")
                 .set("device.12.disk.1", "960 GB|Present").set("device.12.disk.2", "1.92 TB|Present")
                 .set("device.12.disk.3", "960 GB|Absent")
@@ -160,7 +160,7 @@ public class ChasisManagementServiceTest {
         assertEquals(1, listed.size());
         assertEquals("MXCHS01", listed.get(0).getServiceTag());
         assertEquals("127.0.0.1", listed.get(0).getChassisIp());
-        assertEquals("PowerEdge MX7000", listed.get(0).getChassisModel());
+        assertEquals("Stand-in modular chassis", listed.get(0).getChassisModel());
         assertEquals(1, listed.get(0).getIoms());
         assertEquals(1, listed.get(0).getStorageSleds());
         long groupId = listed.get(0).getGroupId();
