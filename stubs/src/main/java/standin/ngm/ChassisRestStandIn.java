@@ -13,7 +13,8 @@
  *   device.<id>.role         a chassis' domain role: 3000 lead, 3001 member, 3002 standalone (default)
  *   device.<id>.firmware.<n> componentId|version|description (installed)
  *   device.<id>.disk.<n>     capacity|state, e.g. 960 GB|Present
- * Run alone: java -cp target/classes standin.ngm.ChassisRestStandIn port user password state.properties
+ * Run alone: java -cp target/classes standin.ngm.ChassisRestStandIn [port [user password [state.properties]]]
+ * (defaults 8445 root secret, no devices; stubs/ngm/chassis.properties describes one chassis)
  */
 package standin.ngm;
 
@@ -262,6 +263,6 @@ public class ChassisRestStandIn {
                 chassis.state.load(in);
             }
         }
-        System.out.println("chassis REST stand-in on 127.0.0.1:" + chassis.start(args.length > 0 ? Integer.parseInt(args[0]) : 8444) + "/api/");
+        System.out.println("chassis REST stand-in on 127.0.0.1:" + chassis.start(args.length > 0 ? Integer.parseInt(args[0]) : 8445) + "/api/");
     }
 }
