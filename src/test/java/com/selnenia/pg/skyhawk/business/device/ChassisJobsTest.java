@@ -104,18 +104,21 @@ public class ChassisJobsTest {
         assertEquals("21", chassis.getWiringDiagram().getId());
     }
 
-    /** Deletion: a chassis the delete job takes leaves the inventory. */
+    /** Deletion: an inventoried chassis with its switch, which the delete job takes first, leaves the inventory. */
     @Test
     public void deletedChassisLeavesTheInventory() throws Exception {
-        ChassisInventory chassis = new ChassisInventory();
-        chassis.setServiceTag("CHD" + System.nanoTime() % 10000);
-        chassis.setDevice(DeviceType.CHASSIS);
-        devices.createChassis(chassis);
-        String guid = devices.getChassisFromDBByServiceTag(chassis.getServiceTag()).getId();
+        String guid;
+        FileUtils.writeStringToFile(state, "chassis=true\ncmc.version=99.0\nmodule.Switch-1.model=MXL 10/40GbE\n", "UTF-8");
+        try {
+            guid = inventoried("CHD");
+        } finally {
+            FileUtils.writeStringToFile(state, "chassis=true\ncmc.version=99.0\n", "UTF-8");
+        }
+        assertTrue(devices.getChassisByGUID(guid).getDeviceAssociationList().size() > 0);
         InfrastructureDeviceDeleteRequest request = new InfrastructureDeviceDeleteRequest();
         request.getChassisGuid().add(guid);
         service.deleteInfrastructureDevice(request);
-        for (int i = 0; i < 60 && devices.getChassisByGUID(guid) != null; i++) {
+        for (int i = 0; i < 120 && devices.getChassisByGUID(guid) != null; i++) {
             Thread.sleep(500);
         }
         assertNull(devices.getChassisByGUID(guid));

@@ -381,7 +381,6 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 	@Override
 	public void deleteDeviceAssociation(DeviceAssociation deviceAssociation) {
 		Session session = currentSession();
-		session.beginTransaction();
 		log.debug("In DAO, I want to delete DeviceAssociation " + deviceAssociation.getId());
 		Criteria criteria = currentSession().createCriteria(DeviceAssociation.class).add(Restrictions.eq("id", deviceAssociation.getId()));
 		DeviceAssociation deviceAssoc = (DeviceAssociation)criteria.uniqueResult();
@@ -398,9 +397,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 		else {
 		  log.debug("In DAO, DeviceAssociation " + deviceAssociation.getId() + " has already been removed.");
 		}
-		
-		// This commits the transaction begun above on the current session.
-		session.getTransaction().commit();
+
 	}
 
 	@Override
