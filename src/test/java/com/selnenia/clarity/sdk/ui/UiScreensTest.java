@@ -312,6 +312,36 @@ public class UiScreensTest {
         assertTrue(reply.toString(), listed);
     }
 
+    /** 030 networks: a static network saved on the screen is read by id, updated with a second range, and deleted. */
+    @Test
+    public void skyhawkNetworkIsSavedReadUpdatedAndDeleted() throws Exception {
+        String name = "uinetc" + System.nanoTime();
+        String network = "{\"requestObj\":{%s\"name\":\"" + name + "\",\"type\":{\"id\":\"PRIVATE_LAN\"},\"vlanid\":\"78\","
+                + "\"configurestatic\":true,\"gateway\":\"10.78.0.1\",\"subnet\":\"255.255.255.0\",\"primarydns\":\"10.78.0.2\","
+                + "\"ipaddressranges\":[%s{\"startingIPAddress\":\"%s\",\"endingIPAddress\":\"%s\"}]}}";
+        assertTrue(UiServer.login("skyhawk", "admin", ADMIN_PASSWORD).getResponseCode() < 400);
+        assertEquals(0, skyhawk("networks/savenetwork", String.format(network, "", "", "10.78.0.10", "10.78.0.20")).path("responseCode").asInt());
+        String id = null;
+        for (JsonNode listed : skyhawk("networks/getnetworks", "{}").path("responseObj")) {
+            id = listed.path("name").asText().equals(name) ? listed.path("id").asText() : id;
+        }
+        String byId = "{\"requestObj\":{\"id\":\"" + id + "\"}}";
+        JsonNode range = skyhawk("networks/getnetworkbyid", byId).path("responseObj").path("ipaddressranges").get(0);
+        assertEquals(range.toString(), "10.78.0.10", range.path("startingIPAddress").asText());
+
+        JsonNode updated = skyhawk("networks/savenetwork", String.format(network, "\"id\":\"" + id + "\",", range + ",", "10.78.0.30", "10.78.0.40"));
+        assertEquals(updated.toString(), 0, updated.path("responseCode").asInt());
+        assertEquals(2, skyhawk("networks/getnetworkbyid", byId).path("responseObj").path("ipaddressranges").size());
+
+        JsonNode deleted = skyhawk("networks/deletenetwork", byId);
+        assertEquals(deleted.toString(), 0, deleted.path("responseCode").asInt());
+        assertTrue(skyhawk("networks/getnetworkbyid", byId).path("responseObj").path("id").isMissingNode());
+    }
+
+    private static JsonNode skyhawk(String path, String body) throws Exception {
+        return JSON.readTree(UiServer.body(UiServer.postJson("/skyhawk/" + path, body)));
+    }
+
     /** 030 deployment templates: the list screen shows the templates of the deployment template service. */
     @Test
     public void skyhawkListsTheDeploymentTemplatesOfTheTemplateService() throws Exception {

@@ -4,6 +4,7 @@ import java.util.Set;
 import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
 import javax.persistence.OneToMany;
 import javax.persistence.Table;
 import javax.persistence.UniqueConstraint;
@@ -45,7 +46,7 @@ public class NetworkConfiguration extends BaseEntityAudit {
     @Column(name = "dns_suffix")
     private String dnsSuffix;
 
-    @OneToMany(mappedBy = "networkConfiguration", cascade = CascadeType.ALL, orphanRemoval = true)
+    @OneToMany(mappedBy = "networkConfiguration", cascade = CascadeType.ALL, orphanRemoval = true, fetch = FetchType.EAGER)
     private Set<IPAddressRange> iPAddressRanges;
 
     public String getDescription() {

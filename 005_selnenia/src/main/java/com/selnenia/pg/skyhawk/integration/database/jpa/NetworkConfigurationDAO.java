@@ -139,9 +139,13 @@ public class NetworkConfigurationDAO extends BaseDAO implements NetworkConfigura
                 cleanupQuery.setString("id", networkId);
                 cleanupQuery.executeUpdate();
 
-                Query query1 = session.createQuery("delete from NetworkConfiguration t where t.id = :id");
-                query1.setString("id", networkId);
-                return query1.executeUpdate();
+                // the network with its address ranges (and their pool entries), which a bulk delete leaves behind
+                NetworkConfiguration network = session.get(NetworkConfiguration.class, networkId);
+                if (network == null) {
+                    return 0;
+                }
+                session.delete(network);
+                return 1;
             }
         });
     }
