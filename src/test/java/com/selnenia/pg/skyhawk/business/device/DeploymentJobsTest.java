@@ -33,10 +33,15 @@ import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice
 import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.DeploymentTemplate;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.AttachDeploymentRequest;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.MigrateDeploymentRequest;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ServerPowerOffRequest;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ServerPowerOnRequest;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ServerSelectionType;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.service.InfrastructureDeviceServicePort;
 import com.selnenia.pg.skyhawk.presentation.webservice.servertemplate.model.ServerTemplate;
+import com.selnenia.pg.spectre.business.task.TaskSchedulerRepository;
 import com.selnenia.pg.tetris.business.common.SpringUtil;
+import com.selnenia.pg.tetris.business.task.entity.TaskExecutionHistory;
+import com.selnenia.pg.tetris.business.task.entity.TaskStatus;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 
 import java.util.ArrayList;
@@ -107,6 +112,7 @@ public class DeploymentJobsTest {
         server.setDevice(DeviceType.SERVER);
         server.setOperationalState(OperationalStatus.READY);
         server.setOnboarded(true);
+        server.setSupported(true);
         server.setCredential(login);
         devices.createServer(server);
         return devices.getServerFromDBByServiceTag(tag);
@@ -260,5 +266,41 @@ public class DeploymentJobsTest {
         assertEquals(migrated.getOperationalDetails(), OperationalStatus.ACTIVATED, migrated.getOperationState());
         assertEquals(second.getId(), migrated.getServerInventory().getId());
         assertEquals("Enabled", controller2.find("DCIM_BIOSEnumeration", "AttributeName", "ProcVirtualization").get("CurrentValue"));
+    }
+
+    /** Power: the power off and on jobs of a server switch its controller's power and end Successful. */
+    @Test
+    public void powerJobsSwitchTheServer() throws Exception {
+        ManagementControllerStandIn controller3 = new ManagementControllerStandIn("root", "secret");
+        controller3.find("DCIM_SystemView", "InstanceID", "System.Embedded.1").put("ServiceTag", "STDIN03");
+        controller3.start("127.0.0.3", Integer.parseInt(System.getProperty("spectre.wsman.port")));
+        try {
+            String guid = server("STDIN03", "127.0.0.3", credential(DeviceType.SERVER)).getId();
+            ServerPowerOffRequest off = new ServerPowerOffRequest();
+            off.getServerGuid().add(guid);
+            assertEquals(TaskStatus.SUCCESSFUL, ran(service.powerOffServer(off).getJobID(), guid));
+            assertEquals("8", controller3.find("DCIM_SystemView", "InstanceID", "System.Embedded.1").get("PowerState"));
+            ServerPowerOnRequest on = new ServerPowerOnRequest();
+            on.getServerGuid().add(guid);
+            assertEquals(TaskStatus.SUCCESSFUL, ran(service.powerOnServer(on).getJobID(), guid));
+            assertEquals("2", controller3.find("DCIM_SystemView", "InstanceID", "System.Embedded.1").get("PowerState"));
+        } finally {
+            controller3.stop();
+        }
+    }
+
+    /** Waits for the job's run to end and the server to be free; the run's status. */
+    private static TaskStatus ran(String jobId, String serverGuid) throws Exception {
+        TaskSchedulerRepository tasks = ctx.getBean("spectreTaskSchedulerRepository", TaskSchedulerRepository.class);
+        for (int i = 0; i < 240; i++) {
+            List<TaskExecutionHistory> runs = tasks.getTaskExecutionHistoryByTaskId(Long.parseLong(jobId));
+            TaskStatus status = runs.isEmpty() ? null : runs.get(runs.size() - 1).getStatus();
+            if (Arrays.asList(TaskStatus.SUCCESSFUL, TaskStatus.FAILED, TaskStatus.CANCELLED).contains(status)
+                    && !InfrastructureDeviceUtils.IsDeviceInProgress(devices.getServerByGUID(serverGuid).getOperationalState())) {
+                return status;
+            }
+            Thread.sleep(500);
+        }
+        return null;
     }
 }
