@@ -7,6 +7,7 @@ import com.selnenia.pg.skyhawk.business.common.SkyHawkMgmtErrorCode;
 import com.selnenia.pg.skyhawk.business.deploymenttemplate.DeploymentTemplateMgr;
 import com.selnenia.pg.skyhawk.common.TemplateStatus;
 import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.DeploymentTemplate;
+import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.service.DeploymentTemplateService;
 import com.selnenia.pg.skyhawk.presentation.webservice.servertemplate.model.ServerTemplate;
 
 import org.junit.AfterClass;
@@ -72,5 +73,15 @@ public class DeploymentTemplateTest {
                 templates.getDeploymentTemplateById(id);
             }
         });
+    }
+
+    /** Lookup by server template: the deployment templates holding the server template. */
+    @Test
+    public void theTemplatesOfAServerTemplateAreFound() throws Exception {
+        DeploymentTemplateMgr templates = ctx.getBean("skyhawkDeploymentTemplateMgr", DeploymentTemplateMgr.class);
+        String id = templates.createDeploymentTemplate(template("dt-c"));
+        String serverTemplate = templates.getDeploymentTemplateById(id).getServerAttributes().getId();
+        assertEquals(id, ctx.getBean("skyhawkDeploymentTemplateWebService", DeploymentTemplateService.class)
+                .getDeploymentTemplatesByServerTemplateId(serverTemplate).get(0).getId());
     }
 }

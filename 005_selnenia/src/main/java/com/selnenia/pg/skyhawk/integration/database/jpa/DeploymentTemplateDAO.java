@@ -170,7 +170,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport
             ) {
 		log.info("About to execute hibernate query for findAllDeploymentTemplatesByServerTemplateId");
 		String query = String
-				.format("FROM SkyhawkDeploymentTemplate t where t.serverTemplateRef = :serverTemplateId");
+				.format("FROM SkyhawkDeploymentTemplate t where t.serverTemplate.id = :serverTemplateId");
 		List<SkyhawkDeploymentTemplate> templateList = currentSession()
 				.createQuery(query)
 				.setString("serverTemplateId", serverTemplateId).list();
