@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.util.List;
 
 import org.apache.commons.io.FileUtils;
 import org.codehaus.jackson.JsonNode;
@@ -14,8 +15,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.selnenia.clarity.sdk.ui.UiServer;
+import com.selnenia.pg.skyhawk.business.chassiscontrollertemplate.ChassisControllerTemplateMgr;
+import com.selnenia.pg.spectre.business.task.TaskSchedulerRepository;
+import com.selnenia.pg.tetris.business.task.entity.TaskExecutionHistory;
+import com.selnenia.pg.tetris.business.task.entity.TaskStatus;
 import com.selnenia.pg.tetris.commons.integration.security.FileSystemPasswordStorageDAO;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
+
+import standin.wsman.ManagementControllerStandIn;
 
 /**
  * The 030 UI's template screens in the running webapp: signed in over HTTP, each JSON handler calls this program's
@@ -89,5 +96,45 @@ public class SkyhawkTemplateScreensTest {
         JsonNode start = call("deploymenttemplate/getdefaulttemplate", null);
         assertTrue(start.toString(), start.path("draft").getBooleanValue());
         assertEquals("Partition", start.path("mappingorder").getTextValue());
+    }
+
+    /** Environment (monitoring): the trap destinations saved are those of the default management template. */
+    @Test
+    public void monitoringSettingsAreKeptInTheDefaultTemplate() throws Exception {
+        call("environment/setmonitoringsettings", "{\"requestObj\":{\"syslogDestination\":\"127.0.0.1\","
+                + "\"trapSettings\":[{\"destinationIpAddress\":\"127.0.0.5\",\"communityString\":\"uitraps\"}]}}");
+        JsonNode trap = call("environment/getmonitoringsettings", null).path("trapSettings").path(0);
+        assertEquals(trap.toString(), "127.0.0.5 uitraps", trap.path("destinationIpAddress").getTextValue() + " "
+                + trap.path("communityString").getTextValue());
+    }
+
+    /** Chassis templates: a template made from a reference chassis (the racadm stand-in at 127.0.0.1) by its job. */
+    @Test
+    public void chassisTemplateIsMadeFromAReferenceChassis() throws Exception {
+        FileUtils.writeStringToFile(new File(System.getProperty("java.io.tmpdir"), "racadm-standin/127.0.0.1.properties"),
+                "chassis=true\ncmc.version=99.0\n", "UTF-8");
+        System.setProperty("spectre.racadm.path", new File("stubs/bin/racadm").getAbsolutePath());
+        ManagementControllerStandIn controller = new ManagementControllerStandIn("root", "secret");
+        System.setProperty("spectre.wsman.scheme", "http");
+        System.setProperty("spectre.wsman.port", Integer.toString(controller.start(0)));
+        String credential = call("credentials/savecredential", "{\"requestObj\":{\"credentialsName\":\"uiref\",\"typeId\":\"chassis\","
+                + "\"username\":\"root\",\"password\":\"secret\"}}").path("id").getTextValue();
+        String name = "uiref" + System.nanoTime() % 10000;
+        long job = call("chassistemplate/createreferencechassistemplate", "{\"requestObj\":{\"templateName\":\"" + name
+                + "\",\"ipaddress\":\"127.0.0.1\",\"credentialsId\":\"" + credential + "\"}}").getLongValue();
+        TaskSchedulerRepository tasks = UiServer.rootContext().getBean("spectreTaskSchedulerRepository", TaskSchedulerRepository.class);
+        TaskStatus status = null;
+        for (int i = 0; i < 240 && status != TaskStatus.SUCCESSFUL && status != TaskStatus.FAILED; i++) {
+            Thread.sleep(500);
+            List<TaskExecutionHistory> runs = tasks.getTaskExecutionHistoryByTaskId(job);
+            status = runs.isEmpty() ? null : runs.get(runs.size() - 1).getStatus();
+        }
+        System.clearProperty("spectre.racadm.path");
+        System.clearProperty("spectre.wsman.scheme");
+        System.clearProperty("spectre.wsman.port");
+        controller.stop();
+        assertEquals(TaskStatus.SUCCESSFUL, status);
+        assertTrue(UiServer.rootContext().getBean("chassisControllerTemplateServiceMgr", ChassisControllerTemplateMgr.class)
+                .checkIfChassisTemplateNameExists(name));
     }
 }

@@ -336,9 +336,13 @@ public class ManagementTemplateServiceEndPoint implements ManagementTemplatePort
                "Chassis controller events null");
          }
          ManagementTemplate defaultTemplate = getManagementTemplate("");
-         // getManagementTemplate("") clears the id of the default template, so it must be restored
-         // here, or updateManagementTemplate would not address the default record.
+         // getManagementTemplate("") clears the id, name and description of the default template, so
+         // they must be restored here, or updateManagementTemplate would not address (or would blank)
+         // the default record.
          defaultTemplate.setId(DEFAULT_TEMPLATE_ID);
+         Template storedDefault = managementTemplateMgr.getManagementTemplate(DEFAULT_TEMPLATE_ID);
+         defaultTemplate.setName(storedDefault.getName());
+         defaultTemplate.setDescription(storedDefault.getDescription());
          ChassisControllerTemplateData chassisTemplateData = defaultTemplate.getChassisTemplateData();
          chassisTemplateData.setChassisControllerEvents(chassisEvents);
          // An invalid or empty syslog destination leaves the stored IOM value unchanged rather

@@ -8,6 +8,8 @@ import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate
 import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.ChassisControllerTemplate;
 import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.ChassisControllerTemplateDefaultMappings;
 import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.ConnectivityCheckResponse;
+import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.CreateChassisControllerTemplateFromReferenceRequest;
+import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.CreateChassisControllerTemplateFromReferenceResponse;
 import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.GetChassisConnectivityCheckStatus;
 import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.GetChassisConnectivityCheckStatusResponse;
 import com.selnenia.pg.skyhawk.ui.adapter.service.ChassisControllerServiceAdapter;
@@ -25,8 +27,8 @@ import org.springframework.oxm.jaxb.Jaxb2Marshaller;
 import org.springframework.ws.client.core.WebServiceTemplate;
 
 /**
- * SOAP client adapter for chassis controller templates; only the two connectivity-check methods
- * send requests, the rest return null or do nothing.
+ * SOAP client adapter for chassis controller templates; the two connectivity-check methods and the
+ * template from a reference chassis send requests, the rest return null or do nothing.
  */
 public class SOAPChassisControllerServiceAdapter implements
         ChassisControllerServiceAdapter {
@@ -172,7 +174,14 @@ public class SOAPChassisControllerServiceAdapter implements
     
     @Override
     public Long createChassisTemplateFromReference(String name, String description, String ip, String credential) throws SpectreFaultClientException {
-        return null;
+        CreateChassisControllerTemplateFromReferenceRequest requestObj = new CreateChassisControllerTemplateFromReferenceRequest();
+        requestObj.setTemplateName(name);
+        requestObj.setDescription(description);
+        requestObj.setChassisIP(ip);
+        requestObj.setCredentialsRef(credential);
+        CreateChassisControllerTemplateFromReferenceResponse response = (CreateChassisControllerTemplateFromReferenceResponse) this.soapServiceTemplate
+                .marshalSendAndReceive(getDefaultServiceUrl(), requestObj, new SkyhawkServiceMessageCallBack(true));
+        return response.getJobId();
     }
 
 }
