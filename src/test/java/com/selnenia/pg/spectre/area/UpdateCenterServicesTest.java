@@ -32,6 +32,7 @@ import com.selnenia.pg.spectre.presentation.webservice.exportimportservice.model
 import com.selnenia.pg.spectre.presentation.webservice.exportimportservice.service.ExportImportServicePort;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryrefresh.InventoryRefreshPort;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryrefresh.model.RefreshSoftwareInventoryRequest;
+import com.selnenia.pg.spectre.presentation.webservice.lclogsservice.model.DisplayFileRequest;
 import com.selnenia.pg.spectre.presentation.webservice.lclogsservice.model.ExportLCLogsRequest;
 import com.selnenia.pg.spectre.presentation.webservice.lclogsservice.service.LCLogsServicePort;
 import com.selnenia.pg.spectre.presentation.webservice.partreplacementservice.PartReplacementServicePort;
@@ -224,6 +225,20 @@ public class UpdateCenterServicesTest {
         request.getLogCollectionGroups().add(groupRow(group("rack-g")));
         long taskId = ctx.getBean(LCLogsServicePort.class).exportLCLogs(request).getTaskId().get(0);
         assertEquals(TaskTypeEnum.LCLOGEXPORT, tasks().findTaskById(taskId).getTaskType().getName());
+    }
+
+    /** LC logs: the log of a device the appliance does not know is refused as an invalid argument. */
+    @Test
+    public void lcLogOfAnUnknownDeviceIsRefused() throws Exception {
+        DisplayFileRequest request = new DisplayFileRequest();
+        request.setConsoleContextParam(console());
+        request.setDeviceId(987654321L);
+        try {
+            ctx.getBean(LCLogsServicePort.class).displayLogFile(request);
+            fail("displayed");
+        } catch (com.selnenia.pg.spectre.presentation.webservice.lclogsservice.service.SpectreFaultMsg expected) {
+            assertEquals(100, expected.getFaultInfo().getID());
+        }
     }
 
     @Test

@@ -1066,6 +1066,9 @@ public class LCLogsCollectionMgrImpl implements LCLogsCollectionMgr {
 
 		try{		
 			InfrastructureDevice device = infrastructureDeviceRepository.findById(selectedDevice);
+			if (device == null) {
+				ExceptionUtilities.handleInvalidArgs("Device");
+			}
 			String serviceTag = device.getServiceTag();
 
 			//Obtain the file and get its entire contents
@@ -1246,6 +1249,9 @@ public class LCLogsCollectionMgrImpl implements LCLogsCollectionMgr {
 
 		try{		
 			InfrastructureDevice device = infrastructureDeviceRepository.findById(selectedDevice);
+			if (device == null) {
+				ExceptionUtilities.handleInvalidArgs("Device");
+			}
 			String serviceTag = device.getServiceTag();
 
 			//Obtain the file and get its entire contents
