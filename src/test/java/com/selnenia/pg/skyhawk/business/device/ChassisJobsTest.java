@@ -34,6 +34,7 @@ import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservi
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetBaselineFirmwareRequest;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetFabricPurposeListRequest;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.InfrastructureDeviceDeleteRequest;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.InfrastructureDeviceFullInventoryRequest;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.InfrastructureDeviceInventoryByIPRequest;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.InfrastructureDeviceOnBoardRequest;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.service.InfrastructureDeviceServicePort;
@@ -122,6 +123,19 @@ public class ChassisJobsTest {
             Thread.sleep(500);
         }
         assertNull(devices.getChassisByGUID(guid));
+    }
+
+    /** Inventory of everything: the job inventories the stored chassis again. */
+    @Test
+    public void inventoryOfAllDevicesReinventoriesTheChassis() throws Exception {
+        String guid = inventoried("CHA");
+        java.util.Date before = devices.getChassisByGUID(guid).getInventoryTime();
+        Thread.sleep(1000);
+        service.inventoryAllInfrastructureDevices(new InfrastructureDeviceFullInventoryRequest());
+        for (int i = 0; i < 120 && before.equals(devices.getChassisByGUID(guid).getInventoryTime()); i++) {
+            Thread.sleep(500);
+        }
+        assertTrue(devices.getChassisByGUID(guid).getInventoryTime().after(before));
     }
 
     /** Baseline firmware: the chassis controller firmware the appliance requires. */

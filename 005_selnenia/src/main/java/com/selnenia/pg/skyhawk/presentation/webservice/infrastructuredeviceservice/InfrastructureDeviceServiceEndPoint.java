@@ -129,6 +129,10 @@ import com.selnenia.pg.spectre.presentation.webservice.security.SecurityHelper;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;
 import com.selnenia.pg.tetris.utilities.XmlHelper;
 
+import com.selnenia.pg.spectre.business.task.TaskSchedulerMgr;
+import com.selnenia.pg.tetris.business.task.entity.Task;
+import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -143,6 +147,7 @@ import javax.xml.ws.WebServiceContext;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
@@ -162,6 +167,8 @@ public class InfrastructureDeviceServiceEndPoint implements
 			.getLogger(InfrastructureDeviceServiceEndPoint.class);
 	private InfrastructureDeviceMgr infraServiceMgr;
 	private PortViewMgr portViewMgr;
+	@Autowired
+	private TaskSchedulerMgr taskSchedulerMgr;
 
 	public PortViewMgr getPortViewMgr() {
 		return this.portViewMgr;
@@ -364,6 +371,18 @@ public class InfrastructureDeviceServiceEndPoint implements
 			throws SpectreFaultMsg {
 
 		InfrastructureDeviceFullInventoryResponse response = new InfrastructureDeviceFullInventoryResponse();
+		try {
+			// the recurring device inventory job (without parameters: every chassis with its devices), run now
+			List<Task> tasks = taskSchedulerMgr.getAllTasksByType(TaskTypeEnum.SH_RECURRING_DEVICE_INVENTORY);
+			if (tasks == null || tasks.isEmpty()) {
+				taskSchedulerMgr.createDefaultInventoryJob();
+				tasks = taskSchedulerMgr.getAllTasksByType(TaskTypeEnum.SH_RECURRING_DEVICE_INVENTORY);
+			}
+			taskSchedulerMgr.runTaskNow(tasks.get(0).getId());
+		} catch (Exception e) {
+			logger.error("Exception in inventoryAllInfrastructureDevices", e);
+			throw new SpectreFaultMsg(null, SpectreSoapFaultFactory.getInstance().createFaultInstance(e));
+		}
 		return response;
 	}
 
