@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
@@ -20,6 +21,8 @@ import org.springframework.transaction.support.TransactionTemplate;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.integration.scom.entity.ME4Device;
 import com.selnenia.pg.spectre.integration.scom.jpa.ME4DeviceRepository;
+import com.selnenia.pg.spectre.presentation.webservice.me4management.model.DeleteME4Devices;
+import com.selnenia.pg.spectre.presentation.webservice.me4management.model.DeleteME4Request;
 import com.selnenia.pg.spectre.presentation.webservice.me4management.model.GetME4DataRequest;
 import com.selnenia.pg.spectre.presentation.webservice.me4management.model.ME4DeviceData;
 import com.selnenia.pg.spectre.presentation.webservice.me4management.service.ME4ManagementPort;
@@ -116,7 +119,7 @@ public class SpectreLogAndStorageTest {
     }
 
     @Test
-    public void storageArraysAreListedWithTheirHostNameAsDeviceName() throws Exception {
+    public void storageArraysAreListedWithTheirHostNameAsDeviceNameAndDeletedById() throws Exception {
         ME4DeviceRepository repository = ctx.getBean(ME4DeviceRepository.class);
         ME4Device device = new ME4Device();
         device.setServiceTag("ME4TAG1");
@@ -140,5 +143,13 @@ public class SpectreLogAndStorageTest {
         assertEquals("array-1.lab", repository.getME4DeviceByServiceTag("ME4TAG1").getHostName());
         assertEquals("ME4TAG1", repository.getME4DeviceByIp("127.0.0.1").getServiceTag());
         assertNull(repository.getME4DeviceByServiceTag("NOSUCHTAG"));
+
+        // deleted by its device id; an id that names no array comes back as invalid
+        DeleteME4Request delete = new DeleteME4Request();
+        delete.setDeleteME4Devices(new DeleteME4Devices());
+        delete.getDeleteME4Devices().getId().add(repository.getME4DeviceByServiceTag("ME4TAG1").getDeviceId().toString());
+        delete.getDeleteME4Devices().getId().add("987654321");
+        assertEquals(Arrays.asList("987654321"), ctx.getBean(ME4ManagementPort.class).deleteME4Device(delete).getInvalidDeviceIds());
+        assertNull(repository.getME4DeviceByServiceTag("ME4TAG1"));
     }
 }

@@ -82,7 +82,23 @@ public class ME4ManagementEndpoint implements ME4ManagementPort {
 	@Override
 	public DeleteME4Response deleteME4Device(
 			DeleteME4Request parameters) throws SpectreFaultMsg {
-		// The response for a delete request is null.
-		return null;
+		// Each array is deleted by its device id; ids that name no array come back as invalid.
+		DeleteME4Response response = new DeleteME4Response();
+		if (parameters != null && parameters.getDeleteME4Devices() != null) {
+			for (String id : parameters.getDeleteME4Devices().getId()) {
+				ME4Device device = null;
+				try {
+					device = me4devicerepository.getME4DeviceByDeviceId(Long.parseLong(id.trim()));
+				} catch (NumberFormatException e) {
+					logger.error("Invalid ME4 device id " + id);
+				}
+				if (device == null) {
+					response.getInvalidDeviceIds().add(id);
+				} else {
+					me4devicerepository.deleteME4Device(device);
+				}
+			}
+		}
+		return response;
 	}
 }
