@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import com.selnenia.pg.skyhawk.SkyhawkTestSupport;
 import com.selnenia.pg.skyhawk.business.entity.ChassisInventory;
+import com.selnenia.pg.skyhawk.business.entity.ServerInventory;
 import com.selnenia.pg.skyhawk.business.infrastructure.InfrastructureDeviceMgr;
 import com.selnenia.pg.skyhawk.common.FabricNameTypes;
 import com.selnenia.pg.skyhawk.common.NetworkConfigType;
@@ -136,6 +137,23 @@ public class ChassisJobsTest {
             Thread.sleep(500);
         }
         assertTrue(devices.getChassisByGUID(guid).getInventoryTime().after(before));
+    }
+
+    /** Inventory by address of a blade: the server is stored once, and stays once when its chassis is inventoried. */
+    @Test
+    public void aBladeInventoriedByAddressIsStoredOnce() throws Exception {
+        InfrastructureDeviceInventoryByIPRequest request = new InfrastructureDeviceInventoryByIPRequest();
+        request.setIP("127.0.0.1");
+        request.setDeviceType(DeviceType.SERVER);
+        request.setUserName("root");
+        request.setPassword("secret");
+        service.inventoryInfrastructureDeviceByIP(request);
+        inventoried("CHB");
+        int rows = 0;
+        for (ServerInventory server : devices.getAllServerDevices(null).getDeviceList()) {
+            rows += "STDIN01".equals(server.getServiceTag()) ? 1 : 0;
+        }
+        assertEquals(1, rows);
     }
 
     /** Baseline firmware: the chassis controller firmware the appliance requires. */

@@ -342,7 +342,12 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 	@Override
 	public void updateServer(ServerInventory device) {
 		Session sess = currentSession();
-		sess.merge(device);
+		// a new server is saved itself (it takes its id); merge would save a copy and leave it unsaved
+		if (device.getId() == null) {
+			sess.save(device);
+		} else {
+			sess.merge(device);
+		}
 	}
 
 	@Override
