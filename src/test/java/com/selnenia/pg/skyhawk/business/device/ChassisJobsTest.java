@@ -201,6 +201,46 @@ public class ChassisJobsTest {
         assertEquals("", held.getProperty("cfgtraps.cfgtrapsalertdestipaddr.2"));
     }
 
+    /** Configuration of the blade: the chassis configure job applies the template to its server, which ends ready. */
+    @Test
+    public void configureAppliesTheTemplateToTheBlade() throws Exception {
+        ManagementControllerStandIn blade = new ManagementControllerStandIn("root", "secret"); // at its address by DHCP
+        blade.start("127.0.1.1", Integer.parseInt(System.getProperty("spectre.wsman.port")));
+        try {
+            String guid = inventoried("CHS");
+            configure(guid, template("chassis-settings-s", RedundancyPolicyType.AC_REDUNDANCY, guid, serverLogin()));
+            ServerInventory server = null;
+            for (com.selnenia.pg.skyhawk.business.entity.DeviceAssociation slot : devices.getChassisByGUID(guid).getDeviceAssociationList()) {
+                server = slot.getInfrastructureDeviceInventory() instanceof ServerInventory
+                        ? devices.getServerByGUID(slot.getInfrastructureDeviceInventory().getId()) : server;
+            }
+            for (int i = 0; i < 240 && !done(server.getId(), true); i++) { // its sub-task runs after the chassis's
+                Thread.sleep(500);
+            }
+            server = devices.getServerByGUID(server.getId());
+            assertEquals(server.getOperationalDetails(), OperationalStatus.READY, server.getOperationalState());
+        } finally {
+            blade.stop();
+        }
+    }
+
+    /** A stored server credential with the controllers' login. */
+    private static String serverLogin() {
+        com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.DeviceCredential login =
+                new com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.DeviceCredential();
+        login.setUserName("root");
+        login.setPassword("secret");
+        com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.Credential credential =
+                new com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.Credential();
+        credential.setName("server-" + System.nanoTime());
+        credential.setCredentialType(DeviceType.SERVER);
+        credential.setEntityCredential(new com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.EntityCredential());
+        credential.getEntityCredential().setServerCredential(new com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.ServerCredential());
+        credential.getEntityCredential().getServerCredential().setServerOutOfBandCredential(login);
+        return ctx.getBean("credentialManager", com.selnenia.pg.skyhawk.business.credentialmanager.CredentialMgr.class).createCredential(
+                com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.CredentialDTOAssembler.convertPresentationToPersistence(credential, true));
+    }
+
     /** Compliance: a chassis holding its template's settings is compliant; a setting changed on it is reported. */
     @Test
     public void complianceReportsTheSettingsThatDifferFromTheTemplate() throws Exception {
@@ -235,6 +275,11 @@ public class ChassisJobsTest {
      * kept), with chassis settings: alerts on, SSH only, NTP, the given power redundancy.
      */
     private static String template(String name, RedundancyPolicyType redundancy, String chassisGuid) throws Exception {
+        return template(name, redundancy, chassisGuid, devices.getChassisByGUID(chassisGuid).getCredential().getId());
+    }
+
+    /** The same with the given server credential. */
+    private static String template(String name, RedundancyPolicyType redundancy, String chassisGuid, String serverLogin) throws Exception {
         ChassisControllerTemplateData data = new ChassisControllerTemplateData();
         data.setChassisGeneralConfiguration(new ChassisGeneralConfiguration());
         data.setChassisControllerEvents(new ChassisControllerEvents());
@@ -252,7 +297,7 @@ public class ChassisJobsTest {
         template.setName(name + System.nanoTime() % 10000);
         template.setChassisTemplateData(data);
         String credential = devices.getChassisByGUID(chassisGuid).getCredential().getId();
-        template.setServerCredRef(credential);
+        template.setServerCredRef(serverLogin);
         template.setIOMCredRef(credential);
         template.setServerNetworkConfigType(NetworkConfigType.DHCP);
         template.setIOMNetworkConfigType(NetworkConfigType.DHCP);
@@ -298,7 +343,7 @@ public class ChassisJobsTest {
     }
 
     private static boolean done(String guid, boolean ran) {
-        ChassisInventory chassis = devices.getChassisByGUID(guid);
+        com.selnenia.pg.skyhawk.business.entity.InfrastructureDevice chassis = devices.getDeviceyGUID(guid);
         return ran && !InfrastructureDeviceUtils.IsDeviceInProgress(chassis.getOperationalState())
                 && !InfrastructureDeviceUtils.isDeviceLocked(guid);
     }

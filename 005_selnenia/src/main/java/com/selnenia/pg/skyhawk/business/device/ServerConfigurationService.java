@@ -237,8 +237,8 @@ public class ServerConfigurationService implements DeviceConfigService {
 				
 			
 			//Set Server Cred ref
-			CredentialEntity iomCredEntity = new CredentialEntity();
-			iomCredEntity.setId(template.getServerCredRef());
+			// the stored credential (the server stays in this sub-task's session, where the power off reads it back)
+			CredentialEntity iomCredEntity = credentialRepository.findCredentialById(template.getServerCredRef());
 			
 			serverFromDB.setCredential(iomCredEntity);
 		
@@ -285,8 +285,7 @@ public class ServerConfigurationService implements DeviceConfigService {
 	
 
 			// Set server credential
-			CredentialEntity serverCredEntity = new CredentialEntity();
-			serverCredEntity.setId(template.getServerCredRef());
+			CredentialEntity serverCredEntity = iomCredEntity;
 			serverFromDB.setCredential(serverCredEntity);
 			serverFromDB.setOnboarded(true);
 			infrastructureDeviceMgr.updateServer(serverFromDB);
