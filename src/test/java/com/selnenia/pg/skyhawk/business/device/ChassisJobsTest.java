@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import com.selnenia.pg.skyhawk.SkyhawkTestSupport;
 import com.selnenia.pg.skyhawk.business.entity.ChassisInventory;
+import com.selnenia.pg.skyhawk.business.entity.ServerInventory;
 import com.selnenia.pg.skyhawk.business.infrastructure.InfrastructureDeviceMgr;
 import com.selnenia.pg.skyhawk.common.FabricNameTypes;
 import com.selnenia.pg.skyhawk.common.NetworkConfigType;
@@ -34,6 +35,7 @@ import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservi
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetBaselineFirmwareRequest;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.GetFabricPurposeListRequest;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.InfrastructureDeviceDeleteRequest;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.InfrastructureDeviceFullInventoryRequest;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.InfrastructureDeviceInventoryByIPRequest;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.InfrastructureDeviceOnBoardRequest;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.service.InfrastructureDeviceServicePort;
@@ -104,21 +106,54 @@ public class ChassisJobsTest {
         assertEquals("21", chassis.getWiringDiagram().getId());
     }
 
-    /** Deletion: a chassis the delete job takes leaves the inventory. */
+    /** Deletion: an inventoried chassis with its switch, which the delete job takes first, leaves the inventory. */
     @Test
     public void deletedChassisLeavesTheInventory() throws Exception {
-        ChassisInventory chassis = new ChassisInventory();
-        chassis.setServiceTag("CHD" + System.nanoTime() % 10000);
-        chassis.setDevice(DeviceType.CHASSIS);
-        devices.createChassis(chassis);
-        String guid = devices.getChassisFromDBByServiceTag(chassis.getServiceTag()).getId();
+        String guid;
+        FileUtils.writeStringToFile(state, "chassis=true\ncmc.version=99.0\nmodule.Switch-1.model=MXL 10/40GbE\n", "UTF-8");
+        try {
+            guid = inventoried("CHD");
+        } finally {
+            FileUtils.writeStringToFile(state, "chassis=true\ncmc.version=99.0\n", "UTF-8");
+        }
+        assertTrue(devices.getChassisByGUID(guid).getDeviceAssociationList().size() > 0);
         InfrastructureDeviceDeleteRequest request = new InfrastructureDeviceDeleteRequest();
         request.getChassisGuid().add(guid);
         service.deleteInfrastructureDevice(request);
-        for (int i = 0; i < 60 && devices.getChassisByGUID(guid) != null; i++) {
+        for (int i = 0; i < 120 && devices.getChassisByGUID(guid) != null; i++) {
             Thread.sleep(500);
         }
         assertNull(devices.getChassisByGUID(guid));
+    }
+
+    /** Inventory of everything: the job inventories the stored chassis again. */
+    @Test
+    public void inventoryOfAllDevicesReinventoriesTheChassis() throws Exception {
+        String guid = inventoried("CHA");
+        java.util.Date before = devices.getChassisByGUID(guid).getInventoryTime();
+        Thread.sleep(1000);
+        service.inventoryAllInfrastructureDevices(new InfrastructureDeviceFullInventoryRequest());
+        for (int i = 0; i < 120 && before.equals(devices.getChassisByGUID(guid).getInventoryTime()); i++) {
+            Thread.sleep(500);
+        }
+        assertTrue(devices.getChassisByGUID(guid).getInventoryTime().after(before));
+    }
+
+    /** Inventory by address of a blade: the server is stored once, and stays once when its chassis is inventoried. */
+    @Test
+    public void aBladeInventoriedByAddressIsStoredOnce() throws Exception {
+        InfrastructureDeviceInventoryByIPRequest request = new InfrastructureDeviceInventoryByIPRequest();
+        request.setIP("127.0.0.1");
+        request.setDeviceType(DeviceType.SERVER);
+        request.setUserName("root");
+        request.setPassword("secret");
+        service.inventoryInfrastructureDeviceByIP(request);
+        inventoried("CHB");
+        int rows = 0;
+        for (ServerInventory server : devices.getAllServerDevices(null).getDeviceList()) {
+            rows += "STDIN01".equals(server.getServiceTag()) ? 1 : 0;
+        }
+        assertEquals(1, rows);
     }
 
     /** Baseline firmware: the chassis controller firmware the appliance requires. */
@@ -166,6 +201,46 @@ public class ChassisJobsTest {
         assertEquals("", held.getProperty("cfgtraps.cfgtrapsalertdestipaddr.2"));
     }
 
+    /** Configuration of the blade: the chassis configure job applies the template to its server, which ends ready. */
+    @Test
+    public void configureAppliesTheTemplateToTheBlade() throws Exception {
+        ManagementControllerStandIn blade = new ManagementControllerStandIn("root", "secret"); // at its address by DHCP
+        blade.start("127.0.1.1", Integer.parseInt(System.getProperty("spectre.wsman.port")));
+        try {
+            String guid = inventoried("CHS");
+            configure(guid, template("chassis-settings-s", RedundancyPolicyType.AC_REDUNDANCY, guid, serverLogin()));
+            ServerInventory server = null;
+            for (com.selnenia.pg.skyhawk.business.entity.DeviceAssociation slot : devices.getChassisByGUID(guid).getDeviceAssociationList()) {
+                server = slot.getInfrastructureDeviceInventory() instanceof ServerInventory
+                        ? devices.getServerByGUID(slot.getInfrastructureDeviceInventory().getId()) : server;
+            }
+            for (int i = 0; i < 240 && !done(server.getId(), true); i++) { // its sub-task runs after the chassis's
+                Thread.sleep(500);
+            }
+            server = devices.getServerByGUID(server.getId());
+            assertEquals(server.getOperationalDetails(), OperationalStatus.READY, server.getOperationalState());
+        } finally {
+            blade.stop();
+        }
+    }
+
+    /** A stored server credential with the controllers' login. */
+    private static String serverLogin() {
+        com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.DeviceCredential login =
+                new com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.DeviceCredential();
+        login.setUserName("root");
+        login.setPassword("secret");
+        com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.Credential credential =
+                new com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.Credential();
+        credential.setName("server-" + System.nanoTime());
+        credential.setCredentialType(DeviceType.SERVER);
+        credential.setEntityCredential(new com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.EntityCredential());
+        credential.getEntityCredential().setServerCredential(new com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.ServerCredential());
+        credential.getEntityCredential().getServerCredential().setServerOutOfBandCredential(login);
+        return ctx.getBean("credentialManager", com.selnenia.pg.skyhawk.business.credentialmanager.CredentialMgr.class).createCredential(
+                com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.CredentialDTOAssembler.convertPresentationToPersistence(credential, true));
+    }
+
     /** Compliance: a chassis holding its template's settings is compliant; a setting changed on it is reported. */
     @Test
     public void complianceReportsTheSettingsThatDifferFromTheTemplate() throws Exception {
@@ -200,6 +275,11 @@ public class ChassisJobsTest {
      * kept), with chassis settings: alerts on, SSH only, NTP, the given power redundancy.
      */
     private static String template(String name, RedundancyPolicyType redundancy, String chassisGuid) throws Exception {
+        return template(name, redundancy, chassisGuid, devices.getChassisByGUID(chassisGuid).getCredential().getId());
+    }
+
+    /** The same with the given server credential. */
+    private static String template(String name, RedundancyPolicyType redundancy, String chassisGuid, String serverLogin) throws Exception {
         ChassisControllerTemplateData data = new ChassisControllerTemplateData();
         data.setChassisGeneralConfiguration(new ChassisGeneralConfiguration());
         data.setChassisControllerEvents(new ChassisControllerEvents());
@@ -217,7 +297,7 @@ public class ChassisJobsTest {
         template.setName(name + System.nanoTime() % 10000);
         template.setChassisTemplateData(data);
         String credential = devices.getChassisByGUID(chassisGuid).getCredential().getId();
-        template.setServerCredRef(credential);
+        template.setServerCredRef(serverLogin);
         template.setIOMCredRef(credential);
         template.setServerNetworkConfigType(NetworkConfigType.DHCP);
         template.setIOMNetworkConfigType(NetworkConfigType.DHCP);
@@ -263,7 +343,7 @@ public class ChassisJobsTest {
     }
 
     private static boolean done(String guid, boolean ran) {
-        ChassisInventory chassis = devices.getChassisByGUID(guid);
+        com.selnenia.pg.skyhawk.business.entity.InfrastructureDevice chassis = devices.getDeviceyGUID(guid);
         return ran && !InfrastructureDeviceUtils.IsDeviceInProgress(chassis.getOperationalState())
                 && !InfrastructureDeviceUtils.isDeviceLocked(guid);
     }

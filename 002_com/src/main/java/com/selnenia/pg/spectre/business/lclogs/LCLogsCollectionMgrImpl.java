@@ -1067,6 +1067,9 @@ public class LCLogsCollectionMgrImpl implements LCLogsCollectionMgr {
 
 		try{		
 			InfrastructureDevice device = infrastructureDeviceRepository.findById(selectedDevice);
+			if (device == null) {
+				ExceptionUtilities.handleInvalidArgs("Device");
+			}
 			String serviceTag = device.getServiceTag();
 
 			//Obtain the file and get its entire contents
@@ -1247,6 +1250,9 @@ public class LCLogsCollectionMgrImpl implements LCLogsCollectionMgr {
 
 		try{		
 			InfrastructureDevice device = infrastructureDeviceRepository.findById(selectedDevice);
+			if (device == null) {
+				ExceptionUtilities.handleInvalidArgs("Device");
+			}
 			String serviceTag = device.getServiceTag();
 
 			//Obtain the file and get its entire contents

@@ -342,7 +342,12 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 	@Override
 	public void updateServer(ServerInventory device) {
 		Session sess = currentSession();
-		sess.merge(device);
+		// a new server is saved itself (it takes its id); merge would save a copy and leave it unsaved
+		if (device.getId() == null) {
+			sess.save(device);
+		} else {
+			sess.merge(device);
+		}
 	}
 
 	@Override
@@ -381,7 +386,6 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 	@Override
 	public void deleteDeviceAssociation(DeviceAssociation deviceAssociation) {
 		Session session = currentSession();
-		session.beginTransaction();
 		log.debug("In DAO, I want to delete DeviceAssociation " + deviceAssociation.getId());
 		Criteria criteria = currentSession().createCriteria(DeviceAssociation.class).add(Restrictions.eq("id", deviceAssociation.getId()));
 		DeviceAssociation deviceAssoc = (DeviceAssociation)criteria.uniqueResult();
@@ -398,9 +402,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 		else {
 		  log.debug("In DAO, DeviceAssociation " + deviceAssociation.getId() + " has already been removed.");
 		}
-		
-		// This commits the transaction begun above on the current session.
-		session.getTransaction().commit();
+
 	}
 
 	@Override
