@@ -1,7 +1,6 @@
 package com.selnenia.pg.start;
 
 import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import org.hibernate.Session;
@@ -15,7 +14,7 @@ import org.springframework.transaction.support.TransactionSynchronizationManager
  * credential, profile and template) after the loading call returned. Each sub-task runs with one Hibernate session
  * bound to its thread (as SessionPerCallInterceptor binds one per call), closed when the sub-task ends.
  */
-public class SessionPerTaskThreadPoolExecutor extends ThreadPoolExecutor {
+public class SessionPerTaskThreadPoolExecutor extends UserContextThreadPoolExecutor {
 
     private final SessionFactory sessionFactory;
 

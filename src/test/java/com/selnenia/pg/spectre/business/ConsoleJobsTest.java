@@ -51,6 +51,8 @@ import com.selnenia.pg.spectre.integration.lcbootmedia.jpa.LCBootMediaRepository
 import com.selnenia.pg.spectre.presentation.webservice.clustermanagementservice.ClusterManagementServicePort;
 import com.selnenia.pg.spectre.presentation.webservice.clustermanagementservice.model.CreateLogicalSwitchRequest;
 import com.selnenia.pg.spectre.presentation.webservice.clustermanagementservice.model.LogicalNetwork;
+import com.selnenia.pg.spectre.presentation.webservice.configuration.service.SpectreConfigurationPort;
+import com.selnenia.pg.spectre.presentation.webservice.configuration.model.ConsoleDetails;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.AddConnectionProfileRequest;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.ConnectionProfile;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.Credential;
@@ -95,7 +97,7 @@ import standin.wsman.ManagementControllerStandIn;
  */
 public class ConsoleJobsTest {
 
-    private static final String CONSOLE = "vmm-jobs-" + System.nanoTime() + ".example";
+    private static final String CONSOLE = "localhost";
     private static final String WIM = "\\\\127.0.0.1\\library\\winpe.wim";
     private static final File STATE = new File("target/ps-standin", CONSOLE + ".properties");
     /** The SMBIOS GUID of the stand-in controller's server. */
@@ -114,6 +116,7 @@ public class ConsoleJobsTest {
         System.setProperty("tejas.ps.dir", new File("stubs/ps").getAbsolutePath() + "/");
         Properties console = new Properties();
         console.setProperty("type", "SCVMM");
+        console.setProperty("version", "4.1");
         console.setProperty("user.CORP\\consoleadmin.password", "Secret1");
         console.setProperty("image." + WIM, "WinPE 10");
         console.setProperty("hostgroup.All Hosts", "");
@@ -132,21 +135,23 @@ public class ConsoleJobsTest {
         user.setPassword(passwords.encryptUserPassword("Secret1"));
         user.setStatus(UserStatusEnum.ACTIVE.getStatusCode());
         ctx.getBean(UserManagementRepository.class).createUser(user);
-        RegisteredSCVMM registered = new RegisteredSCVMM();
-        registered.setScvmmFqdn(CONSOLE);
-        registered.setConsoleName("jobs console");
-        registered.setType(ConsoleType.SCVMM);
-        registered.setScvmmAdminUserName("CORP\\consoleadmin");
-        registered.setScvmmPassword(passwords.encryptUserPassword("Secret1"));
-        // the gateway's host, whose share holds the WinPE ISO a deployment boots
-        registered.setVgFqdn("localhost");
-        registered.setVgUserName("CORP\\consoleadmin");
-        registered.setVgPassword(passwords.encryptUserPassword("Secret1"));
-        // the console's and its gateway's user (domain\\user): the Windows profile they were registered with
-        int profile = windowsProfile("jobs-console");
-        registered.setConsoleCredentialId(profile);
-        registered.setIgCredentialId(profile);
-        ctx.getBean(RegisteredSCVMMRepository.class).createOrUpdate(registered);
+        // the console enrolled as the admin portal enrols it: its FQDN (also its gateway's host, whose share holds the
+        // WinPE ISO a deployment boots) and the Windows profile of its user (domain and user)
+        enrol(CONSOLE, "jobs console", windowsProfile("jobs-console"));
+    }
+
+    private static void enrol(String fqdn, String name, int profile) throws Exception {
+        ConsoleDetails details = new ConsoleDetails();
+        details.setConsoleFqdn(fqdn);
+        details.setConsoleName(name);
+        details.setConsoleDescription(name);
+        details.setConsoleProfileId(profile);
+        signedIn();
+        try {
+            ctx.getBean(SpectreConfigurationPort.class).enrollConsole(details, null);
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
     }
 
     @AfterClass

@@ -162,6 +162,7 @@ public class DeviceManagementConsoleImpl implements DeviceManagementConsoleRepos
         devMgmt.setIpAddress(deviceInfo.getIdracIP());
         List<DeviceManagement> devMgmtList = new ArrayList<DeviceManagement>();
         devMgmtList.add(devMgmt);
+        serverDevice.setDeviceManagement(devMgmtList);
         logger.info("checking with SCVMM if already exists for server " + deviceInfo.getIdracIP());
         ResGetHostBySMBIOS response = null;
         response = CreateAndSendGetHostFromSMBiosRequestToVG(serverDevice, platformGUID);
@@ -197,6 +198,7 @@ public class DeviceManagementConsoleImpl implements DeviceManagementConsoleRepos
         devMgmt.setIpAddress(deviceInfo.getIdracIP());
         List<DeviceManagement> devMgmtList = new ArrayList<DeviceManagement>();
         devMgmtList.add(devMgmt);
+        serverDevice.setDeviceManagement(devMgmtList);
         logger.info("checking with SCVMM if already exists for server " + deviceInfo.getIdracIP());
         ResGetHostBySMBIOS response = null;          
             List<RegisteredSCVMM> scvmmList = registeredSCVMMRepo.getAllRegisteredSCVMM();              
@@ -515,6 +517,7 @@ public class DeviceManagementConsoleImpl implements DeviceManagementConsoleRepos
         devMgmt.setIpAddress(deviceInfo.getIdracIP());
         List<DeviceManagement> devMgmtList = new ArrayList<DeviceManagement>();
         devMgmtList.add(devMgmt);
+        serverDevice.setDeviceManagement(devMgmtList);
         logger.info("checking with SCVMM if already exists for server " + deviceInfo.getIdracIP());
         ResGetHostBySMBIOS response = null;          
             List<RegisteredSCVMM> scvmmList = registeredSCVMMRepo.getAllRegisteredSCVMM();
@@ -693,6 +696,7 @@ public class DeviceManagementConsoleImpl implements DeviceManagementConsoleRepos
         devMgmt.setIpAddress(deviceInfo.getIdracIP());
         List<DeviceManagement> devMgmtList = new ArrayList<DeviceManagement>();
         devMgmtList.add(devMgmt);
+        serverDevice.setDeviceManagement(devMgmtList);
         logger.info("Delete: checking with SCVMM if already exists for server " + deviceInfo.getIdracIP());
         ResGetHostBySMBIOS response = null;          
             List<RegisteredSCVMM> scvmmList = registeredSCVMMRepo.getAllRegisteredSCVMM();              
@@ -811,6 +815,7 @@ public class DeviceManagementConsoleImpl implements DeviceManagementConsoleRepos
         devMgmt.setIpAddress(deviceInfo.getIdracIP());
         List<DeviceManagement> devMgmtList = new ArrayList<DeviceManagement>();
         devMgmtList.add(devMgmt);
+        serverDevice.setDeviceManagement(devMgmtList);
         logger.info("checking with SCVMM if already exists for server " + deviceInfo.getIdracIP());
         ResGetHostBySMBIOS response = null;
         logger.info("Going to call context specific request for SMBios Verification.");

@@ -47,6 +47,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.util.CollectionUtils;
 import com.selnenia.pg.spectre.business.license.TejasLicenseManagerImpl;
 import com.selnenia.pg.tetris.business.common.SpringUtil;
+import com.selnenia.pg.spectre.business.configuration.SpectreConfigurationMgr;
 import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceStatusEnum;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.GroupTypeEnum;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.InfrastructureGroup;
@@ -3732,7 +3733,8 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
             List<RegisteredSCVMM> scvmmList = (List<RegisteredSCVMM>) registeredSCVMMRepo.getAllRegisteredSCVMM();
             // Only the first registered SCVMM is used. If none is registered, the call fails with
             // 267008, the same code used for a missing server.
-            scvmm = CollectionUtils.isEmpty(scvmmList) ? null : scvmmList.get(0);
+            scvmm = CollectionUtils.isEmpty(scvmmList) ? null : ((SpectreConfigurationMgr) SpringUtil.getBean("spectreConfigurationMgr"))
+                    .getEnrolledConsoleByHostname(scvmmList.get(0).getScvmmFqdn());
             // If no SCVMM present..
             if (scvmm == null) {
                 logger.error("No registered SCVMM found");
