@@ -19,7 +19,11 @@
  * path,...: an ISO iso.<name> of a WIM image whose drivers were injected); for a deployment newSCVMHost (data run-as
  * account,controller address,host profile,SMBIOS GUID,host group,host name,DHCP,MAC,job id,...: a new host of the
  * console in a host group hostgroup.<name> with a host profile hostprofile.<name>, answered with its job id job.<id>)
- * and jobStatus (data job id: the job's state). Every call signs in to the console with the user and
+ * and jobStatus (data job id: the job's state); the console's hosts, host groups and host profiles: hosts (Count and the
+ * Details "controller address_name_cluster_group;" of each host.<SMBIOS GUID>, its address host.<GUID>.ip, which
+ * newSCVMHost records), hostProfilesAndGroups (the counts and lists "name&id" of hostprofile.<name> and hostgroup.<name>,
+ * the id their value or else the name, and the library shares libraryshare.<path>) and hostGroupNames ("Groups:a;b").
+ * Every call signs in to the console with the user and
  * password it is given. Output as the gateway prints it: a line SUCCESS or FAIL, then a description line of
  * "key:value" pairs separated by commas. An unknown console, a refused sign-in or a command the stand-in does not
  * answer gives FAIL.
@@ -32,6 +36,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Properties;
 
 public final class PowerShellGatewayStandIn {
@@ -82,13 +89,25 @@ public final class PowerShellGatewayStandIn {
                     + ",HostCluster:" + state.getProperty(host + "cluster", "") + ",VMHostGroup:"
                     + state.getProperty(host + "group", ""));
         } else if ("logicalSwitches".equals(operation)) {
-            StringBuilder names = new StringBuilder();
-            for (String key : state.stringPropertyNames()) {
-                if (key.startsWith("logicalswitch.") && key.endsWith(".hostGroup")) {
-                    names.append(names.length() == 0 ? "" : ";").append(key, 14, key.length() - 10);
-                }
+            return answer(true, "Switches:" + String.join(";", names(state, "logicalswitch.", ".hostGroup")) + ",SERVER:" + console);
+        } else if ("hosts".equals(operation)) {
+            StringBuilder details = new StringBuilder();
+            for (String guid : names(state, "host.", ".name")) {
+                String host = "host." + guid + ".";
+                details.append(state.getProperty(host + "ip", "")).append('_').append(state.getProperty(host + "name")).append('_')
+                        .append(state.getProperty(host + "cluster", "")).append('_').append(state.getProperty(host + "group", "")).append(';');
             }
-            return answer(true, "Switches:" + names + ",SERVER:" + console);
+            return answer(true, "Count:" + names(state, "host.", ".name").size() + (details.length() == 0 ? "" : ",Details:" + details)
+                    + ",SERVER:" + console);
+        } else if ("hostProfilesAndGroups".equals(operation)) {
+            List<String> profiles = names(state, "hostprofile.", "");
+            List<String> groups = names(state, "hostgroup.", "");
+            List<String> shares = names(state, "libraryshare.", "");
+            return answer(true, "HostProfileCount:" + profiles.size() + ",HostGroupCount:" + groups.size() + ",LibraryShareCount:"
+                    + shares.size() + ",HostProfileList:" + withIds(state, "hostprofile.", profiles) + ",HostGroupList:"
+                    + withIds(state, "hostgroup.", groups) + ",LibraryShareList:" + String.join(";", shares));
+        } else if ("hostGroupNames".equals(operation)) {
+            return answer(true, "Groups:" + String.join(";", names(state, "hostgroup.", "")) + ",SERVER:" + console);
         } else if ("createLogicalNetworks".equals(operation)) {
             String[] data = applianceAddress.split("\\$", 3);
             if (data.length < 3 || state.getProperty("logicalswitch." + data[0] + ".hostGroup") != null
@@ -127,6 +146,7 @@ public final class PowerShellGatewayStandIn {
                 return answer(false, "STATUS:The host cannot be added in that host group with that host profile,Code:-1");
             }
             state.setProperty("host." + data[3] + ".name", data[5]);
+            state.setProperty("host." + data[3] + ".ip", data[1]);
             state.setProperty("host." + data[3] + ".group", data[4]);
             state.setProperty("job." + data[8], data[5]);
             store(state, stateFile, console);
@@ -150,6 +170,28 @@ public final class PowerShellGatewayStandIn {
         store(state, stateFile, console);
         return answer(true, "STATUS:" + ("enroll".equals(operation) ? "Enrolled" : "deenroll".equals(operation) ? "Deenrolled" : "Done")
                 + ",Code:0");
+    }
+
+    /** The names of the state keys prefix.<name>suffix, sorted. */
+    private static List<String> names(Properties state, String prefix, String suffix) {
+        List<String> names = new ArrayList<String>();
+        for (String key : state.stringPropertyNames()) {
+            if (key.startsWith(prefix) && key.endsWith(suffix)) {
+                names.add(key.substring(prefix.length(), key.length() - suffix.length()));
+            }
+        }
+        Collections.sort(names);
+        return names;
+    }
+
+    /** name&id;... with the id the state gives the object (its value), else its name. */
+    private static String withIds(Properties state, String prefix, List<String> names) {
+        StringBuilder list = new StringBuilder();
+        for (String name : names) {
+            String id = state.getProperty(prefix + name);
+            list.append(list.length() == 0 ? "" : ";").append(name).append('&').append(id.isEmpty() ? name : id);
+        }
+        return list.toString();
     }
 
     private static void store(Properties state, File stateFile, String console) throws IOException {
