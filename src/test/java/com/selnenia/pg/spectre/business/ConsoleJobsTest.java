@@ -12,6 +12,21 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Properties;
+import java.util.List;
+import org.junit.FixMethodOrder;
+import org.junit.runners.MethodSorters;
+import com.selnenia.pg.spectre.presentation.webservice.clustermanagementservice.model.GetAllHostGroupNamesRequest;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.ConnectionProfileDefaults;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.DefaultsType;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.MarkConnectionProfileDefaultsRequest;
+import com.selnenia.pg.spectre.presentation.webservice.osprofileservice.OSProfilePort;
+import com.selnenia.pg.spectre.presentation.webservice.osprofileservice.model.GetHypervisorProfileArtifactsRequest;
+import com.selnenia.pg.spectre.presentation.webservice.osprofileservice.model.HypervisorProfileArtifacts;
+import com.selnenia.pg.spectre.presentation.webservice.resolvesyncservice.model.UnresolvedHost;
+import com.selnenia.pg.spectre.presentation.webservice.resolvesyncservice.model.UnresolvedHostsRequest;
+import com.selnenia.pg.spectre.presentation.webservice.resolvesyncservice.service.ResolveSyncServicePort;
+import com.selnenia.pg.spectre.presentation.webservice.synchronizehostsservice.SynchronizeHostsServicePortImpl;
+import com.selnenia.pg.spectre.presentation.webservice.synchronizehostsservice.model.SynchronizeHostsRequest;
 
 import javax.sql.DataSource;
 
@@ -80,9 +95,17 @@ import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceLicenseSta
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceManagement;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceStatus;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceType;
+import com.selnenia.pg.tetris.integration.infrastructure.jpa.InfrastructureDeviceRepository;
 import com.selnenia.pg.tetris.integration.provision.entity.OperationalStatus;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
 import com.selnenia.pg.tetris.integration.provision.jpa.ServerDeviceRepository;
+import com.selnenia.pg.tetris.business.discovery.DiscoveryRepository;
+import com.selnenia.pg.tetris.business.discovery.entity.DeviceDiscoveryStatusEnum;
+import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.DeviceTypes;
+import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.DeviceTypesEnum;
+import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.DiscoverDevicesRequest;
+import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.IPAddressRange;
+import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.service.DeviceDiscoveryPort;
 import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 import com.selnenia.pg.tetris.jobschedule.TimeInterval;
 
@@ -95,6 +118,7 @@ import standin.wsman.ManagementControllerStandIn;
  * the PowerShell gateway stand-in (stubs/ps, setting tejas.ps.dir); the console's library and host groups are the
  * stand-in's state.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ConsoleJobsTest {
 
     private static final String CONSOLE = "localhost";
@@ -121,6 +145,13 @@ public class ConsoleJobsTest {
         console.setProperty("image." + WIM, "WinPE 10");
         console.setProperty("hostgroup.All Hosts", "");
         console.setProperty("hostprofile.Hyper-V 2016", "");
+        // two hosts of the console: one behind the controller stand-in, one whose controller does not answer
+        console.setProperty("host.4c4c4544-0000-1010-8000-b1c04f0000a1.name", "hv-sync1");
+        console.setProperty("host.4c4c4544-0000-1010-8000-b1c04f0000a1.group", "All Hosts");
+        console.setProperty("host.4c4c4544-0000-1010-8000-b1c04f0000a1.ip", "127.0.0.1");
+        console.setProperty("host.4c4c4544-0000-1010-8000-b1c04f0000a2.name", "hv-sync2");
+        console.setProperty("host.4c4c4544-0000-1010-8000-b1c04f0000a2.group", "All Hosts");
+        console.setProperty("host.4c4c4544-0000-1010-8000-b1c04f0000a2.ip", "127.0.0.9");
         STATE.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(STATE)) {
             console.store(out, null);
@@ -233,6 +264,60 @@ public class ConsoleJobsTest {
     }
 
     @Test
+    public void hostSyncDiscoversTheConsolesHostsAndListsTheUnresolvedOnes() throws Exception {
+        WsmanCredentialDetails root = new WsmanCredentialDetails();
+        root.setUserName("root");
+        root.setPassword("secret");
+        CredentialParams login = new CredentialParams();
+        login.setDevice(root);
+        ConnectionProfileDefaults idrac = new ConnectionProfileDefaults();
+        idrac.setConnectionProfileId(profile("sync-controller", CredentialTypeEnum.DEVICE, login));
+        idrac.setDefaultsType(DefaultsType.IDRAC);
+        MarkConnectionProfileDefaultsRequest mark = new MarkConnectionProfileDefaultsRequest();
+        mark.setConnectionProfileId(idrac);
+        ctx.getBean("connectionProfileEndPoint", ConnectionProfilePort.class).markConnectionProfileDefaults(mark);
+        SynchronizeHostsRequest sync = new SynchronizeHostsRequest();
+        sync.setConsoleContextParam(console());
+        sync.setSyncDeviceView("serverview");
+        signedIn();
+        long task;
+        try {
+            task = ctx.getBean(SynchronizeHostsServicePortImpl.class).synchronizeHosts(sync).getTrackerJobId();
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
+        JdbcTemplate db = new JdbcTemplate(ctx.getBean(DataSource.class));
+        settled(() -> db.queryForObject("select count(*) from task_execution_history where task_id = ? and end_time is not null",
+                Long.class, task) > 0 ? true : null);
+        UnresolvedHostsRequest unresolved = new UnresolvedHostsRequest();
+        unresolved.setConsoleContextParam(console());
+        List<String> names = new ArrayList<String>();
+        for (UnresolvedHost host : ctx.getBean(ResolveSyncServicePort.class).getUnresolvedHosts(unresolved).getUnresolvedHosts()) {
+            names.add(host.getHostName() + "@" + host.getIdentifier());
+        }
+        assertEquals(Arrays.asList("hv-sync2@127.0.0.9"), names);
+        assertEquals(1, ctx.getBean("infrastructureDAO", InfrastructureDeviceRepository.class).findByServiceTag("STDIN01").size());
+    }
+
+    @Test
+    public void theConsolesHostGroupsAndProfilesAreListed() throws Exception {
+        GetHypervisorProfileArtifactsRequest artifacts = new GetHypervisorProfileArtifactsRequest();
+        artifacts.setConsoleContextParam(console());
+        GetAllHostGroupNamesRequest groups = new GetAllHostGroupNamesRequest();
+        groups.setConsoleContextParam(console());
+        signedIn();
+        try {
+            HypervisorProfileArtifacts hypervisor = ctx.getBean(OSProfilePort.class).getHypervisorProfileArtifacts(artifacts).getProfileArtifacts();
+            assertEquals("All Hosts", hypervisor.getHostGroups().get(0).getGroupName());
+            assertEquals("Hyper-V 2016", hypervisor.getHostProfiles().get(0).getProfileName());
+            assertEquals(Arrays.asList("All Hosts"),
+                    ctx.getBean(ClusterManagementServicePort.class).getAllHostGroupNames(groups).getConsoleHostGroups());
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
+    }
+
+    @Test
     public void lcBootMediaIsMadeFromALibraryImage() throws Exception {
         LCBootMediaInput input = new LCBootMediaInput();
         input.setJobName("jobs boot media");
@@ -308,38 +393,46 @@ public class ConsoleJobsTest {
         assertNotNull(state.getProperty("logicalswitch.S2D-Switch.networks"));
     }
 
-    /** The server of the stand-in controller as a discovery stores it (service tag, SMBIOS GUID, model). */
-    private static void discoveredServer() {
-        new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class)).execute(status -> {
-            Session session = ctx.getBean(SessionFactory.class).getCurrentSession();
-            ServerDevice server = new ServerDevice();
-            server.setServiceTag("STDIN01");
-            server.setIdentifier("STDIN01");
-            server.setPlatformGUID(GUID);
-            server.setModel("Stand-in Rack Server");
-            server.setGeneration("14");
-            server.setDeviceType(session.get(DeviceType.class, DeviceTypeEnum.SERVER.getId()));
-            server.setOperationalStatus(session.get(OperationalStatus.class, OperationalStatusEnum.UNCONFIGURED.getId()));
-            server.setGlobalStatus(session.get(DeviceStatus.class, DeviceStatusEnum.HEALTHY.getId()));
-            server.setDeviceLicenseStatus(session.get(DeviceLicenseStatus.class, DeviceLicenseStatusEnum.NOT_LICENSED.getId()));
-            DeviceManagement management = new DeviceManagement();
-            management.setIpAddress("127.0.0.1");
-            management.setDevice(server);
-            server.setDeviceManagement(new ArrayList<DeviceManagement>(Arrays.asList(management)));
-            ctx.getBean(ServerDeviceRepository.class).createOrUpdateServer(server);
-            return null;
-        });
+    /** The server of the stand-in controller, discovered by its address as the 007 discovery screen asks. */
+    private static void discoveredServer(int profile) throws Exception {
+        DiscoverDevicesRequest request = new DiscoverDevicesRequest();
+        request.setName("jobs-discovery");
+        request.setDescription("IP based Discovery");
+        IPAddressRange range = new IPAddressRange();
+        range.setStartIP("127.0.0.1");
+        range.setEndIP("127.0.0.1");
+        request.getIpRange().add(range);
+        request.setDiscoverDeviceView("serverview");
+        DeviceTypes type = new DeviceTypes();
+        type.setName(DeviceTypesEnum.SERVER);
+        type.getConnectionProfileId().add(profile);
+        request.getDeviceTypes().add(type);
+        JobSchedule now = new JobSchedule();
+        now.setRunNow(true);
+        request.setJobSchedule(now);
+        request.setConsoleContextParam(console());
+        request.setUserDescriptor("consoleadmin");
+        signedIn();
+        try {
+            ctx.getBean(DeviceDiscoveryPort.class).discoverDevicesIPRange(request);
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
+        DiscoveryRepository discoveries = ctx.getBean("discoveryDAO", DiscoveryRepository.class);
+        long group = discoveries.findDiscoverableGroupByName("jobs-discovery").getDiscoveryGroupId();
+        assertEquals(DeviceDiscoveryStatusEnum.DISCOVERED, settled(() -> discoveries.findDiscoverableDeviceByGroupId(group).get(0).getStatus(),
+                DeviceDiscoveryStatusEnum.UNDISCOVERED, DeviceDiscoveryStatusEnum.IN_PROGRESS));
     }
 
     @Test
     public void deploymentInstallsTheServerAsAHostOfTheConsole() throws Exception {
-        discoveredServer();
         WsmanCredentialDetails root = new WsmanCredentialDetails();
         root.setUserName("root");
         root.setPassword("secret");
         CredentialParams controllerLogin = new CredentialParams();
         controllerLogin.setDevice(root);
         int serverProfile = profile("jobs-controller", CredentialTypeEnum.DEVICE, controllerLogin);
+        discoveredServer(serverProfile);
         // the hypervisor profile: the console's host group and host profile, the WinPE ISO on the gateway's share
         OperatingSystemProfile hypervisor = new OperatingSystemProfile();
         hypervisor.setName("jobs-hypervisor");

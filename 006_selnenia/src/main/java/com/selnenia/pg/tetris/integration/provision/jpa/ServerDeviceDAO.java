@@ -390,9 +390,10 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 					// Lazy Load device Software and Device Managed
 					device.getDeviceSoftware().size();
 					device.getDeviceManagement().size();
-					// Unlike findByIPAddress, this also loads the network interfaces before the
-					// session closes.
+					// Unlike findByIPAddress, this also loads the network interfaces and the
+					// credentials before the session closes.
 					device.getNetworkInterface().size();
+					device.getCredential().size();
 					return device;
 				}
 
