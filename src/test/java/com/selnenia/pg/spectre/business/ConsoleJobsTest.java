@@ -1,6 +1,8 @@
 package com.selnenia.pg.spectre.business;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -68,6 +70,7 @@ import com.selnenia.pg.spectre.presentation.webservice.clustermanagementservice.
 import com.selnenia.pg.spectre.presentation.webservice.clustermanagementservice.model.LogicalNetwork;
 import com.selnenia.pg.spectre.presentation.webservice.configuration.service.SpectreConfigurationPort;
 import com.selnenia.pg.spectre.presentation.webservice.configuration.model.ConsoleDetails;
+import com.selnenia.pg.spectre.presentation.webservice.configuration.model.DeEnrollConsoleRequest;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.AddConnectionProfileRequest;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.ConnectionProfile;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.Credential;
@@ -261,6 +264,41 @@ public class ConsoleJobsTest {
             Thread.sleep(100);
         }
         return now;
+    }
+
+    @Test
+    public void aConsoleIsEnrolledAndDeEnrolled() throws Exception {
+        String second = "vmm-second.example";
+        File state = new File(STATE.getParentFile(), second + ".properties");
+        Properties console = new Properties();
+        console.setProperty("type", "SCVMM");
+        console.setProperty("version", "4.1");
+        console.setProperty("user.CORP\\consoleadmin.password", "Secret1");
+        try (OutputStream out = new FileOutputStream(state)) {
+            console.store(out, null);
+        }
+        enrol(second, "second console", windowsProfile("second-console"));
+        RegisteredSCVMMRepository consoles = ctx.getBean(RegisteredSCVMMRepository.class);
+        assertEquals("CORP\\consoleadmin", consoles.getRegisteredSCVMMByHostName(second).getScvmmAdminUserName());
+        try (InputStream in = new FileInputStream(state)) {
+            console.load(in);
+        }
+        assertTrue(console.stringPropertyNames().stream().anyMatch(key -> key.startsWith("enrolled.")));
+
+        DeEnrollConsoleRequest deEnrol = new DeEnrollConsoleRequest();
+        deEnrol.setRegisteredScvmmId(consoles.getRegisteredSCVMMByHostName(second).getRegisteredScvmmId());
+        signedIn();
+        try {
+            ctx.getBean(SpectreConfigurationPort.class).deEnrollConsole(deEnrol);
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
+        assertNull(consoles.getRegisteredSCVMMByHostName(second));
+        console.clear();
+        try (InputStream in = new FileInputStream(state)) {
+            console.load(in);
+        }
+        assertFalse(console.stringPropertyNames().stream().anyMatch(key -> key.startsWith("enrolled.")));
     }
 
     @Test

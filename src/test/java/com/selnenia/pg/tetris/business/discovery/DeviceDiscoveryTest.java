@@ -25,16 +25,16 @@ import org.springframework.web.context.request.ServletRequestAttributes;
 import com.selnenia.clarity.sdk.ui.UiServer;
 import com.selnenia.clarity.sdk.ui.adapter.DeviceDiscoveryAdapter;
 import com.selnenia.clarity.sdk.ui.util.ContextUtility;
-import com.selnenia.pg.spectre.business.registration.RegisteredSCVMMRepository;
-import com.selnenia.pg.spectre.business.registration.entity.ConsoleType;
-import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
 import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
+import com.selnenia.pg.spectre.presentation.webservice.configuration.model.ConsoleDetails;
+import com.selnenia.pg.spectre.presentation.webservice.configuration.service.SpectreConfigurationPort;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.AddConnectionProfileRequest;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.ConnectionProfile;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.Credential;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.service.ConnectionProfilePort;
 import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialTypeEnum;
 import com.selnenia.pg.tetris.business.discovery.entity.DeviceDiscoveryStatusEnum;
+import com.selnenia.pg.tetris.business.discovery.entity.DiscoveryConfiguration;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
 import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
@@ -83,26 +83,31 @@ public class DeviceDiscoveryTest {
         gateway.mkdirs();
         Properties state = new Properties();
         state.setProperty("type", "SCVMM");
+        state.setProperty("version", "4.1");
         state.setProperty("user.CORP\\vmmadmin.password", "Secret1");
         try (OutputStream out = new FileOutputStream(new File(gateway, CONSOLE + ".properties"))) {
             state.store(out, null);
         }
         UiServer.start();
         root = UiServer.rootContext();
-        RegisteredSCVMM console = new RegisteredSCVMM();
-        console.setScvmmFqdn(CONSOLE);
-        console.setConsoleName("vmm console");
-        console.setType(ConsoleType.SCVMM);
-        console.setScvmmAdminUserName("CORP\\vmmadmin");
-        console.setScvmmPassword(root.getBean(PasswordHelper.class).encryptUserPassword("Secret1"));
-        console.setVgFqdn("");
+        // the console enrolled as the admin portal enrols it, with the Windows profile of its user
         WindowsCredentialDetails windows = new WindowsCredentialDetails();
-        windows.setUserName("CORP\\vmmadmin");
+        windows.setUserName("vmmadmin");
+        windows.setDomain("CORP");
         windows.setPassword("Secret1");
         CredentialParams params = new CredentialParams();
         params.setWindows(windows);
-        console.setConsoleCredentialId(profile("vmm-console", CredentialTypeEnum.WINDOWS, params));
-        root.getBean(RegisteredSCVMMRepository.class).createOrUpdate(console);
+        ConsoleDetails details = new ConsoleDetails();
+        details.setConsoleFqdn(CONSOLE);
+        details.setConsoleName("vmm console");
+        details.setConsoleDescription("vmm console");
+        details.setConsoleProfileId(profile("vmm-console", CredentialTypeEnum.WINDOWS, params));
+        signedIn();
+        try {
+            root.getBean(SpectreConfigurationPort.class).enrollConsole(details, null);
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
     }
 
     @AfterClass
@@ -114,12 +119,17 @@ public class DeviceDiscoveryTest {
         System.clearProperty("spectre.wsman.scheme");
     }
 
-    /** A connection profile with one credential, as the connection profile screen stores it. */
-    private static int profile(String name, CredentialTypeEnum type, CredentialParams params) throws Exception {
+    /** The caller's request, as the SOAP security handler leaves it for the endpoints. */
+    private static void signedIn() {
         MockHttpServletRequest request = new MockHttpServletRequest();
         request.setAttribute("USER_LOGGED", "admin");
         request.setAttribute("USER_ID", "admin-pass");
         RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
+    }
+
+    /** A connection profile with one credential, as the connection profile screen stores it. */
+    private static int profile(String name, CredentialTypeEnum type, CredentialParams params) throws Exception {
+        signedIn();
         Credential credential = new Credential();
         credential.setCredentialType(type.getId());
         credential.setCredentialParams(params);
@@ -147,13 +157,13 @@ public class DeviceDiscoveryTest {
     }
 
     /** The request the discovery screen makes for one address (DiscoveryController). */
-    private static DiscoverDevicesRequest discoveryOf(String name, String ip, int profileId) {
+    private static DiscoverDevicesRequest discoveryOf(String name, String ip, String endIp, int profileId) {
         DiscoverDevicesRequest request = new DiscoverDevicesRequest();
         request.setName(name);
         request.setDescription("IP based Discovery");
         IPAddressRange range = new IPAddressRange();
         range.setStartIP(ip);
-        range.setEndIP(ip);
+        range.setEndIP(endIp);
         request.getIpRange().add(range);
         request.setDiscoverDeviceView("serverview");
         DeviceTypes type = new DeviceTypes();
@@ -170,14 +180,16 @@ public class DeviceDiscoveryTest {
         return request;
     }
 
-    /** The status of the address of a discovery, once its job has discovered it or after a minute. */
+    /** The status of the stand-in's address in a discovery, once its job has discovered it or after a minute. */
     private static DeviceDiscoveryStatusEnum statusOf(String discoveryName) throws InterruptedException {
         DiscoveryRepository discoveries = root.getBean("discoveryDAO", DiscoveryRepository.class);
         long group = discoveries.findDiscoverableGroupByName(discoveryName).getDiscoveryGroupId();
         DeviceDiscoveryStatusEnum status = null;
         for (int i = 0; i < 600 && status != DeviceDiscoveryStatusEnum.DISCOVERED; i++) {
             Thread.sleep(100);
-            status = discoveries.findDiscoverableDeviceByGroupId(group).get(0).getStatus();
+            for (DiscoveryConfiguration address : discoveries.findDiscoverableDeviceByGroupId(group)) {
+                status = "127.0.0.1".equals(address.getIpAddress()) ? address.getStatus() : status;
+            }
         }
         return status;
     }
@@ -188,11 +200,13 @@ public class DeviceDiscoveryTest {
                 new User("admin", "secret", Collections.emptyList()), "secret", Collections.emptyList()));
         int profile = controllerProfile("discovery-root", "secret");
 
-        long taskId = UiServer.uiContext("clarity").getBean(DeviceDiscoveryAdapter.class)
-                .discoverDevice(discoveryOf("discover-standin", "127.0.0.1", profile), "admin");
-
-        assertTrue(taskId > 0);
-        assertEquals(DeviceDiscoveryStatusEnum.DISCOVERED, statusOf("discover-standin"));
+        // by its address and by a range, several times in a row: the jobs' sub-tasks run on the pool's reused threads
+        for (int i = 0; i < 6; i++) {
+            long taskId = UiServer.uiContext("clarity").getBean(DeviceDiscoveryAdapter.class)
+                    .discoverDevice(discoveryOf("discover-standin-" + i, "127.0.0.1", i % 2 == 0 ? "127.0.0.1" : "127.0.0.2", profile), "admin");
+            assertTrue(taskId > 0);
+            assertEquals(DeviceDiscoveryStatusEnum.DISCOVERED, statusOf("discover-standin-" + i));
+        }
         assertEquals(1, root.getBean("infrastructureDAO", InfrastructureDeviceRepository.class)
                 .findByServiceTag("STDIN01").size());
     }

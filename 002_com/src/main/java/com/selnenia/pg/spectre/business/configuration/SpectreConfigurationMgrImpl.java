@@ -419,7 +419,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 	public RegisteredSCVMM getRegisteredSCVMMServer() {
 		List<RegisteredSCVMM> regSCVMMList = registeredSCVMMRepo.getAllRegisteredSCVMM();
 		if(regSCVMMList.size() > 0) {
-			RegisteredSCVMM reg =  getEnrolledConsoleByHostname(regSCVMMList.get(0).getScvmmFqdn());
+			RegisteredSCVMM reg =  regSCVMMList.get(0);
 			log.debug("reg scvmm .getVGusername:"+reg.getVgUserName());
 			return reg;
 		}

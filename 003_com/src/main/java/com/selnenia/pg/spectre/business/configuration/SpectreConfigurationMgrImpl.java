@@ -726,7 +726,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 
 		List<RegisteredSCVMM> regSCVMMList = registeredSCVMMRepo.getAllRegisteredSCVMM();
 		if (regSCVMMList.size() > 0) {
-			RegisteredSCVMM reg = regSCVMMList.get(0);
+			RegisteredSCVMM reg = getEnrolledConsoleByHostname(regSCVMMList.get(0).getScvmmFqdn());
 			log.debug("reg scvmm .getVGusername:" + reg.getVgUserName());
 			return reg;
 		}
