@@ -33,16 +33,12 @@ import com.selnenia.pg.spectre.presentation.webservice.synchronizehostsservice.m
 import javax.sql.DataSource;
 
 import org.apache.commons.io.FileUtils;
-import org.hibernate.Session;
-import org.hibernate.SessionFactory;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.context.support.GenericXmlApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockHttpServletRequest;
-import org.springframework.transaction.PlatformTransactionManager;
-import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
@@ -54,11 +50,7 @@ import com.selnenia.pg.spectre.business.operatingsystemprofile.OperatingSystemPr
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingSystemProfile;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.ScvmmDetails;
 import com.selnenia.pg.spectre.business.registration.RegisteredSCVMMRepository;
-import com.selnenia.pg.spectre.business.registration.entity.ConsoleType;
-import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
 import com.selnenia.pg.spectre.business.usermanager.UserManagementRepository;
-import com.selnenia.pg.spectre.business.usermanager.UserStatusEnum;
-import com.selnenia.pg.spectre.business.usermanager.entity.UserDetail;
 import com.selnenia.pg.spectre.business.winpemanager.WinPeUpdateRepository;
 import com.selnenia.pg.spectre.business.winpemanager.entity.WinPeJobStatusEnum;
 import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
@@ -84,24 +76,17 @@ import com.selnenia.pg.spectre.presentation.webservice.lcbootmedia.service.LCBoo
 import com.selnenia.pg.spectre.presentation.webservice.winpeupdate.service.WinPeUpdateServicePort;
 import com.selnenia.pg.spectre.presentation.webservice.winpeupdateservice.model.CreateWinPeJobRequest;
 import com.selnenia.pg.spectre.presentation.webservice.winpeupdateservice.model.WinPeInput;
+import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.model.TejasSecurity;
+import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.model.VMMClient;
+import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.model.ValidateUserRequest;
+import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.service.TejasSecurityServicePort;
 import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialTypeEnum;
-import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceLicenseStatusEnum;
-import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceStatusEnum;
-import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceTypeEnum;
 import com.selnenia.pg.tetris.business.serverdevice.entity.OperationalStatusEnum;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
-import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
 import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.connectionprofile.xsd.WindowsCredentialDetails;
 import com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails;
-import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceLicenseStatus;
-import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceManagement;
-import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceStatus;
-import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceType;
 import com.selnenia.pg.tetris.integration.infrastructure.jpa.InfrastructureDeviceRepository;
-import com.selnenia.pg.tetris.integration.provision.entity.OperationalStatus;
-import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
-import com.selnenia.pg.tetris.integration.provision.jpa.ServerDeviceRepository;
 import com.selnenia.pg.tetris.business.discovery.DiscoveryRepository;
 import com.selnenia.pg.tetris.business.discovery.entity.DeviceDiscoveryStatusEnum;
 import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.DeviceTypes;
@@ -125,6 +110,8 @@ import standin.wsman.ManagementControllerStandIn;
 public class ConsoleJobsTest {
 
     private static final String CONSOLE = "localhost";
+    /** The console user as they sign in from the console: domain and user. */
+    private static final String USER = "CORP\\consoleadmin";
     private static final String WIM = "\\\\127.0.0.1\\library\\winpe.wim";
     private static final File STATE = new File("target/ps-standin", CONSOLE + ".properties");
     /** The SMBIOS GUID of the stand-in controller's server. */
@@ -163,15 +150,26 @@ public class ConsoleJobsTest {
         System.setProperty("spectre.wsman.scheme", "http");
         System.setProperty("spectre.wsman.port", Integer.toString(controller.start(0)));
         ctx = SpectreTestSupport.startContext();
-        PasswordHelper passwords = ctx.getBean(PasswordHelper.class);
-        UserDetail user = new UserDetail();
-        user.setName("consoleadmin");
-        user.setPassword(passwords.encryptUserPassword("Secret1"));
-        user.setStatus(UserStatusEnum.ACTIVE.getStatusCode());
-        ctx.getBean(UserManagementRepository.class).createUser(user);
         // the console enrolled as the admin portal enrols it: its FQDN (also its gateway's host, whose share holds the
         // WinPE ISO a deployment boots) and the Windows profile of its user (domain and user)
         enrol(CONSOLE, "jobs console", windowsProfile("jobs-console"));
+        // the console user signs in to /clarity/ from the console (its sign-in asks TejasSecurityService), which makes
+        // them an appliance user: the creator of the jobs below
+        VMMClient client = new VMMClient();
+        client.setUserName(USER);
+        client.setUserID("Secret1");
+        client.setSCVMMAddress(CONSOLE);
+        TejasSecurity header = new TejasSecurity();
+        header.setIdentification(client);
+        ValidateUserRequest signIn = new ValidateUserRequest();
+        signIn.setTejasHeader(header);
+        RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(new MockHttpServletRequest()));
+        try {
+            assertTrue(ctx.getBean(TejasSecurityServicePort.class).validateUser(signIn).isIsValid());
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
+        assertEquals(1, ctx.getBean(UserManagementRepository.class).getUserByName(USER).size());
     }
 
     private static void enrol(String fqdn, String name, int profile) throws Exception {
@@ -199,7 +197,7 @@ public class ConsoleJobsTest {
     /** The appliance user's request, as the SOAP security handler leaves it for the endpoints. */
     private static void signedIn() {
         MockHttpServletRequest request = new MockHttpServletRequest();
-        request.setAttribute("USER_LOGGED", "consoleadmin");
+        request.setAttribute("USER_LOGGED", USER);
         request.setAttribute("USER_ID", "Secret1");
         RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
     }
@@ -359,7 +357,7 @@ public class ConsoleJobsTest {
     public void lcBootMediaIsMadeFromALibraryImage() throws Exception {
         LCBootMediaInput input = new LCBootMediaInput();
         input.setJobName("jobs boot media");
-        input.setUserName("consoleadmin");
+        input.setUserName(USER);
         input.setWinPeImagePath(WIM);
         input.setLCBootMediaLocation("\\\\127.0.0.1\\library\\lc.iso");
         input.setConsoleContextParam(console());
@@ -383,7 +381,7 @@ public class ConsoleJobsTest {
     public void winPeImageGetsTheDriversAndAnIso() throws Exception {
         WinPeInput input = new WinPeInput();
         input.setJobName("jobs winpe");
-        input.setUserName("consoleadmin");
+        input.setUserName(USER);
         input.setWinPeFilePath(WIM);
         input.setDtkDriverPath("\\\\127.0.0.1\\library\\dtk.exe");
         input.setCustomIsoName("custom.iso");
@@ -449,7 +447,7 @@ public class ConsoleJobsTest {
         now.setRunNow(true);
         request.setJobSchedule(now);
         request.setConsoleContextParam(console());
-        request.setUserDescriptor("consoleadmin");
+        request.setUserDescriptor(USER);
         signedIn();
         try {
             ctx.getBean(DeviceDiscoveryPort.class).discoverDevicesIPRange(request);

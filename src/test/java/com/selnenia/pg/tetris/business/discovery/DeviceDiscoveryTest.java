@@ -36,7 +36,6 @@ import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialTypeEn
 import com.selnenia.pg.tetris.business.discovery.entity.DeviceDiscoveryStatusEnum;
 import com.selnenia.pg.tetris.business.discovery.entity.DiscoveryConfiguration;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
-import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
 import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.connectionprofile.xsd.WindowsCredentialDetails;
 import com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails;

@@ -1976,7 +1976,7 @@ public <T> GatewayResponse getConsoleBasedIGResponse(boolean getNewObj, String i
 	String vgFQDN =scvmmServerEntity.getVgFqdn();
 	log.info("IG FQDN is: " +vgFQDN);
 	String consoleType = registeredSCVMMRepo.getRegisteredSCVMMByHostName(consoleFQDN).getType().value();
-	ContextInfo contextInfo = createContextInfo(scvmmServerEntity.getScvmmFqdn(), scvmmServerEntity.getScvmmAdminUserName(), cpParams, consoleType);
+	ContextInfo contextInfo = createContextInfo(scvmmServerEntity.getScvmmFqdn(), currentContextUser.getName(), cpParams, consoleType);
 	try {
 		if (interfaceName.equals("GetSCCMAllHosts")) {
 			contextInfo.setConsoleType(UtilityConstants.CONSOLES.SCCM.toString());
@@ -2080,7 +2080,7 @@ public <T> GatewayResponse getUserBasedIGResponse(boolean getNewObj, String inte
 	String vgFQDN =scvmmServerEntity.getVgFqdn();
 	log.info("IG FQDN is: " +vgFQDN);
 	String consoleType = registeredSCVMMRepo.getRegisteredSCVMMByHostName(consoleFQDN).getType().value();
-	ContextInfo contextInfo = createContextInfo(scvmmServerEntity.getScvmmFqdn(), scvmmServerEntity.getScvmmAdminUserName(), cpParams, consoleType);
+	ContextInfo contextInfo = createContextInfo(scvmmServerEntity.getScvmmFqdn(), currentContextUser.getName(), cpParams, consoleType);
 	
 	IConsoleModule console = ConsoleFactoryService.getConsoleModuleInstance(contextInfo);
 	
