@@ -1,6 +1,8 @@
 package com.selnenia.pg.spectre.business;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,20 +14,31 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Properties;
+import java.util.List;
+import org.junit.FixMethodOrder;
+import org.junit.runners.MethodSorters;
+import com.selnenia.pg.spectre.presentation.webservice.clustermanagementservice.model.GetAllHostGroupNamesRequest;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.ConnectionProfileDefaults;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.DefaultsType;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.MarkConnectionProfileDefaultsRequest;
+import com.selnenia.pg.spectre.presentation.webservice.osprofileservice.OSProfilePort;
+import com.selnenia.pg.spectre.presentation.webservice.osprofileservice.model.GetHypervisorProfileArtifactsRequest;
+import com.selnenia.pg.spectre.presentation.webservice.osprofileservice.model.HypervisorProfileArtifacts;
+import com.selnenia.pg.spectre.presentation.webservice.resolvesyncservice.model.UnresolvedHost;
+import com.selnenia.pg.spectre.presentation.webservice.resolvesyncservice.model.UnresolvedHostsRequest;
+import com.selnenia.pg.spectre.presentation.webservice.resolvesyncservice.service.ResolveSyncServicePort;
+import com.selnenia.pg.spectre.presentation.webservice.synchronizehostsservice.SynchronizeHostsServicePortImpl;
+import com.selnenia.pg.spectre.presentation.webservice.synchronizehostsservice.model.SynchronizeHostsRequest;
 
 import javax.sql.DataSource;
 
 import org.apache.commons.io.FileUtils;
-import org.hibernate.Session;
-import org.hibernate.SessionFactory;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.context.support.GenericXmlApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockHttpServletRequest;
-import org.springframework.transaction.PlatformTransactionManager;
-import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
@@ -37,11 +50,7 @@ import com.selnenia.pg.spectre.business.operatingsystemprofile.OperatingSystemPr
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingSystemProfile;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.ScvmmDetails;
 import com.selnenia.pg.spectre.business.registration.RegisteredSCVMMRepository;
-import com.selnenia.pg.spectre.business.registration.entity.ConsoleType;
-import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
 import com.selnenia.pg.spectre.business.usermanager.UserManagementRepository;
-import com.selnenia.pg.spectre.business.usermanager.UserStatusEnum;
-import com.selnenia.pg.spectre.business.usermanager.entity.UserDetail;
 import com.selnenia.pg.spectre.business.winpemanager.WinPeUpdateRepository;
 import com.selnenia.pg.spectre.business.winpemanager.entity.WinPeJobStatusEnum;
 import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
@@ -51,6 +60,9 @@ import com.selnenia.pg.spectre.integration.lcbootmedia.jpa.LCBootMediaRepository
 import com.selnenia.pg.spectre.presentation.webservice.clustermanagementservice.ClusterManagementServicePort;
 import com.selnenia.pg.spectre.presentation.webservice.clustermanagementservice.model.CreateLogicalSwitchRequest;
 import com.selnenia.pg.spectre.presentation.webservice.clustermanagementservice.model.LogicalNetwork;
+import com.selnenia.pg.spectre.presentation.webservice.configuration.service.SpectreConfigurationPort;
+import com.selnenia.pg.spectre.presentation.webservice.configuration.model.ConsoleDetails;
+import com.selnenia.pg.spectre.presentation.webservice.configuration.model.DeEnrollConsoleRequest;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.AddConnectionProfileRequest;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.ConnectionProfile;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.Credential;
@@ -64,23 +76,24 @@ import com.selnenia.pg.spectre.presentation.webservice.lcbootmedia.service.LCBoo
 import com.selnenia.pg.spectre.presentation.webservice.winpeupdate.service.WinPeUpdateServicePort;
 import com.selnenia.pg.spectre.presentation.webservice.winpeupdateservice.model.CreateWinPeJobRequest;
 import com.selnenia.pg.spectre.presentation.webservice.winpeupdateservice.model.WinPeInput;
+import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.model.TejasSecurity;
+import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.model.VMMClient;
+import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.model.ValidateUserRequest;
+import com.selnenia.pg.spectre.presentation.webservice.tejasSecurityService.service.TejasSecurityServicePort;
 import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialTypeEnum;
-import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceLicenseStatusEnum;
-import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceStatusEnum;
-import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceTypeEnum;
 import com.selnenia.pg.tetris.business.serverdevice.entity.OperationalStatusEnum;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
-import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
 import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.connectionprofile.xsd.WindowsCredentialDetails;
 import com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails;
-import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceLicenseStatus;
-import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceManagement;
-import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceStatus;
-import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceType;
-import com.selnenia.pg.tetris.integration.provision.entity.OperationalStatus;
-import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
-import com.selnenia.pg.tetris.integration.provision.jpa.ServerDeviceRepository;
+import com.selnenia.pg.tetris.integration.infrastructure.jpa.InfrastructureDeviceRepository;
+import com.selnenia.pg.tetris.business.discovery.DiscoveryRepository;
+import com.selnenia.pg.tetris.business.discovery.entity.DeviceDiscoveryStatusEnum;
+import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.DeviceTypes;
+import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.DeviceTypesEnum;
+import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.DiscoverDevicesRequest;
+import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.IPAddressRange;
+import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.service.DeviceDiscoveryPort;
 import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 import com.selnenia.pg.tetris.jobschedule.TimeInterval;
 
@@ -93,9 +106,12 @@ import standin.wsman.ManagementControllerStandIn;
  * the PowerShell gateway stand-in (stubs/ps, setting tejas.ps.dir); the console's library and host groups are the
  * stand-in's state.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ConsoleJobsTest {
 
-    private static final String CONSOLE = "vmm-jobs-" + System.nanoTime() + ".example";
+    private static final String CONSOLE = "localhost";
+    /** The console user as they sign in from the console: domain and user. */
+    private static final String USER = "CORP\\consoleadmin";
     private static final String WIM = "\\\\127.0.0.1\\library\\winpe.wim";
     private static final File STATE = new File("target/ps-standin", CONSOLE + ".properties");
     /** The SMBIOS GUID of the stand-in controller's server. */
@@ -114,10 +130,18 @@ public class ConsoleJobsTest {
         System.setProperty("tejas.ps.dir", new File("stubs/ps").getAbsolutePath() + "/");
         Properties console = new Properties();
         console.setProperty("type", "SCVMM");
+        console.setProperty("version", "4.1");
         console.setProperty("user.CORP\\consoleadmin.password", "Secret1");
         console.setProperty("image." + WIM, "WinPE 10");
         console.setProperty("hostgroup.All Hosts", "");
         console.setProperty("hostprofile.Hyper-V 2016", "");
+        // two hosts of the console: one behind the controller stand-in, one whose controller does not answer
+        console.setProperty("host.4c4c4544-0000-1010-8000-b1c04f0000a1.name", "hv-sync1");
+        console.setProperty("host.4c4c4544-0000-1010-8000-b1c04f0000a1.group", "All Hosts");
+        console.setProperty("host.4c4c4544-0000-1010-8000-b1c04f0000a1.ip", "127.0.0.1");
+        console.setProperty("host.4c4c4544-0000-1010-8000-b1c04f0000a2.name", "hv-sync2");
+        console.setProperty("host.4c4c4544-0000-1010-8000-b1c04f0000a2.group", "All Hosts");
+        console.setProperty("host.4c4c4544-0000-1010-8000-b1c04f0000a2.ip", "127.0.0.9");
         STATE.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(STATE)) {
             console.store(out, null);
@@ -126,27 +150,40 @@ public class ConsoleJobsTest {
         System.setProperty("spectre.wsman.scheme", "http");
         System.setProperty("spectre.wsman.port", Integer.toString(controller.start(0)));
         ctx = SpectreTestSupport.startContext();
-        PasswordHelper passwords = ctx.getBean(PasswordHelper.class);
-        UserDetail user = new UserDetail();
-        user.setName("consoleadmin");
-        user.setPassword(passwords.encryptUserPassword("Secret1"));
-        user.setStatus(UserStatusEnum.ACTIVE.getStatusCode());
-        ctx.getBean(UserManagementRepository.class).createUser(user);
-        RegisteredSCVMM registered = new RegisteredSCVMM();
-        registered.setScvmmFqdn(CONSOLE);
-        registered.setConsoleName("jobs console");
-        registered.setType(ConsoleType.SCVMM);
-        registered.setScvmmAdminUserName("CORP\\consoleadmin");
-        registered.setScvmmPassword(passwords.encryptUserPassword("Secret1"));
-        // the gateway's host, whose share holds the WinPE ISO a deployment boots
-        registered.setVgFqdn("localhost");
-        registered.setVgUserName("CORP\\consoleadmin");
-        registered.setVgPassword(passwords.encryptUserPassword("Secret1"));
-        // the console's and its gateway's user (domain\\user): the Windows profile they were registered with
-        int profile = windowsProfile("jobs-console");
-        registered.setConsoleCredentialId(profile);
-        registered.setIgCredentialId(profile);
-        ctx.getBean(RegisteredSCVMMRepository.class).createOrUpdate(registered);
+        // the console enrolled as the admin portal enrols it: its FQDN (also its gateway's host, whose share holds the
+        // WinPE ISO a deployment boots) and the Windows profile of its user (domain and user)
+        enrol(CONSOLE, "jobs console", windowsProfile("jobs-console"));
+        // the console user signs in to /clarity/ from the console (its sign-in asks TejasSecurityService), which makes
+        // them an appliance user: the creator of the jobs below
+        VMMClient client = new VMMClient();
+        client.setUserName(USER);
+        client.setUserID("Secret1");
+        client.setSCVMMAddress(CONSOLE);
+        TejasSecurity header = new TejasSecurity();
+        header.setIdentification(client);
+        ValidateUserRequest signIn = new ValidateUserRequest();
+        signIn.setTejasHeader(header);
+        RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(new MockHttpServletRequest()));
+        try {
+            assertTrue(ctx.getBean(TejasSecurityServicePort.class).validateUser(signIn).isIsValid());
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
+        assertEquals(1, ctx.getBean(UserManagementRepository.class).getUserByName(USER).size());
+    }
+
+    private static void enrol(String fqdn, String name, int profile) throws Exception {
+        ConsoleDetails details = new ConsoleDetails();
+        details.setConsoleFqdn(fqdn);
+        details.setConsoleName(name);
+        details.setConsoleDescription(name);
+        details.setConsoleProfileId(profile);
+        signedIn();
+        try {
+            ctx.getBean(SpectreConfigurationPort.class).enrollConsole(details, null);
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
     }
 
     @AfterClass
@@ -160,7 +197,7 @@ public class ConsoleJobsTest {
     /** The appliance user's request, as the SOAP security handler leaves it for the endpoints. */
     private static void signedIn() {
         MockHttpServletRequest request = new MockHttpServletRequest();
-        request.setAttribute("USER_LOGGED", "consoleadmin");
+        request.setAttribute("USER_LOGGED", USER);
         request.setAttribute("USER_ID", "Secret1");
         RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
     }
@@ -228,10 +265,99 @@ public class ConsoleJobsTest {
     }
 
     @Test
+    public void aConsoleIsEnrolledAndDeEnrolled() throws Exception {
+        String second = "vmm-second.example";
+        File state = new File(STATE.getParentFile(), second + ".properties");
+        Properties console = new Properties();
+        console.setProperty("type", "SCVMM");
+        console.setProperty("version", "4.1");
+        console.setProperty("user.CORP\\consoleadmin.password", "Secret1");
+        try (OutputStream out = new FileOutputStream(state)) {
+            console.store(out, null);
+        }
+        enrol(second, "second console", windowsProfile("second-console"));
+        RegisteredSCVMMRepository consoles = ctx.getBean(RegisteredSCVMMRepository.class);
+        assertEquals("CORP\\consoleadmin", consoles.getRegisteredSCVMMByHostName(second).getScvmmAdminUserName());
+        try (InputStream in = new FileInputStream(state)) {
+            console.load(in);
+        }
+        assertTrue(console.stringPropertyNames().stream().anyMatch(key -> key.startsWith("enrolled.")));
+
+        DeEnrollConsoleRequest deEnrol = new DeEnrollConsoleRequest();
+        deEnrol.setRegisteredScvmmId(consoles.getRegisteredSCVMMByHostName(second).getRegisteredScvmmId());
+        signedIn();
+        try {
+            ctx.getBean(SpectreConfigurationPort.class).deEnrollConsole(deEnrol);
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
+        assertNull(consoles.getRegisteredSCVMMByHostName(second));
+        console.clear();
+        try (InputStream in = new FileInputStream(state)) {
+            console.load(in);
+        }
+        assertFalse(console.stringPropertyNames().stream().anyMatch(key -> key.startsWith("enrolled.")));
+    }
+
+    @Test
+    public void hostSyncDiscoversTheConsolesHostsAndListsTheUnresolvedOnes() throws Exception {
+        WsmanCredentialDetails root = new WsmanCredentialDetails();
+        root.setUserName("root");
+        root.setPassword("secret");
+        CredentialParams login = new CredentialParams();
+        login.setDevice(root);
+        ConnectionProfileDefaults idrac = new ConnectionProfileDefaults();
+        idrac.setConnectionProfileId(profile("sync-controller", CredentialTypeEnum.DEVICE, login));
+        idrac.setDefaultsType(DefaultsType.IDRAC);
+        MarkConnectionProfileDefaultsRequest mark = new MarkConnectionProfileDefaultsRequest();
+        mark.setConnectionProfileId(idrac);
+        ctx.getBean("connectionProfileEndPoint", ConnectionProfilePort.class).markConnectionProfileDefaults(mark);
+        SynchronizeHostsRequest sync = new SynchronizeHostsRequest();
+        sync.setConsoleContextParam(console());
+        sync.setSyncDeviceView("serverview");
+        signedIn();
+        long task;
+        try {
+            task = ctx.getBean(SynchronizeHostsServicePortImpl.class).synchronizeHosts(sync).getTrackerJobId();
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
+        JdbcTemplate db = new JdbcTemplate(ctx.getBean(DataSource.class));
+        settled(() -> db.queryForObject("select count(*) from task_execution_history where task_id = ? and end_time is not null",
+                Long.class, task) > 0 ? true : null);
+        UnresolvedHostsRequest unresolved = new UnresolvedHostsRequest();
+        unresolved.setConsoleContextParam(console());
+        List<String> names = new ArrayList<String>();
+        for (UnresolvedHost host : ctx.getBean(ResolveSyncServicePort.class).getUnresolvedHosts(unresolved).getUnresolvedHosts()) {
+            names.add(host.getHostName() + "@" + host.getIdentifier());
+        }
+        assertEquals(Arrays.asList("hv-sync2@127.0.0.9"), names);
+        assertEquals(1, ctx.getBean("infrastructureDAO", InfrastructureDeviceRepository.class).findByServiceTag("STDIN01").size());
+    }
+
+    @Test
+    public void theConsolesHostGroupsAndProfilesAreListed() throws Exception {
+        GetHypervisorProfileArtifactsRequest artifacts = new GetHypervisorProfileArtifactsRequest();
+        artifacts.setConsoleContextParam(console());
+        GetAllHostGroupNamesRequest groups = new GetAllHostGroupNamesRequest();
+        groups.setConsoleContextParam(console());
+        signedIn();
+        try {
+            HypervisorProfileArtifacts hypervisor = ctx.getBean(OSProfilePort.class).getHypervisorProfileArtifacts(artifacts).getProfileArtifacts();
+            assertEquals("All Hosts", hypervisor.getHostGroups().get(0).getGroupName());
+            assertEquals("Hyper-V 2016", hypervisor.getHostProfiles().get(0).getProfileName());
+            assertEquals(Arrays.asList("All Hosts"),
+                    ctx.getBean(ClusterManagementServicePort.class).getAllHostGroupNames(groups).getConsoleHostGroups());
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
+    }
+
+    @Test
     public void lcBootMediaIsMadeFromALibraryImage() throws Exception {
         LCBootMediaInput input = new LCBootMediaInput();
         input.setJobName("jobs boot media");
-        input.setUserName("consoleadmin");
+        input.setUserName(USER);
         input.setWinPeImagePath(WIM);
         input.setLCBootMediaLocation("\\\\127.0.0.1\\library\\lc.iso");
         input.setConsoleContextParam(console());
@@ -255,7 +381,7 @@ public class ConsoleJobsTest {
     public void winPeImageGetsTheDriversAndAnIso() throws Exception {
         WinPeInput input = new WinPeInput();
         input.setJobName("jobs winpe");
-        input.setUserName("consoleadmin");
+        input.setUserName(USER);
         input.setWinPeFilePath(WIM);
         input.setDtkDriverPath("\\\\127.0.0.1\\library\\dtk.exe");
         input.setCustomIsoName("custom.iso");
@@ -303,38 +429,46 @@ public class ConsoleJobsTest {
         assertNotNull(state.getProperty("logicalswitch.S2D-Switch.networks"));
     }
 
-    /** The server of the stand-in controller as a discovery stores it (service tag, SMBIOS GUID, model). */
-    private static void discoveredServer() {
-        new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class)).execute(status -> {
-            Session session = ctx.getBean(SessionFactory.class).getCurrentSession();
-            ServerDevice server = new ServerDevice();
-            server.setServiceTag("STDIN01");
-            server.setIdentifier("STDIN01");
-            server.setPlatformGUID(GUID);
-            server.setModel("Stand-in Rack Server");
-            server.setGeneration("14");
-            server.setDeviceType(session.get(DeviceType.class, DeviceTypeEnum.SERVER.getId()));
-            server.setOperationalStatus(session.get(OperationalStatus.class, OperationalStatusEnum.UNCONFIGURED.getId()));
-            server.setGlobalStatus(session.get(DeviceStatus.class, DeviceStatusEnum.HEALTHY.getId()));
-            server.setDeviceLicenseStatus(session.get(DeviceLicenseStatus.class, DeviceLicenseStatusEnum.NOT_LICENSED.getId()));
-            DeviceManagement management = new DeviceManagement();
-            management.setIpAddress("127.0.0.1");
-            management.setDevice(server);
-            server.setDeviceManagement(new ArrayList<DeviceManagement>(Arrays.asList(management)));
-            ctx.getBean(ServerDeviceRepository.class).createOrUpdateServer(server);
-            return null;
-        });
+    /** The server of the stand-in controller, discovered by its address as the 007 discovery screen asks. */
+    private static void discoveredServer(int profile) throws Exception {
+        DiscoverDevicesRequest request = new DiscoverDevicesRequest();
+        request.setName("jobs-discovery");
+        request.setDescription("IP based Discovery");
+        IPAddressRange range = new IPAddressRange();
+        range.setStartIP("127.0.0.1");
+        range.setEndIP("127.0.0.1");
+        request.getIpRange().add(range);
+        request.setDiscoverDeviceView("serverview");
+        DeviceTypes type = new DeviceTypes();
+        type.setName(DeviceTypesEnum.SERVER);
+        type.getConnectionProfileId().add(profile);
+        request.getDeviceTypes().add(type);
+        JobSchedule now = new JobSchedule();
+        now.setRunNow(true);
+        request.setJobSchedule(now);
+        request.setConsoleContextParam(console());
+        request.setUserDescriptor(USER);
+        signedIn();
+        try {
+            ctx.getBean(DeviceDiscoveryPort.class).discoverDevicesIPRange(request);
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
+        DiscoveryRepository discoveries = ctx.getBean("discoveryDAO", DiscoveryRepository.class);
+        long group = discoveries.findDiscoverableGroupByName("jobs-discovery").getDiscoveryGroupId();
+        assertEquals(DeviceDiscoveryStatusEnum.DISCOVERED, settled(() -> discoveries.findDiscoverableDeviceByGroupId(group).get(0).getStatus(),
+                DeviceDiscoveryStatusEnum.UNDISCOVERED, DeviceDiscoveryStatusEnum.IN_PROGRESS));
     }
 
     @Test
     public void deploymentInstallsTheServerAsAHostOfTheConsole() throws Exception {
-        discoveredServer();
         WsmanCredentialDetails root = new WsmanCredentialDetails();
         root.setUserName("root");
         root.setPassword("secret");
         CredentialParams controllerLogin = new CredentialParams();
         controllerLogin.setDevice(root);
         int serverProfile = profile("jobs-controller", CredentialTypeEnum.DEVICE, controllerLogin);
+        discoveredServer(serverProfile);
         // the hypervisor profile: the console's host group and host profile, the WinPE ISO on the gateway's share
         OperatingSystemProfile hypervisor = new OperatingSystemProfile();
         hypervisor.setName("jobs-hypervisor");
