@@ -16,9 +16,10 @@ import java.util.List;
 public interface ComparisonService {
 
 	/**
-	 * All repository paths built by implementations share this fixed directory prefix.
+	 * All repository paths built by implementations share this directory prefix, under the appliance root folder
+	 * (setting spectremanager.root; unset: /).
 	 */
-	public static final String REPO_DIR_PREFIX = "/nfsstage/repository/";
+	public static final String REPO_DIR_PREFIX = System.getProperty("spectremanager.root", "") + "/nfsstage/repository/";
 
 	/**
 	 * Builds a set of updates and places them in a repository.

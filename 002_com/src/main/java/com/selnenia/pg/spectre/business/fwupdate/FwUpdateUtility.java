@@ -546,7 +546,7 @@ public class FwUpdateUtility implements ComparisonService {
         logger.debug("update source id: " + updateSource.getSourceId() + ", updateGroupConfig id: " + updateGroupConfig.getUpdatableGroupId());
         // The repository directory is keyed by group ID, so a repeated run for the same group
         // reuses and overwrites that directory.
-        String repoDirectory = new String("/nfsstage/repository/" + updateGroupConfig.getUpdatableGroupId());
+        String repoDirectory = new String(REPO_DIR_PREFIX + updateGroupConfig.getUpdatableGroupId());
         logger.debug("repo directory: " + repoDirectory);
         // This builds a fresh local DUECClientProxy that shadows the injected field, so the
         // injected proxy is not used in this method.
@@ -638,7 +638,7 @@ public class FwUpdateUtility implements ComparisonService {
         ArrayList<UpdateInformation> updatableList = new ArrayList<UpdateInformation>();
         Map<String, List<UpdateInformation>> updateInformationMap = new HashMap<String, List<UpdateInformation>>();
 
-        String repoDirectory = new String("/nfsstage/repository/" + groupId);
+        String repoDirectory = new String(REPO_DIR_PREFIX + groupId);
         String proxybaseURL = "";
         String proxyPort = "";
         String proxyProtocol = "";
@@ -720,7 +720,7 @@ public class FwUpdateUtility implements ComparisonService {
         ArrayList<UpdateInformation> updatableList = new ArrayList<UpdateInformation>();
         Map<String, List<UpdateInformation>> updateInformationMap = new HashMap<String, List<UpdateInformation>>();
 
-        String repoDirectory = new String("/nfsstage/repository/" + groupId);
+        String repoDirectory = new String(REPO_DIR_PREFIX + groupId);
         String proxybaseURL = "";
         String proxyPort = "";
         String proxyProtocol = "";
@@ -817,7 +817,7 @@ public class FwUpdateUtility implements ComparisonService {
 
         // The directory is keyed by update instance ID, and the same ID selects the scheduled
         // devices below.
-        String targetDir = new String("/nfsstage/repository/" + updateInstanceId);
+        String targetDir = new String(REPO_DIR_PREFIX + updateInstanceId);
         String baseLocation = updateSource.getSourceLocation();
         Map<String, List<UpdateInformation>> updateMap = new HashMap<String, List<UpdateInformation>>();
         Set<InfrastructureDevice> deviceList = this.updatableGroupMngr.getAllFwScheduledDevices(updateInstanceId);
@@ -885,7 +885,7 @@ public class FwUpdateUtility implements ComparisonService {
             throw new RuntimeSpectreException("Multi server repository is not supported for other protocol.");
         }
 
-        String targetDir = new String("/nfsstage/repository/" + updateInstanceId);
+        String targetDir = new String(REPO_DIR_PREFIX + updateInstanceId);
         String baseLocation = updateSource.getSourceLocation();
         Map<String, List<UpdateInformation>> updateMap = new HashMap<String, List<UpdateInformation>>();
         Set<InfrastructureDevice> deviceList = this.updatableGroupMngr.getAllFwScheduledDevices(updateInstanceId);
@@ -1290,7 +1290,7 @@ public class FwUpdateUtility implements ComparisonService {
             new HashMap<String, List<UpdateInformation>>();
 
         // The repository directory is keyed by job name here, not by group ID.
-        String repoDirectory = new String("/nfsstage/repository/" + jobName);
+        String repoDirectory = new String(REPO_DIR_PREFIX + jobName);
         String proxybaseURL = "";
         String proxyPort = "";
         String proxyProtocol = "";
@@ -1397,7 +1397,7 @@ public class FwUpdateUtility implements ComparisonService {
             throw new RuntimeSpectreException("Multi server repository is not supported for other protocol.");
         }
 
-        String targetDir = new String("/nfsstage/repository/" + jobName);
+        String targetDir = new String(REPO_DIR_PREFIX + jobName);
         String baseLocation = updateSource.getSourceLocation();
         Map<String, List<UpdateInformation>> updateMap = 
             new HashMap<String, List<UpdateInformation>>();
@@ -1462,7 +1462,7 @@ public class FwUpdateUtility implements ComparisonService {
                                     throws Exception {
         
         logger.debug("Entering createRepositoryForDRM()");
-        String repoDirectory = new String("/nfsstage/repository/" + jobName);
+        String repoDirectory = new String(REPO_DIR_PREFIX + jobName);
         try {
             // The null checks only log. A null source or manager throws NullPointerException
             // further down, which the catch logs and rethrows.

@@ -516,13 +516,12 @@ public abstract class FirmwareUpdateGroupTask extends TetrisBaseTask {
 							.createLogMessage("Local cache creation failed for update source: "+updateSouce.getSourceName(),
 									new String[] {});
 					logger.log(SpectreLogLevel.USER_FACING_ERROR,messg);
-					// The path cleared on failure is fixed to "/nfsstage/repository/" plus the
-					// group id, e.g. id 42 gives "/nfsstage/repository/42", regardless of which
-					// location the failed branch would have returned.
-					logger.debug("nfsrepolocation:" +"/nfsstage/repository/" +updatableGroupConfig.getUpdatableGroupId() );
+					// The path cleared on failure is the repository prefix plus the group id,
+					// regardless of which location the failed branch would have returned.
+					logger.debug("nfsrepolocation:" +ComparisonService.REPO_DIR_PREFIX +updatableGroupConfig.getUpdatableGroupId() );
 					// Clear the local cache repository;
 					
-					comparisonService.clearRepository("/nfsstage/repository/" +updatableGroupConfig.getUpdatableGroupId());
+					comparisonService.clearRepository(ComparisonService.REPO_DIR_PREFIX +updatableGroupConfig.getUpdatableGroupId());
 					// As with a missing group, the group-complete message is logged before failing
 					// so the job is closed for the user.
 					String msg = FriendlyLogMessage.createLogMessage("GROUP_TASK_COMPLETE",new String[]{getTaskGroupName().toString(),
