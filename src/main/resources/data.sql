@@ -102,8 +102,15 @@ where not exists (select 1 from infrastructure_group g where g.group_name = 'All
 -- the appliance's predefined groups (InfrastructureGroup.PRE_DEFINED_GROUP_NAMES) a deployed or discovered server joins
 insert into infrastructure_group (group_id, group_type, group_name, group_description)
 select nextval('seq_infrastructure_group'), v.t, v.n, v.n from (values (3, 'Default Host Update Group'),
-    (4, 'Default Unassigned Servers Update Group')) as v(t, n)
+    (4, 'Default Unassigned Servers Update Group'), (5, 'Default Non-Windows Host Update Group')) as v(t, n)
 where not exists (select 1 from infrastructure_group g where g.group_name = v.n);
+-- which stand under the root update group, as created groups do
+insert into infrastructure_group_child_association (infra_parent_group_id, infra_child_group_id)
+select r.group_id, g.group_id from infrastructure_group r, infrastructure_group g
+where r.group_name = 'All Update Groups' and g.group_name in ('Default Host Update Group',
+    'Default Unassigned Servers Update Group', 'Default Non-Windows Host Update Group')
+and not exists (select 1 from infrastructure_group_child_association a
+    where a.infra_parent_group_id = r.group_id and a.infra_child_group_id = g.group_id);
 insert into operational_status (operational_status, description)
 select v.id, v.d from (values (1000, 'UNCONFIGURED'), (2000, 'CONFIGURED'), (3000, 'QUARANTINED'), (4000, 'DEPLOYED'),
     (6000, 'SCHEDULED'), (7000, 'IN_PROGRESS')) as v(id, d)

@@ -377,8 +377,20 @@ public class HardwareUpdateServiceImpl implements HardwareUpdateService {
 
 	}
 
-	// no out-of-band profile lookup is available, so this always fails
+	// the out-of-band credentials of the host's management controller, as the inventory holds them
 	private WsmanCredentials getCredentials(String hostNameOrAddress) throws RuntimeSpectreException {
+		try {
+			IDRACInfo idrac = inventoryService.getIDracInfoForHostIP(hostNameOrAddress);
+			if (idrac != null && idrac.getUserName() != null) {
+				WsmanCredentials credentials = new WsmanCredentials();
+				credentials.setUserid(idrac.getUserName());
+				credentials.setPassword(idrac.getPassword());
+				credentials.setCertificateCheck(idrac.isCertificateCheck());
+				return credentials;
+			}
+		} catch (Exception e) {
+			log.error(e, e);
+		}
 		String msg = FriendlyLogMessage.createLogMessage("NO_OOB_PROFILE", new String[] { hostNameOrAddress });
 		log.log(SpectreLogLevel.WARN, msg);
 		RuntimeSpectreException exception = new RuntimeSpectreException();

@@ -71,7 +71,7 @@ public class UpdateCenterCoreImpl implements UpdateCenterCore {
 				infrastructureGroupDiscription + " and type : " + infrastructureGroupType);
     	
      //Chk for duplicate groups
-     InfrastructureGroup existingGroup = infrastructureGroupRepository.findByNameIgnoreCase(infrastructureGroupName);    	
+     InfrastructureGroup existingGroup = infrastructureGroupRepository.findByNameIgnoreCase(infrastructureGroupName.toUpperCase());    	
      if(existingGroup != null){
     	logger.error("Duplicate Group Name provided.");	
         throw ExceptionUtilities.getSpectreRuntimeException(400006, infrastructureGroupName);
@@ -101,7 +101,7 @@ public class UpdateCenterCoreImpl implements UpdateCenterCore {
  				infrastructureGroupDiscription + " and type : " + infrastructureGroupType + "from consoleName :" + consoleHostName);
          
          //Chk for duplicate groups
-         InfrastructureGroup existingGroup = infrastructureGroupRepository.findByNameIgnoreCase(infrastructureGroupName);    	
+         InfrastructureGroup existingGroup = infrastructureGroupRepository.findByNameIgnoreCase(infrastructureGroupName.toUpperCase());    	
          if(existingGroup != null){
         	logger.error("Duplicate Group Name provided.");	
             throw ExceptionUtilities.getSpectreRuntimeException(400006, infrastructureGroupName);

@@ -73,8 +73,7 @@ public class UpdateSettingDAO extends HibernateDaoSupport implements UpdateSetti
 	}
 	
 	private void saveUpdateSetting(String key, String value) {
-		// Builds a fresh entity with no id, so saveOrUpdate treats it as new rather than loading
-		// and changing an existing row for the key.
+		// The key is the row's id: merge changes the key's row, or makes it.
 		UpdateSetting updateSetting = new UpdateSetting();
 		updateSetting.setSettingKey(key);
 		updateSetting.setSettingValue(value);
@@ -84,7 +83,7 @@ public class UpdateSettingDAO extends HibernateDaoSupport implements UpdateSetti
 			session.beginTransaction();
 		}
 		try {
-			session.saveOrUpdate(updateSetting);
+			session.merge(updateSetting);
 			session.getTransaction().commit();
 		} catch(Exception e) {
 			session.getTransaction().rollback();

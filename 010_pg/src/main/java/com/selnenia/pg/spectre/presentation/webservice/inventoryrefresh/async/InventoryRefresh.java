@@ -14,7 +14,7 @@ import javax.xml.ws.WebServiceFeature;
  * The InventoryRefresh web service.
  */
 @WebServiceClient(name = "InventoryRefresh",
-                  targetNamespace = "http://ns.example/spectre/inventoryrefresh/ws",
+                  targetNamespace = "http://pg.selnenia.com/spectre/inventoryrefresh/ws",
                   wsdlLocation = "http://localhost.localdomain/Spectre/InventoryRefresh?wsdl")
 public class InventoryRefresh extends Service {
 
@@ -28,7 +28,7 @@ public class InventoryRefresh extends Service {
      * only when a constructor that relies on that URL is used.
      */
     private final static WebServiceException INVENTORYREFRESH_EXCEPTION;
-    private final static QName INVENTORYREFRESH_QNAME = new QName("http://ns.example/spectre/inventoryrefresh/ws",
+    private final static QName INVENTORYREFRESH_QNAME = new QName("http://pg.selnenia.com/spectre/inventoryrefresh/ws",
                                                                   "InventoryRefresh");
     static {
         // Both locals start null so exactly one of the two final fields ends up non-null after the
@@ -119,7 +119,7 @@ public class InventoryRefresh extends Service {
     public InventoryRefreshPort getInventoryRefreshPort() {
         // The port QName must match the port name in the WSDL and the name in @WebEndpoint, or
         // getPort cannot find the endpoint.
-        return super.getPort(new QName("http://ns.example/spectre/inventoryrefresh/ws", "InventoryRefreshPort"), InventoryRefreshPort.class);
+        return super.getPort(new QName("http://pg.selnenia.com/spectre/inventoryrefresh/ws", "InventoryRefreshPort"), InventoryRefreshPort.class);
     }
 
     /**
@@ -130,7 +130,7 @@ public class InventoryRefresh extends Service {
      */
     @WebEndpoint(name = "InventoryRefreshPort")
     public InventoryRefreshPort getInventoryRefreshPort(WebServiceFeature... features) {
-        return super.getPort(new QName("http://ns.example/spectre/inventoryrefresh/ws", "InventoryRefreshPort"),
+        return super.getPort(new QName("http://pg.selnenia.com/spectre/inventoryrefresh/ws", "InventoryRefreshPort"),
                              InventoryRefreshPort.class,
                              features);
     }

@@ -20,7 +20,7 @@ import javax.xml.ws.Response;
  * bind to the same elements.
  */
 @WebService(name = "InventoryRefreshPort",
-            targetNamespace = "http://ns.example/spectre/inventoryrefresh/ws")
+            targetNamespace = "http://pg.selnenia.com/spectre/inventoryrefresh/ws")
 @SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
 @XmlSeeAlso({ObjectFactory.class,
              com.selnenia.pg.spectre.fault.ObjectFactory.class})
@@ -32,10 +32,10 @@ public interface InventoryRefreshPort {
      * @return returns javax.xml.ws.Response<com.selnenia.pg.spectre.presentation.webservice.inventoryrefresh.model.RefreshSoftwareInventoryResponse>
      */
     @WebMethod(operationName = "RefreshSoftwareInventory",
-               action = "http://ns.example/spectre/inventoryrefresh/ws/RefreshSoftwareInventory")
+               action = "http://pg.selnenia.com/spectre/inventoryrefresh/ws/RefreshSoftwareInventory")
     public Response<RefreshSoftwareInventoryResponse> refreshSoftwareInventoryAsync(
         @WebParam(name = "RefreshSoftwareInventoryRequest",
-                  targetNamespace = "http://ns.example/spectre/inventoryrefresh/ws",
+                  targetNamespace = "http://pg.selnenia.com/spectre/inventoryrefresh/ws",
                   partName = "parameters")
         RefreshSoftwareInventoryRequest parameters
         );
@@ -47,10 +47,10 @@ public interface InventoryRefreshPort {
      * @return returns java.util.concurrent.Future<?>
      */
     @WebMethod(operationName = "RefreshSoftwareInventory",
-               action = "http://ns.example/spectre/inventoryrefresh/ws/RefreshSoftwareInventory")
+               action = "http://pg.selnenia.com/spectre/inventoryrefresh/ws/RefreshSoftwareInventory")
     public Future<?> refreshSoftwareInventoryAsync(
         @WebParam(name = "RefreshSoftwareInventoryRequest",
-                  targetNamespace = "http://ns.example/spectre/inventoryrefresh/ws",
+                  targetNamespace = "http://pg.selnenia.com/spectre/inventoryrefresh/ws",
                   partName = "parameters")
         RefreshSoftwareInventoryRequest parameters,
         @WebParam(name = "RefreshSoftwareInventoryResponse",
@@ -66,13 +66,13 @@ public interface InventoryRefreshPort {
      * @throws SpectreFaultMsg
      */
     @WebMethod(operationName = "RefreshSoftwareInventory",
-               action = "http://ns.example/spectre/inventoryrefresh/ws/RefreshSoftwareInventory")
+               action = "http://pg.selnenia.com/spectre/inventoryrefresh/ws/RefreshSoftwareInventory")
     @WebResult(name = "RefreshSoftwareInventoryResponse",
-               targetNamespace = "http://ns.example/spectre/inventoryrefresh/ws",
+               targetNamespace = "http://pg.selnenia.com/spectre/inventoryrefresh/ws",
                partName = "parameters")
     public RefreshSoftwareInventoryResponse refreshSoftwareInventory(
         @WebParam(name = "RefreshSoftwareInventoryRequest",
-                  targetNamespace = "http://ns.example/spectre/inventoryrefresh/ws",
+                  targetNamespace = "http://pg.selnenia.com/spectre/inventoryrefresh/ws",
                   partName = "parameters")
         RefreshSoftwareInventoryRequest parameters
         )

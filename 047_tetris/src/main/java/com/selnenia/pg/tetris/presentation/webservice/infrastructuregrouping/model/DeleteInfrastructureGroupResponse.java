@@ -2,6 +2,7 @@ package com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.mo
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -9,6 +10,7 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "deleteInfrastructureGroupResponse")
+@XmlRootElement(name = "deleteInfrastructureGroupResponse")
 public class DeleteInfrastructureGroupResponse
 {
     protected boolean success;
