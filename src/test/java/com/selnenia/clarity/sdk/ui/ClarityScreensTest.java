@@ -2,6 +2,7 @@ package com.selnenia.clarity.sdk.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.net.CookieHandler;
@@ -136,6 +137,9 @@ public class ClarityScreensTest {
     /** Update center settings: the chosen catalog polling frequency is stored by the update setting service. */
     @Test
     public void pollingChoiceSavedIsSelected() throws Exception {
+        call("/updatecenter/updatepollingchoice",
+                "{\"requestObj\":{\"id\":\"ONCE_A_MONTH\",\"name\":\"Once every month\",\"isSelected\":true}}");
+        // a later choice replaces the first one
         JsonNode saved = call("/updatecenter/updatepollingchoice",
                 "{\"requestObj\":{\"id\":\"ONCE_A_WEEK\",\"name\":\"Once every week\",\"isSelected\":true}}");
         assertEquals(saved.toString(), 0, saved.path("responseCode").asInt());
@@ -159,6 +163,30 @@ public class ClarityScreensTest {
     }
 
     /** Backup and restore: a protection vault saved through the screen is listed by the protection vault service. */
+    /** Update center groups: the servers a generic group can take, a name taken in another case, a group deleted. */
+    @Test
+    public void updateGroupServersAreOfferedAndTheGroupDeleted() throws Exception {
+        String job = call("/updatecenter/getavailableservers", "{\"requestObj\":\"3\"}").path("responseObj").asText();
+        JsonNode servers;
+        int tries = 0;
+        do {
+            Thread.sleep(200);
+            servers = call("/updatecenter/pollavailableservers", "{\"requestObj\":{\"id\":\"" + job + "\"}}");
+        } while (!servers.path("responseObj").isArray() && ++tries < 100);
+        assertEquals(servers.toString(), 0, servers.path("responseCode").asInt());
+
+        UpdateCenterCore groups = UiServer.rootContext().getBean("UpdateCenterCore", UpdateCenterCore.class);
+        long id = groups.createInfrastructureGroup("Clarity-Rack", "d", GroupTypeEnum.HOST_UPDATE_GROUP);
+        try {
+            groups.createInfrastructureGroup("clarity-rack", "d", GroupTypeEnum.HOST_UPDATE_GROUP);
+            fail("a group name taken in another case was given again");
+        } catch (Exception refused) {
+            // the name is taken
+        }
+        JsonNode deleted = call("/updatecenter/deleteUpdateGroups", "{\"requestObj\":\"" + id + "\"}");
+        assertEquals(deleted.toString(), true, deleted.path("responseObj").asBoolean());
+    }
+
     @Test
     public void protectionVaultSavedIsListed() throws Exception {
         JsonNode saved = call("/backuprestore/saveProtectionVault", "{\"requestObj\":{\"name\":\"clarity-vault\","

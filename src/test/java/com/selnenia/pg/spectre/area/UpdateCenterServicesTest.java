@@ -1,6 +1,7 @@
 package com.selnenia.pg.spectre.area;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,11 +9,13 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.StringWriter;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
+import javax.sql.DataSource;
 import javax.xml.bind.JAXBContext;
 import javax.xml.datatype.DatatypeFactory;
 
@@ -22,9 +25,12 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.context.support.GenericXmlApplicationContext;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.support.TransactionTemplate;
 
+import com.selnenia.pg.spectre.business.inventory.InventoryService;
+import com.selnenia.pg.spectre.business.update.HardwareUpdateService;
 import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
 import com.selnenia.pg.spectre.griddataservice.ws.RequestRowData;
 import com.selnenia.pg.spectre.griddataservice.ws.RowType;
@@ -41,6 +47,7 @@ import com.selnenia.pg.spectre.presentation.webservice.partreplacementservice.mo
 import com.selnenia.pg.spectre.presentation.webservice.partreplacementservice.model.PartFirmwareUpdateSettings;
 import com.selnenia.pg.tetris.business.common.OperationTypeEnum;
 import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceTypeEnum;
+import com.selnenia.pg.tetris.business.serverdevice.entity.OperationalStatusEnum;
 import com.selnenia.pg.tetris.business.task.TetrisTaskSchedulerRepository;
 import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.tetris.business.updatecenter.UpdateCenterCore;
@@ -58,6 +65,7 @@ import com.selnenia.pg.tetris.integration.infrastructure.entity.InfrastructureGr
 import com.selnenia.pg.tetris.integration.infrastructure.jpa.InfrastructureDeviceRepository;
 import com.selnenia.pg.tetris.integration.protectionvault.entity.ProtectionVault;
 import com.selnenia.pg.tetris.integration.protectionvault.jpa.ProtectionVaultCoreRepository;
+import com.selnenia.pg.tetris.integration.provision.entity.OperationalStatus;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
 import com.selnenia.pg.tetris.integration.provision.jpa.ServerDeviceRepository;
 import com.selnenia.pg.tetris.jobschedule.JobSchedule;
@@ -241,6 +249,8 @@ public class UpdateCenterServicesTest {
                 ServerDevice server = new ServerDevice();
                 server.setServiceTag("RFR0001");
                 server.setIdentifier("RFR0001");
+                server.setGeneration("14G");
+                server.setOperationalStatus(session.get(OperationalStatus.class, OperationalStatusEnum.UNCONFIGURED.getId()));
                 server.setDeviceType(session.get(DeviceType.class, DeviceTypeEnum.SERVER.getId()));
                 DeviceManagement management = new DeviceManagement();
                 management.setIpAddress("127.0.0.1");
@@ -266,11 +276,27 @@ public class UpdateCenterServicesTest {
             assertTrue(ctx.getBean(InventoryRefreshPort.class).refreshSoftwareInventory(request).getInvalidIds().isEmpty());
             assertTrue(tx.execute(status -> ctx.getBean(InfrastructureDeviceRepository.class).findFullObjectByID(serverId)
                     .getDeviceSoftware().size()) > 0);
+            // the inventory export lists it, the hardware update reads it from the controller with the server's credentials
+            assertTrue(ctx.getBean(InventoryService.class).getSoftwareInventoryXml(Arrays.asList(serverId), new ArrayList<Long>())
+                    .contains("DeviceID=\"" + serverId + "\""));
+            assertTrue(ctx.getBean(HardwareUpdateService.class).getSoftwareInventory("127.0.0.1").size() > 0);
         } finally {
             controller.stop();
             System.clearProperty("spectre.wsman.port");
             System.clearProperty("spectre.wsman.scheme");
         }
+    }
+
+    /** Each firmware update job type names a group task the scheduler can make, whose managers are there. */
+    @Test
+    public void firmwareUpdateTaskTypesNameConcreteGroupTasks() throws Exception {
+        JdbcTemplate db = new JdbcTemplate(ctx.getBean(DataSource.class));
+        for (TaskTypeEnum type : new TaskTypeEnum[] { TaskTypeEnum.HOSTFIRMWAREUPDATE, TaskTypeEnum.UNASSIGNEDSERVERFIRMWAREUPDATE,
+                TaskTypeEnum.CHASISFIRMWAREUPDATE, TaskTypeEnum.CLUSTERFIRMWAREUPDATE, TaskTypeEnum.GENERICGROUPFIRMWAREUPDATE }) {
+            String name = db.queryForObject("select class_name from task_type where task_type_id = ?", String.class, type.getId());
+            assertFalse(name, Modifier.isAbstract(Class.forName(name).getModifiers()));
+        }
+        assertNotNull(ctx.getBean("updateServiceMgr"));
     }
 
     private static long group(String name) throws Exception {
