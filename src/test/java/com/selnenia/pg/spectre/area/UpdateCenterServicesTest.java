@@ -8,6 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.ByteArrayOutputStream;
+import java.net.InetSocketAddress;
+import java.util.zip.GZIPOutputStream;
+import com.sun.net.httpserver.HttpServer;
+import com.selnenia.pg.spectre.business.fwupdate.ComparisonService;
+import com.selnenia.pg.tetris.presentation.webservice.griddata.model.GetGridRowDataRequest;
+import com.selnenia.pg.tetris.presentation.webservice.griddata.model.ResponseRowData;
+import com.selnenia.pg.tetris.presentation.webservice.griddata.service.GridDataServicePort;
+import com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.model.EditInfraGroupRequest;
 import java.io.StringWriter;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -19,6 +28,7 @@ import javax.sql.DataSource;
 import javax.xml.bind.JAXBContext;
 import javax.xml.datatype.DatatypeFactory;
 
+import org.apache.commons.io.FileUtils;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.junit.AfterClass;
@@ -46,6 +56,7 @@ import com.selnenia.pg.spectre.presentation.webservice.partreplacementservice.mo
 import com.selnenia.pg.spectre.presentation.webservice.partreplacementservice.model.PartConfigurationUpdateSettings;
 import com.selnenia.pg.spectre.presentation.webservice.partreplacementservice.model.PartFirmwareUpdateSettings;
 import com.selnenia.pg.tetris.business.common.OperationTypeEnum;
+import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceStatusEnum;
 import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceTypeEnum;
 import com.selnenia.pg.tetris.business.serverdevice.entity.OperationalStatusEnum;
 import com.selnenia.pg.tetris.business.task.TetrisTaskSchedulerRepository;
@@ -59,6 +70,7 @@ import com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails;
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceCredentialMap;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceManagement;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceStatus;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceType;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.GroupTypeEnum;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.InfrastructureGroup;
@@ -99,8 +111,15 @@ public class UpdateCenterServicesTest {
     private static GenericXmlApplicationContext ctx;
 
     @BeforeClass
-    public static void start() {
+    public static void start() throws Exception {
+        // the appliance's folders (catalog caches, repositories, logs) under a copy of its root
+        File root = new File("target/appliance-update");
+        FileUtils.deleteDirectory(root);
+        FileUtils.copyDirectory(new File("stubs/appliance"), root);
+        System.setProperty("spectremanager.root", root.getAbsolutePath());
         ctx = SpectreTestSupport.startContext();
+        new File(CrytoUtilConstants.keystoreVaultDir).mkdirs();
+        assertTrue(ctx.getBean(EncryptionHelperImpl.class).initializeKey("appliance-pass"));
     }
 
     @AfterClass
@@ -240,37 +259,9 @@ public class UpdateCenterServicesTest {
         System.setProperty("spectre.wsman.scheme", "http");
         System.setProperty("spectre.wsman.port", Integer.toString(controller.start(0)));
         TransactionTemplate tx = new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class));
-        new File(CrytoUtilConstants.keystoreVaultDir).mkdirs();
-        assertTrue(ctx.getBean(EncryptionHelperImpl.class).initializeKey("appliance-pass"));
         String password = ctx.getBean(PasswordHelper.class).encryptUserPassword("secret");
         try {
-            long serverId = tx.execute(status -> {
-                Session session = ctx.getBean(SessionFactory.class).getCurrentSession();
-                ServerDevice server = new ServerDevice();
-                server.setServiceTag("RFR0001");
-                server.setIdentifier("RFR0001");
-                server.setGeneration("14G");
-                server.setOperationalStatus(session.get(OperationalStatus.class, OperationalStatusEnum.UNCONFIGURED.getId()));
-                server.setDeviceType(session.get(DeviceType.class, DeviceTypeEnum.SERVER.getId()));
-                DeviceManagement management = new DeviceManagement();
-                management.setIpAddress("127.0.0.1");
-                management.setDevice(server);
-                server.setDeviceManagement(new ArrayList<DeviceManagement>(Arrays.asList(management)));
-                CredentialParams params = new CredentialParams();
-                params.setDevice(new WsmanCredentialDetails());
-                params.getDevice().setUserName("root");
-                params.getDevice().setPassword(password);
-                Credential credential = new Credential();
-                credential.setParametersXml(xml(params));
-                session.save(credential);
-                DeviceCredentialMap map = new DeviceCredentialMap();
-                map.setInfrastructureDevice(server);
-                map.setCredential(credential);
-                map.setOperationType(OperationTypeEnum.DISCOVERY.getLabel());
-                server.setCredential(new ArrayList<DeviceCredentialMap>(Arrays.asList(map)));
-                ctx.getBean(ServerDeviceRepository.class).createOrUpdateServer(server);
-                return server.getDeviceId();
-            });
+            long serverId = discoveredServer("RFR0001", "127.0.0.1", password);
             RefreshSoftwareInventoryRequest request = new RefreshSoftwareInventoryRequest();
             request.getDeviceIDs().add(serverId);
             assertTrue(ctx.getBean(InventoryRefreshPort.class).refreshSoftwareInventory(request).getInvalidIds().isEmpty());
@@ -299,6 +290,128 @@ public class UpdateCenterServicesTest {
         assertNotNull(ctx.getBean("updateServiceMgr"));
     }
 
+    /**
+     * An HTTP update source's catalog holds a newer BIOS than a discovered server's: the comparison grid offers the
+     * upgrade, and an update of the server's group run now builds the group's repository from the source and goes on
+     * to the server, where it stops at the licence check (the controller stand-in holds no licence).
+     */
+    @Test
+    public void comparisonOffersTheUpgradeAndTheUpdateRunsToTheLicenceCheck() throws Exception {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String site = "127.0.0.1:" + http.getAddress().getPort();
+        ByteArrayOutputStream catalog = new ByteArrayOutputStream();
+        try (GZIPOutputStream out = new GZIPOutputStream(catalog)) {
+            out.write(("<Manifest baseLocation=\"" + site + "\" dateTime=\"2026-01-01T00:00:00\" releaseID=\"R1\">"
+                    + "<SoftwareComponent path=\"FOLDER1/BIOS_220.EXE\" packageID=\"BIOS220\" vendorVersion=\"2.2.0\" name=\"BIOS\""
+                    + " componentID=\"159\"/><SoftwareBundle name=\"r640\" systemID=\"0716\" bundleType=\"BTW32\">"
+                    + "<Package path=\"FOLDER1/BIOS_220.EXE\"/></SoftwareBundle></Manifest>").getBytes("UTF-8"));
+        }
+        http.createContext("/", exchange -> {
+            byte[] body = exchange.getRequestURI().getPath().endsWith("catalog.gz") ? catalog.toByteArray() : "MZ".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        http.start();
+        ManagementControllerStandIn controller = new ManagementControllerStandIn("root", "secret");
+        System.setProperty("spectre.wsman.scheme", "http");
+        System.setProperty("spectre.wsman.port", Integer.toString(controller.start("127.0.0.2", 0)));
+        try {
+            long serverId = discoveredServer("UPD0001", "127.0.0.2", ctx.getBean(PasswordHelper.class).encryptUserPassword("secret"));
+            RefreshSoftwareInventoryRequest refresh = new RefreshSoftwareInventoryRequest();
+            refresh.getDeviceIDs().add(serverId);
+            ctx.getBean(InventoryRefreshPort.class).refreshSoftwareInventory(refresh);
+            long groupId = group("rack-u");
+            EditInfraGroupRequest edit = new EditInfraGroupRequest();
+            edit.setInfrastructureGroupId(groupId);
+            edit.setInfrastructureGroupName("rack-u");
+            edit.getInfraDeviceIdsToBeIncludedInGroup().add(serverId);
+            assertTrue(ctx.getBean(InfrastructureModificationPort.class).editInfraGroup(edit).isSuccess());
+            CreateUpdateSourceRequest create = new CreateUpdateSourceRequest();
+            create.setUpdateSource(new UpdateSource());
+            create.getUpdateSource().setSourceName("run catalog");
+            create.getUpdateSource().setSourceLocation(site);
+            create.getUpdateSource().setSourceType(SourceType.HTTP);
+            create.getUpdateSource().setHTTPParam(new HTTPUpdateSource());
+            long sourceId = ctx.getBean(UpdateSourceModificationPort.class).createUpdateSource(create).getSourceId();
+            File cached = new File(System.getProperty("spectremanager.root") + "/nfsstage/" + sourceId + "/catalog/catalog.xml");
+            for (int i = 0; i < 100 && !cached.exists(); i++) {
+                Thread.sleep(200);
+            }
+            Thread.sleep(2000);
+
+            GetGridRowDataRequest grid = new GetGridRowDataRequest();
+            grid.setRequest(new com.selnenia.pg.tetris.presentation.webservice.griddata.model.RequestRowData());
+            grid.getRequest().setGridSource(com.selnenia.pg.tetris.presentation.webservice.griddata.model.GridSource.UPDATECENTER);
+            grid.getRequest().setType(com.selnenia.pg.tetris.presentation.webservice.griddata.model.RowType.SERVER);
+            grid.getRequest().setContentId(String.valueOf(serverId));
+            grid.setUpdateSource(sourceId);
+            String rows = "";
+            for (ResponseRowData row : ctx.getBean(GridDataServicePort.class).getGridRowData(grid).getResponse()) {
+                rows += row.getName() + row.getData() + ";";
+            }
+            assertTrue(rows, rows.contains("BIOS[2.1.7, 2.2.0, Upgrade"));
+
+            TriggerUpgradeRequest request = new TriggerUpgradeRequest();
+            request.setJobName("now");
+            request.setUpdateMethod(UpdateMethod.AGENT_FREE_STAGE);
+            request.setSourceId(sourceId);
+            request.setScheduleTime(at(new Date((System.currentTimeMillis() / 60000 + 2) * 60000)));
+            request.getUpdatableGroups().add(groupRow(groupId));
+            ctx.getBean(UpdatableGroupConfigurationPort.class).triggerUpgrade(request);
+            JdbcTemplate db = new JdbcTemplate(ctx.getBean(DataSource.class));
+            String refusal = "select count(*) from spectre_log where message = '272010_EX_MSG||127.0.0.2'";
+            for (int i = 0; i < 200 && db.queryForObject(refusal, Integer.class) == 0; i++) {
+                Thread.sleep(1000);
+            }
+            // the package was copied into the repository of the group's update (under the appliance root)
+            assertTrue(FileUtils.listFiles(new File(ComparisonService.REPO_DIR_PREFIX), null, true).toString()
+                    .contains("FOLDER1/BIOS_220.EXE"));
+            assertEquals(1, (int) db.queryForObject(refusal, Integer.class));
+        } finally {
+            controller.stop();
+            http.stop(0);
+            System.clearProperty("spectre.wsman.port");
+            System.clearProperty("spectre.wsman.scheme");
+        }
+    }
+
+    /** A server as the discovery leaves it: in the unassigned servers' group, with its controller's credentials. */
+    private static long discoveredServer(String tag, String address, String password) {
+        return new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class)).execute(status -> {
+            Session session = ctx.getBean(SessionFactory.class).getCurrentSession();
+            ServerDevice server = new ServerDevice();
+            server.setServiceTag(tag);
+            server.setIdentifier(tag);
+            server.setGeneration("14G");
+            server.setModel("PowerEdge R640");
+            server.setSystemID(0x716);
+            server.setInfraGroup(ctx.getBean(UpdateCenterCore.class).findInfrastructureGroupByName(
+                    InfrastructureGroup.DEFAULT_UNASSIGNED_UPDATE_GROUP));
+            server.setGlobalStatus(session.get(DeviceStatus.class, DeviceStatusEnum.HEALTHY.getId()));
+            server.setOperationalStatus(session.get(OperationalStatus.class, OperationalStatusEnum.UNCONFIGURED.getId()));
+            server.setDeviceType(session.get(DeviceType.class, DeviceTypeEnum.SERVER.getId()));
+            DeviceManagement management = new DeviceManagement();
+            management.setIpAddress(address);
+            management.setDevice(server);
+            server.setDeviceManagement(new ArrayList<DeviceManagement>(Arrays.asList(management)));
+            CredentialParams params = new CredentialParams();
+            params.setDevice(new WsmanCredentialDetails());
+            params.getDevice().setUserName("root");
+            params.getDevice().setPassword(password);
+            Credential credential = new Credential();
+            credential.setParametersXml(xml(params));
+            session.save(credential);
+            DeviceCredentialMap map = new DeviceCredentialMap();
+            map.setInfrastructureDevice(server);
+            map.setCredential(credential);
+            map.setOperationType(OperationTypeEnum.DISCOVERY.getLabel());
+            server.setCredential(new ArrayList<DeviceCredentialMap>(Arrays.asList(map)));
+            ctx.getBean(ServerDeviceRepository.class).createOrUpdateServer(server);
+            return server.getDeviceId();
+        });
+    }
+
     private static long group(String name) throws Exception {
         return ctx.getBean(UpdateCenterCore.class).createInfrastructureGroup(name, name, GroupTypeEnum.GENERIC_UPDATE_GROUP);
     }
@@ -311,8 +424,12 @@ public class UpdateCenterServicesTest {
     }
 
     private static JobSchedule tomorrow() throws Exception {
+        return at(new Date(System.currentTimeMillis() + 86400000L));
+    }
+
+    private static JobSchedule at(Date when) throws Exception {
         GregorianCalendar at = new GregorianCalendar();
-        at.setTime(new Date(System.currentTimeMillis() + 86400000L));
+        at.setTime(when);
         JobSchedule schedule = new JobSchedule();
         schedule.setInstant(DatatypeFactory.newInstance().newXMLGregorianCalendar(at));
         return schedule;

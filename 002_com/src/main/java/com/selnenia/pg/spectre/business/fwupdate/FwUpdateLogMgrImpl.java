@@ -33,13 +33,13 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
- * Writes LC logs and CAU reports under fixed local folders; each device log is named after its
+ * Writes LC logs and CAU reports under local folders of the appliance root (setting spectremanager.root; unset: /); each device log is named after its
  * host name when one is stored, otherwise its iDRAC IP.
  */
 public class FwUpdateLogMgrImpl implements FwUpdateLogMgr {
 
-	private final String LOG_FILE_LOCATION = "/usr/share/tomcatTejas/logs/lifecyclecontrollerlogs/";
-	private final String CAU_REPORTS_LOCATION = "/usr/share/tomcatTejas/logs/caureports/";
+	private final String LOG_FILE_LOCATION = System.getProperty("spectremanager.root", "") + "/usr/share/tomcatTejas/logs/lifecyclecontrollerlogs/";
+	private final String CAU_REPORTS_LOCATION = System.getProperty("spectremanager.root", "") + "/usr/share/tomcatTejas/logs/caureports/";
 	private final String XSL_FILE_LOCATION = "/usr/share/webapps/spectre/configscripts/lclogsstylesheet.xsl";
 	private final String XSL_FILE_LOCATION_11G = "/usr/share/webapps/spectre/configscripts/lclogsstylesheet11g.xsl";
 

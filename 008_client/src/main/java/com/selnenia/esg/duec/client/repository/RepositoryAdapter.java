@@ -282,7 +282,7 @@ public class RepositoryAdapter {
          File dest  = new File(targetLocation);
          
          if(!dest.exists()){
-        	 dest.mkdir();
+        	 dest.mkdirs();
          }
          
          if(!dest.isDirectory()){

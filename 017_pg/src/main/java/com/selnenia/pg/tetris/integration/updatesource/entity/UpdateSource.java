@@ -78,9 +78,9 @@ public abstract class UpdateSource implements Serializable {
 
 	/**
 	 * Every cached catalog path is built under this root with File.separator. An example is
-	 * /nfsstage/42/catalog/catalog.xml.
+	 * /nfsstage/42/catalog/catalog.xml, under the appliance root folder (setting spectremanager.root; unset: /).
 	 */
-	public static final String CACHE_ROOT="/nfsstage";
+	public static final String CACHE_ROOT=System.getProperty("spectremanager.root", "") + "/nfsstage";
 	
 	@Id
 	@SequenceGenerator(name="seq_update_source", sequenceName="seq_update_source")	
