@@ -183,6 +183,11 @@ public class ClarityScreensTest {
         } catch (Exception refused) {
             // the name is taken
         }
+        // the inventory of the group's servers is refreshed through the screen's asynchronous client
+        String refresh = call("/updatecenter/refreshUpdateCenterData", "{\"requestObj\":{\"gridObj\":[{\"id\":\"" + id
+                + "\",\"nodetype\":\"group\",\"children\":[]}]}}").path("responseObj").asText();
+        JsonNode refreshed = poll("/updatecenter/pollRefreshUpdateCenterData", refresh);
+        assertEquals(refreshed.toString(), true, refreshed.path("responseObj").asBoolean());
         JsonNode deleted = call("/updatecenter/deleteUpdateGroups", "{\"requestObj\":\"" + id + "\"}");
         assertEquals(deleted.toString(), true, deleted.path("responseObj").asBoolean());
     }
