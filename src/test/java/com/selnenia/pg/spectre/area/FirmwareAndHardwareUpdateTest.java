@@ -3,7 +3,10 @@ package com.selnenia.pg.spectre.area;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.net.InetSocketAddress;
 import java.util.Arrays;
+import java.util.zip.GZIPOutputStream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -18,6 +21,8 @@ import com.selnenia.pg.spectre.business.update.entity.UpdateToken;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.StandInTestBase;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.update.UpdateFileInfo;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.presentation.webservice.update.service.UpdatePort;
+import com.sun.net.httpserver.HttpServer;
 
 /** The hardware update and server action services as spring/spectre.xml wires them, against the controller stand-in. */
 public class FirmwareAndHardwareUpdateTest extends StandInTestBase {
@@ -54,6 +59,39 @@ public class FirmwareAndHardwareUpdateTest extends StandInTestBase {
         UpdateInfo sent = service.getUpdateJob(jobId).getUpdateInfo().get(0);
         assertEquals(sent.getErrorMessage(), "New", sent.getStatus());
         assertTrue(sent.getJobId(), device.find("DCIM_LifecycleJob", "InstanceID", sent.getJobId()) != null);
+    }
+
+    /** The UpdateService loads an update site's catalog from its URL and picks the bundles of a server's system id. */
+    @Test
+    public void repositoryFromAnUpdateSiteGivesTheBundlesOfASystem() throws Exception {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        ByteArrayOutputStream catalog = new ByteArrayOutputStream();
+        try (GZIPOutputStream out = new GZIPOutputStream(catalog)) {
+            out.write(("<Manifest baseLocation=\"127.0.0.1\" dateTime=\"2026-01-01T00:00:00\">"
+                    + "<SoftwareBundle releaseID=\"B1\" vendorVersion=\"1.0\" dateTime=\"2026-01-01T00:00:00\">"
+                    + "<Name><Display lang=\"en\">M620 bundle</Display></Name>"
+                    + "<TargetOSes><OperatingSystem osVendor=\"Microsoft\" osCode=\"W64\"><Display>Windows</Display></OperatingSystem></TargetOSes>"
+                    + "<TargetSystems><Brand><Display>PowerEdge</Display><Model systemID=\"052A\"><Display>M620</Display></Model></Brand></TargetSystems>"
+                    + "<Contents><Package path=\"FOLDER1/BIOS_220.EXE\"/></Contents></SoftwareBundle>"
+                    + "<SoftwareComponent path=\"FOLDER1/BIOS_220.EXE\" packageType=\"LWXP\" vendorVersion=\"2.2.0\" releaseID=\"P1\">"
+                    + "<Name><Display lang=\"en\">BIOS</Display></Name></SoftwareComponent></Manifest>").getBytes("UTF-8"));
+        }
+        http.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, catalog.size());
+            exchange.getResponseBody().write(catalog.toByteArray());
+            exchange.close();
+        });
+        http.start();
+        try {
+            UpdatePort port = ctx.getBean("hardwareUpdateEndPoint", UpdatePort.class);
+            com.selnenia.pg.spectre.presentation.webservice.update.model.UpdateRepository repository = port
+                    .loadRepositoryFromURL("http://127.0.0.1:" + http.getAddress().getPort() + "/Catalog.gz");
+            // the reply is the repository's header; the service keeps its bundles for the calls that name it.
+            // The bundles for the system id of a server (decimal 1322 is 052A):
+            assertEquals(1, port.getApplicableBundles(repository, "1322").size());
+        } finally {
+            http.stop(0);
+        }
     }
 
     @Test
