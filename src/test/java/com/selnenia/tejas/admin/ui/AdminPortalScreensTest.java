@@ -203,8 +203,12 @@ public class AdminPortalScreensTest {
         JsonNode reply = post("joblogview/getjobandlogdata", "{\"requestObj\":{\"nodeId\":\"\",\"tabviewtype\":\"Generic\","
                 + "\"gridsource\":\"JOBANDLOGCENTER\"},\"criteriaObj\":{\"paginationObj\":{\"currentPage\":0,\"rowCountPerPage\":10}}}");
         assertEquals(reply.toString(), 0, reply.path("responseCode").asInt());
-        assertEquals(reply.toString(), "genericlogs", reply.path("rows").path(0).path("nodetype").asText());
-        assertEquals(reply.toString(), "Generic Logs", reply.path("rows").path(0).path("name").asText().trim());
+        // the admin portal, identified to the service, is also shown the appliance's logs
+        String nodes = "";
+        for (JsonNode row : reply.path("rows")) {
+            nodes += row.path("nodetype").asText() + "=" + row.path("name").asText().trim() + ";";
+        }
+        assertTrue(nodes, nodes.contains("genericlogs=Generic Logs;"));
     }
 
     /** Backup and restore: a share test with a credential profile the service does not know answers with the
