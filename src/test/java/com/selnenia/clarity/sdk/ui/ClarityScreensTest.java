@@ -58,6 +58,10 @@ import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
 import com.selnenia.pg.spectre.business.usermanager.UserManagementRepository;
 import com.selnenia.pg.spectre.business.usermanager.UserStatusEnum;
 import com.selnenia.pg.spectre.business.usermanager.entity.UserDetail;
+import com.selnenia.pg.spectre.presentation.webservice.partreplacementservice.model.CsiorSettings;
+import com.selnenia.pg.spectre.presentation.webservice.partreplacementservice.model.PartConfigurationUpdateSettings;
+import com.selnenia.pg.spectre.presentation.webservice.partreplacementservice.model.PartFirmwareUpdateSettings;
+import com.selnenia.pg.tetris.business.task.TetrisTaskSchedulerRepository;
 import com.selnenia.pg.tetris.business.updatecenter.UpdateCenterCore;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
@@ -188,6 +192,13 @@ public class ClarityScreensTest {
                 + "\",\"nodetype\":\"group\",\"children\":[]}]}}").path("responseObj").asText();
         JsonNode refreshed = poll("/updatecenter/pollRefreshUpdateCenterData", refresh);
         assertEquals(refreshed.toString(), true, refreshed.path("responseObj").asBoolean());
+        // part replacement settings of the group: a job owned by the signed-in user
+        JsonNode pr = call("/updatecenter/partReplacement", "{\"requestObj\":{\"csiorSettings\":\""
+                + CsiorSettings.ENABLED.value() + "\",\"partFirmwareUpdateSettings\":\"" + PartFirmwareUpdateSettings.DISABLED.value()
+                + "\",\"partConfigurationUpdateSettings\":\"" + PartConfigurationUpdateSettings.DISABLED.value()
+                + "\",\"gridsource\":\"updatecenter\",\"gridObj\":[{\"id\":\"" + id + "\",\"nodetype\":\"group\",\"children\":[]}]}}");
+        assertEquals(pr.toString(), "CLARITY-USER", UiServer.rootContext().getBean(TetrisTaskSchedulerRepository.class)
+                .findTaskById(pr.path("responseObj").path(0).asLong()).getCreatedBy().toUpperCase());
         JsonNode deleted = call("/updatecenter/deleteUpdateGroups", "{\"requestObj\":\"" + id + "\"}");
         assertEquals(deleted.toString(), true, deleted.path("responseObj").asBoolean());
     }
