@@ -123,6 +123,14 @@ insert into source_type (id, type)
 select v.id, v.d from (values (1, 'FTP Sources'), (2, 'Dell Repository Manager Sources'), (3, 'Inventory Files'),
     (4, 'HTTP Sources'), (5, 'HTTPS Sources')) as v(id, d)
 where not exists (select 1 from source_type t where t.id = v.id);
+-- the appliance's online catalog, the default update source: the update checks take its proxy and credentials
+-- (UpdateSettingMngrImpl.checkUpdateAvailable); the site of its catalog index is the setting dcm.index.site
+insert into update_source (source_id, source_name, source_description, source_location, source_type, is_default, is_new_avbl)
+select nextval('seq_update_source'), 'DELL ONLINE HTTP CATALOG', 'Online catalog', '', 4, true, false
+where not exists (select 1 from update_source s where s.source_name = 'DELL ONLINE HTTP CATALOG');
+insert into update_source_http (source_id)
+select s.source_id from update_source s where s.source_name = 'DELL ONLINE HTTP CATALOG'
+and not exists (select 1 from update_source_http h where h.source_id = s.source_id);
 insert into protection_vault_type (id, type)
 select v.id, v.d from (values (1, 'Network Share'), (2, 'vFlash')) as v(id, d)
 where not exists (select 1 from protection_vault_type t where t.id = v.id);

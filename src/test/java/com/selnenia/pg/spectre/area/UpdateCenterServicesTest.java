@@ -87,6 +87,7 @@ import com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.ser
 import com.selnenia.pg.tetris.presentation.webservice.updateconfig.model.TriggerUpgradeRequest;
 import com.selnenia.pg.tetris.presentation.webservice.updateconfig.model.UpdateMethod;
 import com.selnenia.pg.tetris.presentation.webservice.updateconfig.service.UpdatableGroupConfigurationPort;
+import com.selnenia.pg.tetris.presentation.webservice.updatesetting.model.CheckUpdateAvailableRequest;
 import com.selnenia.pg.tetris.presentation.webservice.updatesetting.model.UpdatePollingFrequencyRequest;
 import com.selnenia.pg.tetris.presentation.webservice.updatesetting.model.UpdatePollingFrequencyResponse;
 import com.selnenia.pg.tetris.presentation.webservice.updatesetting.model.UpdateSourcePollingType;
@@ -351,6 +352,10 @@ public class UpdateCenterServicesTest {
                 rows += row.getName() + row.getData() + ";";
             }
             assertTrue(rows, rows.contains("BIOS[2.1.7, 2.2.0, Upgrade"));
+            // the source's catalog is the one cached: no newer catalog
+            CheckUpdateAvailableRequest check = new CheckUpdateAvailableRequest();
+            check.setUpdateSourceId(sourceId);
+            assertFalse(ctx.getBean(UpdateSettingPort.class).checkUpdateAvailable(check).isIsUpdateAvailable());
 
             TriggerUpgradeRequest request = new TriggerUpgradeRequest();
             request.setJobName("now");
