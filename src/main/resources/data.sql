@@ -27,14 +27,14 @@ select v.id, v.name, v.class_name from (values
     (22, 'FIRMWARE_UPDATE', 'com.selnenia.pg.spectre.business.task.firmwareupdate.FirmwareUpdateGroupTask'),
     (24, 'MANUALDISCOVERY', 'com.selnenia.pg.tetris.business.task.discovery.DiscoverDevicesIPRangeTask'),
     (25, 'WINPEUPDATE', 'com.selnenia.pg.spectre.business.task.WinPeUpdate.WinPeUpdateGroupTask'),
-    (26, 'HOSTFIRMWAREUPDATE', 'com.selnenia.pg.spectre.business.task.fwupdate.FirmwareUpdateGroupTask'),
-    (27, 'UNASSIGNEDSERVERFIRMWAREUPDATE', 'com.selnenia.pg.spectre.business.task.fwupdate.FirmwareUpdateGroupTask'),
+    (26, 'HOSTFIRMWAREUPDATE', 'com.selnenia.pg.spectre.business.task.fwupdate.HostFirmwareUpdateGroupTask'),
+    (27, 'UNASSIGNEDSERVERFIRMWAREUPDATE', 'com.selnenia.pg.spectre.business.task.fwupdate.HostFirmwareUpdateGroupTask'),
     (28, 'VMMSYNCHRONIZEHOSTS', 'com.selnenia.pg.spectre.business.task.vmm.synch.VMMSynchronizationTask'),
-    (29, 'CHASISFIRMWAREUPDATE', 'com.selnenia.pg.spectre.business.task.fwupdate.FirmwareUpdateGroupTask'),
-    (30, 'CLUSTERFIRMWAREUPDATE', 'com.selnenia.pg.spectre.business.task.fwupdate.FirmwareUpdateGroupTask'),
+    (29, 'CHASISFIRMWAREUPDATE', 'com.selnenia.pg.spectre.business.task.fwupdate.ChasisUpdateGroupTask'),
+    (30, 'CLUSTERFIRMWAREUPDATE', 'com.selnenia.pg.spectre.business.task.fwupdate.ClusterUpdateGroupTask'),
     (31, 'APPLIANCECLEANUP', 'com.selnenia.pg.spectre.business.task.cleanup.FwRepoCleanupGroupTask'),
     (32, 'UPDATESOURCEPOLLING', 'com.selnenia.pg.spectre.business.task.polling.UpdateSourcePollingGroupTask'),
-    (33, 'GENERICGROUPFIRMWAREUPDATE', 'com.selnenia.pg.spectre.business.task.fwupdate.FirmwareUpdateGroupTask'),
+    (33, 'GENERICGROUPFIRMWAREUPDATE', 'com.selnenia.pg.spectre.business.task.fwupdate.GenericUpdateGroupTask'),
     (34, 'EXPORTIMPORT', 'com.selnenia.pg.spectre.business.task.backuprestore.ExportImportGroupTask'),
     (35, 'LCLOGEXPORT', 'com.selnenia.pg.spectre.business.task.lclogs.CollectLCLogsGroupTask'),
     (36, 'PARTREPLACEMENT', 'com.selnenia.pg.spectre.business.task.partreplacement.PartReplacementGroupTask'),
@@ -104,6 +104,13 @@ insert into infrastructure_group (group_id, group_type, group_name, group_descri
 select nextval('seq_infrastructure_group'), v.t, v.n, v.n from (values (3, 'Default Host Update Group'),
     (4, 'Default Unassigned Servers Update Group'), (5, 'Default Non-Windows Host Update Group')) as v(t, n)
 where not exists (select 1 from infrastructure_group g where g.group_name = v.n);
+-- which stand under the root update group, as created groups do
+insert into infrastructure_group_child_association (infra_parent_group_id, infra_child_group_id)
+select r.group_id, g.group_id from infrastructure_group r, infrastructure_group g
+where r.group_name = 'All Update Groups' and g.group_name in ('Default Host Update Group',
+    'Default Unassigned Servers Update Group', 'Default Non-Windows Host Update Group')
+and not exists (select 1 from infrastructure_group_child_association a
+    where a.infra_parent_group_id = r.group_id and a.infra_child_group_id = g.group_id);
 insert into operational_status (operational_status, description)
 select v.id, v.d from (values (1000, 'UNCONFIGURED'), (2000, 'CONFIGURED'), (3000, 'QUARANTINED'), (4000, 'DEPLOYED'),
     (6000, 'SCHEDULED'), (7000, 'IN_PROGRESS')) as v(id, d)
@@ -116,6 +123,14 @@ insert into source_type (id, type)
 select v.id, v.d from (values (1, 'FTP Sources'), (2, 'Dell Repository Manager Sources'), (3, 'Inventory Files'),
     (4, 'HTTP Sources'), (5, 'HTTPS Sources')) as v(id, d)
 where not exists (select 1 from source_type t where t.id = v.id);
+-- the appliance's online catalog, the default update source: the update checks take its proxy and credentials
+-- (UpdateSettingMngrImpl.checkUpdateAvailable); the site of its catalog index is the setting dcm.index.site
+insert into update_source (source_id, source_name, source_description, source_location, source_type, is_default, is_new_avbl)
+select nextval('seq_update_source'), 'DELL ONLINE HTTP CATALOG', 'Online catalog', '', 4, true, false
+where not exists (select 1 from update_source s where s.source_name = 'DELL ONLINE HTTP CATALOG');
+insert into update_source_http (source_id)
+select s.source_id from update_source s where s.source_name = 'DELL ONLINE HTTP CATALOG'
+and not exists (select 1 from update_source_http h where h.source_id = s.source_id);
 insert into protection_vault_type (id, type)
 select v.id, v.d from (values (1, 'Network Share'), (2, 'vFlash')) as v(id, d)
 where not exists (select 1 from protection_vault_type t where t.id = v.id);

@@ -2,6 +2,7 @@ package com.selnenia.clarity.sdk.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.net.CookieHandler;
@@ -57,6 +58,10 @@ import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
 import com.selnenia.pg.spectre.business.usermanager.UserManagementRepository;
 import com.selnenia.pg.spectre.business.usermanager.UserStatusEnum;
 import com.selnenia.pg.spectre.business.usermanager.entity.UserDetail;
+import com.selnenia.pg.spectre.presentation.webservice.partreplacementservice.model.CsiorSettings;
+import com.selnenia.pg.spectre.presentation.webservice.partreplacementservice.model.PartConfigurationUpdateSettings;
+import com.selnenia.pg.spectre.presentation.webservice.partreplacementservice.model.PartFirmwareUpdateSettings;
+import com.selnenia.pg.tetris.business.task.TetrisTaskSchedulerRepository;
 import com.selnenia.pg.tetris.business.updatecenter.UpdateCenterCore;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
@@ -136,6 +141,9 @@ public class ClarityScreensTest {
     /** Update center settings: the chosen catalog polling frequency is stored by the update setting service. */
     @Test
     public void pollingChoiceSavedIsSelected() throws Exception {
+        call("/updatecenter/updatepollingchoice",
+                "{\"requestObj\":{\"id\":\"ONCE_A_MONTH\",\"name\":\"Once every month\",\"isSelected\":true}}");
+        // a later choice replaces the first one
         JsonNode saved = call("/updatecenter/updatepollingchoice",
                 "{\"requestObj\":{\"id\":\"ONCE_A_WEEK\",\"name\":\"Once every week\",\"isSelected\":true}}");
         assertEquals(saved.toString(), 0, saved.path("responseCode").asInt());
@@ -159,6 +167,42 @@ public class ClarityScreensTest {
     }
 
     /** Backup and restore: a protection vault saved through the screen is listed by the protection vault service. */
+    /** Update center groups: the servers a generic group can take, a name taken in another case, a group deleted. */
+    @Test
+    public void updateGroupServersAreOfferedAndTheGroupDeleted() throws Exception {
+        String job = call("/updatecenter/getavailableservers", "{\"requestObj\":\"3\"}").path("responseObj").asText();
+        JsonNode servers;
+        int tries = 0;
+        do {
+            Thread.sleep(200);
+            servers = call("/updatecenter/pollavailableservers", "{\"requestObj\":{\"id\":\"" + job + "\"}}");
+        } while (!servers.path("responseObj").isArray() && ++tries < 100);
+        assertEquals(servers.toString(), 0, servers.path("responseCode").asInt());
+
+        UpdateCenterCore groups = UiServer.rootContext().getBean("UpdateCenterCore", UpdateCenterCore.class);
+        long id = groups.createInfrastructureGroup("Clarity-Rack", "d", GroupTypeEnum.HOST_UPDATE_GROUP);
+        try {
+            groups.createInfrastructureGroup("clarity-rack", "d", GroupTypeEnum.HOST_UPDATE_GROUP);
+            fail("a group name taken in another case was given again");
+        } catch (Exception refused) {
+            // the name is taken
+        }
+        // the inventory of the group's servers is refreshed through the screen's asynchronous client
+        String refresh = call("/updatecenter/refreshUpdateCenterData", "{\"requestObj\":{\"gridObj\":[{\"id\":\"" + id
+                + "\",\"nodetype\":\"group\",\"children\":[]}]}}").path("responseObj").asText();
+        JsonNode refreshed = poll("/updatecenter/pollRefreshUpdateCenterData", refresh);
+        assertEquals(refreshed.toString(), true, refreshed.path("responseObj").asBoolean());
+        // part replacement settings of the group: a job owned by the signed-in user
+        JsonNode pr = call("/updatecenter/partReplacement", "{\"requestObj\":{\"csiorSettings\":\""
+                + CsiorSettings.ENABLED.value() + "\",\"partFirmwareUpdateSettings\":\"" + PartFirmwareUpdateSettings.DISABLED.value()
+                + "\",\"partConfigurationUpdateSettings\":\"" + PartConfigurationUpdateSettings.DISABLED.value()
+                + "\",\"gridsource\":\"updatecenter\",\"gridObj\":[{\"id\":\"" + id + "\",\"nodetype\":\"group\",\"children\":[]}]}}");
+        assertEquals(pr.toString(), "CLARITY-USER", UiServer.rootContext().getBean(TetrisTaskSchedulerRepository.class)
+                .findTaskById(pr.path("responseObj").path(0).asLong()).getCreatedBy().toUpperCase());
+        JsonNode deleted = call("/updatecenter/deleteUpdateGroups", "{\"requestObj\":\"" + id + "\"}");
+        assertEquals(deleted.toString(), true, deleted.path("responseObj").asBoolean());
+    }
+
     @Test
     public void protectionVaultSavedIsListed() throws Exception {
         JsonNode saved = call("/backuprestore/saveProtectionVault", "{\"requestObj\":{\"name\":\"clarity-vault\","
