@@ -324,3 +324,11 @@ insert into snmp_event (snmp_event_id, enterprise_oid, generic_trap_id, specific
 select nextval('seq_snmp_event'), '.1.3.6.1.4.1.674.10892.6.6', 6, v.id, v.id, '$2' from (values (100), (200), (300), (400)) as v(id)
 where not exists (select 1 from snmp_event s where s.enterprise_oid = '.1.3.6.1.4.1.674.10892.6.6'
     and s.generic_trap_id = 6 and s.specific_trap_id = v.id);
+
+-- scom_overrides: the ops console monitoring settings of each device type (the SCOM enrolment stores its scope and
+-- mode on these rows, the monitoring discovery reads its interval, in seconds, and mode from them)
+insert into scom_overrides (override_id, device_type, discovery_interval, health_interval, metrics_interval,
+    metrics_monitoring, discovery_type, is_deviceselected)
+select v.id, v.type, '86400', '3600', '900', 'No', 'Scalable', false from (values (1, 'Server'), (2, 'Chassis'),
+    (3, 'Network Switches'), (4, 'ME4 Storage')) as v(id, type)
+where not exists (select 1 from scom_overrides o where o.override_id = v.id);

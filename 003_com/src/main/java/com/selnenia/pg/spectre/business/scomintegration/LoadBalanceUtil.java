@@ -31,7 +31,7 @@ public class LoadBalanceUtil {
 
 	private static final int HALF_MIN_IN_MILLIS = 30000;
 	private static final Logger logger = Logger.getLogger(LoadBalanceUtil.class);
-	static String NFS_LOCATION = "/usr/share/tomcatTejas/lclogs/scom/mg";
+	static String NFS_LOCATION = System.getProperty("spectremanager.root", "") + "/usr/share/tomcatTejas/lclogs/scom/mg";
 	/**
 	 * Key is an MS FQDN and the value is its PMS list. It is filled only by readfromConsolesJSON,
 	 * so an MS with no proxies maps to an empty list, not to null.
@@ -74,7 +74,7 @@ public class LoadBalanceUtil {
 		String str_archived = null;
 		// This local ends in "/", so FILENAME holds a double slash, which the file system treats
 		// as one. The permissions path below has no extra slash.
-		String NFS_LOCATION = "/usr/share/tomcatTejas/lclogs/scom/mg/";
+		String NFS_LOCATION = LoadBalanceUtil.NFS_LOCATION + "/";
 
 		final String FILENAME = NFS_LOCATION + "/" + mgfqdn + "/toapp/json/managementconsoles.json";
 		final String FileName_existing = NFS_LOCATION + "/" + mgfqdn + "/toapp/json/managementconsoles_existing.json";

@@ -160,7 +160,7 @@ public class MonitorDeviceManagerImpl implements MonitorDeviceManager {
 	public static Map<String, Boolean> proxyMSOverloadedFlag = new ConcurrentHashMap<>();
 
 	// Folder where all the JSON files are written
-	String NFS_LOCATION = "/usr/share/tomcatTejas/lclogs/scom/mg/";
+	String NFS_LOCATION = System.getProperty("spectremanager.root", "") + "/usr/share/tomcatTejas/lclogs/scom/mg/";
 	public static Map<String, String> pathMap = new ConcurrentHashMap<>();
 	public static Map<String, String> nfspathMap = new ConcurrentHashMap<>();
 	public static Map<String, String> appliancePathMap = new ConcurrentHashMap<>();
@@ -214,7 +214,7 @@ public class MonitorDeviceManagerImpl implements MonitorDeviceManager {
 		String serviceTag = ""; // used for nfs path
 		String comptreeJson = "";
 		String scalJson = "";
-		String localhost = "http://localhost:5000";
+		String localhost = System.getProperty("spectre.monitoring.inventory.url", "http://localhost:5000");
 		logger.log(SpectreLogLevel.USER_FACING_INFO, "Discovery is started  for Device " + host.getIdracIP());
 		HttpURLConnection connection = null;
 		BufferedReader rd = null;
@@ -1136,7 +1136,7 @@ public class MonitorDeviceManagerImpl implements MonitorDeviceManager {
 	private boolean createFolder(String mgName, String serviceTag, String type) {
 		boolean flag = false;
 		try {
-			File scom_json = new File("//usr//share//tomcatTejas//lclogs//scom//mg//" + mgName + "//toscom//json//"
+			File scom_json = new File(NFS_LOCATION + mgName + "//toscom//json//"
 					+ type + "//" + serviceTag);
 			if (!scom_json.exists()) {
 				logger.info("inside if...");
