@@ -1,6 +1,7 @@
 package com.selnenia.pg.tetris.business.discovery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -8,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.List;
 import java.util.Properties;
 
 import org.apache.commons.io.FileUtils;
@@ -29,6 +31,17 @@ import com.selnenia.pg.spectre.business.registration.RegisteredSCVMMRepository;
 import com.selnenia.pg.spectre.business.registration.entity.ConsoleType;
 import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
 import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
+import com.selnenia.pg.spectre.integration.scom.entity.RegisteredSCOM;
+import com.selnenia.pg.spectre.integration.scom.jpa.ME4DeviceRepository;
+import com.selnenia.pg.spectre.integration.scom.jpa.SCOMIntegrationRepository;
+import com.selnenia.pg.spectre.presentation.webservice.me4management.model.DeleteME4Devices;
+import com.selnenia.pg.spectre.presentation.webservice.me4management.model.DeleteME4Request;
+import com.selnenia.pg.spectre.presentation.webservice.me4management.model.GetME4DataRequest;
+import com.selnenia.pg.spectre.presentation.webservice.me4management.model.ME4DeviceData;
+import com.selnenia.pg.spectre.presentation.webservice.me4management.service.ME4ManagementPort;
+import com.selnenia.pg.spectre.presentation.webservice.networkswitch.model.GetNetworkSwitchDataRequest;
+import com.selnenia.pg.spectre.presentation.webservice.networkswitch.model.NetworkSwitchData;
+import com.selnenia.pg.spectre.presentation.webservice.networkswitch.service.NetworkSwitchManagementPort;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.AddConnectionProfileRequest;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.ConnectionProfile;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.Credential;
@@ -47,6 +60,7 @@ import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.Devi
 import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.DiscoverDevicesRequest;
 import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.IPAddressRange;
 
+import standin.monitoring.InventoryServiceStandIn;
 import standin.wsman.ManagementControllerStandIn;
 
 /**
@@ -58,7 +72,10 @@ public class DeviceDiscoveryTest {
 
     private static final String CONSOLE = "vmm-discovery.example";
 
+    private static final String OPS_CONSOLE = "scom-ms1.example";
+
     private static ManagementControllerStandIn device;
+    private static InventoryServiceStandIn inventory;
     private static WebApplicationContext root;
 
     @BeforeClass
@@ -74,6 +91,22 @@ public class DeviceDiscoveryTest {
         System.setProperty("spectre.kvault.dir", vault.getAbsolutePath());
         EncryptionLibClientImpl.getInstance().keyInit("Adm1n!pass");
         device = new ManagementControllerStandIn("root", "secret");
+        // the ops console's monitoring inventory service, and the appliance folder its management group's files go to
+        inventory = new InventoryServiceStandIn().set("device.127.0.0.5.kind", "NetworkSwitch")
+                .set("device.127.0.0.5.serviceTag", "SWTAG01").set("device.127.0.0.5.model", "S4048")
+                .set("device.127.0.0.5.hostName", "switch-1.lab").set("device.127.0.0.5.community", "public")
+                .set("device.127.0.0.6.kind", "ME4").set("device.127.0.0.6.serviceTag", "ME4TAG01")
+                .set("device.127.0.0.6.model", "ME4024").set("device.127.0.0.6.hostName", "array-1.lab")
+                .set("device.127.0.0.6.user", "manage").set("device.127.0.0.6.password", "Array!pass1");
+        System.setProperty("spectre.monitoring.inventory.url", "http://127.0.0.1:" + inventory.start(0));
+        try (java.net.ServerSocket broker = new java.net.ServerSocket(0); java.net.DatagramSocket traps = new java.net.DatagramSocket(0)) {
+            System.setProperty("spectre.events.broker.url", "tcp://127.0.0.1:" + broker.getLocalPort());
+            System.setProperty("spectre.snmp.trap.port", Integer.toString(traps.getLocalPort()));
+        }
+        System.setProperty("spectre.events.broker.dir", new File("target/events-broker-discovery").getAbsolutePath());
+        File appliance = new File("target/appliance-discovery");
+        FileUtils.deleteDirectory(appliance);
+        System.setProperty("spectremanager.root", appliance.getAbsolutePath());
         System.setProperty("spectre.wsman.scheme", "http");
         System.setProperty("spectre.wsman.port", Integer.toString(device.start(0)));
         // the VM manager console the appliance is registered with, behind the PowerShell gateway stand-in: it asks the
@@ -110,12 +143,18 @@ public class DeviceDiscoveryTest {
         SecurityContextHolder.clearContext();
         UiServer.stop();
         device.stop();
+        inventory.stop();
         System.clearProperty("spectre.wsman.port");
         System.clearProperty("spectre.wsman.scheme");
     }
 
     /** A connection profile with one credential, as the connection profile screen stores it. */
     private static int profile(String name, CredentialTypeEnum type, CredentialParams params) throws Exception {
+        return profile(name, type, params, null);
+    }
+
+    private static int profile(String name, CredentialTypeEnum type, CredentialParams params, String community)
+            throws Exception {
         MockHttpServletRequest request = new MockHttpServletRequest();
         request.setAttribute("USER_LOGGED", "admin");
         request.setAttribute("USER_ID", "admin-pass");
@@ -123,6 +162,7 @@ public class DeviceDiscoveryTest {
         Credential credential = new Credential();
         credential.setCredentialType(type.getId());
         credential.setCredentialParams(params);
+        credential.setCommunityString(community);
         ConnectionProfile profile = new ConnectionProfile();
         profile.setProfileName(name);
         profile.setProfileDescription(name);
@@ -138,16 +178,25 @@ public class DeviceDiscoveryTest {
     }
 
     private static int controllerProfile(String name, String password) throws Exception {
+        return deviceProfile(name, "root", password, null);
+    }
+
+    private static int deviceProfile(String name, String user, String password, String community) throws Exception {
         WsmanCredentialDetails wsman = new WsmanCredentialDetails();
-        wsman.setUserName("root");
+        wsman.setUserName(user);
         wsman.setPassword(password);
         CredentialParams params = new CredentialParams();
         params.setDevice(wsman);
-        return profile(name, CredentialTypeEnum.DEVICE, params);
+        return profile(name, CredentialTypeEnum.DEVICE, params, community);
     }
 
     /** The request the discovery screen makes for one address (DiscoveryController). */
     private static DiscoverDevicesRequest discoveryOf(String name, String ip, int profileId) {
+        return discoveryOf(name, ip, profileId, "serverview", DeviceTypesEnum.SERVER, CONSOLE, "SCVMM");
+    }
+
+    private static DiscoverDevicesRequest discoveryOf(String name, String ip, int profileId, String view,
+            DeviceTypesEnum deviceType, String consoleName, String consoleType) {
         DiscoverDevicesRequest request = new DiscoverDevicesRequest();
         request.setName(name);
         request.setDescription("IP based Discovery");
@@ -155,17 +204,17 @@ public class DeviceDiscoveryTest {
         range.setStartIP(ip);
         range.setEndIP(ip);
         request.getIpRange().add(range);
-        request.setDiscoverDeviceView("serverview");
+        request.setDiscoverDeviceView(view);
         DeviceTypes type = new DeviceTypes();
-        type.setName(DeviceTypesEnum.SERVER);
+        type.setName(deviceType);
         type.getConnectionProfileId().add(profileId);
         request.getDeviceTypes().add(type);
         JobSchedule schedule = new JobSchedule();
         schedule.setRunNow(true);
         request.setJobSchedule(schedule);
         ConsoleParameters console = new ConsoleParameters();
-        console.setHostName(CONSOLE);
-        console.setConsoleType("SCVMM");
+        console.setHostName(consoleName);
+        console.setConsoleType(consoleType);
         request.setConsoleContextParam(console);
         return request;
     }
@@ -195,5 +244,60 @@ public class DeviceDiscoveryTest {
         assertEquals(DeviceDiscoveryStatusEnum.DISCOVERED, statusOf("discover-standin"));
         assertEquals(1, root.getBean("infrastructureDAO", InfrastructureDeviceRepository.class)
                 .findByServiceTag("STDIN01").size());
+    }
+
+    @Test
+    public void theOpsConsoleDiscoveryFindsASwitchAndAStorageArray() throws Exception {
+        SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken(
+                new User("admin", "secret", Collections.emptyList()), "secret", Collections.emptyList()));
+        enrollOpsConsole();
+        DeviceDiscoveryAdapter adapter = UiServer.uiContext("clarity").getBean(DeviceDiscoveryAdapter.class);
+
+        assertTrue(adapter.discoverDevice(discoveryOf("discover-switch", "127.0.0.5", deviceProfile("switch", "admin", "Switch!pass1", "public"),
+                "networkswitchview", DeviceTypesEnum.SERVER, OPS_CONSOLE, "SCOM"), "admin") > 0);
+        assertTrue(adapter.discoverDevice(discoveryOf("discover-array", "127.0.0.6", deviceProfile("array", "manage",
+                "Array!pass1", null), "me4storageview", DeviceTypesEnum.SERVER, OPS_CONSOLE, "SCOM"), "admin") > 0);
+
+        NetworkSwitchManagementPort switches = root.getBean(NetworkSwitchManagementPort.class);
+        ME4ManagementPort arrays = root.getBean(ME4ManagementPort.class);
+        List<NetworkSwitchData> listed = null;
+        List<ME4DeviceData> stored = null;
+        for (int i = 0; i < 1200 && (listed == null || listed.isEmpty() || stored.isEmpty()); i++) {
+            Thread.sleep(100);
+            listed = switches.getNetWorkSwitchDeviceData(new GetNetworkSwitchDataRequest()).getNetworkSwitchData();
+            stored = arrays.getME4DeviceData(new GetME4DataRequest()).getME4DeviceData();
+        }
+        assertEquals(1, listed.size());
+        assertEquals("SWTAG01", listed.get(0).getServiceTag());
+        assertEquals("127.0.0.5", listed.get(0).getIpAddress());
+        assertEquals(1, stored.size());
+        assertEquals("array-1.lab", stored.get(0).getDeviceName());
+        DeleteME4Request delete = new DeleteME4Request();
+        delete.setDeleteME4Devices(new DeleteME4Devices());
+        ME4DeviceRepository repository = root.getBean(ME4DeviceRepository.class);
+        delete.getDeleteME4Devices().getId().add(repository.getME4DeviceByServiceTag("ME4TAG01").getDeviceId().toString());
+        assertTrue(arrays.deleteME4Device(delete).getInvalidDeviceIds().isEmpty());
+        assertNull(repository.getME4DeviceByServiceTag("ME4TAG01"));
+    }
+
+    /** The ops console as its enrolment leaves it: its management group with a proxy management server. */
+    private static void enrollOpsConsole() throws Exception {
+        RegisteredSCVMM console = new RegisteredSCVMM();
+        console.setScvmmFqdn(OPS_CONSOLE);
+        console.setConsoleName("ops console");
+        console.setType(ConsoleType.SCOM);
+        console.setScvmmAdminUserName("CORP\\scomadmin");
+        console.setScvmmPassword(root.getBean(PasswordHelper.class).encryptUserPassword("Secret1"));
+        console.setVgFqdn("");
+        root.getBean(RegisteredSCVMMRepository.class).createOrUpdate(console);
+        RegisteredSCOM server = new RegisteredSCOM();
+        server.setMgFadn("MG1");
+        server.setMsFqdn(OPS_CONSOLE);
+        server.setType("PRIMARY");
+        root.getBean("scomintegrationRepository", SCOMIntegrationRepository.class).saveSCOMManagementServers(server);
+        File consoles = new File(System.getProperty("spectremanager.root"), "usr/share/tomcatTejas/lclogs/scom/mg/MG1/toapp/json");
+        consoles.mkdirs();
+        FileUtils.writeStringToFile(new File(consoles, "managementconsoles.json"),
+                "{\"" + OPS_CONSOLE + "\": [\"scom-pms1.example\"]}", "UTF-8");
     }
 }

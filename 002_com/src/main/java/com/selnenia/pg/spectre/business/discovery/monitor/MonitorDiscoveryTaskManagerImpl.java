@@ -138,6 +138,9 @@ public class MonitorDiscoveryTaskManagerImpl implements MonitorDiscoveryTaskMana
 			} else if (discoverView.equalsIgnoreCase("networkswitchview")) {
 				task.setName(devicesRequest.getName() + "_NetworkSwitch");
 				schedule = "0@"+ scomintegrationRepository.getDiscoveryInterval("Network Switches")+ "000";
+			} else if (discoverView.equalsIgnoreCase("me4storageview")) {
+				task.setName(devicesRequest.getName() + "_ME4Storage");
+				schedule = "0@"+ scomintegrationRepository.getDiscoveryInterval("ME4 Storage")+ "000";
 			}
 
 			List<ConsoleEntity> consoleEntities = new ArrayList<ConsoleEntity>();
