@@ -13,7 +13,12 @@ import org.junit.Test;
 import org.springframework.context.support.GenericXmlApplicationContext;
 
 import com.selnenia.pg.spectre.business.lclogs.LCLogsCollectionMgr;
+import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
+import com.selnenia.pg.spectre.presentation.webservice.lclogsservice.model.DisplayFileRequest;
 import com.selnenia.pg.spectre.presentation.webservice.lclogsservice.model.LCLogData;
+import com.selnenia.pg.spectre.presentation.webservice.lclogsservice.model.LogEvent;
+import com.selnenia.pg.spectre.presentation.webservice.lclogsservice.model.SearchLCLogsRequest;
+import com.selnenia.pg.spectre.presentation.webservice.lclogsservice.service.LCLogsServicePort;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.StandInTestBase;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.InfrastructureDevice;
@@ -21,7 +26,8 @@ import com.selnenia.pg.tetris.integration.infrastructure.jpa.InfrastructureDevic
 
 /**
  * LC log collection of a server (the LC log export job's step): its controller writes the log into the appliance's
- * share folder under its service tag (spectremanager.root/usr/share/tomcatTejas/lclogs), where the log view reads it.
+ * share folder under its service tag (spectremanager.root/usr/share/tomcatTejas/lclogs), where the LC log service's
+ * display and search read it.
  */
 public class LcLogCollectionTest extends StandInTestBase {
 
@@ -56,9 +62,22 @@ public class LcLogCollectionTest extends StandInTestBase {
         LCLogsCollectionMgr logs = ctx.getBean(LCLogsCollectionMgr.class);
         logs.exportActiveLogs(host);
         assertEquals(1, new File(ROOT, "usr/share/tomcatTejas/lclogs/LCLOG01").list().length);
-        List<LCLogData> events = logs.getContentsOfFile(server.getDeviceId());
+        LCLogsServicePort service = ctx.getBean(LCLogsServicePort.class);
+        ConsoleParameters console = new ConsoleParameters();
+        console.setHostName("vmm.lclogs.example");
+        DisplayFileRequest display = new DisplayFileRequest();
+        display.setDeviceId(server.getDeviceId());
+        display.setConsoleContextParam(console);
+        List<LCLogData> events = service.displayLogFile(display).getLogEvents();
         assertEquals(2, events.size());
         assertTrue(events.toString(), "The chassis is open while the power is off.".equals(events.get(0).getMessage())
                 || "The chassis is open while the power is off.".equals(events.get(1).getMessage()));
+        SearchLCLogsRequest search = new SearchLCLogsRequest();
+        search.getServiceTags().add("LCLOG01");
+        search.setSearchPattern("CHASSIS IS OPEN");
+        search.setConsoleContextParam(console);
+        List<LogEvent> found = service.searchLCLogs(search).getEventMap();
+        assertEquals(1, found.size());
+        assertEquals("LCLOG01", found.get(0).getServiceTag());
     }
 }

@@ -28,7 +28,7 @@ public class SearchMultipleFiles {
 
     private static final Logger logger = Logger.getLogger(SearchMultipleFiles.class);
     private static final int nThreads = 10;
-    private static final String LOG_FILES_LOCATION = "/usr/share/tomcatTejas/lclogs/";
+    private final String LOG_FILES_LOCATION = System.getProperty("spectremanager.root", "") + "/usr/share/tomcatTejas/lclogs/";
     /**
      * Static, so event keys keep increasing across calls and never restart at one for a new
      * search.
