@@ -41,8 +41,14 @@ import com.selnenia.pg.spectre.presentation.webservice.partreplacementservice.mo
 import com.selnenia.pg.spectre.presentation.webservice.partreplacementservice.model.PartConfigurationUpdateSettings;
 import com.selnenia.pg.spectre.presentation.webservice.partreplacementservice.model.PartFirmwareUpdateSettings;
 import com.selnenia.pg.tetris.business.common.OperationTypeEnum;
+import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceStatusEnum;
 import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceTypeEnum;
+import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessageRepository;
+import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
 import com.selnenia.pg.tetris.business.task.TetrisTaskSchedulerRepository;
+import com.selnenia.pg.tetris.business.task.entity.TaskExecutionDetailHistory;
+import com.selnenia.pg.tetris.business.task.entity.TaskExecutionHistory;
+import com.selnenia.pg.tetris.business.task.entity.TaskStatus;
 import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.tetris.business.updatecenter.UpdateCenterCore;
 import com.selnenia.pg.tetris.commons.utilities.CrytoUtilConstants;
@@ -53,11 +59,13 @@ import com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails;
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceCredentialMap;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceManagement;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceStatus;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceType;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.GroupTypeEnum;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.InfrastructureGroup;
 import com.selnenia.pg.tetris.integration.infrastructure.jpa.InfrastructureDeviceRepository;
 import com.selnenia.pg.tetris.integration.protectionvault.entity.ProtectionVault;
+import com.selnenia.pg.tetris.integration.protectionvault.entity.ProtectionVaultTypeEnum;
 import com.selnenia.pg.tetris.integration.protectionvault.jpa.ProtectionVaultCoreRepository;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
 import com.selnenia.pg.tetris.integration.provision.jpa.ServerDeviceRepository;
@@ -94,15 +102,23 @@ import standin.wsman.ManagementControllerStandIn;
 public class UpdateCenterServicesTest {
 
     private static GenericXmlApplicationContext ctx;
+    /** The management controller of the stored servers (storedServer). */
+    private static ManagementControllerStandIn controller;
 
     @BeforeClass
-    public static void start() {
+    public static void start() throws Exception {
+        controller = new ManagementControllerStandIn("root", "secret");
+        System.setProperty("spectre.wsman.scheme", "http");
+        System.setProperty("spectre.wsman.port", Integer.toString(controller.start(0)));
         ctx = SpectreTestSupport.startContext();
     }
 
     @AfterClass
     public static void stop() {
         ctx.close();
+        controller.stop();
+        System.clearProperty("spectre.wsman.port");
+        System.clearProperty("spectre.wsman.scheme");
     }
 
     @Test
@@ -218,33 +234,57 @@ public class UpdateCenterServicesTest {
         }
     }
 
+    /** Server image backup of a group's server into a network share vault, run now: the job stops at the licence check (the
+     *  controller stand-in holds no licence, so the server licence check refuses it) before the backup starts. */
     @Test
-    public void exportOfServerProfilesIsScheduledIntoAVault() throws Exception {
+    public void exportOfServerProfilesRunsToTheLicenceRefusal() throws Exception {
         ProtectionVault vault = new ProtectionVault();
         vault.setProtectionVaultname("pv-export");
         vault.setProtectionVaultLocation("/share/pv-export");
+        vault.setProtectionVaultType(ProtectionVaultTypeEnum.NETWORKSHARE.getProtectionVaultType());
         ExportServerRequest request = new ExportServerRequest();
         request.setConsoleContextParam(console());
         request.setJobName("weekly export");
-        request.setSchedule(tomorrow());
+        request.setSchedule(new JobSchedule());
         request.setRecurrencePattern("NEVER");
         request.setVaultId(ctx.getBean(ProtectionVaultCoreRepository.class).createProtectionVault(vault));
-        request.getMaintainableGroups().add(groupRow(group("rack-e")));
+        long group = group("rack-e");
+        storedServer("EXP0001", group);
+        request.getMaintainableGroups().add(groupRow(group));
         long taskId = ctx.getBean(ExportImportServicePort.class).exportServerProfile(request).getTaskId().get(0);
         assertEquals(TaskTypeEnum.EXPORTIMPORT, tasks().findTaskById(taskId).getTaskType().getName());
+        String result = ran(taskId);
+        assertTrue(result, result != null && result.contains("not enough host licenses"));
     }
 
-    /** The restore of a group's server images is scheduled as the same job type; its reply names the task. */
+    /** The restore of a server picked in a group runs now as the same job type; with no backup taken (refused above) no
+     *  vault holds the server, which the job logs. */
     @Test
-    public void importOfServerProfilesIsScheduled() throws Exception {
+    public void importOfServerProfilesRunsToTheMissingVault() throws Exception {
         com.selnenia.pg.spectre.presentation.webservice.exportimportservice.model.ImportServerRequest request =
                 new com.selnenia.pg.spectre.presentation.webservice.exportimportservice.model.ImportServerRequest();
         request.setConsoleContextParam(console());
         request.setJobName("image restore");
-        request.setRestoretype("latestrestore");
-        request.getMaintainableGroups().add(groupRow(group("rack-h")));
+        request.setRestoretype("quickrestore");
+        long group = group("rack-h");
+        // the screen's rows: the group, and the server picked in it, each with its preserve data flag
+        RequestRowData server = new RequestRowData();
+        server.setType(RowType.SERVER);
+        server.setContentId(String.valueOf(storedServer("IMP0001", group)));
+        server.setParent(String.valueOf(group));
+        server.getData().add("false");
+        request.getMaintainableGroups().add(groupRow(group));
+        request.getMaintainableGroups().get(0).getChildren().add(server.getContentId());
+        request.getMaintainableGroups().get(0).getData().add("false");
+        request.getMaintainableGroups().add(server);
         long taskId = ctx.getBean(ExportImportServicePort.class).importServerProfile(request).getTaskId().get(0);
         assertEquals(TaskTypeEnum.EXPORTIMPORT, tasks().findTaskById(taskId).getTaskType().getName());
+        String result = ran(taskId);
+        assertTrue(result, result != null && result.startsWith("Failed"));
+        // no image to restore: the backup stops at the licence check, so no vault holds the server
+        assertEquals(Long.valueOf(1), new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class)).execute(status ->
+                ctx.getBean(SessionFactory.class).getCurrentSession().createQuery("select count(*) from FriendlyLogMessage where message = :m")
+                        .setParameter("m", "NO_VAULT_FOUND||127.0.0.1").uniqueResult()));
     }
 
     @Test
@@ -287,49 +327,69 @@ public class UpdateCenterServicesTest {
 
     @Test
     public void softwareInventoryOfAServerIsRefreshedFromItsController() throws Exception {
-        ManagementControllerStandIn controller = new ManagementControllerStandIn("root", "secret");
-        System.setProperty("spectre.wsman.scheme", "http");
-        System.setProperty("spectre.wsman.port", Integer.toString(controller.start(0)));
         TransactionTemplate tx = new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class));
+        long serverId = storedServer("RFR0001", null);
+        RefreshSoftwareInventoryRequest request = new RefreshSoftwareInventoryRequest();
+        request.getDeviceIDs().add(serverId);
+        assertTrue(ctx.getBean(InventoryRefreshPort.class).refreshSoftwareInventory(request).getInvalidIds().isEmpty());
+        assertTrue(tx.execute(status -> ctx.getBean(InfrastructureDeviceRepository.class).findFullObjectByID(serverId)
+                .getDeviceSoftware().size()) > 0);
+    }
+
+    /** A server known by its service tag, its controller on 127.0.0.1 (user root, password secret). */
+    private static long storedServer(String tag, Long group) {
         new File(CrytoUtilConstants.keystoreVaultDir).mkdirs();
         assertTrue(ctx.getBean(EncryptionHelperImpl.class).initializeKey("appliance-pass"));
         String password = ctx.getBean(PasswordHelper.class).encryptUserPassword("secret");
-        try {
-            long serverId = tx.execute(status -> {
-                Session session = ctx.getBean(SessionFactory.class).getCurrentSession();
-                ServerDevice server = new ServerDevice();
-                server.setServiceTag("RFR0001");
-                server.setIdentifier("RFR0001");
-                server.setDeviceType(session.get(DeviceType.class, DeviceTypeEnum.SERVER.getId()));
-                DeviceManagement management = new DeviceManagement();
-                management.setIpAddress("127.0.0.1");
-                management.setDevice(server);
-                server.setDeviceManagement(new ArrayList<DeviceManagement>(Arrays.asList(management)));
-                CredentialParams params = new CredentialParams();
-                params.setDevice(new WsmanCredentialDetails());
-                params.getDevice().setUserName("root");
-                params.getDevice().setPassword(password);
-                Credential credential = new Credential();
-                credential.setParametersXml(xml(params));
-                session.save(credential);
-                DeviceCredentialMap map = new DeviceCredentialMap();
-                map.setInfrastructureDevice(server);
-                map.setCredential(credential);
-                map.setOperationType(OperationTypeEnum.DISCOVERY.getLabel());
-                server.setCredential(new ArrayList<DeviceCredentialMap>(Arrays.asList(map)));
-                ctx.getBean(ServerDeviceRepository.class).createOrUpdateServer(server);
-                return server.getDeviceId();
-            });
-            RefreshSoftwareInventoryRequest request = new RefreshSoftwareInventoryRequest();
-            request.getDeviceIDs().add(serverId);
-            assertTrue(ctx.getBean(InventoryRefreshPort.class).refreshSoftwareInventory(request).getInvalidIds().isEmpty());
-            assertTrue(tx.execute(status -> ctx.getBean(InfrastructureDeviceRepository.class).findFullObjectByID(serverId)
-                    .getDeviceSoftware().size()) > 0);
-        } finally {
-            controller.stop();
-            System.clearProperty("spectre.wsman.port");
-            System.clearProperty("spectre.wsman.scheme");
+        return new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class)).execute(status -> {
+            Session session = ctx.getBean(SessionFactory.class).getCurrentSession();
+            ServerDevice server = new ServerDevice();
+            server.setServiceTag(tag);
+            server.setIdentifier(tag);
+            server.setGeneration("Generation14");
+            server.setGlobalStatus(session.get(DeviceStatus.class, DeviceStatusEnum.HEALTHY.getId()));
+            if (group != null) {
+                server.setInfraGroup(ctx.getBean(UpdateCenterCore.class).findInfrastructureGroupById(group));
+            }
+            server.setDeviceType(session.get(DeviceType.class, DeviceTypeEnum.SERVER.getId()));
+            DeviceManagement management = new DeviceManagement();
+            management.setIpAddress("127.0.0.1");
+            management.setDevice(server);
+            server.setDeviceManagement(new ArrayList<DeviceManagement>(Arrays.asList(management)));
+            CredentialParams params = new CredentialParams();
+            params.setDevice(new WsmanCredentialDetails());
+            params.getDevice().setUserName("root");
+            params.getDevice().setPassword(password);
+            Credential credential = new Credential();
+            credential.setParametersXml(xml(params));
+            session.save(credential);
+            DeviceCredentialMap map = new DeviceCredentialMap();
+            map.setInfrastructureDevice(server);
+            map.setCredential(credential);
+            map.setOperationType(OperationTypeEnum.DISCOVERY.getLabel());
+            server.setCredential(new ArrayList<DeviceCredentialMap>(Arrays.asList(map)));
+            ctx.getBean(ServerDeviceRepository.class).createOrUpdateServer(server);
+            return server.getDeviceId();
+        });
+    }
+
+    /** Waits for the job's run to end; the error id and summary of its server's sub-task. */
+    private static String ran(long taskId) throws Exception {
+        for (int i = 0; i < 120; i++) {
+            for (TaskExecutionHistory run : tasks().findTaskHistoryByTaskID(taskId)) {
+                for (TaskExecutionDetailHistory detail : tasks().getTaskExecutionHistoryDetails(run.getId())) {
+                    if (detail.getStatus() == TaskStatus.FAILED || detail.getStatus() == TaskStatus.SUCCESSFUL) {
+                        LocalizedMessage message = ctx.getBean(LocalizedMessageRepository.class).findLocalizedMessage(detail.getExecutionDetail());
+                        return detail.getStatus() + " " + message.getMessageDAOEntityList().get(0).getMessageParams();
+                    }
+                }
+                if (run.getStatus() == TaskStatus.FAILED || run.getStatus() == TaskStatus.SUCCESSFUL) {
+                    return run.getStatus().toString();
+                }
+            }
+            Thread.sleep(500);
         }
+        return null;
     }
 
     private static long group(String name) throws Exception {
