@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.StringWriter;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.HttpCookie;
@@ -12,6 +13,8 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+
+import javax.xml.bind.JAXBContext;
 
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
@@ -32,10 +35,14 @@ import com.selnenia.pg.tetris.business.discovery.entity.ChassisFirmwareComponent
 import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceLicenseStatusEnum;
 import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceStatusEnum;
 import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceTypeEnum;
+import com.selnenia.pg.tetris.business.common.OperationTypeEnum;
 import com.selnenia.pg.tetris.business.serverdevice.entity.OperationalStatusEnum;
+import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
+import com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails;
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceLicenseStatus;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceManagement;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceCredentialMap;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceStatus;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceType;
 import com.selnenia.pg.tetris.integration.protectionvault.entity.ProtectionVault;
@@ -64,6 +71,8 @@ import com.selnenia.pg.tetris.presentation.webservice.infrastructureGroupService
 import com.selnenia.pg.tetris.integration.infrastructure.entity.GroupTypeEnum;
 import com.selnenia.pg.tetris.integration.resolvesync.entity.UnresolvedVMMHost;
 import com.selnenia.pg.tetris.integration.resolvesync.jpa.VMMHostRepository;
+
+import standin.wsman.ManagementControllerStandIn;
 
 /**
  * The 007 UI's screens in the running webapp, through HTTP: a console user of an enrolled console signs in (the
@@ -326,6 +335,78 @@ public class ClarityScreensTest {
         assertEquals(found.toString(), "CLARITY-HWP", found.path("responseObj").path("name").asText());
         assertEquals(true, call("/hardwareprofile/deletehardwareprofile", "{\"requestObj\":{\"id\":\"" + id + "\"}}").path("responseObj").asBoolean());
         assertEquals(0, call("/hardwareprofile/getallhardwareprofiles", null).path("responseObj").size());
+    }
+
+    /** Hardware profiles: a profile captured through the screen from a stored server (its controller the WS-Management
+     *  stand-in) is read back with its RAID controller and the controller's slot as its location. */
+    @Test
+    public void hardwareProfileIsCapturedFromAServer() throws Exception {
+        ManagementControllerStandIn controller = new ManagementControllerStandIn("root", "secret");
+        System.setProperty("spectre.wsman.scheme", "http");
+        System.setProperty("spectre.wsman.port", Integer.toString(controller.start(0)));
+        ApplicationContext program = UiServer.rootContext();
+        CredentialParams params = new CredentialParams();
+        params.setDevice(new WsmanCredentialDetails());
+        params.getDevice().setUserName("root");
+        params.getDevice().setPassword(program.getBean(PasswordHelper.class).encryptUserPassword("secret"));
+        StringWriter xml = new StringWriter();
+        JAXBContext.newInstance(CredentialParams.class).createMarshaller().marshal(params, xml);
+        TransactionTemplate tx = new TransactionTemplate(program.getBean(PlatformTransactionManager.class));
+        Long serverId = null;
+        try {
+            serverId = tx.execute(status -> {
+                Session session = program.getBean(SessionFactory.class).getCurrentSession();
+                ServerDevice server = new ServerDevice();
+                server.setServiceTag("HWP0001");
+                server.setIdentifier("HWP0001");
+                server.setDeviceLicenseStatus(session.get(DeviceLicenseStatus.class, DeviceLicenseStatusEnum.NOT_LICENSED.getId()));
+                server.setNumberOfCPU(2);
+                server.setTotalMemory(64);
+                server.setGeneration("Generation13");
+                server.setDeviceType(session.get(DeviceType.class, DeviceTypeEnum.SERVER.getId()));
+                server.setOperationalStatus(session.get(OperationalStatus.class, OperationalStatusEnum.UNCONFIGURED.getId()));
+                server.setGlobalStatus(session.get(DeviceStatus.class, DeviceStatusEnum.HEALTHY.getId()));
+                DeviceManagement management = new DeviceManagement();
+                management.setIpAddress("127.0.0.1");
+                management.setDevice(server);
+                server.setDeviceManagement(new ArrayList<DeviceManagement>(Arrays.asList(management)));
+                Credential credential = new Credential();
+                credential.setParametersXml(xml.toString());
+                session.save(credential);
+                DeviceCredentialMap map = new DeviceCredentialMap();
+                map.setInfrastructureDevice(server);
+                map.setCredential(credential);
+                map.setOperationType(OperationTypeEnum.DISCOVERY.getLabel());
+                server.setCredential(new ArrayList<DeviceCredentialMap>(Arrays.asList(map)));
+                program.getBean(ServerDeviceRepository.class).createOrUpdateServer(server);
+                return server.getDeviceId();
+            });
+            String job = call("/hardwareprofile/createhardwareprofileinventory", "{\"requestObj\":{\"ip\":\"127.0.0.1\",\"name\":\"hwp-captured\","
+                    + "\"description\":\"d\",\"biosSettingsSelected\":true,\"bootSettingsSelected\":true,\"raidSettingsSelected\":true,"
+                    + "\"dedicatedHotSpareStrategy\":\"Default\"}}").path("responseObj").asText();
+            JsonNode captured = null;
+            for (int i = 0; i < 300 && (captured == null || captured.path("responseCode").asInt() == 0 && captured.path("responseObj").isNull()); i++) {
+                Thread.sleep(200);
+                captured = call("/hardwareprofile/gethardwareprofileinventory", "{\"requestObj\":{\"id\":\"" + job + "\"}}");
+            }
+            JsonNode raid = captured.path("responseObj").path("hardwareProfile").path("raidConfig").path("controllers").path(0);
+            assertEquals(captured.toString(), "Stand-in RAID Controller", raid.path("name").asText());
+            assertEquals(1, raid.path("location").asInt());
+            for (JsonNode profile : call("/hardwareprofile/getallhardwareprofiles", null).path("responseObj")) {
+                call("/hardwareprofile/deletehardwareprofile", "{\"requestObj\":{\"id\":\"" + profile.path("id").asText() + "\"}}");
+            }
+        } finally {
+            // the other screens' tests count the servers
+            long id = serverId;
+            tx.execute(status -> {
+                program.getBean(ServerDeviceRepository.class).deleteDevice(
+                        program.getBean(SessionFactory.class).getCurrentSession().get(ServerDevice.class, id));
+                return null;
+            });
+            controller.stop();
+            System.clearProperty("spectre.wsman.port");
+            System.clearProperty("spectre.wsman.scheme");
+        }
     }
 
     /** LC boot media and WinPE: a job is created under the name the screen generated; the name is taken once. */
