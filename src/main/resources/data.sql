@@ -324,3 +324,25 @@ insert into snmp_event (snmp_event_id, enterprise_oid, generic_trap_id, specific
 select nextval('seq_snmp_event'), '.1.3.6.1.4.1.674.10892.6.6', 6, v.id, v.id, '$2' from (values (100), (200), (300), (400)) as v(id)
 where not exists (select 1 from snmp_event s where s.enterprise_oid = '.1.3.6.1.4.1.674.10892.6.6'
     and s.generic_trap_id = 6 and s.specific_trap_id = v.id);
+
+-- sh_nic_port_switch_port_mapping: the wiring of a blade's NIC ports to the server-facing ports of the chassis' 16-port
+-- IO modules, as 005 NICUtil.identify gives it: in slot n (half or full height) port j of NIC.Integrated.1,
+-- NIC.Mezzanine.2B and 2C to port n of IO module Aj, Bj and Cj; a full-height blade's second row (NIC.Integrated.2,
+-- NIC.Mezzanine.4B and 4C) to port n + 8; read by slot type, slot number (and NIC port) by the server deployment
+-- (ServerDeployService) and the port view
+insert into sh_nic_port_switch_port_mapping (id, slot_type, slot_number, nic_fqdd, port_a1, port_a2, port_b1, port_b2, port_c1, port_c2)
+select m.type || '-' || m.slot || '-' || m.fqdd, m.type, m.slot::text, m.fqdd,
+    case m.iom when 'A1' then m.port end, case m.iom when 'A2' then m.port end,
+    case m.iom when 'B1' then m.port end, case m.iom when 'B2' then m.port end,
+    case m.iom when 'C1' then m.port end, case m.iom when 'C2' then m.port end
+from (select v.type, s as slot, v.prefix || j || '-1' as fqdd, v.fabric || j as iom, s + v.step as port
+    from (values
+        ('SLOT_HALF', 16, 'NIC.Integrated.1-', 'A', 0), ('SLOT_HALF', 16, 'NIC.Mezzanine.2B-', 'B', 0),
+        ('SLOT_HALF', 16, 'NIC.Mezzanine.2C-', 'C', 0),
+        ('SLOT_FULL', 8, 'NIC.Integrated.1-', 'A', 0), ('SLOT_FULL', 8, 'NIC.Integrated.2-', 'A', 8),
+        ('SLOT_FULL', 8, 'NIC.Mezzanine.2B-', 'B', 0), ('SLOT_FULL', 8, 'NIC.Mezzanine.2C-', 'C', 0),
+        ('SLOT_FULL', 8, 'NIC.Mezzanine.4B-', 'B', 8), ('SLOT_FULL', 8, 'NIC.Mezzanine.4C-', 'C', 8)
+    ) as v(type, slots, prefix, fabric, step)
+    cross join generate_series(1, 2) as j cross join generate_series(1, 16) as s where s <= v.slots) as m
+where not exists (select 1 from sh_nic_port_switch_port_mapping t
+    where t.slot_type = m.type and t.slot_number = m.slot::text and t.nic_fqdd = m.fqdd);
