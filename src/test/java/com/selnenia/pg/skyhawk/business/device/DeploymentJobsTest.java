@@ -2,6 +2,7 @@ package com.selnenia.pg.skyhawk.business.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.selnenia.pg.skyhawk.SkyhawkTestSupport;
 import com.selnenia.pg.skyhawk.business.credentialmanager.CredentialMgr;
@@ -15,7 +16,6 @@ import com.selnenia.pg.skyhawk.business.entity.DeviceAssociation;
 import com.selnenia.pg.skyhawk.business.entity.IOMInventory;
 import com.selnenia.pg.skyhawk.business.entity.InfrastructureDevice;
 import com.selnenia.pg.skyhawk.business.entity.LogicalNetworkInterfaceCapabilities;
-import com.selnenia.pg.skyhawk.business.entity.NicToSwitchPortMapping;
 import com.selnenia.pg.skyhawk.business.entity.ServerInventory;
 import com.selnenia.pg.skyhawk.business.infrastructure.DeploymentRepository;
 import com.selnenia.pg.skyhawk.business.infrastructure.InfrastructureDeviceMgr;
@@ -32,10 +32,13 @@ import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice
 import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.BootType;
 import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.DeploymentTemplate;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.AttachDeploymentRequest;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.DeployInfrastructureDeviceRequest;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.MigrateDeploymentRequest;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ServerPowerOffRequest;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ServerPowerOnRequest;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ServerSelectionType;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ServerUnDeployRequest;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.VirtualConnectionWithServerReference;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.service.InfrastructureDeviceServicePort;
 import com.selnenia.pg.skyhawk.presentation.webservice.servertemplate.model.ServerTemplate;
 import com.selnenia.pg.spectre.business.task.TaskSchedulerRepository;
@@ -119,29 +122,30 @@ public class DeploymentJobsTest {
     }
 
     /**
-     * A chassis holding the servers in half-height slots 1, 2, ... and an onboarded IO module in A1, the integrated
-     * NIC's capabilities and its wiring to port n of A1 from slot n (the appliance's reference rows).
+     * A chassis holding the servers in half-height slots 1, 2, ... and an onboarded IO module in A1 (data.sql wires the
+     * integrated NIC of slot n to port n of A1), and the integrated NIC's capabilities (reference data of the appliance
+     * that the code does not give).
      */
-    private static void chassis(ServerInventory... blades) {
+    private static void chassis(String tag, ServerInventory... blades) {
         IOMInventory iom = new IOMInventory();
-        iom.setServiceTag("IOMDEP1");
+        iom.setServiceTag("IOM" + tag);
         iom.setDevice(DeviceType.IOM);
         iom.setManagementIP("127.0.0.1");
         iom.setOnboarded(true);
         devices.createIOM(iom);
         ChassisInventory chassis = new ChassisInventory();
-        chassis.setServiceTag("CHDEP1");
+        chassis.setServiceTag("CH" + tag);
         chassis.setDevice(DeviceType.CHASSIS);
         chassis.setCredential(credential(DeviceType.CHASSIS));
         chassis.setDeviceAssociationList(new ArrayList<DeviceAssociation>());
         List<InfrastructureDevice> members = new ArrayList<InfrastructureDevice>(Arrays.asList(blades));
-        members.add(devices.getIOMFromDBByServiceTag("IOMDEP1"));
+        members.add(devices.getIOMFromDBByServiceTag("IOM" + tag));
         for (InfrastructureDevice device : members) {
             DeviceAssociation slot = new DeviceAssociation();
             slot.setChassisInventory(chassis);
             slot.setInfrastructureDeviceInventory(device);
             slot.setLocationId(chassis.getDeviceAssociationList().size() + 1);
-            slot.setLocationType("Half");
+            slot.setLocationType("SLOT_HALF");
             slot.setLocationName(device.getDevice() == DeviceType.IOM ? "A1" : "SLOT-0" + slot.getLocationId());
             chassis.getDeviceAssociationList().add(slot);
         }
@@ -154,26 +158,24 @@ public class DeploymentJobsTest {
         nic.setAvailableBWPerNICPort(100);
         nic.setOverSubscriptionBWPerNICPort(400);
         nic.setLanPartitionsPerNICPort(4);
-        List<Object> rows = new ArrayList<Object>(Collections.singletonList(nic));
-        for (int slot = 1; slot <= blades.length; slot++) {
-            NicToSwitchPortMapping wiring = new NicToSwitchPortMapping();
-            wiring.setSlotNumber(Integer.toString(slot));
-            wiring.setSlottype("Half");
-            wiring.setNicFqdd("NIC.Integrated.1-1-1");
-            wiring.setPortOnA1(slot);
-            rows.add(wiring);
-        }
         SessionFactory sessions = ctx.getBean(SessionFactory.class);
-        new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class)).execute(status -> {
-            for (Object row : rows) {
-                sessions.getCurrentSession().save(row);
-            }
-            return null;
-        });
+        new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class)).execute(status ->
+                sessions.getCurrentSession().save(nic));
     }
 
     /** A deployment, on no server yet, of a READY deployment template whose server template the controller gave. */
     private static String deployment(String name) {
+        DeploymentProfile deployment = new DeploymentProfile();
+        deployment.setName(name);
+        deployment.setOperationState(OperationalStatus.READY);
+        deployment.setDeploymentTemplate(ctx.getBean("skyhawkDeploymentTemplateDAO", DeploymentTemplateRepository.class)
+                .findDeploymentTemplateById(template(name)));
+        return new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class)).execute(status ->
+                deployments.createOrUpdateDeployment(deployment));
+    }
+
+    /** A READY deployment template whose server template the controller gave; its id. */
+    private static String template(String name) {
         DeploymentTemplate draft = new DeploymentTemplate();
         draft.setName(name + "-template");
         draft.setServerAttributes(new ServerTemplate());
@@ -189,13 +191,7 @@ public class DeploymentJobsTest {
         ctx.getBean("serverTemplateMgr", ServerTemplateMgr.class).updateServerTemplateFromReferenceServer(
                 templates.getDeploymentTemplateById(templateId).getServerAttributes().getId(), reference);
         templates.updateDeploymentTemplateStatus(Collections.singletonList(templateId), TemplateStatus.ENABLED);
-        DeploymentProfile deployment = new DeploymentProfile();
-        deployment.setName(name);
-        deployment.setOperationState(OperationalStatus.READY);
-        deployment.setDeploymentTemplate(ctx.getBean("skyhawkDeploymentTemplateDAO", DeploymentTemplateRepository.class)
-                .findDeploymentTemplateById(templateId));
-        return new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class)).execute(status ->
-                deployments.createOrUpdateDeployment(deployment));
+        return templateId;
     }
 
     /** A stored credential of the device type with the controller's login. */
@@ -239,7 +235,7 @@ public class DeploymentJobsTest {
         }
         ServerInventory first = server("STDIN01", "127.0.0.1", login);
         ServerInventory second = server("STDIN02", "127.0.0.2", login);
-        chassis(first, second);
+        chassis("DEP1", first, second);
         AttachDeploymentRequest attach = new AttachDeploymentRequest();
         attach.setDeploymentRef(id);
         attach.setServerGuid(first.getId());
@@ -266,6 +262,38 @@ public class DeploymentJobsTest {
         assertEquals(migrated.getOperationalDetails(), OperationalStatus.ACTIVATED, migrated.getOperationState());
         assertEquals(second.getId(), migrated.getServerInventory().getId());
         assertEquals("Enabled", controller2.find("DCIM_BIOSEnumeration", "AttributeName", "ProcVirtualization").get("CurrentValue"));
+    }
+
+    /**
+     * Deploy and undeploy: the template deployed to a ready blade (its NIC wired to the IO module by data.sql) is
+     * active on it; undeployed, the deployment is gone and the blade ready again.
+     */
+    @Test
+    public void deployThenUndeployTheTemplateOnABlade() throws Exception {
+        ManagementControllerStandIn controller4 = new ManagementControllerStandIn("root", "secret");
+        controller4.find("DCIM_SystemView", "InstanceID", "System.Embedded.1").put("ServiceTag", "STDIN04");
+        controller4.start("127.0.0.4", Integer.parseInt(System.getProperty("spectre.wsman.port")));
+        try {
+            ServerInventory blade = server("STDIN04", "127.0.0.4", credential(DeviceType.SERVER));
+            chassis("DEP2", blade);
+            DeployInfrastructureDeviceRequest deploy = new DeployInfrastructureDeviceRequest();
+            deploy.setName("dep-deploy");
+            deploy.setDeploymentTemplateRef(template("dep-deploy"));
+            deploy.setServerSelectionType(ServerSelectionType.MANUAL);
+            VirtualConnectionWithServerReference target = new VirtualConnectionWithServerReference();
+            target.setServerInventoryRef(blade.getId());
+            deploy.getVirtualConnectionWithServerReference().add(target);
+            String id = service.deployInfrastructureDevice(deploy).getDeploymentProfileID().get(0);
+            DeploymentProfile deployed = settled(id);
+            assertEquals(deployed.getOperationalDetails(), OperationalStatus.ACTIVATED, deployed.getOperationState());
+            ServerUnDeployRequest undeploy = new ServerUnDeployRequest();
+            undeploy.getDeploymentGuid().add(id);
+            assertEquals(TaskStatus.SUCCESSFUL, ran(service.unDeployServer(undeploy).getJobID(), blade.getId()));
+            assertNull(deployments.findDeploymentById(id));
+            assertEquals(OperationalStatus.READY, devices.getServerByGUID(blade.getId()).getOperationalState());
+        } finally {
+            controller4.stop();
+        }
     }
 
     /** Power: the power off and on jobs of a server switch its controller's power and end Successful. */
