@@ -5,7 +5,8 @@
  * commands can run. Invokes change that state: setting an attribute stores it as pending, a config
  * job applies pending values, job-creating methods add a DCIM_LifecycleJob, deleting the job queue
  * removes jobs. Unknown classes and methods answer a SOAP fault; wrong credentials answer 401.
- * Run alone: java standin.wsman.ManagementControllerStandIn [port] [user] [password]
+ * Run alone: java standin.wsman.ManagementControllerStandIn [port] [user] [password] [blade]
+ * (blade: the server is a blade of the modular chassis its chassis views describe, at 127.0.0.1)
  */
 package standin.wsman;
 
@@ -507,6 +508,14 @@ public class ManagementControllerStandIn {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8443;
         ManagementControllerStandIn device = new ManagementControllerStandIn(args.length > 1 ? args[1] : "root",
                 args.length > 2 ? args[2] : "secret");
+        if (args.length > 3 && "blade".equals(args[3])) { // a blade of the chassis its chassis views describe
+            Map<String, String> system = device.find("DCIM_SystemView", "InstanceID", "System.Embedded.1");
+            system.put("SystemGeneration", "14G Modular");
+            system.put("Model", "PowerEdgeM630");
+            system.put("ChassisServiceTag", "CHSTDIN");
+            system.put("CMCIP", "127.0.0.1");
+            system.put("BaseBoardChassisSlot", "1");
+        }
         System.out.println("management controller stand-in on 127.0.0.1:" + device.start(port) + "/wsman");
     }
 }
