@@ -1691,9 +1691,20 @@ public class InfrastructureDeviceMgrImpl implements InfrastructureDeviceMgr {
 		try {
 			// A negative id from addTask is returned without being scheduled. Only ids of zero or
 			// more are started.
-			long jobId = taskSchedulerMgr.addTask(task);
+			final long jobId = taskSchedulerMgr.addTask(task);
 			if (jobId >= 0) {
-				taskSchedulerMgr.scheduleTask(jobId);
+				// the job reads its task and the deployments: it starts once this transaction has stored them
+				org.springframework.transaction.support.TransactionSynchronizationManager.registerSynchronization(
+						new org.springframework.transaction.support.TransactionSynchronization() {
+					@Override
+					public void afterCommit() {
+						try {
+							taskSchedulerMgr.scheduleTask(jobId);
+						} catch (Exception e) {
+							log.error("Error scheduling task " + jobId, e);
+						}
+					}
+				});
 			}
 			return jobId;
 		} catch (Exception e) {
