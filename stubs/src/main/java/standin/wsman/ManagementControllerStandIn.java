@@ -511,7 +511,7 @@ public class ManagementControllerStandIn {
         if (args.length > 3 && "blade".equals(args[3])) { // a blade of the chassis its chassis views describe
             Map<String, String> system = device.find("DCIM_SystemView", "InstanceID", "System.Embedded.1");
             system.put("SystemGeneration", "14G Modular");
-            system.put("Model", "PowerEdgeM630");
+            system.put("Model", "Stand-in Blade Server");
             system.put("ChassisServiceTag", "CHSTDIN");
             system.put("CMCIP", "127.0.0.1");
             system.put("BaseBoardChassisSlot", "1");
