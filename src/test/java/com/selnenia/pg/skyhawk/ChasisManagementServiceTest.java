@@ -110,7 +110,8 @@ public class ChasisManagementServiceTest {
         }
         ctx = SkyhawkTestSupport.startContext();
         WindowsCredentialDetails windows = new WindowsCredentialDetails();
-        windows.setUserName("CORP\\vmmadmin");
+        windows.setDomain("CORP");
+        windows.setUserName("vmmadmin");
         windows.setPassword("Secret1");
         CredentialParams params = new CredentialParams();
         params.setWindows(windows);
@@ -122,6 +123,7 @@ public class ChasisManagementServiceTest {
         console.setScvmmPassword(ctx.getBean(PasswordHelper.class).encryptUserPassword("Secret1"));
         console.setVgFqdn("");
         console.setConsoleCredentialId(profile("vmm-console", CredentialTypeEnum.WINDOWS, params));
+        console.setIgCredentialId(console.getConsoleCredentialId()); // the gateway's login (an enrolment's two profiles)
         ctx.getBean(RegisteredSCVMMRepository.class).createOrUpdate(console);
     }
 

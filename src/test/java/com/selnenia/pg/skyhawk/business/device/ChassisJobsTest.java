@@ -44,6 +44,8 @@ import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservi
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.nio.channels.FileLock;
 import java.util.Properties;
 
 import org.apache.commons.io.FileUtils;
@@ -120,7 +122,7 @@ public class ChassisJobsTest {
         InfrastructureDeviceDeleteRequest request = new InfrastructureDeviceDeleteRequest();
         request.getChassisGuid().add(guid);
         service.deleteInfrastructureDevice(request);
-        for (int i = 0; i < 120 && devices.getChassisByGUID(guid) != null; i++) {
+        for (int i = 0; i < 240 && devices.getChassisByGUID(guid) != null; i++) { // the chassis polls its devices every 30 s
             Thread.sleep(500);
         }
         assertNull(devices.getChassisByGUID(guid));
@@ -187,11 +189,10 @@ public class ChassisJobsTest {
         String guid = inventoried("CHC");
         configure(guid, template("chassis-settings-c", RedundancyPolicyType.POWER_SUPPLY_REDUNDANCY, guid));
         Properties held = new Properties();
-        InputStream in = new FileInputStream(state);
-        try {
+        // read under the stand-in's lock: jobs of the earlier tests may still be running racadm, which rewrites the file
+        try (RandomAccessFile lockFile = new RandomAccessFile(new File(state.getParentFile(), state.getName() + ".lock"), "rw");
+                FileLock lock = lockFile.getChannel().lock(); InputStream in = new FileInputStream(state)) {
             held.load(in);
-        } finally {
-            in.close();
         }
         assertEquals("2", held.getProperty("cfgchassispower.cfgchassisredundancypolicy"));
         assertEquals("1", held.getProperty("cfgchassispower.cfgchassisdynamicpsuengagementenable"));
