@@ -53,6 +53,11 @@ import com.selnenia.pg.spectre.presentation.webservice.lct.model.CaptureProfileR
 import com.selnenia.pg.spectre.presentation.webservice.lct.model.CaptureProfileResponse;
 import com.selnenia.pg.spectre.presentation.webservice.lct.model.LCTProfile;
 import com.selnenia.pg.spectre.presentation.webservice.lct.model.ReferenceiDRACDetail;
+import com.selnenia.pg.spectre.presentation.webservice.lct.model.SaveLCTRequest;
+import com.selnenia.pg.spectre.presentation.webservice.lct.model.GetAllAttributesRequest;
+import com.selnenia.pg.spectre.integration.lctservice.entity.Lct;
+import com.selnenia.pg.spectre.integration.lctservice.jpa.LctDaoRepository;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.selnenia.pg.spectre.presentation.webservice.lct.service.LCTPort;
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.BlinkLEDRequest;
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.GetLEDStatusRequest;
@@ -158,6 +163,40 @@ public class ServerConfigurationTest {
         CaptureProfileResponse captured = root.getBean(LCTPort.class).captureProfile(capture);
         assertTrue(captured.getCaptureScpId() > 0);
         assertTrue(!captured.getLctMetadata().getScpComponents().isEmpty());
+    }
+
+    /** Save of a template captured from a discovered server: stored under its name with the captured profile. */
+    @Test
+    public void aCapturedTemplateIsSaved() throws Exception {
+        LCTProfile profile = new LCTProfile();
+        profile.setName("saved-" + System.nanoTime());
+        profile.setReferenceServer(new ReferenceiDRACDetail());
+        profile.getReferenceServer().setHostIPOrName("127.0.0.1");
+        profile.getReferenceServer().setIDRACIP("127.0.0.1");
+        CaptureProfileRequest capture = new CaptureProfileRequest();
+        capture.setProfile(profile);
+        ConsoleParameters console = new ConsoleParameters();
+        console.setHostName("console.example");
+        console.setConsoleType("SCVMM");
+        capture.setConsoleContextParam(console);
+        CaptureProfileResponse captured = root.getBean(LCTPort.class).captureProfile(capture);
+        SaveLCTRequest save = new SaveLCTRequest();
+        save.setLCTDetail(profile);
+        save.setCaptureScpId(captured.getCaptureScpId());
+        save.setLctMetaData(new ObjectMapper().writeValueAsString(captured.getLctMetadata()));
+        save.setConsoleContextParam(console);
+        long lctId = root.getBean(LCTPort.class).saveLCT(save).getLctId();
+        Lct lct = root.getBean(LctDaoRepository.class).getLifeCycleTemplateById(lctId);
+        assertEquals(profile.getName(), lct.getLctName());
+        assertTrue(lct.getLctJson().contains("SystemConfiguration"));
+    }
+
+    /** The attributes of the templates' components: each component's registry, BIOS boot mode among them. */
+    @Test
+    public void allAttributesAreReadFromTheComponentRegistries() throws Exception {
+        String json = root.getBean(LCTPort.class).getAllAttributes(new GetAllAttributesRequest()).getAttributeJson();
+        assertEquals("Bios", new ObjectMapper().readTree(json).get("BIOS").get("bootmode").get("possibleValues").get(0)
+                .get("attributeActualValue").asText());
     }
 
     /** Identify light of a discovered server, asked for by its controller's address: lit, its status read back. */

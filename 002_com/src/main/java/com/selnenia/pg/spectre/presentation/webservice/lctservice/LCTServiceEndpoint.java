@@ -47,6 +47,9 @@ import com.selnenia.pg.tetris.presentation.webservice.SpectreSoapFaultFactory;
 import com.fasterxml.jackson.core.JsonGenerationException;
 import com.fasterxml.jackson.databind.JsonMappingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.selnenia.pg.spectre.business.lct.ltalcomponent.AttributeRegistryDetails;
+import com.selnenia.pg.spectre.business.lct.ltalcomponent.LTALComponent;
+import com.selnenia.pg.spectre.business.lct.ltalcomponent.LTALUtility;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -54,6 +57,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.Properties;
 
 import javax.jws.WebService;
@@ -85,6 +90,9 @@ public class LCTServiceEndpoint implements LCTPort {
 	
 	@Autowired
 	RegisteredSCVMMRepository scvmmHibernateDao;
+
+	@Autowired
+	LTALComponent ltalComponent;
 	
 	public static final String SCVMM = "SCVMM";
 	
@@ -397,8 +405,20 @@ public class LCTServiceEndpoint implements LCTPort {
 	@Override
 	public GetAllAttributesResponse getAllAttributes(
 			GetAllAttributesRequest parameters) throws SpectreFaultMsg {
-		// Returns null for every request.
-		return null;
+		// The attribute registry of every component of the registry folder, by component key, as JSON
+		try {
+			Map<String, Map<String, AttributeRegistryDetails>> attributes = new TreeMap<String, Map<String, AttributeRegistryDetails>>();
+			LTALUtility ltalUtility = new LTALUtility();
+			for (Map.Entry<String, String> component : ltalComponent.intializeAttributeRegistry().entrySet()) {
+				attributes.put(component.getKey(), ltalUtility.getAttributeRegistryOnDemand(component.getKey(), component.getValue()));
+			}
+			GetAllAttributesResponse response = new GetAllAttributesResponse();
+			response.setAttributeJson(new ObjectMapper().writeValueAsString(attributes));
+			return response;
+		} catch (Exception exc) {
+			logger.error("Exception occurred in getAllAttributes():" + exc);
+			throw new SpectreFaultMsg(exc.getMessage(), SpectreSoapFaultFactory.getInstance().createFaultInstance(exc));
+		}
 	}
 	
 	/*
