@@ -40,11 +40,18 @@ import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.support.TransactionTemplate;
 
 import com.selnenia.pg.spectre.business.inventory.InventoryService;
+import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
 import com.selnenia.pg.spectre.business.update.HardwareUpdateService;
 import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
 import com.selnenia.pg.spectre.griddataservice.ws.RequestRowData;
 import com.selnenia.pg.spectre.griddataservice.ws.RowType;
 import com.selnenia.pg.spectre.presentation.webservice.exportimportservice.model.ExportServerRequest;
+import com.selnenia.pg.spectre.presentation.webservice.firmwareupdateservice.FirmwareUpdatePort;
+import com.selnenia.pg.spectre.presentation.webservice.firmwareupdateservice.model.FirmwareDetail;
+import com.selnenia.pg.spectre.presentation.webservice.firmwareupdateservice.model.FirmwareUpdateStatus;
+import com.selnenia.pg.spectre.presentation.webservice.firmwareupdateservice.model.GetFirmwareVersionDetails;
+import com.selnenia.pg.spectre.presentation.webservice.firmwareupdateservice.model.GetStausOfFirmwareUpdate;
+import com.selnenia.pg.spectre.presentation.webservice.firmwareupdateservice.model.UpdateFirmwareRequest;
 import com.selnenia.pg.spectre.presentation.webservice.exportimportservice.service.ExportImportServicePort;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryrefresh.InventoryRefreshPort;
 import com.selnenia.pg.spectre.presentation.webservice.inventoryrefresh.model.RefreshSoftwareInventoryRequest;
@@ -435,6 +442,54 @@ public class UpdateCenterServicesTest {
         } finally {
             controller.stop();
             http.stop(0);
+            System.clearProperty("spectre.wsman.port");
+            System.clearProperty("spectre.wsman.scheme");
+        }
+    }
+
+    /**
+     * /FirmwareUpdate of a discovered server whose controller is the stand-in: its installed BIOS and controller
+     * versions from the controller's software inventory (a 12G or later controller: no update needed), then an update
+     * run now, whose task finds the firmware current and completes the server's update; the compliance check after it
+     * finds the server by its controller's address.
+     */
+    @Test
+    public void firmwareVersionsOfAServerAndItsUpdateRunToTheEnd() throws Exception {
+        ManagementControllerStandIn controller = new ManagementControllerStandIn("root", "secret");
+        System.setProperty("spectre.wsman.scheme", "http");
+        System.setProperty("spectre.wsman.port", Integer.toString(controller.start("127.0.0.3", 0)));
+        try {
+            discoveredServer("FWU0001", "127.0.0.3", ctx.getBean(PasswordHelper.class).encryptUserPassword("secret"));
+            FirmwareUpdatePort port = ctx.getBean("firmwareUpdateEndPoint", FirmwareUpdatePort.class);
+            GetFirmwareVersionDetails versions = new GetFirmwareVersionDetails();
+            versions.getIDRACIPOrHostIPs().add("127.0.0.3");
+            versions.setSource(com.selnenia.pg.spectre.presentation.webservice.firmwareupdateservice.model.SourceType.DELL_TAB);
+            versions.setConsoleNetworkAddress("localhost");
+            String installed = "";
+            for (FirmwareDetail detail : port.getFirmwareVersions(versions).getFirmwareVersionDetails().get(0).getFirmwareDetails()) {
+                installed += detail.getComponentName() + " " + detail.getInstalledVersion() + " " + detail.getIsUpdateNeeded() + ";";
+            }
+            assertEquals("BIOS 2.1.7 NO;LC Unknown NO;IDRAC 3.30.30.30 NO;", installed);
+
+            UpdateFirmwareRequest update = new UpdateFirmwareRequest();
+            update.getIDracIpOrHostIP().add("127.0.0.3");
+            update.setSource(versions.getSource());
+            update.setConsoleNetworkAddress("localhost");
+            assertNotNull(port.updateFirmware(update).getTaskid());
+            GetStausOfFirmwareUpdate status = new GetStausOfFirmwareUpdate();
+            status.getIDRACIP().add("127.0.0.3");
+            status.setConsoleNetworkAddress("localhost");
+            FirmwareUpdateStatus now = null;
+            for (int i = 0; i < 120 && now != FirmwareUpdateStatus.COMPLETED && now != FirmwareUpdateStatus.FAILED; i++) {
+                Thread.sleep(500);
+                now = port.getStatusOfFirmwareUpdate(status).getStatusResponse().get(0).getStatus();
+            }
+            assertEquals(FirmwareUpdateStatus.COMPLETED, now);
+            // the servers the compliance check after the update looks up by the controller's address
+            assertEquals(1, ctx.getBean("provisionRepository", ProvisionRepository.class)
+                    .findAllServersByIPAddress(Arrays.asList("127.0.0.3")).size());
+        } finally {
+            controller.stop();
             System.clearProperty("spectre.wsman.port");
             System.clearProperty("spectre.wsman.scheme");
         }

@@ -829,7 +829,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 							session.beginTransaction();
 						}
 						Query query = session
-								.createQuery("FROM ServerDevice sd where sd.ipAddress IN (:ipAddresses)");
+								.createQuery("select distinct sd FROM ServerDevice sd, DeviceManagement m where sd.deviceId=m.device.deviceId and m.ipAddress IN (:ipAddresses)");
 
 						// Unlike the tag and ID lookups, this one also loads each device's
 						// credential collection.

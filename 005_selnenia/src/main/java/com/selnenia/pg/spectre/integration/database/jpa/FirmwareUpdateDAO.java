@@ -9,6 +9,7 @@ import com.selnenia.pg.spectre.presentation.webservice.firmwareupdateservice.mod
 import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import org.apache.commons.io.IOUtils;
@@ -105,7 +106,8 @@ public class FirmwareUpdateDAO extends HibernateDaoSupport implements FirmwareUp
 
     /**
      * The vCenter address is expanded into every address DNSJavaResolver returns. One query runs
-     * per address, and all results are concatenated in resolver order. The status is matched
+     * per distinct address (a name the resolver lists twice, such as a host name that is also its
+     * FQDN, would give each update twice), and all results are concatenated in resolver order. The status is matched
      * through its value() form.
      */
     @Override
@@ -117,7 +119,7 @@ public class FirmwareUpdateDAO extends HibernateDaoSupport implements FirmwareUp
         DetachedCriteria criteria = null;
         List <FirmwareUpdate> firmwareUpdates = new ArrayList <FirmwareUpdate>();
         
-        for (String currentAddress : DNSJavaResolver.getAddressList(vCenterNetworkAddress)) {
+        for (String currentAddress : new LinkedHashSet<String>(DNSJavaResolver.getAddressList(vCenterNetworkAddress))) {
             
             criteria = DetachedCriteria.forClass(FirmwareUpdate.class)
                     .add(Restrictions.eq("firmwareUpdateStatus", firmwareUpdateStatus.value()))
