@@ -1,9 +1,18 @@
 package com.selnenia.pg.tetris.business.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import java.util.Arrays;
 
+import org.apache.commons.io.IOUtils;
+import org.apache.cxf.Bus;
+import org.apache.cxf.endpoint.Server;
+import org.apache.cxf.jaxws.JaxWsServerFactoryBean;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -103,6 +112,34 @@ public class ProfiledServerTest {
         assertEquals(1, health.getOverallStatus());
         // a rack server: chassis, fans, memory, power supplies, processors, temperature, voltage, battery, power
         assertEquals(9, health.getComponents().size());
+    }
+
+    /** The health as a SOAP caller asks for it, in the namespace of the published WSDL. */
+    @Test
+    public void healthAnswersInThePublishedNamespace() throws Exception {
+        int port;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        JaxWsServerFactoryBean server = new JaxWsServerFactoryBean();
+        server.setBus(ctx.getBean(Bus.class));
+        server.setServiceBean(ctx.getBean("serverHealthServiceEndPoint"));
+        server.setAddress("http://127.0.0.1:" + port + "/ServerHealthService");
+        Server published = server.create();
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(server.getAddress()).openConnection();
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
+            http.getOutputStream().write(("<e:Envelope xmlns:e=\"http://schemas.xmlsoap.org/soap/envelope/\"><e:Body>"
+                    + "<s:GetServerHealth xmlns:s=\"http://pg.selnenia.com/spectre/serverhealthservice/ws\">"
+                    + "<s:HostNameorAddress>127.0.0.1</s:HostNameorAddress></s:GetServerHealth></e:Body></e:Envelope>")
+                    .getBytes(StandardCharsets.UTF_8));
+            assertEquals(200, http.getResponseCode());
+            String reply = IOUtils.toString(http.getInputStream(), StandardCharsets.UTF_8);
+            assertTrue(reply, reply.contains("overallStatus>1<"));
+        } finally {
+            published.destroy();
+        }
     }
 
     private static WsmanCredentials credentials(WsmanType type) {

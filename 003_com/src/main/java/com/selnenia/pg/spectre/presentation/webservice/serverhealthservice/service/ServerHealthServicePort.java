@@ -14,7 +14,7 @@ import javax.xml.ws.ResponseWrapper;
  * The target namespace here is what clients see on the wire; it must stay equal to the namespace
  * used by the model ObjectFactory's element names.
  */
-@WebService(name = "ServerHealthServicePort", targetNamespace = "http://ws.example/spectre/serverhealthservice/ws")
+@WebService(name = "ServerHealthServicePort", targetNamespace = "http://pg.selnenia.com/spectre/serverhealthservice/ws")
 @XmlSeeAlso({
 			// Both factories are listed so JAXB also knows the fault types, letting
 			// SpectreFaultMsg details marshal alongside the health model.
@@ -29,11 +29,11 @@ public interface ServerHealthServicePort {
 	 *     returns com.selnenia.pg.spectre.presentation.webservice.serverhealthservice.model.ServerHealth
 	 * @throws SpectreFaultMsg
 	 */
-	@WebMethod(operationName = "GetServerHealth", action = "http://ws.example/spectre/configurationservice/ws/GetServerHealth")
-	@WebResult(name = "serverhealth", targetNamespace = "http://ws.example/spectre/serverhealthservice/ws")
-	@RequestWrapper(localName = "GetServerHealth", targetNamespace = "http://ws.example/spectre/serverhealthservice/ws", className = "com.selnenia.pg.spectre.presentation.webservice.serverhealthservice.model.GetServerHealth")
-	@ResponseWrapper(localName = "GetServerHealthResponse", targetNamespace = "http://ws.example/spectre/serverhealthservice/ws", className = "com.selnenia.pg.spectre.presentation.webservice.serverhealthservice.model.GetServerHealthResponse")
+	@WebMethod(operationName = "GetServerHealth", action = "http://pg.selnenia.com/spectre/configurationservice/ws/GetServerHealth")
+	@WebResult(name = "serverhealth", targetNamespace = "http://pg.selnenia.com/spectre/serverhealthservice/ws")
+	@RequestWrapper(localName = "GetServerHealth", targetNamespace = "http://pg.selnenia.com/spectre/serverhealthservice/ws", className = "com.selnenia.pg.spectre.presentation.webservice.serverhealthservice.model.GetServerHealth")
+	@ResponseWrapper(localName = "GetServerHealthResponse", targetNamespace = "http://pg.selnenia.com/spectre/serverhealthservice/ws", className = "com.selnenia.pg.spectre.presentation.webservice.serverhealthservice.model.GetServerHealthResponse")
 	public ServerHealth getServerHealth(
-			@WebParam(name = "HostNameorAddress", targetNamespace = "http://ws.example/spectre/serverhealthservice/ws") String hostNameOrAddress) throws SpectreFaultMsg;
+			@WebParam(name = "HostNameorAddress", targetNamespace = "http://pg.selnenia.com/spectre/serverhealthservice/ws") String hostNameOrAddress) throws SpectreFaultMsg;
 
 }
