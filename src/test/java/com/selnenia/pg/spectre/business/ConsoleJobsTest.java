@@ -312,6 +312,14 @@ public class ConsoleJobsTest {
         MarkConnectionProfileDefaultsRequest mark = new MarkConnectionProfileDefaultsRequest();
         mark.setConnectionProfileId(idrac);
         ctx.getBean("connectionProfileEndPoint", ConnectionProfilePort.class).markConnectionProfileDefaults(mark);
+        // the stand-in controller's server is a host of the console too (as the deployment above leaves it)
+        Properties state = consoleState();
+        state.setProperty("host." + GUID + ".name", "hv-node1");
+        state.setProperty("host." + GUID + ".group", "All Hosts");
+        state.setProperty("host." + GUID + ".ip", "127.0.0.1");
+        try (OutputStream out = new FileOutputStream(STATE)) {
+            state.store(out, null);
+        }
         SynchronizeHostsRequest sync = new SynchronizeHostsRequest();
         sync.setConsoleContextParam(console());
         sync.setSyncDeviceView("serverview");
@@ -333,6 +341,9 @@ public class ConsoleJobsTest {
         }
         assertEquals(Arrays.asList("hv-sync2@127.0.0.9"), names);
         assertEquals(1, ctx.getBean("infrastructureDAO", InfrastructureDeviceRepository.class).findByServiceTag("STDIN01").size());
+        // the discovered server keeps its host under the console it was found in
+        assertEquals(Arrays.asList("localhost"), db.queryForList("select h.console_fqdn from host h join infrastructure_device d"
+                + " on d.device_id = h.server_device_id where d.servicetag = ? and h.hostname = ?", String.class, "STDIN01", "hv-node1"));
     }
 
     @Test
