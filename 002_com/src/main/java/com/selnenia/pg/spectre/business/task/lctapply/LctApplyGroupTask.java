@@ -108,7 +108,8 @@ public class LctApplyGroupTask extends TetrisBaseTask {
 
 	private JobAndLogCenterHelper jobAndLogCenterHelper;
 
-	public static final String LCT_DIR_PREFIX = "/usr/share/tomcatTejas/lclogs/";
+	// under the appliance folder the setting spectremanager.root names (unset: /)
+	public static final String LCT_DIR_PREFIX = System.getProperty("spectremanager.root", "") + "/usr/share/tomcatTejas/lclogs/";
 
 	public GenericDevice getLinuxOSDManager() {
 		return linuxOSDManager;

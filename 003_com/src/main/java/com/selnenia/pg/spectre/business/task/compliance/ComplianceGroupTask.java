@@ -108,7 +108,8 @@ public class ComplianceGroupTask extends TetrisBaseTask {
 
     private JobAndLogCenterHelper jobAndLogCenterHelper;
 
-    public final static String LCT_DIR_PREFIX = "/usr/share/tomcatTejas/lclogs/";
+    // under the appliance folder the setting spectremanager.root names (unset: /)
+    public final static String LCT_DIR_PREFIX = System.getProperty("spectremanager.root", "") + "/usr/share/tomcatTejas/lclogs/";
     /**
      * Set by setupDataForTask; stays "" until then.
      */
