@@ -637,6 +637,30 @@ final class StandInState {
             }
             return out("ReturnValue", "4096", "Job", dev.newJob("Export Configuration", "Completed"));
         });
+        // import of a profile from the share (the same local directory view): each attribute's value becomes current
+        d.method("ImportSystemConfiguration", (dev, call) -> {
+            java.io.File file = new java.io.File(String.valueOf(call.param("ShareName")), String.valueOf(call.param("FileName")));
+            org.w3c.dom.NodeList attributes;
+            try {
+                attributes = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file)
+                        .getElementsByTagName("Attribute");
+            } catch (Exception e) {
+                return error("LC068", "Unable to read the profile from the network share: " + e.getMessage());
+            }
+            for (int i = 0; i < attributes.getLength(); i++) {
+                org.w3c.dom.Element attribute = (org.w3c.dom.Element) attributes.item(i);
+                String fqdd = ((org.w3c.dom.Element) attribute.getParentNode()).getAttribute("FQDD");
+                for (String className : new String[] { "DCIM_iDRACCardEnumeration", "DCIM_iDRACCardString",
+                        "DCIM_BIOSEnumeration", "DCIM_BIOSString", "DCIM_BIOSInteger" }) {
+                    for (Map<String, String> instance : dev.instances(className)) {
+                        if (fqdd.equals(instance.get("FQDD")) && attribute.getAttribute("Name").equals(instance.get("AttributeName"))) {
+                            instance.put("CurrentValue", attribute.getTextContent());
+                        }
+                    }
+                }
+            }
+            return out("ReturnValue", "4096", "Job", dev.newJob("Import Configuration", "Completed"));
+        });
         d.method("ClearTransferSession", (dev, call) -> {
             dev.transferArea.remove(call.param("FileType"));
             return out("ReturnValue", "0", "MessageID", "LC100", "Message", "The transfer session was cleared");

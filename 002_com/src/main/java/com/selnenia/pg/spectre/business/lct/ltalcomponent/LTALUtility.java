@@ -65,7 +65,8 @@ public class LTALUtility {
 	 */
 	private static final Logger logger = Logger.getLogger(LTALUtility.class);
 
-	private final String NFS_FILE_LOCATION = "/usr/share/tomcatTejas/lct/";
+	// under the appliance folder the setting spectremanager.root names (unset: /)
+	private final String NFS_FILE_LOCATION = System.getProperty("spectremanager.root", "") + "/usr/share/tomcatTejas/lct/";
 
 	private final long JOB_POLL_TIMEOUT = 300; // 5 mins													
 	private final long JOB_POLL_INTERVAL = 30; // in seconds

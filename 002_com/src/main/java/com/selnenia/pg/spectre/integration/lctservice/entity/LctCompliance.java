@@ -50,10 +50,10 @@ public class LctCompliance {
     /**
      * The summary and detail summary are stored as free text without any checks on their contents.
      */
-    @Column(name = "lct_compliance_summary")
+    @Column(name = "lct_compliance_summary", columnDefinition = "text")
     private String lctComplianceSummary;
 
-    @Column(name = "lct_compliance_detail_summary")
+    @Column(name = "lct_compliance_detail_summary", columnDefinition = "text")
     private String lctComplianceDetailSummary;
 
 
