@@ -59,6 +59,15 @@ import com.selnenia.pg.spectre.integration.lctservice.entity.Lct;
 import com.selnenia.pg.spectre.integration.lctservice.jpa.LctDaoRepository;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.selnenia.pg.spectre.presentation.webservice.lct.service.LCTPort;
+import com.selnenia.pg.spectre.presentation.webservice.compliance.model.ComplianceSummaryRequest;
+import com.selnenia.pg.spectre.presentation.webservice.compliance.model.ComplianceSummaryResponse;
+import com.selnenia.pg.spectre.presentation.webservice.compliance.model.RunComplianceRequest;
+import com.selnenia.pg.spectre.presentation.webservice.compliance.model.ServersForCompliance;
+import com.selnenia.pg.spectre.presentation.webservice.compliance.service.CompliancePort;
+import com.selnenia.pg.tetris.integration.infrastructure.jpa.InfrastructureDeviceRepository;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.BlinkLEDRequest;
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.GetLEDStatusRequest;
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.service.ServerActionPort;
@@ -189,6 +198,66 @@ public class ServerConfigurationTest {
         Lct lct = root.getBean(LctDaoRepository.class).getLifeCycleTemplateById(lctId);
         assertEquals(profile.getName(), lct.getLctName());
         assertTrue(lct.getLctJson().contains("SystemConfiguration"));
+    }
+
+    /**
+     * The compliance job of a saved template, asked for as the template screen does: the server's exported profile
+     * differs from the template in one BIOS attribute, so the server is reported non compliant in that attribute.
+     */
+    @Test
+    public void theComplianceJobReportsTheAttributeADiscoveredServerDiffersIn() throws Exception {
+        controller.find("DCIM_BIOSEnumeration", "AttributeName", "ProcVirtualization").put("CurrentValue", "Enabled");
+        LCTProfile profile = new LCTProfile();
+        profile.setName("compliance-" + System.nanoTime());
+        profile.setReferenceServer(new ReferenceiDRACDetail());
+        profile.getReferenceServer().setHostIPOrName("127.0.0.1");
+        profile.getReferenceServer().setIDRACIP("127.0.0.1");
+        CaptureProfileRequest capture = new CaptureProfileRequest();
+        capture.setProfile(profile);
+        ConsoleParameters console = new ConsoleParameters();
+        console.setHostName("console.example");
+        console.setConsoleType("SCVMM");
+        capture.setConsoleContextParam(console);
+        CaptureProfileResponse captured = root.getBean(LCTPort.class).captureProfile(capture);
+        captured.getLctMetadata().getScpComponents().stream().flatMap(c -> c.getComponentGroups().stream())
+                .flatMap(g -> g.getComponentAttributes().stream())
+                .filter(a -> a.getAttributeName().equals("ProcVirtualization")).forEach(a -> a.setSetValue("Disabled"));
+        SaveLCTRequest save = new SaveLCTRequest();
+        save.setLCTDetail(profile);
+        save.setCaptureScpId(captured.getCaptureScpId());
+        save.setLctMetaData(new ObjectMapper().writeValueAsString(captured.getLctMetadata()));
+        save.setConsoleContextParam(console);
+        RunComplianceRequest run = new RunComplianceRequest();
+        run.setLctId(root.getBean(LCTPort.class).saveLCT(save).getLctId());
+        run.setJobName(profile.getName());
+        run.setJobDesc(profile.getName());
+        run.setDeviceTypeFlag("serverview");
+        ServersForCompliance server = new ServersForCompliance();
+        server.setServiceTag(TAG);
+        server.setServerId(root.getBean(InfrastructureDeviceRepository.class).findByServiceTag(TAG).get(0).getDeviceId());
+        run.getServersForCompliance().add(server);
+        run.setConsoleContextParam(console);
+        MockHttpServletRequest caller = new MockHttpServletRequest();
+        caller.setAttribute("USER_LOGGED", "admin");
+        RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(caller));
+        try {
+            root.getBean(CompliancePort.class).runCompliance(run);
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
+        ComplianceSummaryRequest summary = new ComplianceSummaryRequest();
+        summary.setServerDetail(server);
+        ComplianceSummaryResponse report = null;
+        for (int i = 0; i < 600 && (report == null || report.getComplianceStatus() == null); i++) {
+            Thread.sleep(100);
+            try {
+                report = root.getBean(CompliancePort.class).complianceSummary(summary);
+            } catch (IllegalArgumentException noReportYet) {
+                // the summary of a server the job has not reported on yet
+            }
+        }
+        assertEquals("Non Compliant", report.getComplianceStatus());
+        assertEquals(1, report.getAttributesNotCompliant());
     }
 
     /** The attributes of the templates' components: each component's registry, BIOS boot mode among them. */
