@@ -529,8 +529,8 @@ public class ChassisInventoryService implements DeviceInventoryService {
 
 				// The association list is the same list object as deviceAssociationFromDB. Items
 				// removed from the local list during orphan handling are therefore removed from
-				// what gets saved, and matched associations that are added again appear in the
-				// list twice.
+				// what gets saved; a matched association, already in it, is not added again (the
+				// configure job queues a sub-task per association).
 				if (deviceAssociationFromDB == null) {
 					chassisFromDB.setDeviceAssociationList(new ArrayList<DeviceAssociation>());
 
@@ -766,7 +766,9 @@ public class ChassisInventoryService implements DeviceInventoryService {
 								}
 							}
 							if (existingDeviceAssoc != null) {
-								chassisFromDB.getDeviceAssociationList().add(existingDeviceAssoc);
+								if (!chassisFromDB.getDeviceAssociationList().contains(existingDeviceAssoc)) {
+									chassisFromDB.getDeviceAssociationList().add(existingDeviceAssoc);
+								}
 
 							} else {
 								// Blade was not found, create a new device
@@ -956,7 +958,9 @@ public class ChassisInventoryService implements DeviceInventoryService {
 										currentIOM);
 								log.debug("Creating new device association");
 							}
-							chassisFromDB.getDeviceAssociationList().add(existingDeviceAssoc);
+							if (!chassisFromDB.getDeviceAssociationList().contains(existingDeviceAssoc)) {
+								chassisFromDB.getDeviceAssociationList().add(existingDeviceAssoc);
+							}
 						}
 
 					}
