@@ -205,6 +205,17 @@ insert into wsman_credentials (wsman_credentials_id, type, certificate_check, is
 select -99, 'OUT_OF_BAND', false, false
 where not exists (select 1 from wsman_credentials w where w.wsman_credentials_id = -99);
 
+-- connection_profile: the system-created profile, id -99 created by 'System' (ConnectionProfileDAO.findSystemProfile),
+-- whose first credential host sync (VMMSynchronizationTask) and the handshake take when no iDRAC default profile is
+-- marked (host sync ended in a NullPointerException without it); the profile lists leave it out and it cannot be
+-- deleted. Its device credential holds no user yet, as the default out-of-band credential above.
+insert into connection_profile (connection_profile_id, name, description, created_by, creation_date, is_registrated_console_cp)
+select -99, 'System', 'System created profile', 'System', now(), false
+where not exists (select 1 from connection_profile c where c.connection_profile_id = -99);
+insert into credential (credential_id, type, connection_profile_id, parameters_xml)
+select -99, 1, -99, '<CredentialParams xmlns="http://pg.selnenia.com/tetris/connectionprofile/xsd"><device><certificateCheck>false</certificateCheck></device></CredentialParams>'
+where not exists (select 1 from credential c where c.credential_id = -99);
+
 -- configuration: the settings the event posting daemon (PostEventTaskDaemon) reads for every event: whether SNMP
 -- monitoring of events is on (configuration_type 2, BOOLEAN) and the window in seconds within which a repeated
 -- event is not posted again (0, INTEGER); whether the appliance's outgoing connections use a proxy (the proxy
