@@ -18,9 +18,6 @@ import java.util.List;
 import org.junit.FixMethodOrder;
 import org.junit.runners.MethodSorters;
 import com.selnenia.pg.spectre.presentation.webservice.clustermanagementservice.model.GetAllHostGroupNamesRequest;
-import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.ConnectionProfileDefaults;
-import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.DefaultsType;
-import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.MarkConnectionProfileDefaultsRequest;
 import com.selnenia.pg.spectre.presentation.webservice.osprofileservice.OSProfilePort;
 import com.selnenia.pg.spectre.presentation.webservice.osprofileservice.model.GetHypervisorProfileArtifactsRequest;
 import com.selnenia.pg.spectre.presentation.webservice.osprofileservice.model.HypervisorProfileArtifacts;
@@ -301,18 +298,8 @@ public class ConsoleJobsTest {
 
     @Test
     public void hostSyncDiscoversTheConsolesHostsAndListsTheUnresolvedOnes() throws Exception {
-        WsmanCredentialDetails root = new WsmanCredentialDetails();
-        root.setUserName("root");
-        root.setPassword("secret");
-        CredentialParams login = new CredentialParams();
-        login.setDevice(root);
-        ConnectionProfileDefaults idrac = new ConnectionProfileDefaults();
-        idrac.setConnectionProfileId(profile("sync-controller", CredentialTypeEnum.DEVICE, login));
-        idrac.setDefaultsType(DefaultsType.IDRAC);
-        MarkConnectionProfileDefaultsRequest mark = new MarkConnectionProfileDefaultsRequest();
-        mark.setConnectionProfileId(idrac);
-        ctx.getBean("connectionProfileEndPoint", ConnectionProfilePort.class).markConnectionProfileDefaults(mark);
-        // the stand-in controller's server is a host of the console too (as the deployment above leaves it)
+        // no iDRAC default profile is marked: the server discovered above keeps its credential, the others take the
+        // system profile's; the stand-in controller's server is a host of the console too (as the deployment above leaves it)
         Properties state = consoleState();
         state.setProperty("host." + GUID + ".name", "hv-node1");
         state.setProperty("host." + GUID + ".group", "All Hosts");
@@ -320,6 +307,9 @@ public class ConsoleJobsTest {
         try (OutputStream out = new FileOutputStream(STATE)) {
             state.store(out, null);
         }
+        // the appliance does not hold the host yet: the sync's discovery takes it from the console, with its console id
+        JdbcTemplate db = new JdbcTemplate(ctx.getBean(DataSource.class));
+        db.update("delete from host where hostname = ?", "hv-node1");
         SynchronizeHostsRequest sync = new SynchronizeHostsRequest();
         sync.setConsoleContextParam(console());
         sync.setSyncDeviceView("serverview");
@@ -330,7 +320,6 @@ public class ConsoleJobsTest {
         } finally {
             RequestContextHolder.resetRequestAttributes();
         }
-        JdbcTemplate db = new JdbcTemplate(ctx.getBean(DataSource.class));
         settled(() -> db.queryForObject("select count(*) from task_execution_history where task_id = ? and end_time is not null",
                 Long.class, task) > 0 ? true : null);
         UnresolvedHostsRequest unresolved = new UnresolvedHostsRequest();
@@ -344,6 +333,8 @@ public class ConsoleJobsTest {
         // the discovered server keeps its host under the console it was found in
         assertEquals(Arrays.asList("localhost"), db.queryForList("select h.console_fqdn from host h join infrastructure_device d"
                 + " on d.device_id = h.server_device_id where d.servicetag = ? and h.hostname = ?", String.class, "STDIN01", "hv-node1"));
+        assertEquals(Arrays.asList(ctx.getBean(RegisteredSCVMMRepository.class).getRegisteredSCVMMByHostName(CONSOLE).getRegisteredScvmmId()),
+                db.queryForList("select registered_scvmm_id from host where hostname = ?", Integer.class, "hv-node1"));
     }
 
     @Test

@@ -829,8 +829,10 @@ public class DiscoverServerDevice extends DiscoverDevice {
 
 	private Host isServerAlreadyProvisioned(Device host, String platformGuid) {
 		Host Host = null;
-		// The cast assumes the repository returns a Host or null.
-		Host = (Host) deviceMgmtRepository.isDeviceManaged(0L, StringUtils.EMPTY, host, platformGuid, "dummy");
+		// The cast assumes the repository returns a Host or null. A discovery run for a console asks that console's
+		// gateway, which also gives the host the console's registered id.
+		Host = (Host) (consoleFqdn == null ? deviceMgmtRepository.isDeviceManaged(0L, StringUtils.EMPTY, host, platformGuid, "dummy")
+				: deviceMgmtRepository.isDeviceManaged(0L, StringUtils.EMPTY, host, platformGuid, "dummy", consoleFqdn));
 		return Host;
 	}
 
