@@ -308,6 +308,14 @@ public class ClarityScreensTest {
         assertEquals("3", summary.path("responseObj").path("attributesNotCompliant").asText());
     }
 
+    /** Compliance: a server never checked has no stored summary; the compliance service answers an empty one. */
+    @Test
+    public void complianceSummaryOfAServerNeverCheckedIsEmpty() throws Exception {
+        JsonNode summary = call("/configanddeploy/getlctcompliancesummary", "{\"requestObj\":{\"serverId\":\"4343\"}}");
+        assertEquals(summary.toString(), 0, summary.path("responseCode").asInt());
+        assertEquals("0", summary.path("responseObj").path("attributesNotCompliant").asText());
+    }
+
     /** Deployment: a stored server not deployed is offered, and counted by the licence availability; no licence is
      *  held, so the licence check refuses to deploy it and the licence centre counts none. */
     @Test

@@ -424,12 +424,12 @@ public class ComplianceServiceMgrImpl implements ComplianceServiceMgr {
 		ObjectMapper objectMapper = new ObjectMapper();
 		ComplianceSummaryResponse lctComplianceSummaryResponse = new ComplianceSummaryResponse();
 		ComplianceSummaryResponse lctComplianceDetailSummaryResponse = new ComplianceSummaryResponse();
-		// lctComplianceSummaryResponse is never used. On an IOException the empty object created
-		// just above is returned.
+		// lctComplianceSummaryResponse is never used. With no summary stored (a server never checked)
+		// or on an IOException the empty object created just above is returned.
 		try {
 			lctComplianceDetailSummaryResponse = objectMapper.readValue(complianceSummaryJsonString,
 			        ComplianceSummaryResponse.class);
-		} catch (IOException e) {
+		} catch (IOException | IllegalArgumentException e) {
 			logger.info("Exception while converting to lct metadata object.");
 		}
 		return lctComplianceDetailSummaryResponse;
