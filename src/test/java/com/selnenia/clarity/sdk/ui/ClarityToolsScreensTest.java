@@ -10,6 +10,8 @@ import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.HttpCookie;
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Properties;
 
@@ -17,7 +19,11 @@ import org.apache.commons.io.FileUtils;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
 import org.springframework.context.ApplicationContext;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -33,6 +39,14 @@ import com.selnenia.pg.spectre.integration.lctservice.jpa.LctDaoRepository;
 import com.selnenia.pg.spectre.integration.scom.entity.NetworkSwitchDevice;
 import com.selnenia.pg.spectre.integration.scom.jpa.NetworkSwitchRepository;
 import com.selnenia.pg.tetris.business.discovery.DiscoveryRepository;
+import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceLicenseStatusEnum;
+import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceTypeEnum;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceLicenseStatus;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceManagement;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceType;
+import com.selnenia.pg.tetris.integration.provision.entity.Host;
+import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
+import com.selnenia.pg.tetris.integration.provision.jpa.ServerDeviceRepository;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
 
@@ -199,5 +213,53 @@ public class ClarityToolsScreensTest {
         DiscoveryRepository discoveries = UiServer.rootContext().getBean("discoveryDAO", DiscoveryRepository.class);
         long group = discoveries.findDiscoverableGroupByName("tools-discovery").getDiscoveryGroupId();
         assertEquals("127.0.0.1", discoveries.findDiscoverableDeviceByGroupId(group).get(0).getIpAddress());
+    }
+
+    /** Servers: a host of an enrolled console that the console no longer manages is removed. The provisioning
+     *  service asks each console, as the signed-in console user, whether it manages the server (without that user
+     *  it took the console as unreachable and refused to remove any host the appliance holds for it). */
+    @Test
+    public void hostTheConsoleNoLongerManagesIsRemoved() throws Exception {
+        ApplicationContext program = UiServer.rootContext();
+        String other = "vmm.remove.example";
+        Properties state = new Properties();
+        state.setProperty("type", "SCVMM");
+        state.setProperty("user.CORP\\tools-user.password", "tools-secret");
+        try (OutputStream out = new FileOutputStream("target/ps-standin/" + other + ".properties")) {
+            state.store(out, null);
+        }
+        RegisteredSCVMM console = new RegisteredSCVMM();
+        console.setScvmmFqdn(other);
+        console.setConsoleName("remove console");
+        console.setType(ConsoleType.SCVMM);
+        console.setScvmmAdminUserName("CORP\\tools-user");
+        console.setVgFqdn(other);
+        int profile = Integer.parseInt(profile(2, "remove-console"));
+        console.setConsoleCredentialId(profile);
+        console.setIgCredentialId(profile);
+        program.getBean(RegisteredSCVMMRepository.class).createOrUpdate(console);
+        new TransactionTemplate(program.getBean(PlatformTransactionManager.class)).execute(status -> {
+            Session session = program.getBean(SessionFactory.class).getCurrentSession();
+            ServerDevice server = new ServerDevice();
+            server.setServiceTag("RMVD001");
+            server.setIdentifier("RMVD001");
+            server.setPlatformGUID("4c4c4544-0000-1010-8000-b1c04f0000f1");
+            server.setDeviceType(session.get(DeviceType.class, DeviceTypeEnum.SERVER.getId()));
+            server.setDeviceLicenseStatus(session.get(DeviceLicenseStatus.class, DeviceLicenseStatusEnum.NOT_LICENSED.getId()));
+            DeviceManagement management = new DeviceManagement();
+            management.setIpAddress("192.0.2.51");
+            management.setDevice(server);
+            server.setDeviceManagement(new ArrayList<DeviceManagement>(Arrays.asList(management)));
+            Host host = new Host();
+            host.setHostName("hv-removed");
+            host.setConsoleFqdn(other);
+            host.setServer(server);
+            server.setHost(new ArrayList<Host>(Arrays.asList(host)));
+            program.getBean(ServerDeviceRepository.class).createOrUpdateServer(server);
+            return null;
+        });
+        JsonNode removed = poll("/servers/pollremoveservers", call("/servers/removeservers", "{\"requestObj\":[\"RMVD001\"]}"));
+        assertEquals(removed.toString(), true, removed.path("responseObj").asBoolean());
+        assertTrue(program.getBean(ServerDeviceRepository.class).getAllHostsByCosoleFqdn(other).isEmpty());
     }
 }
