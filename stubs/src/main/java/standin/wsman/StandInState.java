@@ -49,6 +49,7 @@ final class StandInState {
             d.namespace(view, "http://schemas.selnenia.com/wbem/wscim/1/cim-schema/2/" + view);
         }
         d.add("DCIM_ModularChassisView", "InstanceID", "System.Modular.1", "ServiceTag", "CHSTDIN", "AssetTag", "",
+                "SystemID", "1898", "IPv4Address", "127.0.0.1", "MgmtControllerFirmwareVersion", "6.21",
                 "Model", "Stand-in Modular Chassis", "HostName", "cmc-standin", "Location", "Lab",
                 "PhysicalLocationAisle", "A1", "PhysicalLocationChassisName", "chassis-1", "PhysicalLocationDataCenter",
                 "DC1", "PhysicalLocationRack", "R1", "PhysicalLocationRackSlot", "10", "PrimaryStatus", "1",

@@ -46,7 +46,10 @@ import com.selnenia.pg.spectre.presentation.webservice.networkswitch.model.Netwo
 import com.selnenia.pg.spectre.presentation.webservice.networkswitch.service.NetworkSwitchManagementPort;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.AddConnectionProfileRequest;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.ConnectionProfile;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.ConnectionProfileDefaults;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.Credential;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.DefaultsType;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.MarkConnectionProfileDefaultsRequest;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.service.ConnectionProfilePort;
 import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialTypeEnum;
 import com.selnenia.pg.tetris.business.discovery.entity.DeviceDiscoveryStatusEnum;
@@ -57,6 +60,7 @@ import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.connectionprofile.xsd.WindowsCredentialDetails;
 import com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails;
 import com.selnenia.pg.tetris.integration.infrastructure.jpa.InfrastructureDeviceRepository;
+import com.selnenia.pg.tetris.integration.provision.entity.ChassisDevice;
 import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.DeviceTypes;
 import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.DeviceTypesEnum;
@@ -261,6 +265,39 @@ public class DeviceDiscoveryTest {
         }
         assertEquals(1, root.getBean("infrastructureDAO", InfrastructureDeviceRepository.class)
                 .findByServiceTag("STDIN01").size());
+    }
+
+    /** A blade discovered by its address brings its chassis, read from its chassis controller with the default chassis credentials. */
+    @Test
+    public void theDiscoveryOfABladeStoresItsChassis() throws Exception {
+        SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken(
+                new User("admin", "secret", Collections.emptyList()), "secret", Collections.emptyList()));
+        ConnectionProfileDefaults cmc = new ConnectionProfileDefaults();
+        cmc.setConnectionProfileId(controllerProfile("chassis-root", "secret"));
+        cmc.setDefaultsType(DefaultsType.CMC);
+        MarkConnectionProfileDefaultsRequest mark = new MarkConnectionProfileDefaultsRequest();
+        mark.setConnectionProfileId(cmc);
+        signedIn();
+        try {
+            root.getBean("connectionProfileEndPoint", ConnectionProfilePort.class).markConnectionProfileDefaults(mark);
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
+        java.util.Map<String, String> system = device.find("DCIM_SystemView", "InstanceID", "System.Embedded.1");
+        java.util.Map<String, String> rack = new java.util.HashMap<String, String>(system);
+        system.put("SystemGeneration", "14G Modular");
+        system.put("ChassisServiceTag", "CHSTDIN");
+        system.put("CMCIP", "127.0.0.1");
+        try {
+            assertTrue(UiServer.uiContext("clarity").getBean(DeviceDiscoveryAdapter.class).discoverDevice(
+                    discoveryOf("discover-blade", "127.0.0.1", "127.0.0.1", controllerProfile("blade-root", "secret")), "admin") > 0);
+            assertEquals(DeviceDiscoveryStatusEnum.DISCOVERED, statusOf("discover-blade"));
+        } finally {
+            system.putAll(rack);
+        }
+        List<?> chassis = root.getBean("infrastructureDAO", InfrastructureDeviceRepository.class).findByServiceTag("CHSTDIN");
+        assertEquals(1, chassis.size());
+        assertEquals("127.0.0.1", ((ChassisDevice) chassis.get(0)).getCmc_ip());
     }
 
     @Test

@@ -80,6 +80,14 @@ public class EnumerateModularChassisViewCmd extends WSManBaseCommand
                     for (int j = 0; j < chassisViewNodeList.getLength(); j++)
                     {
                         final Node chassisViewNode = chassisViewNodeList.item(j);
+                        // the controller qualifies the view's properties with its namespace; the view type reads them unqualified
+                        for (Node property = chassisViewNode.getFirstChild(); property != null; property = property.getNextSibling())
+                        {
+                            if (property.getNodeType() == Node.ELEMENT_NODE)
+                            {
+                                property = response.renameNode(property, null, property.getLocalName());
+                            }
+                        }
                         chassisView = (DCIMModularChassisViewType) XmlHelper
                                 .xmlToObject(chassisViewNode, DCIMModularChassisViewType.class);
                         // A child that does not convert, or lacks a ServiceTag, ends the whole
