@@ -90,8 +90,10 @@ public class ScomEnrolmentUtility {
 	private static final String PSVM_VAL="131072";
 	private static final String PERSISTENCEVERSIONSTORAGEMAX="PersistenceVersionStorageMax";
 	private static final String EXPORTS_PMS_SUFFIX="(rw,async,no_subtree_check) ";
-	private static final String EXPORT_File="/etc/exports";
-	private static final String EXPORT_BACKUPFILE="/etc/exports_backup";
+	// the appliance's files, under its root folder (setting spectremanager.root; unset: /)
+	private static final String ROOT = System.getProperty("spectremanager.root", "");
+	private static final String EXPORT_File=ROOT+"/etc/exports";
+	private static final String EXPORT_BACKUPFILE=ROOT+"/etc/exports_backup";
 	private static final String EXPORTS_LC_CONTENT = "/usr/share/tomcatTejas/lclogs 127.0.0.1(rw,sync,no_subtree_check)";
 	private static final String SUCCESS_MP_IMPORTED="SUCCESS_MP_IMPORTED";
 	private static final String INFO_MP_ALREADY_IMPORTED="INFO_MP_ALREADY_IMPORTED";
@@ -872,7 +874,7 @@ public class ScomEnrolmentUtility {
 	 */
 	private void reinitializeNFSService() {
 		try {
-			String NFS_Restart="sudo exportfs -ra";
+			String NFS_Restart=ROOT.isEmpty() ? "sudo exportfs -ra" : ROOT+"/usr/bin/sudo "+ROOT+"/usr/sbin/exportfs -ra";
 			log.info("command execute to re-intialize the NFS service");
 			BufferedReader reader = null;
 			BufferedReader errorreader= null;
