@@ -267,7 +267,22 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 		
 		List<ComplianceResponseEntity> responseEntityList = new ArrayList<ComplianceResponseEntity>();
 		for (ServerDevice device : servers) {
-			
+			// A server with an iDRAC address is checked against it; one without is reported as not
+			// compliant.
+			java.lang.String ipAddress = getManagementIpAddress(device);
+			ComplianceResponseEntity responseEntity = new ComplianceResponseEntity();
+			if (ipAddress != null && !ipAddress.trim().isEmpty()) {
+				Server updatedServer = createProvisionedServerDetails(getComplianceServer(device, ipAddress), false);
+				if (null == updatedServer)
+					continue;
+				responseEntity.setServiceTag(updatedServer.getClientIdentifier().trim());
+				responseEntity.setIpAddress(updatedServer.getIpAddress().trim());
+				responseEntity.setCompliant(updatedServer.getServerStatus() != ServerStatusEnum.QUARANTINED.getId());
+			} else {
+				responseEntity.setServiceTag(device.getServiceTag().trim());
+				responseEntity.setCompliant(false);
+			}
+			responseEntityList.add(responseEntity);
 		}
 		
 		Utilities.getApplianceIPAddress();
@@ -283,7 +298,27 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 		
 		List<IssuesInfo> issuesInfo_list = new ArrayList<IssuesInfo>();
 		for (ServerDevice device : servers) {
-			
+			// The issues are read from the server as last checked; a server never checked is
+			// checked now.
+			java.lang.String ipAddress = getManagementIpAddress(device);
+			Server server = null;
+			if (ipAddress != null && !ipAddress.trim().isEmpty()) {
+				server = provisionRepository.getNonProvisionedServerByIP(ipAddress.trim());
+				if (null == server)
+					server = createProvisionedServerDetails(getComplianceServer(device, ipAddress), false);
+			} else {
+				server = new Server();
+				server.setClientIdentifier(device.getServiceTag());
+			}
+			List<IssueDetails> detail = getIssueListAgainstServer(server);
+			if (detail != null && !detail.isEmpty()) {
+				IssuesInfo info = new IssuesInfo();
+				info.setServiceTag((server.getClientIdentifier() != null && !server.getClientIdentifier().trim().isEmpty())
+						? server.getClientIdentifier() : server.getIpAddress());
+				info.setiDRACIP(server.getIpAddress());
+				info.setIssueDetails(detail);
+				issuesInfo_list.add(info);
+			}
 		}
 		
 		logger.info("Exiting from business method getComplianceResolutionDetails()");
@@ -389,6 +424,8 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 		
 		List<ServerDevice> servers = new ArrayList<ServerDevice>();
 		if(!validTags.isEmpty()){
+			List<ServerDevice> servers1 = provisionRepository.findAllServersByServiceTags(validTags);
+			servers.addAll(servers1);
 		}if(!validIps.isEmpty()){
 
 			List<ServerDevice> servers2 = provisionRepository.findAllServersByIPAddress(ipAddresses);
@@ -410,9 +447,46 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 		
 		Map<java.lang.String, Integer> map = new HashMap<java.lang.String, Integer>();
 		List<ServerDevice> servers = new ArrayList<ServerDevice>();
-		
+		// A server asked for by both its service tag and its IP address is kept once, under its
+		// service tag when it has one.
+		for (int i = 0; i < dupServers.size(); i++) {
+			java.lang.String serviceTag = dupServers.get(i).getServiceTag();
+			java.lang.String ipAddress = getManagementIpAddress(dupServers.get(i));
+			if (map.containsKey(serviceTag) || (ipAddress != null && map.containsKey(ipAddress.trim())))
+				continue;
+			if (serviceTag != null && !serviceTag.isEmpty()) {
+				map.put(serviceTag, i);
+				servers.add(dupServers.get(i));
+			} else if (ipAddress != null && !ipAddress.trim().isEmpty()) {
+				map.put(ipAddress.trim(), i);
+				servers.add(dupServers.get(i));
+			}
+		}
 		return servers;
 		
+	}
+
+	/**
+	 * The iDRAC address of a server: that of its first management entry, null when it has none.
+	 */
+	private java.lang.String getManagementIpAddress(ServerDevice device) {
+		if (CollectionUtils.isEmpty(device.getDeviceManagement()))
+			return null;
+		return ((DeviceManagement) device.getDeviceManagement().get(0)).getIpAddress();
+	}
+
+	/**
+	 * The server to check: its service tag, iDRAC address and the credentials it was discovered
+	 * with.
+	 */
+	private Server getComplianceServer(ServerDevice device, java.lang.String ipAddress) throws Exception {
+		IDRACInfo iDRACInfo = getInventoryService().getIDracInfoForHostIP(ipAddress.trim());
+		Server server = new Server();
+		server.setClientIdentifier(device.getServiceTag());
+		server.setIpAddress(ipAddress.trim());
+		server.setUsername(iDRACInfo.getUserName());
+		server.setPassword(iDRACInfo.getPassword());
+		return server;
 	}
 	
 	/**
@@ -435,9 +509,9 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 		
 		// check supported firmwares file is populated and loaded correctly, if not, add a missing issue
 		if(supportedFirmwares == null || 
-		   supportedFirmwares.getLifecycleControllerVersion().trim().isEmpty() ||
-		   supportedFirmwares.getIdracMonolithicFirmwareVersion().trim().isEmpty() ||
-		   supportedFirmwares.getIdracModularFirmwareVersion().trim().isEmpty())
+		   StringUtils.isBlank(supportedFirmwares.getLifecycleControllerVersion()) ||
+		   StringUtils.isBlank(supportedFirmwares.getIdracMonolithicFirmwareVersion()) ||
+		   StringUtils.isBlank(supportedFirmwares.getIdracModularFirmwareVersion()))
 		{
 			message= new LocalizedMessage(RuntimeSpectreException.generateExceptionMessageCodeFromId("267196")).toString();
 			description= new LocalizedMessage(RuntimeSpectreException.generateExceptionDetailCodeFromId("267196")).toString();
