@@ -20,6 +20,7 @@ import com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.mod
 import java.io.StringWriter;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -111,6 +112,11 @@ import com.selnenia.pg.tetris.presentation.webservice.updatesource.model.SourceT
 import com.selnenia.pg.tetris.presentation.webservice.updatesource.model.UpdateSource;
 import com.selnenia.pg.tetris.presentation.webservice.updatesource.service.UpdateSourceModificationPort;
 
+import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.ProvisioningPort;
+import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model.ComplianceResponse;
+import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model.GetComplianceResolutionDetailsTypeList;
+import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model.IssueInfo;
+import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model.ServiceComplianceTagsList;
 import standin.wsman.ManagementControllerStandIn;
 
 /**
@@ -493,6 +499,54 @@ public class UpdateCenterServicesTest {
             System.clearProperty("spectre.wsman.port");
             System.clearProperty("spectre.wsman.scheme");
         }
+    }
+
+    /**
+     * The compliance check (/Provisioning, also run after a firmware update) of a discovered server whose controller
+     * is the stand-in, asked for by its service tag: checked against its controller; asked for by its service tag and
+     * its controller's address it is checked once; a service tag no server has is refused.
+     */
+    @Test
+    public void complianceCheckOfADiscoveredServer() throws Exception {
+        ManagementControllerStandIn controller = new ManagementControllerStandIn("root", "secret");
+        System.setProperty("spectre.wsman.scheme", "http");
+        System.setProperty("spectre.wsman.port", Integer.toString(controller.start("127.0.0.4", 0)));
+        controller.find("DCIM_SystemView", "InstanceID", "System.Embedded.1").put("ServiceTag", "CMP0001");
+        try {
+            discoveredServer("CMP0001", "127.0.0.4", ctx.getBean(PasswordHelper.class).encryptUserPassword("secret"));
+            ProvisioningPort port = ctx.getBean(ProvisioningPort.class);
+            List<ComplianceResponse> checked = port.runComplianceCheck(servers("CMP0001"), null);
+            assertEquals(1, checked.size());
+            assertEquals("CMP0001 127.0.0.4", checked.get(0).getServiceTag() + " " + checked.get(0).getIpAddress());
+            assertEquals(1, port.runComplianceCheck(servers("CMP0001", "127.0.0.4"), null).size());
+            try {
+                port.runComplianceCheck(servers("BCD1234"), null);
+                fail("a service tag no server has");
+            } catch (com.selnenia.pg.spectre.presentation.webservice.provisioningservice.SpectreFaultMsg refused) {
+                assertEquals(234013, refused.getFaultInfo().getID());
+            }
+
+            // its resolution details, asked for by its controller's address: the issues that keep it from compliance
+            IssueInfo issues = port.getComplianceResolutionDetails(servers("127.0.0.4"), null).getIssues().get(0);
+            assertEquals("CMP0001 127.0.0.4", issues.getServiceTag() + " " + issues.getIDRACIP());
+            assertTrue(!issues.getIssues().isEmpty());
+        } finally {
+            controller.stop();
+            System.clearProperty("spectre.wsman.port");
+            System.clearProperty("spectre.wsman.scheme");
+        }
+    }
+
+    /** The servers of a compliance request, each asked for by a service tag or (with dots) a controller's address. */
+    private static GetComplianceResolutionDetailsTypeList servers(String... tagOrAddress) {
+        GetComplianceResolutionDetailsTypeList list = new GetComplianceResolutionDetailsTypeList();
+        for (String asked : tagOrAddress) {
+            ServiceComplianceTagsList server = new ServiceComplianceTagsList();
+            server.setServiceTag(asked.contains(".") ? null : asked);
+            server.setIpAddress(asked.contains(".") ? asked : null);
+            list.getServerList().add(server);
+        }
+        return list;
     }
 
     /** A server as the discovery leaves it: in the unassigned servers' group, with its controller's credentials. */
