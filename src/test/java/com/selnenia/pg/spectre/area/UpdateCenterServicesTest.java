@@ -447,6 +447,100 @@ public class UpdateCenterServicesTest {
         }
     }
 
+    /** An FTP source on the FTP stand-in: tested with its profile's account, added, its catalog cached, deleted. */
+    @Test
+    public void ftpSourceIsTestedAndItsCatalogCached() throws Exception {
+        File folder = new File("target/ftp-update");
+        FileUtils.deleteDirectory(folder);
+        new File(folder, "catalog").mkdirs();
+        try (GZIPOutputStream out = new GZIPOutputStream(new java.io.FileOutputStream(new File(folder, "catalog/catalog.gz")))) {
+            out.write("<Manifest releaseID=\"F1\"/>".getBytes("UTF-8"));
+        }
+        standin.ftp.FtpServerStandIn ftp = new standin.ftp.FtpServerStandIn("ftpuser", "Ftp!pass1", folder);
+        CredentialParams params = new CredentialParams();
+        params.setFtp(new com.selnenia.pg.tetris.connectionprofile.xsd.FtpCredentialDetails());
+        params.getFtp().setUserName("ftpuser");
+        params.getFtp().setPassword(ctx.getBean(PasswordHelper.class).encryptUserPassword("Ftp!pass1"));
+        UpdateSource source = new UpdateSource();
+        source.setSourceName("ftp catalog");
+        source.setSourceLocation("127.0.0.1:" + ftp.start(0));
+        source.setConnectionProfileId(profile("ftp-lab", 3, params));
+        source.setSourceType(SourceType.FTP);
+        source.setFTPParam(new com.selnenia.pg.tetris.presentation.webservice.updatesource.model.FTPUpateSource());
+        try {
+            assertEquals("<Manifest releaseID=\"F1\"/>", cached(source));
+        } finally {
+            ftp.stop();
+        }
+    }
+
+    /** A catalog put on the Samba share (.ci/smb-start): its source is tested, added, the catalog cached, deleted. */
+    @Test
+    public void cifsSourceIsTestedAndItsCatalogCached() throws Exception {
+        assertEquals(0, new ProcessBuilder(".ci/smb-start").inheritIO().start().waitFor());
+        String folder = System.getProperty("spectre.db.name") + "-catalog";
+        File catalog = new File("target/cifs-catalog.xml");
+        FileUtils.writeStringToFile(catalog, "<Manifest releaseID=\"C1\"/>", "UTF-8");
+        assertEquals(0, new ProcessBuilder("smbclient", "//127.0.0.1/share", "-U", "WORKGROUP/spectre%Share!pass1", "-c",
+                "mkdir " + folder + "; cd " + folder + "; put " + catalog.getPath() + " catalog.xml").inheritIO().start().waitFor());
+        CredentialParams params = new CredentialParams();
+        params.setWindows(new com.selnenia.pg.tetris.connectionprofile.xsd.WindowsCredentialDetails());
+        params.getWindows().setUserName("spectre");
+        params.getWindows().setDomain("WORKGROUP");
+        params.getWindows().setPassword(ctx.getBean(PasswordHelper.class).encryptUserPassword("Share!pass1"));
+        UpdateSource source = new UpdateSource();
+        source.setSourceName("share catalog");
+        source.setSourceLocation("\\\\127.0.0.1\\share\\" + folder + "\\catalog.xml");
+        source.setConnectionProfileId(profile("share-lab", 2, params));
+        source.setSourceType(SourceType.RM);
+        source.setRMParam(new com.selnenia.pg.tetris.presentation.webservice.updatesource.model.RMUpdateSource());
+        assertEquals("<Manifest releaseID=\"C1\"/>", cached(source));
+    }
+
+    /** Tests and adds the source through its port, reads the catalog cached under the appliance root, deletes it. */
+    private static String cached(UpdateSource source) throws Exception {
+        UpdateSourceModificationPort port = ctx.getBean(UpdateSourceModificationPort.class);
+        com.selnenia.pg.tetris.presentation.webservice.updatesource.model.TestUpdateSourceRequest test =
+                new com.selnenia.pg.tetris.presentation.webservice.updatesource.model.TestUpdateSourceRequest();
+        test.setUpdateSource(source);
+        assertTrue(port.testUpdateSource(test).isTestResponse());
+        CreateUpdateSourceRequest create = new CreateUpdateSourceRequest();
+        create.setUpdateSource(source);
+        long id = port.createUpdateSource(create).getSourceId();
+        File folder = new File(System.getProperty("spectremanager.root") + "/nfsstage/" + id);
+        File catalog = null;
+        for (int i = 0; i < 100 && catalog == null; i++) {
+            Thread.sleep(200);
+            if (folder.isDirectory()) {
+                for (File f : FileUtils.listFiles(folder, new String[] { "xml" }, true)) {
+                    catalog = f;
+                }
+            }
+        }
+        assertNotNull(catalog);
+        DeleteUpdateSourceRequest delete = new DeleteUpdateSourceRequest();
+        delete.getUpdateSourceId().add(id);
+        assertTrue(port.deleteUpdateSource(delete).isIsDeleted());
+        return FileUtils.readFileToString(catalog, "UTF-8");
+    }
+
+    /** A connection profile with one credential of the type given (2 Windows, 3 FTP), as the profile service stores it. */
+    private static long profile(String name, int type, CredentialParams params) {
+        return new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class)).execute(status -> {
+            Session session = ctx.getBean(SessionFactory.class).getCurrentSession();
+            com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfile profile =
+                    new com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfile();
+            profile.setName(name);
+            Credential credential = new Credential();
+            credential.setType(session.get(com.selnenia.pg.tetris.integration.connectionProfile.entity.CredentialType.class, type));
+            credential.setParametersXml(xml(params));
+            credential.setConnectionProfile(profile);
+            profile.getCredentialsList().add(credential);
+            session.save(profile);
+            return (long) profile.getConnectionProfileId();
+        });
+    }
+
     /**
      * /FirmwareUpdate of a discovered server whose controller is the stand-in: its installed BIOS and controller
      * versions from the controller's software inventory (a 12G or later controller: no update needed), then an update

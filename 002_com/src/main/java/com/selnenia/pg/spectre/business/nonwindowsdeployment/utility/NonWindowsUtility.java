@@ -113,6 +113,11 @@ public class NonWindowsUtility {
 	}
 	
 	public static boolean RunUnixCommand(String makeDirCmd)throws IOException, InterruptedException{
+		// as RunSMBCommand: sudo is the usr/bin/sudo of the appliance folder the setting spectremanager.root names
+		String root = System.getProperty("spectremanager.root", "");
+		if (!root.isEmpty() && makeDirCmd.startsWith("sudo ")) {
+			makeDirCmd = root + "/usr/bin/" + makeDirCmd;
+		}
     	logger.info("running unix command in rununixcmd : "+makeDirCmd);
 		try{
 			return waitForUnixCommand(Runtime.getRuntime().exec(makeDirCmd));
