@@ -273,6 +273,23 @@ public class SkyhawkScreensTest {
         assertTrue(call("chassis/getchassissummariesbycredentialid", "{\"requestObj\":{\"id\":\"" + chassisCredential("127.0.0.24") + "\"}}").isArray());
     }
 
+    /** Getting started: the catalog share saved with its password is checked again as the screen shows it, its
+     * password masked as "$PASSWORD$" (never sent back to the screen): the share of the Samba server on 127.0.0.1
+     * (.ci/smb-start) is reached with the stored password. */
+    @Test
+    public void catalogShareIsCheckedWithTheMaskedPassword() throws Exception {
+        assertEquals(0, new ProcessBuilder(".ci/smb-start").inheritIO().start().waitFor());
+        String name = System.getProperty("spectre.db.name") + "-catalog";
+        File folder = new File((System.getenv("SPECTRE_SMBDIR") == null ? "/tmp/spectre-smb" : System.getenv("SPECTRE_SMBDIR")) + "/share/" + name);
+        FileUtils.writeStringToFile(new File(folder, "Catalog.xml"), "<Manifest/>", "UTF-8");
+        call("gettingstarted/submitchangerepository", "{\"requestObj\":{\"firmwareRepository\":\"Shared Network Folder\","
+                + "\"catalogFileLocation\":\"\\\\\\\\127.0.0.1\\\\share\\\\" + name + "\\\\Catalog.xml\",\"catalogFileLocationUsername\":\"spectre\","
+                + "\"catalogFileLocationPassword\":\"Share!pass1\",\"catalogFileLocationTypeId\":\"cifs\",\"currentWizardStep\":3}}");
+        JsonNode repository = call("gettingstarted/getchangerepository", null);
+        assertEquals("$PASSWORD$", repository.path("catalogFileLocationPassword").getTextValue());
+        assertEquals("TEST_SUCCESSFUL", call("gettingstarted/verifycatalog", "{\"requestObj\":" + repository + "}").getTextValue());
+    }
+
     /** Appliance: the network, NTP and certificate settings shown are the admin configuration, server action and
      *  certificate services' ones; the countries offered are the ISO ones. */
     @Test

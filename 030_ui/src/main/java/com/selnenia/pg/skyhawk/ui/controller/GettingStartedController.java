@@ -418,7 +418,9 @@ public class GettingStartedController extends BaseController {
 				sharePassword = null;
 				if (storedSettings != null &&
 						StringUtils.equals(storedSettings.getSharePath(), repository.catalogFileLocation))
-					sharePassword = storedSettings.getSharePassword();
+					// the update service never sends the stored password back: the mask goes on for it to swap
+					sharePassword = StringUtils.defaultIfEmpty(storedSettings.getSharePassword(),
+							repository.catalogFileLocationPassword);
 			}
 	  		ShareInfo shareInfo = commonServiceAdapter.testNetworkShareConnection(repository.catalogFileLocation, 
 	  															repository.catalogFileLocationUsername, 

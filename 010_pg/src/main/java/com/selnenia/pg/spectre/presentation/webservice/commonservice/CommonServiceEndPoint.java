@@ -1,5 +1,7 @@
 package com.selnenia.pg.spectre.presentation.webservice.commonservice;
 
+import com.selnenia.pg.spectre.business.update.HardwareUpdateService;
+import com.selnenia.pg.spectre.business.update.entity.UpdateSettings;
 import com.selnenia.pg.spectre.presentation.webservice.commonservice.model.ShareInfo;
 import com.selnenia.pg.spectre.presentation.webservice.commonservice.service.CommonServicePort;
 import com.selnenia.pg.spectre.presentation.webservice.commonservice.service.SpectreFaultMsg;
@@ -19,6 +21,7 @@ import org.springframework.stereotype.Service;
 public class CommonServiceEndPoint implements CommonServicePort {
 	private static Logger log = Logger.getLogger(CommonServiceEndPoint.class);
 	private CommonServiceMgr commonsMgr;
+	private HardwareUpdateService hardwareUpdateService;
 	
 	public CommonServiceMgr getCommonsMgr() {
 		return commonsMgr;
@@ -28,11 +31,23 @@ public class CommonServiceEndPoint implements CommonServicePort {
 		this.commonsMgr = commonsMgr;
 	}
 
+	public void setHardwareUpdateService(HardwareUpdateService hardwareUpdateService) {
+		this.hardwareUpdateService = hardwareUpdateService;
+	}
+
 	@Override
 	public ShareInfo testNetworkShareConnection(String sharePath, String shareUser, String sharePassword, boolean isFolder)  throws  SpectreFaultMsg {
 		try {
 			if (sharePath==null||sharePath.trim().isEmpty()){
 				ExceptionUtilities.handleInvalidArgs(new String[]{"SHARE_PATH"});
+			}
+
+			// the 030 screens show a stored share password as "$PASSWORD$" (it is never sent back to them): the mask
+			// stands for the stored password of the update share of that path
+			if ("$PASSWORD$".equals(sharePassword)) {
+				UpdateSettings stored = hardwareUpdateService.getUpdateSettings();
+				if (sharePath.equals(stored.getSharePath()))
+					sharePassword = stored.getSharePassword();
 			}
 
 			if (SpectreUtils.isCIFSPath(sharePath)) {
