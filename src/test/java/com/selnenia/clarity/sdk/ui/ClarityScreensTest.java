@@ -316,6 +316,13 @@ public class ClarityScreensTest {
         assertEquals("0", summary.path("responseObj").path("attributesNotCompliant").asText());
     }
 
+    /** Compliance: the detailed report of a server never checked is empty too (no stored report). */
+    @Test
+    public void complianceDetailReportOfAServerNeverCheckedIsEmpty() throws Exception {
+        JsonNode report = call("/configanddeploy/getlctcompliancedetailreport", "{\"requestObj\":{\"serverId\":\"4344\"}}");
+        assertEquals(report.toString(), 0, report.path("responseCode").asInt());
+    }
+
     /** Deployment: a stored server not deployed is offered, and counted by the licence availability; no licence is
      *  held, so the licence check refuses to deploy it and the licence centre counts none. */
     @Test

@@ -401,9 +401,8 @@ public class ComplianceServiceMgrImpl implements ComplianceServiceMgr {
 
 	@Override
 	public ComplianceDetailSummary populateComplianceDetailSummary(Long deviceID) {
-		// If there is no stored summary or it cannot be parsed, readValue either throws or returns
-		// null. On an IOException an empty ComplianceDetailSummary is returned and the error is
-		// only logged.
+		// With no stored summary (a server never checked) or on an IOException an empty
+		// ComplianceDetailSummary is returned and the error is only logged.
 		String complianceDetailSummaryJsonString = lctComplianceSummaryRepositary.getComplianceDetailDiffSummary(deviceID);
 		logger.info("ObjectMapper from LCT Compliance Detail Summary");
 		ObjectMapper objectMapper = new ObjectMapper();
@@ -411,7 +410,7 @@ public class ComplianceServiceMgrImpl implements ComplianceServiceMgr {
 		try {
 			lctComplianceDetailSummaryResponse = objectMapper.readValue(complianceDetailSummaryJsonString,
 			        ComplianceDetailSummary.class);
-		} catch (IOException e) {
+		} catch (IOException | IllegalArgumentException e) {
 			logger.info("Exception while converting to lct metadata object.");
 		}
 		return lctComplianceDetailSummaryResponse;
