@@ -496,5 +496,30 @@ public class ClarityScreensTest {
                 + "\",\"gridsource\":\"updatecenter\"}}").path("responseObj").asText();
         JsonNode done = poll("/backuprestore/pollBackupJob", job);
         assertEquals(done.toString(), true, done.path("responseObj").asBoolean());
+        // the export service takes the console user from the request: the job is in that user's job list
+        assertTrue(jobsListed("maintenance"), jobsListed("maintenance").contains("clarity export"));
+    }
+
+    /** LC logs: an export of the LC logs of a group is a job of the signed-in console user, in that user's job list. */
+    @Test
+    public void lcLogExportIsAJobOfTheConsoleUser() throws Exception {
+        long group = UiServer.rootContext().getBean("tetrisInfrastructureGroupingEndPoint", InfrastructureGroupingEndPoint.class)
+                .createInfrastructureGroup("clarity-lclogs", "d", "Host Update Groups");
+        String job = call("/updatecenter/collectlclogs", "{\"requestObj\":{\"jobName\":\"clarity lclogs\",\"updategroup\":\"" + group
+                + "\",\"gridsource\":\"updatecenter\",\"gridObj\":[{\"id\":\"" + group + "\",\"nodetype\":\"group\",\"children\":[]}]}}")
+                .path("responseObj").asText();
+        JsonNode done = poll("/updatecenter/pollLcLogsCollectionJob", job);
+        assertEquals(done.toString(), true, done.path("responseObj").asBoolean());
+        assertTrue(jobsListed("lclogexport"), jobsListed("lclogexport").contains("clarity lclogs"));
+    }
+
+    /** The names of the jobs of one type in the job list of the signed-in console user. */
+    private static String jobsListed(String type) throws Exception {
+        String names = "";
+        for (JsonNode listed : call("/job/getjobs", "{\"requestObj\":{},\"criteriaObj\":{\"paginationObj\":{\"currentPage\":0,"
+                + "\"rowCountPerPage\":50},\"filterObj\":[{\"opTarget\":[\"" + type + "\"]}]}}").path("responseObj")) {
+            names += listed.path("name").asText() + ";";
+        }
+        return names;
     }
 }
