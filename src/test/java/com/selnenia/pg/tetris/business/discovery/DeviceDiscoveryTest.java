@@ -16,6 +16,17 @@ import org.apache.commons.io.FileUtils;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.snmp4j.CommunityTarget;
+import org.snmp4j.PDU;
+import org.snmp4j.PDUv1;
+import org.snmp4j.Snmp;
+import org.snmp4j.mp.SnmpConstants;
+import org.snmp4j.smi.GenericAddress;
+import org.snmp4j.smi.IpAddress;
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.OctetString;
+import org.snmp4j.smi.VariableBinding;
+import org.snmp4j.transport.DefaultUdpTransportMapping;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
 import org.springframework.security.core.context.SecurityContextHolder;
@@ -27,6 +38,7 @@ import org.springframework.web.context.request.ServletRequestAttributes;
 import com.selnenia.clarity.sdk.ui.UiServer;
 import com.selnenia.clarity.sdk.ui.adapter.DeviceDiscoveryAdapter;
 import com.selnenia.clarity.sdk.ui.util.ContextUtility;
+import com.selnenia.pg.spectre.business.event.EventRepository;
 import com.selnenia.pg.spectre.business.registration.RegisteredSCVMMRepository;
 import com.selnenia.pg.spectre.business.registration.entity.ConsoleType;
 import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
@@ -265,6 +277,40 @@ public class DeviceDiscoveryTest {
         }
         assertEquals(1, root.getBean("infrastructureDAO", InfrastructureDeviceRepository.class)
                 .findByServiceTag("STDIN01").size());
+    }
+
+    /** A trap its chassis sends for the discovered server (its service tag among the bindings) is an event of that server. */
+    @Test
+    public void aTrapForTheDiscoveredServerIsItsEvent() throws Exception {
+        SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken(
+                new User("admin", "secret", Collections.emptyList()), "secret", Collections.emptyList()));
+        UiServer.uiContext("clarity").getBean(DeviceDiscoveryAdapter.class).discoverDevice(
+                discoveryOf("discover-events", "127.0.0.1", "127.0.0.1", controllerProfile("events-root", "secret")), "admin");
+        assertEquals(DeviceDiscoveryStatusEnum.DISCOVERED, statusOf("discover-events"));
+        String oid = "1.3.6.1.4.1.674.10892.6.6";
+        PDUv1 trap = new PDUv1();
+        trap.setType(PDU.V1TRAP);
+        trap.setEnterprise(new OID(oid));
+        trap.setGenericTrap(PDUv1.ENTERPRISE_SPECIFIC);
+        trap.setSpecificTrap(100);
+        trap.setAgentAddress(new IpAddress("127.0.0.3"));
+        String[] values = { "FAN0001", "Fan 2 is low", "Warning", "hv-node", "STDIN01", "Fan.Embedded.2" };
+        for (int i = 0; i < values.length; i++) {
+            trap.add(new VariableBinding(new OID(oid + ".1." + (i + 1)), new OctetString(values[i])));
+        }
+        CommunityTarget target = new CommunityTarget(GenericAddress.parse("udp:127.0.0.1/" + System.getProperty("spectre.snmp.trap.port")), new OctetString("public"));
+        target.setVersion(SnmpConstants.version1);
+        Snmp snmp = new Snmp(new DefaultUdpTransportMapping());
+        try {
+            snmp.send(trap, target);
+        } finally {
+            snmp.close();
+        }
+        EventRepository events = root.getBean("eventDao", EventRepository.class);
+        for (int i = 0; i < 200 && events.findEventByHost("127.0.0.1").isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(100, events.findEventByHost("127.0.0.1").get(0).getEventDefinition().getEventDefinitionId());
     }
 
     /** A blade discovered by its address brings its chassis, read from its chassis controller with the default chassis credentials. */

@@ -243,6 +243,13 @@ public class DiscoverServerDevice extends DiscoverDevice {
 		// Persisting precedes the comparison update because that update is keyed by device id,
 		// which a new record only has once stored.
 		persistServer(serverDevice);
+		// The task's device (stored with its history row) carries the service tag and an address, by which the trap
+		// handler and the event service find the server (031 ProfileConsoleEntityDAO); the controller's stands in
+		// for a host address not known.
+		host.setServiceTag(serverDevice.getServiceTag());
+		if (host.getIP() == null) {
+			host.setIP(host.getIdracIP());
+		}
 
 		logger.info("Updating the firmware component comparison");
 		// Failures here are logged and swallowed so discovery still returns the stored server.
