@@ -64,6 +64,9 @@ import com.selnenia.pg.spectre.presentation.webservice.compliance.model.Complian
 import com.selnenia.pg.spectre.presentation.webservice.compliance.model.RunComplianceRequest;
 import com.selnenia.pg.spectre.presentation.webservice.compliance.model.ServersForCompliance;
 import com.selnenia.pg.spectre.presentation.webservice.compliance.service.CompliancePort;
+import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.ProvisioningPort;
+import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model.GetComplianceResolutionDetailsTypeList;
+import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model.ServiceComplianceTagsList;
 import com.selnenia.pg.tetris.integration.infrastructure.jpa.InfrastructureDeviceRepository;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.web.context.request.RequestContextHolder;
@@ -299,6 +302,20 @@ public class ServerConfigurationTest {
         }
         assertEquals(JobStatus.SUCCESSFUL, status);
         assertEquals("Enabled", vt.get("CurrentValue"));
+    }
+
+    /**
+     * The enable VT job of a server the compliance check (/Provisioning) has just checked and recorded: the BIOS job
+     * reads the server's stored generation (was a ClassCastException once the compliance check had recorded it).
+     */
+    @Test
+    public void theEnableVTJobRunsAfterAComplianceCheckOfTheServer() throws Exception {
+        ServiceComplianceTagsList server = new ServiceComplianceTagsList();
+        server.setIpAddress("127.0.0.1");
+        GetComplianceResolutionDetailsTypeList servers = new GetComplianceResolutionDetailsTypeList();
+        servers.getServerList().add(server);
+        assertEquals(1, root.getBean(ProvisioningPort.class).runComplianceCheck(servers, null).size());
+        theEnableVTJobTurnsVirtualizationOnInTheBios();
     }
 
     /** The power state of a server, over SOAP as the code's ServerConfiguration client calls it. */

@@ -1657,7 +1657,7 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
             }
             try {
                 servers = (List<ServerDevice>) this.getHibernateTemplate()
-                                .find("from Server s " + " where s.clientIdentifier = ?0", new Object[] {identity });
+                                .find("from ServerDevice s where s.serviceTag = ?0", new Object[] {identity });
                 // The first match wins if several servers share the tag.
                 if (!servers.isEmpty()) {
                     session.getTransaction().commit();
@@ -1678,7 +1678,7 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
             }
             try {
                 servers = (List<ServerDevice>) this.getHibernateTemplate()
-                                .find("from Server s " + " where s.ipAddress = ?0", new Object[] {identity });
+                                .find("select s from ServerDevice s join s.deviceManagement m where m.ipAddress = ?0", new Object[] {identity });
                 if (servers.isEmpty()) {
                     session.getTransaction().commit();
                     return null;
