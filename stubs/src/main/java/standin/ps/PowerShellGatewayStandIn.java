@@ -22,7 +22,9 @@
  * and jobStatus (data job id: the job's state); the console's hosts, host groups and host profiles: hosts (Count and the
  * Details "controller address_name_cluster_group;" of each host.<SMBIOS GUID>, its address host.<GUID>.ip, which
  * newSCVMHost records), hostProfilesAndGroups (the counts and lists "name&id" of hostprofile.<name> and hostgroup.<name>,
- * the id their value or else the name, and the library shares libraryshare.<path>) and hostGroupNames ("Groups:a;b").
+ * the id their value or else the name, and the library shares libraryshare.<path>) and hostGroupNames ("Groups:a;b");
+ * the console's run as accounts runas.<name> (value: its user): createRunAsAccount (data name,password,user,description),
+ * removeRunAsAccount (data name) and runAsAccounts ("AllRAA:a;b", every account's name).
  * Every call signs in to the console with the user and
  * password it is given. Output as the gateway prints it: a line SUCCESS or FAIL, then a description line of
  * "key:value" pairs separated by commas. An unknown console, a refused sign-in or a command the stand-in does not
@@ -108,6 +110,18 @@ public final class PowerShellGatewayStandIn {
                     + withIds(state, "hostgroup.", groups) + ",LibraryShareList:" + String.join(";", shares));
         } else if ("hostGroupNames".equals(operation)) {
             return answer(true, "Groups:" + String.join(";", names(state, "hostgroup.", "")) + ",SERVER:" + console);
+        } else if ("runAsAccounts".equals(operation)) {
+            return answer(true, "AllRAA:" + String.join(";", names(state, "runas.", "")) + ",SERVER:" + console);
+        } else if ("createRunAsAccount".equals(operation)) {
+            String[] data = applianceAddress.split(",", 4);
+            if (data.length < 3 || state.getProperty("runas." + data[0]) != null) {
+                return answer(false, "STATUS:The run as account " + data[0] + " cannot be made,Code:-1");
+            }
+            state.setProperty("runas." + data[0], data[2]);
+        } else if ("removeRunAsAccount".equals(operation)) {
+            if (state.remove("runas." + applianceAddress) == null) {
+                return answer(false, "STATUS:No run as account " + applianceAddress + ",Code:-1");
+            }
         } else if ("createLogicalNetworks".equals(operation)) {
             String[] data = applianceAddress.split("\\$", 3);
             if (data.length < 3 || state.getProperty("logicalswitch." + data[0] + ".hostGroup") != null

@@ -63,6 +63,9 @@ import com.selnenia.pg.spectre.presentation.webservice.configuration.model.DeEnr
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.AddConnectionProfileRequest;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.ConnectionProfile;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.Credential;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.DeleteConnectionProfileRequest;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.GetAllCPByCredentialTypeRequest;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.UpdateConnectionProfileRequest;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.service.ConnectionProfilePort;
 import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.DeploymentPort;
 import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.model.DeployServersDetails;
@@ -211,6 +214,11 @@ public class ConsoleJobsTest {
     }
 
     private static int profile(String name, CredentialTypeEnum type, CredentialParams params) throws Exception {
+        return profile(name, type, params, null);
+    }
+
+    /** The profile as the 007 screen adds it in a console's context (console given) or the admin portal in none. */
+    private static int profile(String name, CredentialTypeEnum type, CredentialParams params, ConsoleParameters console) throws Exception {
         signedIn();
         Credential credential = new Credential();
         credential.setCredentialType(type.getId());
@@ -221,6 +229,7 @@ public class ConsoleJobsTest {
         profile.getCredentialList().add(credential);
         AddConnectionProfileRequest add = new AddConnectionProfileRequest();
         add.setProfile(profile);
+        add.setConsoleContextParam(console);
         try {
             return ctx.getBean("connectionProfileEndPoint", ConnectionProfilePort.class).addConnectionProfile(add).getProfileId();
         } finally {
@@ -460,6 +469,48 @@ public class ConsoleJobsTest {
         long group = discoveries.findDiscoverableGroupByName("jobs-discovery").getDiscoveryGroupId();
         assertEquals(DeviceDiscoveryStatusEnum.DISCOVERED, settled(() -> discoveries.findDiscoverableDeviceByGroupId(group).get(0).getStatus(),
                 DeviceDiscoveryStatusEnum.UNDISCOVERED, DeviceDiscoveryStatusEnum.IN_PROGRESS));
+    }
+
+    @Test
+    public void aDeviceProfileOfTheConsoleKeepsItsRunAsAccountThere() throws Exception {
+        WsmanCredentialDetails login = new WsmanCredentialDetails();
+        login.setUserName("racadmin");
+        login.setPassword("secret");
+        CredentialParams params = new CredentialParams();
+        params.setDevice(login);
+        int id = profile("jobs-idrac", CredentialTypeEnum.DEVICE, params, console());
+        assertEquals("racadmin", consoleState().getProperty("runas.Dell_jobs-idrac"));
+        ConnectionProfilePort profiles = ctx.getBean("connectionProfileEndPoint", ConnectionProfilePort.class);
+        // edited on the 007 profile screen: a new name, the account follows it; the console user still lists it
+        ConnectionProfile edited = new ConnectionProfile();
+        edited.setProfileId(id);
+        edited.setProfileName("jobs-idrac-2");
+        edited.setProfileDescription("edited");
+        edited.getCredentialList().add(new Credential());
+        edited.getCredentialList().get(0).setCredentialType(CredentialTypeEnum.DEVICE.getId());
+        edited.getCredentialList().get(0).setCredentialParams(params);
+        UpdateConnectionProfileRequest update = new UpdateConnectionProfileRequest();
+        update.setProfile(edited);
+        update.setConsoleContextParam(console());
+        GetAllCPByCredentialTypeRequest list = new GetAllCPByCredentialTypeRequest();
+        list.setCredentialType(CredentialTypeEnum.DEVICE.getId());
+        list.setConsoleContextParam(console());
+        DeleteConnectionProfileRequest delete = new DeleteConnectionProfileRequest();
+        delete.setProfileId(id);
+        delete.setConsoleContextParam(console());
+        signedIn();
+        try {
+            profiles.updateConnectionProfile(update);
+            assertNull(consoleState().getProperty("runas.Dell_jobs-idrac"));
+            assertEquals("racadmin", consoleState().getProperty("runas.Dell_jobs-idrac-2"));
+            List<String> listed = new ArrayList<String>();
+            profiles.getAllCPByCredentialType(list).getProfiles().forEach(profile -> listed.add(profile.getProfileName()));
+            assertEquals(Arrays.asList("jobs-idrac-2"), listed);
+            profiles.deleteConnectionProfile(delete);
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
+        assertNull(consoleState().getProperty("runas.Dell_jobs-idrac-2"));
     }
 
     @Test

@@ -100,7 +100,8 @@ public class ConnectionProfileConsoleExtentionImpl implements ConnectionProfileC
 		String paramsXML = creds.getParametersXml();
 		CredentialParams cpParams = connectionProfileMgr.getCredentialParamsObject(paramsXML);
 		
-		if(cpParams.getDevice()!=null ){
+		// a profile added in no console context (no console FQDN) has no console to hold its account
+		if(cpParams.getDevice()!=null && cp.getConsoleFqdn()!=null){
 			String consoleFQDN = cp.getConsoleFqdn();
 			// The console type decides whether anything is sent to the gateway. An unregistered
 			// FQDN fails here, before any remote call.
@@ -128,6 +129,9 @@ public class ConnectionProfileConsoleExtentionImpl implements ConnectionProfileC
 		log.debug("deleting old runAsAccount with name:"+existingCp.getName()+"on SC console "+ existingCp.getConsoleFqdn());
 		
 		String consoleFQDN = existingCp.getConsoleFqdn();
+		if(consoleFQDN==null){
+			return;
+		}
 		String cType=registeredSCVMMRepo.getRegisteredSCVMMByHostName(consoleFQDN).getType().value();
 		log.debug("console type:  "+cType);
 		if(cType.equalsIgnoreCase(SCVMM)){
@@ -160,6 +164,9 @@ public class ConnectionProfileConsoleExtentionImpl implements ConnectionProfileC
 		{
 			log.info("cp list from db: " + cpList.size());
 			consoleFQDN = cpList.get(0).getConsoleFqdn();
+			if(consoleFQDN==null){
+				return cpList;
+			}
 			List<String> accountList = getVGAllRunAsAccount(consoleFQDN);
 			// If the console reports no accounts at all, the input list is returned as is, not an
 			// empty list.
@@ -169,8 +176,8 @@ public class ConnectionProfileConsoleExtentionImpl implements ConnectionProfileC
 
 			for(ConnectionProfile cp:cpList)
 			{
-				// The match is an exact, case-sensitive List.contains on the name as stored.
-				if(accountList.contains(cp.getName()))
+				// The console lists its accounts by the names they were created with: the profile name with the prefix.
+				if(accountList.contains(RUNASACC_PREFIX+cp.getName()))
 					returnList.add(cp);
 			}
 		}
@@ -185,6 +192,9 @@ public class ConnectionProfileConsoleExtentionImpl implements ConnectionProfileC
 	public void deleteConnectionProfile(ConnectionProfile cp) throws Exception{
 		log.debug("deleteing run as account for CP with name:"+cp.getName());
 		String consoleFQDN = cp.getConsoleFqdn();
+		if(consoleFQDN==null){
+			return;
+		}
 		String cType=registeredSCVMMRepo.getRegisteredSCVMMByHostName(consoleFQDN).getType().value();
 		log.debug("console type:  "+cType);
 		if(cType.equalsIgnoreCase(SCVMM)){

@@ -161,7 +161,7 @@ public class ConnectionProfile implements Serializable {
 	}
 
 	/**
-	 * Copies src into dst, keeping dst's id: the profile fields, and the credentials, each onto the credential of
+	 * Copies src into dst, keeping dst's id and creator: the profile fields, and the credentials, each onto the credential of
 	 * dst with the same id (or a new one), attached to dst. Credentials of dst that src no longer has are dropped.
 	 */
 	public static void copyExceptId(ConnectionProfile src, ConnectionProfile dst) {
@@ -169,7 +169,6 @@ public class ConnectionProfile implements Serializable {
 		dst.setDescription(src.getDescription());
 		dst.setCreationDate(src.getCreationDate());
 		dst.setUpdateDate(src.getUpdateDate());
-		dst.setCreatedBy(src.getCreatedBy());
 		dst.setUpdatedBy(src.getUpdatedBy());
 		dst.setProtocalType(src.getProtocalType());
 		List<Credential> credentials = new ArrayList<Credential>();
