@@ -87,7 +87,7 @@ public class ClarityToolsScreensTest {
         console.setScvmmFqdn(CONSOLE);
         console.setConsoleName("tools console");
         console.setType(ConsoleType.SCVMM);
-        console.setScvmmAdminUserName("tools-user");
+        console.setScvmmAdminUserName("CORP\\tools-user");
         console.setVgFqdn("");
         // the templates and the dashboard read the console's version
         ConsoleContext context = new ConsoleContext();
@@ -96,7 +96,7 @@ public class ClarityToolsScreensTest {
         console.setConsoleContext(context);
         program.getBean(RegisteredSCVMMRepository.class).createOrUpdate(console);
         UserDetail user = new UserDetail();
-        user.setName("tools-user");
+        user.setName("CORP\\tools-user");
         user.setPassword(program.getBean(PasswordHelper.class).encryptUserPassword("tools-secret"));
         user.setStatus(UserStatusEnum.ACTIVE.getStatusCode());
         program.getBean(UserManagementRepository.class).createUser(user);
@@ -104,8 +104,15 @@ public class ClarityToolsScreensTest {
             cookie.setPath("/");
             ((CookieManager) CookieHandler.getDefault()).getCookieStore().add(new URI(base), cookie);
         }
-        String login = UiServer.body(UiServer.login("clarity", "tools-user", "tools-secret"));
+        String login = UiServer.body(UiServer.login("clarity", "CORP\\tools-user", "tools-secret"));
         assertTrue(login, login.contains("\"success\":true"));
+        // the console's credential (as its enrolment stores it), with which the gateway is asked, e.g. to keep a device
+        // profile's run as account
+        int windows = Integer.parseInt(profile(2, "tools-console"));
+        console = program.getBean(RegisteredSCVMMRepository.class).getRegisteredSCVMMByHostName(CONSOLE);
+        console.setConsoleCredentialId(windows);
+        console.setIgCredentialId(windows);
+        program.getBean(RegisteredSCVMMRepository.class).createOrUpdate(console);
     }
 
     @AfterClass
@@ -191,12 +198,6 @@ public class ClarityToolsScreensTest {
      *  the console's version, asked of the console. */
     @Test
     public void dashboardCountsTheCredentialProfiles() throws Exception {
-        RegisteredSCVMMRepository consoles = UiServer.rootContext().getBean(RegisteredSCVMMRepository.class);
-        RegisteredSCVMM console = consoles.getRegisteredSCVMMByHostName(CONSOLE);
-        int windows = Integer.parseInt(profile(2, "tools-console"));
-        console.setConsoleCredentialId(windows);
-        console.setIgCredentialId(windows);
-        consoles.createOrUpdate(console);
         assertEquals("10.19.1258.0", call("/login/getscvmmversion", null).path("responseObj").asText());
         int profiles = call("/credentialprofile/getallcredentialprofiles", null).path("responseObj").size();
         JsonNode counts = poll("/dashboard/pollgetdashboarddata", call("/dashboard/getdashboarddata", "{}"));
