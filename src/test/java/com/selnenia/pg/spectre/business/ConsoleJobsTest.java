@@ -316,9 +316,10 @@ public class ConsoleJobsTest {
         try (OutputStream out = new FileOutputStream(STATE)) {
             state.store(out, null);
         }
-        // the appliance does not hold the host yet: the sync's discovery takes it from the console, with its console id
+        // the appliance holds the host without its console id (as a discovery stored it before): the sync's discovery
+        // takes the id from the console
         JdbcTemplate db = new JdbcTemplate(ctx.getBean(DataSource.class));
-        db.update("delete from host where hostname = ?", "hv-node1");
+        db.update("update host set registered_scvmm_id = 0 where hostname = ?", "hv-node1");
         SynchronizeHostsRequest sync = new SynchronizeHostsRequest();
         sync.setConsoleContextParam(console());
         sync.setSyncDeviceView("serverview");

@@ -268,14 +268,15 @@ public class DiscoverServerDevice extends DiscoverDevice {
 
 	private void updateHostDetails(ServerDevice serverDevice, Host Host) {
 		List<Host> hosts = serverDevice.getHost();
-		// When both a stored host and an SCVMM host exist, only name, console (when the discovery
-		// ran for one) and cluster FQDN are refreshed on the first stored host; a missing cluster
-		// FQDN is stored as the empty string.
+		// When both a stored host and an SCVMM host exist, only name, console (FQDN and id, when the
+		// discovery ran for one) and cluster FQDN are refreshed on the first stored host; a missing
+		// cluster FQDN is stored as the empty string.
 		if (hosts != null && !hosts.isEmpty() && Host!= null) {
 				logger.info(" getting host value");
 				serverDevice.getHost().get(0).setHostName(Host.getHostName());
 				if (Host.getConsoleFqdn() != null) {
 					serverDevice.getHost().get(0).setConsoleFqdn(Host.getConsoleFqdn());
+					serverDevice.getHost().get(0).setRegistered_scvmmId(Host.getRegistered_scvmmId());
 				}
 				String clusterFqDN = StringUtils.EMPTY;
 				if ((Host.getCluster_fqdn() != null) && StringUtils.isNotEmpty(Host.getCluster_fqdn())) {
