@@ -7,8 +7,9 @@
  * <console>.properties under the state folder (setting ps.standin.state, given by psScript.sh: the environment
  * variable PS_STANDIN_STATE, else target/ps-standin of the checkout): type (SCVMM, SCCM or SCOM), version,
  * user.<name>.password, user.<name>.role, and the hosts the console manages: host.<SMBIOS GUID>.name, .cluster,
- * .group. Operations: consoleType, authenticateUser, userRole, enroll and deenroll (they record or remove
- * enrolled.<appliance FQDN>), hostBySmbios (the host of the SMBIOS GUID given as operation data; an empty Guid when
+ * .group; an ops console (SCOM) its managementgroup and managementserver.<FQDN>. Operations: consoleType (an ops
+ * console's as JSON: consoleType, scomManagementGroup, server [managementServer, version]), authenticateUser,
+ * userRole, enroll and deenroll (they record or remove enrolled.<appliance FQDN>), hostBySmbios (the host of the SMBIOS GUID given as operation data; an empty Guid when
  * the console manages none). The deployment commands of the console's library: logicalSwitches (the names of the
  * logical switches logicalswitch.<name>.hostGroup, "Switches:a;b"), createLogicalNetworks (operation data
  * switch$hostGroup$networks JSON: a new switch in a host group hostgroup.<name> of the console, its networks kept),
@@ -78,7 +79,17 @@ public final class PowerShellGatewayStandIn {
         if (!signedIn) {
             return answer(false, "STATUS:Access denied for " + user + ",Code:-1");
         }
-        if ("consoleType".equals(operation)) {
+        if ("consoleType".equals(operation) && "SCOM".equals(state.getProperty("type"))) {
+            // an ops console answers its management group and servers as JSON (003 SpectreConfigurationMgrImpl SCOMConsole)
+            List<String> servers = names(state, "managementserver.", "");
+            StringBuilder json = new StringBuilder();
+            for (String server : servers.isEmpty() ? Collections.singletonList(console) : servers) {
+                json.append(json.length() == 0 ? "" : ",").append("{\"managementServer\":\"").append(server)
+                        .append("\",\"version\":\"").append(state.getProperty("version", "")).append("\"}");
+            }
+            return answer(true, "{\"consoleType\":\"SCOM\",\"scomManagementGroup\":\"" + state.getProperty("managementgroup", "")
+                    + "\",\"server\":[" + json + "]}");
+        } else if ("consoleType".equals(operation)) {
             return answer(true, "CONSOLETYPE:" + state.getProperty("type") + ",VERSION:" + state.getProperty("version", ""));
         } else if ("userRole".equals(operation)) {
             return answer(true, "USERROLE:" + state.getProperty("user." + user + ".role", "None") + ",SERVER:" + console);
