@@ -237,6 +237,9 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 	}
 
 	private static String lclogstoEdit = "/usr/share/tomcatTejas/lclogs 127.0.0.1(rw,sync,no_subtree_check)";
+	// the management groups' files, under the appliance's root folder (setting spectremanager.root; unset: /), where
+	// 003 LoadBalanceUtil and MonitorDeviceManagerImpl read them
+	private static final String ROOT = System.getProperty("spectremanager.root", "");
 	public static String errorMsg = null;
 	public static String errorDtl = null;
 	private Map<String, List<RegisteredSCOM>> scomConsoleDetails = new HashMap<String, List<RegisteredSCOM>>();
@@ -1248,7 +1251,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 							s.append("}");
 							String jsonStirng = s.toString();
 							log.info("jsonString" + jsonStirng);
-							String NFS_LOCATION = "/usr/share/tomcatTejas/lclogs/scom/mg/";
+							String NFS_LOCATION = ROOT + "/usr/share/tomcatTejas/lclogs/scom/mg/";
 							File jsonFile = new File(
 									NFS_LOCATION + mgName + "/toapp/json/managementconsoles.json");
 							/*
@@ -1317,7 +1320,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 		// If the file path or directory is wrong then the file is not
 		// deleted
 		// and the function will return false
-		File file = new File("/usr/share/tomcatTejas/lclogs/scom/mg/");
+		File file = new File(ROOT + "/usr/share/tomcatTejas/lclogs/scom/mg/");
 		boolean result = FileSystemUtils.deleteRecursively(file);
 		return result;
 	}
@@ -1326,9 +1329,9 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 
 		boolean flag = false;
 		try {
-			File app_json = new File("//usr//share//tomcatTejas//lclogs//scom//mg//" + mgName + "//toapp//json");
-			File scom_json = new File("//usr//share//tomcatTejas//lclogs//scom//mg//" + mgName + "//toscom//json");
-			File scom_mp = new File("//usr//share//tomcatTejas//lclogs//scom//mg//" + mgName + "//toscom//mp");
+			File app_json = new File(ROOT + "//usr//share//tomcatTejas//lclogs//scom//mg//" + mgName + "//toapp//json");
+			File scom_json = new File(ROOT + "//usr//share//tomcatTejas//lclogs//scom//mg//" + mgName + "//toscom//json");
+			File scom_mp = new File(ROOT + "//usr//share//tomcatTejas//lclogs//scom//mg//" + mgName + "//toscom//mp");
 
 			if (!app_json.exists()) {
 
@@ -1355,11 +1358,11 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 			perms.add(PosixFilePermission.OTHERS_EXECUTE);
 
 			Files.setPosixFilePermissions(
-					Paths.get("/usr/share/tomcatTejas/lclogs/scom/mg/" + mgName + "/toapp/json"), perms);
+					Paths.get(ROOT + "/usr/share/tomcatTejas/lclogs/scom/mg/" + mgName + "/toapp/json"), perms);
 			Files.setPosixFilePermissions(
-					Paths.get("/usr/share/tomcatTejas/lclogs/scom/mg/" + mgName + "/toscom/json"), perms);
+					Paths.get(ROOT + "/usr/share/tomcatTejas/lclogs/scom/mg/" + mgName + "/toscom/json"), perms);
 			Files.setPosixFilePermissions(
-					Paths.get("/usr/share/tomcatTejas/lclogs/scom/mg/" + mgName + "/toscom/mp"), perms);
+					Paths.get(ROOT + "/usr/share/tomcatTejas/lclogs/scom/mg/" + mgName + "/toscom/mp"), perms);
 
 			if (copyMPs()) {
 				log.info("All MPS are copied");
@@ -1376,9 +1379,9 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 
 	private boolean copyMPs() {
 
-		File srcFolder = new File(
+		File srcFolder = new File(ROOT +
 				"//usr//share//tomcatTejas//webapps//Spectre//WEB-INF//classes//com//selnenia//tejas//ig//ps//command//DellManagementPacks");
-		File destFolder = new File("//usr//share//tomcatTejas//lclogs//scom//mg//DellManagementPacks");
+		File destFolder = new File(ROOT + "//usr//share//tomcatTejas//lclogs//scom//mg//DellManagementPacks");
 
 		if (!srcFolder.exists()) {
 			log.error(srcFolder.toString() + "Directory does not exist");
@@ -1503,7 +1506,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 								s.append("}");
 								String jsonStirng = s.toString();
 								log.info("jsonString" + jsonStirng);
-								String NFS_LOCATION = "/usr/share/tomcatTejas/lclogs/scom/mg/";
+								String NFS_LOCATION = ROOT + "/usr/share/tomcatTejas/lclogs/scom/mg/";
 								File jsonFile = new File(NFS_LOCATION + scomConsole.getScomManagementGroup()
 										+ "/toapp/json/managementconsoles.json");
 								FileWriter fileWriter = new FileWriter(jsonFile);
