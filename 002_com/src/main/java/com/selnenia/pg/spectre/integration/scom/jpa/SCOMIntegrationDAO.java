@@ -735,8 +735,9 @@ public class SCOMIntegrationDAO extends HibernateDaoSupport implements SCOMInteg
         
             try {
                     // Deletes through the HibernateTemplate inside the session transaction begun
-                    // above. Nothing here commits that transaction.
+                    // above, and commits it (with the devices deleteFromMonitorDevice removed in it).
                     getHibernateTemplate().deleteAll(regScoms);
+                    session.getTransaction().commit();
                 } catch (Exception e) {
                     session.getTransaction().rollback();
                     throw e;
