@@ -513,6 +513,22 @@ public class ClarityScreensTest {
         assertTrue(jobsListed("lclogexport"), jobsListed("lclogexport").contains("clarity lclogs"));
     }
 
+    /** Update centre: an update of a group run from the screen (update method "agentfreeupdate": applied, not
+     *  staged) is a job of the signed-in console user, in that user's job list. */
+    @Test
+    public void runUpdateOfAGroupIsAJobOfTheConsoleUser() throws Exception {
+        long group = UiServer.rootContext().getBean("tetrisInfrastructureGroupingEndPoint", InfrastructureGroupingEndPoint.class)
+                .createInfrastructureGroup("clarity-update", "d", "Host Update Groups");
+        long source = UiServer.rootContext().getBean(UpdateCenterCore.class).createHTTPUpdateSource("clarity catalog", "",
+                "http://127.0.0.1/clarity", 0, false, 0, "target/clarity-catalog", false);
+        String job = call("/updatecenter/runUpdate", "{\"requestObj\":{\"jobName\":\"clarity update\",\"updateMethod\":\"agentfreeupdate\","
+                + "\"updatesource\":\"" + source + "\",\"scheduleDate\":\"2099-01-01T02:00:00Z\",\"updategroup\":\"" + group
+                + "\",\"gridsource\":\"updatecenter\",\"gridObj\":[]}}").path("responseObj").asText();
+        JsonNode done = poll("/updatecenter/pollRunUpdate", job);
+        assertEquals(done.toString(), true, done.path("responseObj").asBoolean());
+        assertTrue(jobsListed("firmware"), jobsListed("firmware").contains("clarity update"));
+    }
+
     /** The names of the jobs of one type in the job list of the signed-in console user. */
     private static String jobsListed(String type) throws Exception {
         String names = "";
