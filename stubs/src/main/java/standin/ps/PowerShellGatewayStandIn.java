@@ -10,7 +10,9 @@
  * .group. Operations: consoleType, authenticateUser, userRole, enroll and deenroll (they record or remove
  * enrolled.<appliance FQDN>), hostBySmbios (the host of the SMBIOS GUID given as operation data; an empty Guid when
  * the console manages none). The deployment commands of the console's library: logicalSwitches (the names of the
- * logical switches logicalswitch.<name>.hostGroup, "Switches:a;b"), createLogicalNetworks (operation data
+ * logical switches logicalswitch.<name>.hostGroup, "Switches:a;b"), logicalNetworks (the counts and lists of the logical
+ * networks logicalnetwork.<name>, whose value is the subnets of its one site "subnet=VLAN;...": "LogicalNetworkList:a;b"
+ * and "LogicalNetworkDefList:a_0&a&subnet=VLAN|subnet=VLAN;..."), createLogicalNetworks (operation data
  * switch$hostGroup$networks JSON: a new switch in a host group hostgroup.<name> of the console, its networks kept),
  * createLCBootMedia (data source,destination: a boot media bootmedia.<destination> made from a WinPE image
  * image.<source> of the library), injectWinPEDriver (data vgPassword,domain,user,DTK path,job name,publish,WIM path,ISO
@@ -90,6 +92,15 @@ public final class PowerShellGatewayStandIn {
                     + state.getProperty(host + "group", ""));
         } else if ("logicalSwitches".equals(operation)) {
             return answer(true, "Switches:" + String.join(";", names(state, "logicalswitch.", ".hostGroup")) + ",SERVER:" + console);
+        } else if ("logicalNetworks".equals(operation)) {
+            List<String> networks = names(state, "logicalnetwork.", "");
+            StringBuilder defs = new StringBuilder();
+            for (String network : networks) {
+                defs.append(defs.length() == 0 ? "" : ";").append(network).append("_0&").append(network).append('&')
+                        .append(state.getProperty("logicalnetwork." + network).replace(';', '|'));
+            }
+            return answer(true, "NetworksCount:" + networks.size() + ",NetworkDefsCount:" + networks.size() + ",LogicalNetworkList:"
+                    + String.join(";", networks) + ",LogicalNetworkDefList:" + defs);
         } else if ("hosts".equals(operation)) {
             StringBuilder details = new StringBuilder();
             for (String guid : names(state, "host.", ".name")) {

@@ -67,6 +67,8 @@ import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.service
 import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.DeploymentPort;
 import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.model.DeployServersDetails;
 import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.model.DeployableServer;
+import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.model.GetLogicalNetworkDetailsRequest;
+import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.model.LogicalNetworkDetails;
 import com.selnenia.pg.spectre.presentation.webservice.lcbootmedia.model.CreateLCBootMediaJobRequest;
 import com.selnenia.pg.spectre.presentation.webservice.lcbootmedia.model.LCBootMediaInput;
 import com.selnenia.pg.spectre.presentation.webservice.lcbootmedia.service.LCBootMediaPort;
@@ -132,6 +134,7 @@ public class ConsoleJobsTest {
         console.setProperty("image." + WIM, "WinPE 10");
         console.setProperty("hostgroup.All Hosts", "");
         console.setProperty("hostprofile.Hyper-V 2016", "");
+        console.setProperty("logicalnetwork.Management", "192.0.2.0/24=10;192.0.3.0/24=11");
         // two hosts of the console: one behind the controller stand-in, one whose controller does not answer
         console.setProperty("host.4c4c4544-0000-1010-8000-b1c04f0000a1.name", "hv-sync1");
         console.setProperty("host.4c4c4544-0000-1010-8000-b1c04f0000a1.group", "All Hosts");
@@ -429,6 +432,21 @@ public class ConsoleJobsTest {
         Properties state = consoleState();
         assertEquals("All Hosts", state.getProperty("logicalswitch.S2D-Switch.hostGroup"));
         assertNotNull(state.getProperty("logicalswitch.S2D-Switch.networks"));
+    }
+
+    @Test
+    public void logicalNetworksOfTheConsoleAreListed() throws Exception {
+        signedIn();
+        try {
+            LogicalNetworkDetails networks = ctx.getBean("deploymentServiceEndPoint", DeploymentPort.class)
+                    .getLogicalNetworkDetails(new GetLogicalNetworkDetailsRequest()).getLogicalNetworkDetails();
+            assertEquals("Management", networks.getLogicalNetworks().get(0).getNetworkName());
+            assertEquals("Management", networks.getLogicalNetworkDefs().get(0).getLogicalNetworkId());
+            assertEquals("192.0.3.0/24", networks.getLogicalNetworkDefs().get(0).getSubnetList().get(1).getSubnetId());
+            assertEquals("11", networks.getLogicalNetworkDefs().get(0).getSubnetList().get(1).getVlanId());
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
     }
 
     /** The server of the stand-in controller, discovered by its address as the 007 discovery screen asks. */

@@ -13,8 +13,14 @@ import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingS
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
 import com.selnenia.pg.spectre.business.scvmmintegration.SCVMMIntegrationAdapter;
 import com.selnenia.pg.spectre.business.usermanager.entity.UserDetail;
+import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.LogicalNetoworkDef;
+import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.LogicalNetwork;
+import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.LogicalNetworkDefsType;
+import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.LogicalNetworksType;
 import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.ReqGetLogicalNetworkDetails;
 import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.ResGetLogicalNetworkDetails;
+import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.SubnetInfo;
+import com.selnenia.pg.spectre.presentation.webservice.scvmmintegration.SubnetInfoType;
 import com.selnenia.pg.spectre.presentation.webservice.security.Context;
 import com.selnenia.pg.spectre.presentation.webservice.security.TejasUserContext;
 import com.selnenia.pg.tetris.business.common.SpectreMgmtErrorCode;
@@ -34,6 +40,9 @@ import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfile;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
+import com.selnenia.tejas.ig.ps.entity.GatewayResponse;
+import com.selnenia.tejas.ig.ps.entity.PSObject;
+import com.selnenia.tejas.ig.ps.entity.PsResponseEnum;
 
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
@@ -641,16 +650,53 @@ public class DeploymentMgrImpl implements DeploymentMgr {
 			logger.info("Entering into business layer method findLogicalNetworkDetailsFromSCVMM");
 			
 			ResGetLogicalNetworkDetails resp = new ResGetLogicalNetworkDetails();
-			// The adapter's return value is discarded, so resp is always the freshly created
-			// object and the null branch below never runs. getUserFromCurrentThreadContext can
-			// return null, which throws here and is reported as a connection failure.
-			getScvmmIntegrationAdapter().postResponse(false,"GetLogicalNetworkDetails",request, ResGetLogicalNetworkDetails.class,getUserFromCurrentThreadContext().getName());
-			if (resp == null){
+			resp.setNetworksCount("");
+			resp.setNetworkDefsCount("");
+			resp.setLogicalNetworkList(new LogicalNetworksType());
+			resp.setLogicalNetworkDefList(new LogicalNetworkDefsType());
+			// getUserFromCurrentThreadContext can return null, which throws here and is reported
+			// as a connection failure.
+			GatewayResponse gresponse = getScvmmIntegrationAdapter().postResponse(false,"GetLogicalNetworkDetails",request, ResGetLogicalNetworkDetails.class,getUserFromCurrentThreadContext().getName());
+			if (gresponse == null){
 				logger.info("findLogicalNetworkDetailsFromSCVMM() - Got Null response from SCVMM, creating a new object");
-				resp = new ResGetLogicalNetworkDetails();
 			} else {
+				resp.setERRORCODE(String.valueOf(gresponse.getCode()));
+				resp.setERRORDESCRIPTION(gresponse.getDescription());
 				logger.info("findLogicalNetworkDetailsFromSCVMM() - Got response from SCVMM with error code:" + resp.getERRORCODE() +
 						" Error Description:" + resp.getERRORDESCRIPTION());
+				// The gateway lists the networks "name;name" and their definitions
+				// "definition&network&subnet=VLAN|subnet=VLAN;..."; a network is known by its name.
+				for (PSObject detail : PsResponseEnum.SUCCESS.equals(gresponse.getCode()) ? gresponse.getConsoleDetails() : new ArrayList<PSObject>()) {
+					if (detail.getKey().equals("NetworksCount")) {
+						resp.setNetworksCount(detail.getValue());
+					} else if (detail.getKey().equals("NetworkDefsCount")) {
+						resp.setNetworkDefsCount(detail.getValue());
+					} else if (detail.getKey().equals("LogicalNetworkList")) {
+						for (String name : detail.getValue().split(";")) {
+							LogicalNetwork network = new LogicalNetwork();
+							network.setId(name);
+							network.setName(name);
+							resp.getLogicalNetworkList().getLogicalNetwork().add(network);
+						}
+					} else if (detail.getKey().equals("LogicalNetworkDefList")) {
+						for (String def : detail.getValue().split(";")) {
+							String[] fields = def.split("&");
+							LogicalNetoworkDef networkDef = new LogicalNetoworkDef();
+							networkDef.setId(fields[0]);
+							networkDef.setName(fields[0]);
+							networkDef.setLocalNetworkId(fields.length > 1 ? fields[1] : "");
+							networkDef.setSubnetInfoList(new SubnetInfoType());
+							for (String subnet : fields.length > 2 ? fields[2].split("\\|") : new String[0]) {
+								SubnetInfo info = new SubnetInfo();
+								info.setSubnet(subnet.split("=")[0]);
+								info.setVlanId(subnet.contains("=") ? subnet.split("=")[1] : "");
+								networkDef.getSubnetInfoList().getSubnetInfo().add(info);
+							}
+							networkDef.setSubnetCount(Integer.toString(networkDef.getSubnetInfoList().getSubnetInfo().size()));
+							resp.getLogicalNetworkDefList().getLogicalNetoworkDef().add(networkDef);
+						}
+					}
+				}
 			}
 			logger.info("Returning from business layer method findLogicalNetworkDetailsFromSCVMM");
 			return resp;

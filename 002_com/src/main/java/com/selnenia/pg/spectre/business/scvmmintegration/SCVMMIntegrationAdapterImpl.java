@@ -610,6 +610,9 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 					console = ConsoleFactoryService.getConsoleModuleInstance(contextInfo);
 					response = console.getUserRole(contextInfo);
 				
+				}else if(interfaceName.equals("GetLogicalNetworkDetails")) {
+					console = ConsoleFactoryService.getConsoleModuleInstance(contextInfo);
+					response = console.getLogicalNetworkDetails(contextInfo);
 				}else if(interfaceName.equals("SCDeleteDriversFromLibServer")) {
 					ReqDeleteDriversFromLibShare deleteDriversFromLiShare = (ReqDeleteDriversFromLibShare)requestObject;
 					String info = deleteDriversFromLiShare.getServerUuid().concat(",").concat(deleteDriversFromLiShare.getLibShare());

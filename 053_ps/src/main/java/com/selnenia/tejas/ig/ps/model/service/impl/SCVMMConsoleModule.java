@@ -141,6 +141,13 @@ public 	Properties commandpropertyFile = ConsoleFactoryService.loadPSPropertiesF
 	@Override
 	public GatewayResponse getLogicalNetworkDetails(ContextInfo contextInfo)
 			throws IOException {
+		String psFileLocation;
+		try {
+			psFileLocation = "get_logical_networks";
+			output = executePS(psFileLocation, contextInfo);
+		} catch (Exception e) {
+			log.error(e);
+		}
 		return output;
 	}
 
