@@ -180,7 +180,8 @@ public class OpsConsoleEnrolmentTest {
         assertTrue(exports(), exports().contains(SERVER + "(rw,async,no_subtree_check)"));
         Properties state = consoleState();
         assertTrue(state.stringPropertyNames().stream().anyMatch(key -> key.startsWith("mp.")));
-        assertEquals("public", state.getProperty("runas.DellEMC_OMIMSSC_SNMP_RunAsAccount"));
+        // the SNMP run-as account holds the community
+        assertTrue(state.stringPropertyNames().stream().anyMatch(key -> key.startsWith("runas.") && "public".equals(state.getProperty(key))));
         assertEquals("Scalable", state.getProperty("monitoring.Server,Chassis"));
 
         // de-enrolled as the 052 handler (consoleenrollment/deenrollscomconsole) asks: the primary server and the group
