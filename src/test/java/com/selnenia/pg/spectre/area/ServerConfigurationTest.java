@@ -9,6 +9,7 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.xml.bind.JAXBContext;
@@ -32,6 +33,9 @@ import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.Deploym
 import com.selnenia.pg.spectre.presentation.webservice.deploymentservice.SpectreFaultMsg;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.JobExecutionResult;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.JobStatus;
+import com.selnenia.pg.spectre.business.task.TaskSchedulerMgr;
+import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessageRepository;
+import com.selnenia.pg.tetris.business.task.entity.TaskExecutionHistory;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.SubscribeToServerNotificationRequest;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.SystemPowerStateStatus;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfigurationservice.ServerConfigurationPort;
@@ -302,6 +306,31 @@ public class ServerConfigurationTest {
         }
         assertEquals(JobStatus.SUCCESSFUL, status);
         assertEquals("Enabled", vt.get("CurrentValue"));
+    }
+
+    /**
+     * The result of a job read back, by the ServerConfiguration service and by the job details of the 030 jobs screen:
+     * its message and detail are the texts of the message groups the job stored, not the groups' ids.
+     */
+    @Test
+    public void theResultOfAJobReadsAsTheTextsOfItsStoredMessages() throws Exception {
+        long job = port().enableVT("NOSUCH1");
+        JobExecutionResult run = null;
+        for (int i = 0; i < 600 && (run == null || run.getStatus() != JobStatus.FAILED); i++) {
+            Thread.sleep(100);
+            List<JobExecutionResult> runs = port().getJobExecutionResultsDetail(job);
+            run = runs.isEmpty() ? null : runs.get(0);
+        }
+        TaskSchedulerMgr tasks = root.getBean(TaskSchedulerMgr.class);
+        LocalizedMessageRepository messages = root.getBean(LocalizedMessageRepository.class);
+        TaskExecutionHistory stored = tasks.findTaskHistoryByTaskID(job).get(0);
+        String detail = tasks.getTaskExecutionHistoryDetails(stored.getId()).get(0).getExecutionDetail();
+        String detailText = messages.findLocalizedMessage(detail).getLocalizedMessageString(Locale.US);
+        assertEquals(messages.findLocalizedMessage(stored.getMessage()).getLocalizedMessageString(Locale.US), run.getMessage());
+        assertTrue(run.getJobExecutionResultsDetailSummary().get(0).getExecutionDetail().endsWith(": " + detailText));
+        assertTrue(UiServer.login("skyhawk", "admin", "appliance-pass").getResponseCode() < 400);
+        String details = UiServer.body(UiServer.postJson("/skyhawk/queuedjob/getqueuedjobbyid", "{\"requestObj\":{\"id\":\"" + job + "\"}}"));
+        assertTrue(details, details.contains(detailText) && !details.contains(detail));
     }
 
     /**

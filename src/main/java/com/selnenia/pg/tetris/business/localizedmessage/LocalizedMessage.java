@@ -162,6 +162,23 @@ public class LocalizedMessage implements Serializable {
 		return sb.toString();
 	}
 
+	/**
+	 * The text of a stored task result: a value naming a message group (as the tetris tasks store their message,
+	 * summary and detail) is put into words in the locale of the current request, the detail with its times; a
+	 * value naming no group (a text stored as it is) is given back unchanged.
+	 */
+	public static String textOf(LocalizedMessageRepository repository, String stored, boolean withDate) {
+		if (stored == null || stored.isEmpty()) {
+			return stored;
+		}
+		LocalizedMessage message = repository.findLocalizedMessage(stored);
+		if (message.getMessageGroup() == null) {
+			return stored;
+		}
+		return withDate ? message.getLocalizedMessageStringWithDate(LocaleHelper.getLocale())
+				: message.getLocalizedMessageString(LocaleHelper.getLocale());
+	}
+
 	public List<MessageDAOEntity> getMessageDAOEntityList() {
 		return messageDAOEntityList;
 	}

@@ -55,6 +55,9 @@ import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.IDracIpInfo;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.IpmiInfo;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.JobExecutionResult;
+import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.JobExecutionResultsDetail;
+import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
+import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessageRepository;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.NetworkIsoImageConnectionInfoResponse;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.PowerBootRequest;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.RebootType;
@@ -129,6 +132,8 @@ public class ServerConfigurationEndPoint implements ServerConfigurationPort  {
 	
 	@Autowired
 	private TaskSchedulerMgr taskSchedulerMgr;
+	@Autowired
+	private LocalizedMessageRepository localizedMessagesDAO;
 	@Autowired
 	private OSProfileMgr osProfileMgr;
 	@Autowired
@@ -401,7 +406,13 @@ public class ServerConfigurationEndPoint implements ServerConfigurationPort  {
 			
 			for (TaskExecutionHistory teh: tehList) {
 				List<TaskExecutionDetailHistory> tedhList =	taskSchedulerMgr.getTaskExecutionHistoryDetails(teh.getId());					
-				jobDetailList.add(DTOAssembler.getDTOForTaskExecutionHistory(teh, tedhList));
+				JobExecutionResult jer = DTOAssembler.getDTOForTaskExecutionHistory(teh, tedhList);
+				jer.setMessage(LocalizedMessage.textOf(localizedMessagesDAO, jer.getMessage(), false));
+				for (JobExecutionResultsDetail jerd : jer.getJobExecutionResultsDetailSummary()) {
+					jerd.setExecutionSummary(LocalizedMessage.textOf(localizedMessagesDAO, jerd.getExecutionSummary(), false));
+					jerd.setExecutionDetail(LocalizedMessage.textOf(localizedMessagesDAO, jerd.getExecutionDetail(), true));
+				}
+				jobDetailList.add(jer);
 
 			}				
 			

@@ -29,7 +29,10 @@ import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.mode
 import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.JobTargetType;
 import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.JobType;
 import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.PoolDetailList;
+import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.SubTaskSummary;
 import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.model.TaskSummary;
+import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessage;
+import com.selnenia.pg.tetris.business.localizedmessage.LocalizedMessageRepository;
 import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.service.SpectreFaultMsg;
 import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.service.TaskSchedulerServicePort;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;
@@ -60,6 +63,8 @@ public class TaskSchedulerEndPoint implements TaskSchedulerServicePort {
 	private static Logger log = Logger.getLogger(TaskSchedulerEndPoint.class);
 	@Autowired
 	private TaskSchedulerMgr taskSchedulerMgr;
+	@Autowired
+	private LocalizedMessageRepository localizedMessagesDAO;
 	
 	@Resource WebServiceContext wsContext;
 	
@@ -174,6 +179,7 @@ public class TaskSchedulerEndPoint implements TaskSchedulerServicePort {
         		// manager returning history in ascending order.
         		List <TaskExecutionDetailHistory> tedhList = taskSchedulerMgr.getTaskExecutionHistoryDetails(executions.get(executions.size() - 1).getId());
         		TaskDTOAssembler.addJobExecutionDetails(summary, tedhList);
+        		putIntoWords(summary.getSubTask());
     		}
     		
     		return summary;
@@ -184,6 +190,17 @@ public class TaskSchedulerEndPoint implements TaskSchedulerServicePort {
     		
     }
     
+    /**
+     * The sub tasks' summaries and details as texts: the tetris tasks store them as message groups.
+     */
+    private void putIntoWords(List<SubTaskSummary> subTasks) {
+    	for (SubTaskSummary subTask : subTasks) {
+    		subTask.setExecutionSummary(LocalizedMessage.textOf(localizedMessagesDAO, subTask.getExecutionSummary(), false));
+    		subTask.setExecutionDetails(LocalizedMessage.textOf(localizedMessagesDAO, subTask.getExecutionDetails(), true));
+    		putIntoWords(subTask.getSubTaskChildSummaryList());
+    	}
+    }
+
     @Override
     public List<Job> getAllJobsByType(JobType jobType, String consoleNetworkAddress) throws SpectreFaultMsg {
     	try 
