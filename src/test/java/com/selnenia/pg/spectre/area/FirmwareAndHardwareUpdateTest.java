@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.util.Arrays;
+import java.util.List;
 import java.util.zip.GZIPOutputStream;
 
 import org.junit.AfterClass;
@@ -13,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.context.support.GenericXmlApplicationContext;
 
+import com.selnenia.pg.skyhawk.common.DeviceType;
 import com.selnenia.pg.spectre.business.inventory.entity.IDRACInfo;
 import com.selnenia.pg.spectre.business.serveraction.ServerActionMgr;
 import com.selnenia.pg.spectre.business.update.HardwareUpdateServiceImpl;
@@ -21,7 +23,14 @@ import com.selnenia.pg.spectre.business.update.entity.UpdateToken;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.StandInTestBase;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.update.UpdateFileInfo;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;
+import com.selnenia.pg.spectre.presentation.webservice.taskschedulerservice.service.TaskSchedulerServicePort;
+import com.selnenia.pg.spectre.presentation.webservice.update.model.UpdateBundle;
+import com.selnenia.pg.spectre.presentation.webservice.update.model.UpdateMethods;
+import com.selnenia.pg.spectre.presentation.webservice.update.model.UpdateSettings;
 import com.selnenia.pg.spectre.presentation.webservice.update.service.UpdatePort;
+import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
+import com.selnenia.pg.tetris.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.jobschedule.TimeInterval;
 import com.sun.net.httpserver.HttpServer;
 
 /** The hardware update and server action services as spring/spectre.xml wires them, against the controller stand-in. */
@@ -65,17 +74,7 @@ public class FirmwareAndHardwareUpdateTest extends StandInTestBase {
     @Test
     public void repositoryFromAnUpdateSiteGivesTheBundlesOfASystem() throws Exception {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        ByteArrayOutputStream catalog = new ByteArrayOutputStream();
-        try (GZIPOutputStream out = new GZIPOutputStream(catalog)) {
-            out.write(("<Manifest baseLocation=\"127.0.0.1\" dateTime=\"2026-01-01T00:00:00\">"
-                    + "<SoftwareBundle releaseID=\"B1\" vendorVersion=\"1.0\" dateTime=\"2026-01-01T00:00:00\">"
-                    + "<Name><Display lang=\"en\">M620 bundle</Display></Name>"
-                    + "<TargetOSes><OperatingSystem osVendor=\"Microsoft\" osCode=\"W64\"><Display>Windows</Display></OperatingSystem></TargetOSes>"
-                    + "<TargetSystems><Brand><Display>PowerEdge</Display><Model systemID=\"052A\"><Display>M620</Display></Model></Brand></TargetSystems>"
-                    + "<Contents><Package path=\"FOLDER1/BIOS_220.EXE\"/></Contents></SoftwareBundle>"
-                    + "<SoftwareComponent path=\"FOLDER1/BIOS_220.EXE\" packageType=\"LWXP\" vendorVersion=\"2.2.0\" releaseID=\"P1\">"
-                    + "<Name><Display lang=\"en\">BIOS</Display></Name></SoftwareComponent></Manifest>").getBytes("UTF-8"));
-        }
+        ByteArrayOutputStream catalog = catalog("M620 bundle");
         http.createContext("/", exchange -> {
             exchange.sendResponseHeaders(200, catalog.size());
             exchange.getResponseBody().write(catalog.toByteArray());
@@ -92,6 +91,63 @@ public class FirmwareAndHardwareUpdateTest extends StandInTestBase {
         } finally {
             http.stop(0);
         }
+    }
+
+    /** The online update method loads the catalog of the site the setting names (the catalog download job). */
+    @Test
+    public void onlineCatalogIsReadFromTheSiteOfTheSetting() throws Exception {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        ByteArrayOutputStream catalog = catalog("online M620 bundle");
+        http.createContext("/catalog/catalog.xml.gz", exchange -> {
+            exchange.sendResponseHeaders(200, catalog.size());
+            exchange.getResponseBody().write(catalog.toByteArray());
+            exchange.close();
+        });
+        http.start();
+        System.setProperty("spectre.online.catalog.site", "http://127.0.0.1:" + http.getAddress().getPort());
+        try {
+            EncryptionLibClientImpl.getInstance().keyInit("Adm1n!pass");
+            TaskSchedulerServicePort scheduler = ctx.getBean("skyhawkTaskSchedulerWebService", TaskSchedulerServicePort.class);
+            JobSchedule schedule = new JobSchedule();
+            TimeInterval interval = new TimeInterval();
+            interval.setHour(4);
+            schedule.setInterval(interval);
+            scheduler.scheduleCatalogDownloadJob(schedule);
+            UpdatePort port = ctx.getBean("hardwareUpdateEndPoint", UpdatePort.class);
+            UpdateSettings settings = new UpdateSettings();
+            settings.setUpdateMethod(UpdateMethods.DELL_ONLINE);
+            port.setUpdateSettings(settings);
+
+            List<UpdateBundle> bundles = null;
+            for (int i = 0; i < 60 && (bundles == null || bundles.isEmpty()); i++) {
+                Thread.sleep(500);
+                try {
+                    bundles = port.getBundlesByType(DeviceType.SERVER);
+                } catch (Exception notLoadedYet) {
+                    bundles = null;
+                }
+            }
+            assertEquals("online M620 bundle", bundles.get(0).getName());
+        } finally {
+            System.clearProperty("spectre.online.catalog.site");
+            http.stop(0);
+        }
+    }
+
+    /** A gzipped catalog with one bundle of the M620 (system id 052A) holding one BIOS package. */
+    private static ByteArrayOutputStream catalog(String bundleName) throws Exception {
+        ByteArrayOutputStream catalog = new ByteArrayOutputStream();
+        try (GZIPOutputStream out = new GZIPOutputStream(catalog)) {
+            out.write(("<Manifest baseLocation=\"127.0.0.1\" dateTime=\"2026-01-01T00:00:00\">"
+                    + "<SoftwareBundle releaseID=\"B1\" vendorVersion=\"1.0\" dateTime=\"2026-01-01T00:00:00\">"
+                    + "<Name><Display lang=\"en\">" + bundleName + "</Display></Name>"
+                    + "<TargetOSes><OperatingSystem osVendor=\"Microsoft\" osCode=\"W64\"><Display>Windows</Display></OperatingSystem></TargetOSes>"
+                    + "<TargetSystems><Brand><Display>PowerEdge</Display><Model systemID=\"052A\"><Display>M620</Display></Model></Brand></TargetSystems>"
+                    + "<Contents><Package path=\"FOLDER1/BIOS_220.EXE\"/></Contents></SoftwareBundle>"
+                    + "<SoftwareComponent path=\"FOLDER1/BIOS_220.EXE\" packageType=\"LWXP\" vendorVersion=\"2.2.0\" releaseID=\"P1\">"
+                    + "<Name><Display lang=\"en\">BIOS</Display></Name></SoftwareComponent></Manifest>").getBytes("UTF-8"));
+        }
+        return catalog;
     }
 
     @Test

@@ -1384,7 +1384,7 @@ public class HardwareUpdateServiceImpl implements HardwareUpdateService {
 		// completely.
 		UpdateSettings settings = new UpdateSettings();
 		settings.setUpdateMethod(UpdateMethods.STAGED_REPOSITORY);
-		settings.setUrl("ftp.selnenia.com/catalog/catalog.gz");
+		settings.setUrl(getOnlineCatalogSite("ftp.selnenia.com") + "/catalog/catalog.gz");
 		settings.setProtocol(Protocols.HTTP);
 
 		try {
@@ -1515,6 +1515,14 @@ public class HardwareUpdateServiceImpl implements HardwareUpdateService {
 		return CLASS_KEY;
 	}
 
+	/**
+	 * The site of the online catalog (update method DELL_ONLINE): the setting spectre.online.catalog.site (host[:port],
+	 * or a URL prefix with scheme and sign-in), the given site when it is absent.
+	 */
+	public static String getOnlineCatalogSite(String defaultSite) {
+		return System.getProperty("spectre.online.catalog.site", defaultSite);
+	}
+
 	@Override
 	public void clearOrphanedUpdateTasks() {
 		// The event is raised only on the first call for each instance.
@@ -1586,7 +1594,7 @@ public class HardwareUpdateServiceImpl implements HardwareUpdateService {
 
         DeviceModelList retVal = new DeviceModelList();
 
-        String fullUrl = "ftp.vendor.example/catalog/catalog.xml.gz";
+        String fullUrl = getOnlineCatalogSite("ftp.vendor.example") + "/catalog/catalog.xml.gz";
 
         UpdateSettings settings = this.getUpdateSettings();
         // A shared repository uses the share path as its cache key. Every other method uses the

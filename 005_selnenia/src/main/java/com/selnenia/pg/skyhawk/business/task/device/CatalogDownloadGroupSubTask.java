@@ -3,6 +3,7 @@ package com.selnenia.pg.skyhawk.business.task.device;
 import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.service.SpectreFaultMsg;
 import com.selnenia.pg.spectre.business.task.SpectreBaseSubTask;
 import com.selnenia.pg.spectre.business.update.HardwareUpdateService;
+import com.selnenia.pg.spectre.business.update.HardwareUpdateServiceImpl;
 import com.selnenia.pg.spectre.business.update.entity.UpdateMethods;
 import com.selnenia.pg.spectre.business.update.entity.UpdateRepository;
 import com.selnenia.pg.spectre.business.update.entity.UpdateSettings;
@@ -61,12 +62,10 @@ public class CatalogDownloadGroupSubTask extends SpectreBaseSubTask{
 		if (pdkRepositoryDAO != null){
 			try{
 				if (updateSettings.getUpdateMethod() == UpdateMethods.DELL_ONLINE) {
-					group.updateTaskStep(device, "DOWNLOADING_CATALOG_ONLINE", "ftp.vendor.example/catalog/catalog.xml.gz");
+					String onlineCatalog = HardwareUpdateServiceImpl.getOnlineCatalogSite("ftp.vendor.example") + "/catalog/catalog.xml.gz";
+					group.updateTaskStep(device, "DOWNLOADING_CATALOG_ONLINE", onlineCatalog);
 					
-					// The same location string is shown in the task step above and passed here, so
-					// both must be changed together.
-					updateRepository = pdkRepositoryDAO.loadRepositoryFromURL(
-							"ftp.vendor.example/catalog/catalog.xml.gz".trim());
+					updateRepository = pdkRepositoryDAO.loadRepositoryFromURL(onlineCatalog.trim());
 					
 					// Converting the loaded repository replaces the master update repository with
 					// this catalog.

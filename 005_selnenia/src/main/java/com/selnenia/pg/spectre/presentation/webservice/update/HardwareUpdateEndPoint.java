@@ -670,7 +670,7 @@ public class HardwareUpdateEndPoint implements UpdatePort
         try
         {
             log.info ("Entered getBundlesByType");
-            UpdateRepository fullRepository = DTOAssembler.getFullRepository("ftp.selnenia.com/catalog/catalog.xml.gz");
+            UpdateRepository fullRepository = DTOAssembler.getFullRepository(HardwareUpdateServiceImpl.getOnlineCatalogSite("ftp.vendor.example") + "/catalog/catalog.xml.gz");
             // Call Business service to get applicable bundles
             List<com.selnenia.pg.spectre.business.update.entity.UpdateBundle> bundles = getHardwareUpdateService().getBundlesByType(
                                                                                                                                      DTOAssembler.ConvertUpdateBundles(fullRepository.getUpdateBundles()), type);
