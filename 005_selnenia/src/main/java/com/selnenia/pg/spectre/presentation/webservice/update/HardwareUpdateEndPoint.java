@@ -686,7 +686,7 @@ public class HardwareUpdateEndPoint implements UpdatePort
     }
 
     /**
-     * get Bundle options filtered by type; currently always returns an empty list
+     * get Bundle options filtered by type, from the loaded catalog of the update method
      * 
      * @throws SpectreFaultMsg
      * 
@@ -698,6 +698,7 @@ public class HardwareUpdateEndPoint implements UpdatePort
         try
         {
             log.info ("Entered getBundleOptionsByType");
+            retVal = getHardwareUpdateService().getBundleOptionsByType(type);
             log.info ("successfully got bundles");
             return retVal;
         }
