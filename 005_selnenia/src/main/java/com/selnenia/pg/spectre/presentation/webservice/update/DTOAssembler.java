@@ -874,7 +874,7 @@ public class DTOAssembler
 		// change.
 		if ((settings.getUrl() == null) || (settings.getUrl().trim().equals(""))) {
 			
-			settings.setUrl("ftp.vendor.example/catalog/catalog.xml.gz");
+			settings.setUrl(HardwareUpdateServiceImpl.getOnlineCatalogSite("ftp.vendor.example") + "/catalog/catalog.xml.gz");
 			
 		}
 		result.setUrl(settings.getUrl());
@@ -940,7 +940,7 @@ public class DTOAssembler
 		result.setSharePath(settings.getSharePath());
 		if ((settings.getUrl() == null) || (settings.getUrl().trim().equals(""))) {
 			
-			settings.setUrl("ftp.vendor.example/catalog/catalog.xml.gz");
+			settings.setUrl(HardwareUpdateServiceImpl.getOnlineCatalogSite("ftp.vendor.example") + "/catalog/catalog.xml.gz");
 			
 		}
 		result.setUrl(settings.getUrl());	
