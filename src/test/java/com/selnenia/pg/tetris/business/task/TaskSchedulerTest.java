@@ -103,6 +103,22 @@ public class TaskSchedulerTest {
         assertEquals("127.0.0.1", task.getConsoleEntities().get(0).getConsole().getNetworkAddress());
     }
 
+    /** A job scheduled for later is kept in the scheduler's job store in the database, so that a restart keeps it
+     *  there to be run (run now or at its time). */
+    @Test
+    public void aScheduledJobIsKeptInTheJobStore() throws Exception {
+        com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.Job job = backupJob("backup later");
+        job.getSchedule().setRunNow(false);
+        job.getSchedule().setInstant(javax.xml.datatype.DatatypeFactory.newInstance().newXMLGregorianCalendar("2099-01-01T02:00:00Z"));
+        long taskId = service.createJob(job);
+        JdbcTemplate jdbc = new JdbcTemplate(ctx.getBean("dataSource", javax.sql.DataSource.class));
+        Task task = ctx.getBean("taskSchedulerRepository", TetrisTaskSchedulerRepository.class).findTaskById(taskId);
+        assertEquals(Long.valueOf(task.getNextRun().getTime()), jdbc.queryForObject("select t.next_fire_time from jobmanager.qrtz_triggers t"
+                + " join jobmanager.qrtz_job_details j on j.sched_name = t.sched_name and j.job_name = t.job_name"
+                + " and j.job_group = t.job_group where j.sched_name = ? and j.job_name = ? and j.job_group = ?", Long.class,
+                "TetrisTaskScheduler", String.valueOf(taskId), TaskTypeEnum.BACKUP.getValue()));
+    }
+
     @Test
     public void theJobListOfAUserOnAConsoleHoldsTheJobsCreatedThere() throws Exception {
         long taskId = service.createJob(backupJob("listed backup"));
