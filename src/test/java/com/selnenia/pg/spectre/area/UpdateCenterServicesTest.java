@@ -484,7 +484,7 @@ public class UpdateCenterServicesTest {
     @Test
     public void cifsSourceIsTestedAndItsCatalogCached() throws Exception {
         assertEquals(0, new ProcessBuilder(".ci/smb-start").inheritIO().start().waitFor());
-        String folder = System.getProperty("spectre.db.name") + "-catalog";
+        String folder = System.getProperty("spectre.db.name") + "-update-source";
         File catalog = new File("target/cifs-catalog.xml");
         FileUtils.writeStringToFile(catalog, "<Manifest releaseID=\"C1\"/>", "UTF-8");
         assertEquals(0, new ProcessBuilder("smbclient", "//127.0.0.1/share", "-U", "WORKGROUP/spectre%Share!pass1", "-c",
