@@ -328,6 +328,8 @@ public class ServerConfigurationTest {
         String detailText = messages.findLocalizedMessage(detail).getLocalizedMessageString(Locale.US);
         assertEquals(messages.findLocalizedMessage(stored.getMessage()).getLocalizedMessageString(Locale.US), run.getMessage());
         assertTrue(run.getJobExecutionResultsDetailSummary().get(0).getExecutionDetail().endsWith(": " + detailText));
+        assertTrue(run.getMessage(), run.getMessage().endsWith(" job failed on 1 of 1 hosts."));
+        assertTrue(detailText, detailText.startsWith("The job failed on the host: "));
         assertTrue(UiServer.login("skyhawk", "admin", "appliance-pass").getResponseCode() < 400);
         String details = UiServer.body(UiServer.postJson("/skyhawk/queuedjob/getqueuedjobbyid", "{\"requestObj\":{\"id\":\"" + job + "\"}}"));
         assertTrue(details, details.contains(detailText) && !details.contains(detail));

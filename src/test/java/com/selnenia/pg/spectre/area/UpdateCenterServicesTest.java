@@ -256,6 +256,7 @@ public class UpdateCenterServicesTest {
             fail("a second update of the same job name was scheduled");
         } catch (com.selnenia.pg.tetris.presentation.webservice.updateconfig.service.SpectreFaultMsg refused) {
             assertEquals(400009, refused.getFaultInfo().getID());
+            assertEquals("A job named nightly already exists.", refused.getFaultInfo().getMessage());
         }
     }
 

@@ -68,7 +68,7 @@ public class CommonsRulesTest {
         RuntimeSpectreException inner = ExceptionUtilities.getSpectreRuntimeException(2000);
         SpectreFault fault = SpectreSoapFaultFactory.getInstance().createFaultInstance(new RuntimeSpectreException(inner));
         assertEquals(2000, fault.getID());
-        assertEquals("2000_EX_MSG", fault.getMessage());
+        assertEquals("Reading the license failed.", fault.getMessage());
         assertEquals("CRITICAL", fault.getSeverity());
 
         fault = SpectreSoapFaultFactory.getInstance().createFaultInstance(new IllegalStateException("boom"));
