@@ -155,12 +155,14 @@ public class SOAPRunUpdateAsyncAdapter implements RunUpdateAsyncAdapter {
 			request.setAllowDowngrade(updatePlan.isAllowDowngrade);
 			log.info("Allow downgrade coming from UI is : "+updatePlan.isAllowDowngrade);
 			
-			// updateMethod must be non-null; any value other than the two listed leaves the update
-			// method unset.
+			// updateMethod must be non-null; besides the two names listed it takes the service's
+			// own names in any case, as the synchronous adapter does (another value throws here).
 			if(updatePlan.updateMethod.equals("agentfreeupdate")){
 				request.setUpdateMethod(UpdateMethod.AGENT_FREE_APPLY_NOW);
 			}else if(updatePlan.updateMethod.equals("agentfreestagedupdate")){
 				request.setUpdateMethod(UpdateMethod.AGENT_FREE_STAGE);
+			}else{
+				request.setUpdateMethod(UpdateMethod.valueOf(updatePlan.updateMethod.toUpperCase()));
 			}
 			
 			JobSchedule job = new JobSchedule();
