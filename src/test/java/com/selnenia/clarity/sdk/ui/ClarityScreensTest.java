@@ -529,6 +529,33 @@ public class ClarityScreensTest {
         assertTrue(jobsListed("firmware"), jobsListed("firmware").contains("clarity update"));
     }
 
+    /** Update centre: the screen's update method also goes by the service's own name ("AGENT_FREE_STAGE"); a value
+     *  naming no update method is refused when the update is asked for. */
+    @Test
+    public void runUpdateTakesTheServicesUpdateMethodNames() throws Exception {
+        String plan = "{\"requestObj\":{\"jobName\":\"clarity staged\",\"updateMethod\":\"%s\",\"updatesource\":\"%d\",\"scheduleDate\":"
+                + "\"2099-01-01T02:00:00Z\",\"updategroup\":\"%d\",\"gridsource\":\"updatecenter\",\"gridObj\":[]}}";
+        long group = UiServer.rootContext().getBean("tetrisInfrastructureGroupingEndPoint", InfrastructureGroupingEndPoint.class)
+                .createInfrastructureGroup("clarity-staged", "d", "Host Update Groups");
+        long source = UiServer.rootContext().getBean(UpdateCenterCore.class).createHTTPUpdateSource("clarity staged catalog", "",
+                "http://127.0.0.1/clarity", 0, false, 0, "target/clarity-catalog", false);
+        String job = call("/updatecenter/runUpdate", String.format(plan, "AGENT_FREE_STAGE", source, group)).path("responseObj").asText();
+        JsonNode done = poll("/updatecenter/pollRunUpdate", job);
+        assertEquals(done.toString(), true, done.path("responseObj").asBoolean());
+        assertTrue(call("/updatecenter/runUpdate", String.format(plan, "clusterawareupdate", source, group)).path("responseCode").asInt() != 0);
+    }
+
+    /** Jobs: the job list of the type of the LC template compliance jobs (and the other types the 007 UI names) is
+     *  answered by the task scheduler service. */
+    @Test
+    public void complianceJobsAreListed() throws Exception {
+        for (String type : new String[] { "lctcompliance", "chassisdiscovery", "createlogicalswitch", "createcluster" }) {
+            JsonNode listed = call("/job/getjobs", "{\"requestObj\":{},\"criteriaObj\":{\"paginationObj\":{\"currentPage\":0,"
+                    + "\"rowCountPerPage\":50},\"filterObj\":[{\"opTarget\":[\"" + type + "\"]}]}}");
+            assertEquals(type + " " + listed, 0, listed.path("responseCode").asInt());
+        }
+    }
+
     /** The names of the jobs of one type in the job list of the signed-in console user. */
     private static String jobsListed(String type) throws Exception {
         String names = "";
