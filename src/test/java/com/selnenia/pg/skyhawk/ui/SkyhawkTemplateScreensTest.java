@@ -119,6 +119,8 @@ public class SkyhawkTemplateScreensTest {
                 ((org.codehaus.jackson.node.ObjectNode) stored).put("draft", true);
             }
             call(base + "save" + kind + "template", "{\"requestObj\":" + stored + "}");
+            assertEquals("saved by the screen", call(base + "get" + kind + "templatebyid", "{\"requestObj\":{\"id\":\"" + id + "\"}}")
+                    .path(descriptionField).getTextValue());
             String list = call(base + ("server".equals(kind) ? "getservertemplatelist" : "get" + kind + "templatesummaries"), "{}").toString();
             assertTrue(list, list.contains(name));
             String copy = call(base + "copy" + kind + "template", "{\"requestObj\":{\"id\":\"" + id + "\",\"templateName\":\"" + name

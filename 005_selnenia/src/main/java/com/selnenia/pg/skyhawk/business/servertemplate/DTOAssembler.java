@@ -50,6 +50,7 @@ public class DTOAssembler {
 		if (template != null) {
 			// A default template is always exposed with a blank name.
 			wsTemplate.setName(template.isDefault() ? "" : template.getName());
+			wsTemplate.setDescription(template.getDescription());
 			wsTemplate.setId(template.getId());
 			// Status, health and draft flag are fixed values for every converted template,
 			// whatever the entity holds.
