@@ -137,6 +137,7 @@ public class ConsoleJobsTest {
         console.setProperty("image." + WIM, "WinPE 10");
         console.setProperty("hostgroup.All Hosts", "");
         console.setProperty("hostprofile.Hyper-V 2016", "");
+        console.setProperty("hypervversion.Windows Server 2016", "");
         console.setProperty("logicalnetwork.Management", "192.0.2.0/24=10;192.0.3.0/24=11");
         // two hosts of the console: one behind the controller stand-in, one whose controller does not answer
         console.setProperty("host.4c4c4544-0000-1010-8000-b1c04f0000a1.name", "hv-sync1");
@@ -361,6 +362,7 @@ public class ConsoleJobsTest {
             HypervisorProfileArtifacts hypervisor = ctx.getBean(OSProfilePort.class).getHypervisorProfileArtifacts(artifacts).getProfileArtifacts();
             assertEquals("All Hosts", hypervisor.getHostGroups().get(0).getGroupName());
             assertEquals("Hyper-V 2016", hypervisor.getHostProfiles().get(0).getProfileName());
+            assertEquals("Windows Server 2016", hypervisor.getHypervVersions().get(0).getOsVersion());
             assertEquals(Arrays.asList("All Hosts"),
                     ctx.getBean(ClusterManagementServicePort.class).getAllHostGroupNames(groups).getConsoleHostGroups());
         } finally {
@@ -562,11 +564,9 @@ public class ConsoleJobsTest {
         DeployableServer server = new DeployableServer();
         server.setServiceTag("STDIN01");
         server.setIDRACIP("127.0.0.1");
+        // a DHCP address, as the 007 deployment screen sends it: no address, pool or logical network
         server.setUseDHCPForIP(true);
         server.setGetIPFromPool(false);
-        server.setIpAddress("");
-        server.setIpPool("");
-        server.setLogicalNetwork("");
         server.setHostName("hv-node1");
         server.setNicForMgmtTasks("NIC.Integrated.1-1-1");
         server.setConnectionProfileId(serverProfile);

@@ -664,6 +664,8 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 				else if(interfaceName.equals("SCExecOSDeployment")) {
 					log.info("Inside RESTPOST_OSDNewSCVMHost");
 					ReqOSD reqOSD = (ReqOSD)requestObject;		
+					// a DHCP host has no logical network, static address or subnet: "NA", as the other postResponse sends them
+					boolean dhcp = reqOSD.getIsDHCP().equalsIgnoreCase("true");
 					contextInfo.setTejasApplianceAddress(reqOSD.getCpName()
 														.concat(",").concat(reqOSD.getIDracIPAddress())
 														.concat(",").concat(reqOSD.getHostProfileName())
@@ -673,10 +675,10 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 														.concat(",").concat(reqOSD.getIsDHCP())
 														.concat(",").concat(reqOSD.getMacAddress())
 														.concat(",").concat(reqOSD.getJobIdentifier())
-														.concat(",").concat(reqOSD.getLogNWName())	
+														.concat(",").concat(dhcp ? "NA" : reqOSD.getLogNWName())	
 														.concat(",").concat(reqOSD.getServerSvcTag())
-														.concat(",").concat(reqOSD.getStaticIPAddress())
-														.concat(",").concat(reqOSD.getSubnet())
+														.concat(",").concat(dhcp ? "NA" : reqOSD.getStaticIPAddress())
+														.concat(",").concat(dhcp ? "NA" : reqOSD.getSubnet())
 														.concat(",").concat(reqOSD.getProtocol()));
 					console = ConsoleFactoryService.getConsoleModuleInstance(contextInfo);				
 					response = console.creteNewSCVMHost(contextInfo);
