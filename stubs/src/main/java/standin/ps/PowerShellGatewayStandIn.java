@@ -25,7 +25,8 @@
  * and jobStatus (data job id: the job's state); the console's hosts, host groups and host profiles: hosts (Count and the
  * Details "controller address_name_cluster_group;" of each host.<SMBIOS GUID>, its address host.<GUID>.ip, which
  * newSCVMHost records), hostProfilesAndGroups (the counts and lists "name&id" of hostprofile.<name> and hostgroup.<name>,
- * the id their value or else the name, and the library shares libraryshare.<path>) and hostGroupNames ("Groups:a;b");
+ * the id their value or else the name, the library shares libraryshare.<path> and the Hyper-V versions
+ * hypervversion.<version>) and hostGroupNames ("Groups:a;b");
  * the console's run as accounts runas.<name> (value: its user): createRunAsAccount (data name,password,user,description),
  * removeRunAsAccount (data name) and runAsAccounts ("AllRAA:a;b", every account's name).
  * Every call signs in to the console with the user and
@@ -127,9 +128,11 @@ public final class PowerShellGatewayStandIn {
             List<String> profiles = names(state, "hostprofile.", "");
             List<String> groups = names(state, "hostgroup.", "");
             List<String> shares = names(state, "libraryshare.", "");
+            List<String> versions = names(state, "hypervversion.", "");
             return answer(true, "HostProfileCount:" + profiles.size() + ",HostGroupCount:" + groups.size() + ",LibraryShareCount:"
                     + shares.size() + ",HostProfileList:" + withIds(state, "hostprofile.", profiles) + ",HostGroupList:"
-                    + withIds(state, "hostgroup.", groups) + ",LibraryShareList:" + String.join(";", shares));
+                    + withIds(state, "hostgroup.", groups) + ",LibraryShareList:" + String.join(";", shares) + ",HyperVCount:"
+                    + versions.size() + (versions.isEmpty() ? "" : ",HyperVList:" + String.join(";", versions)));
         } else if ("hostGroupNames".equals(operation)) {
             return answer(true, "Groups:" + String.join(";", names(state, "hostgroup.", "")) + ",SERVER:" + console);
         } else if ("runAsAccounts".equals(operation)) {
