@@ -89,7 +89,8 @@ public class BackupRestoreTest {
     /**
      * Backup now and restore (the 030 UI): the dump of the program's database, encrypted with the key vault's files, is
      * copied to the share of the Samba server on 127.0.0.1 (.ci/smb-start) with its checksum; the reply names it on the
-     * share. Restored from there, a setting changed since the backup has its value of the backup again.
+     * share. Restored from there, a setting changed since the backup has its value of the backup again, and the
+     * restore ends with the appliance's reboot.
      */
     @Test
     public void backupNowToTheShareIsRestored() throws Exception {
@@ -137,5 +138,10 @@ public class BackupRestoreTest {
             }
         }
         assertEquals("backed up", probe);
+        File log = new File(System.getProperty("spectremanager.root"), "var/log/service.log");
+        for (int i = 0; i < 60 && !(log.exists() && FileUtils.readFileToString(log, "UTF-8").contains("shutdown -r now")); i++) {
+            Thread.sleep(1000);
+        }
+        assertTrue(log.exists() && FileUtils.readFileToString(log, "UTF-8").contains("shutdown -r now"));
     }
 }

@@ -793,7 +793,7 @@ public class RestoreDAO {
 		boolean cr=false;
 		try {
 			logger.warn("Rebooting the appliance. Rebooting NOW!");
-			cr = this.RunUnixCommand("sudo /sbin/shutdown -r now");
+			cr = this.RunUnixCommand(System.getProperty("spectremanager.root", "") + "/usr/bin/sudo " + System.getProperty("spectremanager.root", "") + "/sbin/shutdown -r now");
 			logger.info("Finished reboot successfully>>\n");		
 		} catch (IOException e) {
 			this.throwRuntimeSpectreException("", 200222,e);
@@ -1013,7 +1013,7 @@ public class RestoreDAO {
 
 	public static boolean deleteDirectory(File dir) throws IOException, InterruptedException {
 		boolean isSuccess=false;
-		String deleteCmd  = "sudo rm -rf " + dir;
+		String deleteCmd  = System.getProperty("spectremanager.root", "") + "/usr/bin/sudo rm -rf " + dir;
 		logger.info("KS iso delete command "+deleteCmd);
 		Process p = Runtime.getRuntime().exec(deleteCmd);
 		BufferedReader reader =
