@@ -500,6 +500,19 @@ public class ClarityScreensTest {
         assertTrue(jobsListed("maintenance"), jobsListed("maintenance").contains("clarity export"));
     }
 
+    /** Export/import: a restore of the server images of a group is scheduled through the import service; its reply is
+     *  the import's. */
+    @Test
+    public void restoreOfAGroupIsScheduled() throws Exception {
+        long group = UiServer.rootContext().getBean("tetrisInfrastructureGroupingEndPoint", InfrastructureGroupingEndPoint.class)
+                .createInfrastructureGroup("clarity-import", "d", "Host Update Groups");
+        String job = call("/backuprestore/runRestore", "{\"requestObj\":{\"jobName\":\"clarity import\",\"restoreType\":\"quickrestore\","
+                + "\"preserveData\":true,\"serverList\":[],\"updategroup\":\"" + group + "\",\"gridsource\":\"updatecenter\"}}")
+                .path("responseObj").asText();
+        JsonNode done = poll("/backuprestore/pollRestoreJob", job);
+        assertEquals(done.toString(), true, done.path("responseObj").asBoolean());
+    }
+
     /** LC logs: an export of the LC logs of a group is a job of the signed-in console user, in that user's job list. */
     @Test
     public void lcLogExportIsAJobOfTheConsoleUser() throws Exception {

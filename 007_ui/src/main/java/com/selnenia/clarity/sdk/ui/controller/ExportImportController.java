@@ -13,6 +13,7 @@ import com.selnenia.clarity.sdk.ui.model.UIServerImageDataResponseList;
 import com.selnenia.clarity.sdk.ui.util.TejasUIAsyncJobContainer;
 import com.selnenia.pg.spectre.presentation.webservice.exportimportservice.async.service.SpectreFaultMsg;
 import com.selnenia.pg.spectre.presentation.webservice.exportimportservice.model.ExportServerResponse;
+import com.selnenia.pg.spectre.presentation.webservice.exportimportservice.model.ImportServerResponse;
 import com.selnenia.pg.spectre.presentation.webservice.exportimportservice.model.ServerDataResponse;
 import com.selnenia.pg.spectre.presentation.webservice.exportimportservice.model.ServerImageData;
 
@@ -190,10 +191,7 @@ public class ExportImportController extends BaseController {
             log.info(" Run Import is done. Retriving the result");
 
             try{
-                // Import results are read as ExportServerResponse, matching the export poll. A job
-                // that stored any other type fails the cast and is reported through
-                // addFailureResponseInfo.
-                ExportServerResponse response = (ExportServerResponse) res.get();                
+                ImportServerResponse response = (ImportServerResponse) res.get();                
                 jobResponse.responseObj = true;
                 jobResponse.responseCode = 0;
                 log.info(" got jobids created in backend");
