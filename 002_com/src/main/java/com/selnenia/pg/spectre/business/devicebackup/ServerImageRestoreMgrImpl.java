@@ -561,7 +561,7 @@ public class ServerImageRestoreMgrImpl implements ServerImageRestoreMgr {
 			targetVault = protectionVaultCore
 					.getProtectionVaultByDeviceId(deviceId);
 			logger.debug("Protection Vault obtained for the device: "
-					+ targetVault.getProtectionVaultname());
+					+ (targetVault == null ? null : targetVault.getProtectionVaultname()));
 		} catch (Exception ex) {
 			logger.debug("Exception in obtaining associated vault: " + ex);
 			String msg = FriendlyLogMessage.createLogMessage("NO_VAULT_FOUND",
