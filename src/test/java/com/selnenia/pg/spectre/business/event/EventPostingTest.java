@@ -2,9 +2,11 @@ package com.selnenia.pg.spectre.business.event;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 
 import com.selnenia.pg.spectre.event.Event;
 import com.selnenia.pg.spectre.eventservice.ws.NotificationProducer;
+import com.selnenia.pg.spectre.presentation.webservice.eventservice.model.EventTemplate;
 import com.selnenia.pg.spectre.presentation.webservice.eventservice.service.EventServicePort;
 import com.selnenia.pg.spectre.users.UsersTestSupport;
 import com.selnenia.pg.vcenter.presentation.webservice.consolesdk.service.NotificationConsumer;
@@ -87,5 +89,19 @@ public class EventPostingTest {
         assertEquals("fan 2 below its threshold", sent.getEventMessage());
         assertEquals(-1000000000, sent.getEventDefinitionId());
         assertEquals(1, ctx.getBean("eventDao", EventRepository.class).findEventByHost("host3101.example.test").size());
+    }
+
+    /** The event configuration lists a trap's event with the trap it stands for (its SNMP event of data.sql). */
+    @Test
+    public void anEventOfATrapIsListedWithItsTrap() throws Exception {
+        for (EventTemplate template : UsersTestSupport.client(EventServicePort.class, "/EventService").findAllEventTemplates()) {
+            if (template.getId() == 100) {
+                assertEquals(".1.3.6.1.4.1.674.10892.6.6", template.getSnmpInfo().getEnterpriseOid());
+                assertEquals(6, template.getSnmpInfo().getGenericTrapId());
+                assertEquals(100, template.getSnmpInfo().getSpecificTrapId());
+                return;
+            }
+        }
+        fail("no event 100");
     }
 }

@@ -47,6 +47,11 @@ public class DTOAssembler {
 		}
 
 		result.setSnmpInfo(new SnmpInfo());
+		if (null != snmpEvent) {
+			result.getSnmpInfo().setEnterpriseOid(snmpEvent.getEnterpriseOid());
+			result.getSnmpInfo().setGenericTrapId(snmpEvent.getGenericTrapId());
+			result.getSnmpInfo().setSpecificTrapId(snmpEvent.getSpecificTrapId());
+		}
 
 		result.setSource(new EventSource());
 		result.getSource().setName(event.getName());
