@@ -9,6 +9,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.zip.GZIPOutputStream;
 
+import net.sf.ehcache.Cache;
+import net.sf.ehcache.Element;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -88,6 +91,34 @@ public class FirmwareAndHardwareUpdateTest extends StandInTestBase {
             // the reply is the repository's header; the service keeps its bundles for the calls that name it.
             // The bundles for the system id of a server (decimal 1322 is 052A):
             assertEquals(1, port.getApplicableBundles(repository, "1322").size());
+        } finally {
+            http.stop(0);
+        }
+    }
+
+    /** A repository loaded again once the token of its files' password has expired gets a new token. */
+    @Test
+    public void repositoryIsLoadedAgainAfterItsPasswordTokenExpired() throws Exception {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        ByteArrayOutputStream catalog = catalog("M620 bundle");
+        http.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, catalog.size());
+            exchange.getResponseBody().write(catalog.toByteArray());
+            exchange.close();
+        });
+        http.start();
+        try {
+            UpdatePort port = ctx.getBean("hardwareUpdateEndPoint", UpdatePort.class);
+            String url = "http://127.0.0.1:" + http.getAddress().getPort() + "/Catalog.gz";
+            port.loadRepositoryFromURL(url);
+            Cache tokens = ctx.getBean(com.selnenia.pg.spectre.presentation.webservice.update.DTOAssembler.class).getPasswordsCache();
+            for (Object password : tokens.getKeys()) {
+                Element expiring = new Element(password, tokens.get(password).getObjectValue());
+                expiring.setTimeToLive(1);
+                tokens.put(expiring);
+            }
+            Thread.sleep(1500);
+            assertEquals(1, port.getApplicableBundles(port.loadRepositoryFromURL(url), "1322").size());
         } finally {
             http.stop(0);
         }

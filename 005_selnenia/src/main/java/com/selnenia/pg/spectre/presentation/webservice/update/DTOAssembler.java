@@ -163,7 +163,8 @@ public class DTOAssembler
 		// A password that is a known token from ConvertUpdatedFilesEntity is turned back into the
 		// real value; any other string, including one sent by a client, is used unchanged.
 		// reverseCache must be set before this runs.
-		if (reverseCache.isKeyInCache(info.getSourcePassword()))
+		// an expired entry is still "in the cache" but get gives null: it counts as unknown
+		if (reverseCache.isKeyInCache(info.getSourcePassword()) && reverseCache.get(info.getSourcePassword()) != null)
 		{
 			// getObjectValue() is read here while the forward lookup uses getValue(); both return
 			// the value stored in the Element.
@@ -703,7 +704,8 @@ public class DTOAssembler
         // passwordsCache maps the real value to the token so the same password always yields the
         // same token while the entry lives, and reverseCache maps the token back so
         // UnpackageFileInfo can restore the real value.
-        if (passwordsCache.isKeyInCache(encryptedPassword))
+        // an expired entry is still "in the cache" but get gives null: a new token is handed out
+        if (passwordsCache.isKeyInCache(encryptedPassword) && passwordsCache.get(encryptedPassword) != null)
         {
         	encryptedPassword = passwordsCache.get(encryptedPassword).getValue().toString();
         }
