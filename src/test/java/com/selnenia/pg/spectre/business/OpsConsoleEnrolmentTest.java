@@ -80,7 +80,6 @@ public class OpsConsoleEnrolmentTest {
         console.setProperty("user." + USER + ".password", "Secret1");
         console.setProperty("user." + USER + ".role", "Administrator");
         console.setProperty("user." + USER + ".localAdmin", "true");
-        console.setProperty("persistenceVersionStoreMax", "0");
         console.setProperty("managementgroup", "LABMG");
         console.setProperty("managementserver." + SERVER, "");
         STATE.getParentFile().mkdirs();
@@ -195,5 +194,7 @@ public class OpsConsoleEnrolmentTest {
         assertEquals(0, (int) db.queryForObject("select count(*) from management_group where mgt_group_name = ?", Integer.class, "LABMG"));
         assertFalse(exports(), exports().contains(SERVER + "(rw,async,no_subtree_check)"));
         assertFalse(consoleState().stringPropertyNames().stream().anyMatch(key -> key.startsWith("mp.")));
+        // the version store maximum the server held (its default) is put back
+        assertEquals("5120", consoleState().getProperty("persistenceVersionStoreMax"));
     }
 }
