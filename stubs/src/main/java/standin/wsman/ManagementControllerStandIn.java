@@ -5,8 +5,9 @@
  * commands can run. Invokes change that state: setting an attribute stores it as pending, a config
  * job applies pending values, job-creating methods add a DCIM_LifecycleJob, deleting the job queue
  * removes jobs. Unknown classes and methods answer a SOAP fault; wrong credentials answer 401.
- * Run alone: java standin.wsman.ManagementControllerStandIn [port] [user] [password] [blade]
- * (blade: the server is a blade of the modular chassis its chassis views describe, at 127.0.0.1)
+ * Run alone: java standin.wsman.ManagementControllerStandIn [port] [user] [password] [blade|rack] [address]
+ * (blade: the server is a blade of the modular chassis its chassis views describe, at 127.0.0.1; address: where it
+ * listens, 127.0.0.1 if not given)
  */
 package standin.wsman;
 
@@ -516,6 +517,7 @@ public class ManagementControllerStandIn {
             system.put("CMCIP", "127.0.0.1");
             system.put("BaseBoardChassisSlot", "1");
         }
-        System.out.println("management controller stand-in on 127.0.0.1:" + device.start(port) + "/wsman");
+        String address = args.length > 4 ? args[4] : "127.0.0.1"; // e.g. a blade's own address given by its chassis
+        System.out.println("management controller stand-in on " + address + ":" + device.start(address, port) + "/wsman");
     }
 }
