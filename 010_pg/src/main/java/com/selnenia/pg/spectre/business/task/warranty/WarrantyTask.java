@@ -54,14 +54,14 @@ public class WarrantyTask extends SpectreTask implements StatefulJob
             String consoleNetworkAddress = ((ConsoleEntity) task.getConsoleEntities().get(0)).getConsole().getNetworkAddress();
             
 	        //Check if the proxy host is defined if the proxy is required.
-	        String proxyHost = configurationDAO.findConfigurationByKey("http.proxyHost").getValue();
+	        String proxyHost = configurationDAO.findConfigurationByKeyAsString("http.proxyHost");
 	        //fail fast and alert user if proxy is needed.
 	        if (StringUtils.isBlank(proxyHost))
 	        {
 		        // The proxy is checked only when no proxy host is configured, and only against the
 		        // asset WSDL address. Returning here leaves the task without a finished or failed
 		        // mark.
-		        if (SpectreCommon.isProxyNeeded(configurationDAO.findConfigurationByKey("webservice.asset.wsdl").getValue()))
+		        if (SpectreCommon.isProxyNeeded(configurationDAO.findConfigurationByKeyAsString("webservice.asset.wsdl")))
 		        {
 		        	LocalizedMessage localizedMessage = new LocalizedMessage(SpectreLogLevel.USER_FACING_ERROR, "WARRANTY_PROXY_REQUIRED");
 		        	log.warn(localizedMessage);
