@@ -252,6 +252,17 @@ public class AdminPortalScreensTest {
         assertTrue(jobs, jobs.contains("portal backup"));
     }
 
+    /** Jobs: the job list of one type, asked by the screen's filter value ("warranty"), holds the jobs of that type
+     *  (the service's value of the type is "Warranty"). */
+    @Test
+    public void jobListOfOneTypeHoldsItsJobs() throws Exception {
+        createJob("portal warranty", JobType.WARRANTY);
+        JsonNode reply = post("job/getjobs", "{\"criteriaObj\":{\"paginationObj\":{\"currentPage\":0,\"rowCountPerPage\":10},"
+                + "\"filterObj\":[{\"opTarget\":[\"warranty\"]}]}}");
+        assertEquals(reply.toString(), 0, reply.path("responseCode").asInt());
+        assertEquals(reply.toString(), "portal warranty", reply.path("responseObj").path(0).path("name").asText());
+    }
+
     private static void createJob(String name, JobType type) throws Exception {
         Job job = new Job();
         job.setName(name);

@@ -77,10 +77,9 @@ public class SOAPTaskServiceAdapter extends BaseServiceAdapter implements
     	JobPagination jobPagination, String taskType, String userName) {
         GetAllJobsByTypeAndUserName request = new GetAllJobsByTypeAndUserName();
         request.setJobPagination(jobPagination);
-        // taskType must match a JobType value. JobType.fromValue is called once here for logging
-        // and again below for the request.
-        log.info("Task Type " + JobType.fromValue(taskType));
-        request.setJobType(JobType.fromValue(taskType));
+        // taskType is a JobType constant's name as JobTypeMapperEnum maps it ("All" for ALL).
+        log.info("Task Type " + taskType);
+        request.setJobType(JobType.valueOf(taskType.toUpperCase()));
         request.setUserName(userName);
         GetAllJobsByTypeAndUserNameResponse response = (GetAllJobsByTypeAndUserNameResponse) soapServiceTemplate
         	.marshalSendAndReceive(getDefaultUrl(), request,
