@@ -526,6 +526,14 @@ public class ClarityScreensTest {
         assertTrue(jobsListed("lclogexport"), jobsListed("lclogexport").contains("clarity lclogs"));
     }
 
+    /** LC logs: the poll of a log file display answers the LC logs service's fault as its error reply. */
+    @Test
+    public void lcLogFileOfNoServerIsTheServicesFault() throws Exception {
+        String job = call("/updatecenter/displaylclogfile", "{\"requestObj\":{\"id\":\"999999\"}}").path("responseObj").asText();
+        JsonNode done = poll("/updatecenter/polldisplaylclogfile", job);
+        assertEquals(done.toString(), 100, done.path("responseCode").asInt());
+    }
+
     /** Update centre: an update of a group run from the screen (update method "agentfreeupdate": applied, not
      *  staged) is a job of the signed-in console user, in that user's job list. */
     @Test

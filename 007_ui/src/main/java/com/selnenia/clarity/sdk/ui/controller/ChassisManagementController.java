@@ -353,7 +353,8 @@ public class ChassisManagementController extends BaseController {
                 e.printStackTrace();
                 log.error("pollRemoveChassis() - Exception from service call", e);
 
-                SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
+                com.selnenia.pg.spectre.presentation.webservice.chasismanagement.async.service.SpectreFaultMsg spectrefaultMsg =
+                        (com.selnenia.pg.spectre.presentation.webservice.chasismanagement.async.service.SpectreFaultMsg) e.getCause();
                 // create error response for client
                 jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
                 return jobResponse;

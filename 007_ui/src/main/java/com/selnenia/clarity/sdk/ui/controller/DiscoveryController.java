@@ -1304,7 +1304,8 @@ public class DiscoveryController extends BaseController
 				log.error("pollExportPoolAttributes() - error while pollExportInventories: " + e.getCause());
 				e.printStackTrace();
 				log.error("pollExportInventories() - Exception from service call", e);
-				SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
+				com.selnenia.pg.spectre.presentation.webservice.lctassignandapplyclient.service.SpectreFaultMsg spectrefaultMsg =
+						(com.selnenia.pg.spectre.presentation.webservice.lctassignandapplyclient.service.SpectreFaultMsg) e.getCause();
 				jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
 
 			}

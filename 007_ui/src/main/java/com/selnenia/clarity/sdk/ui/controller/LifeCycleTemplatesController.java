@@ -548,7 +548,8 @@ public class LifeCycleTemplatesController extends BaseController
 	         {
 	              log.error("pollGetAllServers() - error while fetching servers : " + e.getCause());
 	 			  log.error( "pollGetAllServers() - Exception from service call", e );
-	              SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg)e.getCause();
+	              com.selnenia.pg.spectre.presentation.webservice.provisioningservice.async.SpectreFaultMsg spectrefaultMsg =
+	              		(com.selnenia.pg.spectre.presentation.webservice.provisioningservice.async.SpectreFaultMsg) e.getCause();
 	              jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
 	         }
 	         catch (Throwable t)   

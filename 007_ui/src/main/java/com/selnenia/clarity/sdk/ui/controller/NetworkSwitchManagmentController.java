@@ -167,7 +167,8 @@ public class NetworkSwitchManagmentController extends BaseController {
 				log.error(" error while deleting network switch : " + e.getCause());
 				e.printStackTrace();
 				log.error("pollRemovenetworkswitch() - Exception from service call", e);
-				SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
+				com.selnenia.pg.spectre.presentation.webservice.networkswitch.async.service.SpectreFaultMsg spectrefaultMsg =
+						(com.selnenia.pg.spectre.presentation.webservice.networkswitch.async.service.SpectreFaultMsg) e.getCause();
 
 				jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
 			} catch (Throwable t) {

@@ -367,7 +367,8 @@ public class UpdateCenterController extends BaseController {
                 log.error(" error while pollGetAvailableServers: " + e.getCause());
                 e.printStackTrace();
                 log.error("pollGetAvailableServers() - Exception from service call", e);
-                SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
+                com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.async.service.SpectreFaultMsg spectrefaultMsg =
+                        (com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.async.service.SpectreFaultMsg) e.getCause();
                 jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
             } catch (Throwable t) {
                 t.printStackTrace();
@@ -613,7 +614,8 @@ public class UpdateCenterController extends BaseController {
                 log.error(" error while getting updatecenter data: " + e.getCause());
                 e.printStackTrace();
                 log.error("pollGetAllUpdateCenterData() - Exception from service call", e);
-                SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
+                com.selnenia.pg.tetris.presentation.webservice.griddata.async.service.SpectreFaultMsg spectrefaultMsg =
+                        (com.selnenia.pg.tetris.presentation.webservice.griddata.async.service.SpectreFaultMsg) e.getCause();
                 JobResponse failureInfo = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
                 jobResponse.responseCode = failureInfo.responseCode;
                 jobResponse.errorObj = failureInfo.errorObj;
@@ -762,7 +764,8 @@ public class UpdateCenterController extends BaseController {
                 log.error(" error while pollExportInventories: " + e.getCause());
                 e.printStackTrace();
                 log.error("pollExportInventories() - Exception from service call", e);
-                SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
+                com.selnenia.pg.spectre.presentation.webservice.inventoryservice.async.service.SpectreFaultMsg spectrefaultMsg =
+                        (com.selnenia.pg.spectre.presentation.webservice.inventoryservice.async.service.SpectreFaultMsg) e.getCause();
                 jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
             } catch (Throwable t) {
                 t.printStackTrace();
@@ -1074,7 +1077,8 @@ public class UpdateCenterController extends BaseController {
                 }
                 e.printStackTrace();
                 log.error("pollrefreshInventory - Exception from service call", e);
-                SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
+                com.selnenia.pg.spectre.presentation.webservice.inventoryrefresh.async.SpectreFaultMsg spectrefaultMsg =
+                        (com.selnenia.pg.spectre.presentation.webservice.inventoryrefresh.async.SpectreFaultMsg) e.getCause();
                 jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
                return jobResponse;
             } catch (Throwable t) {
@@ -1829,7 +1833,8 @@ public class UpdateCenterController extends BaseController {
                 log.error(" error while viewing the LC logs : " + e.getCause());
                 e.printStackTrace();
                 log.error("pollViewLcLogsJob() - Exception from service call", e);
-                SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
+                com.selnenia.pg.spectre.presentation.webservice.lclogsservice.async.service.SpectreFaultMsg spectrefaultMsg =
+                        (com.selnenia.pg.spectre.presentation.webservice.lclogsservice.async.service.SpectreFaultMsg) e.getCause();
                 jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
             } catch (Throwable t) {
                 t.printStackTrace();
@@ -1896,7 +1901,8 @@ public class UpdateCenterController extends BaseController {
                 log.error(" error while polling display LC logs : " + e.getCause());
                 e.printStackTrace();
                 log.error("pollgetLcLogFileContent() - Exception from service call", e);
-                SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
+                com.selnenia.pg.spectre.presentation.webservice.lclogsservice.async.service.SpectreFaultMsg spectrefaultMsg =
+                        (com.selnenia.pg.spectre.presentation.webservice.lclogsservice.async.service.SpectreFaultMsg) e.getCause();
                 jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
             } catch (Throwable t) {
                 t.printStackTrace();
@@ -1964,7 +1970,8 @@ public class UpdateCenterController extends BaseController {
                 log.error(" error while polling search LC logs : " + e.getCause());
                 e.printStackTrace();
                 log.error("pollgetLcLogFileSearchContent() - Exception from service call", e);
-                SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
+                com.selnenia.pg.spectre.presentation.webservice.lclogsservice.async.service.SpectreFaultMsg spectrefaultMsg =
+                        (com.selnenia.pg.spectre.presentation.webservice.lclogsservice.async.service.SpectreFaultMsg) e.getCause();
                 jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
             } catch (Throwable t) {
                 t.printStackTrace();
@@ -2045,7 +2052,8 @@ public class UpdateCenterController extends BaseController {
                 log.error(" error while pollDownloadLcLogFile: " + e.getCause());
                 e.printStackTrace();
                 log.error("pollDownloadLcLogFile() - Exception from service call", e);
-                SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
+                com.selnenia.pg.spectre.presentation.webservice.lclogsservice.async.service.SpectreFaultMsg spectrefaultMsg =
+                        (com.selnenia.pg.spectre.presentation.webservice.lclogsservice.async.service.SpectreFaultMsg) e.getCause();
                 jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
             } catch (Throwable t) {
                 t.printStackTrace();

@@ -235,7 +235,8 @@ public class UpdateSettingController extends BaseController
 				// The cast assumes every execution failure of this job wraps a SpectreFaultMsg;
 				// any other cause throws ClassCastException here, which escapes this method
 				// because the Throwable catch below covers only the try block.
-				SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
+				com.selnenia.pg.tetris.presentation.webservice.updatesetting.async.service.SpectreFaultMsg spectrefaultMsg =
+						(com.selnenia.pg.tetris.presentation.webservice.updatesetting.async.service.SpectreFaultMsg) e.getCause();
 				jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
 			}
 			catch (Throwable t)

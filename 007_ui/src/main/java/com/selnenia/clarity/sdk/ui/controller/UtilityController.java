@@ -234,10 +234,10 @@ import org.springframework.web.bind.annotation.ResponseBody;
 				log.error("pollGetDashboardData() - error while capture profile : " + e.getCause());
 				log.error("pollGetDashboardData() - Exception from service call",
 						e);
-				// The cast assumes the failure cause is a SpectreFaultMsg from the lct async
-				// service package; any other cause throws ClassCastException out of this method.
-				SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e
-						.getCause();
+				// The cast assumes the failure cause is the dashboard entry service's fault; any
+				// other cause throws ClassCastException out of this method.
+				com.selnenia.pg.spectre.presentation.webservice.dashboardentry.async.service.SpectreFaultMsg spectrefaultMsg =
+						(com.selnenia.pg.spectre.presentation.webservice.dashboardentry.async.service.SpectreFaultMsg) e.getCause();
 				jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg
 						.getFaultInfo());
 			}catch (Throwable t) {
