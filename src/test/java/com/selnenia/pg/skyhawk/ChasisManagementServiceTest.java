@@ -48,10 +48,13 @@ import java.io.OutputStream;
 import java.util.List;
 import java.util.Properties;
 
+import javax.sql.DataSource;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.context.support.GenericXmlApplicationContext;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.support.TransactionTemplate;
@@ -93,6 +96,7 @@ public class ChasisManagementServiceTest {
         // the sled's management controller, which names the chassis it sits in
         blade = new ManagementControllerStandIn("root", "chassis-secret");
         blade.instances("DCIM_SystemView").get(0).put("ChassisServiceTag", "MXCHS01");
+        blade.instances("DCIM_SystemView").get(0).put("SystemGeneration", "14G Modular"); // a sled joins its chassis group
         System.setProperty("spectre.wsman.scheme", "http");
         System.setProperty("spectre.wsman.port", Integer.toString(blade.start("127.0.0.2", 0)));
         System.setProperty("spectre.ngm.scheme", "http");
@@ -195,6 +199,10 @@ public class ChasisManagementServiceTest {
         delete.getDeviceIdList().getId().add(String.valueOf(groupId));
         assertTrue(service.deleteChassis(delete).getInvalidDeviceIds().isEmpty());
         assertTrue(chassisData(service).getChassisDataDetail().isEmpty());
+        // its sled stays, moved from the removed chassis group to the default unassigned servers group
+        assertEquals("Default Unassigned Servers Update Group", new JdbcTemplate(ctx.getBean(DataSource.class)).queryForObject(
+                "select g.group_name from infrastructure_device d join infrastructure_group g on g.group_id = d.group_id"
+                        + " where d.servicetag = 'STDIN01'", String.class));
     }
 
     /** A connection profile with one credential, as the connection profile screen stores it. */

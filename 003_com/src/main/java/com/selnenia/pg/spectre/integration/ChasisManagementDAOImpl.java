@@ -640,8 +640,8 @@ public class ChasisManagementDAOImpl extends HibernateDaoSupport implements Chas
   		// rows themselves go through deleteChassisDevices and their group rows, not through the
   		// device-id deletes below.
   		List<Long> deviceIdList = getDeviceIdList(groupIdList);
-  		// Devices carrying these service tags are moved to group 2 before the groups are deleted,
-  		// so they are not left pointing at a removed group.
+  		// Devices carrying these service tags are moved to the default unassigned servers group
+  		// before the groups are deleted, so they are not left pointing at a removed group.
   		updateInfrastructureGroupID(servicetagList);
   		// Server_Device rows are detached by blanking the chassis tag, not deleted, so the servers
   		// survive the chassis removal.
@@ -727,7 +727,7 @@ public class ChasisManagementDAOImpl extends HibernateDaoSupport implements Chas
 	/**
 	 * 
 	 * This method updates infrastructure_device table by setting the group id of
-	 * the given service tags to 2
+	 * the given service tags to the default unassigned servers group
 	 * 
 	 * @param servicetagList
 	 */
@@ -751,7 +751,8 @@ public class ChasisManagementDAOImpl extends HibernateDaoSupport implements Chas
 		                    	for(String serviceTag :servicetagList) 
 		                    	{
 		                    		log.info("updateInfrastructureGroupID-serviceTag:: "+serviceTag);
-		                    		NativeQuery query = session.createNativeQuery("update Infrastructure_Device set group_id = 2 where servicetag=:serviceTag");
+		                    		NativeQuery query = session.createNativeQuery("update Infrastructure_Device set group_id = (select group_id from infrastructure_group where group_name = :groupName) where servicetag=:serviceTag");
+		                    		query.setParameter("groupName", "Default Unassigned Servers Update Group");
 		                    		query.setParameter("serviceTag", serviceTag);
 		                    		query.executeUpdate();
 		                    	}	
