@@ -313,7 +313,10 @@ public class DeviceDiscoveryTest {
         assertEquals(100, events.findEventByHost("127.0.0.1").get(0).getEventDefinition().getEventDefinitionId());
     }
 
-    /** A blade discovered by its address brings its chassis, read from its chassis controller with the default chassis credentials. */
+    /**
+     * A blade discovered by its address brings its chassis, read from its chassis controller with the default chassis
+     * credentials; rediscovered, it refreshes the stored chassis (one device, one discovery credential map).
+     */
     @Test
     public void theDiscoveryOfABladeStoresItsChassis() throws Exception {
         SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken(
@@ -338,12 +341,32 @@ public class DeviceDiscoveryTest {
             assertTrue(UiServer.uiContext("clarity").getBean(DeviceDiscoveryAdapter.class).discoverDevice(
                     discoveryOf("discover-blade", "127.0.0.1", "127.0.0.1", controllerProfile("blade-root", "secret")), "admin") > 0);
             assertEquals(DeviceDiscoveryStatusEnum.DISCOVERED, statusOf("discover-blade"));
+            // rediscovered after a change on the chassis and of the default chassis credentials: the stored chassis
+            // takes the change, and its discovery credential is the new default
+            device.find("DCIM_ModularChassisView", "InstanceID", "System.Modular.1").put("HostName", "cmc-renamed");
+            cmc.setConnectionProfileId(controllerProfile("chassis-again", "secret"));
+            signedIn();
+            try {
+                root.getBean("connectionProfileEndPoint", ConnectionProfilePort.class).markConnectionProfileDefaults(mark);
+            } finally {
+                RequestContextHolder.resetRequestAttributes();
+            }
+            assertTrue(UiServer.uiContext("clarity").getBean(DeviceDiscoveryAdapter.class).discoverDevice(
+                    discoveryOf("rediscover-blade", "127.0.0.1", "127.0.0.1", controllerProfile("blade-again", "secret")), "admin") > 0);
+            assertEquals(DeviceDiscoveryStatusEnum.DISCOVERED, statusOf("rediscover-blade"));
         } finally {
             system.putAll(rack);
+            device.find("DCIM_ModularChassisView", "InstanceID", "System.Modular.1").put("HostName", "cmc-standin");
         }
         List<?> chassis = root.getBean("infrastructureDAO", InfrastructureDeviceRepository.class).findByServiceTag("CHSTDIN");
         assertEquals(1, chassis.size());
         assertEquals("127.0.0.1", ((ChassisDevice) chassis.get(0)).getCmc_ip());
+        assertEquals("cmc-renamed", ((ChassisDevice) chassis.get(0)).getHost_name());
+        org.springframework.jdbc.core.JdbcTemplate db = new org.springframework.jdbc.core.JdbcTemplate(
+                root.getBean("dataSource", javax.sql.DataSource.class));
+        Long id = ((ChassisDevice) chassis.get(0)).getDeviceId();
+        assertEquals(Integer.valueOf(1), db.queryForObject("select count(*) from device_credential_map where device_id = ?", Integer.class, id));
+        assertTrue(db.queryForObject("select count(*) from device_software where device_id = ?", Integer.class, id) > 0);
     }
 
     @Test

@@ -503,15 +503,14 @@ public class ChassisInventory implements DiscoverChassis {
 
 	private void updateChassisComponentVersions(ChassisDevice chassis, List<DCIMSoftwareIdentityType> cmcSoftwareIdentityList){
 		Set<String> set = new HashSet<String>();
+		// a rediscovered chassis's rows are updated in place (a new object under a row's key fails the session that
+		// loaded the chassis); the rows of components it no longer reports are deleted after the loop
+		Set<DeviceSoftware> previous = new HashSet<DeviceSoftware>();
 		try
 		{	
 			if(chassis.getDeviceSoftware()!=null)
 			{ 
-				logger.info("deleting existing row from device software for device id :" + chassis.getDeviceId());
-
-				serverDeviceRepository.deleteAllDeviceSoftware(chassis.getDeviceSoftware());
-				chassis.getDeviceSoftware().clear();
-				logger.debug(" device software list size for "+ chassis.getDeviceId() + " is " + chassis.getDeviceSoftware().size());
+				previous.addAll(chassis.getDeviceSoftware());
 			}
 			Set<DeviceSoftware> deviceSoftwareSet = new HashSet<DeviceSoftware>();
 			chassis.setDeviceSoftware(deviceSoftwareSet);
@@ -538,15 +537,17 @@ public class ChassisInventory implements DiscoverChassis {
 				
 				{
 					logger.info("checking for " + "SOFTWARE_INSTALLED_STATUS");
-					createDeviceSoftware(chassis, softwareIdentity);
+					createDeviceSoftware(chassis, softwareIdentity, previous);
 				}
 				else if (StringUtils.equalsIgnoreCase(SOFTWARE_AVAILABLE_STATUS, softwareIdentity.getStatus().getValue())
 						&& StringUtils.isNotEmpty(softwareIdentity.getVersionString().getValue()))
 				{
 					logger.info("checking for " + "SOFTWARE_AVAILABLE_STATUS");
-					createDeviceSoftware(chassis, softwareIdentity);
+					createDeviceSoftware(chassis, softwareIdentity, previous);
 				}
 			}	
+			logger.info("deleting existing row from device software for device id :" + chassis.getDeviceId());
+			serverDeviceRepository.deleteAllDeviceSoftware(previous);
 
 		} 
 		catch (Exception e) 
@@ -556,9 +557,16 @@ public class ChassisInventory implements DiscoverChassis {
 	}
 
 	private void createDeviceSoftware(ChassisDevice chassis,
-			DCIMSoftwareIdentityType softwareIdentity) 
+			DCIMSoftwareIdentityType softwareIdentity, Set<DeviceSoftware> previous) 
 	{
 		DeviceSoftware deviceSW = new DeviceSoftware();
+		for (DeviceSoftware known : previous) {
+			if (softwareIdentity.getInstanceID() != null
+					&& StringUtils.equals(known.getInstanceId(), StringUtils.trim(softwareIdentity.getInstanceID().getValue()))) {
+				deviceSW = known;
+			}
+		}
+		previous.remove(deviceSW);
 		SoftwareType swType = new SoftwareType();
 		swType.setSoftwareType(SoftwareTypeEnum.FIRMWARE.getId());
 		if(softwareIdentity.getElementName()!=null && softwareIdentity.getElementName().getValue()!=null)
@@ -668,6 +676,20 @@ public class ChassisInventory implements DiscoverChassis {
 		credMap.setOperationType(OperationTypeEnum.DISCOVERY.getLabel());
 		credMap.setInfrastructureDevice(chassisDevice);
 		credMap.setCredential(cred);
+		// a rediscovered chassis keeps its map of this credential (a new object under its key fails the session that
+		// loaded the chassis); its other discovery maps are deleted, as the server discovery deletes a server's
+		List<DeviceCredentialMap> previous = new ArrayList<DeviceCredentialMap>();
+		if (chassisDevice.getCredential() != null) {
+			for (DeviceCredentialMap known : chassisDevice.getCredential()) {
+				if (known.getCredential().getCredentialsId() == cred.getCredentialsId()) {
+					credMap = known;
+				} else if (OperationTypeEnum.DISCOVERY.getLabel().equalsIgnoreCase(known.getOperationType())) {
+					previous.add(known);
+				}
+			}
+			serverDeviceRepository.deleteAllDeviceCredential(previous);
+		}
+		credMap.setOperationType(OperationTypeEnum.DISCOVERY.getLabel());
 		List<DeviceCredentialMap> credentials = new ArrayList<DeviceCredentialMap>();
 		credentials.add(credMap);
 		chassisDevice.setCredential(credentials);
