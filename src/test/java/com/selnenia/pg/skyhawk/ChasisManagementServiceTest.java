@@ -67,7 +67,7 @@ import standin.wsman.ManagementControllerStandIn;
 /**
  * The chassis management service of the clarity UI (spring/skyhawk.xml): an MX chassis that a deep chassis discovery
  * (/Spectre/DiscoverDevices, chassis view) read from the chassis REST stand-in is listed with its address, service tag
- * and member counts, its network IO module and storage sled are listed, and it is deleted.
+ * and member counts, its network IO module and storage sled are listed (once, after a rediscovery), and it is deleted.
  */
 public class ChasisManagementServiceTest {
 
@@ -160,6 +160,9 @@ public class ChasisManagementServiceTest {
         assertTrue(discovery.discoverDevicesIPRange(chassisDiscovery("mx-lab", "127.0.0.1", profile)).getTaskId() > 0);
         assertEquals(DeviceDiscoveryStatusEnum.DISCOVERED, statusOf("mx-lab"));
         assertEquals(DeviceDiscoveryStatusEnum.DISCOVERED, statusOf("chassisBladediscovery")); // its sled
+        // rediscovered: the stored IO module and storage sled (found by their chassis and instance) are not stored again
+        assertTrue(discovery.discoverDevicesIPRange(chassisDiscovery("mx-lab-again", "127.0.0.1", profile)).getTaskId() > 0);
+        assertEquals(DeviceDiscoveryStatusEnum.DISCOVERED, statusOf("mx-lab-again"));
 
         ChasisManagementServicePort service = ctx.getBean("chasisManagementEndPoint", ChasisManagementServicePort.class);
         List<ChassisDataDetail> listed = chassisData(service).getChassisDataDetail();

@@ -809,13 +809,13 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 
     @Override
     public IOADevice findIOAByServiceTag(String serviceTag, String instanceId) {
-        final List<?> list = getHibernateTemplate().find("from IOADevice d where d.serviceTag = ?0 and d.instance_id = ?1", serviceTag, instanceId);
+        final List<?> list = getHibernateTemplate().find("from IOADevice d where d.chassis_service_tag = ?0 and d.instance_id = ?1", serviceTag, instanceId);
         return CollectionUtils.isEmpty(list) ? null : (IOADevice) list.get(0);
     }
 
     @Override
     public StorageDevice findStorageByServiceTag(String serviceTag, String instanceId) {
-        final List<?> list = getHibernateTemplate().find("from StorageDevice d where d.serviceTag = ?0 and d.instance_id = ?1", serviceTag, instanceId);
+        final List<?> list = getHibernateTemplate().find("from StorageDevice d where d.chassis_service_tag = ?0 and d.instance_id = ?1", serviceTag, instanceId);
         return CollectionUtils.isEmpty(list) ? null : (StorageDevice) list.get(0);
     }
 
