@@ -504,7 +504,7 @@ public class UpdateCenterServicesTest {
         assertEquals("<Manifest releaseID=\"C1\"/>", cached(source));
     }
 
-    /** Tests and adds the source through its port, reads the catalog cached under the appliance root, deletes it. */
+    /** Tests and adds the source through its port, reads the catalog cached under the appliance root, deletes it and its cache. */
     private static String cached(UpdateSource source) throws Exception {
         UpdateSourceModificationPort port = ctx.getBean(UpdateSourceModificationPort.class);
         com.selnenia.pg.tetris.presentation.webservice.updatesource.model.TestUpdateSourceRequest test =
@@ -525,10 +525,12 @@ public class UpdateCenterServicesTest {
             }
         }
         assertNotNull(catalog);
+        String content = FileUtils.readFileToString(catalog, "UTF-8");
         DeleteUpdateSourceRequest delete = new DeleteUpdateSourceRequest();
         delete.getUpdateSourceId().add(id);
         assertTrue(port.deleteUpdateSource(delete).isIsDeleted());
-        return FileUtils.readFileToString(catalog, "UTF-8");
+        assertFalse("the deleted source's catalog cache is left", folder.exists());
+        return content;
     }
 
     /** A connection profile with one credential of the type given (2 Windows, 3 FTP), as the profile service stores it. */

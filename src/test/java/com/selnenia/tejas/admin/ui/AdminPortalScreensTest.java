@@ -177,6 +177,20 @@ public class AdminPortalScreensTest {
         assertEquals(subject.toString(), "United States", subject.path("country").asText());
     }
 
+    /** Certificate reset: each reset puts the appliance's certificate back and ends the portal's sessions, also one
+     *  whose id changed at sign-in (a page was loaded before signing in, as a browser does); then the admin signs in again. */
+    @Test
+    public void eachCertificateResetEndsTheSessions() throws Exception {
+        for (int reset = 0; reset < 2; reset++) {
+            UiServer.get(UI + "certificate/getCertificateDetails").getResponseCode();
+            assertEquals(200, UiServer.login("adminportal", "admin", ADMIN_PASSWORD).getResponseCode());
+            HttpURLConnection http = UiServer.get(UI + "certificate/resetCertificate");
+            assertEquals(200, http.getResponseCode());
+            assertEquals("resetSuccess", JSON.readTree(UiServer.body(http)).path("responseObj").asText());
+        }
+        assertEquals(200, UiServer.login("adminportal", "admin", ADMIN_PASSWORD).getResponseCode());
+    }
+
     /** Licence centre: no licence imported, so the summary counts none and the list is empty. */
     @Test
     public void licenceCentreShowsTheLicenceRecords() throws Exception {

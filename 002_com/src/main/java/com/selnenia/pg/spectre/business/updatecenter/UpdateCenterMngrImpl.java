@@ -838,13 +838,13 @@ public class UpdateCenterMngrImpl implements UpdateCenterMngr {
     }
 
     /**
-     * Deletes the cache directory /nfsstage/"updateSourceId" of the update source.
+     * Deletes the cache directory UpdateSource.CACHE_ROOT/"updateSourceId" of the update source.
      */
     private void cleanUpCacheUpdateSourceFiles(Long updateSourceId) {
         logger.info("In clean up cache dir of update source ID" + updateSourceId);
-        // The directory is "/nfsstage/" followed by the source id, for example "/nfsstage/12" for
-        // source 12.
-        String dirName = "/nfsstage" + File.separator + updateSourceId;
+        // The directory is the catalog cache root followed by the source id, for example
+        // "<root>/nfsstage/12" for source 12.
+        String dirName = UpdateSource.CACHE_ROOT + File.separator + updateSourceId;
 
         try {
             File file = new File(dirName);

@@ -35,8 +35,8 @@ public class TejasHttpSessionListener extends HttpSessionEventPublisher {
         int maxInactiveInterval = session.getMaxInactiveInterval();
         
         // The entry must be removed here, otherwise the map keeps a reference to every expired
-        // session.
-        SessionVault.getSessionMap().remove(id);
+        // session. It is removed by session, as signing in changes the id it was keyed by.
+        SessionVault.getSessionMap().values().remove(session);
         log.debug("session id "+id+", maxInactiveInterval : "+maxInactiveInterval);
         super.sessionDestroyed(event);
     }
