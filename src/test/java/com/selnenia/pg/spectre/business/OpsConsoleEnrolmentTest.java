@@ -27,6 +27,7 @@ import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
 import com.selnenia.pg.spectre.area.SpectreTestSupport;
+import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
 import com.selnenia.pg.spectre.presentation.webservice.configuration.model.ConsoleDetails;
 import com.selnenia.pg.spectre.presentation.webservice.configuration.model.DeEnrollSCOMConsoleRequest;
 import com.selnenia.pg.spectre.presentation.webservice.configuration.model.EnrollSCOMConsoleRequest;
@@ -40,6 +41,10 @@ import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.A
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.ConnectionProfile;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.Credential;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.service.ConnectionProfilePort;
+import com.selnenia.pg.spectre.presentation.webservice.scomconfigurationoverrides.model.GetSCOMOverridesRequest;
+import com.selnenia.pg.spectre.presentation.webservice.scomconfigurationoverrides.model.SCOMOverrides;
+import com.selnenia.pg.spectre.presentation.webservice.scomconfigurationoverrides.model.SaveSCOMOverridesRequest;
+import com.selnenia.pg.spectre.presentation.webservice.scomconfigurationoverrides.service.SCOMConfigurationOverridesPort;
 import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialTypeEnum;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
@@ -47,8 +52,9 @@ import com.selnenia.pg.tetris.connectionprofile.xsd.WindowsCredentialDetails;
 
 /**
  * The ops console (SCOM) enrolment and de-enrolment jobs of the 052 admin portal, through the endpoint its adapter
- * calls, on an appliance that enrols only that console (the ops console jobs set the state of every registered
- * console, so the VM manager consoles of ConsoleJobsTest are not beside it). The management server is this machine:
+ * calls, and the console's overrides save between them (SCOMConfigurationOverrides), on an appliance that enrols only
+ * that console (the ops console jobs set the state of every registered console, so the VM manager consoles of
+ * ConsoleJobsTest are not beside it). The management server is this machine:
  * the appliance's powershell and ping stand-ins (stubs/appliance/bin, on the tests' PATH) and the PowerShell gateway
  * stand-in (stubs/ps) answer from its state file; the exports file is the one of a copy of stubs/appliance.
  */
@@ -182,6 +188,24 @@ public class OpsConsoleEnrolmentTest {
         // the SNMP run-as account holds the community
         assertTrue(state.stringPropertyNames().stream().anyMatch(key -> key.startsWith("runas.") && "public".equals(state.getProperty(key))));
         assertEquals("Scalable", state.getProperty("monitoring.Server,Chassis"));
+
+        // the overrides save (SCOMConfigurationOverrides saveSCOMOverrides) sets the console's monitoring level of Server
+        // by the console's user given without its domain (scomadmin)
+        SCOMConfigurationOverridesPort overrides = ctx.getBean("scomConfigurationOverridesEndPoint", SCOMConfigurationOverridesPort.class);
+        SaveSCOMOverridesRequest save = new SaveSCOMOverridesRequest();
+        for (SCOMOverrides override : overrides.getSCOMOverrides(new GetSCOMOverridesRequest()).getSCOMOverrides()) {
+            if (override.getDeviceType().equals("Server")) {
+                override.setDiscoveryType("Detailed");
+                save.getSCOMOverrides().add(override);
+            }
+        }
+        save.setConsoleContextParam(new ConsoleParameters());
+        save.getConsoleContextParam().setHostName(SERVER);
+        assertTrue(overrides.saveSCOMOverrides(save).isOverrides());
+        for (int i = 0; i < 60 && consoleState().getProperty("monitoring.Server") == null; i++) {
+            Thread.sleep(1000);
+        }
+        assertEquals("Detailed", consoleState().getProperty("monitoring.Server"));
 
         // de-enrolled as the 052 handler (consoleenrollment/deenrollscomconsole) asks: the primary server and the group
         DeEnrollSCOMConsoleRequest deEnrol = new DeEnrollSCOMConsoleRequest();
