@@ -84,26 +84,26 @@ public class NetworkShareInfo implements Serializable {
 								// stays null rather than becoming an empty string.
 								Node child = node.getFirstChild();
 								if (child != null) {
-									info.setSharePath(StringEscapeUtils.unescapeXml(child.getNodeValue()));
+									info.setSharePath(child.getNodeValue());
 								}
 							} else if (node.getNodeName().equals("shareUsername")) {
 								Node child = node.getFirstChild();
 								if (child != null) {
-									info.setShareUsername(StringEscapeUtils.unescapeXml(child.getNodeValue()));
+									info.setShareUsername(child.getNodeValue());
 								}
 							} else if (node.getNodeName().equals("sharePassword")) {
 								Node child = node.getFirstChild();
 								if (child != null) {
 									String password = child.getNodeValue();
 									if (password != null) {
-										info.setSharePassword(StringEscapeUtils.unescapeXml(password));
+										info.setSharePassword(password);
 									}
 								}
 								
 							} else if (node.getNodeName().equals("shareDomain")) {
 								Node child = node.getFirstChild();
 								if (child != null) {
-									info.setShareDomain(StringEscapeUtils.unescapeXml(child.getNodeValue()));
+									info.setShareDomain(child.getNodeValue());
 								}
 							}
 						}
