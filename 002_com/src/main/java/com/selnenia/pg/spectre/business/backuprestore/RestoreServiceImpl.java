@@ -10,7 +10,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 public class RestoreServiceImpl implements RestoreService {
 
-	private static final Logger log = Logger.getLogger(RestoreDAO.class);
+	private static final Logger log = Logger.getLogger(RestoreServiceImpl.class);
 
 	@Autowired
 	private TaskSchedulerEndPoint tsep;

@@ -25,7 +25,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 public class RestoreServiceImpl implements RestoreService {
     private static final Logger log = Logger
-            .getLogger(RestoreDAO.class);
+            .getLogger(RestoreServiceImpl.class);
 
 	
 	@Autowired
