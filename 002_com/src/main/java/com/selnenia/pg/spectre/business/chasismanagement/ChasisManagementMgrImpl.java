@@ -278,6 +278,7 @@ public class ChasisManagementMgrImpl implements ChasisManagementMgr {
 							null, LogType.GENERIC);
 			} catch (Exception e) {
 				log.error(e.getMessage());
+				invalidDeviceIdList.addAll(deviceIdList);
 			} finally {				
 				// Runs on every path through the try, so the log parameters set above never leak
 				// to later log calls on this thread.
@@ -372,6 +373,7 @@ public class ChasisManagementMgrImpl implements ChasisManagementMgr {
                 
             } catch (Exception e) {
                 log.error(e.getMessage());
+                invalidDeviceIdList.addAll(deviceIdList);
             } finally {             
                 jobAndLogCenterHelper.removeLogDBParams();
             }
@@ -578,11 +580,16 @@ public class ChasisManagementMgrImpl implements ChasisManagementMgr {
 			
 	        log.info("deleteDevicesFromSCOM command: " + log_cmd);
 	        try {
+	            // The output is not read here, so it is passed through instead of filling a pipe.
+	            cmd.redirectErrorStream(true);
+	            cmd.redirectOutput(ProcessBuilder.Redirect.INHERIT);
 	            Process p = cmd.start();
 	            // Waits at most 20 minutes. If the script is still running then, destroy() below
-	            // ends it, and nothing checks the exit code. The return value of waitFor is
-	            // ignored, so a timeout and a normal exit look the same to the caller.
-	            p.waitFor(20, TimeUnit.MINUTES);
+	            // ends it, and nothing checks the exit code. A timeout is logged, but the caller
+	            // still sees no difference from a normal exit.
+	            if (!p.waitFor(20, TimeUnit.MINUTES)) {
+	                log.error("Timed out executing powershell deleting devices IN SCOM");
+	            }
 	            p.destroy();
 	        }
 	        catch(Exception e)
