@@ -56,7 +56,7 @@ public class RepoDetailUtility {
 		boolean isInvalid = false;
 		RepoDetail repoDetail = new RepoDetail();
 		
-			String catalogFileAbsoluteLocation = updateSource.getSourceLocation().trim();
+			String catalogFileAbsoluteLocation = updateSource.getSourceLocation() == null ? null : updateSource.getSourceLocation().trim();
 			if (catalogFileAbsoluteLocation == null){
 				logger.debug("catalog File Location is null");
 				RuntimeSpectreException exception = new RuntimeSpectreException();
