@@ -564,14 +564,14 @@ public class ComplianceServiceMgrImpl implements ComplianceServiceMgr {
 		try {
 
 			ParserLibrary parserLibrary = new ParserLibrary();
-			// getBytes() uses the platform default charset. Any conversion failure returns null,
-			// and the whole JSON input is logged.
+			// getBytes() uses the platform default charset. Any conversion failure is rethrown
+			// unchecked, and the whole JSON input is logged.
 			xmlString = parserLibrary.convertJSONToXML(new ByteArrayInputStream(fileJson.getBytes()));
 			return xmlString;
 		} catch (Exception e) {
 			log.error("Error getting JSON from : " + fileJson);
+			throw new IllegalStateException(e);
 		}
-		return null;
 	}
 	
 	@Override
@@ -603,9 +603,8 @@ public class ComplianceServiceMgrImpl implements ComplianceServiceMgr {
 			int responsecode = modularChasisService.validateModularChasis(ipAddress,
 					cpparam.getDevice().getUserName(), passwordHelper.decryptUserPassword(cpparam.getDevice().getPassword()));
 			logger.info("Exiting the validateModularChasis : responsecode is :  " + responsecode);
-			// Any response code other than 200 only logs. modularChasisConfiguration stays null,
-			// so the transform and getJson calls below run with null, and the failure surfaces
-			// outside the try that sets "Not Available".
+			// Any response code other than 200 logs, sets "Not Available" and stops the run with
+			// an error.
 			if (responsecode == 200) {
 				logger.info("calling the NGM rest client ");
 				modularChasisConfiguration = modularChasisService.getConfigurationDetails(ipAddress,
@@ -620,6 +619,8 @@ public class ComplianceServiceMgrImpl implements ComplianceServiceMgr {
 				logger.log(SpectreLogLevel.USER_FACING_ERROR, servmsg);
 				String errormsg = FriendlyLogMessage.createLogMessage("LCTCOMPLIANCE_FAIL_ERROR");
 				logger.log(SpectreLogLevel.USER_FACING_ERROR, errormsg);
+				infrastructureDeviceRepository.updateComplianceStatus(device.getInfradeviceId(), "Not Available");
+				throw new IllegalStateException("Modular System " + device.getName() + " is not reachable");
 			}
 			// This re-reads the LCT by id and filters it through removeExcludedCompliance. The
 			// template side and the device side therefore drop the same excluded MM.Embedded.1
@@ -632,11 +633,10 @@ public class ComplianceServiceMgrImpl implements ComplianceServiceMgr {
 			String modularChasisConfigurationJson = removeExcludedCompliance(lctMetadata,
 					modularChasisConfiguration.getJson());
 
-			String ExportedOTXml = getXMLFromJSON(modularChasisConfigurationJson);
-
 			ExportSCPReader exportReader = new ExportSCPReader();
 
 			try {
+				String ExportedOTXml = getXMLFromJSON(modularChasisConfigurationJson);
 				LinkedHashMap<String, HashMap<String, ArrayList<String>>> comResultLCT = exportReader
 						.readChassisSCP(CapturedOTXML);
 				LinkedHashMap<String, HashMap<String, ArrayList<String>>> comResultDevice = exportReader
@@ -691,8 +691,8 @@ public class ComplianceServiceMgrImpl implements ComplianceServiceMgr {
 	 * This only looks at the MM.Embedded.1 component. Each attribute flagged
 	 * isExcludedFromCompliance is removed from the JSON. Inside a group whose display name is not
 	 * "NA", the key is "group#attribute"; for example group "Power" with attribute "Cap" gives
-	 * "Power#Cap". In an "NA" group the key is just the attribute name. Any exception returns null
-	 * instead of the partly filtered JSON.
+	 * "Power#Cap". In an "NA" group the key is just the attribute name. Any exception returns the
+	 * JSON as filtered so far.
 	 */
 	public String removeExcludedCompliance(LctMetadata lctMetadata, String scpJson) {
 		String newscpJson = scpJson;
@@ -735,7 +735,7 @@ public class ComplianceServiceMgrImpl implements ComplianceServiceMgr {
 			return newscpJson;
 		} catch (Exception e) {
 			logger.info("Exception is " + e);
-			return null;
+			return newscpJson;
 		}
 	}
 }
