@@ -33,8 +33,8 @@ public class LctComplianceTaskCreationManagerImpl implements LctComplianceTaskCr
 
 	private @Autowired TetrisTaskScheduler taskSchedulerMgr;
 	/**
-	 * Instance field shared by every call to createComplianceTask, so concurrent calls on one
-	 * instance can overwrite each other's job name.
+	 * Instance field; createComplianceTask keeps its job name in a local variable instead, so
+	 * concurrent calls on one instance do not share it.
 	 */
 	String jobName = null;
 	
@@ -164,6 +164,7 @@ private LctComplianceServerGroup persistLctComplianceRequestForExecution(
 		logger.info("Entering the method createComplianceTask()");
 		logger.info(" Job Name is : "+lctComplianceRequest.getJobName());
 		logger.info(" Job Name is : "+lctComplianceRequest.getJobDesc());
+		String jobName;
 		// An explicit name is kept even when empty. The timestamp default applies only to null.
 		if (lctComplianceRequest.getJobName() != null) {
 			jobName = lctComplianceRequest.getJobName();
@@ -171,8 +172,7 @@ private LctComplianceServerGroup persistLctComplianceRequestForExecution(
 			jobName = "Compliance_" + getCurrentTimeStamp();
 		}
 		
-		// The host name is trimmed for the stored group but passed untrimmed as the task console
-		// address below.
+		// The host name is trimmed for the stored group and for the task console address below.
 		LctComplianceServerGroup lctDeployableServerGroup = createAndScheduleLctComplianceTask(jobName,
 					   lctComplianceRequest.getJobDesc(),
 					   lctComplianceRequest.getLctId(),
@@ -182,7 +182,7 @@ private LctComplianceServerGroup persistLctComplianceRequestForExecution(
 
 		Task lctDeployTask = scheduleLctComplianceJob(lctDeployableServerGroup, lctComplianceRequest.getServersForCompliance().size(),
 						null, userName,
-						lctComplianceRequest.getConsoleContextParam().getHostName(), "SPECTRE");
+						lctComplianceRequest.getConsoleContextParam().getHostName().trim(), "SPECTRE");
 			
 		// The task is scheduled only for a non-negative id. A negative id is still returned to the
 		// caller.
