@@ -106,8 +106,9 @@ public class CustomImportMPInSCOM implements Callable<String>{
 
 					errorreader  = new BufferedReader(new  
 							InputStreamReader(p.getErrorStream()) ); 
-					// Only stderr is drained here. A process that fills its stdout buffer could
-					// block before exit, which the ten-minute waitFor bounds.
+					new RedirectToFile(p.getInputStream(), "OUTPUT").start();
+					// Stdout is drained on its own thread and stderr here; the ten-minute
+					// waitFor bounds the wait for exit.
 					while((line=errorreader.readLine()) != null){  
 						logger.error("error in execution: " + line); 
 					} 
@@ -149,14 +150,6 @@ public class CustomImportMPInSCOM implements Callable<String>{
 				fos = new FileOutputStream("//usr//share//tomcatTejas//logs//"+"PowershellExecutionImportMP.logs"); 
 				Process p = Runtime.getRuntime().exec(cmd);
 
-				//[Friendly Message for Successful Imports]
-				if("server".equalsIgnoreCase(params))
-					logger.log(SpectreLogLevel.USER_FACING_SUCCESS, "DellEMC Server Management Pack " +  mode + "ation is Completed.");
-				else if ("chassis".equalsIgnoreCase(params))
-					logger.log(SpectreLogLevel.USER_FACING_SUCCESS, "DellEMC Chassis Management Pack " +  mode + "ation is Completed.");
-				else if ("networkswitches".equalsIgnoreCase(params))
-					logger.log(SpectreLogLevel.USER_FACING_SUCCESS, "DellEMC NetworkSwitch Management Pack " +  mode + "ation is Completed.");
-
 				RedirectToFile errorReader = new RedirectToFile(p.getErrorStream(), "ERROR");
 				RedirectToFile outputReader = new RedirectToFile(p.getInputStream(), "OUTPUT", fos);
 
@@ -165,8 +158,17 @@ public class CustomImportMPInSCOM implements Callable<String>{
 
 				// Only exit code 0 sets SUCCESS. The response itself is not returned.
 				int exitVal = p.waitFor();
+				outputReader.join();
 				if (exitVal == 0){
 					importMPResponse.setCode(PsResponseEnum.SUCCESS);
+
+					//[Friendly Message for Successful Imports]
+					if("server".equalsIgnoreCase(params))
+						logger.log(SpectreLogLevel.USER_FACING_SUCCESS, "DellEMC Server Management Pack " +  mode + "ation is Completed.");
+					else if ("chassis".equalsIgnoreCase(params))
+						logger.log(SpectreLogLevel.USER_FACING_SUCCESS, "DellEMC Chassis Management Pack " +  mode + "ation is Completed.");
+					else if ("networkswitches".equalsIgnoreCase(params))
+						logger.log(SpectreLogLevel.USER_FACING_SUCCESS, "DellEMC NetworkSwitch Management Pack " +  mode + "ation is Completed.");
 				}
 				fos.flush();
 			} catch (Exception e) {

@@ -116,8 +116,8 @@ public class CustomImportMPInSCOM implements Callable<String>
 					reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
 					errorreader = new BufferedReader(new InputStreamReader(p.getErrorStream()));
 					String error = null;
-					// Only stderr is drained, and it is read to the end before waiting, so the
-					// read blocks until the script closes that stream; stdout is never read.
+					new RedirectToFile(p.getInputStream(), "OUTPUT").start();
+					// Stdout is drained on its own thread and stderr here, to the end before waiting.
 					while ((error = errorreader.readLine()) != null)
 					{
 						logger.error("error in execution: " + error);
@@ -168,28 +168,6 @@ public class CustomImportMPInSCOM implements Callable<String>
 				// Opened without append, so each run overwrites the previous run's output.
 				fos = new FileOutputStream("//usr//share//tomcatTejas//logs//PowershellExecutionImportMP.logs");
 				Process p = Runtime.getRuntime().exec(cmd);
-				// This message is logged right after the process starts, before its outcome is
-				// known.
-				if("server".equalsIgnoreCase(params))
-				{
-					logger.log(SpectreLogLevel.USER_FACING_SUCCESS,
-							"DellEMC Server Management Pack " + mode + "ation is Completed.");
-				}
-				else if("chassis".equalsIgnoreCase(params))
-				{
-					logger.log(SpectreLogLevel.USER_FACING_SUCCESS,
-							"DellEMC Chassis Management Pack " + mode + "ation is Completed.");
-				}
-				else if("networkswitches".equalsIgnoreCase(params))
-				{
-					logger.log(SpectreLogLevel.USER_FACING_SUCCESS,
-							"DellEMC NetworkSwitch Management Pack " + mode + "ation is Completed.");
-				}
-				else if("ME4Storage".equalsIgnoreCase(params))
-				{
-					logger.log(SpectreLogLevel.USER_FACING_SUCCESS,
-							"DellEMC ME4 Storage Management Pack " + mode + "ation is Completed.");
-				}
 				// Both streams are drained on their own threads so the child cannot stall on a
 				// full pipe while waitFor blocks.
 				RedirectToFile errorReader = new RedirectToFile(p.getErrorStream(), "ERROR");
@@ -198,9 +176,31 @@ public class CustomImportMPInSCOM implements Callable<String>
 				outputReader.start();
 				// The exit code only sets the code on a local response that is never returned.
 				int exitVal = p.waitFor();
+				outputReader.join();
 				if (exitVal == 0)
 				{
 					output.setCode(PsResponseEnum.SUCCESS);
+					//[Friendly Message for Successful Imports]
+					if("server".equalsIgnoreCase(params))
+					{
+						logger.log(SpectreLogLevel.USER_FACING_SUCCESS,
+								"DellEMC Server Management Pack " + mode + "ation is Completed.");
+					}
+					else if("chassis".equalsIgnoreCase(params))
+					{
+						logger.log(SpectreLogLevel.USER_FACING_SUCCESS,
+								"DellEMC Chassis Management Pack " + mode + "ation is Completed.");
+					}
+					else if("networkswitches".equalsIgnoreCase(params))
+					{
+						logger.log(SpectreLogLevel.USER_FACING_SUCCESS,
+								"DellEMC NetworkSwitch Management Pack " + mode + "ation is Completed.");
+					}
+					else if("ME4Storage".equalsIgnoreCase(params))
+					{
+						logger.log(SpectreLogLevel.USER_FACING_SUCCESS,
+								"DellEMC ME4 Storage Management Pack " + mode + "ation is Completed.");
+					}
 				}
 				fos.flush();
 				return null;
