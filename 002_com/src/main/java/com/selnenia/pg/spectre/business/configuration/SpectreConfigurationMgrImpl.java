@@ -170,7 +170,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 	/**
 	 * This variable holds whether denroll is in progress or not.
 	 */
-	public static boolean denrollInProgress  = false;
+	public static volatile boolean denrollInProgress  = false;
 	/**
 	 * This variable holds scom multiple console details
 	 */
@@ -582,6 +582,10 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 	      Process p = Runtime.getRuntime().exec(previous_overrides);
 	      reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
 	      errorreader = new BufferedReader(new InputStreamReader(p.getErrorStream()));
+	      String output;
+	      while ((output = reader.readLine()) != null) {
+	        log.debug("previous overrides output: " + output);
+	      }
 	      String error;
 	      while ((error = errorreader.readLine()) != null) {
 	        log.error("error in execution: " + error);
@@ -616,6 +620,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 				log.log(SpectreLogLevel.USER_FACING_ERROR, FriendlyLogMessage.createLogMessage("BAD_IG_CREDENTIAL"));
 				throw new RuntimeSpectreException(SpectreMgmtErrorCode.BAD_IG_CREDENTIAL.getErrorCode());
 			}
+			throw ex;
 		}
 		log.info(" response for check connectivity" + response.getDescription());
 		
@@ -1053,7 +1058,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 		}
 		log.info("response description" + response.getDescription()); 
 		ObjectMapper mapper = new ObjectMapper();
-		if(response.getCode().equals(SUCCESS_ERROR_CODE) && response.getDescription().contains("scom")){
+		if(response.getCode().equals(PsResponseEnum.SUCCESS) && response.getDescription().contains("scom")){
 			try{
 				SCOMConsole scomConsole= mapper.readValue(response.getDescription(),SCOMConsole.class);
 				ConsoleType="SCOM,"+ ((SCOMServer)scomConsole.getServer().get(0)).getVersion();
@@ -1428,6 +1433,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 			        			}
 			        		 
 			        	 }catch (Exception e){
+			        		 denrollInProgress = false;
 			        		 String complete_msg1 =  FriendlyLogMessage.createLogMessage("De-enroll Error for : " + contextInfo.getConsoleFQDN());
 			        		 log.log(SpectreLogLevel.USER_FACING_INFO, complete_msg1);
 			        		 log.error("error during De-enroll on scom console");

@@ -144,7 +144,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 	private static final String IG_INVALID_USER = "Not a Valid User";
 	private static final String IG_ERROR_CODE = "-7";
 	private static final String NFS_PATH_MP = null;
-	public static boolean denrollInProgress = false;
+	public static volatile boolean denrollInProgress = false;
 	private static final String CALL_PREVIOUS_OVERRIDES = "/usr/share/tomcatTejas/webapps/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/command/CallGetPreviousVersionOverrides.ps1 ";
 	private static String PASS_ARG = " -password ";
 	private static String USER_ARG = " -user ";
@@ -916,6 +916,10 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 			Process p = Runtime.getRuntime().exec(previous_overrides);
 			reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
 			errorreader = new BufferedReader(new InputStreamReader(p.getErrorStream()));
+			String output;
+			while ((output = reader.readLine()) != null) {
+				log.debug("previous overrides output: " + output);
+			}
 			String error;
 			while ((error = errorreader.readLine()) != null) {
 				log.error("error in execution: " + error);
@@ -961,6 +965,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 							.createLogMessage("BAD_IG_CREDENTIAL", new String[] {}));
 					throw new RuntimeSpectreException(SpectreMgmtErrorCode.BAD_IG_CREDENTIAL.getErrorCode());
 				}
+				throw ex;
 			}
 
 			log.info(" response for check connectivity" + response.getDescription());
@@ -1479,7 +1484,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 			} else {
 				log.info("response description" + response.getDescription());
 				ObjectMapper mapper = new ObjectMapper();
-				if (response.getCode().equals(SUCCESS_ERROR_CODE)) {
+				if (response.getCode().equals(PsResponseEnum.SUCCESS)) {
 					if (response.getDescription().contains("scom")) {
 
 						try {
@@ -1916,6 +1921,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 												new String[] { contextInfo.getConsoleFQDN() }));
 							}
 						} catch (Exception e) {
+							denrollInProgress = false;
 							FriendlyLogMessage.createLogMessage("De-enroll Error for : "
 									+ contextInfo.getConsoleFQDN(), new String[] {});
 							log.log(SpectreLogLevel.USER_FACING_ERROR,
