@@ -297,8 +297,7 @@ public class DashBoardEntryMgrImpl implements DashBoardEntryMgr {
 	    	// template count.
 	    	ConsoleContext context= scvmmHibernateDao.getRegisteredSCVMMByHostName(consoleParameters.getHostName()).getConsoleContext();    			
 	    			
-	    	// With no console context this stays empty, so new Long("") throws and no template is
-	    	// counted.
+	    	// With no console context this stays empty, and the version is then taken as zero.
 	    	String console_version="";
 	    	if (context!=null){
 	    		log.info("Id: "+ context.getConsoleContextId()+" Version: "+ context.getConsoleVersion());
@@ -307,7 +306,7 @@ public class DashBoardEntryMgrImpl implements DashBoardEntryMgr {
 	    		// comparison.
 	    		console_version=console_version.replace(".","");
 	    	}
-	    	Long intconsole_version =new Long(console_version);
+	    	Long intconsole_version =console_version.isEmpty() ? 0L : new Long(console_version);
 	    	log.info("version in Long "+intconsole_version);
 	        List<Lct> lctTemplateList = this.lctServiceMgr.getAllLCT();
 	        for(Lct lctTemplate : lctTemplateList){

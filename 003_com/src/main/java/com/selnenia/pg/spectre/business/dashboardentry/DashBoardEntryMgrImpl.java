@@ -342,9 +342,8 @@ public class  DashBoardEntryMgrImpl implements DashBoardEntryMgr
 		    	console_version = console_version.replace(".", "");
 		    }
 		    // Dots are stripped so the version can be compared as one number; for example "1.2.3"
-		    // becomes 123. With no console context the empty string fails to parse, the whole
-		    // block is abandoned and the lifecycle template count stays at zero.
-		    Long intconsole_version=new Long(console_version);
+		    // becomes 123. With no console context the version is taken as zero.
+		    Long intconsole_version=console_version.isEmpty() ? 0L : new Long(console_version);
 		    log.info("version in Long "+intconsole_version);
 		    List<Lct>lctList = lctServiceMgr.getAllLCT();
 			for(Lct lctTemplate:lctList){
