@@ -256,7 +256,7 @@ public class MaintainableGroupMngrImpl implements MaintainableGroupMngr {
 					Iterator importReqiterator = importRequestRowdata.iterator();
 					while (importReqiterator.hasNext()){
 						RequestRowData requestRowData = (RequestRowData) importReqiterator.next();
-						if (deviceId.toString().equalsIgnoreCase(requestRowData.getContentId())){
+						if (deviceId != null && deviceId.toString().equalsIgnoreCase(requestRowData.getContentId())){
 							List<String> rowData = requestRowData.getData();
 							if (rowData.size() >= 1) {
 								logger.info(rowData.get(0));
@@ -274,7 +274,7 @@ public class MaintainableGroupMngrImpl implements MaintainableGroupMngr {
 						Iterator serverDetailsCustomiter = serverImageDetailCustom.iterator();
 						while (serverDetailsCustomiter.hasNext()){
 							ServerImageDetailCustom serverImageDetailCustomRow = (ServerImageDetailCustom)serverDetailsCustomiter.next();
-							if(deviceId.toString().equalsIgnoreCase(Long.toString(serverImageDetailCustomRow.getId()))){
+							if(deviceId != null && deviceId.toString().equalsIgnoreCase(Long.toString(serverImageDetailCustomRow.getId()))){
 								deviceDetail.setDevice_image(serverImageDetailCustomRow.getBackUpImage());
 								deviceDetail.setPreserveData(serverImageDetailCustomRow.isPreserveData());
 							}
