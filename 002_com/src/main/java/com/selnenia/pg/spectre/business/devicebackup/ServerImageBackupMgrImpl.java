@@ -614,6 +614,9 @@ public class ServerImageBackupMgrImpl implements ServerImageBackupMgr {
 					// If this call throws, the exception is only logged and lcJob keeps the status
 					// from the previous poll, so a transient iDRAC error does not end monitoring.
 					lcJob = (LifeCycleJob)jobStatusCMD.execute();
+				}catch(InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ie;
 				}catch(Exception e) {
 					logger.error("Raising exception in getting job status: " + pollingCount);
 				}
@@ -706,6 +709,7 @@ public class ServerImageBackupMgrImpl implements ServerImageBackupMgr {
 	private boolean deleteFromVFlash(String iDRACIP, String iDRACUserName, String iDRACPassword) {
 		boolean isDeleteSuccess = false;
 		int partitionIndex = 0;
+		boolean partitionFound = false;
 		String dataFormat = " ";
 		String dataFormatType = " ";
 		String jobID = null;
@@ -728,12 +732,17 @@ public class ServerImageBackupMgrImpl implements ServerImageBackupMgr {
 			for(DCIMOpaqueManagementDataType partition: partitionList) {
 				logger.debug("Partition: " + partition.getName() + partition.getPartitionIndex()  + partition.getDataFormat());
 				// When several partitions match the name, the last one wins. When none match,
-				// index 0 and the placeholder " " format are sent.
+				// no format command is sent.
 				if(partition.getName().equalsIgnoreCase(IMAGE_PARTITION)) {
+					partitionFound = true;
 					partitionIndex = partition.getPartitionIndex();
 					dataFormat = partition.getDataFormat();
 					dataFormatType = formatType.get(dataFormat);
 				}
+			}
+			if(!partitionFound) {
+				logger.debug("No image partition found on: " + iDRACIP);
+				return false;
 			}
 			logger.debug("Partition Index: " + partitionIndex);
 			logger.debug("Data Format: " + dataFormat + " and " + dataFormatType );
