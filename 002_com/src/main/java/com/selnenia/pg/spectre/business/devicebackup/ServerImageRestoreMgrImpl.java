@@ -360,20 +360,21 @@ public class ServerImageRestoreMgrImpl implements ServerImageRestoreMgr {
 				throw unreachableExp;
 			}
 
-			// A null response fails this test, but the next line would then dereference it.
+			// A null response fails this test and is reported as a failure below.
 			if (wsmanResponse == null || !wsmanResponse.isbSuccess()) {
 				logger.error("Failed to execute Restore Command");
 				// Lockdown mode on the controller is reported with its own error ID. Any other
 				// failure carries the controller's error string, e.g. "JOB_FAILED_X" is shown as
 				// "Job failed x".
-				if (wsmanResponse.getLCErrorCode().equals("LOCKDOWNENABLED")) {
+				if (wsmanResponse != null && "LOCKDOWNENABLED".equals(wsmanResponse.getLCErrorCode())) {
 					RuntimeSpectreException excep = new RuntimeSpectreException();
 					excep.setErrorID(580004);
 					throw excep;
 				} else {
 
 					String msg = WordUtils.capitalize(
-							wsmanResponse.getLCErrorStr().toLowerCase())
+							StringUtils.defaultString(wsmanResponse == null ? null
+									: wsmanResponse.getLCErrorStr()).toLowerCase())
 							.replace('_', ' ');
 					RuntimeSpectreException wsmanExc = new RuntimeSpectreException();
 					wsmanExc.setErrorID(440015);
@@ -610,6 +611,11 @@ public class ServerImageRestoreMgrImpl implements ServerImageRestoreMgr {
 					logger.debug("Thread sleep for 1 minute and polling count: "
 							+ pollingCount);
 					lcJob = (LifeCycleJob) jobStatusCMD.execute();
+				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					logger.error("Polling of job status interrupted: "
+							+ pollingCount);
+					return false;
 				} catch (Exception e) {
 					logger.error("Raising exception in getting job status: "
 							+ pollingCount);
