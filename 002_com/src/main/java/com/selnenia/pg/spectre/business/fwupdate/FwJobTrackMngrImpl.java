@@ -143,13 +143,15 @@ public class FwJobTrackMngrImpl implements FwJobTrackMngr {
 					Thread.sleep(POLL_DURATION_IN_MILLISECONDS);
 				} catch (InterruptedException e) {
 					logger.warn("Thread is interrupted.");
+					Thread.currentThread().interrupt();
+					break;
 				}
 
 			}
 		}
 		while ((pollTry < MAX_TRY_FOR_DIRECT) && !trackCompleted);
 
-		if (pollTry >= MAX_TRY_FOR_DIRECT) {
+		if (!trackCompleted && pollTry >= MAX_TRY_FOR_DIRECT) {
 
 			logger.debug("Showing timeout for remaining jobs");
 			for (String jobId : jobList) {
@@ -290,13 +292,15 @@ public class FwJobTrackMngrImpl implements FwJobTrackMngr {
 					Thread.sleep(POLL_DURATION_IN_MILLISECONDS);
 				} catch (InterruptedException e) {
 					logger.warn("Thread is interrupted.");
+					Thread.currentThread().interrupt();
+					break;
 				}
 			}
 
 		}
 		while ((pollTry < MAX_TRY_FOR_GET_REPO_JOB_LIST) && !trackCompleted);
 
-		if (pollTry >= MAX_TRY_FOR_GET_REPO_JOB_LIST) {
+		if (!trackCompleted && pollTry >= MAX_TRY_FOR_GET_REPO_JOB_LIST) {
 
 			logger.debug("Showing timeout for remaining jobs");
 			String param = "Getting status of firmware update jobs for " + iDRACIP + " is timed out.";
@@ -532,6 +536,8 @@ public class FwJobTrackMngrImpl implements FwJobTrackMngr {
 					Thread.sleep((pollInterval * 1000));
 				} catch (InterruptedException e) {
 					logger.warn("Thread is interrupted." + e.getMessage());
+					Thread.currentThread().interrupt();
+					break;
 				}
 			}
 
@@ -556,8 +562,8 @@ public class FwJobTrackMngrImpl implements FwJobTrackMngr {
 		cauUpdateStatusRequest.setHotfixSharePath(sharePath);
 		long retryCount = cauPollRetry;
 		boolean returnUpdateStatus = true;
-		while (cauJobStatus.equalsIgnoreCase(CAU_JOB_RUNNING)
-				|| cauJobStatus.equalsIgnoreCase(CAU_JOB_PENDING)) {
+		while ((cauJobStatus.equalsIgnoreCase(CAU_JOB_RUNNING)
+				|| cauJobStatus.equalsIgnoreCase(CAU_JOB_PENDING)) && retryCount >= 0) {
 			cauUpdateStatusResponse = null;
 			try {
 				Thread.sleep(cauPollInterval * 1000);
@@ -587,12 +593,13 @@ public class FwJobTrackMngrImpl implements FwJobTrackMngr {
 				logger.info("Cluster update status return message is: " + gresponse.getDescription());
 				if (cauUpdateStatusResponse.getCauRunState().equals("Finished")) {
 					retryCount = cauPollRetry;
+					returnUpdateStatus = true;
 					logger.info("Update status for cluster  " + clusterFqdnName + " with job ID: " + jobId + " is: "
 							+ cauUpdateStatusResponse.getCauRunState());
 					cauJobStatus = cauUpdateStatusResponse.getCauRunState();
 					continue;
 				} else {
-					retryCount--;
+					retryCount = cauPollRetry;
 					logger.info("retryCount : " + retryCount);
 					returnUpdateStatus = false;
 					cauJobStatus = cauUpdateStatusResponse.getCauRunState();
