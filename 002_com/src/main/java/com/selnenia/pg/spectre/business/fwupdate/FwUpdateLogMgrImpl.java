@@ -183,9 +183,8 @@ public class FwUpdateLogMgrImpl implements FwUpdateLogMgr {
 			if (!file.exists()) {
 				file.createNewFile();
 			}
-			// getBytes uses the platform default charset even though the XML declares UTF-8, so
-			// non-ASCII text matches only on a UTF-8 platform.
-			byte[] contentInBytes = out.toString().getBytes();
+			// Encoded as UTF-8 to match the encoding declared in the XML.
+			byte[] contentInBytes = out.toString().getBytes("UTF-8");
 			fop.write(contentInBytes);
 			fop.flush();
 			fop.close();
@@ -307,9 +306,12 @@ public class FwUpdateLogMgrImpl implements FwUpdateLogMgr {
 
 			// html output
 			OutputStream htmlFile = new FileOutputStream(LOG_FILE_LOCATION + ipAddress + ".html");
-
-			Transformer transformer = tFactory.newTransformer(xslDoc);
-			transformer.transform(xmlDoc, new StreamResult(htmlFile));
+			try {
+				Transformer transformer = tFactory.newTransformer(xslDoc);
+				transformer.transform(xmlDoc, new StreamResult(htmlFile));
+			} finally {
+				htmlFile.close();
+			}
 
 		} catch (Exception e) {
 			logger.error("Exception while converting xml to html: " + e.getMessage());
@@ -352,6 +354,7 @@ public class FwUpdateLogMgrImpl implements FwUpdateLogMgr {
 			}} catch (Exception exp) {
 				logger.error("Caught exception while connecting to IG cluster update share");
 				logger.info(exp.getMessage());
+				return retStatus;
 			}
 
 			// delete the existing file at local folder first
