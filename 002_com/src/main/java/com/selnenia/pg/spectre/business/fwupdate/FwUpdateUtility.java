@@ -235,9 +235,8 @@ public class FwUpdateUtility implements ComparisonService {
             file1.renameTo(file2);
             // get the absolute CATALOG path
             logger.info("Catalog abs path for comparison " + catalogAbosolutePath);
-            // getFTPComparison returns null when the inventory XML cannot be built, and the size()
-            // call in the log line below then throws. The task wrapper catches that exception and
-            // logs it.
+            // getFTPComparison throws when the inventory XML cannot be built. The task wrapper
+            // catches that exception and logs it.
             deviceSoftwareVersionInfo =
                 getFTPComparison(catalogAbosolutePath, infraDevice,
                     deviceSoftware, updateSource);
@@ -282,10 +281,10 @@ public class FwUpdateUtility implements ComparisonService {
                 this.inventoryService.getSoftwareInventoryXml(deviceIDList,
                     new ArrayList());
         } catch (JAXBException e) {
-            logger.error("Error in getting inventory");
-            // A null return here means the inventory could not be serialized, so the caller must
-            // handle null and not only an empty set.
-            return null;
+            logger.error("Error in getting inventory", e);
+            // The inventory could not be serialized, so the error is passed on to the caller with
+            // its cause.
+            throw new RuntimeException("Error in getting inventory", e);
         }
         logger.debug("Inventory in XML format after calling the get " +
             "inventory service is  : " + inventoryXML);
@@ -477,9 +476,9 @@ public class FwUpdateUtility implements ComparisonService {
                         } else {
                             uniqueKey = componentId;
                         }
-                        // The name comparison calls ds.getName() directly, so a software entry
-                        // with a null name throws here.
+                        // A software entry with a null name does not match any update.
                         if (uniqueKey.equals(updateInfo.getTargetIdentifier()) &&
+                            ds.getName() != null &&
                             ds.getName().equalsIgnoreCase(updateInfo.getSourceName())) {
                             logger.info("MATCHING BOTH UNIQUE KEY AND TARGET IDENTIFIER");
                             // The rows go into a HashSet, so duplicates collapse only if
@@ -647,8 +646,10 @@ public class FwUpdateUtility implements ComparisonService {
             StringTokenizer stringTokenizer = new StringTokenizer(proxyURL, ":");
             while (stringTokenizer.hasMoreElements()) {
                 proxyProtocol = stringTokenizer.nextElement().toString();
-                proxybaseURL = stringTokenizer.nextElement().toString();
-                proxyPort = stringTokenizer.nextElement().toString();
+                if (stringTokenizer.hasMoreElements())
+                    proxybaseURL = stringTokenizer.nextElement().toString();
+                if (stringTokenizer.hasMoreElements())
+                    proxyPort = stringTokenizer.nextElement().toString();
             }
             if (!proxybaseURL.isEmpty())
                 proxybaseURL = proxybaseURL.substring(2, proxybaseURL.length());
@@ -729,8 +730,10 @@ public class FwUpdateUtility implements ComparisonService {
             StringTokenizer stringTokenizer = new StringTokenizer(proxyURL, ":");
             while (stringTokenizer.hasMoreElements()) {
                 proxyProtocol = stringTokenizer.nextElement().toString();
-                proxybaseURL = stringTokenizer.nextElement().toString();
-                proxyPort = stringTokenizer.nextElement().toString();
+                if (stringTokenizer.hasMoreElements())
+                    proxybaseURL = stringTokenizer.nextElement().toString();
+                if (stringTokenizer.hasMoreElements())
+                    proxyPort = stringTokenizer.nextElement().toString();
             }
             if (!proxybaseURL.isEmpty())
                 proxybaseURL = proxybaseURL.substring(2, proxybaseURL.length());
@@ -756,7 +759,7 @@ public class FwUpdateUtility implements ComparisonService {
                 if (serverDevRepository.getHostsByInfraDeviceID(deviceId.longValue()).size() != 0 ) {
                     // Only the first host is compared, and the repository is queried a second time
                     // to fetch it.
-                    if (!((Host) serverDevRepository.getHostsByInfraDeviceID(deviceId).get(0)).getConsoleFqdn().equalsIgnoreCase(consoleFQDN) )
+                    if (!(consoleFQDN != null && consoleFQDN.equalsIgnoreCase(((Host) serverDevRepository.getHostsByInfraDeviceID(deviceId).get(0)).getConsoleFqdn())) )
                         continue;
                 }
                 List<DeviceSoftware> deviceSoftwareList = updatableGroupMngr.getAllFwScheduledComponents(updateConfigId, deviceId);
@@ -894,7 +897,7 @@ public class FwUpdateUtility implements ComparisonService {
             // This applies the same rule: a server whose first host belongs to another console is
             // skipped, and servers with no host are kept.
             if (serverDeviceRepository.getHostsByInfraDeviceID(deviceId.longValue()).size() != 0 ) {
-                if (!((Host) serverDeviceRepository.getHostsByInfraDeviceID(deviceId).get(0)).getConsoleFqdn().equalsIgnoreCase(consoleFQDN) )
+                if (!(consoleFQDN != null && consoleFQDN.equalsIgnoreCase(((Host) serverDeviceRepository.getHostsByInfraDeviceID(deviceId).get(0)).getConsoleFqdn())) )
                     continue;
             }
             List<String> fwUpdatableInstaceIdList = new ArrayList<String>();
@@ -1300,8 +1303,10 @@ public class FwUpdateUtility implements ComparisonService {
             StringTokenizer stringTokenizer = new StringTokenizer(proxyURL, ":");
             while (stringTokenizer.hasMoreElements()) {
                 proxyProtocol = stringTokenizer.nextElement().toString();
-                proxybaseURL = stringTokenizer.nextElement().toString();
-                proxyPort = stringTokenizer.nextElement().toString();
+                if (stringTokenizer.hasMoreElements())
+                    proxybaseURL = stringTokenizer.nextElement().toString();
+                if (stringTokenizer.hasMoreElements())
+                    proxyPort = stringTokenizer.nextElement().toString();
             }
             if (!proxybaseURL.isEmpty())
                 proxybaseURL = proxybaseURL.substring(2, proxybaseURL.length());
