@@ -412,22 +412,30 @@ private void updateCenterRowWithFilter(ResponseRowData responseRowData, Infrastr
 			responseRowData.setName(storageDevice.getHost_name());		
 			logger.info("set Chassis service tag ");}
 		else{
-			// Unlike getRow, only server and chassis service tags are used here. If both lookups
-			// find a device, the chassis tag wins because it is set last.
+			// As in getRow, every non-null device overwrites the name in turn, so the last one
+			// in the order server, chassis, IOA, storage wins.
 			if(infraDevice != null)
 				responseRowData.setName(infraDevice.getServiceTag());			
 			if(chassisDevice != null)
 				responseRowData.setName(chassisDevice.getServiceTag());			
+			if(ioaDevice != null)
+				responseRowData.setName(ioaDevice.getServiceTag());			
+			if(storageDevice != null)
+				responseRowData.setName(storageDevice.getServiceTag());			
 		}
 		
-		// Only a server or chassis device fills the filtered data columns. IOA and storage rows
-		// get a name but no columns.
+		// The first non-null device in the order server, chassis, IOA, storage fills the
+		// filtered data columns.
 		if(gridSource == GridSource.UPDATECENTER){
 			if(infraDevice != null)
 				//Method call to fabricate the server row based on filters
 				updateCenterRowWithFilter(responseRowData, infraDevice, filters);
 			else if(chassisDevice != null)
 				updateCenterRowWithFilter(responseRowData, chassisDevice, filters);
+			else if(ioaDevice != null)
+				updateCenterRowWithFilter(responseRowData, ioaDevice, filters);
+			else if(storageDevice != null)
+				updateCenterRowWithFilter(responseRowData, storageDevice, filters);
 			logger.debug("Returning a server row with rowID " + contentId);
 			logger.info("Exiting the method getRowWithFilter()");
 			return responseRowData;
@@ -567,9 +575,8 @@ private void updateCenterRowWithFilter(ResponseRowData responseRowData, Infrastr
 		if(infraDevice != null && infraDevice.getHost() != null && !infraDevice.getHost().isEmpty()){
 			String infraConsoleFQDN = infraDevice.getHost().get(0).getConsoleFqdn();
 			logger.info("infraConsoleFQDN : " + infraConsoleFQDN);
-			// equalsIgnoreCase is called on the stored FQDN, so a null FQDN on the host throws
-			// here, while a null consoleHostName simply returns false.
-			if(infraConsoleFQDN.equalsIgnoreCase(consoleHostName)){
+			// A null FQDN on the host, or a null consoleHostName, returns false.
+			if(infraConsoleFQDN != null && infraConsoleFQDN.equalsIgnoreCase(consoleHostName)){
 				return true;
 			}
 			return false;

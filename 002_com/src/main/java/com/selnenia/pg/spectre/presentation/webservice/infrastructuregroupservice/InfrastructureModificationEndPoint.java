@@ -199,7 +199,7 @@ public class InfrastructureModificationEndPoint implements
     		// by the first IP address; otherwise it keeps no name.
     		if(serverDevice != null && serverDevice.getHost() != null && !serverDevice.getHost().isEmpty()){
     			// Skip hosts that belong to a different console
-    			if(serverDevice.getHost().get(0).getConsoleFqdn().equalsIgnoreCase(consoleHostName)){
+    			if(consoleHostName != null && consoleHostName.equalsIgnoreCase(serverDevice.getHost().get(0).getConsoleFqdn())){
     				infraDevice.setName(serverDevice.getHost().get(0).getHostName());
     				logger.info("set Host Name ");
     			}else{

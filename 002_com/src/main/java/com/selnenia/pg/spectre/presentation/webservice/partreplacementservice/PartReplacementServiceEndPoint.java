@@ -203,7 +203,7 @@ public class PartReplacementServiceEndPoint implements PartReplacementServicePor
 					List <Host> oraHosts = serverDeviceRepository.getHostsByInfraDeviceID(selectedDevice.getDeviceId());
 
 					// Keep servers without a host or whose host belongs to this console
-					if ((oraHosts.size()==0)	|| (oraHosts.get(0).getConsoleFqdn().equalsIgnoreCase(consoleHostName)))
+					if ((oraHosts.size()==0)	|| (consoleHostName != null && consoleHostName.equalsIgnoreCase(oraHosts.get(0).getConsoleFqdn())))
 					{
 						logger.info("Server device");
 						selectedConsoleSpecificDevices.add(selectedDevice);
