@@ -1007,12 +1007,11 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 									ctrlInfo.getGHInfo().add(ghInfo);
 								}
 
-								// A controller with a null VD list is added and the method returns
-								// at once, so controllers after it in raidSettings are never added
-								// to the topology.
+								// A controller with a null VD list is added as it is, and the loop
+								// goes on with the next controller in raidSettings.
 								if(raidObj.getRaidCtrlVD()==null){
 									raidTopo.getCtrlInfo().add(ctrlInfo);
-									return raidTopo;
+									continue;
 								}else if(raidObj.getRaidCtrlVD()!=null || !raidObj.getRaidCtrlVD().isEmpty()){
 									for(RaidViewVDEntity raidVDInfo : raidObj.getRaidCtrlVD()){
 										// Null virtual disk entries are skipped; a null PD or DH
@@ -1843,7 +1842,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 	 */
 	private boolean applyHardDriveSequence(SessionDetail destServerSession,HardDrives sourceHardDrives, Map<String, Map<String, String>> destBootOrderMap) throws Exception {
 			log.info("Entering into applyHardDriveSequence() ");
-		if (!CollectionUtils.isEmpty(sourceHardDrives.getHardDrive())) {
+		if (sourceHardDrives != null && !CollectionUtils.isEmpty(sourceHardDrives.getHardDrive())) {
 			List<BootSourcesType> srcHardDriveBootSources = sourceHardDrives.getHardDrive();
 			return applyBootOrderByInstanceType("BCV", srcHardDriveBootSources,destBootOrderMap,destServerSession);
 		} else {
@@ -2410,8 +2409,9 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 		}
 		
 		log.debug("performExpressRaidConfiguration ::: To begin 5 retries");
-		// Up to five attempts to create the RAID1 virtual disk. Any exception in an attempt leads
-		// to a 60 s pause and another try, and a success breaks out at once.
+		// Up to five attempts to create the RAID1 virtual disk. Any exception in an attempt but the
+		// last leads to a 60 s pause and another try; the last one is rethrown. A success breaks
+		// out at once.
 		for(int i=0; i<5; i++){
 			try
 			{
@@ -2452,7 +2452,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 			{
 				log.error("Error occured while trying to create virtual disk: " + e.getMessage());
 	
-				if (i < 5){
+				if (i < 4){
 	
 					Thread.sleep(60000L);
 					log.info("Retrying to create virtual disk again for host: " + session.getServiceTag() + "...");
@@ -3442,6 +3442,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
         String createvdReturn = null;
         int virtualDiskCnt = -1;
         int vdCount = 0;
+        int totalVdCount = 0;
         int availableIndexMark = 0;
 
         try {
@@ -3572,7 +3573,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                             }
                             log.debug(" performReferenceRaidv2Configuration ::: chkRAIDlevel " + IdentifyRaidLevel(info.getRaidLevel()).toString());
                             if (IdentifyRaidLevel(info.getRaidLevel()).equalsIgnoreCase(RaidWSManEnumValues.NoRAID.getDisplayString())
-                                    && IdentifyRaidLevel(info.getRaidLevel()).equalsIgnoreCase(RaidWSManEnumValues.NO_RAID.getDisplayString())){
+                                    || IdentifyRaidLevel(info.getRaidLevel()).equalsIgnoreCase(RaidWSManEnumValues.NO_RAID.getDisplayString())){
                                 continue;
                             }
 
@@ -3722,11 +3723,13 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                                                 // next VD or spare starts at index 3.
                                                 availableIndexMark += (currentRequiredDisks);
                                                 log.debug(" performReferenceRaidv2Configuration :::  availableIndexMark updated to = "+availableIndexMark);
-                                                // vdCount counts VDs across all controllers and
+                                                // vdCount counts VDs on this controller and indexes
+                                                // createdVDs; totalVdCount spans all controllers and
                                                 // drives the final "nothing created" check.
                                                 // vdCountPerController is what gets polled after the
                                                 // reboot.
                                                 vdCount++;
+                                                totalVdCount++;
                                                 log.debug(" performReferenceRaidv2Configuration ::: 1");
                                                 log.debug(" performReferenceRaidv2Configuration ::: vdCount="+vdCount);
                                                 vdCountPerController ++;
@@ -3913,7 +3916,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                                                 log.debug("performReferenceRaidv2Configuration ::: All GHS have been tried upon or been created : ");
                                                 break;
                                             }
-                                            // counter grows only on an exception. After five
+                                            // counter grows on every failed attempt, thrown or not. After five
                                             // failures the spare is given up and the loop moves on
                                             // to the next disk.
                                             while(counter <= 5){
@@ -3930,6 +3933,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                                                         log.debug("performReferenceRaidv2Configuration ::: Successfully assigned GHS as = "+rd.getValue());
                                                         break;
                                                     }
+                                                    throw new Exception("Global hotspare assignment did not succeed for " + rd.getValue());
                                                 } catch (Exception e) {
                                                     log.error("Exception in Global Hotspare assignment: "+e.getMessage(), e);
                                                     counter++;
@@ -4091,12 +4095,12 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                         + deviceSessionDetail.getIpAddress() + ".\n");
                 // Express RAID does not report a count; 1 stops the check below from failing this
                 // path.
-                vdCount = 1;
+                totalVdCount = 1;
             }
 
             // On the clone path, zero created VDs is an error (267027), carrying the accumulated
             // failure lines.
-            if (vdCount <= 0) {
+            if (totalVdCount <= 0) {
                 throw ExceptionUtilities.getSpectreRuntimeException(
                         267027, successMessage.toString());
             }
