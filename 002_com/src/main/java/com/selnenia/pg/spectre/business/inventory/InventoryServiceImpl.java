@@ -496,7 +496,7 @@ public class InventoryServiceImpl implements InventoryService {
 			serverActionMgr.hasRemoteAccessCard(hostName);
 		} catch (Exception exp) {
 			logger.error(exp);
-			if (exp.getMessage().contains(
+			if (exp.getMessage() != null && exp.getMessage().contains(
 					"Server returned HTTP response code: 400")) {
 				return false;
 			}
@@ -1046,7 +1046,7 @@ public class InventoryServiceImpl implements InventoryService {
 					logger.error(exp);
 					// An HTTP 400 from the remote-access probe means OMSA is uninstalled. Any
 					// other failure gives UNKNOWN.
-					if (exp.getMessage().contains(
+					if (exp.getMessage() != null && exp.getMessage().contains(
 							"Server returned HTTP response code: 400")) {
 						complianceInfo.setOmsaStatus(ServerComplianceInfo.OMSAStatus.UNINSTALLED);
 					}
@@ -1075,7 +1075,7 @@ public class InventoryServiceImpl implements InventoryService {
 						complianceInfo.setOmsaStatus(ServerComplianceInfo.OMSAStatus.UNINSTALLED);
 					}
 				} catch(Exception exp) {
-					if (exp.getMessage().contains("Server returned HTTP response code: 400")) {
+					if (exp.getMessage() != null && exp.getMessage().contains("Server returned HTTP response code: 400")) {
 						complianceInfo.setOmsaStatus(ServerComplianceInfo.OMSAStatus.UNINSTALLED);
 					}
 					else {
@@ -1386,7 +1386,7 @@ private String getSupportedVersion(long buildNumber,String osVersion){
 				// from consoleHostName, compared without regard to case. Devices with no linked
 				// host are always kept.
 				if(serverDeviceRepository.getHostsByInfraDeviceID(deviceElement.getDeviceId()).size() != 0) {
-					if(!((Host) serverDeviceRepository.getHostsByInfraDeviceID(deviceElement.getDeviceId()).get(0)).getConsoleFqdn().equalsIgnoreCase(consoleHostName))
+					if(!(consoleHostName != null && consoleHostName.equalsIgnoreCase(((Host) serverDeviceRepository.getHostsByInfraDeviceID(deviceElement.getDeviceId()).get(0)).getConsoleFqdn())))
 					{
 						continue;
 					}
@@ -1662,7 +1662,7 @@ private String getSupportedVersion(long buildNumber,String osVersion){
 				// from consoleHostName, compared without regard to case. Devices with no linked
 				// host are always kept.
 				if(serverDeviceRepository.getHostsByInfraDeviceID(deviceElement.getDeviceId()).size() != 0) {
-					if(!((Host) serverDeviceRepository.getHostsByInfraDeviceID(deviceElement.getDeviceId()).get(0)).getConsoleFqdn().equalsIgnoreCase(consoleHostName))
+					if(!(consoleHostName != null && consoleHostName.equalsIgnoreCase(((Host) serverDeviceRepository.getHostsByInfraDeviceID(deviceElement.getDeviceId()).get(0)).getConsoleFqdn())))
 					{
 						continue;
 					}
@@ -2480,7 +2480,7 @@ private String getSupportedVersion(long buildNumber,String osVersion){
 				// from consoleHostName, compared without regard to case. Devices with no linked
 				// host are always kept.
 				if(serverDeviceRepository.getHostsByInfraDeviceID(deviceElement.getDeviceId()).size() != 0) {
-					if(!((Host) serverDeviceRepository.getHostsByInfraDeviceID(deviceElement.getDeviceId()).get(0)).getConsoleFqdn().equalsIgnoreCase(consoleHostName))
+					if(!(consoleHostName != null && consoleHostName.equalsIgnoreCase(((Host) serverDeviceRepository.getHostsByInfraDeviceID(deviceElement.getDeviceId()).get(0)).getConsoleFqdn())))
 					{
 						continue;
 					}

@@ -1331,7 +1331,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 				throw e1;				
 		} catch (IOException e) {	
 			logger.error(e);
-			if (e.getMessage().contains("Server returned HTTP response code: 400")) {
+			if (e.getMessage() != null && e.getMessage().contains("Server returned HTTP response code: 400")) {
 				throw e;
 			}else{
 				RuntimeSpectreException e1 = new RuntimeSpectreException();
@@ -1347,7 +1347,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 			throw e1;				
 		} catch (Exception exp) {
 			logger.error(exp);
-			if (exp.getMessage().contains("Server returned HTTP response code: 400")) {
+			if (exp.getMessage() != null && exp.getMessage().contains("Server returned HTTP response code: 400")) {
 				throw exp;
 			}else{					
 				ExceptionUtilities.handleSpectreRuntimeException(600);
@@ -1374,7 +1374,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 			result = serverActionDao.hasRemoteAccessCard(sessionDetail);								
 		} catch (Exception exp) {
 			logger.error(exp);
-			if (exp.getMessage().contains("Server returned HTTP response code: 400")) {
+			if (exp.getMessage() != null && exp.getMessage().contains("Server returned HTTP response code: 400")) {
 				throw exp;
 			}else{					
 				ExceptionUtilities.handleSpectreRuntimeException(600);
