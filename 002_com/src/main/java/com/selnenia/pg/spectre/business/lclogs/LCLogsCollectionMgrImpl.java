@@ -445,6 +445,7 @@ public class LCLogsCollectionMgrImpl implements LCLogsCollectionMgr {
 	public void exportActiveLogsWithBackup(Device host, String backupLoc, long credentialId) throws Exception {
 		logger.info("Entering Export Active LC Logs with Backup option: ");
 		boolean backupStatus = false;
+		boolean exportFailed = false;
 		try{
 			String serviceTag = "", fileName = "", readableFileName = "";
 			//Create Unique fileName for each export 
@@ -487,9 +488,10 @@ public class LCLogsCollectionMgrImpl implements LCLogsCollectionMgr {
 			}
 		}catch(Exception ex){
 			logger.error("Exception in performing Export LC Logs operation: ", ex);
+			exportFailed = true;
 			throw ex;
 		} finally {
-			if(!backupStatus) {
+			if(!backupStatus && !exportFailed) {
 				RuntimeSpectreException runException = ExceptionUtilities.getSpectreRuntimeException(460005, host.getIdracIP());
 				logger.error("LC logs back up failed for iDRAC " + host.getIdracIP());
 				throw runException;
@@ -940,14 +942,13 @@ public class LCLogsCollectionMgrImpl implements LCLogsCollectionMgr {
 					// Servers chosen individually below are only checked for quarantine.
 					if ( infraDevice.getGlobalStatus().getGlobalStatus() != DeviceStatusEnum.QUARANTINED.getId().longValue() && 
 							(serverDeviceRepository.getHostsByInfraDeviceID(infraDevice.getDeviceId()).size() == 0 || 
-							(((Host) serverDeviceRepository.getHostsByInfraDeviceID(infraDevice.getDeviceId()).get(0)).getConsoleFqdn().equalsIgnoreCase(consoleHostName)))) 
+							(consoleHostName != null && consoleHostName.equalsIgnoreCase(((Host) serverDeviceRepository.getHostsByInfraDeviceID(infraDevice.getDeviceId()).get(0)).getConsoleFqdn())))) 
 					{
 						selectedDevices.add(infraDevice);
 					}
 				} 
 			}
-			// A device picked both by group and individually is added twice, because
-			// selectedDevices is a List.
+			// A device picked both by group and individually is added only once.
 			for(Long infraDeviceId: deviceIds)
 			{
 				InfrastructureDevice device = infrastructureDeviceRepository.findById(infraDeviceId);
@@ -955,7 +956,10 @@ public class LCLogsCollectionMgrImpl implements LCLogsCollectionMgr {
 				{ 
 					if ( device.getGlobalStatus().getGlobalStatus() != DeviceStatusEnum.QUARANTINED.getId().longValue() ) 
 					{
-						selectedDevices.add(device);
+						if (!containsDevice(selectedDevices, device.getDeviceId()))
+						{
+							selectedDevices.add(device);
+						}
 					}
 				} 
 			}
@@ -966,6 +970,16 @@ public class LCLogsCollectionMgrImpl implements LCLogsCollectionMgr {
 		}catch(Exception ex){
 			throw ex;
 		}
+	}
+
+	private static boolean containsDevice(List<InfrastructureDevice> devices, long deviceId) {
+		for (InfrastructureDevice d : devices) {
+			long id = d.getDeviceId();
+			if (id == deviceId) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
@@ -1084,19 +1098,21 @@ public class LCLogsCollectionMgrImpl implements LCLogsCollectionMgr {
 						String filePath = logLocation.getCanonicalPath() + SLASH + file.getName();
 						logger.debug("Path to log file obtained: " + filePath);
 
-						// The reader is closed only after a successful read. If readLine throws,
-						// the file stays open until garbage collection.
+						// The reader is closed whether or not the read succeeds.
 						Reader fileReader = new FileReader(file);
 						BufferedReader bufferedReader = new BufferedReader(fileReader);
-						StringBuilder sb = new StringBuilder();
-						String line = bufferedReader.readLine();
-						logger.debug("Reading lines: ");
-						while(line != null){
-							sb.append(line).append("\n");
-							line = bufferedReader.readLine();
+						try {
+							StringBuilder sb = new StringBuilder();
+							String line = bufferedReader.readLine();
+							logger.debug("Reading lines: ");
+							while(line != null){
+								sb.append(line).append("\n");
+								line = bufferedReader.readLine();
+							}
+							logContent = sb.toString();
+						} finally {
+							bufferedReader.close();
 						}
-						logContent = sb.toString();
-						bufferedReader.close();
 						logger.debug("Get the complete string: " + logContent);
 
 						eventsList = convertContentToLCEvents(logContent);
@@ -1197,9 +1213,9 @@ public class LCLogsCollectionMgrImpl implements LCLogsCollectionMgr {
 			}
 
 		} catch (Exception e) {
-			// A parse failure is logged and the events parsed so far are returned, so a malformed
-			// file yields a partial or empty list rather than an error.
+			// A parse failure is logged and raised, so a malformed file is reported as an error.
 			logger.info("Exception in parsing xml file " + e.getMessage());
+			throw new RuntimeSpectreException("Exception in parsing xml file " + e.getMessage());
 		}
 		return lcLogsObjectList;
 	}
@@ -1274,15 +1290,18 @@ public class LCLogsCollectionMgrImpl implements LCLogsCollectionMgr {
 						
 						Reader fileReader = new FileReader(file);
 						BufferedReader bufferedReader = new BufferedReader(fileReader);
-						StringBuilder sb = new StringBuilder();
-						String line = bufferedReader.readLine();
-						logger.debug("Reading lines: ");
-						while(line != null){
-							sb.append(line).append("\n");
-							line = bufferedReader.readLine();
+						try {
+							StringBuilder sb = new StringBuilder();
+							String line = bufferedReader.readLine();
+							logger.debug("Reading lines: ");
+							while(line != null){
+								sb.append(line).append("\n");
+								line = bufferedReader.readLine();
+							}
+							logContent = sb.toString();
+						} finally {
+							bufferedReader.close();
 						}
-						logContent = sb.toString();
-						bufferedReader.close();
 						logger.debug("Get the complete string: " + logContent);
 						
 						String downloadLCLogSuccessMsg = FriendlyLogMessage.createLogMessage("LC_LOGS_DOWNLOAD_SUCCESS", new String[]{fileName});
@@ -1372,9 +1391,9 @@ public class LCLogsCollectionMgrImpl implements LCLogsCollectionMgr {
 				}
 			}
 		}catch(Exception ex){
-			// Search errors are logged only, and whatever was trimmed so far, usually an empty
-			// list, is returned.
+			// Search errors are logged and passed on to the caller.
 			logger.error("Exception in search: ", ex);
+			throw ex;
 		}
 		logger.info("Trimmed List returned with Size: " + trimmedList.size());
 		return trimmedList;
