@@ -40,6 +40,8 @@ public class SearchSingleFile implements Runnable {
         // Holds the last non-ignorable text seen. An element with no text of its own therefore
         // receives the previous element's text.
         String tagContent = null;
+        StringBuilder textBuffer = new StringBuilder();
+        int previousEvent = -1;
         LogEvent logEvent = null;
 
         try {
@@ -72,9 +74,12 @@ public class SearchSingleFile implements Runnable {
 
                         break;
                     case XMLStreamConstants.CHARACTERS:
-                        // Only the most recent text chunk is kept, so text split across several
-                        // CHARACTERS events keeps only its last piece.
-                        tagContent = streamReader.getText().trim();
+                        // Consecutive CHARACTERS events belong to the same text and are joined.
+                        if (previousEvent != XMLStreamConstants.CHARACTERS) {
+                            textBuffer.setLength(0);
+                        }
+                        textBuffer.append(streamReader.getText());
+                        tagContent = textBuffer.toString().trim();
                         break;
 
                     case XMLStreamConstants.END_ELEMENT:
@@ -92,9 +97,9 @@ public class SearchSingleFile implements Runnable {
                                 logEvent.setComment(tagContent);
                                 break;
                             case "Event":
-                                // A matching Event with no Message element throws here, and that
-                                // stops the rest of this file.
-                                if (logEvent.getMessage().toLowerCase().contains(searchPattern)) {
+                                // An Event with no Message element is not a match.
+                                if (logEvent.getMessage() != null
+                                        && logEvent.getMessage().toLowerCase().contains(searchPattern)) {
                                     logEvent.setServiceTag(serviceTag);
                                     // The shared atomic counter gives every match across all
                                     // threads a distinct key, so no put overwrites another.
@@ -115,6 +120,7 @@ public class SearchSingleFile implements Runnable {
                     default:
                         break;
                 }
+                previousEvent = event;
 
             }
 
