@@ -1131,16 +1131,15 @@ public class ComplianceComponent implements ComplianceComponentImpl {
 						.getPossibleValues();
 				if (list.size() > 0) {
 					for (AttributeValues attributeValues : list) {
-						// Unlike the missing-attribute path, this match is case-sensitive. A value
-						// that differs only in case from every possible value leaves that side's
-						// value unset.
-						if (attributeValues.getAttributeActualValue().equals(
+						// As in the missing-attribute path, this match ignores case. A value that
+						// matches no possible value leaves that side's value unset.
+						if (attributeValues.getAttributeActualValue().equalsIgnoreCase(
 								attrValueList.get(0))) {
 							misMatchedAttribute
 									.setAttributeLctValue(attributeValues
 											.getAttributeDisplayValue());
 						}
-						if (attributeValues.getAttributeActualValue().equals(
+						if (attributeValues.getAttributeActualValue().equalsIgnoreCase(
 								attrValueList.get(1))) {
 							misMatchedAttribute
 									.setAttributeDeviceValue(attributeValues
