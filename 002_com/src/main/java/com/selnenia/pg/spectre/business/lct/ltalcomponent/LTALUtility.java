@@ -889,7 +889,7 @@ public LinkedHashMap<String, LinkedHashMap<String, AttributeRegistryDetails>> po
                         response.setDetails(job.getMessage());
                         response.setLCErrorStr(job.getMessage());
                         return response;
-                    } else if (jobStatus.equalsIgnoreCase("Failed")) {
+                    } else if (jobStatus.equalsIgnoreCase("Failed") || jobStatus.equalsIgnoreCase("Completed with Errors")) {
                         logger.error(job.getMessage());
                         logger.error("Job " + jobId + " failed");
                         response.setbSuccess(false);
@@ -900,10 +900,12 @@ public LinkedHashMap<String, LinkedHashMap<String, AttributeRegistryDetails>> po
                 }
                 // Not completed, sleep
                 try {
-                    // An interrupt is only logged, and polling goes on until the deadline.
+                    // An interrupt is logged, the interrupt flag is restored and polling stops.
                     Thread.sleep(pollInterval * 1000);
                 } catch (InterruptedException e) {
                     logger.warn("Thread is interrupted." + e.getMessage());
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             }
             logger.info("Job " + jobId + " status tracking completed");
@@ -996,8 +998,7 @@ public LinkedHashMap<String, LinkedHashMap<String, AttributeRegistryDetails>> po
 	
 	/**
 	 * Every line is joined with "\n", so the original line endings are not preserved. If the file
-	 * cannot be opened, the builder that was passed in (null from fetchDeviceExportedXML) is
-	 * returned.
+	 * cannot be opened or read, the exception is logged and rethrown.
 	 */
 	private StringBuilder readStreamSCP(BufferedReader bufReader, StringBuilder sb, File isExportedfile) throws IOException {
 
@@ -1013,6 +1014,7 @@ public LinkedHashMap<String, LinkedHashMap<String, AttributeRegistryDetails>> po
 			}
 		} catch (Exception e) {
 			logger.info("Exception while converting to string is :" + e);
+			throw e;
 		} finally {
                          if (bufReader != null) {
                              bufReader.close();
