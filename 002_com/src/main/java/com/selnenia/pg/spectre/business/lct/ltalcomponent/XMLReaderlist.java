@@ -120,7 +120,9 @@ public class XMLReaderlist {
 			        Element currentValueElement = (Element)currentValue.item(0);     
 			        if(currentValueElement!=null){     
 			        	NodeList currentValueChildNode = currentValueElement.getChildNodes();
-			        	componentAttributes.setCurrentValue(((Node)currentValueChildNode.item(0)).getNodeValue().trim().toString());  	
+			        	if(((Node)currentValueChildNode.item(0))!=null){
+			        		componentAttributes.setCurrentValue(((Node)currentValueChildNode.item(0)).getNodeValue().trim().toString());  	
+			        	}
 			        }
 			        
 			        // The length check and the null check both guard the case where IsReadOnly is
@@ -244,8 +246,8 @@ public class XMLReaderlist {
 			        					Element possibleElementName = (Element)possibleValName.item(k);
 			        					if(possibleElementName.getChildNodes()!=null){
 			        						NodeList allPossibleVals = possibleElementName.getChildNodes();
-			        						if(((Node)allPossibleVals.item(k)) != null){
-			        							attributeValue.setAttributeActualValue(((Node)allPossibleVals.item(k)).getNodeValue().trim());
+			        						if(((Node)allPossibleVals.item(0)) != null){
+			        							attributeValue.setAttributeActualValue(((Node)allPossibleVals.item(0)).getNodeValue().trim());
 			        						}
 			        					}			        					
 			        				}
@@ -260,8 +262,8 @@ public class XMLReaderlist {
 				       					Element possibleElementName = (Element)possibleDispValName.item(k);
 			        					if(possibleElementName.getChildNodes() != null){
 			        						NodeList allPossibleVals = possibleElementName.getChildNodes();
-			        						if(((Node)allPossibleVals.item(k)) != null){
-			        							attributeValue.setAttributeDisplayValue(((Node)allPossibleVals.item(k)).getNodeValue().trim());
+			        						if(((Node)allPossibleVals.item(0)) != null){
+			        							attributeValue.setAttributeDisplayValue(((Node)allPossibleVals.item(0)).getNodeValue().trim());
 			        						}
 			        					}
 				        			} 
@@ -341,7 +343,9 @@ public class XMLReaderlist {
 			        Element currentValueElement = (Element)currentValue.item(0);     
 			        if(currentValueElement!=null){     
 			        	NodeList currentValueChildNode = currentValueElement.getChildNodes();
-			        	componentAttributes.setCurrentValue(((Node)currentValueChildNode.item(0)).getNodeValue().trim().toString());  	
+			        	if(((Node)currentValueChildNode.item(0))!=null){
+			        		componentAttributes.setCurrentValue(((Node)currentValueChildNode.item(0)).getNodeValue().trim().toString());  	
+			        	}
 			        }
 			        
 			        NodeList isReadOnly = firstElement.getElementsByTagName("IsReadOnly");
@@ -453,8 +457,8 @@ public class XMLReaderlist {
 			        					Element possibleElementName = (Element)possibleValName.item(k);
 			        					if(possibleElementName.getChildNodes()!=null){
 			        						NodeList allPossibleVals = possibleElementName.getChildNodes();
-			        						if(((Node)allPossibleVals.item(k)) != null){
-			        							attributeValue.setAttributeActualValue(((Node)allPossibleVals.item(k)).getNodeValue().trim());
+			        						if(((Node)allPossibleVals.item(0)) != null){
+			        							attributeValue.setAttributeActualValue(((Node)allPossibleVals.item(0)).getNodeValue().trim());
 			        						}
 			        					}			        					
 			        				}
@@ -468,8 +472,8 @@ public class XMLReaderlist {
 				       					Element possibleElementName = (Element)possibleDispValName.item(k);
 			        					if(possibleElementName.getChildNodes() != null){
 			        						NodeList allPossibleVals = possibleElementName.getChildNodes();
-			        						if(((Node)allPossibleVals.item(k)) != null){
-			        							attributeValue.setAttributeDisplayValue(((Node)allPossibleVals.item(k)).getNodeValue().trim());
+			        						if(((Node)allPossibleVals.item(0)) != null){
+			        							attributeValue.setAttributeDisplayValue(((Node)allPossibleVals.item(0)).getNodeValue().trim());
 			        						}
 			        					}
 				        			} 
