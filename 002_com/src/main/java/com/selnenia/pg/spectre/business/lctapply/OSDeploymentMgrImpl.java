@@ -823,12 +823,12 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 
 			throw exception;
 		}
-		// A null response throws only when the server has a host list; otherwise execution falls
-		// through and the logging below dereferences null.
+		// A null response always raises the null-response error, so the logging below never
+		// sees a null response.
 		if(response == null)
 		{
-			logger.info("Response is:: "+response+" eq to NULLLLLLLL svr.getHost() ::"+svr.getHost()+" ::::::::: svr.getHost().size() "+svr.getHost().size());
-			if (svr.getHost() != null) {
+			logger.info("Response is:: "+response+" eq to NULLLLLLLL svr.getHost() ::"+svr.getHost()+" ::::::::: svr.getHost().size() "+(svr.getHost() == null ? 0 : svr.getHost().size()));
+			{
 				logger.info("Raising exception, since null response came for GetHostBySmbiosGuid from VG:");
 				RuntimeSpectreException exception = new RuntimeSpectreException();
 				exception.setErrorID(SpectreMgmtErrorCode.SPECTRE_VG_NULL_RESPONSE
@@ -3139,13 +3139,14 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 			String clusterGroupName = UpdateCenterCore.getClusterGroupName(host.getCluster_fqdn());
 			InfrastructureGroup clusterInfraGroup = UpdateCenterCore.findInfrastructureGroupByName(clusterGroupName);
 			// The cluster group is created on first use, and the console FQDN of the host is
-			// passed in. If creation throws, the exception is swallowed and clusterInfraGroup
-			// stays null, so the logging line after the assignment dereferences null.
+			// passed in. If creation throws, the server falls back to the default host group.
 			if (clusterInfraGroup == null) {
 				try {
 					Long groupId = UpdateCenterCore.createInfrastructureGroup(clusterGroupName, "System Generated Cluster Group", GroupTypeEnum.CLUSTER_UPDATE_GROUP , host.getConsoleFqdn());
 					clusterInfraGroup = UpdateCenterCore.findInfrastructureGroupById(groupId);
 				} catch (Exception e) {
+					logger.error("Could not create cluster group " + clusterGroupName, e);
+					clusterInfraGroup = defaultHostGroup;
 				}
 			}
 			serverDevice.setInfraGroup(clusterInfraGroup);
@@ -3157,12 +3158,14 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 			String chassisGroupName = UpdateCenterCore.getChassisGroupName(serverDevice.getChassisServiceTag());
 			InfrastructureGroup chassisInfraGroup = UpdateCenterCore.findInfrastructureGroupByName(chassisGroupName);
 			// The chassis group is created on first use without a console FQDN. As with the
-			// cluster branch, a failed creation leaves chassisInfraGroup null before it is logged.
+			// cluster branch, a failed creation falls back to a default group.
 			if (chassisInfraGroup == null) {
 				try {
 					Long groupId = UpdateCenterCore.createInfrastructureGroup(chassisGroupName, "System Generated Chassis Group", GroupTypeEnum.CHASSIS_UPDATE_GROUP);
 					chassisInfraGroup = UpdateCenterCore.findInfrastructureGroupById(groupId);
 				} catch (Exception e) {
+					logger.error("Could not create chassis group " + chassisGroupName, e);
+					chassisInfraGroup = (host == null) ? defaultUnassignedGroup : defaultHostGroup;
 				}
 			}
 			serverDevice.setInfraGroup(chassisInfraGroup);
@@ -3593,8 +3596,8 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 					.unpackAndAttach(iDRACIPAddress, iDRACUserName,
 							iDRACPassword, osName);
 			String exceptionMsg = null;
-			// When bSuccess is false nothing is thrown and the method returns normally, so the
-			// caller still reports the drivers as attached.
+			// When bSuccess is false the failure is raised as 310051 with the device details, so
+			// the caller does not report the drivers as attached.
 			if (commandResponse.isbSuccess()) {
 				// Job ID "0" means no job was created. A LOCKDOWNENABLED code maps to 580004 and
 				// anything else to 310051 with the device details. A null LC error code throws
@@ -3629,6 +3632,13 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 						commandResponse.getResourceURI(),
 						SLEEP_IN_MILLIS_FOR_UNPACK, MAX_RETRY_COUNT_FOR_UNPACK,
 						false);
+			} else {
+				RuntimeSpectreException exception = new RuntimeSpectreException();
+				exception.setErrorID(310051);
+				exception.addAttribute("unpackAndAttach");
+				exception.addAttribute(iDRACIPAddress);
+				exception.addAttribute(commandResponse.getDetails());
+				throw exception;
 			}
 		} catch (RuntimeSpectreException e) {
 			throw e;
@@ -4164,15 +4174,12 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
                 String ipAddress = paths[2];
                 String tempStr = paths[3];
                 String isoName = paths[paths.length - 1];
-                // The staging folder bounds come from the first occurrence of a character, not
-                // from a position. With "\\srv\iso\win.iso", 'i' first appears at index 6, so the
-                // folder is "iso". If the folder's first letter also appears earlier in the server
-                // name, or the ISO's first letter appears before the file name, the substring
-                // boundaries move and the result is wrong or throws.
-                int firstIndexOfStagingFolder = fullPath.indexOf(tempStr
-                        .charAt(0));
-                int lastIndexOfStagingFolder = fullPath.indexOf(isoName
-                        .charAt(0)) - 1;
+                // The staging folder starts at the first folder segment after the server name and
+                // ends before the backslash that precedes the file name. With
+                // "\\srv\iso\win.iso" the folder is "iso".
+                int firstIndexOfStagingFolder = fullPath.indexOf(tempStr,
+                        fullPath.indexOf(ipAddress) + ipAddress.length());
+                int lastIndexOfStagingFolder = fullPath.lastIndexOf(isoName) - 1;
                 String StagingFolder = fullPath.substring(
                         firstIndexOfStagingFolder, lastIndexOfStagingFolder);
 
@@ -4639,8 +4646,8 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 								+ idracIP + " As server not found");
 				String infoMsg = FriendlyLogMessage.createLogMessage("LCT_OSD_POST_ACTIVITIES_FAILED",new String[]{osName,idracIP});
 				logger.log(SpectreLogLevel.USER_FACING_ERROR, infoMsg);
-				// This exception is caught by the handler at the end of this method, so a missing
-				// server is logged but never reaches the caller.
+				// This exception is logged by the handler at the end of this method and then passed
+				// on to the caller.
 				throw new Exception();
 			}
 
@@ -4659,8 +4666,8 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 				host.setConsoleFqdn(consoleFqdn);
 				// Only the console type decides the registration id. For a console type of "SCVMM"
 				// the fixed -99999 is stored and no group name is set. Any other type looks up the
-				// registration by console FQDN, so a missing registration throws, and the caller
-				// swallows that below. consoleType must not be null.
+				// registration by console FQDN, so a missing registration throws, and the handler
+				// below passes that on. consoleType must not be null.
 				if (consoleType.equalsIgnoreCase("SCVMM")) {
 					host.setRegistered_scvmmId(-99999L);
 				} else {
@@ -4703,6 +4710,7 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 		} catch (Exception e) {
 			logger.error("Failed to perform post OS activities for server: "
 					+ idracIP);
+			throw e;
 		}
 	}
 
@@ -4746,6 +4754,8 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 					Long groupId = UpdateCenterCore.createInfrastructureGroup(clusterGroupName, "System Generated Cluster Group", GroupTypeEnum.CLUSTER_UPDATE_GROUP, host.getConsoleFqdn());
 					clusterInfraGroup = UpdateCenterCore.findInfrastructureGroupById(groupId);
 				}catch (Exception e) {
+					logger.error("Could not create cluster group " + clusterGroupName, e);
+					clusterInfraGroup = defaultLinuxHostGroup;
 				}
 			}
 			serverDevice.setInfraGroup(clusterInfraGroup);
@@ -4764,6 +4774,8 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 					Long groupId = UpdateCenterCore.createInfrastructureGroup(chassisGroupName, "System Generated Chassis Group", GroupTypeEnum.CHASSIS_UPDATE_GROUP);
 					chassisInfraGroup = UpdateCenterCore.findInfrastructureGroupById(groupId);
 				}catch (Exception e) {
+					logger.error("Could not create chassis group " + chassisGroupName, e);
+					chassisInfraGroup = (host == null) ? defaultUnassignedGroup : defaultLinuxHostGroup;
 				}
 			}
 			serverDevice.setInfraGroup(chassisInfraGroup);
