@@ -463,7 +463,7 @@ public class LCTServiceMgrImpl implements LCTServiceMgr {
         try {
             SCPLogLocation = getSCPSharepath(srvcTag);
             log.info("SCP Log Location : " + SCPLogLocation);
-            isBlock = false;
+            boolean isBlock = false;
             // A per-service-tag flag in the database serves as a cross-console lock. If another
             // console has the flag set, the string "IsRunning" is returned instead of XML, and
             // callers then parse that string as SCP content.
@@ -474,10 +474,9 @@ public class LCTServiceMgrImpl implements LCTServiceMgr {
                 StringBuilder sb = new StringBuilder();
                 return sb.append(JOB_RUNNING);
             }else {
-                // The flag is set to true only while the iDRAC transfer session is being cleared
-                // and is reset to false right after. The export job and chunk download below
-                // therefore run without the flag held. The synchronized block serializes only
-                // threads using this one instance.
+                // The flag is set to true before the iDRAC transfer session is cleared and is
+                // reset to false only after the export job and chunk download below have ended.
+                // The synchronized block serializes only threads using this one instance.
                 synchronized (this) {
                     log.info("Set is true");
                     lctStreamingDAO.insertStreamingDetails(sessionDetail.getServiceTag(), "true");
@@ -486,9 +485,8 @@ public class LCTServiceMgrImpl implements LCTServiceMgr {
                     // Clears any leftover file on the iDRAC local share so that ExportData below
                     // reads the file this export produces.
                     invokeClearTransferSession(sessionDetail, 1, 2);
-                    lctStreamingDAO.insertStreamingDetails(sessionDetail.getServiceTag(), "false");
-                    log.info("Set is false");
                 }
+                try {
                 log.info("Invoke SCP ExportSystemConfiguration cmd to copy config XML to local share in clone mode");
                 log.info("Calling method invokeSCPExportConfigCmd");
                 // Share type 4 and export mode 1 are passed straight to the streaming export
@@ -498,7 +496,7 @@ public class LCTServiceMgrImpl implements LCTServiceMgr {
 
                 // Privilege errors are detected by matching message text: "insufficient user
                 // privileges" maps to 267236 and every other failure maps to 267235. The outer
-                // catch turns both into an empty result.
+                // catch passes both on to the caller.
                 if (!exportConfigResponse.isbSuccess()) {
                     log.info("Invoke SCP ExportSystemConfig Failed from WSMAN Command");
                     if (exportConfigResponse.getDetails().contains(
@@ -536,9 +534,8 @@ public class LCTServiceMgrImpl implements LCTServiceMgr {
                                 log.info("CRC Starts");
                                 String scpConfigXMLStr = getSCPConfigXMLString(scpExportDataEncoded);
                                 // The decoded XML is written to the appliance share and hashed
-                                // there. A CRC mismatch throws 267237, but the catch below
-                                // swallows it and returns the XML already decoded, so the mismatch
-                                // is only logged.
+                                // there. A CRC mismatch throws 267237, which the catch below
+                                // passes on instead of returning the XML already decoded.
                                 File isExportedfile = fetchExportedFileNFSShare(sessionDetail, fileName);
                                 log.info("Value from nfs share obtined");
                                 copyConfigDataToFile(scpConfigXMLStr, isExportedfile);
@@ -554,11 +551,21 @@ public class LCTServiceMgrImpl implements LCTServiceMgr {
                             }
                         }
                     } catch (Exception e) {
+                        if (e instanceof RuntimeSpectreException) {
+                            throw (RuntimeSpectreException) e;
+                        }
                         return scpExportDataInXML;
                     }
                 }
+                } finally {
+                    lctStreamingDAO.insertStreamingDetails(sessionDetail.getServiceTag(), "false");
+                    log.info("Set is false");
+                }
             }
         } catch (Exception e) {
+            if (e instanceof RuntimeSpectreException) {
+                throw (RuntimeSpectreException) e;
+            }
             return scpExportDataInXML;
         }
         return scpExportDataInXML;
@@ -822,6 +829,10 @@ public class LCTServiceMgrImpl implements LCTServiceMgr {
             }
 
             if (expDataResponse.getTxfrDescriptor() == 3) {
+                // A file sent in a single chunk never enters the loop, so its CRC is taken here.
+                if (crcFlag) {
+                    srcFileCRCValue = expDataResponse.getCrc();
+                }
                 payLoad = expDataResponse.getPayLoad();
                 strBuilder.append(payLoad);
                 encodedConfigData = strBuilder.toString();
@@ -1114,10 +1125,9 @@ public class LCTServiceMgrImpl implements LCTServiceMgr {
                 List<ScpComponent> NicSubComponenetList = new ArrayList<>();
                 for (ScpComponent scpComponenet : lctMetaData.getScpComponents()) {
                     log.info("scpComponenet.getComponentGroups()" + scpComponenet.getComponentGroups().size());
-                    // contains() is a substring match, so "NIC.Slot.1" also matches
-                    // "NIC.Slot.10-1". On servers with ten or more slots, partitions can be
-                    // attached to the wrong card.
-                    if (scpComponenet.getComponentFqdd().contains(NIcPhysicalComp)
+                    // The physical FQDD must not be followed by another digit, so "NIC.Slot.1"
+                    // does not match "NIC.Slot.10-1".
+                    if (containsPhysicalFqdd(scpComponenet.getComponentFqdd(), NIcPhysicalComp)
                             && !(scpComponenet.getComponentGroups().get(0).getGroupDisplayName()
                             .equalsIgnoreCase("Network Devices"))) {
                         log.info("Adding scp componenet in seperate list for NIC. FQDD is : " + scpComponenet.getComponentFqdd());
@@ -1125,7 +1135,7 @@ public class LCTServiceMgrImpl implements LCTServiceMgr {
                     }
                 }
                 for (ScpComponent scpComponentNic : lctMetaData.getScpComponents()) {
-                    if (scpComponentNic.getComponentFqdd().contains(NIcPhysicalComp)) {
+                    if (containsPhysicalFqdd(scpComponentNic.getComponentFqdd(), NIcPhysicalComp)) {
                         log.info("FQDD which contains  NIC is :" + scpComponentNic.getComponentFqdd());
                         if (scpComponentNic.getComponentGroups().get(0).getGroupDisplayName()
                                 .equalsIgnoreCase("Network Devices")) {
@@ -1137,7 +1147,7 @@ public class LCTServiceMgrImpl implements LCTServiceMgr {
 
                 for (Iterator<ScpComponent> iterNIC = lctMetaData.getScpComponents().iterator(); iterNIC.hasNext();) {
                     ScpComponent scpComponentNICMain = iterNIC.next();
-                    if (scpComponentNICMain.getComponentFqdd().contains(NIcPhysicalComp) && !(scpComponentNICMain
+                    if (containsPhysicalFqdd(scpComponentNICMain.getComponentFqdd(), NIcPhysicalComp) && !(scpComponentNICMain
                             .getComponentGroups().get(0).getGroupDisplayName().equalsIgnoreCase("Network Devices"))) {
                         log.info("Going to remove NIC componenets either main or sub ");
                         iterNIC.remove();
@@ -1164,6 +1174,18 @@ public class LCTServiceMgrImpl implements LCTServiceMgr {
         }
         return lctMetaData;
 
+    }
+
+    private boolean containsPhysicalFqdd(String fqdd, String physicalComp) {
+        int index = fqdd.indexOf(physicalComp);
+        while (index != -1) {
+            int end = index + physicalComp.length();
+            if (end == fqdd.length() || !Character.isDigit(fqdd.charAt(end))) {
+                return true;
+            }
+            index = fqdd.indexOf(physicalComp, index + 1);
+        }
+        return false;
     }
 
     /**
@@ -1200,7 +1222,7 @@ public class LCTServiceMgrImpl implements LCTServiceMgr {
             List<ScpComponent> FcSubComponenetList = new ArrayList<>();
             for (ScpComponent scpComponenet : lctMetaData.getScpComponents()) {
                 log.info("scpComponenet.getComponentGroups()" + scpComponenet.getComponentGroups().size());
-                if (scpComponenet.getComponentFqdd().contains(FCPhysicalComp)
+                if (containsPhysicalFqdd(scpComponenet.getComponentFqdd(), FCPhysicalComp)
                         && !(scpComponenet.getComponentGroups().get(0).getGroupDisplayName()
                         .equalsIgnoreCase("Fiber Channel Devices"))) {
                     log.info("Adding scp componenet in seperate list for FC. FQDD is : " + scpComponenet.getComponentFqdd());
@@ -1208,7 +1230,7 @@ public class LCTServiceMgrImpl implements LCTServiceMgr {
                 }
             }
             for (ScpComponent scpComponentFC : lctMetaData.getScpComponents()) {
-                if (scpComponentFC.getComponentFqdd().contains(FCPhysicalComp)) {
+                if (containsPhysicalFqdd(scpComponentFC.getComponentFqdd(), FCPhysicalComp)) {
                     log.info("FQDD which contains  FC is :" + scpComponentFC.getComponentFqdd());
                     if (scpComponentFC.getComponentGroups().get(0).getGroupDisplayName()
                             .equalsIgnoreCase("Fiber Channel Devices")) {
@@ -1219,7 +1241,7 @@ public class LCTServiceMgrImpl implements LCTServiceMgr {
 
             for (Iterator<ScpComponent> iterNIC = lctMetaData.getScpComponents().iterator(); iterNIC.hasNext();) {
                 ScpComponent scpComponentFCMain = iterNIC.next();
-                if (scpComponentFCMain.getComponentFqdd().contains(FCPhysicalComp) && !(scpComponentFCMain
+                if (containsPhysicalFqdd(scpComponentFCMain.getComponentFqdd(), FCPhysicalComp) && !(scpComponentFCMain
                         .getComponentGroups().get(0).getGroupDisplayName().equalsIgnoreCase("Fiber Channel Devices"))) {
                     log.info("Going to remove FC componenets either main or sub ");
                     iterNIC.remove();
@@ -1227,7 +1249,7 @@ public class LCTServiceMgrImpl implements LCTServiceMgr {
             }
 
             for (ScpComponent scpComponenet : lctMetaData.getScpComponents()) {
-                if (scpComponenet.getComponentFqdd().contains(FCPhysicalComp) && (scpComponenet.getComponentGroups()
+                if (containsPhysicalFqdd(scpComponenet.getComponentFqdd(), FCPhysicalComp) && (scpComponenet.getComponentGroups()
                         .get(0).getGroupDisplayName().equalsIgnoreCase("Fiber Channel Devices"))) {
                     log.info("Marked sub-componenet true for FC with FQDD as: " + scpComponenet.getComponentFqdd());
                     scpComponenet.setContainsSubComponent(true);
@@ -1502,7 +1524,7 @@ public class LCTServiceMgrImpl implements LCTServiceMgr {
      */
     private void validateLCTFailureMsg(String ipAddress, String lctName, String accessDenied, CommandResponse response)
             throws RuntimeSpectreException {
-        if (response.getLCErrorStr().equalsIgnoreCase("CMPI_RC_ERR_ACCESS_DENIED")) {
+        if ("CMPI_RC_ERR_ACCESS_DENIED".equalsIgnoreCase(response.getLCErrorStr())) {
             log.info("Acees denied matching");
             accessDenied = "Access is denied";
         }
@@ -1687,8 +1709,9 @@ public class LCTServiceMgrImpl implements LCTServiceMgr {
 
     /**
      * Checks the deadline before each poll and sleeps pollInterval seconds after any non-terminal
-     * status. Only "Completed" or "Failed" end early, so a status like "Completed with Errors"
-     * waits until the timeout. An interrupt is logged and polling continues.
+     * status. Only "Completed", "Completed with Errors" or "Failed" end early, and "Completed with
+     * Errors" is reported as a failure. An interrupt is logged, the interrupt flag is restored and
+     * polling stops.
      */
     private CommandResponse getSCPJobStatus(SessionDetail session, String jobId, long timeout, long pollInterval) {
         log.debug("Entering track SCP JOB status.......");
@@ -1714,7 +1737,7 @@ public class LCTServiceMgrImpl implements LCTServiceMgr {
                         response.setDetails(job.getMessage());
                         response.setLCErrorStr(job.getMessage());
                         return response;
-                    } else if (jobStatus.equalsIgnoreCase("Failed")) {
+                    } else if (jobStatus.equalsIgnoreCase("Failed") || jobStatus.equalsIgnoreCase(JOB_COMPLETED_WITH_ERRORS)) {
                         log.error(job.getMessage());
                         log.error("Job " + jobId + " failed");
                         response.setbSuccess(false);
@@ -1727,6 +1750,8 @@ public class LCTServiceMgrImpl implements LCTServiceMgr {
                     Thread.sleep(pollInterval * 1000);
                 } catch (InterruptedException e) {
                     log.warn("Thread is interrupted." + e.getMessage());
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             }
             log.info("Job " + jobId + " status tracking completed");
@@ -2014,9 +2039,9 @@ public class LCTServiceMgrImpl implements LCTServiceMgr {
 
         logger.info("value of lctMetadataObjComponent: " + lctMetadataObjComponent);
 
-        // Read before the null check used for model extraction, so metadata without
-        // componentScpMetaData throws a NullPointerException here.
-        String deviceNicVendorType = lctMetadataObjComponent.getComponentScpMetaData().getNicVendorType();
+        // Metadata without componentScpMetaData leaves the vendor type null.
+        String deviceNicVendorType = lctMetadataObjComponent.getComponentScpMetaData() != null
+                ? lctMetadataObjComponent.getComponentScpMetaData().getNicVendorType() : null;
         logger.info("deviceNicVendorType=" + deviceNicVendorType);
         ComponentScpMetaData componentScpMetaData = extractModelDevice(lctMetadataObjComponent, templateType, deviceType);
 
