@@ -191,8 +191,11 @@ public class ModularChasisServiceMgrImpl implements ModularChasisServiceMgr {
 			GetConfigurationStatus modularChasisConfigurationDetails = this
 					.getConfigurationDetails(ipAddress, ChassisUserName,
 							ChassisPassword);
-			logger.info("getConfigurationStatus json :    "
-					+ modularChasisConfigurationDetails.getJson());
+			if (modularChasisConfigurationDetails == null) {
+				this.validateCaptureLCT(ipAddress, 460009, "");
+			}
+			logger.info("getConfigurationStatus json received :    "
+					+ (modularChasisConfigurationDetails.getJson() != null));
 			logger.info("Exiting the NGM rest client ");
 
 			try {
@@ -414,8 +417,8 @@ public class ModularChasisServiceMgrImpl implements ModularChasisServiceMgr {
 			logger.info("Scp is already present for the ip address: "
 					+ ipAddress
 					+ ". Hence updating with the latest server configuration in DB");
-			logger.info("JSON WHICH IS GOING TO SAVE IN DB is:"
-					+ exportedConfigjson);
+			logger.info("JSON WHICH IS GOING TO SAVE IN DB has length:"
+					+ exportedConfigjson.length());
 			captureServerConfig.setLctJson(exportedConfigjson);
 			captureScpId = lctRepository.saveCapturedScp(captureServerConfig);
 		}
@@ -872,7 +875,7 @@ public class ModularChasisServiceMgrImpl implements ModularChasisServiceMgr {
             RedfishStatus redfishStatus = objNgmInventory.getRedFishInfo(httpClient, objRestClient);
             
             if(!ngmCommonFunction.checkGetSuccess(redfishStatus.getResponseStatus())){
-                applyConfigurationStatus.setResponseStatus(401);
+                applyConfigurationStatus.setResponseStatus(redfishStatus.getResponseStatus());
                 return applyConfigurationStatus;
             }
             
