@@ -56,6 +56,7 @@ public class PerformanceMetricsTaskManagerImpl implements PerformanceMetricsTask
 			{
 				DeviceCred devCred = deviceReadyForMetrics.poll();
 				ctr++;
+				try {
 				boolean flag = false;
 				// Types other than Server, CMC, NGM and NetworkSwitch keep the settings of the
 				// last matched device, or the defaults "No"/"Scalable"/"" on the first pass.
@@ -140,6 +141,7 @@ public class PerformanceMetricsTaskManagerImpl implements PerformanceMetricsTask
 					catch(Exception e)
 					{
 						logger.error("Exception in finding gpName:"+e);
+						continue;
 					}
 				}
 
@@ -234,6 +236,11 @@ public class PerformanceMetricsTaskManagerImpl implements PerformanceMetricsTask
 					List<Device> temp = new ArrayList<Device>();
 					temp.add(dev);
 					taskperformanceMetricsListDevices.put(PERFORMANCE_METRICS_TASK_NAME+gpName, temp);
+				}
+				}
+				catch(Exception e)
+				{
+					logger.error("Exception in creating PERFORMANCE_METRICS task for a device", e);
 				}
 			}
 		}
