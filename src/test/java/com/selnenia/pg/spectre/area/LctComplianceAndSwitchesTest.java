@@ -151,6 +151,8 @@ public class LctComplianceAndSwitchesTest {
         DeleteNetworkSwitchRequest delete = new DeleteNetworkSwitchRequest();
         delete.setConsoleContextParam(console());
         delete.setDeleteNetworkDevices(new DeleteNetworkDevices());
+        // a tag that no switch holds does not stop the deletion of the next one
+        delete.getDeleteNetworkDevices().getId().add("GONE");
         delete.getDeleteNetworkDevices().getId().add("SW1");
         port.deleteNetworkSwitchDevice(delete);
 

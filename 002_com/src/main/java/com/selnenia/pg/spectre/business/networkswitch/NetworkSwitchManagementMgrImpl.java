@@ -82,9 +82,13 @@ public class NetworkSwitchManagementMgrImpl implements NetworkSwitchManagementMg
 		if (serviceTags.size() > 0) {
 
 			for (String st : serviceTags) {
-				// A tag with no stored switch is not checked here, so the getIpAddress calls below
-				// assume the lookup found one.
+				// A tag with no stored switch is recorded as invalid and skipped, so the
+				// getIpAddress calls below always have a device.
 				NetworkSwitchDevice device = switchRepository.getNetworkSwitchByServiceTag(st);
+				if (device == null) {
+					invalidIds.add(st);
+					continue;
+				}
 
 				switchRepository.deleteNetworkSwitchDevice(device);
 				
@@ -311,9 +315,19 @@ public class NetworkSwitchManagementMgrImpl implements NetworkSwitchManagementMg
 			p = Runtime.getRuntime().exec(cmd);
 			reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
 			errorreader = new BufferedReader(new InputStreamReader(p.getErrorStream()));
+			final BufferedReader outreader = reader;
+			// Stdout is drained on its own thread so the script cannot block on a full buffer
+			// while stderr is read here.
+			Thread outDrain = new Thread(() -> {
+				try {
+					while (outreader.readLine() != null) {
+					}
+				} catch (Exception ignored) {
+				}
+			});
+			outDrain.setDaemon(true);
+			outDrain.start();
 			String error;
-			// Stderr is fully read before stdout, and stdout is never read; a script that fills
-			// its stdout buffer can block before exiting.
 			while ((error = errorreader.readLine()) != null) {
 				logger.error("error in execution: " + error);
 			}

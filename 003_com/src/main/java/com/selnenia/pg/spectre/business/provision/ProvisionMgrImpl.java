@@ -2166,9 +2166,19 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 				Process p = Runtime.getRuntime().exec(cmd);
 				reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
 				errorreader = new BufferedReader(new InputStreamReader(p.getErrorStream()));
+				final BufferedReader outreader = reader;
+				Thread outDrain = new Thread(() -> {
+					try {
+						while (outreader.readLine() != null) {
+						}
+					} catch (Exception ignored) {
+					}
+				});
+				outDrain.setDaemon(true);
+				outDrain.start();
 				
 				// The error stream is read to the end before waiting, so the process cannot block
-				// on a full error pipe. Standard output is not read.
+				// on a full error pipe; standard output is drained on its own thread.
 				while ((error = errorreader.readLine()) != null)
 					 logger.error("error in execution: "+error);
 				
