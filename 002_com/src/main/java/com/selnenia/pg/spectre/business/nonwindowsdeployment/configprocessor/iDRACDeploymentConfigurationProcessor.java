@@ -76,10 +76,10 @@ public class iDRACDeploymentConfigurationProcessor implements ConfigurationProce
             if (!isISOExtracted) {
                 if (kssharedetails.getShareType().equalsIgnoreCase(NFS_SHARE_TYPE)) {
                     isSuccess = nonWindowsUtility.mountNFSShare(kssharedetails, mountDirectory);
-                    isSuccess = nonWindowsUtility.mountISO(kssharedetails, mountDirectory, isoMountDirectory);
+                    isSuccess = isSuccess && nonWindowsUtility.mountISO(kssharedetails, mountDirectory, isoMountDirectory);
                 } else {
                     isSuccess = nonWindowsUtility.mountCIFSShare(kssharedetails, mountDirectory);
-                    isSuccess = nonWindowsUtility.mountISO(kssharedetails, mountDirectory, isoMountDirectory);
+                    isSuccess = isSuccess && nonWindowsUtility.mountISO(kssharedetails, mountDirectory, isoMountDirectory);
                 }
                 if (isSuccess) {
                     isSuccess = nonWindowsUtility.extractISO(isoMountDirectory, ISO_EXTRACTED_LOCATION, ISO_TEMP_FOLDER
@@ -181,7 +181,7 @@ public class iDRACDeploymentConfigurationProcessor implements ConfigurationProce
                         + ksISOFileName, nfsloc);
             }
             if (!nonWindowsOSDetails.getShareInfo().getShareType().equalsIgnoreCase(NFS_SHARE_TYPE)) {
-                nonWindowsUtility.copyBackToShare(nonWindowsOSDetails.getShareInfo(), ISO_EXTRACTED_LOCATION, ksISOFileName);
+                isSuccess = isSuccess && nonWindowsUtility.copyBackToShare(nonWindowsOSDetails.getShareInfo(), ISO_EXTRACTED_LOCATION, ksISOFileName);
             }
         }
         return isSuccess;
@@ -248,9 +248,9 @@ public class iDRACDeploymentConfigurationProcessor implements ConfigurationProce
                 if (isSuccess) {
                     try {
                         Thread.sleep(1000);
-                        nonWindowsUtility.copyBackToShare(isoDestination, nfsloc);
+                        isSuccess = nonWindowsUtility.copyBackToShare(isoDestination, nfsloc);
                         if (!nonWindowsOSDetails.getShareInfo().getShareType().equalsIgnoreCase(NFS_SHARE_TYPE)) {
-                            nonWindowsUtility.copyBackToShare(nonWindowsOSDetails.getShareInfo(), ISO_EXTRACTED_LOCATION, isoFile);
+                            isSuccess = isSuccess && nonWindowsUtility.copyBackToShare(nonWindowsOSDetails.getShareInfo(), ISO_EXTRACTED_LOCATION, isoFile);
                         }
                     } catch (Exception e) {
                         isSuccess = false;
