@@ -41,8 +41,8 @@ public class ESXiUtility {
 		String[] userparts = retriveConsoleUser(nonwindowsOSDetails.getScvmmUser());
 		String ks_conf_sccm_ws_ip_v = nonwindowsOSDetails.getScvmmHost();
 		String ks_conf_sccm_ws_port_v = "443";
-		String ks_conf_sccm_user_domain_v =  userparts[0];
-		String ks_conf_sccm_user_v = userparts[1];
+		String ks_conf_sccm_user_domain_v =  userparts != null ? userparts[0] : "";
+		String ks_conf_sccm_user_v = userparts != null ? userparts[1] : (nonwindowsOSDetails.getScvmmUser() != null ? nonwindowsOSDetails.getScvmmUser() : "");
 		String ks_conf_sccm_pin_v = nonwindowsOSDetails.getScvmmPass();
 		String esxGatewayCmdTemplate = "esxcfg-route ks_conf_gateway";
 		String esxGatewayCmd = "";
