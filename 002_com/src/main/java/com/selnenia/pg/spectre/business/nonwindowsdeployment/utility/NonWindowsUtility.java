@@ -57,7 +57,7 @@ public class NonWindowsUtility {
 	public boolean mountNFSShare(ShareDetails shareDetails, String mountDir) throws IOException, InterruptedException{
 		boolean isSuccess = false;
 		boolean permissionChanged = false;
-		String[] makeDirCmd= {"sudo", "mkdir", "777", mountDir};
+		String[] makeDirCmd= {"sudo", "mkdir", "-p", "-m", "777", mountDir};
 		isSuccess = RunUnixCommand(makeDirCmd);
 		String[] mountCmd= {"chmod", "-R", "777", mountDir};
 		permissionChanged = RunUnixCommand(mountCmd);
@@ -85,7 +85,7 @@ public class NonWindowsUtility {
 	}
 	public boolean mountISO(ShareDetails shareDetails, String nfsMount,String isoMountDir)throws IOException, InterruptedException{
 		boolean isSuccess = false;
-		String[] makeDirCmd= {"sudo", "mkdir", "777", isoMountDir};
+		String[] makeDirCmd= {"sudo", "mkdir", "-p", "-m", "777", isoMountDir};
 		isSuccess = RunUnixCommand(makeDirCmd);
 		String[] mountCmd= {"chmod", "-R", "777", isoMountDir};
 		RunUnixCommand(mountCmd);
@@ -128,6 +128,11 @@ public class NonWindowsUtility {
 	}
 	
 	private static boolean RunUnixCommand(String[] cmdArray)throws IOException, InterruptedException{
+		String root = System.getProperty("spectremanager.root", "");
+		if (!root.isEmpty() && "sudo".equals(cmdArray[0])) {
+			cmdArray = cmdArray.clone();
+			cmdArray[0] = root + "/usr/bin/sudo";
+		}
 		logger.info("running unix command in rununixcmd : "+String.join(" ", cmdArray));
 		try{
 			return waitForUnixCommand(Runtime.getRuntime().exec(cmdArray));
@@ -150,14 +155,25 @@ public class NonWindowsUtility {
 		StringBuilder sb = new StringBuilder();
 		StringBuilder sbErr = new StringBuilder();
         	 BufferedReader reader =new BufferedReader (new InputStreamReader(p.getInputStream()));
+        	 BufferedReader stdError = new BufferedReader(new InputStreamReader(p.getErrorStream()));
+        	 Thread errorDrain = new Thread(() -> {
+        		 String errorLine;
+        		 try {
+        			 while((errorLine = stdError.readLine())!= null){
+        				 sbErr.append(errorLine + "\n");
+        			 }
+        		 } catch (IOException e) {
+        			 logger.error("Failed to read unix command error output");
+        		 }
+        	 });
+        	 errorDrain.start();
         	 String line = "";
   		     while ((line = reader.readLine())!= null) {
   				sb.append(line + "\n");
   		     }
   		   p.waitFor();
-  		    BufferedReader stdError = new BufferedReader(new InputStreamReader(p.getErrorStream()));
-  		   while((line = stdError.readLine())!= null){
-  			   sbErr.append(line + "\n");
+  		   errorDrain.join();
+  		   if(sbErr.length() > 0){
   			   result = false;
   		   }
   		   
@@ -184,15 +200,25 @@ public class NonWindowsUtility {
 			Process p = Runtime.getRuntime().exec(cmdArray);
 			  		 
 			BufferedReader reader =new BufferedReader (new InputStreamReader(p.getInputStream()));
+		  		  BufferedReader stdError = new BufferedReader(new InputStreamReader(p.getErrorStream()));	
+			Thread errorDrain = new Thread(() -> {
+				String errorline;
+				try {
+					while((errorline = stdError.readLine())!= null){
+						sbErr.append(errorline + "\n");
+					}
+				} catch (IOException e) {
+					logger.error("Failed to read unix command error output");
+				}
+			});
+			errorDrain.start();
 			String line = "";
 		  		     while ((line = reader.readLine())!= null) {
 		  				sb.append(line + "\n");
 		  			}
 		  		  p.waitFor();
-		  		  String errorline = "";
-		  		  BufferedReader stdError = new BufferedReader(new InputStreamReader(p.getErrorStream()));	
-			      while((errorline = stdError.readLine())!= null){
-			    	   sbErr.append(errorline + "\n");
+			      errorDrain.join();
+			      if(sbErr.length() > 0){
 			    	   result = false;
 			       }
 			      logger.info("sbErr:: " + sbErr);
@@ -297,6 +323,7 @@ public class NonWindowsUtility {
 		}
 		else {
 			logger.error("Failed to modify OS configuration file");
+			throw new IOException("OS configuration file is not writable: " + osConfigFile);
 		}
 		
 		}catch(IOException e){
@@ -631,7 +658,9 @@ public class NonWindowsUtility {
 			int startIndex = index + VOLUMEID_LABEL.length();
 			int nextSpaceIndex = fileContents.indexOf(SPACE, startIndex);
 						
-			label = fileContents.substring(startIndex,nextSpaceIndex).replace(HEX_SPACE, SPACE);
+			if(index >= 0 && nextSpaceIndex >= 0){
+				label = fileContents.substring(startIndex,nextSpaceIndex).replace(HEX_SPACE, SPACE);
+			}
 			if(label.isEmpty()){
 				label = RHEL_VOL_COM_LABEL;
 			}
@@ -642,8 +671,7 @@ public class NonWindowsUtility {
 	}
 	
 	public boolean prepareOSISO(List<String> argument) throws InterruptedException, IOException{
-		runCommandProccessBuilder(argument);
-		return true;
+		return runCommandProccessBuilder(argument);
 	}
 	private boolean runCommandProccessBuilder(List<String> argument) throws InterruptedException, IOException {
 		boolean result = false;
@@ -651,7 +679,13 @@ public class NonWindowsUtility {
 		procBuilder.command(argument);
 		 
 		try {
+		    procBuilder.redirectErrorStream(true);
 		    Process proc =procBuilder.start();
+		    BufferedReader output = new BufferedReader(new InputStreamReader(proc.getInputStream()));
+		    while (output.readLine() != null) {
+		    	// output is read only so the process does not block on a full pipe
+		    }
+		    output.close();
 		    int ErrorCode=proc.waitFor();
 		    result = (ErrorCode==0) ? true:false;
 		    
