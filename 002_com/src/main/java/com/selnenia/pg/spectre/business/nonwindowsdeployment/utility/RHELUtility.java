@@ -103,7 +103,7 @@ public class RHELUtility {
 
     }
 	private static String[] retriveConsoleUser(String userName) {
-		String[] userparts = null;
+		String[] userparts = {"", userName == null ? "" : userName};
 		if (userName != null && !userName.isEmpty()) {
 			if (userName.contains("\\")) {
 				userparts = userName.split("\\\\");
