@@ -1041,10 +1041,16 @@ public class OSProfileMgrImpl implements OSProfileMgr
     targetEntity.setOmsaPathUser(providedEntity.getOmsaPathUser());
     targetEntity.setOmsaPathPassword(providedEntity.getOmsaPathPassword());
 
-    // This assumes the stored profile already has ScvmmDetails whenever the supplied profile
-    // carries them. If the stored one has none, the calls below fail with a NullPointerException.
+    // When the supplied profile carries ScvmmDetails and the stored one has none, a new details
+    // object with a fresh creation date is attached before the values are copied.
     if(providedEntity.getScvmmDetails() != null)
     {
+      if(targetEntity.getScvmmDetails() == null)
+      {
+        final ScvmmDetails scvmmDetails = new ScvmmDetails();
+        scvmmDetails.setCreateDate(new Date());
+        targetEntity.setScvmmDetails(scvmmDetails);
+      }
       targetEntity.getScvmmDetails().setHostProfile(providedEntity.getScvmmDetails().getHostProfile());
       targetEntity.getScvmmDetails().setLibServerPassword(
           providedEntity.getScvmmDetails().getLibServerPassword());
