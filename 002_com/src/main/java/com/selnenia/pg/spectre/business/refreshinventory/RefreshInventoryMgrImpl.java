@@ -105,9 +105,11 @@ public class RefreshInventoryMgrImpl implements RefreshInventoryMgr {
 			InfrastructureDevice infraDeviceObject = infrastructureDeviceRepository
 					.findFullObjectByID(infraDevice.getDeviceId());
 			serverGeneration = null;
+			updatedSoftwareIdentityList = null;
+			updatedInventoryInfoForModularSystemMsg = null;
 			if (infraDeviceObject == null) {
 				invalidIds.add(infraDevice.getDeviceId());
-				return invalidIds;
+				continue;
 			}
 			infraDeviceType = infraDeviceObject.getDeviceType().getDeviceType();
 			InfrastructureDevice relatedChassisDevice = null;
@@ -122,6 +124,10 @@ public class RefreshInventoryMgrImpl implements RefreshInventoryMgr {
 					|| infraDeviceType.equals(DeviceTypeEnum.STORAGE.getId())) {
 				Long infraDeviceGroupId = infraDeviceObject.getInfraGroup().getGroupId();
 				relatedChassisDevice = getRelatedChassisDevice(infraDeviceGroupId);
+				if (relatedChassisDevice == null) {
+					logger.error("No chassis device found in group for device: " + infraDeviceObject.getDeviceId());
+					continue;
+				}
 
 			}
 
@@ -236,9 +242,11 @@ public class RefreshInventoryMgrImpl implements RefreshInventoryMgr {
 		logger.info("Selected Devices obtained: " + selectedDevices.size());
 		for (InfrastructureDevice infraDevice : selectedDevices) {
 			serverGeneration = null;
+			updatedSoftwareIdentityList = null;
+			updatedInventoryInfoForModularSystemMsg = null;
 			if (serverDeviceRepository.getHostsByInfraDeviceID(infraDevice.getDeviceId()).size() != 0) {
 				Host host = serverDeviceRepository.getHostsByInfraDeviceID(infraDevice.getDeviceId()).get(0);
-				if (!host.getConsoleFqdn().equalsIgnoreCase(consoleFQDN)) {
+				if (!(consoleFQDN != null && consoleFQDN.equalsIgnoreCase(host.getConsoleFqdn()))) {
 					continue;
 				}
 			}
@@ -250,7 +258,7 @@ public class RefreshInventoryMgrImpl implements RefreshInventoryMgr {
 
 			if (infraDeviceObject == null) {
 				invalidIds.add(infraDevice.getDeviceId());
-				return invalidIds;
+				continue;
 			}
 			infraDeviceType = infraDeviceObject.getDeviceType().getDeviceType();
 			InfrastructureDevice relatedChassisDevice = null;
@@ -261,6 +269,10 @@ public class RefreshInventoryMgrImpl implements RefreshInventoryMgr {
 					|| infraDeviceType.equals(DeviceTypeEnum.STORAGE.getId())) {
 				Long infraDeviceGroupId = infraDeviceObject.getInfraGroup().getGroupId();
 				relatedChassisDevice = getRelatedChassisDevice(infraDeviceGroupId);
+				if (relatedChassisDevice == null) {
+					logger.error("No chassis device found in group for device: " + infraDeviceObject.getDeviceId());
+					continue;
+				}
 
 			}
 			if (infraDeviceType.equals(DeviceTypeEnum.STORAGEIOM.getId())
@@ -435,6 +447,10 @@ public class RefreshInventoryMgrImpl implements RefreshInventoryMgr {
 						logger.info("Adding instance id to unique set to avoid DUPLICATES: " + instanceId);
 						set.add(instanceId);
 					}
+				}
+				if (softwareComponent.getStatus() == null || softwareComponent.getVersionString() == null) {
+					logger.info("Skipping component without status or version");
+					continue;
 				}
 				if (StringUtils.equalsIgnoreCase(SOFTWARE_INSTALLED_STATUS, softwareComponent.getStatus().getValue())
 						&& StringUtils.isNotEmpty(softwareComponent.getVersionString().getValue())) {
@@ -662,8 +678,11 @@ public class RefreshInventoryMgrImpl implements RefreshInventoryMgr {
 				if (shallowDiscoveryList != null) {
 					Map<Integer, List<Value>> mnDeviceDiscovery = shallowDiscoveryList.getDeviceDiscovery();
 					Integer deviceType = (DeviceTypeEnum.CHASSIS.getId()).intValue();
-					updateInventoryComponentVersion(mnDeviceDiscovery, infraDevice, objNgmInventory, objRestClient,
-							httpClient, deviceType);
+					if (!"success".equals(updateInventoryComponentVersion(mnDeviceDiscovery, infraDevice,
+							objNgmInventory, objRestClient, httpClient, deviceType))) {
+						logger.info("No discovered device matched the selected device");
+						return "fail";
+					}
 				}
 			}
 			persistInfraDeviceObject(infraDevice);
