@@ -37,8 +37,9 @@ public class ConsolesDeltaJson {
 		try
 		{
 			fr = new FileReader(fileName);
-			// Any read or parse failure is swallowed, so this returns null. The later keySet call
-			// then throws and is caught, which yields an empty node list.
+			// Any read or parse failure is swallowed, so this returns null. For the snapshot (first)
+			// file the later keySet call then throws and is caught, which yields an empty node list;
+			// getChangeData refuses a null second file.
 			obj = (JSONObject) parser.parse(fr);
 		}
 		catch(Exception e)
@@ -102,6 +103,10 @@ public class ConsolesDeltaJson {
 		
 		JSONObject first =getJsonObject(firstFile);
 		JSONObject second =getJsonObject(secondFile);
+		if(second == null)
+		{
+			throw new IllegalStateException("Could not read JSON file: " + secondFile);
+		}
 		
 		firstNodesList=getJsonNodes(first, true);
 		secondNodeList=getJsonNodes(second, false);
@@ -234,6 +239,7 @@ public class ConsolesDeltaJson {
 		}
 		catch(Exception e)
 		{
+			throw new IllegalStateException("Could not compute JSON delta", e);
 			
 		}
 		if(finalObj.isEmpty())
