@@ -187,6 +187,9 @@ public class JsonDeltaUtility {
 				else
 				{
     				changedDataMap.put(firstArrayNode, insChange);
+    				// The caller stores the returned array for this component, so it carries the
+    				// instances as well.
+    				nodeArray.addAll(insChange);
 				}
 			}
 		}
@@ -198,9 +201,9 @@ public class JsonDeltaUtility {
 	}
 
 	/**
-	 * With "modified", reports attributes of first that are missing from second or whose string
+	 * With "modified", reports attributes of first that are missing from second or whose
 	 * value differs, using first's value. Any other operation reports only the missing ones.
-	 * Non-string values make the cast throw, and the attributes gathered so far are returned.
+	 * A null value in first for a shared key makes the comparison throw, and the attributes gathered so far are returned.
 	 */
 	public JSONObject compareAttributes(JSONObject first, JSONObject second, String key, String operation)
 	{
@@ -227,7 +230,7 @@ public class JsonDeltaUtility {
 				 for(int i=0; i< keyList1.size(); i++)
 				 {
 					 String key11 = keyList1.get(i);
-					 String value1 =  (String)first.get(key11);
+					 Object value1 =  first.get(key11);
 					 if(!keyList2.contains(key11))
 					 {
 						 attibuteObject.put(key11, value1);
@@ -237,7 +240,7 @@ public class JsonDeltaUtility {
 						 for(int j =0; j< keyList2.size(); j++)
 						 {
 							 String key12 = keyList2.get(j);
-						     String value2 =  (String)second.get(key12);
+						     Object value2 =  second.get(key12);
 							 if(key11.equals(key12) )
 							 {
 								 // A null value1 for a shared key throws here and stops the
@@ -259,7 +262,7 @@ public class JsonDeltaUtility {
             	 for(int i=0; i< keyList1.size(); i++)
 				 {
 					 String key11 = keyList1.get(i);
-					 String value1 =  (String)first.get(key11);
+					 Object value1 =  first.get(key11);
 					 if(!keyList2.contains(key11))
 					 {
 						 attibuteObject.put(key11, value1);
