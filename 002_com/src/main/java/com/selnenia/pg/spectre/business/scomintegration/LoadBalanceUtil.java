@@ -77,7 +77,10 @@ public class LoadBalanceUtil
 	            stringBuilder.append(ls);
 	        }
 	        str_conc = stringBuilder.toString();
-        } catch(Exception e) {}
+        } catch(Exception e) {
+        	logger.error("Exception in reading consoles file."+e);
+        	return;
+        }
         finally{
         
 	        try{
@@ -94,8 +97,6 @@ public class LoadBalanceUtil
         perms.add(PosixFilePermission.GROUP_WRITE);
         perms.add(PosixFilePermission.GROUP_EXECUTE);
         perms.add(PosixFilePermission.OTHERS_READ);
-        perms.add(PosixFilePermission.OTHERS_WRITE);
-        perms.add(PosixFilePermission.OTHERS_EXECUTE);
    
         try 
         {
@@ -232,8 +233,9 @@ public class LoadBalanceUtil
                                             consoleAssociateMap.remove(keyCAM);
                                         }
                                     }
-                                    if(consolePMSweights.containsKey(keya)){
-                                    	consolePMSweights.remove(keya);
+                                    for(String ke : valueList)
+                                    if(consolePMSweights.containsKey(ke)){
+                                    	consolePMSweights.remove(ke);
                                     }
                                 }
                             }
@@ -255,7 +257,9 @@ public class LoadBalanceUtil
             checkInsideBase(NFS_LOCATION, FILENAME);
             JSONParser parser = new JSONParser();
             JSONObject obj;
-            obj = (JSONObject) parser.parse(new FileReader(FILENAME));
+            try (FileReader fileReader = new FileReader(FILENAME)) {
+                obj = (JSONObject) parser.parse(fileReader);
+            }
             fqdnList.clear();
             weightage.clear();
             isdataget = false;

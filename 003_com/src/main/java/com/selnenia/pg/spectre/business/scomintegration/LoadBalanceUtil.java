@@ -82,9 +82,7 @@ public class LoadBalanceUtil {
 		logger.info("managementconsoles existing File is created!");
 		try {
 
-			// If the file is missing, the exception is swallowed and str_archived stays null.
-			// FileWriter.write(null) then throws inside the second try, and only a log line
-			// records it.
+			// If the file is missing, the exception is logged and the method returns, so the snapshot is left as it is.
 			reader = new BufferedReader(new FileReader(FILENAME));
 			String line = "";
 			StringBuilder stringBuilder = new StringBuilder();
@@ -97,7 +95,8 @@ public class LoadBalanceUtil {
 			str_archived = stringBuilder.toString();
 
 		} catch (Exception file_exception) {
-
+			logger.error("Exception in reading consoles file." + file_exception);
+			return;
 		}finally {
 			try {
 				if(reader != null) {
@@ -372,7 +371,10 @@ public class LoadBalanceUtil {
 			String FILENAME = NFS_LOCATION + "/" + mgfqdn + "/toapp/json/managementconsoles.json";
 
 			JSONParser parser = new JSONParser();
-			Object object = parser.parse(new FileReader(FILENAME));
+			Object object;
+			try (FileReader fileReader = new FileReader(FILENAME)) {
+				object = parser.parse(fileReader);
+			}
 			JSONObject obj = (JSONObject) object;
 
 			weightage.clear();
