@@ -661,8 +661,8 @@ public class SCOMEnrollManagerImpl implements SCOMEnrollManager {
 		String FILENAME=null;
 		FileReader fileReader=null;
 		try {
-			// An unknown view type leaves FILENAME null. new File(null) then throws, and the empty
-			// outer catch hides it.
+			// An unknown view type leaves FILENAME null. new File(null) then throws, and the outer
+			// catch logs it.
 			if("serverview".equalsIgnoreCase(syncViewType))
 				FILENAME= NFS_LOCATION+"/" + mgName+ "/toapp/json/scomdiscovereddevices_Server.json";
 			else if("chassisview".equalsIgnoreCase(syncViewType))
@@ -740,6 +740,7 @@ public class SCOMEnrollManagerImpl implements SCOMEnrollManager {
 				}
 			}
 		}catch(Exception e) {
+			logger.error("Exception in updating scom overrides.."+e);
 		}finally {
 			try {
 				if (fileReader!=null) {
@@ -954,33 +955,49 @@ public class SCOMEnrollManagerImpl implements SCOMEnrollManager {
 			// escapes this method before the try block. Callers catch it and carry on with the
 			// existing file.
 			Process p = Runtime.getRuntime().exec(cmd);
-			// After 15 minutes the process is destroyed and not waited on again. The stream reads
-			// below then see only what was buffered before the kill.
+			reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
+			errorreader = new BufferedReader(new InputStreamReader(p.getErrorStream()));
+			final BufferedReader outReader = reader;
+			final BufferedReader errReader = errorreader;
+			final String[] lastLine = new String[1];
+			// Stderr and stdout are drained on their own threads while the script runs, so
+			// neither pipe can fill up and block it.
+			Thread errThread = new Thread(() -> drainLines(errReader, null));
+			Thread outThread = new Thread(() -> drainLines(outReader, lastLine));
+			errThread.start();
+			outThread.start();
+			// After 15 minutes the process is destroyed. The readers then see only what was
+			// written before the kill.
 			if (!p.waitFor(15, TimeUnit.MINUTES)) {
 				// kill the process.
 				p.destroy();
 			}
-			reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
-			errorreader = new BufferedReader(new InputStreamReader(p.getErrorStream()));
-			String error;
-			// Stderr is drained fully before stdout is read. If the script fills the stdout pipe
-			// buffer first, it blocks until the 15-minute timeout ends it.
-			while ((error = errorreader.readLine()) != null) {
-				logger.info("error: " + error);
-			}
-			String line;
+			errThread.join();
+			outThread.join();
 			// Only the final stdout line is kept, so the script must print its status last. With
 			// no output the response stays null. The callers' toUpperCase then throws, and their
 			// catch handles it the same as a failure.
-			while ((line = reader.readLine()) != null) {
-				response = line;
-			}
+			response = lastLine[0];
 		} catch (Exception e) {
 			logger.error("Error executing powershell" + e.getMessage());
 			// Any exception here is turned into the status "FAILED" and is not rethrown.
 			response="FAILED";
 		}
 		return response;
+	}
+
+	private static void drainLines(BufferedReader r, String[] last) {
+		try {
+			String line;
+			while ((line = r.readLine()) != null) {
+				if (last == null)
+					logger.info("error: " + line);
+				else
+					last[0] = line;
+			}
+		} catch (IOException e) {
+			logger.error("Error reading powershell output" + e.getMessage());
+		}
 	}
 	
 	@Override
