@@ -203,7 +203,7 @@ public class DeviceManagementConsoleImpl implements DeviceManagementConsoleRepos
         ResGetHostBySMBIOS response = null;          
             List<RegisteredSCVMM> scvmmList = registeredSCVMMRepo.getAllRegisteredSCVMM();              
             logger.info("trying to get scvmm list from db " + scvmmList);
-            logger.info("trying to get scvmm list from db " + scvmmList.size());
+            logger.info("trying to get scvmm list from db " + (scvmmList == null ? 0 : scvmmList.size()));
             if (scvmmList == null) {
                 logger.error("scheduleDiscoveryJob - No registered SCVMM found");               
                 RuntimeSpectreException exception = new RuntimeSpectreException();
@@ -213,10 +213,10 @@ public class DeviceManagementConsoleImpl implements DeviceManagementConsoleRepos
             }
             // systemDetails arrives either as a finished details string or as "ip,user,password".
             // In the second form the three parts are replaced by the WS-Man system view string
-            // from getSystemViewDetailsForSCCMTargetServer. Any value with one or more commas is
-            // taken as the second form and indexed 0 to 2.
-            String[] getSessionDetails = systemDetails.split(",");          
-            if(getSessionDetails.length>1)
+            // from getSystemViewDetailsForSCCMTargetServer. Only a value with three parts is taken
+            // as the second form, and the last part keeps any commas.
+            String[] getSessionDetails = systemDetails.split(",", 3);          
+            if(getSessionDetails.length>2)
             systemDetails=getSystemViewDetailsForSCCMTargetServer(getSessionDetails[0],getSessionDetails[1],getSessionDetails[2]);
             
             // The calling console is validated first. If its gateway is down the helpers throw and
@@ -521,11 +521,11 @@ public class DeviceManagementConsoleImpl implements DeviceManagementConsoleRepos
         logger.info("checking with SCVMM if already exists for server " + deviceInfo.getIdracIP());
         ResGetHostBySMBIOS response = null;          
             List<RegisteredSCVMM> scvmmList = registeredSCVMMRepo.getAllRegisteredSCVMM();
-            String[] getSessionDetails = platformGUID.split(",");   
+            String[] getSessionDetails = platformGUID.split(",", 4);
             String systemDetails=platformGUID;
             // With the four-part form, element 0 is the GUID and elements 1 to 3 are the WS-Man
-            // credentials. Any value with one or more commas is indexed up to 3.
-            if(getSessionDetails.length>1){
+            // credentials. Only a value with four parts is split, and the last part keeps any commas.
+            if(getSessionDetails.length>3){
             	platformGUID=getSessionDetails[0];
             	systemDetails=getSystemViewDetailsForSCCMTargetServer(getSessionDetails[1],getSessionDetails[2],getSessionDetails[3]);
             }
@@ -631,7 +631,7 @@ public class DeviceManagementConsoleImpl implements DeviceManagementConsoleRepos
                 	else 
                 	{
                 		logger.info("Server is not present in SCVMM, Server GUID " + platformGUID);
-                		if (response.getERRORCODE().equals(PsResponseEnum.FAIL)) 
+                		if (response.getERRORCODE().equals(PsResponseEnum.FAIL.toString())) 
                 		{
                 			logger.log(SpectreLogLevel.USER_FACING_ERROR, FriendlyLogMessage.createLogMessage("IG_CREATE_DDR_FAILED"));
                 			logger.debug("Server discovery for Dell iDRAC IP:"+deviceInfo.getIdracIP()+"failed on" + rscvmm.getConsoleName() + " console since unable to create the DDR." +
@@ -820,7 +820,7 @@ public class DeviceManagementConsoleImpl implements DeviceManagementConsoleRepos
         ResGetHostBySMBIOS response = null;
         logger.info("Going to call context specific request for SMBios Verification.");
         response = CreateAndSendGetHostFromSMBiosRequestToVG(serverDevice, platformGUID, consoleFQDN);
-        if (response.getSmbiosGuid().toLowerCase().equals(platformGUID.toLowerCase())) {
+        if (response != null && response.getSmbiosGuid().toLowerCase().equals(platformGUID.toLowerCase())) {
             logger.info("isDeviceManaged: Server is present in SCVMM, Server GUID: " + platformGUID);
             logger.info("isDeviceManaged: IP Address: " + response.getIdracIp());
             logger.info("isDeviceManaged: Hostname: " + response.getHostName());
