@@ -296,7 +296,7 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 
 	public RegisteredSCVMM getConsoleEntity(boolean getNewObj, String Console_FQDN) {
 		 log.info("Console_FQDN befor DB is " + Console_FQDN);
-		if (getNewObj || scvmmServerEntity == null) {
+		if (getNewObj || scvmmServerEntity == null || !String.valueOf(scvmmServerEntity.getScvmmFqdn()).equalsIgnoreCase(Console_FQDN)) {
 			scvmmServerEntity = spectreConfigurationMgr.getEnrolledConsoles(Console_FQDN);
 		}
 		return scvmmServerEntity;
@@ -304,7 +304,7 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 
 	public RegisteredSCVMM getConsoleEntityByFqdn(boolean getNewObj, String consoleFqdn) {
 		log.info("Entering the method getConsoleEntityByFqdn,consoleFqdn:" + consoleFqdn + ", getNewObj:" + getNewObj);
-		if (getNewObj || scvmmServerEntity == null) {
+		if (getNewObj || scvmmServerEntity == null || !String.valueOf(scvmmServerEntity.getScvmmFqdn()).equalsIgnoreCase(consoleFqdn)) {
 			scvmmServerEntity = spectreConfigurationMgr.getEnrolledConsoleByHostname(consoleFqdn);
 
 		}
@@ -1157,6 +1157,10 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 
 					cpParams = (CredentialParams) XmlHelper.xmlToObject(consoleCredentialXML,false, CredentialParams.class);
 				}
+				if (cpParams == null) {
+					log.error("Unable to get console credentials");
+					return null;
+				}
                 String p = passwordHelper.decryptUserPassword(cpParams.getWindows().getPassword());
 				user.setPassword(p);
 				return user;
@@ -1179,7 +1183,11 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 		log.info("Entering the method getUserFromCurrentThreadContext,userName:" + userName);
 		UserManagementRepository userManagementDAO = userMngr.getUserMngtRepository();
 		log.info("Recieved username : " +userName);
-		String pwd=((UserDetail)(userManagementDAO.getUserByName(userName).get(0))).getPassword();
+		List<?> users = userManagementDAO.getUserByName(userName);
+		if (users.isEmpty()) {
+			return null;
+		}
+		String pwd=((UserDetail)(users.get(0))).getPassword();
 		pwd = passwordHelper.decryptUserPassword(pwd);
 		user.setName(userName);
 		user.setPassword(pwd);
@@ -1221,6 +1229,8 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 			if(str != null && str.length > 0) {
 				vgDomain = str[0];
 				vgUserName = str[1];
+			} else {
+				vgUserName = scvmmServerEntity.getVgUserName();
 			}
 			credential = getCredential(vgDomain, vgUserName, scvmmServerEntity, serverCredential);
 			log.info("end calling for credential");
@@ -1464,7 +1474,7 @@ public <T> GatewayResponse getConsoleTypeDetails(ConsoleDetails consoleDetail) t
 		try {
 			String domainUsername = requestObject.getDelUserName();
 			String console_fqdn = requestObject.getVMMServerHost();
-			String pwd = passwordHelper.decryptUserPassword(serverCredential.getNewPassword()); 
+			String pwd = serverCredential.getServerName() == ServerType.SCVMM ? serverCredential.getNewPassword() : passwordHelper.decryptUserPassword(scvmmServerEntity.getScvmmPassword()); 
 			InetAddress address = InetAddress.getLocalHost();
 			ContextInfo contextInfo = new ContextInfo(console_fqdn, domainUsername, pwd,address.getHostName(),address.getHostAddress());
 			IConsoleModule console = ConsoleFactoryService.getConsoleModuleInstance(contextInfo);	
@@ -1586,9 +1596,8 @@ private GatewayResponse fetchConsoleDetails(RestTemplate rTemplate, CredentialPa
 			if ((cpIgPassword != null) && (!cpIgPassword.isEmpty())) {
 				contextInfo.setPassword(cpIgPassword);
 			}
-			StringTokenizer st = new StringTokenizer(domainUsername,"\\");
-			String domain = st.nextToken();
-			String username = st.nextToken();
+			String domain = domainUsername.substring(0, domainUsername.indexOf('\\'));
+			String username = domainUsername.substring(domainUsername.indexOf('\\') + 1);
 			log.info("domain:"+domain+" username:"+username);
 			if(!domain.equals(""))
 			{
@@ -1620,6 +1629,7 @@ private GatewayResponse fetchConsoleDetails(RestTemplate rTemplate, CredentialPa
 		}
 	} catch (Exception e) {
 		log.info("fetchConsoleDetails Exception From IG" );
+		response = null;
 		try {
 			  throw e;
 		  } catch (Exception e1) {
@@ -1780,6 +1790,10 @@ public <T> GatewayResponse getIGResponse(boolean getNewObj, String interfaceName
 	Method method = null;
 	scvmmServerEntity = getConsoleEntity(getNewObj, console_FQDN);
 	log.debug("in postResponse method, setting dell user name, pwd and SCVMM FQDN using reflection");
+	if (scvmmServerEntity.getConsoleCredentialId() == -1) {
+		log.error("Unable to get console credentials");
+		return response;
+	}
 	if (scvmmServerEntity.getConsoleCredentialId() != -1) {
     	log.debug("SCVMM Console credential is " + scvmmServerEntity.getConsoleCredentialId());
     	consoleCredentialXML = connectionProfileDAO.findCredentialsParamXMLByProfileId(scvmmServerEntity.getConsoleCredentialId());
@@ -1852,6 +1866,10 @@ public <T> GatewayResponse getIGResponse(boolean getNewObj, String interfaceName
 	Method method = null;
 	RegisteredSCVMM scvmmServerEntity = getConsoleEntity(getNewObj, consoleFQDN);
 	log.info("Get ConsoleFQDN Details"+scvmmServerEntity.getScvmmFqdn());
+	if (scvmmServerEntity.getConsoleCredentialId() == -1) {
+		log.error("Unable to get console credentials");
+		return response;
+	}
 	
 	log.debug("in postResponse method, setting dell user name, pwd and SCVMM FQDN using reflection");
 	
@@ -1968,6 +1986,10 @@ public <T> GatewayResponse getConsoleBasedIGResponse(boolean getNewObj, String i
 		log.info("SCVMM Console credential is " + scvmmServerEntity.getConsoleCredentialId());
     	consoleCredentialXML = connectionProfileDAO.findCredentialsParamXMLByProfileId(scvmmServerEntity.getConsoleCredentialId());
     	cpParams = (CredentialParams) XmlHelper.xmlToObject(consoleCredentialXML,false, CredentialParams.class);
+	}
+	if (scvmmServerEntity.getConsoleCredentialId() == -1) {
+		log.error("Unable to get console credentials");
+		return response;
 	}
 	log.info("Console Username"+currentContextUser.getName());
 	log.info("Console FQDN"+scvmmServerEntity.getScvmmFqdn());
