@@ -382,7 +382,15 @@ public abstract class SpectreBootToISOBaseSubTask extends TetrisBaseSubTask {
 		if (logger.isDebugEnabled())
 			logger.debug("Entered retryForOSD33 for iDRAC: " + iDRACIPAddress);
 		// reboot idrac
-		rebootIDRAC(iDRACUserName, iDRACPassword, iDRACIPAddress);
+		if (!rebootIDRAC(iDRACUserName, iDRACPassword, iDRACIPAddress)) {
+			logger.error("retryForOSD33 failed for iDRAC: " + iDRACIPAddress + " because the reboot did not complete");
+			RuntimeSpectreException exception = new RuntimeSpectreException();
+			exception.setErrorID(267069);
+			exception.addAttribute("BootToNetworkISO");
+			exception.addAttribute(iDRACIPAddress);
+			exception.addAttribute("Reboot did not complete");
+			throw exception;
+		}
 		try {
 			// callCount is not reset, so the retry logs as the second call of the same run.
 			bootToNetworkISOAndPoll(device, serviceTag, iDRACIPAddress, iDRACUserName, iDRACPassword, isoIPAddress, isoShareName, shareType, shareUserName, sharePassword, domain, strImageName);
@@ -487,6 +495,8 @@ public abstract class SpectreBootToISOBaseSubTask extends TetrisBaseSubTask {
 				logger.debug("Reboot the server with iDRAC IP: " + iDRACIPAddress + " completed with result: " + retVal);
 			return checkIfSystemCompletedReboot(iDRACUserName, iDRACPassword, iDRACIPAddress);
 		} catch (Exception e) {
+			if (e instanceof InterruptedException)
+				Thread.currentThread().interrupt();
 			logger.error("Exception thrown when calling getDriverPackInfo: " + e.getMessage());
 		}
 		return false;
