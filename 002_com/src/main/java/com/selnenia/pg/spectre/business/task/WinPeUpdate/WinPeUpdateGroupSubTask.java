@@ -106,6 +106,7 @@ public class WinPeUpdateGroupSubTask extends TetrisBaseSubTask {
 	}
 	protected void processTask(Device host) throws Exception {
 		logger.info("WinPeUpdate subTask called for host: ");
+		WinPeDetail detail = null;
 		try {
 			logger.info("Call Virtualization Gateway");
 
@@ -118,7 +119,7 @@ public class WinPeUpdateGroupSubTask extends TetrisBaseSubTask {
 					
 			// The job record is keyed by the device's entity id, not its id. If no record is
 			// found, error 310031 is thrown with the host name as its attribute.
-			WinPeDetail detail = WinPeRepository.findWinPeDetailsById(host.getEntityId());
+			detail = WinPeRepository.findWinPeDetailsById(host.getEntityId());
 			
 			if (detail == null)
 			{
@@ -229,6 +230,9 @@ public class WinPeUpdateGroupSubTask extends TetrisBaseSubTask {
 		} catch (Exception e) {
         	String mesg = FriendlyLogMessage.createLogMessage("WINPE_JOB_EXCEPTION");
         	updateTaskHistoryDetail(TaskStatus.FAILED, host, mesg);
+        	if (detail != null && detail.getStatus() != WinPeJobStatusEnum.FAILED) {
+        		updateWinPeJobStatus(detail, WinPeJobStatusEnum.FAILED);
+        	}
 			throw e;
 		} catch (Throwable e) {
 			String mesg = FriendlyLogMessage.createLogMessage("WINPE_JOB_EXCEPTION");
@@ -294,7 +298,7 @@ public class WinPeUpdateGroupSubTask extends TetrisBaseSubTask {
             // This local userName shadows the field. The request's user name is taken from the
             // credential profile further down, and the postResponse call uses the field
             // this.userName, not this local.
-            userName = splitStrings[1];
+            userName = splitStrings.length > 1 ? splitStrings[1] : vgUserName;
             log.debug("SCVMM VG Domain User Name is :-"+ userName );
 			request.setDTKPath(detail.getDtkDriverPath());
 			request.setJobName(detail.getName());
