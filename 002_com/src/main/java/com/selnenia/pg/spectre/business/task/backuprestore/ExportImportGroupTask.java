@@ -214,7 +214,7 @@ public class ExportImportGroupTask extends TetrisBaseTask {
 					
 					logger.debug("device name:" + dev.getName());
 				}catch(Exception e){
-					logger.debug("Exception occurred in fetching the host name");
+					logger.error("Exception occurred in fetching the host name for device: " + server.getDeviceId(), e);
 				}
 				
 				dev.setEntityId(entities.get(0).getEntityId());
@@ -250,7 +250,7 @@ public class ExportImportGroupTask extends TetrisBaseTask {
 			}
 		}
 		}catch(Exception ex){
-			logger.debug("Exception in retrieving scheduled devices: ");
+			logger.error("Exception in retrieving scheduled devices: ", ex);
 			String msg = FriendlyLogMessage.createLogMessage("EXPORTIMPORT_GROUP_NOT_EXIST", getTask().getName().toString());
 			String consoleAddr = entities.get(0).getConsole().getNetworkAddress();
 			jobAndLogCenterHelper.addLogDBParams(null, LogType.GENERICMULTICONSOLE, consoleAddr);
@@ -259,7 +259,7 @@ public class ExportImportGroupTask extends TetrisBaseTask {
 					getTaskGroupName().toString(), getTask().getName().toString());
 			logger.log(SpectreLogLevel.USER_FACING_INFO, msg);
 			jobAndLogCenterHelper.removeLogDBParams();
-			throw new RuntimeSpectreException("Group corresponding to job doesn't exist");
+			throw new RuntimeSpectreException("Group corresponding to job doesn't exist or its devices could not be read: " + ex);
 		}
 		
 		logger.debug("Obtained all devices from DB: " + devices.size());
