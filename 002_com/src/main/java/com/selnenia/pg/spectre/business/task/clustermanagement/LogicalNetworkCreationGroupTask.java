@@ -69,10 +69,14 @@ public class LogicalNetworkCreationGroupTask extends TetrisBaseTask {
 			// consoles rather than servers.
 			dev.setIdracIP(entity.getLogicalSwitchName());
 			// Resolved per row; if neither the request nor the thread-local context holds both
-			// name and password, user is null and the next line throws.
+			// name and password, user is null and the login fields are left unset.
 			UserDetail user = getUserFromCurrentThreadContext();
-			dev.setLoginName(user.getName());
-			dev.setLoginPassword(user.getPassword());	
+			if (user != null) {
+				dev.setLoginName(user.getName());
+				dev.setLoginPassword(user.getPassword());
+			} else {
+				log.error("getDevices: no user credentials available for " + entity.getLogicalSwitchName());
+			}
 			devices.add(dev);
 		}
 		
