@@ -143,7 +143,9 @@ public class ComplianceGroupTask extends TetrisBaseTask {
 			exception.addAttribute(groupName);
 			throw exception;
 		} finally {
-			jobAndLogCenterHelper.removeLogDBParams();
+			if (jobAndLogCenterHelper != null) {
+				jobAndLogCenterHelper.removeLogDBParams();
+			}
 		}
 		logger.debug("Exiting the method setupDataForTask()");
 	}

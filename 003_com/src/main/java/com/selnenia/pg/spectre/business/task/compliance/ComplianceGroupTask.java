@@ -181,7 +181,9 @@ public class ComplianceGroupTask extends TetrisBaseTask {
             throw exception;
         }
         finally{
-            jobAndLogCenterHelper.removeLogDBParams();
+            if (jobAndLogCenterHelper != null) {
+                jobAndLogCenterHelper.removeLogDBParams();
+            }
         }
         logger.debug("Exiting the method setupDataForTask()");
 
