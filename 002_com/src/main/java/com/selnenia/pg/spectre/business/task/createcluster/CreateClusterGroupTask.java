@@ -252,7 +252,9 @@ public class CreateClusterGroupTask extends TetrisBaseTask{
 		finally {
 			// The log DB parameters added for the console FQDN are removed on every exit path,
 			// including the rethrow.
-			jobAndLogCenterHelper.removeLogDBParams();
+			if (jobAndLogCenterHelper != null) {
+				jobAndLogCenterHelper.removeLogDBParams();
+			}
 		}
 
 		logger.debug("Exiting the method setupDataForTask()");
@@ -608,16 +610,17 @@ public class CreateClusterGroupTask extends TetrisBaseTask{
 					lctFwUpdateMgr.setFwComponentSelected(false);
 					return;
 				}
+				lctFwUpdateMgr.setFwComponentSelected(true);
 				// Only the first component group's attributes are read.
 				List<ComponentAttribute> componentAttributes = scpComponent.getComponentGroups().get(0).getComponentAttributes();
 				for(ComponentAttribute componentAttribute : componentAttributes) {
 					log.info("Attribute aame is: " + componentAttribute.getAttributeName() + 
 							" and attribute val is: " + componentAttribute.getSetValue());
 					if(componentAttribute.getAttributeName().equalsIgnoreCase("continuefwupdateonerror")) {
-						log.info("continueonerror val is: " + componentAttribute.getSetValue().toLowerCase());
+						log.info("continueonerror val is: " + componentAttribute.getSetValue());
 						// Boolean.parseBoolean gives true only for "true", ignoring case. Any
 						// other value, including a missing one, gives false.
-						lctFwUpdateMgr.setContinueLctOnFwUpdateFailure(Boolean.parseBoolean(componentAttribute.getSetValue().toLowerCase()));
+						lctFwUpdateMgr.setContinueLctOnFwUpdateFailure(Boolean.parseBoolean(componentAttribute.getSetValue()));
 					}else if(componentAttribute.getAttributeName().equalsIgnoreCase("updatesource")) {
 						log.debug("Update source attribute value is: " + componentAttribute.getSetValue());
 						if( componentAttribute.getSetValue() == null ||
