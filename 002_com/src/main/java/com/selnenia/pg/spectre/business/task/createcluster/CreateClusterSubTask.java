@@ -630,7 +630,7 @@ public class CreateClusterSubTask extends TetrisBaseSubTask {
 					}
 				}
 			}
-		}catch (RuntimeSpectreException e){
+		}catch (Exception e){
 			logger.error("Exception occured in applylct, device ip:"+host.getIdracIP());
 			deployStatusMap.put(host.getIdracIP(), "Failed");
 			throw e;
@@ -694,9 +694,11 @@ public class CreateClusterSubTask extends TetrisBaseSubTask {
 							InfrastructureDevice infraDevice = infrastructureDAO.findById(hostNameDevideIdMap.get(idrac_ip));
 							
 							InfrastructureGroup infraGroup = infrastructureGroupRepository.getDefaultUnassignedUpdateGroup();
-							infraDevice.setInfraGroup(infraGroup);
-							infrastructureDAO.createOrUpdateDevice(infraDevice);
-							logger.info("successfully updated the infrastructure_device with group "+infraGroup.getGroupId());
+							if(infraDevice!=null){
+								infraDevice.setInfraGroup(infraGroup);
+								infrastructureDAO.createOrUpdateDevice(infraDevice);
+								logger.info("successfully updated the infrastructure_device with group "+infraGroup.getGroupId());
+							}
 				}
 			}
 		}
