@@ -553,8 +553,7 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
 		addServerToGroup(server, host);
 		provisionRepository.updateServerStatus(server);
 		serverDeviceRepository.createOrUpdateServer(server);
-		// Throws if addServerToGroup left the group null, for example when a cluster or chassis
-		// group could not be created.
+		// Throws if addServerToGroup left the group null.
 		logger.info("Moved to " + server.getInfraGroup().getGroupType().getGroupTypeEnum());
 	}
 
@@ -583,8 +582,8 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
 				String clusterGroupName = updateCenterCore.getClusterGroupName(host.getCluster_fqdn());
 				InfrastructureGroup clusterInfraGroup = updateCenterCore
 						.findInfrastructureGroupByName(clusterGroupName);
-				// The cluster group is created on first use; if creation throws, the group stays
-				// null and the log line below throws.
+				// The cluster group is created on first use; if creation throws, the server falls
+				// back to the default host group.
 				if (clusterInfraGroup == null) {
 					try {
 						Long groupId = updateCenterCore.createInfrastructureGroup(clusterGroupName,
@@ -592,6 +591,8 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
 								GroupTypeEnum.CLUSTER_UPDATE_GROUP, host.getConsoleFqdn());
 						clusterInfraGroup = updateCenterCore.findInfrastructureGroupById(groupId);
 					} catch (Exception e) {
+						logger.error("Could not create cluster group " + clusterGroupName, e);
+						clusterInfraGroup = defaultHostGroup;
 					}
 				}
 				serverDevice.setInfraGroup(clusterInfraGroup);
@@ -614,6 +615,8 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
 								GroupTypeEnum.CHASSIS_UPDATE_GROUP);
 						chassisInfraGroup = updateCenterCore.findInfrastructureGroupById(groupId);
 					} catch (Exception e) {
+						logger.error("Could not create chassis group " + chassisGroupName, e);
+						chassisInfraGroup = (host == null) ? defaultUnassignedGroup : defaultHostGroup;
 					}
 				}
 				serverDevice.setInfraGroup(chassisInfraGroup);
@@ -668,7 +671,7 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
 		}
 		// If the unsupported version could not be read it stays null, equalsIgnoreCase returns
 		// false and every profile passes.
-		if (osProfile.getHypervVersion() != null && !osProfile.getHypervVersion().isEmpty()) {
+		if (osProfile != null && osProfile.getHypervVersion() != null && !osProfile.getHypervVersion().isEmpty()) {
 			if (osProfile.getHypervVersion().equalsIgnoreCase(unsupportedHyperVisor)
 					&& svr.getGeneration().equals(DiscoverServerDevice.SystemGeneration.Generation11.toString())) {
 				cancelled(newHost);
@@ -2747,8 +2750,15 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
 	        log.debug("request.VG user user(); " + request.getAccUser());
 			try
 			{
-				scvmmIntegrationAdapter.postResponse(false ,"SCCIMRemoveSMBShare" , request,
+				GatewayResponse gresponse = scvmmIntegrationAdapter.postResponse(false ,"SCCIMRemoveSMBShare" , request,
 						VirtualizationGateWayResponse.class,userName);
+				if (gresponse != null)
+				{
+					response = new VirtualizationGateWayResponse();
+					response.setResponse(gresponse.getCode().toString());
+					response.setDescription(gresponse.getDescription());
+					response.setERRORDESCRIPTION(gresponse.getDescription());
+				}
 			}
 			catch (Exception e)
 			{
@@ -3665,7 +3675,7 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
             if (group == null) {
                 RuntimeSpectreException exception = new RuntimeSpectreException();
                 exception.setErrorID(267067);
-                exception.addAttribute(Long.toBinaryString(server.getGroupId()));
+                exception.addAttribute(String.valueOf(server.getGroupId()));
                 throw exception;
             }
 
@@ -3807,7 +3817,7 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
                 // The flag is set before the second attempt. This way a failure of the retry is
                 // not retried again, and the finally block knows the shares are gone.
                 retrySCVMMDeploy = true;
-                performSCVMMOSDeployment(host, server, usedHostProfile, svr, scvmm, SMBIOSGuid, sessionDetail,
+                performSCVMMOSDeployment(host, server, mainHostProfile, svr, scvmm, SMBIOSGuid, sessionDetail,
                         is11gMachine);
             }
 
