@@ -459,11 +459,10 @@ public class DeploymentGroupTask extends TetrisBaseTask {
 
         if (group == null) {
             logger.error("DeployableGroup object not found with id " + groupEntity.getEntityId());
-            return;
         }
-        // OS-related files are deleted only when an OS profile was loaded; errors are logged and
-        // skipped so that super.cleanUp still runs.
-        if (osProfile != null) {
+        // OS-related files are deleted only when an OS profile was loaded and the group was found;
+        // errors are logged and skipped so that super.cleanUp still runs.
+        if (osProfile != null && group != null) {
             try {
                 DeploymentHelper.deleteDirectory(group.getUuid());
                 DeploymentHelper.deleteDTKDirectory(group.getUuid());
