@@ -92,7 +92,8 @@ public class HealthCalculator {
 							}
 
 						} catch (Exception e) {
-							logger.info("Exception for Unit Monitor");
+							logger.error("Exception for Unit Monitor", e);
+							throw e;
 						}
 				}
 

@@ -140,9 +140,8 @@ public class HealthCalculator {
 							logger.info("Unit monitor status remains same");
 						}
 					} catch (Exception e) {
-						// Any failure while computing or pushing health is logged and swallowed,
-						// so one device's bad data does not stop the caller.
-						logger.info("Exception for Unit Monitor");
+						logger.error("Exception for Unit Monitor", e);
+						throw e;
 					}
 				}
 			}
