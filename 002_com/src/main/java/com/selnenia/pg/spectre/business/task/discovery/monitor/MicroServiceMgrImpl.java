@@ -87,7 +87,7 @@ public class MicroServiceMgrImpl implements MicroServiceMgr {
 			return response.toString();
 
 		} catch (Exception e) {
-
+			logger.error("error in setTrapDestination " + hostIP, e);
 		} finally {
 			// The connection is disconnected before the reader is closed, and one exception from
 			// either step is swallowed along with the other.
@@ -101,7 +101,7 @@ public class MicroServiceMgrImpl implements MicroServiceMgr {
 
 			}
 		}
-		// This point is reached only after a swallowed exception, so an error looks the same to
+		// This point is reached only after a logged exception, so an error looks the same to
 		// the caller as a non-200 response.
 		return null;
 	}
@@ -177,7 +177,7 @@ public class MicroServiceMgrImpl implements MicroServiceMgr {
 			return response.toString();
 
 		} catch (Exception e) {
-
+			logger.error("error in getscaledMonitoringData json  from omsdk", e);
 		} finally {
 			try {
 				if (connection != null)
@@ -189,7 +189,7 @@ public class MicroServiceMgrImpl implements MicroServiceMgr {
 
 			}
 		}
-		// Reached only when an exception was swallowed; the result is the same "" that a non-200
+		// Reached only when an exception was logged; the result is the same "" that a non-200
 		// response gives.
 		return "";
 	}
@@ -236,7 +236,7 @@ public class MicroServiceMgrImpl implements MicroServiceMgr {
 			return response.toString();
 
 		} catch (Exception e) {
-
+			logger.error("error in getdetailedMonitoringData json  from omsdk", e);
 		} finally {
 			try {
 				if (connection != null)
@@ -248,7 +248,7 @@ public class MicroServiceMgrImpl implements MicroServiceMgr {
 
 			}
 		}
-		// Reached only after a swallowed exception, giving the same "" result as a bad status.
+		// Reached only after a logged exception, giving the same "" result as a bad status.
 		return "";
 	}
 
@@ -312,7 +312,7 @@ public class MicroServiceMgrImpl implements MicroServiceMgr {
 
 			metricJson = response.toString();
 		} catch (Exception e) {
-			// Unlike the other calls, exceptions here are logged with the service tag before the
+			// Exceptions here are logged with the service tag before the
 			// empty result is returned.
 			logger.error("error in getting metrics json for server.." + deviceCred.getServiceTag());
 		} finally {
