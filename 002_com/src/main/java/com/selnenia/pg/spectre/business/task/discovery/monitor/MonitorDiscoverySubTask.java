@@ -331,6 +331,12 @@ public class MonitorDiscoverySubTask extends TetrisBaseSubTask {
 			 */
 		if( (totalHostsDone == maxLimit)  || totalHostsDone==totalincomingDevices || totalDiscoverdDev.get()==totalincomingDevices) { // 256 devices or last device
 			// If It's 256th device or if It's last device, then call discovery inventory to SCOM and deviceHealthCheck.
+						if(totalDiscoverdDev.get()==totalincomingDevices) {
+							totalDiscoverdDev.set(0);
+							totalActualSuccessfullDiscoverd.set(0);
+							totalincomingDevices=0;
+						}
+						count.set(0);
 						for (String msKey : msdevicesDiscoveredMap.keySet()) { // each ms has its own Queue containing its child devices
 							synchronized (totalActualSuccessfullDiscoverd) {
 								
@@ -362,6 +368,9 @@ public class MonitorDiscoverySubTask extends TetrisBaseSubTask {
 								// The executor has one thread (MAX_CONNECTIONS = 1), so pushes run
 								// one at a time in submission order, even when several consoles
 								// are due in the same batch.
+								if (executor.isShutdown()) {
+									executor = (ThreadPoolExecutor) Executors.newFixedThreadPool(MAX_CONNECTIONS);
+								}
 								executor.execute(new Thread(new PushDiscoveryInventoryToSCOM(discoveryQueue, totalActualDiscoverdDev, deviceManager, msKey, cred, monitoringQueue, healthCalculator, taskSchedulerMgr, schedulerRepository, scomintegrationRepository,provisionRepository,scomMonitorTaskEndPoint,performanceMetricsTaskManager,thresholdMonitorTaskEndPoint,false))); 
 							}
 						}
@@ -371,6 +380,7 @@ public class MonitorDiscoverySubTask extends TetrisBaseSubTask {
 				}
 			}
 		 
+		executor.shutdown();
 		// The error is raised only after the counters have been updated. A failed device still
 		// moves the run toward its 256 or last-device trigger, so the final push is not held back.
 		if (devCred == null) {

@@ -341,6 +341,12 @@ public class MonitorDiscoverySubTask extends TetrisBaseSubTask {
 				// every management-server queue in the map, not only the one for this host.
 				if (totalHostsDone == maxLimit || (totalHostsDone == totalincomingDevices
 						|| totalDiscoverdDev.get() == totalincomingDevices)) {
+					if (totalDiscoverdDev.get() == totalincomingDevices) {
+						totalDiscoverdDev.set(0);
+						totalActualSuccessfullDiscoverd.set(0);
+						totalincomingDevices = 0;
+					}
+					count.set(0);
 					for (String msKey : msdevicesDiscoveredMap.keySet()) {
 						synchronized (MonitorDiscoverySubTask.totalActualSuccessfullDiscoverd) {
 							// The run-wide totals are reset only once the whole incoming set is
@@ -369,6 +375,9 @@ public class MonitorDiscoverySubTask extends TetrisBaseSubTask {
 
 							// The executor has a single thread (MAX_CONNECTIONS is 1), so pushes
 							// submitted by this instance run one after another, never in parallel.
+							if (executor.isShutdown()) {
+								executor = (ThreadPoolExecutor) Executors.newFixedThreadPool(MAX_CONNECTIONS);
+							}
 							executor.execute(new Thread(new PushDiscoveryInventoryToSCOM(discoveryQueue,
 									totalActualDiscoverdDev, deviceManager, msKey, cred, monitoringQueue,
 									healthCalculator, taskSchedulerMgr, schedulerRepository, scomintegrationRepository,
@@ -383,6 +392,7 @@ public class MonitorDiscoverySubTask extends TetrisBaseSubTask {
 			}
 		}
 
+		executor.shutdown();
 		logger.info("devCred392:" + devCred + ", me4st_exist:" + me4st_exist);
 		// throw exception is device not discovered
 		if (devCred == null && !me4st_exist) {
