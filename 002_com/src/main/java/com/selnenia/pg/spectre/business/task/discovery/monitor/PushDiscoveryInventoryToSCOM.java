@@ -186,7 +186,7 @@ public class PushDiscoveryInventoryToSCOM implements Runnable {
 					consoleFqdn, taskSchedulerMgr, schedulerRepository,
 					scomintegrationRepository, provisionRepository,syncflag);
 		} catch (Exception e) {
-			logger.error("Error in pushDiscoveryInventoryTOSCOM");
+			logger.error("Error in pushDiscoveryInventoryTOSCOM", e);
 		}
 	}
 
@@ -248,7 +248,7 @@ public class PushDiscoveryInventoryToSCOM implements Runnable {
 			FileOutputStream fos = null;
 			try {
 				fos = new FileOutputStream(
-						"//usr//share//tomcatTejas//logs//PowershellExecution.logs");
+						"//usr//share//tomcatTejas//logs//PowershellExecution.logs", true);
 				Process p = Runtime.getRuntime().exec(cmd);
 				RedirectToFile errorReader = new RedirectToFile(
 						p.getErrorStream(), "ERROR");
@@ -259,7 +259,11 @@ public class PushDiscoveryInventoryToSCOM implements Runnable {
 				// Allows three minutes per device; for 4 tags the wait is 12 minutes before the
 				// process is destroyed.
 				exitVal = p.waitFor(sTags.size() * 3, TimeUnit.MINUTES);
+				if (exitVal) {
+					outputReader.join();
+				}
 				p.destroy();
+				outputReader.join();
 				fos.flush();
 			} catch (Exception e) {
 				RuntimeSpectreException configError = new RuntimeSpectreException();
@@ -305,11 +309,11 @@ public class PushDiscoveryInventoryToSCOM implements Runnable {
 						new InputStreamReader(p.getInputStream()));
 
 				// Only the first output line is read, as a comma-separated list of undiscovered
-				// tags. A null line throws on length() and the retry is skipped.
+				// tags. A null line leaves failedDevs empty and the retry is skipped.
 				devNotDiscovered = reader.readLine();
 				logger.info("response from 1st devices_status_cmd DiscoveryExecution: "
 						+ devNotDiscovered);
-				if (devNotDiscovered.length() > 0) {
+				if (devNotDiscovered != null && devNotDiscovered.length() > 0) {
 					failedDevs = devNotDiscovered.split(",");
 				}
 				p.waitFor(sTags.size(), TimeUnit.MINUTES);
@@ -342,10 +346,11 @@ public class PushDiscoveryInventoryToSCOM implements Runnable {
 					BufferedReader reader = new BufferedReader(
 							new InputStreamReader(p.getInputStream()));
 					finaldevNotDiscovered = reader.readLine();
-					// Checks the first response, not the second; an empty second response splits
-					// to a single empty string, which is added as a failed tag.
-					if (devNotDiscovered.length() > 0) {
-						failedDevs = finaldevNotDiscovered.split(",");
+					// A missing second response keeps the first list of failed tags; an empty one
+					// means every tag was discovered.
+					if (finaldevNotDiscovered != null) {
+						failedDevs = finaldevNotDiscovered.length() > 0
+								? finaldevNotDiscovered.split(",") : new String[0];
 					}
 					for (String failedDev : failedDevs) {
 						failedDevices.add(failedDev);
@@ -386,6 +391,8 @@ public class PushDiscoveryInventoryToSCOM implements Runnable {
 				+ devNotDis.length + log_cmd);
 		try {
 			Process p = Runtime.getRuntime().exec(cmd);
+			new RedirectToFile(p.getErrorStream(), "ERROR").start();
+			new RedirectToFile(p.getInputStream(), "OUTPUT").start();
 			p.waitFor(devNotDis.length * 3, TimeUnit.MINUTES);
 			p.destroy();
 		} catch (Exception e) {
