@@ -104,8 +104,7 @@ public class SCOMMonitorTaskEndPoint {
                     scomMonitorTask = tetrisTaskSchedulerRepository.findTaskByName(SCOM_MONITOR_TASK_NAME + gpName);
                 } else {
                     try {
-                        // If this lookup fails, gpName stays null, the task name ends in "null",
-                        // and size stays 0.
+                        // If this lookup fails, the device is skipped and no task is made for it.
                         String syncgpId = String.valueOf(scomintegrationRepository.getMonitorDeviceByIp(devCred.getDeviceIP()).getDeviceGroup().getDeviceGroupId());
                         String syncgpName = String.valueOf(scomintegrationRepository.getMonitorDeviceByIp(devCred.getDeviceIP()).getDeviceGroup().getGroupName());                    
                         if (devCred.getType().equals("CMC") || (devCred.getType().equals("NGM"))) {
@@ -121,6 +120,7 @@ public class SCOMMonitorTaskEndPoint {
                         scomMonitorTask = tetrisTaskSchedulerRepository.findTaskByName(SCOM_MONITOR_TASK_NAME + gpName);
                     } catch (Exception e) {
                         logger.error("Exception in finding gpName:" + e);
+                        continue;
                     }
                 }
                 // A new task is created only when no task of that name exists, so devices in the

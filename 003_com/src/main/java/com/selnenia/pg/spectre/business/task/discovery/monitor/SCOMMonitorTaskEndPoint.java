@@ -159,6 +159,7 @@ public class SCOMMonitorTaskEndPoint {
         					+ gpName);
         	}catch(Exception e){
         		logger.error("Exception in finding gpName:"+e);
+        		continue;
             	}
             }
             // The task name is the only identity check. One task is created per derived group
