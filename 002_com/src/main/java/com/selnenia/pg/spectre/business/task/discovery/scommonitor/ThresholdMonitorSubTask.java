@@ -58,7 +58,8 @@ public class ThresholdMonitorSubTask extends TetrisBaseSubTask{
 		   logger.info("Exiting the method processTask()"+"ThresholdMetricsSubTask Subtask.");
 	}
 		catch(Exception e){
-			logger.info("Exception for processing ThresholdMetrics");
+			logger.error("Exception for processing ThresholdMetrics", e);
+			throw e;
 		}
 	}
 
