@@ -140,8 +140,8 @@ public class ThresholdMonitorTaskEndPoint {
 					scomMonitorTask = schedulerRepository
 							.findTaskByName(THRESHOLD_MONITOR_TASK_NAME + gpName);
 				} else {
-					// On a lookup failure gpName stays null, so a task named with the "null"
-					// suffix is created and registered.
+					// On a lookup failure the device is skipped, so no task is created or
+					// registered for it.
 					try {
 						String syncgpId = String
 								.valueOf(scomintegrationRepository
@@ -171,6 +171,7 @@ public class ThresholdMonitorTaskEndPoint {
 								.findTaskByName(THRESHOLD_MONITOR_TASK_NAME + gpName);
 					} catch (Exception e) {
 						logger.error("Exception in finding gpName:" + e);
+						continue;
 					}
 				}
 
