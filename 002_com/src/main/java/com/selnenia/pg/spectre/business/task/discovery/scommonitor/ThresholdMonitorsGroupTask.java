@@ -60,8 +60,7 @@ public class ThresholdMonitorsGroupTask extends TetrisBaseTask {
 		logger.debug("Entering the method setupDataForTask()");
 		try {
 			// Beans must be loaded before the log helper below is used. If loading fails, the
-			// finally block meets a null helper, and that NullPointerException replaces the
-			// wrapped exception.
+			// finally block skips the null helper, so the wrapped exception is thrown.
 			initializeRepository();
 			// Expects at least one console entity, as ThresholdMonitorTaskEndPoint creates.
 			String consoleFqdn = task.getConsoleEntities().get(0).getConsole()
@@ -76,7 +75,9 @@ public class ThresholdMonitorsGroupTask extends TetrisBaseTask {
 			exception.addAttribute(groupName);
 			throw exception;
 		} finally {
-			jobAndLogCenterHelper.removeLogDBParams();
+			if (jobAndLogCenterHelper != null) {
+				jobAndLogCenterHelper.removeLogDBParams();
+			}
 		}
 		logger.debug("Exiting the method setupDataForTask()");
 	}
