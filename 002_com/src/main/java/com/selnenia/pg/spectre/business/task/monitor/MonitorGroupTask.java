@@ -162,7 +162,10 @@ public class MonitorGroupTask extends TetrisBaseTask
 		}
 		finally
 		{
-			jobAndLogCenterHelper.removeLogDBParams();
+			if (jobAndLogCenterHelper != null)
+			{
+				jobAndLogCenterHelper.removeLogDBParams();
+			}
 		}
 		logger.debug("Exiting the method setupDataForTask()");
 	}

@@ -52,8 +52,8 @@ public class PerformanceMetricsGroupTask extends TetrisBaseTask {
         logger.debug("Entering the method setupDataForTask()");
         try
         {
-            // The beans must be loaded before the log helper below is used. The finally block also
-            // calls that helper, so if the lookup fails it throws a NullPointerException there.
+            // The beans must be loaded before the log helper below is used. The finally block skips
+            // a null helper, so a failed lookup still throws the wrapped error.
             initializeRepository();
 
             // Expects at least one console entity. The first one's network address is the console
@@ -73,7 +73,9 @@ public class PerformanceMetricsGroupTask extends TetrisBaseTask {
         }
         finally
         {
-            jobAndLogCenterHelper.removeLogDBParams();
+            if (jobAndLogCenterHelper != null) {
+                jobAndLogCenterHelper.removeLogDBParams();
+            }
         }
         logger.debug("Exiting the method setupDataForTask()");
 

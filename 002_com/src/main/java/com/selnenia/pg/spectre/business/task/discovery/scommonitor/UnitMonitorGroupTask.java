@@ -60,7 +60,7 @@ public class UnitMonitorGroupTask extends TetrisBaseTask {
 		logger.debug("Entering the method setupDataForTask()");
 		try {
 			// Beans must be loaded before the log helper is used. If loading fails, the finally
-			// block meets a null helper and its NullPointerException hides the wrapped error.
+			// block skips a null helper so the wrapped error is thrown.
 			initializeRepository();
 			String consoleFqdn = task.getConsoleEntities().get(0).getConsole()
 					.getNetworkAddress();
@@ -74,7 +74,9 @@ public class UnitMonitorGroupTask extends TetrisBaseTask {
 			exception.addAttribute(groupName);
 			throw exception;
 		} finally {
-			jobAndLogCenterHelper.removeLogDBParams();
+			if (jobAndLogCenterHelper != null) {
+				jobAndLogCenterHelper.removeLogDBParams();
+			}
 		}
 		logger.debug("Exiting the method setupDataForTask()");
 	}
