@@ -74,7 +74,7 @@ public class UnitMonitorSubTask extends TetrisBaseSubTask {
 	private static Logger logger = Logger.getLogger(UnitMonitorSubTask.class);
 
 	/**
-	 * Any failure is logged at info level and swallowed, so the caller never sees this subtask
+	 * Any failure is logged at error level and rethrown, so the caller sees this subtask
 	 * fail.
 	 */
 	@Override
@@ -83,13 +83,14 @@ public class UnitMonitorSubTask extends TetrisBaseSubTask {
 			logger.info("Entering the method " + "processTask()" + "UnitMonitoringSubTask for host:" + device.getName());
 
 			// healthCalculator is dereferenced unguarded; a null calculator becomes a
-			// NullPointerException that the catch below absorbs.
+			// NullPointerException that the catch below logs and rethrows.
 			this.healthCalculator.pushMonitoringDataToSCOM(device, deviceManager,
 					consoleFqdn, this.mode, this.type);
 
 			logger.info("Exiting the method " + "processTask()" + "UnitMonitor Subtask.");
 		} catch (Exception ex) {
-			logger.info("Exception for processing monitoring and performance metrics");
+			logger.error("Exception for processing monitoring and performance metrics", ex);
+			throw ex;
 		}
 	}
 }
