@@ -83,7 +83,7 @@ public class ChasisUpdateGroupTask extends FirmwareUpdateGroupTask {
 					// A host whose first entry reports a different console FQDN is skipped and
 					// never added to the list.
 					if (infraDevice.getHost() != null && !infraDevice.getHost().isEmpty()) {
-						if(!infraDevice.getHost().get(0).getConsoleFqdn().equalsIgnoreCase(consoleAddr)){
+						if(!(consoleAddr != null && consoleAddr.equalsIgnoreCase(infraDevice.getHost().get(0).getConsoleFqdn()))){
 							//skip if the host is not part of this console 
 							continue;
 						}
@@ -129,8 +129,9 @@ public class ChasisUpdateGroupTask extends FirmwareUpdateGroupTask {
 				dev.setName(dev.getTaskName());
 				logger.info("device name - final:::: " + dev.getName());
 			} catch (Exception ex) {
-				// A lookup failure leaves the device partly filled but it is still added below.
-				logger.debug("Exception occurred in fetching the host name");
+				// A lookup failure skips the device so it is not added partly filled.
+				logger.error("Exception occurred in fetching the host name for device: " + server.getDeviceId(), ex);
+				continue;
 			}
 
 			dev.setInfradeviceId(server.getDeviceId());

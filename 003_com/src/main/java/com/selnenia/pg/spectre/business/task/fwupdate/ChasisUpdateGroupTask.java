@@ -78,9 +78,8 @@ public class ChasisUpdateGroupTask extends FirmwareUpdateGroupTask {
             // addresses, which are read below.
             server = infrastructureDAO.findFullObjectByID(server
                     .getDeviceId());
-            // Any failure while resolving host or chassis details is only logged; the device is
-            // still added with name, IP and credentials, but its task name and update path may
-            // stay unset.
+            // Any failure while resolving host or chassis details is logged and the device is
+            // skipped, so it is not added partly filled.
             try {
                 logger.info("device id:" + server.getDeviceId());
                 ServerDevice infraDevice = serverDeviceRepository
@@ -132,7 +131,8 @@ public class ChasisUpdateGroupTask extends FirmwareUpdateGroupTask {
                 }
                 logger.info("device name:" + dev.getName());
             } catch (Exception e) {
-                logger.debug("Exception occurred in fetching the host name");
+                logger.error("Exception occurred in fetching the host name for device: " + server.getDeviceId(), e);
+                continue;
             }
             // These lines run outside the try, so a device without management entries throws here
             // and ends the whole listing.
