@@ -39,6 +39,7 @@ import com.selnenia.tejas.ig.ps.entity.PSObject;
 import com.selnenia.tejas.ig.ps.entity.PsResponseEnum;
 
 import java.io.File;
+import java.math.BigInteger;
 import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.Date;
@@ -300,7 +301,7 @@ public class ClusterUpdateGroupSubTask extends FirmwareUpdateGroupSubTask {
 
                 logger.info("comparing the device software versions");
                 // A component is listed only when it has not changed version, is not at baseline,
-                // and its digits read as a number below the baseline's digits.
+                // and its version is below the baseline version.
                 for (Long singleDevice : beforeUpdateVersionDetailsMap.keySet()) {
                     logger.debug("Getting the details for device " + singleDevice);
                     List<DeviceSoftwareUpdateDetails> beforeDetails = beforeUpdateVersionDetailsMap.get(singleDevice);
@@ -319,14 +320,11 @@ public class ClusterUpdateGroupSubTask extends FirmwareUpdateGroupSubTask {
                                         // baseline and are skipped.
                                         if (before.getCurrentVersion() != null && after.getCurrentVersion() != null && after.getBaselineVersion() != null) {
                                             if (before.getCurrentVersion().equals(after.getCurrentVersion()) && !after.getCurrentVersion().equals(after.getBaselineVersion())) {
-                                                // Non-digits are stripped before comparing. For
-                                                // example, current "1.5.4" gives 154 and baseline
-                                                // "1.6.0" gives 160; since 154 < 160 the component
-                                                // is listed. Versions whose digit counts differ
-                                                // compare only as the resulting integers.
-                                                Long currentV = new Long(after.getCurrentVersion().replaceAll("[^0-9]", ""));
-                                                Long baseV = new Long(after.getBaselineVersion().replaceAll("[^0-9]", ""));
-                                                if (currentV < baseV) {
+                                                // Versions are compared segment by segment as
+                                                // numbers. For example, current "1.5.4" is below
+                                                // baseline "1.6.0", so the component is listed.
+                                                // A missing segment counts as zero.
+                                                if (isVersionBelow(after.getCurrentVersion(), after.getBaselineVersion())) {
                                                     noUpdateFwNameSet.add(before.getDisplayName());
                                                 }
                                             }
@@ -425,6 +423,20 @@ public class ClusterUpdateGroupSubTask extends FirmwareUpdateGroupSubTask {
                 throw runException;
             }
         }
+    }
+
+    private static boolean isVersionBelow(String current, String baseline) {
+        String[] cur = current.replaceAll("^[^0-9]+", "").split("[^0-9]+");
+        String[] base = baseline.replaceAll("^[^0-9]+", "").split("[^0-9]+");
+        for (int i = 0; i < Math.max(cur.length, base.length); i++) {
+            BigInteger c = (i < cur.length && !cur[i].isEmpty()) ? new BigInteger(cur[i]) : BigInteger.ZERO;
+            BigInteger b = (i < base.length && !base[i].isEmpty()) ? new BigInteger(base[i]) : BigInteger.ZERO;
+            int cmp = c.compareTo(b);
+            if (cmp != 0) {
+                return cmp < 0;
+            }
+        }
+        return false;
     }
 
     /**
@@ -990,8 +1002,8 @@ public class ClusterUpdateGroupSubTask extends FirmwareUpdateGroupSubTask {
     }
 
     /**
-     * Expands every cab in SUU_ENGINE into <cluster>\CAU_Updates\CAUHotfix_All. Returns true for
-     * any non-null response, whatever its code.
+     * Expands every cab in SUU_ENGINE into <cluster>\CAU_Updates\CAUHotfix_All. Returns true only
+     * for a response with a SUCCESS code.
      */
     private boolean expandCabFile(String clusterFqdnName) throws Exception {
         logger.info("Entering expandCabFile() ");
@@ -1014,11 +1026,11 @@ public class ClusterUpdateGroupSubTask extends FirmwareUpdateGroupSubTask {
             GatewayResponse gresponse = integrationGateway.getConsoleBasedIGResponse(false, "ExpandCabFile", expandCabFileRequest, ResExpandCabFile.class, consoleFQDN);
 
             if (gresponse != null) {
-                returnStatus = true;
                 logger.info("expandCabFile response return code : " + gresponse.getCode());
-                if (gresponse.getCode().equals(PsResponseEnum.SUCCESS))
+                if (gresponse.getCode().equals(PsResponseEnum.SUCCESS)) {
+                    returnStatus = true;
                     logger.info("expandCabFile command successfull");
-                else {
+                } else {
                     logger.info(gresponse.getDescription());
                     logger.info("expandCabFile Unsuccessfull");
 
