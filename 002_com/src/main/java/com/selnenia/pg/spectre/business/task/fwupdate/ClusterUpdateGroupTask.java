@@ -116,7 +116,8 @@ public class ClusterUpdateGroupTask extends FirmwareUpdateGroupTask {
 				dev.setLoginPassword(idracInfo.getPassword());
 
 			} catch (Exception e) {
-				logger.error("Error while getting Idrac inforamtion from inventory service for IP");
+				logger.error("Error while getting Idrac inforamtion from inventory service for device "
+						+ server.getDeviceId(), e);
 			}
 			devices.add(dev);
 			logger.info("Device identity/svctag is: " + dev.getName());
