@@ -113,20 +113,25 @@ public class GenericUpdateGroupTask extends FirmwareUpdateGroupTask {
 			catch(Exception e) {
 				logger.debug("Exception occurred in fetching the host name");
 			}
+			if (null == server.getDeviceManagement() || server.getDeviceManagement().isEmpty()) {
+				logger.error("No management entry found for device " + server.getDeviceId() + ", skipping it");
+				continue;
+			}
 			dev.setInfradeviceId(server.getDeviceId());
 			dev.setName(server.getServiceTag());
-			// The first management IP serves as both device IP and iDRAC IP; this line is outside
-			// the try, so a device with no management entry aborts the whole listing.
+			// The first management IP serves as both device IP and iDRAC IP; a device with no
+			// management entry is skipped above.
 			dev.setIP((server.getDeviceManagement().get(0)).getIpAddress());
 			dev.setIdracIP((server.getDeviceManagement().get(0)).getIpAddress());
 			try{
     			// Missing iDRAC credentials are only logged, so the device is still added with no
-    			// login name or password and will fail later at the lockdown check.
+    			// login name or password and the sub task fails it for the missing login.
     			IDRACInfo idracInfo=getInventoryService().getIDracInfoForHostIP((server.getDeviceManagement().get(0)).getIpAddress());
     			dev.setLoginName(idracInfo.getUserName());
     			dev.setLoginPassword(idracInfo.getPassword());
     		}catch(Exception e){
-    			logger.error("Error while getting Idrac inforamtion from inventory service for IP");
+    			logger.error("Error while getting Idrac inforamtion from inventory service for device "
+    					+ server.getDeviceId(), e);
     		}
 			devices.add(dev);
 			if (logger.isDebugEnabled()) {
