@@ -72,8 +72,9 @@ public class HostFirmwareUpdateGroupTask extends FirmwareUpdateGroupTask{
 
 	/**
 	 * Lists the devices scheduled for firmware update in this group, reading host names and iDRAC
-	 * credentials for each one. A device is skipped only when it has a host whose console FQDN
-	 * differs from this console's network address.
+	 * credentials for each one. A device is skipped when it has a host whose console FQDN
+	 * differs from this console's network address, when its host lookup fails, or when it has no
+	 * management entry.
 	 */
 	@Override
 	public List<Device> getDevices() {
@@ -106,7 +107,7 @@ public class HostFirmwareUpdateGroupTask extends FirmwareUpdateGroupTask{
 			// A server host takes priority over a chassis host name. When neither exists, the task
 			// name falls back to the management IP.
 			if(infraDevice !=null && infraDevice.getHost() !=null && !infraDevice.getHost().isEmpty()){
-				if(infraDevice.getHost().get(0).getConsoleFqdn().equalsIgnoreCase(consoleHostName)){
+				if(consoleHostName != null && consoleHostName.equalsIgnoreCase(infraDevice.getHost().get(0).getConsoleFqdn())){
 					
 					dev.setIsHost(true);
 					dev.setTaskName(infraDevice.getHost().get(0).getHostName());
@@ -124,7 +125,12 @@ public class HostFirmwareUpdateGroupTask extends FirmwareUpdateGroupTask{
 			}
 			logger.debug("device name:"+dev.getName());
 			}catch (Exception e) {
-				logger.debug("Exception occurred in fetching the host name");
+				logger.error("Exception occurred in fetching the host name", e);
+				continue;
+			}
+			if (null == server.getDeviceManagement() || server.getDeviceManagement().isEmpty()) {
+				logger.error("No management entry found for device " + server.getDeviceId() + ", skipping it");
+				continue;
 			}
 			dev.setInfradeviceId(server.getDeviceId());
 			dev.setName(server.getServiceTag());
@@ -135,7 +141,8 @@ public class HostFirmwareUpdateGroupTask extends FirmwareUpdateGroupTask{
 				dev.setLoginName(idracInfo.getUserName());
 				dev.setLoginPassword(idracInfo.getPassword());
 			} catch (Exception e) {
-				logger.error("Error while getting Idrac inforamtion from inventory service for IP");
+				logger.error("Error while getting Idrac inforamtion from inventory service for device "
+						+ server.getDeviceId(), e);
 			}
 			devices.add(dev);
 			if(logger.isDebugEnabled())
