@@ -129,7 +129,7 @@ public class CollectLCLogsGroupTask extends TetrisBaseTask {
                             // chassis host name, then the first management IP.
                             if (infraDevice != null && infraDevice.getHost() != null && !infraDevice.getHost().isEmpty()) {
                                 // Servers whose host is managed by another console are skipped
-                                if (infraDevice.getHost().get(0).getConsoleFqdn().equalsIgnoreCase(consoleAddr)) {
+                                if (consoleAddr != null && consoleAddr.equalsIgnoreCase(infraDevice.getHost().get(0).getConsoleFqdn())) {
                                     dev.setIsHost(true);
                                     dev.setTaskName(infraDevice.getHost().get(0).getHostName());
                                 } else {
@@ -145,7 +145,12 @@ public class CollectLCLogsGroupTask extends TetrisBaseTask {
                             }
                             logger.debug("device name:" + dev.getName());
                         } catch (Exception e) {
-                            logger.debug("Exception occurred in fetching the host name");
+                            logger.error("Exception occurred in fetching the host name", e);
+                            continue;
+                        }
+                        if (null == server.getDeviceManagement() || server.getDeviceManagement().isEmpty()) {
+                            logger.error("No management entry found for device " + server.getDeviceId() + ", skipping it");
+                            continue;
                         }
 
                         // The config id is stored as the entity id; the subtask uses it to load
@@ -154,7 +159,7 @@ public class CollectLCLogsGroupTask extends TetrisBaseTask {
                         dev.setInfradeviceId(server.getDeviceId());
                         dev.setName(server.getServiceTag());
                         // Both the IP and the iDRAC IP take the first management address; a device
-                        // with no management entry fails here and ends the lookup.
+                        // with no management entry is skipped above.
                         dev.setIP(server.getDeviceManagement().get(0).getIpAddress());
                         dev.setIdracIP(server.getDeviceManagement().get(0).getIpAddress());
 
@@ -191,7 +196,7 @@ public class CollectLCLogsGroupTask extends TetrisBaseTask {
             }
 
         } catch (Exception ex) {
-            logger.debug("Exception in retrieving scheduled devices for export LC log: ");
+            logger.error("Exception in retrieving scheduled devices for export LC log: ", ex);
             String msg1 = FriendlyLogMessage.createLogMessage("EXPORTLOG_GROUP_NOT_EXIST",
                     new String[] { getTask().getName().toString() });
             logger.log(SpectreLogLevel.USER_FACING_ERROR, msg1);
