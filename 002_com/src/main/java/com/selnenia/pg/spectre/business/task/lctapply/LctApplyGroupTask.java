@@ -312,7 +312,9 @@ public class LctApplyGroupTask extends TetrisBaseTask {
 		}finally {
 		    // The log DB parameters added at the start of this method are removed on every exit
 		    // path, success or failure.
-		    this.jobAndLogCenterHelper.removeLogDBParams();
+		    if (this.jobAndLogCenterHelper != null) {
+		        this.jobAndLogCenterHelper.removeLogDBParams();
+		    }
 		}
 		 logger.debug("Exiting the method setupDataForTask()");
 	}
@@ -531,6 +533,7 @@ public class LctApplyGroupTask extends TetrisBaseTask {
 			// The LctFwUpdateMgr is a bean shared through the application context, so its per-job
 			// flags and locations are reset here to keep them from leaking into the next LCT job.
 			this.lctFwUpdateMgr.setContinueLctOnFwUpdateFailure(false);
+			this.lctFwUpdateMgr.setFwComponentSelected(false);
 			this.lctFwUpdateMgr.setNfsRepoLocation(null);
 			this.lctFwUpdateMgr.setSkipFwUpdate(false);
 			this.lctFwUpdateMgr.setUpdateMethod(null);
@@ -892,6 +895,7 @@ private String retriveShareName(String sharePath) {
 		log.debug("After lctApplyRepository.findLctDeployableGroupByGroupId : " + lctDepGrp.getLctId());
 		
 		this.lctFwUpdateMgr.setAnyOtherComponentSelectedInLct(false);
+		this.lctFwUpdateMgr.setFwComponentSelected(false);
 		
 		if(lctRepository == null){
 			log.debug("lctRepository is null");
@@ -939,6 +943,7 @@ private String retriveShareName(String sharePath) {
 					this.lctFwUpdateMgr.setFwComponentSelected(false);
 					break;
 				}
+				this.lctFwUpdateMgr.setFwComponentSelected(true);
 			
 				List<ComponentAttribute> componentAttributes = scpComponent
 						.getComponentGroups().get(0).getComponentAttributes();
@@ -950,14 +955,12 @@ private String retriveShareName(String sharePath) {
 					if (componentAttribute.getAttributeName().equalsIgnoreCase(
 							"continuefwupdateonerror")) {
 						log.info("continueonerror val is: "
-								+ componentAttribute.getSetValue()
-										.toLowerCase());
-						// The value is lower-cased before parsing, and only "true" (any case)
-						// gives true; a missing value throws.
+								+ componentAttribute.getSetValue());
+						// Only "true" (any case) gives true; a missing value gives false.
 						this.lctFwUpdateMgr
 								.setContinueLctOnFwUpdateFailure(Boolean
 										.parseBoolean(componentAttribute
-												.getSetValue().toLowerCase()));
+												.getSetValue()));
 
 					} else if (componentAttribute.getAttributeName()
 							.equalsIgnoreCase("updatesource")) {
