@@ -7,7 +7,7 @@ import com.selnenia.pg.tetris.integration.updatesource.entity.UpdateSource;
 /**
  * Firmware-update settings and actions used by the lct job builder. Servers go through
  * updateFirmware and modular chassis through updateModularChassisFirmware, which also takes the
- * lct id.
+ * group task id.
  */
 public interface LctFwUpdateMgr {
 	/**
@@ -19,10 +19,10 @@ public interface LctFwUpdateMgr {
 	/**
 	 * update chassis firmware, called by lct job builder
 	 * @param myDevice
-	 * @param myLctId
+	 * @param myGroupTaskId
 	 * @throws Exception
 	 */
-	public void updateModularChassisFirmware(Device myDevice, Long myLctId) throws Exception;
+	public void updateModularChassisFirmware(Device myDevice, Long myGroupTaskId) throws Exception;
 	/**
 	 * @return nfs repository location
 	 */

@@ -117,7 +117,7 @@ public class LctApplySubTask extends TetrisBaseSubTask {
     			applyServerdeviceOTApply(host);
     		}
     		else if(deviceView.equalsIgnoreCase("chassisview")){
-    			applyModularChassisOTApply(host, lctId);
+    			applyModularChassisOTApply(host, groupTaskId);
     		}
     	} catch (RuntimeSpectreException e) {
     		logger.error("Exception occured in applylct, device ip:" + host.getIdracIP());
