@@ -232,9 +232,9 @@ public class MonitorSubTask extends TetrisBaseSubTask
 	 */
 	public void setTotalincomingDevices(int totalcountofincomingDevices)
 	{
-		// The lock is on MonitorDiscoverySubTask.class, which is not the class lock used in
-		// processTask, so reads there are not ordered against this update.
-		synchronized (MonitorDiscoverySubTask.class)
+		// The lock is on MonitorSubTask.class, the same class lock used in processTask, so reads
+		// and resets there are ordered against this update.
+		synchronized (MonitorSubTask.class)
 		{
 			totalincomingDevices += totalcountofincomingDevices;
 		}
@@ -306,7 +306,7 @@ public class MonitorSubTask extends TetrisBaseSubTask
 		}
 	}
 
-	ThreadPoolExecutor executor = (ThreadPoolExecutor) Executors.newFixedThreadPool(MAX_CONNECTIONS);
+	static final ThreadPoolExecutor executor = (ThreadPoolExecutor) Executors.newFixedThreadPool(MAX_CONNECTIONS);
 
 	@Override
 	protected void processTask(Device host) throws Exception
