@@ -82,13 +82,15 @@ public class PartReplacementGroupTask extends TetrisBaseTask {
 			dev.setIP(entity.getiDracIP());
 			dev.setIdracIP(entity.getiDracIP());
 			// Credentials come from inventory by iDRAC IP; if the lookup fails, the device is
-			// still added with no login set.
+			// skipped.
 			try {
 				IDRACInfo idracInfo = getInventoryService().getIDracInfoForHostIP(entity.getiDracIP());
 				dev.setLoginName(idracInfo.getUserName());
 				dev.setLoginPassword(idracInfo.getPassword());
 			} catch (Exception e) {
-				logger.info("Exception occured");
+				logger.error("Failed to get iDRAC credentials for " + entity.getiDracIP()
+						+ ", skipping device " + entity.getServerId(), e);
+				continue;
 			}
 			devices.add(dev);
 		}
