@@ -217,14 +217,14 @@ public class PartReplacementSubTask extends TetrisBaseSubTask {
 				logger.info("FAILED setting csior attribute");
 				// A lockdown reported by the set command is raised as 580004, the same error as
 				// the lockdown check at the start of processTask.
-				if (wsmanResponse.getLCErrorCode().equals("LOCKDOWNENABLED")) {
+				if (wsmanResponse != null && wsmanResponse.getLCErrorCode().equals("LOCKDOWNENABLED")) {
 					RuntimeSpectreException excep = new RuntimeSpectreException();
 					excep.setErrorID(580004);
 					throw excep;
 				}
 				// Turns the LC error string into readable text, e.g. "SOME_ERROR" becomes
 				// "some_error", then "Some_error", then "Some error".
-				String lcmsg = WordUtils.capitalize(wsmanResponse.getLCErrorStr().toLowerCase()).replace('_', ' ');
+				String lcmsg = wsmanResponse == null ? "" : WordUtils.capitalize(wsmanResponse.getLCErrorStr().toLowerCase()).replace('_', ' ');
 				logger.error("Failed to execute csior Command");
 				String failmsg = FriendlyLogMessage.createLogMessage("TASK_SET_CSIOR_FAIL", new String[]{IP, lcmsg});
 				logger.log(SpectreLogLevel.USER_FACING_ERROR, failmsg);
@@ -258,12 +258,12 @@ public class PartReplacementSubTask extends TetrisBaseSubTask {
 			if (wsmanResponse != null && wsmanResponse.isbSuccess()) {
 				return LCConfigJobStatus.SUCCESS;
 			} else {
-				if (wsmanResponse.getLCErrorCode().equals("LOCKDOWNENABLED")) {
+				if (wsmanResponse != null && wsmanResponse.getLCErrorCode().equals("LOCKDOWNENABLED")) {
 					RuntimeSpectreException excep = new RuntimeSpectreException();
 					excep.setErrorID(580004);
 					throw excep;
 				}
-				String lcmsg = WordUtils.capitalize(wsmanResponse.getLCErrorStr().toLowerCase()).replace('_', ' ');
+				String lcmsg = wsmanResponse == null ? "" : WordUtils.capitalize(wsmanResponse.getLCErrorStr().toLowerCase()).replace('_', ' ');
 				logger.error("Failed to execute Part Firmware update Command");
 				String failmsg = FriendlyLogMessage.createLogMessage("TASK_SET_PART_FWUPDATE_FAIL", new String[]{IP, lcmsg});
 				logger.log(SpectreLogLevel.USER_FACING_ERROR, failmsg);
@@ -296,12 +296,12 @@ public class PartReplacementSubTask extends TetrisBaseSubTask {
 			if (wsmanResponse != null && wsmanResponse.isbSuccess()) {
 				return LCConfigJobStatus.SUCCESS;
 			} else {
-				if (wsmanResponse.getLCErrorCode().equals("LOCKDOWNENABLED")) {
+				if (wsmanResponse != null && wsmanResponse.getLCErrorCode().equals("LOCKDOWNENABLED")) {
 					RuntimeSpectreException excep = new RuntimeSpectreException();
 					excep.setErrorID(580004);
 					throw excep;
 				}
-				String lcmsg = WordUtils.capitalize(wsmanResponse.getLCErrorStr().toLowerCase()).replace('_', ' ');
+				String lcmsg = wsmanResponse == null ? "" : WordUtils.capitalize(wsmanResponse.getLCErrorStr().toLowerCase()).replace('_', ' ');
 				logger.error("Failed to execute Part Configuration update Command");
 				String failmsg = FriendlyLogMessage.createLogMessage("TASK_SET_PART_CONFIGUPDATE_FAIL", new String[]{IP, lcmsg});
 				logger.log(SpectreLogLevel.USER_FACING_ERROR, failmsg);
