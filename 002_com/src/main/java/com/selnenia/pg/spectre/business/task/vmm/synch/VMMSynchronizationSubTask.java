@@ -414,7 +414,7 @@ public class VMMSynchronizationSubTask extends TetrisBaseSubTask {
     /**
      * Instantiates a handler by fully qualified class name, which requires a public no-argument
      * constructor. Any failure, including a class that is not a DiscoverDevice, is logged and
-     * gives null.
+     * rethrown as a RuntimeException carrying the cause.
      */
     private DiscoverDevice getClassInstance(String discoveryHandler) {
         if (StringUtils.isNotEmpty(discoveryHandler)) {
@@ -428,6 +428,8 @@ public class VMMSynchronizationSubTask extends TetrisBaseSubTask {
             } catch (Exception ex) {
                 logger.error("error creating instance for handler "
                         + discoveryHandler);
+                throw new RuntimeException("error creating instance for handler "
+                        + discoveryHandler, ex);
             }
         }
         return null;
