@@ -30,6 +30,7 @@ import com.selnenia.tejas.ig.ps.entity.PsResponseEnum;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
@@ -199,6 +200,15 @@ public class VMMSynchronizationTask extends TetrisBaseTask {
 				logger.debug("Removing from Hosts list: " + uniqueName
 						+ capsFormat + lowercaseFormat);
 			}
+			for (Iterator<String> it = dlciHostsSet.iterator(); it.hasNext();) {
+				String dlciName = it.next();
+				for (String uniqueName : vmmHostsSet) {
+					if (uniqueName.equalsIgnoreCase(dlciName)) {
+						it.remove();
+						break;
+					}
+				}
+			}
 
 			// Search for the IP for the removed hostname
 			if (!CollectionUtils.isEmpty(dlciHostsSet)) {
@@ -263,8 +273,10 @@ public class VMMSynchronizationTask extends TetrisBaseTask {
 				if (gresponse != null) {
 					response = new ResGetAllHosts();
 					response.setERRORCODE(gresponse.getCode().toString());
-					// On a non-success code the response keeps only its error code and has no host
-					// list.
+					// A non-success code is raised as a gateway failure.
+					if (!gresponse.getCode().equals(PsResponseEnum.SUCCESS)) {
+						throw new RuntimeSpectreException();
+					}
 					if (gresponse.getCode().equals(PsResponseEnum.SUCCESS)) {
 						List<PSObject> pslist = gresponse.getConsoleDetails();
 						for (PSObject psobject : pslist) {
@@ -309,6 +321,9 @@ public class VMMSynchronizationTask extends TetrisBaseTask {
 				if (gresponse != null) {
 					response = new ResGetAllHosts();
 					response.setERRORCODE(gresponse.getCode().toString());
+					if (!gresponse.getCode().equals(PsResponseEnum.SUCCESS)) {
+						throw new RuntimeSpectreException();
+					}
 					if (gresponse.getCode().equals(PsResponseEnum.SUCCESS)) {
 						List<PSObject> pslist = gresponse.getConsoleDetails();
 						for (PSObject psobject : pslist) {
