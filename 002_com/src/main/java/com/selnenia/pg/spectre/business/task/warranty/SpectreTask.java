@@ -147,7 +147,7 @@ public abstract class SpectreTask implements Job {
 			device.setName(hostName);
 		}
 
-		getCurrentDetailHistory().setDevice(device);
+		tedh.setDevice(device);
 
 		updateTask();
 	}
