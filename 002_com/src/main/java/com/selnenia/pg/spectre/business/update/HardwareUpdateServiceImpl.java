@@ -368,8 +368,8 @@ public class HardwareUpdateServiceImpl implements HardwareUpdateService {
 
 		}
 
-		// append the catalog file name when the location does not already point to it
-		if (!catalogFileLocation.toLowerCase().endsWith("catalog.xml")) {
+		// append the catalog file name when the location does not already point to a catalog XML file
+		if (!catalogFileLocation.toLowerCase().endsWith(".xml")) {
 			catalogFileLocation = catalogFileLocation + "\\Catalog.xml";
 		}
 		log.debug("Exiting the method loadDefaultRepository");
@@ -1274,7 +1274,7 @@ public class HardwareUpdateServiceImpl implements HardwareUpdateService {
 								// A device counts as PCI only when both its vendor and device ids
 								// are non-empty. Otherwise it is matched on component id.
 								if ((device.getPciDeviceInfo().getVendorID().isEmpty() == false)
-										&& (device.getDeviceID().isEmpty() == false)) {
+										&& (device.getPciDeviceInfo().getDeviceID().isEmpty() == false)) {
 									isPCI = true;
 								}
 							}
