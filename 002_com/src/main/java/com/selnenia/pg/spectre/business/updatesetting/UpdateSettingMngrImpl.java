@@ -863,6 +863,12 @@ public class UpdateSettingMngrImpl implements UpdateSettingMngr {
           logger.info("Inside the HTTPS NGM Information details");
         }
 
+        if (path != null) {
+          HashMap<String, String> pathMap = new HashMap<String, String>();
+          pathMap.put(updateSource.getCatalogType(), path);
+          isCached = downloadSpecificCatalog(updateSource, pathMap, compareDownloadDir);
+        }
+
 
       }
 
@@ -927,7 +933,7 @@ public class UpdateSettingMngrImpl implements UpdateSettingMngr {
       shouldChange = !FileUtils.contentEquals(originalFile, newFile);
     } catch (IOException e) {
       logger.error("Error while comparing " + e);
-      shouldChange = false;
+      throw ExceptionUtilities.getSpectreRuntimeException(400027, e.getMessage());
     }
 
     if (shouldChange) {
@@ -1128,6 +1134,29 @@ public class UpdateSettingMngrImpl implements UpdateSettingMngr {
     }
     return catalogFileName;
 
+  }
+
+  private boolean downloadSpecificCatalog(UpdateSource updateSource, HashMap<String, String> pathMap,
+      String downloadDir) {
+    String catalogType = updateSource.getCatalogType();
+    UpdateSource master;
+    switch (updateSource.getSourceType().getEnum()) {
+      case FTP:
+        master = updateSourceRepository.findByName("DELL ONLINE FTP CATALOG");
+        master.setPathMap(pathMap);
+        return downloadSpecificCatalogFromFTP(master, (UpdateSourceFtp) updateSource, downloadDir, catalogType);
+      case HTTP:
+        master = updateSourceRepository.findByName("DELL ONLINE HTTP CATALOG");
+        master.setPathMap(pathMap);
+        return downloadSpecificCatalogFromHTTP(master, (UpdateSourceHttp) updateSource, downloadDir, catalogType);
+      case HTTPS:
+        master = updateSourceRepository.findByName("DELL ONLINE HTTPS CATALOG");
+        master.setPathMap(pathMap);
+        return downloadSpecificCatalogFromHTTPS(master, (UpdateSourceHttps) updateSource, downloadDir,
+            catalogType);
+      default:
+        return false;
+    }
   }
 
   private boolean downloadSpecificCatalogFromFTP(UpdateSource masterCatalogUpdateSourceRef,
@@ -1334,7 +1363,7 @@ public class UpdateSettingMngrImpl implements UpdateSettingMngr {
 
     logger.info("Exiting downloadFileFromCIFSSMB3 method");
 
-    return true;
+    return retStatus;
 
   }
 
