@@ -355,9 +355,8 @@ public class LCBootMediaManagerImpl implements LCBootMediaManager {
 		try {
 			log.info("Inside GetJobStatus");
 
-			// Passing false reuses any cached console entity, so a previously cached one is used
-			// instead of a fresh lookup for consoleFqdn.
-			scvmmServerEntity = getScvmmServerEntity(false, consoleFqdn);
+			// The console entity is looked up for this consoleFqdn on every call.
+			RegisteredSCVMM scvmmServerEntity = spectreConfigurationMgr.getEnrolledConsoleByHostname(consoleFqdn);
 
 			boolean success = false;
 			String result = "";

@@ -1035,6 +1035,8 @@ private String getSCPFileName(String type){
           Thread.sleep(pollInterval * 1000); 
         } catch(InterruptedException e) {
           logger.warn("Thread is interrupted." + e.getMessage());
+          Thread.currentThread().interrupt();
+          break;
         }       
       } // end while
       //timeout
@@ -1923,10 +1925,10 @@ public String updatePoolValue(String json,String serviceTag,String scpFileLocati
   	
   }
   private String[] retriveConsoleCred(String consoleFqdn) {
-	  scvmmServerEntity = getScvmmServerEntity(false, consoleFqdn);
+	  RegisteredSCVMM scvmmServerEntity = spectreConfigurationMgr.getEnrolledConsoleByHostname(consoleFqdn);
 	  if (scvmmServerEntity != null) {
-      logger.debug("scvmmServerEntity.getVgFqdn():"+this.scvmmServerEntity.getVgFqdn());
-      logger.debug("scvmmServerEntity.getScvmmFqdn():"+this.scvmmServerEntity.getScvmmFqdn());		
+      logger.debug("scvmmServerEntity.getVgFqdn():"+scvmmServerEntity.getVgFqdn());
+      logger.debug("scvmmServerEntity.getScvmmFqdn():"+scvmmServerEntity.getScvmmFqdn());		
 	  }
 	  String vgUserName = scvmmServerEntity.getVgUserName();
       String password=passwordHelper.decryptUserPassword(scvmmServerEntity.getVgPassword());

@@ -411,16 +411,15 @@ public class WinPeMngrImpl implements WinPeMngr {
 			   	log.info("Inside GetJobStatus");
 			 	log.debug("consoleFqdn:"+consoleFqdn);
 			 	log.debug("user:"+user);
-			 	// The gateway entity is cached in an instance field and is reloaded only when it
-			 	// is null. A later call with a different consoleFqdn gets the first console's
-			 	// entity, and concurrent callers share this field.
-			 	scvmmServerEntity=getScvmmServerEntity(false,consoleFqdn);	
+			 	// The gateway entity is looked up for this consoleFqdn on every call and kept in
+			 	// a local variable, so each call uses its own console's entity.
+			 	RegisteredSCVMM scvmmServerEntity=spectreConfigurationMgr.getEnrolledConsoleByHostname(consoleFqdn);
 			   	log.debug("scvmmServerEntity.getVgFqdn():"+scvmmServerEntity.getVgFqdn());
 			 	boolean bstatus=false;
 			 	String sResult="";
-			   log.info("Autowired values:"+getScvmmServerEntity(false,consoleFqdn));
+			   log.info("Autowired values:"+scvmmServerEntity);
 			   
-			   String sDomainName=getScvmmServerEntity(false,consoleFqdn).getVgUserName();
+			   String sDomainName=scvmmServerEntity.getVgUserName();
 				String[] splitStrings = sDomainName.split("\\\\");
 				String sVGDomain=splitStrings[0];
 				log.debug("SCVMM VG Domain Name is :-" + sVGDomain);
@@ -432,7 +431,7 @@ public class WinPeMngrImpl implements WinPeMngr {
 		   	   // The stored gateway password is decrypted and then re-encrypted with the
 		   	   // gateway-specific scheme. The request therefore never carries the stored
 		   	   // ciphertext or the plain text.
-		   	   String sVgPswd=passwordHelper.decryptUserPassword(getScvmmServerEntity(false,consoleFqdn).getVgPassword());
+		   	   String sVgPswd=passwordHelper.decryptUserPassword(scvmmServerEntity.getVgPassword());
 		   	   winpedetail.getImagePath();
 		   	  
 		   	   vGinput.setVgPassword(passwordHelper.encryptPasswordForVG(sVgPswd));
