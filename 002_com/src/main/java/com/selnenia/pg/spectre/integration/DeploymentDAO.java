@@ -572,11 +572,11 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 		}
 		try{
 			@SuppressWarnings("unchecked")
-			List<DeployableServer> deployableServerList = (List<DeployableServer>) getHibernateTemplate().find("FROM DeployableServer dt where dt.serviceTag=?0 and dt.status=?1", params);
+			List<DeployableServer> deployableServerList = (List<DeployableServer>) getHibernateTemplate().find("FROM DeployableServer dt where dt.serviceTag=?0 and dt.status=?1 order by dt.serverId", params);
 			if (!CollectionUtils.isEmpty(deployableServerList)) {
 				log.debug("Exiting the method findDeployableServerByServiceTagAndStatus :: "+svcTag+" Returning :: "+deployableServerList);
-				// The last element of the list is taken as the latest entry. The query has no
-				// ORDER BY, so "last" is whatever order the database returns.
+				// The last element of the list is taken as the latest entry. The query orders
+				// by server ID, so "last" is the row with the highest ID.
 				DeployableServer result = deployableServerList.get(deployableServerList.size() - 1);
 				session.getTransaction().commit();
 				return result;
@@ -1007,6 +1007,9 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 			}
 
 			return jobs;
+		}
+		catch (RuntimeSpectreException e) {
+			throw e; // if this is already translated for us just pass this on
 		}
 		catch (Exception e) { // exception which we didn't know, so very generic response
 			RuntimeSpectreException ex = new RuntimeSpectreException(e);
