@@ -18,7 +18,7 @@ public class LCTStreamingDAOImpl extends HibernateDaoSupport implements LCTStrea
 
 	/**
 	 * Opens a transaction on the current session when none is active, commits it on every path
-	 * that finds a running status, and rolls back and rethrows on failure.
+	 * that completes, and rolls back and rethrows on failure.
 	 */
 	private final static Logger log = Logger.getLogger(LCTStreamingDAOImpl.class);
 
@@ -47,13 +47,14 @@ public class LCTStreamingDAOImpl extends HibernateDaoSupport implements LCTStrea
 				log.info("isStreamingRunning details.size(): " + details.size());
 				detail = details.get(0);
 				// Matching ignores case, so "TRUE" also counts as running, and a null status
-				// counts as not running. When a row exists but is not "true", this path returns
-				// false without committing.
+				// counts as not running. When a row exists but is not "true", this path commits
+				// and returns false.
 				if(detail.getLctStreamingServerStatus()!=null &&detail.getLctStreamingServerStatus().equalsIgnoreCase("true")){
 					log.info("isStreamingRunning getLctStreamingServerStatus: " + detail.getLctStreamingServerStatus());
 					session.getTransaction().commit();
 					return true;
 				}
+				session.getTransaction().commit();
 			} 
 		} catch (Exception e) {
 			session.getTransaction().rollback();
