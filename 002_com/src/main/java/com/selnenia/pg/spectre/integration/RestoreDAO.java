@@ -44,6 +44,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 import java.util.StringTokenizer;
@@ -255,10 +256,16 @@ public class RestoreDAO {
        try {
     	   try (DirectoryStream<Path> newDirectoryStream = Files.newDirectoryStream(Paths.get(path),
                    "*")) {
+               List<Path> scriptPaths = new ArrayList<Path>();
                for (Path newDirectoryStreamItem : newDirectoryStream) {
+            	 scriptPaths.add(newDirectoryStreamItem);
+               }
+               Collections.sort(scriptPaths);
+               for (Path newDirectoryStreamItem : scriptPaths) {
             	 boolean check = runSqlScriptsExec(path+"/"+newDirectoryStreamItem.getFileName());
             	 logger.info("check>>\n"+check);
-            	 isSuccessmain = check;
+            	 success = success && check;
+            	 isSuccessmain = success;
                } 
         }
     	   
@@ -282,7 +289,7 @@ public class RestoreDAO {
         ExceptionUtilities.handleSpectreRuntimeException(200017);
     }
     
-    return true;
+    return retCode;
    }
 
   public synchronized boolean downloadBackUpFile(String shareIP) {
@@ -291,11 +298,14 @@ public class RestoreDAO {
 	  try {
 		  boolean mountStatus = mountNFSShare(shareIP, nfsPath);
 		  if (mountStatus) {
-			  copyDumpStatus = copyDumpFiles(nfsPath, mountDir, "/tmp");
+			  try {
+				  copyDumpStatus = copyDumpFiles(nfsPath, mountDir, "/tmp");
+			  } finally {
+				  umountNFSShare(mountDir);
+			  }
 		  }
 		  if (copyDumpStatus) {
 			  finalStatus = true;
-			  umountNFSShare(mountDir);
 		  }
 	  } catch (IOException | InterruptedException e) {
 		  logger.info("eee>>\n" + e);
@@ -742,7 +752,7 @@ public class RestoreDAO {
   public boolean mountNFSShare(String shareIp, String shareName) throws IOException, InterruptedException {
 	  boolean isSuccess = false;
 	  boolean permissionChanged = false;
-	  String makeDirCmd = "sudo mkdir  777 "+mountDir;
+	  String makeDirCmd = "sudo mkdir -m 777 "+mountDir;
 	  isSuccess = RunUnixCommand(makeDirCmd);
 	  
 	  String mountCmd = "chmod -R 777 "+mountDir;
@@ -759,7 +769,7 @@ public class RestoreDAO {
   
   public boolean copyDumpFiles(String shareName, String nfsMount, String cpDir) throws IOException, InterruptedException {
 	  boolean isSuccess = false;
-	  String makeDirCmd = "sudo mkdir 777 "+cpDir;
+	  String makeDirCmd = "sudo mkdir -m 777 "+cpDir;
 	  isSuccess = RunUnixCommand(makeDirCmd);
 	  
 	  String mountCmd = "chmod -R 777 "+cpDir+"/backup";
@@ -812,7 +822,7 @@ public class RestoreDAO {
       StringBuilder sb = new StringBuilder();
       StringBuilder sbErr = new StringBuilder();
        try {
-        Process p = Runtime.getRuntime().exec(cmdArray);
+        Process p = new ProcessBuilder(cmdArray).redirectErrorStream(true).start();
         BufferedReader reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
 		String line = "";
 		while((line = reader.readLine())!= null) 
@@ -821,6 +831,7 @@ public class RestoreDAO {
 			sb.append(line + "\n");
 		} 
         p.waitFor();
+        result = p.exitValue() == 0;
         
         BufferedReader stdError = new BufferedReader(new 
         		InputStreamReader(p.getErrorStream()));
@@ -909,7 +920,8 @@ public class RestoreDAO {
        } finally {
       Utilities.closeStreamQuietly(remoteInputStream);
 
-      rfile.closeQuietly();
+      if (rfile != null)
+        rfile.closeQuietly();
     }
 
     return false;

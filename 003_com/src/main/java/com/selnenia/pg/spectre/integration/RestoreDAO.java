@@ -53,6 +53,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 import java.util.StringTokenizer;
@@ -519,10 +520,15 @@ public class RestoreDAO {
 		boolean success = true;
 
 		try (DirectoryStream<Path> newDirectoryStream = Files.newDirectoryStream(Paths.get(path), "*")) {
-			for (Path newDirectoryStreamItem : newDirectoryStream) {					
+			List<Path> scriptPaths = new ArrayList<Path>();
+			for (Path newDirectoryStreamItem : newDirectoryStream) {
+				scriptPaths.add(newDirectoryStreamItem);
+			}
+			Collections.sort(scriptPaths);
+			for (Path newDirectoryStreamItem : scriptPaths) {					
 				boolean check=this.runSqlScriptsExec(path+"/"+newDirectoryStreamItem.getFileName());
 				logger.info("check>>\n"+check);
-				isSuccessmain=check;
+				isSuccessmain=isSuccessmain && check;
 
 			}
 		}catch (Exception e) {
@@ -542,7 +548,7 @@ public class RestoreDAO {
 			ExceptionUtilities.handleSpectreRuntimeException(200017);
 		}
 
-		return true;
+		return retCode;
 	}
 
 
@@ -558,12 +564,15 @@ public class RestoreDAO {
 		try {
 			boolean mountStatus = this.mountNFSShare(shareIP,nfsPath);
 			if(mountStatus) {
-				copyDumpStatus = this.copyDumpFiles(nfsPath,mountDir,"/tmp");
+				try {
+					copyDumpStatus = this.copyDumpFiles(nfsPath,mountDir,"/tmp");
+				} finally {
+					this.umountNFSShare(mountDir);
+				}
 			}
 
 			if(copyDumpStatus) {
 				finalStatus=true;
-				this.umountNFSShare(mountDir); 
 			}
 		} catch (IOException | InterruptedException e) {
 			logger.info("eee>>\n"+e);
@@ -972,7 +981,7 @@ public class RestoreDAO {
 	public boolean mountNFSShare(String shareIp, String shareName) throws IOException, InterruptedException {
 		boolean isSuccess=false;
 		boolean permissionChanged=false;
-		String makeDirCmd  = "sudo mkdir  777 " + mountDir;
+		String makeDirCmd  = "sudo mkdir -m 777 " + mountDir;
 		isSuccess  = this.RunUnixCommand(makeDirCmd);
 		// change perms
 		String mountCmd="chmod -R 777 "+mountDir;
@@ -999,7 +1008,7 @@ public class RestoreDAO {
 
 	public boolean copyDumpFiles(String shareName, String nfsMount,String cpDir) throws IOException, InterruptedException {
 		boolean isSuccess=false;
-		String makeDirCmd  = "sudo mkdir 777 " + cpDir;
+		String makeDirCmd  = "sudo mkdir -m 777 " + cpDir;
 		isSuccess  = this.RunUnixCommand(makeDirCmd);
 		// change perms
 		String mountCmd="chmod -R 777 "+cpDir+"/backup";
@@ -1047,7 +1056,7 @@ public class RestoreDAO {
 		StringBuilder sbErr = new StringBuilder();
 		try{
 
-			Process p = Runtime.getRuntime().exec(cmdArray);
+			Process p = new ProcessBuilder(cmdArray).redirectErrorStream(true).start();
 
 			BufferedReader reader =
 					new BufferedReader(new InputStreamReader(p.getInputStream()));
@@ -1057,6 +1066,7 @@ public class RestoreDAO {
 				sb.append(line + "\n");
 			}
 			p.waitFor();
+			result = p.exitValue() == 0;
 			BufferedReader stdError = new BufferedReader(new InputStreamReader(p.getErrorStream()));
 			while ((line = stdError.readLine()) != null) {
 				sbErr.append(line + "\n");
