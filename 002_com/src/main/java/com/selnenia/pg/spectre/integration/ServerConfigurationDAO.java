@@ -513,20 +513,25 @@ public class ServerConfigurationDAO extends HibernateDaoSupport implements Serve
     public void createTaskHostMap(TaskHostMap map) {
         log.info("Entering into DB method createTaskHostMap().");
         Session session = this.currentSession();
-        // A transaction is started only when none is active. The commit below then ends whatever
-        // transaction is current, including one a caller had already opened, so a caller cannot
-        // batch this save with its own later work.
+        // A transaction is started only when none is active, and only a transaction started here
+        // is committed or rolled back here; one a caller had already opened is left to the caller.
+        boolean ownTransaction = false;
         if (null == session.getTransaction() || !session.getTransaction().isActive()) {
             session.beginTransaction();
+            ownTransaction = true;
         }
         try {
             session.save(map);
-            session.getTransaction().commit();
+            if (ownTransaction) {
+                session.getTransaction().commit();
+            }
         } catch (Exception e) {
             // Roll back before rethrowing so the session is not left with a half-finished
             // transaction. Rethrowing the caught Exception compiles without a throws clause
             // because the try body throws only unchecked exceptions.
-            session.getTransaction().rollback();
+            if (ownTransaction) {
+                session.getTransaction().rollback();
+            }
             throw e;
         }
         log.info("Exiting from DB method createTaskHostMap().");
@@ -536,17 +541,23 @@ public class ServerConfigurationDAO extends HibernateDaoSupport implements Serve
     public void updateTaskHostMap(TaskHostMap map) {
         log.info("Entering into DB method updateTaskHostMap().");
         Session session = this.currentSession();
-        // The same begin-if-inactive, commit-or-roll-back pattern as createTaskHostMap; an already
-        // active outer transaction is committed here too.
+        // The same pattern as createTaskHostMap; an already active outer transaction is left to
+        // the caller.
+        boolean ownTransaction = false;
         if (null == session.getTransaction() || !session.getTransaction().isActive()) {
             session.beginTransaction();
+            ownTransaction = true;
         }
         try {
             getHibernateTemplate().update(map);
-            session.getTransaction().commit();
+            if (ownTransaction) {
+                session.getTransaction().commit();
+            }
         } catch (Exception e) {
 
-            session.getTransaction().rollback();
+            if (ownTransaction) {
+                session.getTransaction().rollback();
+            }
             throw e;
         }
         log.info("Exiting from DB method updateTaskHostMap().");
@@ -557,15 +568,21 @@ public class ServerConfigurationDAO extends HibernateDaoSupport implements Serve
         log.info("Entering into DB method deleteTaskHostMapByServiceTag().");
         Session session = this.currentSession();
         // Every map in the list is deleted in one transaction, so a failure on any entry rolls
-        // back the whole list.
+        // back the whole list; an already active outer transaction is left to the caller.
+        boolean ownTransaction = false;
         if (null == session.getTransaction() || !session.getTransaction().isActive()) {
             session.beginTransaction();
+            ownTransaction = true;
         }
         try {
             getHibernateTemplate().deleteAll(maps);
-            session.getTransaction().commit();
+            if (ownTransaction) {
+                session.getTransaction().commit();
+            }
         } catch (Exception e) {
-            session.getTransaction().rollback();
+            if (ownTransaction) {
+                session.getTransaction().rollback();
+            }
             throw e;
         }
         log.info("Exiting from DB method deleteTaskHostMapByServiceTag().");
