@@ -28,10 +28,12 @@ public class WinPeUpdateDAO extends HibernateDaoSupport implements WinPeUpdateRe
 	public long createWinPeUpdateJobData(WinPeDetail details){
 		
 		Session session = this.currentSession();
-		// A missing or inactive transaction is started here so the commit below always has one to
-		// end.
+		// A missing or inactive transaction is started here, and only a transaction started here is
+		// ended below.
+		boolean startedHere = false;
 		if(null == session.getTransaction() || !session.getTransaction().isActive()){
 			session.beginTransaction();
+			startedHere = true;
 		}
 		
 		try{
@@ -39,11 +41,15 @@ public class WinPeUpdateDAO extends HibernateDaoSupport implements WinPeUpdateRe
 			log.info("Returning the WIN_PE job id " + details.getId());
 			// Commit happens after the id is read, so the id returned is the one the save
 			// assigned.
-			session.getTransaction().commit();
+			if(startedHere){
+				session.getTransaction().commit();
+			}
 			return details.getId();
 		}catch (Exception e) {
 			// Rollback then rethrow, so the caller still sees the original exception.
-			session.getTransaction().rollback();
+			if(startedHere){
+				session.getTransaction().rollback();
+			}
 			throw e;
 		}
 		
