@@ -444,6 +444,16 @@ public class ConsoleJobsTest {
         Properties state = consoleState();
         assertEquals("All Hosts", state.getProperty("logicalswitch.S2D-Switch.hostGroup"));
         assertNotNull(state.getProperty("logicalswitch.S2D-Switch.networks"));
+        // a second switch of the same console is kept beside the first
+        request.setJobName("jobs switch 2");
+        request.setLogicalSwitchName("S2D-Switch2");
+        signedIn();
+        try {
+            ctx.getBean(ClusterManagementServicePort.class).createLogicalNetwork(request);
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
+        assertEquals(2, settled(() -> switches.getAllSwitches(CONSOLE).size(), 0, 1));
     }
 
     @Test

@@ -31,9 +31,9 @@ public class LogicalSwitch {
 	private String logicalSwitchName;
 
 	/**
-	 * Console name is unique, so each console can hold only one switch row.
+	 * Console name is not unique, so each console can hold several switch rows.
 	 */
-	@Column(name = "console_fqdn", insertable = true, updatable = true, unique = true)
+	@Column(name = "console_fqdn", insertable = true, updatable = true)
 	private String consoleName;
 	
 
