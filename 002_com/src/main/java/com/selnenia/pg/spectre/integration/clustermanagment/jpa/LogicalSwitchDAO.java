@@ -53,6 +53,7 @@ public class LogicalSwitchDAO extends HibernateDaoSupport implements LogicalSwit
 			return logicalSwitches;
 		} catch (Exception e) {
 			logger.error("Exception in GetAllSwitches: "+e);
+			session.getTransaction().rollback();
 			throw e;
 		
 		}
@@ -70,6 +71,7 @@ public class LogicalSwitchDAO extends HibernateDaoSupport implements LogicalSwit
 			session.getTransaction().commit();
 		} catch (Exception e) {
 			logger.error("error in delete Logical Switch "+e);
+			session.getTransaction().rollback();
 
 			throw e;
 		}

@@ -65,14 +65,13 @@ public class LogicalSwitchDAO extends HibernateDaoSupport implements
 					.findByNamedParam(
 							"from LogicalSwitch ls where ls.consoleName=:consoleName",
 							"consoleName", consoleName);
-			// Nothing is rolled back on failure here, unlike the save and find methods; the
-			// exception is logged and rethrown.
 			session.getTransaction().commit();
 			logger.info("No of Switched fetched from DB : "
 					+ logicalSwitches.size());
 			return logicalSwitches;
 		} catch (Exception exception) {
 			logger.error("Exception in GetAllSwitches: " + exception);
+			session.getTransaction().rollback();
 			throw exception;
 		}
 	}
@@ -95,6 +94,7 @@ public class LogicalSwitchDAO extends HibernateDaoSupport implements
 			session.getTransaction().commit();
 		} catch (Exception exception) {
 			logger.error("error in delete Logical Switch " + exception);
+			session.getTransaction().rollback();
 			throw exception;
 		}
 	}
