@@ -102,8 +102,7 @@ public class ComplianceDao extends HibernateDaoSupport implements ComplianceDaoR
 	public Lct getLifeCycleTemplateByName(String name) {
 		logger.info("Entering the method getLifeCycleTemplateByName()");
 
-		// Inside the callback there is no try/catch, so a failing query leaves its transaction
-		// uncommitted and not rolled back.
+		// Inside the callback a failing query rolls its transaction back before rethrowing.
 		return getHibernateTemplate().execute(new HibernateCallback<Lct>() {
 			@Override
 			public Lct doInHibernate(Session session) throws HibernateException {
@@ -113,6 +112,7 @@ public class ComplianceDao extends HibernateDaoSupport implements ComplianceDaoR
 				if (session.getTransaction() == null || !session.getTransaction().isActive()) {
 					session.beginTransaction();
 				}
+				try {
 				Query query = session.createQuery(sql);
 				query.setParameter("lctName", name);
 				List<Lct> lctList = query.list();
@@ -124,6 +124,10 @@ public class ComplianceDao extends HibernateDaoSupport implements ComplianceDaoR
 				} else {
 					session.getTransaction().commit();
 					return null;
+				}
+				} catch (Exception e) {
+					session.getTransaction().rollback();
+					throw e;
 				}
 			}
 		});
@@ -139,6 +143,7 @@ public class ComplianceDao extends HibernateDaoSupport implements ComplianceDaoR
 				if (session.getTransaction() == null || !session.getTransaction().isActive()) {
 					session.beginTransaction();
 				}
+				try {
 				NativeQuery query = session.createNativeQuery("select scp_json  from scp_capture_details where scp_capture_details_id =:scp_capture_details_id");
 				query.setParameter("scp_capture_details_id", scpId);
 				// Throws IndexOutOfBoundsException when no row matches, and NullPointerException
@@ -147,6 +152,10 @@ public class ComplianceDao extends HibernateDaoSupport implements ComplianceDaoR
 				logger.info("SCp Json is: "+scpJSON);
 				session.getTransaction().commit();
 				return scpJSON;
+				} catch (Exception e) {
+					session.getTransaction().rollback();
+					throw e;
+				}
 			}
 		});
 	}
@@ -199,6 +208,7 @@ public class ComplianceDao extends HibernateDaoSupport implements ComplianceDaoR
 				if (session.getTransaction() == null || !session.getTransaction().isActive()) {
 					session.beginTransaction();
 				}
+				try {
 				Query query = session.createQuery(sql);
 				query.setParameter("ipAddress", ipAddress);
 				List<CaptureServerConfig> captureServerConfigList = query.list();
@@ -209,6 +219,10 @@ public class ComplianceDao extends HibernateDaoSupport implements ComplianceDaoR
 				} else {
 					session.getTransaction().commit();
 					return null;
+				}
+				} catch (Exception e) {
+					session.getTransaction().rollback();
+					throw e;
 				}
 			}
 		});

@@ -19,8 +19,8 @@ import org.springframework.util.CollectionUtils;
 
 /**
  * Hibernate DAO for capture configurations, lifecycle templates and compliance server groups.
- * Every method begins a transaction only when none is active, commits before returning, and in
- * most paths rolls back and rethrows on failure.
+ * Every method begins a transaction only when none is active, commits before returning, and
+ * rolls back and rethrows on failure.
  */
 public class ComplianceDao extends HibernateDaoSupport implements
         ComplianceDaoRepository {
@@ -121,6 +121,7 @@ public class ComplianceDao extends HibernateDaoSupport implements
                                 || session.getTransaction().isActive() == false) {
                             session.beginTransaction();
                         }
+                        try {
                         Query query = session.createQuery(sql);
                         query.setParameter("lctName", name);
                         List<Object> lctList = query.list();
@@ -133,6 +134,10 @@ public class ComplianceDao extends HibernateDaoSupport implements
                         }
                         session.getTransaction().commit();
                         return null;
+                        } catch (Exception e) {
+                            session.getTransaction().rollback();
+                            throw e;
+                        }
                     }
                 });
     }
@@ -146,12 +151,11 @@ public class ComplianceDao extends HibernateDaoSupport implements
                     @Override
                     public String doInHibernate(Session session)
                             throws HibernateException {
-                        // This callback has no try/rollback, so a failure leaves the transaction
-                        // to whatever handles the exception.
                         if (null == session.getTransaction()
                                 || session.getTransaction().isActive() == false) {
                             session.beginTransaction();
                         }
+                        try {
                         String sql =
                                 " from  CaptureServerConfig c where c.captureServerConfigId=:captureServerConfigId";
                         Query query = session.createQuery(sql);
@@ -172,6 +176,10 @@ public class ComplianceDao extends HibernateDaoSupport implements
                         }
                         session.getTransaction().commit();
                         return decryptScpJson;
+                        } catch (Exception e) {
+                            session.getTransaction().rollback();
+                            throw e;
+                        }
                     }
                 });
     }
@@ -228,6 +236,7 @@ public class ComplianceDao extends HibernateDaoSupport implements
                                 || session.getTransaction().isActive() == false) {
                             session.beginTransaction();
                         }
+                        try {
                         Query query = session.createQuery(sql);
                         query.setParameter("ipAddress", ipAddress);
                         List<Object> captureServerConfigList = query.list();
@@ -239,6 +248,10 @@ public class ComplianceDao extends HibernateDaoSupport implements
                         }
                         session.getTransaction().commit();
                         return null;
+                        } catch (Exception e) {
+                            session.getTransaction().rollback();
+                            throw e;
+                        }
                     }
                 });
     }
