@@ -128,9 +128,8 @@ public class CreateClusterDao extends HibernateDaoSupport implements CreateClust
                     "FROM ClusterDeployableServerGroup dt where dt.groupId=?0", groupId);
             currentSession.getTransaction().commit();
 
-            // Only the first matching group is returned, and a row for this id is expected to
-            // exist.
-            return clusterGroupList.get(0);
+            // Only the first matching group is returned. Null means no group carries this id.
+            return CollectionUtils.isEmpty(clusterGroupList) ? null : clusterGroupList.get(0);
 
         }catch (Exception e) {
             currentSession.getTransaction().rollback();
