@@ -58,13 +58,14 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements Deploy
         log.info("Entering the method deleteById :: " + deploymentTemplateId);
 
         // The delete runs inside a HibernateTemplate callback on the template's session. It
-        // manages its own begin and commit and has no rollback branch here.
+        // manages its own begin, commit and rollback.
         getHibernateTemplate().execute(new HibernateCallback<Integer>() {
             @Override
             public Integer doInHibernate(Session session) throws HibernateException {
                 if (null == session.getTransaction() || !session.getTransaction().isActive()) {
                     session.beginTransaction();
                 }
+                try {
                 // A bulk HQL delete goes straight to the table. Instances already loaded in a
                 // session are not removed or refreshed.
                 Query query = session.createQuery("delete from DeploymentTemplate dt where deploymentTemplateId=:deploymentTemplateId");
@@ -74,6 +75,10 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements Deploy
                 // method. Deleting an id that does not exist is not reported.
                 session.getTransaction().commit();
                 return result;
+                } catch (Exception e) {
+                    session.getTransaction().rollback();
+                    throw e;
+                }
             }
         });
         log.info("Exiting the method deleteById :: " + deploymentTemplateId);
@@ -89,6 +94,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements Deploy
                 if (null == session.getTransaction() || !session.getTransaction().isActive()) {
                     session.beginTransaction();
                 }
+                try {
                 // Matches on the exact name, so every template with that name is removed, not only
                 // one.
                 Query query = session.createQuery("delete from DeploymentTemplate dt where name=:deploymentTemplateName");
@@ -96,6 +102,10 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements Deploy
                 int result = query.executeUpdate();
                 session.getTransaction().commit();
                 return result;
+                } catch (Exception e) {
+                    session.getTransaction().rollback();
+                    throw e;
+                }
             }
         });
         log.info("Exiting the method deleteByName :: " + deploymentTemplateName);
@@ -272,11 +282,16 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements Deploy
                 if (null == session.getTransaction() || !session.getTransaction().isActive()) {
                     session.beginTransaction();
                 }
+                try {
                 Query query = session.createQuery("delete from DeploymentTemplate dt where deploymentTemplateId in (:deploymentTemplateIds)");
                 query.setParameterList("deploymentTemplateIds", deploymentTemplateIds);
                 int result = query.executeUpdate();
                 session.getTransaction().commit();
                 return result;
+                } catch (Exception e) {
+                    session.getTransaction().rollback();
+                    throw e;
+                }
             }
         });
         log.info("Exiting the method deleteByIds :: " + deploymentTemplateIds);
@@ -392,7 +407,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements Deploy
     @Override
     public List<DeploymentTemplate> findDeploymentTemplateByUpdateSource(final Long updateSourceId) {
 
-        // Runs through the template callback like the deletes, with its own begin and commit and
+        // Runs through the template callback, with its own begin and commit and
         // no rollback branch. A null source id is bound as given and compared with SQL equality.
         List<DeploymentTemplate> results = getHibernateTemplate().execute(new HibernateCallback<List<DeploymentTemplate>>() {
             @Override
@@ -401,7 +416,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements Deploy
                     session.beginTransaction();
                 }
                 Query<DeploymentTemplate> query = session.createQuery("FROM DeploymentTemplate dt WHERE dt.updateSourceID = :sourceId");
-                query.setLong("sourceId", updateSourceId);
+                query.setParameter("sourceId", updateSourceId);
                 List<DeploymentTemplate> retList = query.list();
                 // The list is fully loaded by list() before commit, so it can be used after the
                 // transaction ends.
