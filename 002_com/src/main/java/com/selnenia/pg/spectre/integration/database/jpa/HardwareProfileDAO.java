@@ -178,9 +178,11 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
     @Override
     public HardwareProfile deleteHardProfileById(Long hardProfileId) {
         log.info("Deleted HardwareProfile for ID: " + hardProfileId);
-        // If no profile has this id, null is passed on to deleteHardProfile.
+        // If no profile has this id, nothing is deleted and null is returned.
         HardwareProfile hardwareProfile = findHardProfileById(hardProfileId);
-        deleteHardProfile(hardwareProfile);
+        if (hardwareProfile != null) {
+            deleteHardProfile(hardwareProfile);
+        }
         return hardwareProfile;
     }
 
@@ -359,6 +361,7 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
         } catch (Exception e) {
             log.info("findHardProfileNameById:: Exception " + e.getMessage());
             log.debug(e.toString());
+            session.getTransaction().rollback();
             return ASSOC_PROFILE_REMOVED_STR;
         }
         log.info("Exiting " + methodName);
