@@ -247,15 +247,15 @@ public class OperatingSystemProfileDAO extends HibernateDaoSupport implements Op
 		List<OperatingSystemProfile> operatingSystemProfiles = findOSProfilesByIds(osProfileIds);
 
 		if (!CollectionUtils.isEmpty(operatingSystemProfiles)) {
-			// Template foreign keys are cleared in their own committed transaction before the
-			// profiles are deleted, so a failed delete still leaves those templates detached.
-			updateDeploymentTemplateFK(osProfileIds);
+			// Template foreign keys are cleared in the same transaction as the profile delete, so
+			// a failed delete leaves those templates attached.
 			Session session = currentSession();
 	        if (null == session.getTransaction() || !session.getTransaction().isActive()) {
 	            session.beginTransaction();
 	        }
 
 	        try {
+	            updateDeploymentTemplateFK(osProfileIds);
 	            // Returns the profiles that were found and deleted; an empty result means nothing
 	            // was removed and no keys were touched.
 	            getHibernateTemplate().deleteAll(operatingSystemProfiles);
@@ -301,22 +301,34 @@ public class OperatingSystemProfileDAO extends HibernateDaoSupport implements Op
 	private void updateDeploymentTemplateFK(final List<Long> osProfileIds) {
 
 		// Runs bulk HQL through a callback to reach the raw session; the update is committed
-		// inside the callback.
+		// inside the callback only when the callback began the transaction.
 		this.getHibernateTemplate().execute(new HibernateCallback<Integer>() {
 
             @Override
             public Integer doInHibernate(Session session) throws HibernateException {
+                boolean started = false;
                 if (null == session.getTransaction() || !session.getTransaction().isActive()) {
                     session.beginTransaction();
+                    started = true;
                 }
 
-                String hqlCmd = "update DeploymentTemplate dt set dt.operatingSystemProfileId=null where dt.operatingSystemProfileId in (:osProfileIds)";
-                Query query = session.createQuery(hqlCmd);
-                query.setParameterList("osProfileIds", osProfileIds);
-                int results = query.executeUpdate();
-                session.getTransaction().commit();
+                try {
+                    String hqlCmd = "update DeploymentTemplate dt set dt.operatingSystemProfileId=null where dt.operatingSystemProfileId in (:osProfileIds)";
+                    Query query = session.createQuery(hqlCmd);
+                    query.setParameterList("osProfileIds", osProfileIds);
+                    int results = query.executeUpdate();
+                    if (started) {
+                        session.getTransaction().commit();
+                    }
 
-                return results;
+                    return results;
+                }
+                catch (RuntimeException e) {
+                    if (started) {
+                        session.getTransaction().rollback();
+                    }
+                    throw e;
+                }
             }
         });
 
@@ -333,6 +345,7 @@ public class OperatingSystemProfileDAO extends HibernateDaoSupport implements Op
 		            session.beginTransaction();
 		        }
 
+		        try {
 		        // The subquery picks profile ids by exact name, so every template referencing any
 		        // profile of that name is detached.
 		        String hqlCmd = "update DeploymentTemplate dt set dt.operatingSystemProfileId=null where dt.operatingSystemProfileId in (select osProfileId from OperatingSystemProfile osp where name=:osProfileName)";
@@ -342,6 +355,10 @@ public class OperatingSystemProfileDAO extends HibernateDaoSupport implements Op
                 session.getTransaction().commit();
 
                 return results;
+                } catch (RuntimeException e) {
+                    session.getTransaction().rollback();
+                    throw e;
+                }
 		    }
 		});
 
