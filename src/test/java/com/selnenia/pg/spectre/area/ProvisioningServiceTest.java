@@ -3,6 +3,7 @@ package com.selnenia.pg.spectre.area;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
@@ -24,13 +25,21 @@ import com.selnenia.pg.spectre.business.licensemanager.entity.LicenseSummary;
 import com.selnenia.pg.spectre.presentation.webservice.provisionservice.service.HandshakeSoap;
 import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model.UndiscoverTagList;
 import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceLicenseStatusEnum;
+import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceStatusEnum;
 import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceTypeEnum;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceLicenseStatus;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceManagement;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceStatus;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceType;
+import com.selnenia.pg.tetris.business.serverdevice.entity.OperationalStatusEnum;
+import com.selnenia.pg.tetris.integration.provision.entity.OperationalStatus;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
 
 import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.ProvisioningPort;
+import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
+import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model.Pagination;
+import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model.ServerListDetailsDTO;
+import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model.ServerPagination;
 import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model.ServiceTagDetails;
 import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model.ServiceTagsList;
 import com.selnenia.pg.spectre.presentation.webservice.spectreutilities.service.SpectreUtilitiesSOAP;
@@ -135,6 +144,42 @@ public class ProvisioningServiceTest {
         long consumed = tx.execute(status -> sessionFactory.getCurrentSession()
                 .get(LicenseSummary.class, summary.getLicenseSummaryId()).getConsumedLicenseCount());
         assertEquals(0, consumed);
+    }
+
+    /** A page of the compliant servers counts the servers it lists: a scheduled one is neither listed nor counted. */
+    @Test
+    public void aPageOfCompliantServersCountsTheServersItLists() throws Exception {
+        final SessionFactory sessionFactory = ctx.getBean(SessionFactory.class);
+        new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class)).execute(status -> {
+            Session session = sessionFactory.getCurrentSession();
+            OperationalStatusEnum[] states = { OperationalStatusEnum.UNCONFIGURED, OperationalStatusEnum.SCHEDULED };
+            for (int i = 0; i < states.length; i++) {
+                ServerDevice server = new ServerDevice();
+                server.setServiceTag("PGN000" + i);
+                server.setIdentifier("PGN000" + i);
+                server.setDeviceType(session.get(DeviceType.class, DeviceTypeEnum.SERVER.getId()));
+                server.setOperationalStatus(session.get(OperationalStatus.class, states[i].getId()));
+                server.setDeviceLicenseStatus(session.get(DeviceLicenseStatus.class, DeviceLicenseStatusEnum.NOT_LICENSED.getId()));
+                server.setGlobalStatus(session.get(DeviceStatus.class, DeviceStatusEnum.HEALTHY.getId()));
+                server.setNumberOfCPU(2);
+                server.setTotalMemory(16384);
+                DeviceManagement management = new DeviceManagement();
+                management.setIpAddress("127.0.0.4" + i);
+                management.setDevice(server);
+                server.setDeviceManagement(new ArrayList<DeviceManagement>(Arrays.asList(management)));
+                session.save(server);
+            }
+            return null;
+        });
+        ServerPagination request = new ServerPagination();
+        request.setPagination(new Pagination());
+        request.getPagination().setLimit(25);
+        request.getPagination().setCompliant(true);
+        request.setConsoleContextParam(new ConsoleParameters());
+        request.getConsoleContextParam().setHostName("console.example");
+        ServerListDetailsDTO page = ctx.getBean(ProvisioningPort.class).findNonProvisionedServersPagination(request);
+        assertTrue(page.getAllServers().stream().anyMatch(server -> "PGN0000".equals(server.getServiceTag())));
+        assertEquals(page.getAllServers().size(), page.getTotalServers());
     }
 
     /** The handshake answers its version and build date, and the error of a refused service tag. */

@@ -1125,6 +1125,9 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 													.getId()
 											+ " and sd.operationalStatus<>"
 											+ OperationalStatusEnum.IN_PROGRESS
+													.getId()
+											+ " and sd.operationalStatus<>"
+											+ OperationalStatusEnum.SCHEDULED
 													.getId());
 						} else {
 							query = session
@@ -1289,6 +1292,9 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 													.getId()
 											+ " and sd.operationalStatus<>"
 											+ OperationalStatusEnum.IN_PROGRESS
+													.getId()
+											+ " and sd.operationalStatus<>"
+											+ OperationalStatusEnum.SCHEDULED
 													.getId()
 											+ "and sd.deviceId not in (:serverIds)");
 						} else {
@@ -1855,8 +1861,8 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 								// Filtering by console happens in memory, with a case-insensitive
 								// match against each host's FQDN. A device is added once even if
 								// several of its hosts match, because the result is a set.
-								if (h.getConsoleFqdn().equalsIgnoreCase(
-										consoleFqdn)) {
+								if (consoleFqdn != null && consoleFqdn.equalsIgnoreCase(
+										h.getConsoleFqdn())) {
 									logger.info("findContextSpecificHosts:: DB hostGroupName "
 											+ h.getGroup_name());
 									serverDeviceContextSet.add(device);
@@ -1892,12 +1898,17 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 			List<DiscoveryConfigurationGroup> discoveryConfigList = (List<DiscoveryConfigurationGroup>) getHibernateTemplate()
 					.find("FROM DiscoveryConfigurationGroup dc1 where dc1.discoveryGroupId=?0",
 							groupID);
+			session.getTransaction().commit();
 			// discovery view appended to the group name
 			return discoveryConfigList.get(0).getGroupName()
 					+ "_" + discoveryConfigList.get(0).getDiscoverView();
 		} catch (Exception e) {
 			// Any failure, including a missing configuration or group, gives null. The transaction
-			// opened above is not committed on this path.
+			// opened above is rolled back on this path if it is still active.
+			logger.error(e, e);
+			if (session.getTransaction().isActive()) {
+				session.getTransaction().rollback();
+			}
 			return null;
 		}
 
@@ -1923,6 +1934,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 					groupID);
 			if (configList.size() != 1) {
 				// only groups holding exactly one configuration get a name
+				session.getTransaction().commit();
 				return null;
 			}
 			logger.info("getGroupNameFromConfiguration groupID" + groupID);
@@ -1930,6 +1942,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 					.find("FROM DiscoveryConfigurationGroup dc1 where dc1.discoveryGroupId=?0",
 							groupID);
 
+			session.getTransaction().commit();
 			if (discoveryConfigList.get(0).getDiscoverView() == null) {
 				return null;
 			}
@@ -1953,6 +1966,9 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 				return null;
 			}
 		} catch (Exception e) {
+			if (session.getTransaction().isActive()) {
+				session.getTransaction().rollback();
+			}
 			return null;
 		}
 
@@ -1970,10 +1986,14 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 					.find("FROM DiscoveryConfiguration dc where dc.ipAddress=?0",
 							ipAddress);
 			Long groupID = configList.get(0).getGroupId();
+			session.getTransaction().commit();
 			// Returns the group ID of the first configuration for the IP as text, or null if none
 			// exists or the lookup fails.
 			return groupID.toString();
 		} catch (Exception e) {
+			if (session.getTransaction().isActive()) {
+				session.getTransaction().rollback();
+			}
 			return null;
 		}
 	}
@@ -1993,10 +2013,14 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 			configList = (List<DiscoveryConfiguration>) getHibernateTemplate().find(
 					"FROM DiscoveryConfiguration dc where dc.groupId=?0",
 					groupID);
+			session.getTransaction().commit();
 			// This is the number of configurations sharing the group of the IP's first
 			// configuration. It is 0 when the IP has no configuration or any step fails.
 			return configList.size();
 		} catch (Exception e) {
+			if (session.getTransaction().isActive()) {
+				session.getTransaction().rollback();
+			}
 			return 0;
 		}
 	}
