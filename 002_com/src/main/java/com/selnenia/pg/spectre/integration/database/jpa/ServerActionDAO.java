@@ -46,8 +46,8 @@ public class ServerActionDAO
         extends HibernateDaoSupport
         implements ServerActionRepository {
     /**
-     * The OMSA fields below are instance state on this DAO, so one installOmsaESX call can
-     * overwrite the bundle paths that another call reads.
+     * The OMSA fields below are instance state on this DAO, so installOmsaESX keeps the bundle
+     * paths it chooses in local variables and does not overwrite them.
      */
     private static Logger logger = Logger.getLogger(ServerActionDAO.class);
     private String omsaBundleSourceURL;
@@ -93,9 +93,9 @@ public class ServerActionDAO
         HardwareInventoryStore store = null;
         Session session = currentSession();
         // Starts a transaction only when none is active, so this call can run inside a caller's
-        // transaction. Note that the commit or rollback below still ends that transaction either
-        // way.
-        if (null == session.getTransaction() || ! session.getTransaction().isActive()) {
+        // transaction. The commit or rollback below ends only a transaction started here.
+        boolean ownTransaction = null == session.getTransaction() || ! session.getTransaction().isActive();
+        if (ownTransaction) {
             session.beginTransaction();
         }
         try {
@@ -114,11 +114,15 @@ public class ServerActionDAO
                 }
             }
 
-            session.getTransaction().commit();
+            if (ownTransaction) {
+                session.getTransaction().commit();
+            }
         } catch (Exception e) {
             // Rolls back before rethrowing so the session is not left with an open transaction
             // after a failed lookup.
-            session.getTransaction().rollback();
+            if (ownTransaction) {
+                session.getTransaction().rollback();
+            }
             throw e;
         }
 
@@ -133,16 +137,21 @@ public class ServerActionDAO
 
         Session session = currentSession();
         // Uses the same begin-if-inactive, commit-or-rollback pattern as findByHostName.
-        if (null == session.getTransaction() || ! session.getTransaction().isActive()){
+        boolean ownTransaction = null == session.getTransaction() || ! session.getTransaction().isActive();
+        if (ownTransaction){
             session.beginTransaction();
         }
         try {
             List<HardwareInventoryStore> hardwares = (List<HardwareInventoryStore>) super.getHibernateTemplate().find("FROM HardwareInventoryStore");
-            session.getTransaction().commit();
+            if (ownTransaction) {
+                session.getTransaction().commit();
+            }
             return hardwares;
 
         } catch (Exception e) {
-            session.getTransaction().rollback();
+            if (ownTransaction) {
+                session.getTransaction().rollback();
+            }
             throw e;
         }
     }
@@ -352,25 +361,27 @@ public class ServerActionDAO
                 sessionDetail.getUserName(),
                 sessionDetail.getPassword());
         String commandToExecute = "";
+        String bundleSourceURL;
+        String bundleRemoteURL = getOmsaBundleRemoteURL();
         // The build number chooses the bundle. Exact build matches are checked before the broader
         // ESX 5 check.
         long buildNumber = HypervisorVersionUtil.getHypervisorBuildNumber(osVersion);
         if (buildNumber == HypervisorVersionUtil.HYPERVISOR_FOUR_ZERO_UPDATE2) {
             // The 4.0 U2 build and the 4.1 base and U1 builds use the configured omsaSixFour and
             // omsaSixFive paths. Other builds use fixed paths.
-            setOmsaBundleSourceURL(getOmsaSixFour());
+            bundleSourceURL = getOmsaSixFour();
         } else if (buildNumber == HypervisorVersionUtil.HYPERVISOR_FOUR_ZERO_UPDATE3) {
-            setOmsaBundleSourceURL("/var/www/html/omsa/omsa_esx40_u3.tar.gz");
+            bundleSourceURL = "/var/www/html/omsa/omsa_esx40_u3.tar.gz";
         } else if (buildNumber == HypervisorVersionUtil.HYPERVISOR_FOUR_ONE_BASE) {
-            setOmsaBundleSourceURL(getOmsaSixFive());
+            bundleSourceURL = getOmsaSixFive();
         } else if (buildNumber == HypervisorVersionUtil.HYPERVISOR_FOUR_ONE_UPDATE1) {
-            setOmsaBundleSourceURL(getOmsaSixFive());
+            bundleSourceURL = getOmsaSixFive();
         } else if (buildNumber == HypervisorVersionUtil.HYPERVISOR_FOUR_ONE_UPDATE2) {
-            setOmsaBundleSourceURL("/var/www/html/omsa/omsa_esx41_u2.tar.gz");
+            bundleSourceURL = "/var/www/html/omsa/omsa_esx41_u2.tar.gz";
         }  else if (HypervisorVersionUtil.isESX5(osVersion)) {
             // get the correct vib zip/tar bundle for esxi 5.x
-            setOmsaBundleRemoteURL("/tmp/omsa_esxi50_vib.zip");
-            setOmsaBundleSourceURL(HypervisorVersionUtil.getESXi5BundlePath(buildNumber));
+            bundleRemoteURL = "/tmp/omsa_esxi50_vib.zip";
+            bundleSourceURL = HypervisorVersionUtil.getESXi5BundlePath(buildNumber);
         } else {
             // Unrecognised hypervisors fail here, before any file is copied to the host.
             throw new Exception("Spectre Doesn't support OMSA installation on this hypervisor ");
@@ -378,33 +389,33 @@ public class ServerActionDAO
 
         this.logger.info("1 -Copying OMSA zip/tar file to host :" + sessionDetail.getIpAddress());
         // The bundle must be on the host before either the install or the extraction commands run.
-        ssh.scpFile(getOmsaBundleSourceURL(), getOmsaBundleRemoteURL());
+        ssh.scpFile(bundleSourceURL, bundleRemoteURL);
         if (HypervisorVersionUtil.isESX5(osVersion)) {
             this.logger.info("2 -installing vib to esx 5.0 host :" + sessionDetail.getIpAddress());
             // ESX 5 installs the copied zip directly as a depot with signature checking disabled.
             // It has no extract step.
-            commandToExecute = "esxcli software vib install --depot=" + getOmsaBundleRemoteURL() + " --no-sig-check";
+            commandToExecute = "esxcli software vib install --depot=" + bundleRemoteURL + " --no-sig-check";
             this.logger.info(commandToExecute);
             ssh.execute(commandToExecute);
         } else {
             this.logger.info("2 -Extracting OMSA zip/tar file to host :" + sessionDetail.getIpAddress());
             // The archive is extracted in its own directory, so the install scripts are found
             // under that directory's /linux/supportscripts.
-            commandToExecute = "cd " + extractRelativePath(getOmsaBundleRemoteURL())
-                    + "; tar -xvf " + getOmsaBundleRemoteURL();
+            commandToExecute = "cd " + extractRelativePath(bundleRemoteURL)
+                    + "; tar -xvf " + bundleRemoteURL;
             this.logger.info(commandToExecute);
             ssh.execute(commandToExecute);
 
             this.logger.info("3- Installing OMSA on host" + sessionDetail.getIpAddress());
             // The -c option is passed to srvadmin-install.sh exactly as given.
-            commandToExecute = "sh " + extractRelativePath(getOmsaBundleRemoteURL()) + "/linux/supportscripts/srvadmin-install.sh -c";
+            commandToExecute = "sh " + extractRelativePath(bundleRemoteURL) + "/linux/supportscripts/srvadmin-install.sh -c";
             this.logger.info(commandToExecute);
             ssh.execute(commandToExecute);
 
             this.logger.info("4- Starting OMSA Services on host" + sessionDetail.getIpAddress());
             // Services are restarted only after installation, and each ssh.execute runs in
             // sequence.
-            commandToExecute = "sh " + extractRelativePath(getOmsaBundleRemoteURL()) + "/linux/supportscripts/srvadmin-services.sh restart";
+            commandToExecute = "sh " + extractRelativePath(bundleRemoteURL) + "/linux/supportscripts/srvadmin-services.sh restart";
             this.logger.info(commandToExecute);
             ssh.execute(commandToExecute);
         }
