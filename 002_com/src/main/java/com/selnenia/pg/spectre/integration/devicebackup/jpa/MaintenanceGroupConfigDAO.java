@@ -107,7 +107,7 @@ public class MaintenanceGroupConfigDAO extends HibernateDaoSupport implements Ma
 
     @Override
     public List<MaintainableGroupDeviceDetail> findMaintenanceGroupDeviceDetailByConfigId(Long updateConfigId) {
-        // This callback has no rollback path, so an exception leaves any transaction begun here
+        // This callback rolls back on an exception, so a transaction begun here is not left
         // open.
         return getHibernateTemplate().execute(new HibernateCallback<List<MaintainableGroupDeviceDetail>>() {
 
@@ -118,13 +118,18 @@ public class MaintenanceGroupConfigDAO extends HibernateDaoSupport implements Ma
                 if (null == session.getTransaction() || !session.getTransaction().isActive()) {
                     session.beginTransaction();
                 }
-                String queryString = " from MaintainableGroupDeviceDetail gdd where "
-                        + "gdd.maintainableGroupConfig.maintainableInstanceId =:ID";
-                Query query = session.createQuery(queryString);
-                query.setLong("ID", updateConfigId);
-                List<MaintainableGroupDeviceDetail> list = query.list();
-                session.getTransaction().commit();
-                return list;
+                try {
+                    String queryString = " from MaintainableGroupDeviceDetail gdd where "
+                            + "gdd.maintainableGroupConfig.maintainableInstanceId =:ID";
+                    Query query = session.createQuery(queryString);
+                    query.setLong("ID", updateConfigId);
+                    List<MaintainableGroupDeviceDetail> list = query.list();
+                    session.getTransaction().commit();
+                    return list;
+                } catch (Exception e) {
+                    session.getTransaction().rollback();
+                    throw e;
+                }
             }
 
         });
@@ -140,6 +145,7 @@ public class MaintenanceGroupConfigDAO extends HibernateDaoSupport implements Ma
                         if (null == session.getTransaction() || !session.getTransaction().isActive()) {
                             session.beginTransaction();
                         }
+                        try {
                         // The protection vault is compared directly against the supplied id.
                         Query<MaintainableGroupConfig> query = session
                                 .createQuery("FROM MaintainableGroupConfig ugc WHERE ugc.protectionVault = :pvId");
@@ -147,6 +153,10 @@ public class MaintenanceGroupConfigDAO extends HibernateDaoSupport implements Ma
                         List<MaintainableGroupConfig> retList = query.list();
                         session.getTransaction().commit();
                         return retList;
+                        } catch (Exception e) {
+                            session.getTransaction().rollback();
+                            throw e;
+                        }
                     }
                 });
         return results;
@@ -161,6 +171,7 @@ public class MaintenanceGroupConfigDAO extends HibernateDaoSupport implements Ma
                         if (null == session.getTransaction() || !session.getTransaction().isActive()) {
                             session.beginTransaction();
                         }
+                        try {
                         // DISTINCT collapses a config that has several device details in the same
                         // infrastructure group into one result.
                         Query<MaintainableGroupConfig> query = session
@@ -172,6 +183,10 @@ public class MaintenanceGroupConfigDAO extends HibernateDaoSupport implements Ma
                         List<MaintainableGroupConfig> retList = query.list();
                         session.getTransaction().commit();
                         return retList;
+                        } catch (Exception e) {
+                            session.getTransaction().rollback();
+                            throw e;
+                        }
                     }
                 });
         return results;
@@ -202,6 +217,7 @@ public class MaintenanceGroupConfigDAO extends HibernateDaoSupport implements Ma
                 if (null == session.getTransaction() || !session.getTransaction().isActive()) {
                     session.beginTransaction();
                 }
+                try {
                 // DISTINCT returns each config once even if the device appears in several of its
                 // detail rows.
                 String queryString = "SELECT DISTINCT gdd.maintainableGroupConfig FROM MaintainableGroupDeviceDetail gdd "
@@ -212,6 +228,10 @@ public class MaintenanceGroupConfigDAO extends HibernateDaoSupport implements Ma
                 List<MaintainableGroupConfig> list = query.list();
                 session.getTransaction().commit();
                 return list;
+                } catch (Exception e) {
+                    session.getTransaction().rollback();
+                    throw e;
+                }
             }
 
         });
@@ -226,6 +246,7 @@ public class MaintenanceGroupConfigDAO extends HibernateDaoSupport implements Ma
                 if (null == session.getTransaction() || !session.getTransaction().isActive()) {
                     session.beginTransaction();
                 }
+                try {
                 // Only the first row is returned if a config and device pair has more than one
                 // detail.
                 String queryString = " from MaintainableGroupDeviceDetail gdd where "
@@ -241,6 +262,10 @@ public class MaintenanceGroupConfigDAO extends HibernateDaoSupport implements Ma
                 } else {
                     session.getTransaction().commit();
                     return null;
+                }
+                } catch (Exception e) {
+                    session.getTransaction().rollback();
+                    throw e;
                 }
 
             }
