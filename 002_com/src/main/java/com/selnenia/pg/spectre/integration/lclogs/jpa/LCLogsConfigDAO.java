@@ -119,8 +119,8 @@ public class LCLogsConfigDAO extends HibernateDaoSupport implements LCLogsConfig
     public List<LCLogsInstanceDeviceDetail> getDeviceDetailsFromConfigId(final Long configId) {
 
 
-        // Unlike the other methods, there is no rollback here; if the query fails, the transaction
-        // this callback began stays open.
+        // As in the other methods, if the query fails, the transaction this callback began is
+        // rolled back.
         return getHibernateTemplate().execute(new HibernateCallback<List<LCLogsInstanceDeviceDetail>>() {
 
             @SuppressWarnings("unchecked")
@@ -135,13 +135,18 @@ public class LCLogsConfigDAO extends HibernateDaoSupport implements LCLogsConfig
                     session.beginTransaction();
                 }
 
-                Query query = session.createQuery(queryString);
-                query.setLong("ID", configId);
-                logger.debug("Query list size: " + query.toString());
-                List<LCLogsInstanceDeviceDetail> list = query.list();
-                session.getTransaction().commit();
+                try {
+                    Query query = session.createQuery(queryString);
+                    query.setLong("ID", configId);
+                    logger.debug("Query list size: " + query.toString());
+                    List<LCLogsInstanceDeviceDetail> list = query.list();
+                    session.getTransaction().commit();
 
-                return list;
+                    return list;
+                } catch (Exception e) {
+                    session.getTransaction().rollback();
+                    throw e;
+                }
             }
         });
     }
