@@ -153,8 +153,11 @@ public class LctComplianceDao extends HibernateDaoSupport implements LctComplian
 
 		logger.info("Entering the method deleteCompliance()");
 		// The lookup commits its own transaction, so a new one is opened below for the delete.
-		// When no row exists, null is passed to delete.
+		// When no row exists, nothing is deleted.
 		LctCompliance lctCompliance = findLctComplianceByDeviceId(serverId);
+		if (lctCompliance == null) {
+			return;
+		}
 
 		Session session = currentSession();
 		if (null == session.getTransaction() || !session.getTransaction().isActive()) {
