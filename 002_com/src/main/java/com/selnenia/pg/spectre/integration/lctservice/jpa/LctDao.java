@@ -36,20 +36,24 @@ public class LctDao extends HibernateDaoSupport implements LctDaoRepository {
 
 		logger.info("Entering the method saveCapturedLCT()");
 		Session session = currentSession();
-		// An active transaction is reused and committed here, which also ends the caller's unit of
-		// work.
+		// An active transaction is reused and left to the caller to commit or roll back.
+		boolean ownTransaction = false;
 		if (null == session.getTransaction() || !session.getTransaction().isActive()) {
 			session.beginTransaction();
+			ownTransaction = true;
 		}
 		try {
 			session.saveOrUpdate(captureServerConfig);
-			session.getTransaction().commit();
+			if (ownTransaction) {
+				session.getTransaction().commit();
+			}
 			
-			// The id is read after commit, by which point saveOrUpdate has assigned it for a new
-			// entity.
+			// The id is read after saveOrUpdate, which has assigned it for a new entity.
 			return captureServerConfig.getCaptureServerConfigId();
 		} catch (Exception e) {
-			session.getTransaction().rollback();
+			if (ownTransaction) {
+				session.getTransaction().rollback();
+			}
 			throw e;
 		}
 	}
@@ -271,16 +275,21 @@ public class LctDao extends HibernateDaoSupport implements LctDaoRepository {
 				if (null == session.getTransaction() || !session.getTransaction().isActive()) {
 					session.beginTransaction();
 				}
-				NativeQuery<String> query = session.createNativeQuery("select scp_json  from scp_capture_details where scp_capture_details_id =:scp_capture_details_id");
-				query.setParameter("scp_capture_details_id", scpId);
-				// get(0) throws when no row exists for scpId. Because that happens before the
-				// commit, the transaction is left open.
-				String value = query.list().get(0).toString();
-				session.getTransaction().commit();
-				
-				logger.info("SCp Json is: " + value);
-				
-				return value;
+				try {
+					NativeQuery<String> query = session.createNativeQuery("select scp_json  from scp_capture_details where scp_capture_details_id =:scp_capture_details_id");
+					query.setParameter("scp_capture_details_id", scpId);
+					// get(0) throws when no row exists for scpId. Because that happens before the
+					// commit, the transaction is rolled back.
+					String value = query.list().get(0).toString();
+					session.getTransaction().commit();
+					
+					logger.info("SCp Json is: " + value);
+					
+					return value;
+				} catch (Exception e) {
+					session.getTransaction().rollback();
+					throw e;
+				}
 			}
 		});
 
@@ -361,6 +370,7 @@ public class LctDao extends HibernateDaoSupport implements LctDaoRepository {
 			return lctList;
 		}catch (Exception e) {
 			logger.error("Error occured in getAllLifeCycleTemplateByDeviceType with " + e);
+			session.getTransaction().rollback();
 			throw e;
 		}
 	}
@@ -412,6 +422,7 @@ public class LctDao extends HibernateDaoSupport implements LctDaoRepository {
 			return lctList;
 		}catch (Exception e) {
 			logger.error("Error occured in getAllLifeCycleTemplateNotByThisDeviceType with " + e);
+			session.getTransaction().rollback();
 			throw e;
 		}
 	}

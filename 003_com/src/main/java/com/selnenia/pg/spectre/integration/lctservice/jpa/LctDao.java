@@ -191,10 +191,11 @@ public class LctDao extends HibernateDaoSupport implements LctDaoRepository {
 				String sql = " from  CaptureServerConfig c where c.captureServerConfigId=:captureServerConfigId";
 				Query<CaptureServerConfig> query = getSession.createQuery(sql);
 				query.setParameter("captureServerConfigId", captureServerConfigId);
-				// get(0) throws IndexOutOfBoundsException when no config has this id, which leaves
-				// the transaction begun above uncommitted.
-				CaptureServerConfig captureServerConfig = query.list().get(0);
+				List<CaptureServerConfig> configs = query.list();
 				session.getTransaction().commit();
+				// get(0) throws IndexOutOfBoundsException when no config has this id, after the
+				// transaction begun above has been committed.
+				CaptureServerConfig captureServerConfig = configs.get(0);
 				// Decryption happens after commit and only when the row is flagged encrypted.
 				// Plain rows are returned as stored.
 				String decryptLctJson = captureServerConfig.isEncrypted()
@@ -298,6 +299,7 @@ public class LctDao extends HibernateDaoSupport implements LctDaoRepository {
 
 		} catch (Exception e) {
 			logger.error("Error occured in getAllLifeCycleTemplateByDeviceType with " + e);
+			session.getTransaction().rollback();
 			throw e;
 		}
 
@@ -354,6 +356,7 @@ public class LctDao extends HibernateDaoSupport implements LctDaoRepository {
 
 		} catch (Exception e) {
 			logger.error("Error occured in getAllLifeCycleTemplateNotByThisDeviceType with " + e);
+			session.getTransaction().rollback();
 			throw e;
 		}
 
