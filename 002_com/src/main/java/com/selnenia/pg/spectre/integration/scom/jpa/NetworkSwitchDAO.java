@@ -11,7 +11,7 @@ import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Every method swallows exceptions, returning null or an empty list instead of propagating them.
+ * Every method except save swallows exceptions, returning null or an empty list instead of propagating them.
  */
 public class NetworkSwitchDAO extends HibernateDaoSupport implements NetworkSwitchRepository {
 	private static final Logger logger = Logger.getLogger(NetworkSwitchDAO.class);
@@ -41,18 +41,23 @@ public class NetworkSwitchDAO extends HibernateDaoSupport implements NetworkSwit
 	@Transactional
 	public void saveNetworkSwitchDevice(NetworkSwitchDevice device) {
 		Session session = currentSession();
-		if (null == session.getTransaction() || !session.getTransaction().isActive())
+		boolean ownTransaction = false;
+		if (null == session.getTransaction() || !session.getTransaction().isActive()) {
 			session.beginTransaction();
+			ownTransaction = true;
+		}
 		try {
 			session.save(device);
-			// The save is committed here, inside the method, so a later failure in the caller
-			// cannot undo it.
-			session.getTransaction().commit();
+			// The save is committed here only when this method opened the transaction; otherwise
+			// it is committed with the surrounding transaction.
+			if (ownTransaction)
+				session.getTransaction().commit();
 		} catch (Exception e) {
-			// Failures are logged at info level and not rethrown; the caller sees no sign that the
-			// device was not stored.
-			logger.info("exception in saving network switch device.." + e);
-			session.getTransaction().rollback();
+			// Failures are logged and rethrown so the caller knows the device was not stored.
+			logger.error("exception in saving network switch device.." + e);
+			if (ownTransaction)
+				session.getTransaction().rollback();
+			throw e;
 		}
 	}
 
