@@ -757,11 +757,12 @@ public class SCOMIntegrationDAO extends HibernateDaoSupport implements SCOMInteg
                             
         try {
             // Runs under the session transaction begun above. On failure the transaction is rolled
-            // back and the exception is not rethrown.
+            // back and the exception is rethrown.
             getHibernateTemplate().deleteAll(scomDevices);
             
         } catch (Exception e) {
             session.getTransaction().rollback();
+            throw e;
         }
     }
     
@@ -769,8 +770,7 @@ public class SCOMIntegrationDAO extends HibernateDaoSupport implements SCOMInteg
     public List<SCOMDiscoveredDevice> getScomDevicesById(long id){
 
                 Session session = currentSession();
-                // Starts as an empty list, so a failed lookup returns an empty list rather than
-                // null.
+                // Starts as an empty list. A failed lookup is rolled back and rethrown.
                 List<SCOMDiscoveredDevice> deviceList = new ArrayList<SCOMDiscoveredDevice>();
                 if ((null == session.getTransaction())
                                 || (!session.getTransaction().isActive())) 
@@ -783,6 +783,7 @@ public class SCOMIntegrationDAO extends HibernateDaoSupport implements SCOMInteg
              deviceList = (List<SCOMDiscoveredDevice>) getHibernateTemplate().find("FROM SCOMDiscoveredDevice sd where sd.registeredSCOM.scom_id=?0", id);
         } catch (Exception e) {
             session.getTransaction().rollback();  
+            throw e;
         }
         
         return deviceList;
