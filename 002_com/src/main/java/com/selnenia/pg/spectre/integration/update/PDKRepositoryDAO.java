@@ -205,9 +205,14 @@ public class PDKRepositoryDAO implements PDKRepository
 			logger.error("Failed parsing catalog", e);
 			ExceptionUtilities.handleRuntimeSpectre(200004, new String[0]);
 		}
+		catch (RuntimeSpectreException e)
+		{
+			throw e;
+		}
 		catch ( Throwable t)
 		{
 			logger.error("Failed to parse the catalog JORDAN", t);
+			ExceptionUtilities.handleRuntimeSpectre(200004, new String[0]);
 		}
 		
 		return null;
@@ -297,11 +302,15 @@ public class PDKRepositoryDAO implements PDKRepository
 		{
 			Utilities.closeStreamQuietly(localCatalogFileInputStream);
 			Utilities.closeStreamQuietly(catalogFile);
-			File cat = new File(localCatalog);
-			File sign = new File(localSign);
-			cat.delete();
-			sign.delete();
-			temp.delete();
+			if (localCatalog != null)
+			{
+				File cat = new File(localCatalog);
+				File sign = new File(localSign);
+				cat.delete();
+				sign.delete();
+			}
+			if (temp != null)
+				temp.delete();
 		}
 		
 		return updateRepository;
