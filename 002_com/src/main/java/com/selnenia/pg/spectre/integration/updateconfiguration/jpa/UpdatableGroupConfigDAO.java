@@ -272,11 +272,16 @@ public class UpdatableGroupConfigDAO extends HibernateDaoSupport implements Upda
 			session.beginTransaction();
 		}
 		// All associations are saved in a single transaction; an empty list commits with no
-		// writes. No rollback is attempted here if a save fails.
-		for(UpdatableGrpConfigFilterAssociation entity : filterAssociationList) {
-			session.saveOrUpdate(entity);
+		// writes. A failed save rolls back the whole transaction.
+		try {
+			for(UpdatableGrpConfigFilterAssociation entity : filterAssociationList) {
+				session.saveOrUpdate(entity);
+			}
+			session.getTransaction().commit();
+		} catch (Exception e) {
+			session.getTransaction().rollback();
+			throw e;
 		}
-		session.getTransaction().commit();
 		logger.info("Exiting the method saveUpdateConfigFilterAssociationDetails()");
 	}
 
