@@ -118,9 +118,16 @@ public class SkyhawkTemplateScreensTest {
                 // a server template is saved as a draft until its BIOS and boot order settings are read in
                 ((org.codehaus.jackson.node.ObjectNode) stored).put("draft", true);
             }
+            if ("iom".equals(kind)) {
+                // the screen shows the switch time in 24 hours and saves it back as shown
+                ((org.codehaus.jackson.node.ObjectNode) stored).put("ntpTime", "13:30:00");
+            }
             call(base + "save" + kind + "template", "{\"requestObj\":" + stored + "}");
-            assertEquals("saved by the screen", call(base + "get" + kind + "templatebyid", "{\"requestObj\":{\"id\":\"" + id + "\"}}")
-                    .path(descriptionField).getTextValue());
+            JsonNode saved = call(base + "get" + kind + "templatebyid", "{\"requestObj\":{\"id\":\"" + id + "\"}}");
+            assertEquals("saved by the screen", saved.path(descriptionField).getTextValue());
+            if ("iom".equals(kind)) {
+                assertEquals("13:30:00", saved.path("ntpTime").getTextValue());
+            }
             String list = call(base + ("server".equals(kind) ? "getservertemplatelist" : "get" + kind + "templatesummaries"), "{}").toString();
             assertTrue(list, list.contains(name));
             String copy = call(base + "copy" + kind + "template", "{\"requestObj\":{\"id\":\"" + id + "\",\"templateName\":\"" + name

@@ -731,7 +731,7 @@ public class IOMTemplateController extends TemplateController {
 							.setDateTime(
 									MappingUtils.getGregorianCalendar(
 											template.ntpDate, template.ntpTime,
-											false));
+											true));
 				}
 			}
 
