@@ -36,6 +36,7 @@ import com.selnenia.pg.tetris.integration.provision.entity.Host;
 import com.selnenia.pg.tetris.integration.provision.entity.IOADevice;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
 import com.selnenia.pg.tetris.integration.provision.entity.StorageDevice;
+import com.selnenia.pg.tetris.presentation.webservice.SpectreSoapFaultFactory;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,9 +48,9 @@ import org.apache.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * SOAP endpoint for chassis listing, member devices and deletion. Each operation logs and swallows
- * exceptions and returns a possibly empty response, so callers cannot tell an error from an empty
- * result.
+ * SOAP endpoint for chassis listing, member devices and deletion. Most operations log and swallow
+ * exceptions and return a possibly empty response, so callers cannot tell an error from an empty
+ * result. getChassisData and deleteChassis report errors to the caller instead.
  */
 @WebService(endpointInterface = "com.selnenia.pg.spectre.presentation.webservice.chasismanagement.service.ChasisManagementServicePort")
 public class ChasisManagementEndPoint implements
@@ -192,8 +193,8 @@ public class ChasisManagementEndPoint implements
 					chassisList = chasisManagementMgr.retrieveChassisDetailsByPaginationForSCOM(parameters.getChassisType(), parameters.getChassisPagination());
 				}				
 			}
-			// Declared outside the loop, so the tag found for one chassis is still set when the
-			// next chassis has no device id.
+			// Declared outside the loop and reset for each chassis, so a chassis with no device id
+			// gets no tag.
 			String chassisServiceTag = null;
 			int numOfNodes = 0;
 			int computeSleds = 0;
@@ -212,6 +213,7 @@ public class ChasisManagementEndPoint implements
 			for(ChassisDevice chassisData : chassisList)
 		    {
 				ChassisDataDetail chassisDataInfo = new ChassisDataDetail();
+				chassisServiceTag = null;
 				if(chassisData.getCmc_ip()!=null)
 				 {
 					chassisDataInfo.setChassisIp(chassisData.getCmc_ip());
@@ -297,8 +299,9 @@ public class ChasisManagementEndPoint implements
 			}
 		}
 		catch(Exception e){
-			// An exception here leaves the response with the total and any rows built so far.
+			// An exception here is reported to the caller rather than returning partial rows.
 			log.info("Exception occurred inside getChassisData method");
+			throw new SpectreFaultMsg(e.getMessage(), SpectreSoapFaultFactory.getInstance().createFaultInstance(e));
 		}
 		log.info("Exiting Method getChassisData");
 		return response;
@@ -369,8 +372,8 @@ public class ChasisManagementEndPoint implements
 				numOfNodes = serverList.size();
 			}
 			log.info("getChassisServerData  numOfNodes: " +numOfNodes);
-			// Here the total is the size of the paginated list, so it equals the number of rows
-			// returned, not the number of servers in the chassis.
+			// The manager returns the servers of the chassis unpaged, so the size of this list is
+			// the number of servers in the chassis.
 			response.setTotalRecords(numOfNodes);
 			for(ServerDevice serverData : serverList)
 			{
@@ -587,8 +590,9 @@ public class ChasisManagementEndPoint implements
 			response.getInvalidDeviceIds().addAll(invalidDeviceIdList);
 		}
 		catch(Exception e){
-		// On failure the response carries no invalid ids, which looks the same as a full success.
+		// On failure the error is reported to the caller.
 		log.info("Exception occurred inside deleteChassis method");
+		throw new SpectreFaultMsg(e.getMessage(), SpectreSoapFaultFactory.getInstance().createFaultInstance(e));
 		}
 		log.info("Exiting method deleteChassis");
 		return response;
