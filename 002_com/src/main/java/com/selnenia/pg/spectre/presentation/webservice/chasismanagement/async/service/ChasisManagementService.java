@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.chasismanagement.async.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -25,10 +26,15 @@ public class ChasisManagementService extends Service {
 
     static {
         WebServiceException e = null;
-        // getResource is handed an absolute https URL rather than a classpath path, so the result
-        // depends on the class loader's handling of that string; a null result is not thrown here
-        // but stored for later.
-        CHASISMANAGEMENTSERVICE_WSDL_LOCATION = ChasisManagementService.class.getResource("https://localhost.localdomain/Spectre/ChasisManagementService?wsdl");
+        URL url = null;
+        // The absolute https address is parsed directly as a URL; a malformed address is not
+        // thrown here but stored for later.
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/ChasisManagementService?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
+        }
+        CHASISMANAGEMENTSERVICE_WSDL_LOCATION = url;
 
         // A missing WSDL must not fail class loading, because the URL-taking constructors still
         // have to work; the error is kept and raised only by the no-URL constructors.
