@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.chasismanagement.client;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -33,13 +34,18 @@ public class ChasisManagementService extends Service {
 	private final static QName CHASISMANAGEMENTSERVICE_QNAME = new QName("http://pg.selnenia.com/spectre/ChasisManagementService/ws", "ChasisManagementService");
 
 	static {
-		// Class.getResource treats this string as a classpath resource name, not as a network
-		// address, so the result depends on what is on the classpath.
-		CHASISMANAGEMENTSERVICE_WSDL_LOCATION = ChasisManagementService.class.getResource("https://localhost.localdomain/Spectre/ChasisManagementService?wsdl");
+		// The string is parsed as a network address; the result is null only when it is malformed.
+		URL url = null;
 		// The failure is stored rather than thrown here so that class loading still succeeds and
 		// the constructors that take an explicit URL stay usable.
 		WebServiceException e = null;
-		if (CHASISMANAGEMENTSERVICE_WSDL_LOCATION == null) {
+		try {
+			url = new URL("https://localhost.localdomain/Spectre/ChasisManagementService?wsdl");
+		} catch (MalformedURLException ex) {
+			e = new WebServiceException(ex);
+		}
+		CHASISMANAGEMENTSERVICE_WSDL_LOCATION = url;
+		if (CHASISMANAGEMENTSERVICE_WSDL_LOCATION == null && e == null) {
 			e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/ChasisManagementService?wsdl' wsdl. Place the resource correctly in the classpath.");
 		}
 		// Assigned exactly once on every path, as a static final field requires.

@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.chasismanagement.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -27,11 +28,17 @@ public class ChasisManagementService extends Service {
     private final static QName CHASISMANAGEMENTSERVICE_QNAME = new QName("http://pg.selnenia.com/spectre/ChasisManagementService/ws", "ChasisManagementService");
 
     static {
-        // Looked up through the class loader. The result is null when no such resource is found.
-        CHASISMANAGEMENTSERVICE_WSDL_LOCATION = ChasisManagementService.class.getResource("https://localhost.localdomain/Spectre/ChasisManagementService?wsdl");
+        // Parsed as an absolute address. The result is null when the address is malformed.
+        URL url = null;
         WebServiceException e = null;
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/ChasisManagementService?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
+        }
+        CHASISMANAGEMENTSERVICE_WSDL_LOCATION = url;
         // A null location is recorded as a pending exception instead of being thrown here.
-        if (CHASISMANAGEMENTSERVICE_WSDL_LOCATION == null) {
+        if (CHASISMANAGEMENTSERVICE_WSDL_LOCATION == null && e == null) {
             e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/ChasisManagementService?wsdl' wsdl. Place the resource correctly in the classpath.");
         }
         CHASISMANAGEMENTSERVICE_EXCEPTION = e;
