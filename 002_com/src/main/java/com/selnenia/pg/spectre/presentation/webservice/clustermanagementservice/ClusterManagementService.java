@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.clustermanagementservice;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -15,7 +16,7 @@ import javax.xml.ws.WebServiceFeature;
 public class ClusterManagementService extends Service {
 
     /**
-     * Null when the classpath lookup in the static block finds nothing; the exception below then
+     * Null when the URL in the static block cannot be built; the exception below then
      * records why.
      */
     private final static URL WSDL_LOCATION;
@@ -27,19 +28,21 @@ public class ClusterManagementService extends Service {
 
     private final static QName SERVICE = new QName("http://pg.selnenia.com/spectre/ClusterManagementService/ws", "ClusterManagementService");
     static {
-        // The default WSDL is looked up as a classpath resource
-        WSDL_LOCATION = ClusterManagementService.class
-                .getResource("https://localhost.localdomain/Spectre/ClusterManagement?wsdl");
-        // Stays null when the resource was found, so __getWsdlLocation returns the URL.
+        // The default WSDL is the absolute URL named in the annotation
+        URL url = null;
+        // Stays null when the URL was built, so __getWsdlLocation returns the URL.
         WebServiceException e = null;
-        if (WSDL_LOCATION == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/ClusterManagement?wsdl' wsdl. Place the resource correctly in the classpath.");
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/ClusterManagement?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
+        WSDL_LOCATION = url;
         WSDL_EXCEPTION = e;
     }
 
     /**
-     * Throws WSDL_EXCEPTION if the default WSDL was not found on the classpath.
+     * Throws WSDL_EXCEPTION if the default WSDL URL could not be built.
      */
     public ClusterManagementService() {
         super(__getWsdlLocation(), SERVICE);
