@@ -380,9 +380,9 @@ public class ClusterManagementServiceEndPoint implements ClusterManagementServic
 				}
 				response.getClusters().add(clusterGroup);
 
-				// setting total records present
-				response.setTotalRecords(totalRecordCount);
 			}
+			// setting total records present
+			response.setTotalRecords(totalRecordCount);
 			logger.info("getDiscoveredClusters  response: " + parameters.getConsoleContextParam().getHostName());
 			return response;
 		} catch (Exception ex) {
@@ -416,9 +416,10 @@ public class ClusterManagementServiceEndPoint implements ClusterManagementServic
 						Host host = (Host) serverDevice.getHost().get(0);
 
 						String hostIP = null;
-						// get(0) still throws on an empty management list; this check guards only
-						// against a null first element.
-						if (serverDevice.getDeviceManagement().get(0) != null) {
+						// This check guards against an empty management list and a null first
+						// element.
+						if (!serverDevice.getDeviceManagement().isEmpty()
+								&& serverDevice.getDeviceManagement().get(0) != null) {
 							hostIP = ((DeviceManagement) serverDevice.getDeviceManagement().get(0)).getIpAddress();
 						}
 
@@ -527,7 +528,7 @@ public class ClusterManagementServiceEndPoint implements ClusterManagementServic
 	}
 
 	@Override
-	public CreateLogicalSwitchResponse createLogicalNetwork(CreateLogicalSwitchRequest parameters) throws SpectreFaultMsg {
+	public synchronized CreateLogicalSwitchResponse createLogicalNetwork(CreateLogicalSwitchRequest parameters) throws SpectreFaultMsg {
 		try {
 			logger.info("inside getLogicalSwitches");
 			jobAndLogCenterHelper.addLogDBParams(null, LogType.GENERIC,
@@ -535,7 +536,7 @@ public class ClusterManagementServiceEndPoint implements ClusterManagementServic
 			CreateLogicalSwitchResponse response = new CreateLogicalSwitchResponse();
 			// This is an instance field, not a local. processAndPersistInputData and
 			// createAndScheduleTasks read it after it is set, so it must be assigned before either
-			// is called. Two requests that overlap on the same endpoint instance share this value.
+			// is called. The method is synchronized, so overlapping requests do not share this value.
 			jobName_CreateLogicalNetwork = parameters.getJobName();
 			// The map holds exactly one entry, keyed by the logical switch name, whose value is
 			// the id returned when the creation record is persisted. Because the record is
@@ -635,6 +636,7 @@ public class ClusterManagementServiceEndPoint implements ClusterManagementServic
 					.addAll(clusterManagementMgr.getAllHostGroupNames(parameters.getConsoleContextParam().getHostName()));
 		} catch (Exception e) {
 			logger.error("Exception caught " + e);
+			throw new SpectreFaultMsg(e.getMessage(), SpectreSoapFaultFactory.getInstance().createFaultInstance(e));
 		}
 
 		return response;
