@@ -148,8 +148,7 @@ public class ComplianceServiceEndpoint implements CompliancePort {
 			        logger.log(SpectreLogLevel.USER_FACING_SUCCESS, msg);
 				}
 	            RunComplianceResponse response = new  RunComplianceResponse();
-	            // No job is created in this branch, so the returned job id names no job.
-	            response.setJobId(123l);
+	            // No job is created in this branch, so the job id is left unset (0).
 				logger.info("Done with unassigned servers");
 				return response;
 			}
