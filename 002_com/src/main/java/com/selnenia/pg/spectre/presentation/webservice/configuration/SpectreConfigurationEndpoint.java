@@ -808,15 +808,21 @@ public class SpectreConfigurationEndpoint implements SpectreConfigurationPort {
 			SpectreFaultMsg msg = new SpectreFaultMsg(null,
 					SpectreSoapFaultFactory.getInstance().createFaultInstance(e));
 			throw msg;
+		} finally {
+			jobAndLogCenterHelper.removeLogDBParams();
 		}
 	}
 	@Override
 	public ConsoleEditNameResponse logEditConsoleChange(ConsoleEditNameRequest parameters) throws SpectreFaultMsg {
 		log.info("Activity LOG ENTRY for display the edit of enrolled console has been done" + parameters.getConsoleName());
 		jobAndLogCenterHelper.addLogDBParams(null, LogType.APPLIANCE);
+		try {
 		 String msg =FriendlyLogMessage.createLogMessage("EDIT_CONSOLE_SUCCESSFUL", new String[]{parameters.getConsoleName()});
 		 log.info("ACTIVITY LOG MESSAGE: " + msg);
 		 log.log(SpectreLogLevel.USER_FACING_SUCCESS, msg);
+		} finally {
+			jobAndLogCenterHelper.removeLogDBParams();
+		}
 		return null;
 	}  
 	
