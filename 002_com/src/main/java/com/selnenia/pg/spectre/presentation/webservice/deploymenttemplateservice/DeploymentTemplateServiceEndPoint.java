@@ -207,9 +207,8 @@ public class DeploymentTemplateServiceEndPoint implements DeploymentTemplatePort
         } finally {
             jobAndLogCenterHelper.removeLogDBParams();
         }
-        // Always returns false, even after a successful edit; clients can only detect failure
-        // through the fault.
-        return false;
+        // Reached only after a successful edit; failures are reported through the fault.
+        return true;
     }
 
     @Override
