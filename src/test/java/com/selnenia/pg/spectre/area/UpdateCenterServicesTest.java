@@ -289,6 +289,32 @@ public class UpdateCenterServicesTest {
         assertEquals(TaskTypeEnum.EXPORTIMPORT, tasks().findTaskById(taskId).getTaskType().getName());
     }
 
+    /** A restore that follows a weekly export is scheduled once: it does not take the export's recurrence. */
+    @Test
+    public void importAfterAWeeklyExportIsNotRecurring() throws Exception {
+        ProtectionVault vault = new ProtectionVault();
+        vault.setProtectionVaultname("pv-weekly");
+        vault.setProtectionVaultLocation("/share/pv-weekly");
+        ExportServerRequest export = new ExportServerRequest();
+        export.setConsoleContextParam(console());
+        export.setJobName("weekly backup");
+        export.setSchedule(tomorrow());
+        export.setRecurrencePattern("ONCE_A_WEEK");
+        export.setVaultId(ctx.getBean(ProtectionVaultCoreRepository.class).createProtectionVault(vault));
+        export.getMaintainableGroups().add(groupRow(group("rack-w")));
+        long exportId = ctx.getBean(ExportImportServicePort.class).exportServerProfile(export).getTaskId().get(0);
+        assertTrue(tasks().findTaskById(exportId).isRecurring());
+        com.selnenia.pg.spectre.presentation.webservice.exportimportservice.model.ImportServerRequest request =
+                new com.selnenia.pg.spectre.presentation.webservice.exportimportservice.model.ImportServerRequest();
+        request.setConsoleContextParam(console());
+        request.setJobName("restore after backup");
+        request.setRestoretype("latestrestore");
+        request.getMaintainableGroups().add(groupRow(group("rack-r")));
+        long taskId = ctx.getBean(ExportImportServicePort.class).importServerProfile(request).getTaskId().get(0);
+        assertFalse(tasks().findTaskById(taskId).isRecurring());
+        assertEquals(0, tasks().findTaskById(taskId).getInterval());
+    }
+
     @Test
     public void partReplacementSettingsMakeTheirTask() throws Exception {
         ConfigurePRRequest request = new ConfigurePRRequest();

@@ -154,6 +154,9 @@ public class MaintainableGroupConfigurationEndPoint implements ExportImportServi
 
 		logger.debug("Setting the job schedule: " + scheduleTime.getInstant());
 		try {
+			schedule = null;
+			isRecurring = false;
+			recurrencePeriod = 0;
 			if (recurrencePattern != null) {
 				RecurringExportEnum recurInterval = RecurringExportEnum.valueOf(recurrencePattern);
 				logger.debug("Interval is: " + recurInterval.toString());
@@ -173,6 +176,12 @@ public class MaintainableGroupConfigurationEndPoint implements ExportImportServi
 		} catch (RuntimeSpectreException e) {
 			RuntimeSpectreException incorrectTimeException = ExceptionUtilities.getSpectreRuntimeException(400022);
 			logger.error("Incorrect time has been passed :" + incorrectTimeException.getMessage());
+			SpectreFault spectreFault = SpectreSoapFaultFactory.getInstance()
+					.createFaultInstance(incorrectTimeException);
+			throw new SpectreFaultMsg(incorrectTimeException.getMessage(), spectreFault);
+		} catch (IllegalArgumentException e) {
+			RuntimeSpectreException incorrectTimeException = ExceptionUtilities.getSpectreRuntimeException(400022);
+			logger.error("Incorrect recurrence has been passed :" + incorrectTimeException.getMessage());
 			SpectreFault spectreFault = SpectreSoapFaultFactory.getInstance()
 					.createFaultInstance(incorrectTimeException);
 			throw new SpectreFaultMsg(incorrectTimeException.getMessage(), spectreFault);
@@ -373,7 +382,7 @@ public class MaintainableGroupConfigurationEndPoint implements ExportImportServi
 	}
 
 	@Override
-	public ExportServerResponse exportServerProfile(ExportServerRequest parameters) throws SpectreFaultMsg {
+	public synchronized ExportServerResponse exportServerProfile(ExportServerRequest parameters) throws SpectreFaultMsg {
 		List<Long> jobIds ;
 
 		logger.debug("Entering exportServerProfile(). Console fqdn is: "
@@ -445,7 +454,7 @@ public class MaintainableGroupConfigurationEndPoint implements ExportImportServi
 
 	// import method
 	@Override
-	public ImportServerResponse importServerProfile(ImportServerRequest parameters) throws SpectreFaultMsg {
+	public synchronized ImportServerResponse importServerProfile(ImportServerRequest parameters) throws SpectreFaultMsg {
 		List<Long> jobIds;
 		logger.debug("Import intiated");
 		
@@ -520,6 +529,8 @@ public class MaintainableGroupConfigurationEndPoint implements ExportImportServi
 				serverImageDetailCustom = null;
 			}
 			schedule = null;
+			isRecurring = false;
+			recurrencePeriod = 0;
 
 			if (maintainableGroupMngr.findByJobName(jobName) != null) {
 				RuntimeSpectreException duplicateNameException = ExceptionUtilities.getSpectreRuntimeException(440003,
