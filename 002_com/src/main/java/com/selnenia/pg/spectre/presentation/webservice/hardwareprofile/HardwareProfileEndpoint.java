@@ -610,15 +610,16 @@ public class HardwareProfileEndpoint implements HardwareProfile
 			throws SpectreFaultMsg
 	{
 		log.debug(String.format("find findRaidConfigDetails: %1$s ", hardwareProfileName));
-		jobAndLogCenterHelper.addLogDBParams(null, LogType.GENERIC);
-
-		//Get the RAID topology Details
-		String raidConfigDetailsXml = this.manager.findRaidTopologyDetails(hardwareProfileName);
 		
 		// Parse the Xml and return to the caller.
 		try
 		{
 			
+
+			jobAndLogCenterHelper.addLogDBParams(null, LogType.GENERIC);
+
+			//Get the RAID topology Details
+			String raidConfigDetailsXml = this.manager.findRaidTopologyDetails(hardwareProfileName);
 
 			RaidTopology details = null;
 
@@ -721,7 +722,13 @@ public class HardwareProfileEndpoint implements HardwareProfile
 		sessionDetails.setUserName(applyConfiguration.getUserName());
 		sessionDetails.setPassword(applyConfiguration.getPassword());
 		SessionDetail postSessionDetails = sessionDetails;
-		com.selnenia.pg.spectre.business.hardwareprofile.entity.HardwareProfile profile = this.manager.findHardProfileById(applyConfiguration.getProfileId());
+		com.selnenia.pg.spectre.business.hardwareprofile.entity.HardwareProfile profile;
+		try {
+			profile = this.manager.findHardProfileById(applyConfiguration.getProfileId());
+		} catch (RuntimeException e) {
+			jobAndLogCenterHelper.removeLogDBParams();
+			throw e;
+		}
 		if (profile == null ) {
 			applyIdracConfigurationResponse.setConfirmationMsg("NO Matching profile found for profile ID :"+applyConfiguration.getProfileId());
 			jobAndLogCenterHelper.removeLogDBParams();
