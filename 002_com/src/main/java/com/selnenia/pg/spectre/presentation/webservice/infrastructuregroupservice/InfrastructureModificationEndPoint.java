@@ -179,9 +179,12 @@ public class InfrastructureModificationEndPoint implements
 		
     	logger.info("Entering the method getAllInfraDeviceFromDefaultHostandUnassignedGroup()");
     	GetAllInfraDeviceFromDefaultHostandUnassignedGroupResponse response = null;
-    	// The console context is dereferenced without a null check, so a request without it fails
-    	// with a NullPointerException that is not wrapped as a SpectreFaultMsg.
-    	String consoleHostName = parameters.getConsoleContextParam().getHostName();
+    	// The console context is optional; without it the host name stays null, so only devices
+    	// without hosts are listed.
+    	String consoleHostName = null;
+    	if (parameters.getConsoleContextParam() != null) {
+    		consoleHostName = parameters.getConsoleContextParam().getHostName();
+    	}
     	logger.info("Console HostName: "+consoleHostName);
 	    
     	// The size call below assumes the backend never returns null.
@@ -241,9 +244,12 @@ public class InfrastructureModificationEndPoint implements
 	    logger.info("Entering the method getAllDevicesByGroupId()");
 	    logger.info("Entering the method getAllDevicesByGroupId(), groupID is :"+parameters.getGroupId() );
 	    
-	    // As in the previous method, a missing console context throws before any lookup.
-	    String consoleHostName = parameters.getConsoleContextParam()
+	    // As in the previous method, a missing console context leaves the host name null.
+	    String consoleHostName = null;
+	    if (parameters.getConsoleContextParam() != null) {
+	    	consoleHostName = parameters.getConsoleContextParam()
 				.getHostName();
+	    }
 		logger.info("Console HostName : " + consoleHostName);
 		
 		List<InfrastructureDevice> infrastructureDeviceList = updateCenterCore.getInfraDevicesByGroupIdOrType(parameters);
