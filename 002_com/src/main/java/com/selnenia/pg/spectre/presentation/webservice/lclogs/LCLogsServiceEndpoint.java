@@ -92,7 +92,7 @@ public class LCLogsServiceEndpoint implements LCLogsServicePort {
 	}
 
 	@Override
-	public ExportLCLogsResponse exportLCLogs(ExportLCLogsRequest parameters) throws SpectreFaultMsg {
+	public synchronized ExportLCLogsResponse exportLCLogs(ExportLCLogsRequest parameters) throws SpectreFaultMsg {
 		try{
 			logger.info("Entering exportLCLogs(). Console fqdn is: "+parameters.getConsoleContextParam().getHostName());
 		
@@ -407,12 +407,14 @@ public class LCLogsServiceEndpoint implements LCLogsServicePort {
 			throws SpectreFaultMsg{
 		logger.info("Entering getJobScheduleLCLogExport: ");
 		//Get Job Schedule Details
+		schedule = null;
+		isRecurring = false;
+		recurrencePeriod = 0;
 		try
 		{
 			if(recurrencePattern != null){
 				// The pattern must match an enum constant name exactly. An unknown name throws
-				// IllegalArgumentException, which the RuntimeSpectreException handler below does
-				// not catch.
+				// IllegalArgumentException, which is reported below as an incorrect time.
 				RecurringExportEnum recurInterval = RecurringExportEnum.valueOf(recurrencePattern);
 				logger.debug("Interval is: "+recurInterval.toString());
 				XMLGregorianCalendar startTime  = scheduleTime.getInstant();
@@ -434,6 +436,12 @@ public class LCLogsServiceEndpoint implements LCLogsServicePort {
 			// time.
 			RuntimeSpectreException incorrectTimeException = ExceptionUtilities.getSpectreRuntimeException(400022);
 			logger.error("Incorrect time has been passed :"+incorrectTimeException.getMessage());
+			
+			throw new SpectreFaultMsg(incorrectTimeException.getMessage(), 
+					SpectreSoapFaultFactory.getInstance().createFaultInstance(incorrectTimeException));
+		}catch(IllegalArgumentException e){
+			RuntimeSpectreException incorrectTimeException = ExceptionUtilities.getSpectreRuntimeException(400022);
+			logger.error("Incorrect recurrence has been passed :"+incorrectTimeException.getMessage());
 			
 			throw new SpectreFaultMsg(incorrectTimeException.getMessage(), 
 					SpectreSoapFaultFactory.getInstance().createFaultInstance(incorrectTimeException));
