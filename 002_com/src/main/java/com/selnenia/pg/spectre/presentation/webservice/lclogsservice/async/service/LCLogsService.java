@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.lclogsservice.async.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -23,14 +24,17 @@ public class LCLogsService
     private final static QName LCLOGSSERVICE_QNAME = new QName("http://pg.selnenia.com/spectre/LCLogsService/ws", "LCLogsService");
 
     static {
-        // The lookup result is kept even when null. The static block then records a failure
+        // The parsed URL is kept even when null. The static block then records a failure
         // instead of throwing, so the class still loads.
-        LCLOGSSERVICE_WSDL_LOCATION = LCLogsService.class.getResource("https://localhost.localdomain/Spectre/LCLogsService?wsdl");
+        URL url = null;
         WebServiceException e = null;
-        if (LCLOGSSERVICE_WSDL_LOCATION == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/LCLogsService?wsdl' wsdl. Place the resource correctly in the classpath.");
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/LCLogsService?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
-        // Non-null only when the lookup above returned null. It is thrown later, only by the
+        LCLOGSSERVICE_WSDL_LOCATION = url;
+        // Non-null only when the address above could not be parsed. It is thrown later, only by the
         // constructors that rely on the built-in location.
         LCLOGSSERVICE_EXCEPTION = e;
     }
