@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.lclogsservice.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -11,7 +12,7 @@ import javax.xml.ws.WebServiceFeature;
 
 /**
  * JAX-WS client for the LCLogsService endpoint. Only the no-URL and features-only constructors
- * depend on the classpath WSDL lookup below; the others take the caller's URL.
+ * depend on the default WSDL location below; the others take the caller's URL.
  */
 @WebServiceClient(name = "LCLogsService", targetNamespace = "http://pg.selnenia.com/spectre/LCLogsService/ws", wsdlLocation = "https://localhost.localdomain/Spectre/LCLogsService?wsdl")
 /**
@@ -26,9 +27,12 @@ public class LCLogsService extends Service {
     static {
         URL url = null;
         WebServiceException e = null;
-        // getResource treats this full URL string as a classpath resource name, so the lookup
-        // depends on a classpath entry with exactly that name, not on a network fetch.
-        url = LCLogsService.class.getResource("https://localhost.localdomain/Spectre/LCLogsService?wsdl");
+        // The default WSDL location is the full web address of the service.
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/LCLogsService?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
+        }
 
         // A missing resource does not fail class loading; the error is stored and raised only when
         // a default-location constructor runs.
@@ -54,8 +58,8 @@ public class LCLogsService extends Service {
     }
 
     /**
-     * Constructors taking a URL skip the stored exception, so they keep working when the classpath
-     * lookup failed.
+     * Constructors taking a URL skip the stored exception, so they keep working when the default
+     * location failed.
      */
     public LCLogsService(URL wsdlLocation) {
         super(wsdlLocation, LCLOGSSERVICE_QNAME);
