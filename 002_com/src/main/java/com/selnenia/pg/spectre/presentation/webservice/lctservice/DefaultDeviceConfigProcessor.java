@@ -75,23 +75,31 @@ public class DefaultDeviceConfigProcessor implements Runnable {
                 this.s2dConfigProfileDir = loadResources(this.profileDirPath);
                 logger.info("Files fetched : " + s2dConfigProfileDir.length);
             }
-            // If profileDirPath was never set, s2dConfigProfileDir is still null here, the loop
-            // throws, and the catch below only logs it.
+            // If profileDirPath was never set, s2dConfigProfileDir is still null here; that is
+            // logged and no file is processed.
+            if (s2dConfigProfileDir == null) {
+                logger.error("DefaultDeviceConfigProcessor: profileDirPath is not set, no profile processed");
+                return;
+            }
             for(Resource scpfile:s2dConfigProfileDir){
                 // getFile() throws for a resource that is not on the file system, such as one
-                // inside a jar; that ends the whole loop, not just this file.
-                File isExportedfile = new File(scpfile.getFile().getAbsolutePath());
-                logger.info(" isExportedfile....."+isExportedfile.getAbsolutePath());
-                if (isExportedfile.exists()) {
-                    /* Capture from the File */
-                    LctCaptureDTO lctDto = lctservicemgr.captureDefaultConfigurationProfile(isExportedfile,S2DProfile);
-                    createLct(lctDto);
+                // inside a jar; that file is logged and skipped, the others are still processed.
+                try {
+                    File isExportedfile = new File(scpfile.getFile().getAbsolutePath());
+                    logger.info(" isExportedfile....."+isExportedfile.getAbsolutePath());
+                    if (isExportedfile.exists()) {
+                        /* Capture from the File */
+                        LctCaptureDTO lctDto = lctservicemgr.captureDefaultConfigurationProfile(isExportedfile,S2DProfile);
+                        createLct(lctDto);
+                    }
+                } catch (IOException e) {
+                    logger.error("Exception DefaultDeviceConfigProcessor for resource " + scpfile, e);
                 }
             }
             logger.info(" End. DefaultDeviceConfigProcessor....");
         } catch (Exception e) {
             logger.error("Exception DefaultDeviceConfigProcessor"
-                    + e.getMessage());
+                    + e.getMessage(), e);
         }
     }
 
