@@ -207,6 +207,29 @@ public class ServerConfigurationTest {
         assertTrue(lct.getLctJson().contains("SystemConfiguration"));
     }
 
+    /** Save of a captured template without a console context, which the save allows: stored, and reported saved. */
+    @Test
+    public void aCapturedTemplateIsSavedWithoutAConsoleContext() throws Exception {
+        LCTProfile profile = new LCTProfile();
+        profile.setName("saved-without-console-" + System.nanoTime());
+        profile.setReferenceServer(new ReferenceiDRACDetail());
+        profile.getReferenceServer().setHostIPOrName("127.0.0.1");
+        profile.getReferenceServer().setIDRACIP("127.0.0.1");
+        CaptureProfileRequest capture = new CaptureProfileRequest();
+        capture.setProfile(profile);
+        ConsoleParameters console = new ConsoleParameters();
+        console.setHostName("console.example");
+        console.setConsoleType("SCVMM");
+        capture.setConsoleContextParam(console);
+        CaptureProfileResponse captured = root.getBean(LCTPort.class).captureProfile(capture);
+        SaveLCTRequest save = new SaveLCTRequest();
+        save.setLCTDetail(profile);
+        save.setCaptureScpId(captured.getCaptureScpId());
+        save.setLctMetaData(new ObjectMapper().writeValueAsString(captured.getLctMetadata()));
+        long lctId = root.getBean(LCTPort.class).saveLCT(save).getLctId();
+        assertEquals(profile.getName(), root.getBean(LctDaoRepository.class).getLifeCycleTemplateById(lctId).getLctName());
+    }
+
     /**
      * The compliance job of a saved template, asked for as the template screen does: the server's exported profile
      * differs from the template in one BIOS attribute, so the server is reported non compliant in that attribute.

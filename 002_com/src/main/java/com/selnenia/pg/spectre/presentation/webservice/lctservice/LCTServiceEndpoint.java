@@ -182,12 +182,13 @@ public class LCTServiceEndpoint implements LCTPort {
 				
 			} catch (IOException e) {
 				logger.info(	"Exception while converting to lct metadata object.");
+				throw e;
 
 			}
 			// The device type is derived from the captured model, not taken from the request
 			deviceType = null ;
-			// The model comes from the parsed metadata. If parsing failed above, lctMetadataObj is
-			// the empty default, and this call depends on its component data being present.
+			// The model comes from the parsed metadata. If parsing failed above, the error has
+			// already been rethrown and is reported as a fault.
 			if(lctMetadataObj.getComponentScpMetaData().getModel().equalsIgnoreCase("POWEREDGE MX7000")) {
 				deviceType = "MODULARCHASSIS";				
 			}
@@ -213,12 +214,13 @@ public class LCTServiceEndpoint implements LCTPort {
 			 msg = FriendlyLogMessage.createLogMessage("LCT_CREATED",
 					new String[] { lctName });
 			
+			if(parameters.getConsoleContextParam()!=null) {
 			logger.info("console name is : "+parameters.getConsoleContextParam().getHostName());
 			// The console name is stored lowercase so later comparisons can match it regardless of
-			// case. This line needs a console context in the request, although the log context
-			// above allows it to be missing.
+			// case. It is set only when the request carries a console context.
 			lctRepository.updateLctConsoleName(lctId, parameters.getConsoleContextParam().getHostName().toLowerCase());
 			logger.info("Lct Console Details Updated successfully.");
+			}
 			logger.log(SpectreLogLevel.USER_FACING_SUCCESS, msg);
 
 			// Get Key for LCT
@@ -668,8 +670,8 @@ public class LCTServiceEndpoint implements LCTPort {
 			}
 			// Dots are stripped before parsing, so "10.19.1258.0" becomes 101912580 and compares
 			// above SCVMMv2016. With no console context the empty string throws
-			// NumberFormatException; here that is caught, logged, and the method returns null
-			// rather than a fault.
+			// NumberFormatException; here that is caught, logged, and thrown to the caller as a
+			// fault.
 			Long intconsole_version=new Long(console_version);
 			logger.info("version in Long "+intconsole_version);
 			
@@ -711,8 +713,7 @@ public class LCTServiceEndpoint implements LCTPort {
 			SpectreFault spectreFault = SpectreSoapFaultFactory.getInstance().createFaultInstance(e);
 			SpectreFaultMsg msg = new SpectreFaultMsg(e.getMessage(),spectreFault);
 			logger.error(e.getMessage());
+			throw msg;
 		}	
-		
-		return null;
 	}
 }
