@@ -11,7 +11,9 @@ import com.selnenia.pg.spectre.presentation.webservice.monitoringInventory.servi
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
 import java.util.Date;
 
 import javax.jws.WebService;
@@ -58,7 +60,11 @@ public class MonitoringInventoryEndPoint implements MonitoringInventoryPort {
 		String omsdkString = "";
 		// The file is read line by line and each line is rejoined with the platform line
 		// separator, so the stored text also ends with one separator.
-		BufferedReader reader = new BufferedReader(new FileReader(NFS_LOCATION + omsdkjson));
+		File inventoryFile = new File(NFS_LOCATION + omsdkjson);
+		if (!inventoryFile.getCanonicalFile().getParentFile().equals(new File(NFS_LOCATION).getCanonicalFile())) {
+		    throw new IOException("Inventory file is not in the inventory directory: " + omsdkjson);
+		}
+		BufferedReader reader = new BufferedReader(new FileReader(inventoryFile));
 		{
 		    String line = null;
 		    StringBuilder  stringBuilder = new StringBuilder();
