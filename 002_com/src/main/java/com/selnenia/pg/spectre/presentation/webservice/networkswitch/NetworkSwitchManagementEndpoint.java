@@ -13,6 +13,7 @@ import com.selnenia.pg.spectre.presentation.webservice.networkswitch.service.Net
 import com.selnenia.pg.spectre.presentation.webservice.networkswitch.service.SpectreFaultMsg;
 import com.selnenia.pg.tetris.business.griddata.JobAndLogCenterHelper;
 import com.selnenia.pg.tetris.business.griddata.entity.LogType;
+import com.selnenia.pg.tetris.presentation.webservice.SpectreSoapFaultFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,9 +121,9 @@ public class NetworkSwitchManagementEndpoint implements
 		
 	}
 	catch(Exception e){
-	// Any failure during deletion is only logged at info level, and the same response object is
-	// returned whether or not deletion succeeded.
-	logger.info("Exception in deleting network switch device.."+e);
+	// Any failure during deletion is logged and passed on to the caller as a fault.
+	logger.error("Exception in deleting network switch device..", e);
+	throw new SpectreFaultMsg(e.getMessage(), SpectreSoapFaultFactory.getInstance().createFaultInstance(e));
 }finally{
     // Runs on both the normal and the exception path, so log parameters never leak past this call
     // once the try block is entered.
