@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.networkswitch.async.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -27,22 +28,22 @@ public class NetworkSwitchManagement extends Service {
     private final static QName NETWORKSWITCHMANAGEMENT_QNAME = new QName("http://pg.selnenia.com/spectre/NetworkSwitchManagement/ws", "NetworkSwitchManagement");
 
     static {
-        // The WSDL is looked up as a classpath resource
-        NETWORKSWITCHMANAGEMENT_WSDL_LOCATION = NetworkSwitchManagement.class
-                .getResource("https://localhost.localdomain/Spectre/NetworkSwitchManagement?wsdl");
-        // A missing WSDL is kept as a pending exception instead of thrown, so class loading still
+        // The WSDL location is parsed as a network URL
+        URL url = null;
+        // A malformed URL is kept as a pending exception instead of thrown, so class loading still
         // succeeds and only the no-URL constructors fail.
         WebServiceException e = null;
-        // Class.getResource treats the argument as a resource name, not a network URL, so it
-        // returns null unless a resource with this exact name is on the classpath.
-        if (NETWORKSWITCHMANAGEMENT_WSDL_LOCATION == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/NetworkSwitchManagement?wsdl' wsdl. Place the resource correctly in the classpath.");
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/NetworkSwitchManagement?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
+        NETWORKSWITCHMANAGEMENT_WSDL_LOCATION = url;
         NETWORKSWITCHMANAGEMENT_EXCEPTION = e;
     }
 
     /**
-     * Throws the stored WebServiceException when the WSDL resource was not found.
+     * Throws the stored WebServiceException when the WSDL URL could not be parsed.
      */
     public NetworkSwitchManagement() {
         super(__getWsdlLocation(), NETWORKSWITCHMANAGEMENT_QNAME);
@@ -56,7 +57,7 @@ public class NetworkSwitchManagement extends Service {
     }
 
     /**
-     * Passing an explicit WSDL URL bypasses the classpath lookup and its stored exception.
+     * Passing an explicit WSDL URL bypasses the default location and its stored exception.
      */
     public NetworkSwitchManagement(URL wsdlLocation) {
         super(wsdlLocation, NETWORKSWITCHMANAGEMENT_QNAME);
