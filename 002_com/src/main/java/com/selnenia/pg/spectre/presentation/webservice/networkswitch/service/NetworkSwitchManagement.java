@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.networkswitch.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -23,15 +24,20 @@ public class NetworkSwitchManagement extends Service {
 
     private final static QName NETWORKSWITCHMANAGEMENT_QNAME = new QName("http://pg.selnenia.com/spectre/NetworkSwitchManagement/ws", "NetworkSwitchManagement");
 
-    // The WSDL is looked up on the classpath; a missing resource is reported when a default constructor is used.
+    // The WSDL location is built from the declared URL; an unusable location is reported when a default constructor is used.
     static {
-        // Class.getResource with an absolute URL string resolves against the classpath, so this
-        // returns null unless a resource with that literal name is packaged.
-        NETWORKSWITCHMANAGEMENT_WSDL_LOCATION = NetworkSwitchManagement.class
-                .getResource("https://localhost.localdomain/Spectre/NetworkSwitchManagement?wsdl");
+        // The declared location is an absolute URL, so it is parsed directly rather than looked up
+        // on the classpath.
+        URL url = null;
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/NetworkSwitchManagement?wsdl");
+        } catch (MalformedURLException ex) {
+            url = null;
+        }
+        NETWORKSWITCHMANAGEMENT_WSDL_LOCATION = url;
         WebServiceException e = null;
         if (NETWORKSWITCHMANAGEMENT_WSDL_LOCATION == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/NetworkSwitchManagement?wsdl' wsdl. Place the resource correctly in the classpath.");
+            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/NetworkSwitchManagement?wsdl' wsdl.");
         }
         // The failure is stored rather than thrown so that loading the class never fails; only the
         // constructors that rely on the bundled WSDL raise it.
@@ -39,8 +45,8 @@ public class NetworkSwitchManagement extends Service {
     }
 
     /**
-     * Constructors taking a URL skip the stored classpath lookup entirely, so they work even when
-     * the resource is absent.
+     * Constructors taking a URL skip the default location entirely, so they work even when
+     * it is unusable.
      */
     public NetworkSwitchManagement(URL wsdlLocation) {
         super(wsdlLocation, NETWORKSWITCHMANAGEMENT_QNAME);
@@ -51,7 +57,7 @@ public class NetworkSwitchManagement extends Service {
     }
 
     /**
-     * Throws the stored WebServiceException if the classpath WSDL was not found.
+     * Throws the stored WebServiceException if the default WSDL location is unusable.
      */
     public NetworkSwitchManagement() {
         super(__getWsdlLocation(), NETWORKSWITCHMANAGEMENT_QNAME);
