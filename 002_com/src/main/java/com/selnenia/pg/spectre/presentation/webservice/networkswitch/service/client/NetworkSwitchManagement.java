@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.networkswitch.service.client;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -23,14 +24,19 @@ public class NetworkSwitchManagement extends Service {
 
     private final static QName NETWORKSWITCHMANAGEMENT_QNAME = new QName("http://pg.selnenia.com/spectre/NetworkSwitchManagement/ws", "NetworkSwitchManagement");
 
-    // The WSDL is looked up on the classpath; a missing resource is reported when a default constructor is used.
+    // The WSDL location is the annotated URL; an unusable location is reported when a default constructor is used.
     static {
-        // Resolves only if a resource with this literal name is on the classpath; otherwise null.
-        NETWORKSWITCHMANAGEMENT_WSDL_LOCATION = NetworkSwitchManagement.class
-                .getResource("https://localhost.localdomain/Spectre/NetworkSwitchManagement?wsdl");
+        // Parsed as an absolute URL; left null if it is malformed.
+        URL url = null;
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/NetworkSwitchManagement?wsdl");
+        } catch (MalformedURLException ex) {
+            url = null;
+        }
+        NETWORKSWITCHMANAGEMENT_WSDL_LOCATION = url;
         WebServiceException e = null;
         if (NETWORKSWITCHMANAGEMENT_WSDL_LOCATION == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/NetworkSwitchManagement?wsdl' wsdl. Place the resource correctly in the classpath.");
+            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/NetworkSwitchManagement?wsdl' wsdl.");
         }
         // Stored instead of thrown so class loading always succeeds; the no-URL constructors
         // rethrow it.
@@ -38,7 +44,7 @@ public class NetworkSwitchManagement extends Service {
     }
 
     /**
-     * Constructors given a URL never consult the classpath lookup.
+     * Constructors given a URL never consult the default location.
      */
     public NetworkSwitchManagement(URL wsdlLocation) {
         super(wsdlLocation, NETWORKSWITCHMANAGEMENT_QNAME);
@@ -49,7 +55,7 @@ public class NetworkSwitchManagement extends Service {
     }
 
     /**
-     * Throws the stored WebServiceException if the classpath WSDL is missing.
+     * Throws the stored WebServiceException if the default WSDL location is unusable.
      */
     public NetworkSwitchManagement() {
         super(__getWsdlLocation(), NETWORKSWITCHMANAGEMENT_QNAME);
