@@ -38,8 +38,7 @@ public class NonWindowsOSDServiceEndPoint implements NonWindowsOSDPort {
         String serviceTag = parameters.getServiceTag();
         // The service tag becomes part of a file name; refuse anything that could leave the log directory
         if (serviceTag != null && (serviceTag.contains("/") || serviceTag.contains("\\") || serviceTag.contains(".."))) {
-            // Rejected tags get a null response and no fault, so the caller cannot tell them from
-            // success.
+            // Rejected tags get a null response and no fault.
             return null;
         }
         Charset charset = StandardCharsets.UTF_8;
@@ -61,8 +60,9 @@ public class NonWindowsOSDServiceEndPoint implements NonWindowsOSDPort {
             Files.write(logFile.toPath(), content.getBytes(charset),
                     StandardOpenOption.APPEND);
         } catch (IOException e) {
+            LOGGER.error("Could not write installation error log " + logFile, e);
         }
-        return null;
+        return new SetInstallationErrorResponse();
 
     }
 
