@@ -59,7 +59,7 @@ public class DTOAssembler {
 	 */
 	public static OperatingSystemProfile convertToOSProfileModifyBusinessEntity(long profileId ,OSProfileObjects profileDetails,  String updatedBy, OperatingSystemProfile originalOS) {
 
-		OperatingSystemProfile osProfileEntity = createProfileWithWinPEDetails(profileDetails.getWinPEDetails(),profileDetails.getOmsaDetails(),profileDetails.getProfileDetails().isInstallOmsa());
+		OperatingSystemProfile osProfileEntity = createProfileWithWinPEDetails(profileDetails.getWinPEDetails(),profileDetails.getOmsaDetails(),profileDetails.getProfileDetails() != null && profileDetails.getProfileDetails().isInstallOmsa());
 		
 		osProfileEntity.setOsProfileId(profileId);
 
@@ -94,7 +94,7 @@ public class DTOAssembler {
 	public static OperatingSystemProfile convertToOSProfileCreateBusinessEntity(CreateModifyProfileDetails profileDetails, WinPEDetails winpeDetails, VmmServerDetails vmmServerDetails, OmsaDetails omsaDetails, String createdBy) {
 		OperatingSystemProfile osProfileEntity;
 
-		osProfileEntity = createProfileWithWinPEDetails(winpeDetails,omsaDetails,profileDetails.isInstallOmsa());
+		osProfileEntity = createProfileWithWinPEDetails(winpeDetails,omsaDetails,profileDetails != null && profileDetails.isInstallOmsa());
 
 		if(profileDetails != null){
 			if(profileDetails.getName() != null){
@@ -576,7 +576,7 @@ public class DTOAssembler {
 		}
 	
 		
-		if( scvmmResp.getHypervVersionsList() !=null && scvmmResp.getHypervVersionsCount() != null && Integer.parseInt(scvmmResp.getHypervVersionsCount()) > 0 && scvmmResp.getHypervVersionsList().getHypervVersionDetail() != null) {
+		if( scvmmResp.getHypervVersionsList() !=null && scvmmResp.getHypervVersionsCount() != null && resp.getHypervVersionsCount() > 0 && scvmmResp.getHypervVersionsList().getHypervVersionDetail() != null) {
 			log.info("Got some hyperv versions from SCVMM count is: " + scvmmResp.getHypervVersionsList().getHypervVersionDetail().size());
 			for(HypervVersionDetail scvmmGp : scvmmResp.getHypervVersionsList().getHypervVersionDetail()) {
 				log.info("convertToHypervisorProfileArtifacts() - Adding a hyperv versions to response " + scvmmGp.getVersion());
