@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.partreplacementservice;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -19,10 +20,12 @@ public class PartReplacementService extends Service {
 
     private final static QName PARTREPLACEMENTSERVICE_QNAME = new QName("http://pg.selnenia.com/spectre/PartReplacementService/ws", "PartReplacementService");
     static {
-        URL url = PartReplacementService.class.getResource("https://localhost.localdomain/Spectre/PartReplacement?wsdl");
+        URL url = null;
         WebServiceException e = null;
-        if (url == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/PartReplacement?wsdl' wsdl. Place the resource correctly in the classpath.");
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/PartReplacement?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
         PARTREPLACEMENTSERVICE_WSDL_LOCATION = url;
         PARTREPLACEMENTSERVICE_EXCEPTION = e;
