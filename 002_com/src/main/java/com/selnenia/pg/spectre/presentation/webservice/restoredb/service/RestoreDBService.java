@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.restoredb.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -24,17 +25,24 @@ import javax.xml.ws.WebServiceFeature;
 
         static
         {
-            // getResource treats this URL text as a classpath resource name, so the lookup gives
-            // null unless a resource with that exact name is on the classpath.
-            RESTOREDBSERVICE_WSDL_LOCATION = RestoreDBService.class
-                    .getResource("https://localhost.localdomain/Spectre/RestoreDBService?wsdl");
+            // The WSDL location is the remote URL itself; a malformed URL leaves it null.
+            URL url = null;
+            try
+            {
+                url = new URL("https://localhost.localdomain/Spectre/RestoreDBService?wsdl");
+            }
+            catch (MalformedURLException ex)
+            {
+                url = null;
+            }
+            RESTOREDBSERVICE_WSDL_LOCATION = url;
             WebServiceException e = null;
             if (RESTOREDBSERVICE_WSDL_LOCATION == null)
             {
                 // The failure is kept rather than thrown here, so loading the class never fails;
                 // only the no-URL constructors see it.
                 e = new WebServiceException(
-                        "Cannot find 'https://localhost.localdomain/Spectre/RestoreDBService?wsdl' wsdl. Place the resource correctly in the classpath.");
+                        "Cannot find 'https://localhost.localdomain/Spectre/RestoreDBService?wsdl' wsdl.");
             }
             // Set exactly once, either to null or to the stored exception.
             RESTOREDBSERVICE_EXCEPTION = e;
@@ -51,7 +59,7 @@ import javax.xml.ws.WebServiceFeature;
         }
 
         /**
-         * Supplying an explicit WSDL URL avoids the stored classpath exception.
+         * Supplying an explicit WSDL URL avoids the stored exception.
          */
         public RestoreDBService(URL wsdlLocation)
         {
@@ -109,7 +117,7 @@ import javax.xml.ws.WebServiceFeature;
         }
 
         /**
-         * Throws the stored exception on each call when the classpath lookup failed.
+         * Throws the stored exception on each call when the WSDL URL could not be formed.
          */
         private static URL __getWsdlLocation()
         {
