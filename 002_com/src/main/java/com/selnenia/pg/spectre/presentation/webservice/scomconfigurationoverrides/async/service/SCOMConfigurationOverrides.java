@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.scomconfigurationoverrides.async.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -10,8 +11,8 @@ import javax.xml.ws.WebServiceException;
 import javax.xml.ws.WebServiceFeature;
 
 /**
- * wsdlLocation is an absolute HTTPS URL, but the static block looks it up as a classpath resource
- * name.
+ * wsdlLocation is an absolute HTTPS URL, and the static block uses it directly as a network
+ * address.
  */
 @WebServiceClient(name = "SCOMConfigurationOverrides", targetNamespace = "http://pg.selnenia.com/spectre/SCOMConfigurationOverrides/ws", wsdlLocation = "https://localhost.localdomain/Spectre/SCOMConfigurationOverrides?wsdl")
 public class SCOMConfigurationOverrides
@@ -27,11 +28,11 @@ public class SCOMConfigurationOverrides
         // constructors that use the default location fail later.
         URL url = null;
         WebServiceException e = null;
-        // Class.getResource treats this string as a resource path, not a network address. It
-        // returns null when no resource by that name exists on the classpath.
-        url = SCOMConfigurationOverrides.class.getResource("https://localhost.localdomain/Spectre/SCOMConfigurationOverrides?wsdl");
-        if (url == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/SCOMConfigurationOverrides?wsdl' wsdl. Place the resource correctly in the classpath.");
+        // The string is parsed as a network address; a malformed address is stored as the failure.
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/SCOMConfigurationOverrides?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
         SCOMCONFIGURATIONOVERRIDES_WSDL_LOCATION = url;
         SCOMCONFIGURATIONOVERRIDES_EXCEPTION = e;
@@ -50,8 +51,8 @@ public class SCOMConfigurationOverrides
     }
 
     /**
-     * The constructors that take a wsdlLocation skip the default lookup completely. Use them when
-     * the built-in resource is not available.
+     * The constructors that take a wsdlLocation skip the default location completely. Use them when
+     * the default location is not reachable.
      */
     public SCOMConfigurationOverrides(URL wsdlLocation) {
         super(wsdlLocation, SCOMCONFIGURATIONOVERRIDES_QNAME);
