@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.scomconfigurationoverrides.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -17,27 +18,30 @@ import javax.xml.ws.WebServiceFeature;
 public class SCOMConfigurationOverrides extends Service {
 
 	/**
-	 * Resolved once on class load; null when the resource is not on the classpath.
+	 * Parsed once on class load; null when the URL is malformed.
 	 */
 	private final static URL SCOMCONFIGURATIONOVERRIDES_WSDL_LOCATION;
 	private final static WebServiceException SCOMCONFIGURATIONOVERRIDES_EXCEPTION;
 	private final static QName SCOMCONFIGURATIONOVERRIDES_QNAME = new QName("http://pg.selnenia.com/spectre/SCOMConfigurationOverrides/ws", "SCOMConfigurationOverrides");
 
 	static {
-		// getResource looks this string up as a classpath resource name, so a URL-shaped string
-		// generally resolves to null here.
-		SCOMCONFIGURATIONOVERRIDES_WSDL_LOCATION = SCOMConfigurationOverrides.class.getResource("https://localhost.localdomain/Spectre/SCOMConfigurationOverrides?wsdl");
+		// The location is an absolute network URL, so it is parsed rather than looked up on the
+		// classpath.
+		URL url = null;
 		WebServiceException e = null;
-		if (SCOMCONFIGURATIONOVERRIDES_WSDL_LOCATION == null) {
-			e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/SCOMConfigurationOverrides?wsdl' wsdl. Place the resource correctly in the classpath.");
+		try {
+			url = new URL("https://localhost.localdomain/Spectre/SCOMConfigurationOverrides?wsdl");
+		} catch (MalformedURLException ex) {
+			e = new WebServiceException(ex);
 		}
+		SCOMCONFIGURATIONOVERRIDES_WSDL_LOCATION = url;
 		// The failure is stored rather than thrown so class loading always succeeds; it only
 		// surfaces when a no-URL constructor is used.
 		SCOMCONFIGURATIONOVERRIDES_EXCEPTION = e;
 	}
 
 	/**
-	 * Throws the stored WebServiceException if the classpath WSDL was not found; pass an explicit
+	 * Throws the stored WebServiceException if the default WSDL URL was malformed; pass an explicit
 	 * URL to avoid that.
 	 */
 	public SCOMConfigurationOverrides() {
@@ -49,7 +53,7 @@ public class SCOMConfigurationOverrides extends Service {
 	}
 
 	/**
-	 * Constructors taking a URL bypass the classpath lookup and its stored exception.
+	 * Constructors taking a URL bypass the default location and its stored exception.
 	 */
 	public SCOMConfigurationOverrides(URL wsdlLocation) {
 		super(wsdlLocation, SCOMCONFIGURATIONOVERRIDES_QNAME);

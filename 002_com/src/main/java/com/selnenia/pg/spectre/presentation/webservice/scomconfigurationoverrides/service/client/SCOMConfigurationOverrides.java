@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.scomconfigurationoverrides.service.client;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -19,12 +20,14 @@ public class SCOMConfigurationOverrides extends Service {
 
     private final static QName SERVICE = new QName("http://pg.selnenia.com/spectre/SCOMConfigurationOverrides/ws", "SCOMConfigurationOverrides");
     static {
-        WSDL_LOCATION = SCOMConfigurationOverrides.class
-            .getResource("https://localhost.localdomain/Spectre/SCOMConfigurationOverrides?wsdl");
+        URL url = null;
         WebServiceException e = null;
-        if (WSDL_LOCATION == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/SCOMConfigurationOverrides?wsdl' wsdl. Place the resource correctly in the classpath.");
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/SCOMConfigurationOverrides?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
+        WSDL_LOCATION = url;
         WSDL_EXCEPTION = e;
     }
 
@@ -74,7 +77,7 @@ public class SCOMConfigurationOverrides extends Service {
         return super.getPort(new QName("http://pg.selnenia.com/spectre/SCOMConfigurationOverrides/ws", "SCOMConfigurationOverridesPort"), SCOMConfigurationOverridesPort.class, features);
     }
 
-    // Fails with the stored exception when the default wsdl could not be found on the classpath
+    // Fails with the stored exception when the default wsdl location is not a valid URL
     private static URL __getWsdlLocation() {
         if (WSDL_EXCEPTION != null) {
             throw WSDL_EXCEPTION;
