@@ -3,6 +3,7 @@ package com.selnenia.pg.spectre.presentation.webservice.scomoverrides;
 import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -38,6 +39,17 @@ public class FMPTaskUpdate implements Callable<String>{
         	logger.info("update fmp task command: " + log_cmd);
             Process p = Runtime.getRuntime().exec(cmd);
             reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
+            final BufferedReader outputreader = reader;
+            Thread outputDrainer = new Thread(() -> {
+                try {
+                    while (outputreader.readLine() != null) {
+                    }
+                } catch (IOException e) {
+                    logger.debug("Error reading powershell output" + e.getMessage());
+                }
+            });
+            outputDrainer.setDaemon(true);
+            outputDrainer.start();
         	errorreader = new BufferedReader(new InputStreamReader(p.getErrorStream()));
             String error;
             while ((error = errorreader.readLine()) != null) {
