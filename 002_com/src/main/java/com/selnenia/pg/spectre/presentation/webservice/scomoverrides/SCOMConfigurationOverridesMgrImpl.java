@@ -85,7 +85,7 @@ public class SCOMConfigurationOverridesMgrImpl implements SCOMConfigurationOverr
 		taskList.addAll(schedulerRepository.getAllTasksByType(TaskTypeEnum.THRESHOLDMONITORING));
 		for (Task task : taskList) {
 			// This is a suffix test, so "Metrics_Server" matches type "Server".
-			if (task.getName().lastIndexOf(type) == task.getName().length() - type.length()) {
+			if (task.getName().endsWith(type)) {
 				try {
 					taskSchedulerMgr.stopTask(task);
 				} catch (Exception e) {
@@ -142,7 +142,7 @@ public class SCOMConfigurationOverridesMgrImpl implements SCOMConfigurationOverr
 		Long mtricsInterval = Long.valueOf(metricsInterval);
 
 		for (Task task : taskList) {
-			if (task.getName().lastIndexOf(type) == task.getName().length() - type.length()) {
+			if (task.getName().endsWith(type)) {
 
 				String schedule = task.getSchedule();
 				logger.info("old metrics task with " + schedule);
@@ -211,7 +211,9 @@ public class SCOMConfigurationOverridesMgrImpl implements SCOMConfigurationOverr
 		String log_cmd = "powershell " + CALL_ENABLETHRESHOLDMONITORING_SCRIPT + msIP + user + "*****" + path;
 		logger.info("changeThresholdMonitoringInConsole Command: " + log_cmd);
 		try {
-			Process p = Runtime.getRuntime().exec(cmd);
+			Process p = new ProcessBuilder(cmd).redirectErrorStream(true)
+					.redirectOutput(ProcessBuilder.Redirect.INHERIT).start();
+			p.getOutputStream().close();
 			// If the script is still running after five minutes, the process is destroyed. The
 			// caller is not told that this happened.
 			if (!p.waitFor(5, TimeUnit.MINUTES)) {
@@ -353,7 +355,7 @@ public class SCOMConfigurationOverridesMgrImpl implements SCOMConfigurationOverr
 		int ct = 1;
 		int size = 1;
 		for (Task task : taskList) {
-			if (task.getName().lastIndexOf(type) == task.getName().length() - type.length()) {
+			if (task.getName().endsWith(type)) {
 				StringBuilder newSchedule = new StringBuilder();
 				ct++;
 				String schedule = task.getSchedule();
@@ -361,9 +363,11 @@ public class SCOMConfigurationOverridesMgrImpl implements SCOMConfigurationOverr
 				logger.info("old task with " + schedule);
 				String[] scheduleArr = schedule.split("@");
 
-				// This needs at least two "@" fields in the schedule. An unparsable interval fails
-				// on the Long.valueOf above.
-				scheduleArr[1] = String.valueOf((discInterval * 1000));
+				// The interval is set only when the schedule has at least two "@" fields. An
+				// unparsable interval fails on the Long.valueOf above.
+				if (scheduleArr.length >= 2) {
+					scheduleArr[1] = String.valueOf((discInterval * 1000));
+				}
 
 				// next run is shifted by a random number of minutes to spread the tasks
 				Calendar now = Calendar.getInstance();
