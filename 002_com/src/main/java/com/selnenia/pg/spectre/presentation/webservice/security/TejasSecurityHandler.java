@@ -141,6 +141,9 @@ public class TejasSecurityHandler extends SpectreBaseHandler {
             if ( !requiredPermission.equalsIgnoreCase("*")  && !inComingRequest.contains(requiredPermission)) {
             	   String msg = FriendlyLogMessage.createLogMessage("NO_MATCHING_PERMISSION", new String[] { soapURLAction(soapAction) });
             	   log.debug(SpectreLogLevel.SECURITY + msg);
+					LocalizedMessage localizedMsg = new LocalizedMessage(SpectreLogLevel.USER_FACING_ERROR,
+							"SECURITY_HANDLER_ACCESS_DENIED");
+					ErrorOutMessageContext(msgCtx, localizedMsg);
             	   return false;
             }
 

@@ -205,6 +205,10 @@ public class SpectreSecurityHandler extends SpectreBaseHandler {
 				String msg = FriendlyLogMessage.createLogMessage(
 						"NO_MATCHING_PERMISSION", soapURLAction(soapAction));
 				log.log(SpectreLogLevel.SECURITY, msg);
+				LocalizedMessage localizedMsg = new LocalizedMessage(
+						SpectreLogLevel.USER_FACING_ERROR,
+						"SECURITY_HANDLER_ACCESS_DENIED");
+				ErrorOutMessageContext(msgCtx, localizedMsg);
 				return false;
 			}  
 
