@@ -34,6 +34,7 @@ import com.selnenia.pg.tetris.integration.connectionProfile.entity.DefaultsType;
 import com.selnenia.pg.tetris.presentation.webservice.SpectreSoapFaultFactory;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.text.SimpleDateFormat;
@@ -175,19 +176,43 @@ public class SynchronizeHostsServicePortImpl implements SynchronizeHostsPort {
 		BufferedReader reader = null;
 		String error;
 		BufferedReader errorreader=null;
+		Process p = null;
 		try {
-			Process p =Runtime.getRuntime().exec(cmd);
+			p =Runtime.getRuntime().exec(cmd);
 			reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
 			errorreader=new BufferedReader(new InputStreamReader(p.getErrorStream()));
-			// Only the error stream is drained, and it is read until the process closes it.
-			// Standard output is opened but never read, so a script that writes a lot to standard
-			// output can block on a full pipe.
+			// The error stream is logged here until the process closes it, while standard output
+			// is drained on a separate thread so the script cannot block on a full pipe.
+			final BufferedReader outputreader = reader;
+			Thread outputDrainer = new Thread(){
+				public void run(){
+					try {
+						while(outputreader.readLine()!=null){
+						}
+					} catch (IOException e) {
+						logger.debug("Output stream of sync script closed");
+					}
+				}
+			};
+			outputDrainer.start();
 			while((error=errorreader.readLine())!=null)
 			{
 				logger.error("error in execution: "+error);
 			}
+			outputDrainer.join();
 		} catch (IOException e1) {
-			logger.error("Exception retrieving proxy ms");		}
+			logger.error("Exception retrieving proxy ms");
+		} catch (InterruptedException e1) {
+			Thread.currentThread().interrupt();
+			logger.error("Interrupted retrieving proxy ms");
+		} finally {
+			closeQuietly(reader);
+			closeQuietly(errorreader);
+			if (p != null) {
+				closeQuietly(p.getOutputStream());
+				p.destroy();
+			}
+		}
 		// Align the registered management servers with the list read back from the consoles file
 		LoadBalanceUtil.readfromConsolesJSON(mgfqdn);
 		try {
@@ -217,6 +242,9 @@ public class SynchronizeHostsServicePortImpl implements SynchronizeHostsPort {
 			}
 		} catch(Exception e){
 			logger.error("error in updating ms in admin portal"+ e);
+			String proxymsgFailed = FriendlyLogMessage.createLogMessage("Process to retrieve all Management Server failed.", new String[] {});
+			logger.log(SpectreLogLevel.USER_FACING_ERROR, proxymsgFailed);
+			return;
 		}
 		String proxymsgCompleted = FriendlyLogMessage.createLogMessage("Process to retrieve all Management Server Completed.", new String[] {});
 
@@ -305,8 +333,8 @@ public class SynchronizeHostsServicePortImpl implements SynchronizeHostsPort {
 											// ends with the warning thrown below.
 											response.setTrackerJobId(jobId);
 										} catch (Exception e) {
-											logger.info("Error in creating task");
-
+											logger.error("Error in creating task", e);
+											throw e;
 										}
 									} else {
 										String completed_msg = FriendlyLogMessage.createLogMessage(
@@ -473,6 +501,16 @@ public class SynchronizeHostsServicePortImpl implements SynchronizeHostsPort {
 		return response;
 	}
 
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+				logger.debug("Error closing stream", e);
+			}
+		}
+	}
+
 	private static String quoteArgument(String value) {
 		StringBuilder sb = new StringBuilder("'");
 		// String.valueOf turns a null value into the text "null", so a missing user name or
@@ -538,9 +576,9 @@ public class SynchronizeHostsServicePortImpl implements SynchronizeHostsPort {
 		long taskId = -1;
 		logger.info("Entering createAndScheduleTask()...");
 		logger.info("Console FQDN is: " + syncHostRequest.getConsoleContextParam().getHostName());
-		// jobName is an instance field on the shared endpoint, so concurrent requests can
-		// overwrite each other's value between here and scheduling.
-		jobName = "Sync_" + getCurrentTimeStamp();
+		// jobName is kept local to this call, so concurrent requests on the shared endpoint
+		// cannot overwrite each other's value between here and scheduling.
+		String jobName = "Sync_" + getCurrentTimeStamp();
 		String conEntityName = jobName;
 		if (synchronizeHostsMngr == null) {
 			logger.info("synchronizeHostsMngr is null");
