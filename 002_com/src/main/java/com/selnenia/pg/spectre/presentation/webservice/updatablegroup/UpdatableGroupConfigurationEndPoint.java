@@ -47,8 +47,8 @@ import org.springframework.web.context.request.RequestContextHolder;
  * selection. Spectre users can create instances of update with user defined
  * scheduling.
  * 
- * <code>UpdatableGroupConfigurationEndPoint</code> not designed for multi-thread
- * access.
+ * <code>UpdatableGroupConfigurationEndPoint</code> handles one triggerUpgrade
+ * request at a time.
  * <p>
  * <h2>Service</h2>delegates creation of update configurations and tasks
  * to <code>UpdatableGroupMngr</code> service.
@@ -113,7 +113,7 @@ public class UpdatableGroupConfigurationEndPoint implements UpdatableGroupConfig
      */
 
     @Override
-    public TriggerUpgradeResponse triggerUpgrade(TriggerUpgradeRequest parameters) throws SpectreFaultMsg {
+    public synchronized TriggerUpgradeResponse triggerUpgrade(TriggerUpgradeRequest parameters) throws SpectreFaultMsg {
 
         logger.debug("Entering triggerUpgrade");
         
@@ -193,8 +193,8 @@ public class UpdatableGroupConfigurationEndPoint implements UpdatableGroupConfig
 
     /**
      * Fills the per-request fields jobName, jobDesc, updateMethod, schedule, sourceId and
-     * allowDowngrade, which later steps read; because these are instance fields, concurrent calls
-     * on one endpoint would overwrite each other.
+     * allowDowngrade, which later steps read; because these are instance fields, triggerUpgrade
+     * is synchronized so calls on one endpoint run one at a time.
      */
     private void validateRequest(TriggerUpgradeRequest parameters) throws SpectreFaultMsg {
 
@@ -209,7 +209,7 @@ public class UpdatableGroupConfigurationEndPoint implements UpdatableGroupConfig
                 // else the request fails.
                 updateMethod = UpdateMethod.valueOf(parameters.getUpdateMethod().value());
             }
-            catch(IllegalArgumentException illegalArgumentException)
+            catch(IllegalArgumentException | NullPointerException illegalArgumentException)
             {
                 logger.error(illegalArgumentException.getMessage());
                 throw new SpectreFaultMsg(illegalArgumentException.getMessage(), SpectreSoapFaultFactory.getInstance().createFaultInstance(illegalArgumentException));
