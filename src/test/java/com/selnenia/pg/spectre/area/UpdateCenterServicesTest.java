@@ -43,6 +43,7 @@ import org.springframework.transaction.support.TransactionTemplate;
 import com.selnenia.pg.spectre.business.inventory.InventoryService;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
 import com.selnenia.pg.spectre.business.update.HardwareUpdateService;
+import com.selnenia.pg.spectre.business.updatesetting.UpdateSettingMngr;
 import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
 import com.selnenia.pg.spectre.griddataservice.ws.RequestRowData;
 import com.selnenia.pg.spectre.griddataservice.ws.RowType;
@@ -84,6 +85,8 @@ import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceType;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.GroupTypeEnum;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.InfrastructureGroup;
 import com.selnenia.pg.tetris.integration.infrastructure.jpa.InfrastructureDeviceRepository;
+import com.selnenia.pg.tetris.integration.updatesource.jpa.UpdateSettingRepository;
+import com.selnenia.pg.tetris.integration.updatesource.jpa.UpdateSourceRepository;
 import com.selnenia.pg.tetris.integration.protectionvault.entity.ProtectionVault;
 import com.selnenia.pg.tetris.integration.protectionvault.jpa.ProtectionVaultCoreRepository;
 import com.selnenia.pg.tetris.integration.provision.entity.OperationalStatus;
@@ -101,6 +104,7 @@ import com.selnenia.pg.tetris.presentation.webservice.updateconfig.model.Trigger
 import com.selnenia.pg.tetris.presentation.webservice.updateconfig.model.UpdateMethod;
 import com.selnenia.pg.tetris.presentation.webservice.updateconfig.service.UpdatableGroupConfigurationPort;
 import com.selnenia.pg.tetris.presentation.webservice.updatesetting.model.CheckUpdateAvailableRequest;
+import com.selnenia.pg.tetris.presentation.webservice.updatesetting.model.ReplaceWithLatestUpdateSourceRequest;
 import com.selnenia.pg.tetris.presentation.webservice.updatesetting.model.UpdatePollingFrequencyRequest;
 import com.selnenia.pg.tetris.presentation.webservice.updatesetting.model.UpdatePollingFrequencyResponse;
 import com.selnenia.pg.tetris.presentation.webservice.updatesetting.model.UpdateSourcePollingType;
@@ -166,6 +170,45 @@ public class UpdateCenterServicesTest {
         delete.getUpdateSourceId().add(id);
         assertTrue(port.deleteUpdateSource(delete).isIsDeleted());
         assertNull(core.findUpdateSourceById(id));
+    }
+
+    /**
+     * The replacement of the sources asked for (here one deleted since the list was shown) keeps the update flag
+     * while the online catalog still has a newer catalog.
+     */
+    @Test
+    public void updateFlagStaysWhileAnotherSourceHasANewerCatalog() throws Exception {
+        UpdateSourceModificationPort port = ctx.getBean(UpdateSourceModificationPort.class);
+        CreateUpdateSourceRequest create = new CreateUpdateSourceRequest();
+        UpdateSource source = new UpdateSource();
+        source.setSourceName("old catalog");
+        source.setSourceLocation("http://127.0.0.1/old-catalog");
+        source.setSourceType(SourceType.HTTP);
+        HTTPUpdateSource http = new HTTPUpdateSource();
+        http.setCacheLocation("target/old-catalog");
+        source.setHTTPParam(http);
+        create.setUpdateSource(source);
+        long id = port.createUpdateSource(create).getSourceId();
+        DeleteUpdateSourceRequest delete = new DeleteUpdateSourceRequest();
+        delete.getUpdateSourceId().add(id);
+        assertTrue(port.deleteUpdateSource(delete).isIsDeleted());
+
+        UpdateSettingMngr manager = ctx.getBean(UpdateSettingMngr.class);
+        UpdateSettingRepository settings = ctx.getBean(UpdateSettingRepository.class);
+        com.selnenia.pg.tetris.integration.updatesource.entity.UpdateSource online =
+                ctx.getBean(UpdateSourceRepository.class).findByName("DELL ONLINE HTTP CATALOG");
+        manager.setUpdateAvailable(online, true);
+        settings.setUpdateAvailable(true);
+        try {
+            ReplaceWithLatestUpdateSourceRequest replace = new ReplaceWithLatestUpdateSourceRequest();
+            replace.setConsoleContextParam(console());
+            replace.getUpdateSourceId().add(id);
+            assertTrue(ctx.getBean(UpdateSettingPort.class).replaceWithLatestUpdateSource(replace).isIsUpdated());
+            assertTrue("the online catalog's newer catalog is no longer reported", settings.isUpdateAvailable());
+        } finally {
+            manager.setUpdateAvailable(online, false);
+            settings.setUpdateAvailable(false);
+        }
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.selnenia.pg.tetris.presentation.webservice.updatesetting.model.Update
 import com.selnenia.pg.tetris.presentation.webservice.updatesetting.service.SpectreFaultMsg;
 import com.selnenia.pg.tetris.presentation.webservice.updatesetting.service.UpdateSettingPort;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -242,6 +243,7 @@ public class UpdateSettingEndPoint implements UpdateSettingPort{
 		// failure does not stop the rest, and any failure turns the whole call into fault 400028
 		// after the loop has finished.
 		RuntimeSpectreException finalException = null;
+		boolean otherUpdatesPending = false;
 		if(CollectionUtils.isEmpty(updateSourceList)){
 			Set<UpdateSource> updateSources = updateSourceRepository.getPollingEnabledUpdateSource();
 			for(UpdateSource updateSource : updateSources){
@@ -261,11 +263,13 @@ public class UpdateSettingEndPoint implements UpdateSettingPort{
 			// An empty or missing id list means every polling-enabled source flagged as having a
 			// newer catalog is replaced. A non-empty list replaces exactly those ids, regardless
 			// of the flag, and ids that resolve to no source are passed over without a fault.
+			Set<String> requestedSourceNames = new HashSet<String>();
 			for(Long updateSourceId : updateSourceList){
 				UpdateSource updateSource = updateCenterCore.findUpdateSourceById(updateSourceId);
 				try
 				{
 					if(updateSource != null){
+						requestedSourceNames.add(updateSource.getSourceName());
 						updateSettingMngr.replaceWithLatestCatalog(updateSource);
 						logger.log(SpectreLogLevel.USER_FACING_SUCCESS, FriendlyLogMessage.createLogMessage("UPDATE_SOURCE_REPLACE_SUCCESS", new String[] {updateSource.getSourceName()}));
 					}
@@ -277,6 +281,11 @@ public class UpdateSettingEndPoint implements UpdateSettingPort{
 					finalException = e;
 				}
 			}
+			for(UpdateSource pollingSource : updateSourceRepository.getPollingEnabledUpdateSource()){
+				if(pollingSource != null && pollingSource.getIsNewAvbl() && !requestedSourceNames.contains(pollingSource.getSourceName())){
+					otherUpdatesPending = true;
+				}
+			}
 		}
 		if(finalException != null)
 		{
@@ -286,9 +295,11 @@ public class UpdateSettingEndPoint implements UpdateSettingPort{
 		}
 		logger.debug("Resetting the isUpdateAvbl flag");
 		// The global update-available flag is cleared only once every attempted replacement has
-		// succeeded. On any failure the fault above is thrown first, so the flag stays set and a
-		// later call can retry.
-		updateSettingRepository.setUpdateAvailable(false);
+		// succeeded and no other polling-enabled source still has a newer catalog. On any failure
+		// the fault above is thrown first, so the flag stays set and a later call can retry.
+		if(!otherUpdatesPending){
+			updateSettingRepository.setUpdateAvailable(false);
+		}
 		ReplaceWithLatestUpdateSourceResponse response = new ReplaceWithLatestUpdateSourceResponse();
 		response.setIsUpdated(true);
 		logger.info("Exiting replaceWithLatestUpdateSource");
