@@ -226,8 +226,7 @@ public class DefaultFTPCatalogHandler implements Runnable {
 		UpdateSource updateSource = defaultFTPSource;
 		try {
 			// Throws if the source named "DELL ONLINE FTP CATALOG" is missing or not an FTP
-			// source; the catch then reads its name again, so a missing source escapes as a
-			// NullPointerException to the outer rethrow and skips the repo cleanup.
+			// source; the catch then logs the failure and the repo cleanup still runs.
 			UpdateSourceFtp ftpUpdateSource = (UpdateSourceFtp) updateSource;
 			// A proxy is used only when the source has a proxy connection profile; otherwise -1 is
 			// passed as the proxy profile id.
@@ -284,7 +283,7 @@ public class DefaultFTPCatalogHandler implements Runnable {
 
 		} catch (Exception e) {
 			logger.error("Exception in downloading catalog from Default FTP source");
-			String msg = FriendlyLogMessage.createLogMessage("UPDATE_SOURCE_DOWNLOAD_FAIL",new String[]{defaultFTPSource.getSourceName()});
+			String msg = FriendlyLogMessage.createLogMessage("UPDATE_SOURCE_DOWNLOAD_FAIL",new String[]{defaultFTPSource != null ? defaultFTPSource.getSourceName() : "DELL ONLINE FTP CATALOG"});
 			logger.log(SpectreLogLevel.USER_FACING_ERROR, msg);
 		}
 		logger.info("downloading FTP catalog thread complete.");
