@@ -626,6 +626,16 @@ public class UpdateSourceModificationEndPoint implements
 					.getSpectreRuntimeException(420001);
 			throw badParamException;
 		}
+		if ((request.getUpdateSource().getSourceType() == SourceType.HTTP)
+				&& (request.getUpdateSource().getHTTPParam() == null)) {
+			logger.error("HTTP parameter for Source Type HTTP is null.");
+			throw ExceptionUtilities.getSpectreRuntimeException(420001);
+		}
+		if ((request.getUpdateSource().getSourceType() == SourceType.HTTPS)
+				&& (request.getUpdateSource().getHTTPSParam() == null)) {
+			logger.error("HTTPS parameter for Source Type HTTPS is null.");
+			throw ExceptionUtilities.getSpectreRuntimeException(420001);
+		}
 		if ((request.getUpdateSource().getSourceType() == SourceType.RM)
 				&& (request.getUpdateSource().getRMParam() == null)) {
 			logger.error("RM parameter for Source Type RM is null.");
@@ -744,6 +754,19 @@ public class UpdateSourceModificationEndPoint implements
 
 		
 		boolean ans=false;
+
+		if (request.getUpdateSource() == null
+				|| request.getUpdateSource().getSourceType() == null
+				|| (request.getUpdateSource().getSourceType() == SourceType.FTP && request.getUpdateSource().getFTPParam() == null)
+				|| (request.getUpdateSource().getSourceType() == SourceType.HTTP && request.getUpdateSource().getHTTPParam() == null)
+				|| (request.getUpdateSource().getSourceType() == SourceType.HTTPS && request.getUpdateSource().getHTTPSParam() == null)) {
+			logger.error("One of the required parameter is null.");
+			RuntimeSpectreException badParamException = ExceptionUtilities
+					.getSpectreRuntimeException(420001);
+			throw new SpectreFaultMsg(badParamException.getMessage(),
+					SpectreSoapFaultFactory.getInstance().createFaultInstance(
+							badParamException));
+		}
 
 	
 		logger.debug("Parameters are validated.");
