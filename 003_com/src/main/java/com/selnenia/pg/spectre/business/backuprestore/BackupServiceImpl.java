@@ -15,6 +15,8 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.MalformedURLException;
+import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermissions;
 import java.util.regex.Pattern;
 
 import org.apache.commons.io.FileUtils;
@@ -188,7 +190,7 @@ private static final Logger log = Logger.getLogger(BackupServiceImpl.class);
 		log.info("encoding file");
 		script.append(
 				String.format(
-						"echo %s | gpg --batch -q --passphrase-fd 0 -c /tmp/%s ",
+						"echo '%s' | gpg --batch -q --passphrase-fd 0 -c /tmp/%s ",
 						password, tejasBackupFilename)).append(eol);
 
 		log.info("encoding file");
@@ -198,6 +200,7 @@ private static final Logger log = Logger.getLogger(BackupServiceImpl.class);
 		
 		
 		log.info("Making a tar ball");
+		script.append("tar -cf " + tarFilename + " " + tejasBackupFilename + ".gpg").append(eol);
 		
 		
 		log.info("Now zipping the tarball.");
@@ -224,10 +227,12 @@ private static final Logger log = Logger.getLogger(BackupServiceImpl.class);
 			FileOutputStream fos = null;
 			DataOutputStream dos = null;
 			try {
+				Files.createFile(file.toPath(), PosixFilePermissions.asFileAttribute(
+						PosixFilePermissions.fromString("rwx------")));
 				fos = new FileOutputStream(file);
 				dos = new DataOutputStream(fos);
 				dos.writeBytes(script.toString());
-				IssueCommands.issueSystemCommand("chmod 0770 /tmp/"+scriptFilename);
+				IssueCommands.issueSystemCommand("chmod 0700 /tmp/"+scriptFilename);
 
 			} catch (Exception e) {
 				throwRuntimeSpectreException("",
