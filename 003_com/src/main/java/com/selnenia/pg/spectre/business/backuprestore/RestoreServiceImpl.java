@@ -14,8 +14,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.attribute.PosixFilePermissions;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
@@ -100,13 +102,13 @@ public class RestoreServiceImpl implements RestoreService {
 			copyJson(rfiles, destPath);
 			
 			log.info("nfs file copied");
+			statusRestore = "true";
 			
 		}catch(Exception e){
 			log.error("## Error in json file copy: "+e);
 		}
 		
 		log.info("Restore JSON data End");
-		statusRestore = "true";
 		return statusRestore;
 	}
    	private void checkAndUpdateFilePermm(String file,boolean isFile){
@@ -116,11 +118,9 @@ public class RestoreServiceImpl implements RestoreService {
 		  {
 		   // file paths carry a trailing slash, strip it for files
 		   String filewithoutslash=file.substring(0,file.length()-1); 
-		   String command1="chmod 0777 "+filewithoutslash;
-		   issueSystemCommand(command1); 
+		   Files.setPosixFilePermissions(Paths.get(filewithoutslash), PosixFilePermissions.fromString("rwxrwxrwx"));
 		  }else {
-		  String command="chmod 0777 "+file;
-		  issueSystemCommand(command); 
+		  Files.setPosixFilePermissions(Paths.get(file), PosixFilePermissions.fromString("rwxrwxrwx"));
 		  }
 		 }
 		 } catch (Exception ex) {
@@ -171,15 +171,14 @@ public class RestoreServiceImpl implements RestoreService {
 		try{
 			File destFile = new File(destPath );
 			if(isFile) {
-				FileInputStream inStream = (FileInputStream) rfile.getInputStream();
-				FileOutputStream outStream = new FileOutputStream(destFile);
+				try (FileInputStream inStream = (FileInputStream) rfile.getInputStream();
+				FileOutputStream outStream = new FileOutputStream(destFile)) {
 	            byte[] buffer = new byte[1024];
 	            int l;
 	            while ((l = inStream.read(buffer)) > 0) {
 	                outStream.write(buffer, 0, l);
 	            }
-	            inStream.close();
-	            outStream.close();
+				}
 			} else {
 				destFile.mkdir();
 			}
@@ -188,6 +187,7 @@ public class RestoreServiceImpl implements RestoreService {
 		{
 		log.info("Exception  in writing file:"+e);
 		e.printStackTrace();
+		throw new RuntimeException(e);
 		}
 	}
 	
