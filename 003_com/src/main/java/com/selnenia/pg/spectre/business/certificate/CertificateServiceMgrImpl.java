@@ -83,6 +83,8 @@ public class CertificateServiceMgrImpl implements CertificateServiceMgr {
 			logger.info("getKeySize: Property size value : " + retVal);
 		} catch(IOException ex) {
 			logger.debug("getKeySize: Exception occurred while reading property.");
+		} finally {
+			Utilities.closeStreamQuietly(inStream);
 		}
 
 		return retVal;
@@ -523,7 +525,10 @@ public class CertificateServiceMgrImpl implements CertificateServiceMgr {
 		boolean retCode = false;
 		try {
 			cmd = SUDO + importScriptpath;
-			IssueCommands.issueSystemCommandForShare(cmd);
+			CommandResponse response = IssueCommands.issueSystemCommandForShare(cmd);
+			if (response == null || !"0".equals(response.getReturnCode())) {
+				throw new IOException("import script returned a non-zero code");
+			}
 			logger.info("importCustomCertFile: Importing of custom certificate into appliance completed.");
 			retCode = true;
 
@@ -564,7 +569,8 @@ public class CertificateServiceMgrImpl implements CertificateServiceMgr {
 
 				frtemplate = new FileReader(templateCheck);
 				lnrtemplate = new LineNumberReader(frtemplate);
-				if (lnrtemplate.readLine().contains("1"))
+				String templateLine = lnrtemplate.readLine();
+				if (templateLine != null && templateLine.contains("1"))
 					logger.info("verifyCertImport: Checking the result, valid template based certficate.");
 				else {
 					logger.error("verifyCertImport: Checking the result, invalid template based certficate.");
@@ -859,6 +865,9 @@ public class CertificateServiceMgrImpl implements CertificateServiceMgr {
 				for (List<?> altname_package : altNames) {
 					Integer altChoice = (Integer) altname_package.get(ALTNAME_LIST_ENTRY_TYPE);
 					if (altChoice == ALTNAME_TYPE_DNS) {
+						if (dnsName != null) {
+							subAltNameList.add(dnsName);
+						}
 						dnsName = altname_package.get(ALTNAME_LIST_ENTRY_VALUE).toString();
 					} else if (altChoice == ALTNAME_TYPE_IP) {
 						ipAddress = altname_package.get(ALTNAME_LIST_ENTRY_VALUE).toString();
