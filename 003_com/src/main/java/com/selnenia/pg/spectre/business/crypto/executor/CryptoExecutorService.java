@@ -54,12 +54,15 @@ public class CryptoExecutorService {
 
 		} catch (InterruptedException e) {
 			logger.info("InterruptedException  ",e);
+			executor.shutdownNow();
 			throw e;
 		} catch (ExecutionException e) {
 			logger.info("ExecutionException  ",e);
+			executor.shutdownNow();
 			throw e;
 		}catch(Exception e){
 			logger.info("ExecutionException  ",e);
+			executor.shutdownNow();
 			throw e;
 		}
 
