@@ -122,14 +122,15 @@ public class EncryptionDataListProcessor implements Callable<List<Object>> {
             else if (object instanceof ConnectionProfile) {
                 ConnectionProfile cp = (ConnectionProfile) object;
                 List<Credential> credentialsList = cp.getCredentialsList();
-                // Only the first credential is re-encrypted; an empty credential list throws
-                // IndexOutOfBoundsException.
-                Credential creds = cp.getCredentialsList().get(0);
-                String paramsXML = creds.getParametersXml();
+                // Every credential in the list is re-encrypted; an empty list is left as it is.
                 String classKey = getClassKey(cp);
-                String updatedParametersXml = getCredentialParamsObject(paramsXML, classKey);
-                creds.setParametersXml(updatedParametersXml);
-                credentialsList.set(0, creds);
+                for (int i = 0; i < credentialsList.size(); i++) {
+                    Credential creds = credentialsList.get(i);
+                    String paramsXML = creds.getParametersXml();
+                    String updatedParametersXml = getCredentialParamsObject(paramsXML, classKey);
+                    creds.setParametersXml(updatedParametersXml);
+                    credentialsList.set(i, creds);
+                }
                 cp.setCredentialsList(credentialsList);
                 newObjList.add(cp);
             }
