@@ -273,17 +273,15 @@ public class RPMServiceMgrImpl implements RPMServiceMgr {
 		fileURL = fileURL + "/version.txt";
 
 		try {
-			BufferedReader in = new BufferedReader(
-					new InputStreamReader(urlConnection.connectToURL(fileURL), StandardCharsets.UTF_8));
 			StringBuffer response = new StringBuffer();
+			try (BufferedReader in = new BufferedReader(
+					new InputStreamReader(urlConnection.connectToURL(fileURL), StandardCharsets.UTF_8))) {
+				String inputLine;
+				while ((inputLine = in.readLine()) != null) {
 
-			String inputLine;
-			while ((inputLine = in.readLine()) != null) {
-
-				response.append(inputLine);
+					response.append(inputLine);
+				}
 			}
-
-			in.close();
 
 			try {
 				// Other code may rely on this fixed path, and each call overwrites it.
@@ -293,6 +291,7 @@ public class RPMServiceMgrImpl implements RPMServiceMgr {
 				fw.close();
 			} catch (IOException ioe) {
 				log.info("Exception in executing write operation on version.txt for getting the available version details.");
+				throw ioe;
 			}
 
 		} catch (Exception e) {
@@ -330,6 +329,7 @@ public class RPMServiceMgrImpl implements RPMServiceMgr {
 		} catch (Exception e) {
 			log.info("Error reading the version file");
 			log.error(e);
+			version = currentVersion;
 		}
 
 		List<KeyValue> keys = new ArrayList<KeyValue>();
@@ -477,17 +477,15 @@ public class RPMServiceMgrImpl implements RPMServiceMgr {
 		fileURL = fileURL + "/product.xml";
 
 		try {
-			BufferedReader in = new BufferedReader(
-					new InputStreamReader(urlConnection.connectToURL(fileURL), StandardCharsets.UTF_8));
 			StringBuffer response = new StringBuffer();
+			try (BufferedReader in = new BufferedReader(
+					new InputStreamReader(urlConnection.connectToURL(fileURL), StandardCharsets.UTF_8))) {
+				String inputLine;
+				while ((inputLine = in.readLine()) != null) {
 
-			String inputLine;
-			while ((inputLine = in.readLine()) != null) {
-
-				response.append(inputLine);
+					response.append(inputLine);
+				}
 			}
-
-			in.close();
 
 			DocumentBuilder documentBuilder = SecureDocumentBuilder.getInstance();
 			if (documentBuilder == null) {
@@ -573,11 +571,14 @@ public class RPMServiceMgrImpl implements RPMServiceMgr {
 					+ "rpm -q --qf %{VERSION} appliance-application-version");
 
 			InputStream in = process.getInputStream();
-			BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+			try (BufferedReader reader = new BufferedReader(new InputStreamReader(in))) {
 
-			log.info("DETECTING CURRENT VERSION");
-			currentVersion = reader.readLine().trim();
-			log.info("Current version IS : " + currentVersion);
+				log.info("DETECTING CURRENT VERSION");
+				currentVersion = reader.readLine().trim();
+				log.info("Current version IS : " + currentVersion);
+			} finally {
+				process.destroy();
+			}
 
 			// A repo that cannot be reached is only logged here. The version already read is still
 			// returned.
@@ -744,8 +745,8 @@ public class RPMServiceMgrImpl implements RPMServiceMgr {
 			RegisteredSCOM regSCOM = null;
 			log.info("scomList:" + scomList);
 			log.info("scomList size>> " + scomList.size());
-			// The scan stops at the first PRIMARY entry. regSCOM is set only from entries seen
-			// before that point whose MS FQDN matches the default console.
+			// The scan stops at the first PRIMARY entry whose MS is a registered console. Otherwise
+			// regSCOM is set from the entry whose MS FQDN matches the default console.
 			for (RegisteredSCOM regSC : scomList) {
 				if (regSC.getType().equals("PRIMARY")) {
 					Iterator<RegisteredSCVMM> iterator = scvmmList.iterator();
@@ -758,7 +759,8 @@ public class RPMServiceMgrImpl implements RPMServiceMgr {
 							break;
 						}
 					}
-					break;
+					if (isPrimaryMSPresentInDB)
+						break;
 				}
 				// Storing the regSCOM for old MS
 				if (regSC.getMsFqdn().equalsIgnoreCase(registeredSCOM.getScvmmFqdn())) {
