@@ -42,7 +42,7 @@ public class ScomEnrolmentConstants {
         subFolderMap.put("Dell.Connections.HardwareLibrary.mp", "\\\"Library\"\\");
         subFolderMap.put("Dell.OperationsLibrary.Common.mp", "\\\"Library\"\\");
         subFolderMap.put("Dell.FeatureManagement.Pack.mp", "\"\\");
-        subFolderMap.put("Dell.Model.Server.mp", "\"\\Server Monitoring\"\\");
+        subFolderMap.put("Dell.Model.Server.mp", "\\\"Server Monitoring\"\\");
         subFolderMap.put("Dell.OperationsLibrary.Server.mp", "\\\"Server Monitoring\"\\");
         subFolderMap.put("Dell.View.Server.mp", "\\\"Server Monitoring\"\\");
         subFolderMap.put("Dell.WindowsServer.Scalable.mp", "\\\"Server Monitoring\"\\");
