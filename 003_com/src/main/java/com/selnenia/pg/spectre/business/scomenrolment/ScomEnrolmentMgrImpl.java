@@ -487,8 +487,8 @@ public class ScomEnrolmentMgrImpl implements ScomEnrolmentMgr {
   
         // If credentialParams or its Windows part is null, domainName stays null and this line
         // throws NullPointerException. With a null domain but Windows credentials present, the
-        // user string starts with the literal "null\".
-        String user = domainName + "\\" + (credentialParams).getWindows().getUserName();
+        // user name is sent without a domain prefix, as it is for an empty domain.
+        String user = (domainName != null && !domainName.isEmpty() ? domainName + "\\" : "") + (credentialParams).getWindows().getUserName();
         String pass = passwordHelper.decryptUserPassword((credentialParams).getWindows().getPassword());
         //Wait two minutes before updating the FMP task.
         Thread.sleep(2*60*1000);

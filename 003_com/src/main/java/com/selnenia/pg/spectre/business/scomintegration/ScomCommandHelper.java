@@ -77,17 +77,20 @@ public class ScomCommandHelper {
 		log.info("Generating command for " + fileName);
 		CredentialParams credentialParams = getConsoleProfileDetails(consoleDetails.getConsoleProfileId());
 		String domainName = getUserName(credentialParams);
+		// A profile without a domain sends the bare user name, not one prefixed with "null\".
+		String user = (domainName != null && !domainName.isEmpty() ? domainName + "\\" : "")
+				+ credentialParams.getWindows().getUserName();
 		List<String> psCommand = new ArrayList<>();
 		psCommand.add(POWERSHELL);
 		psCommand.add("/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/command/" + fileName);
 		psCommand.add(consoleDetails.getConsoleFqdn());
-		psCommand.add(domainName + "\\" + credentialParams.getWindows().getUserName());
+		psCommand.add(user);
 		psCommand.add(passwordHelper.decryptUserPassword(credentialParams.getWindows().getPassword()));
 		// logCommand is a static shared by all instances and threads, and it holds a masked copy
 		// of the command. The password is replaced by "*****" so that it never reaches the log.
 		logCommand = String.format("%s %s%s %s %s %s", POWERSHELL,
 				"/usr/share/webapps/spectre/Spectre/WEB-INF/classes/com/selnenia/tejas/ig/ps/command/", fileName,
-				consoleDetails.getConsoleFqdn(), domainName + "\\" + credentialParams.getWindows().getUserName(),
+				consoleDetails.getConsoleFqdn(), user,
 				"*****");
 		log.info("Finished Generating command for " + fileName);
 		return psCommand;
