@@ -844,8 +844,8 @@ public class ScomEnrolmentUtility {
 			log.info("Export_Backuplife already exists");
 		}
 		// The backup is written before the new content so the previous state survives if the
-		// second write fails; each write logs and swallows its own errors, then exports are
-		// reloaded in any case.
+		// second write fails; a failed write throws, so exports are reloaded only after both
+		// writes succeed.
 		saveFile(exportBackupContent, EXPORT_BACKUPFILE);
 		saveFile(exportContent, EXPORT_File);
 		reinitializeNFSService();
@@ -865,6 +865,10 @@ public class ScomEnrolmentUtility {
 			log.info("closed the "+filename);
 		} catch (Exception e) {
 			log.error("Exception in calling saveFile: "+e.getMessage());
+			RuntimeSpectreException ex = new RuntimeSpectreException();
+			ex.setErrorID(6000003);
+			ex.addAttribute(e.getMessage());
+			throw ex;
 		} 
 		
 	}
@@ -873,14 +877,15 @@ public class ScomEnrolmentUtility {
 	 * method to re-intialize the NFS service
 	 */
 	private void reinitializeNFSService() {
+		BufferedReader reader = null;
+		BufferedReader errorreader= null;
+		Process p = null;
 		try {
 			String NFS_Restart=ROOT.isEmpty() ? "sudo exportfs -ra" : ROOT+"/usr/bin/sudo "+ROOT+"/usr/sbin/exportfs -ra";
 			log.info("command execute to re-intialize the NFS service");
-			BufferedReader reader = null;
-			BufferedReader errorreader= null;
 			// Both streams are drained in turn so the command's output and errors reach the log;
 			// the exit code is not checked.
-			Process p = Runtime.getRuntime().exec(NFS_Restart);
+			p = Runtime.getRuntime().exec(NFS_Restart);
 			reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
 			String output;
 			while((output = reader.readLine()) != null){
@@ -893,6 +898,17 @@ public class ScomEnrolmentUtility {
 			}
 		} catch (Exception e) {
 		log.error("Exception in calling NFS_re-intialization: "+e.getMessage());
+		} finally {
+			try {
+				if (reader != null)
+					reader.close();
+				if (errorreader != null)
+					errorreader.close();
+			} catch (IOException ex) {
+				log.error("exception in closing the NFS re-initialization streams: " + ex.getMessage());
+			}
+			if (p != null)
+				p.destroy();
 		}
 		
 	}
@@ -1420,6 +1436,12 @@ public class ScomEnrolmentUtility {
 				domainName = credentialParams.getWindows().getDomain();
 				log.info("Domain name without DOT is :" + domainName);
 			}
+		}
+		if (credentialParams == null || credentialParams.getWindows() == null) {
+			return null;
+		}
+		if (domainName == null || domainName.isEmpty()) {
+			return credentialParams.getWindows().getUserName();
 		}
 		return domainName + "\\" + credentialParams.getWindows().getUserName();		
 	}
