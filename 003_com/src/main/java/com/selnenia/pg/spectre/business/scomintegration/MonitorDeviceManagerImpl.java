@@ -151,7 +151,7 @@ public class MonitorDeviceManagerImpl implements MonitorDeviceManager {
 	public static Map<String, String> predevHostedMap = new ConcurrentHashMap<>();
 
 	// Key is msfqdn and value is ipaddress
-	public static Map<String, String> msfqdn_ipaddress = new HashMap<>();
+	public static Map<String, String> msfqdn_ipaddress = new ConcurrentHashMap<>();
 
 	// Key is pms fqdn and value is devices it is hosting
 	public static Map<String, Set<String>> proxyMSHostingDevicesCount = new ConcurrentHashMap<>();
@@ -190,7 +190,7 @@ public class MonitorDeviceManagerImpl implements MonitorDeviceManager {
 
 	public static AtomicInteger totalDevices = new AtomicInteger(0);
 
-	public static Set<String> allDevicestags = new HashSet<>();
+	public static Set<String> allDevicestags = ConcurrentHashMap.newKeySet();
 
 	public static boolean systemOverloaded = false;
 	public static boolean systemGoingToBeOverloaded = false;
@@ -532,14 +532,16 @@ public class MonitorDeviceManagerImpl implements MonitorDeviceManager {
 			String path = NFS_PATH + mgfqdn + "\\toscom\\json\\" + type;
 			nfspathMap.put(serviceTag, path);
 
-			if (jsonpathMS.containsKey(consolefqdn)) {
-				Set<String> pathSet = jsonpathMS.get(consolefqdn);
-				pathSet.add(path);
-				jsonpathMS.put(consolefqdn, pathSet);
-			} else {
-				Set<String> t = new HashSet<>();
-				t.add(path);
-				jsonpathMS.put(consolefqdn, t);
+			synchronized (jsonpathMS) {
+				if (jsonpathMS.containsKey(consolefqdn)) {
+					Set<String> pathSet = jsonpathMS.get(consolefqdn);
+					pathSet.add(path);
+					jsonpathMS.put(consolefqdn, pathSet);
+				} else {
+					Set<String> t = ConcurrentHashMap.newKeySet();
+					t.add(path);
+					jsonpathMS.put(consolefqdn, t);
+				}
 			}
 
 			logger.info("type465:"+type);
@@ -824,15 +826,30 @@ public class MonitorDeviceManagerImpl implements MonitorDeviceManager {
 			reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
 			errorreader = new BufferedReader(new InputStreamReader(p.getErrorStream()));
 			String error;
+			p.getOutputStream().close();
 
 			while ((error = errorreader.readLine()) != null) {
 				logger.error("error in execution: " + error);
 			}
+			while (reader.readLine() != null) {
+			}
+			p.waitFor();
 
 		} catch (Exception e) {
 			RuntimeSpectreException configError = new RuntimeSpectreException();
 			configError.setErrorID(2011);
 			logger.error("Error executing powershell" + e.getMessage());
+		} finally {
+			try {
+				if (reader != null) {
+					reader.close();
+				}
+				if (errorreader != null) {
+					errorreader.close();
+				}
+			} catch (IOException e) {
+				logger.error("Error closing powershell streams" + e.getMessage());
+			}
 		}
 
 	}
@@ -1196,10 +1213,10 @@ public class MonitorDeviceManagerImpl implements MonitorDeviceManager {
 			String jsonStirng = StringEscapeUtils.unescapeJava(obj.toJSONString());
 			File jsonFile = new File(
 					NFS_LOCATION + mgfqdn + "/toscom/json/" + type + "/" + serviceTag + "/" + "Inventory" + ".json");
-			FileWriter fileWriter = new FileWriter(jsonFile);
-			fileWriter.write(jsonStirng);
-			fileWriter.flush();
-			fileWriter.close();
+			try (FileWriter fileWriter = new FileWriter(jsonFile)) {
+				fileWriter.write(jsonStirng);
+				fileWriter.flush();
+			}
 		} catch (Exception e) {
 			logger.error("error in saving json file .." + e);
 			RuntimeSpectreException discoverErr = new RuntimeSpectreException();
@@ -1359,6 +1376,7 @@ public class MonitorDeviceManagerImpl implements MonitorDeviceManager {
 
 		} catch (Exception e) {
 			logger.error("exception in calling metrics script.." + e);
+			return false;
 		}
 
 		return true;
@@ -1837,8 +1855,13 @@ public class MonitorDeviceManagerImpl implements MonitorDeviceManager {
 						"System Generated Chassis Group", GroupTypeEnum.CHASSIS_UPDATE_GROUP);
 				chassisInfraGroup = infrastructureGroupMngr.findInfrastructureGroupById(groupId);
 			} catch (Exception e) {
+				logger.error("Error creating chassis group " + chassisGroupName + ": " + e);
 			}
 
+		}
+		if (chassisInfraGroup == null) {
+			chassisInfraGroup = infrastructureGroupMngr
+					.findInfrastructureGroupByName("Default Unassigned Servers Update Group");
 		}
 		serverDevice.setInfraGroup(chassisInfraGroup);
 		logger.info("Server " + serverDevice.getServiceTag() + " added to " + chassisInfraGroup.getGroupName());
