@@ -217,6 +217,7 @@ public class SpectreLogMgrImpl implements SpectreLogMgr {
 
    public void compressZipfile(String outputFile) throws IOException, FileNotFoundException {
       ZipOutputStream zipFile = new ZipOutputStream(new FileOutputStream(outputFile));
+      try {
       for (String sourceName : logsSources) {
          File file = new File(sourceName);
          Path srcPath = Paths.get(sourceName);
@@ -230,7 +231,10 @@ public class SpectreLogMgrImpl implements SpectreLogMgr {
             compressFileToZipfile(sourceName, sourceName, zipFile);
          }
       }
-      IOUtils.closeQuietly(zipFile);
+      zipFile.close();
+      } finally {
+         IOUtils.closeQuietly(zipFile);
+      }
    }
 
    private void compressDirectoryToZipfile(String rootDir, String sourceDir, ZipOutputStream out) throws IOException, FileNotFoundException {
@@ -254,7 +258,10 @@ public class SpectreLogMgrImpl implements SpectreLogMgr {
       out.putNextEntry(entry);
 
       FileInputStream in = new FileInputStream(sourceFile);
-      IOUtils.copy(in, out);
-      IOUtils.closeQuietly(in);
+      try {
+         IOUtils.copy(in, out);
+      } finally {
+         IOUtils.closeQuietly(in);
+      }
    }
 }
