@@ -363,10 +363,11 @@ public class HealthCalculator {
 
 					if (deltacomponentHealthMap.containsKey(serverId)) {
 						Map<String, ComponentHealth> prevDeltaComponent = deltacomponentHealthMap.get(serverId);
-						// Without an existing delta entry the field keeps whatever map it last
-						// held, which may have been cleared by pushMonitoringDataToConsole or
-						// belong to another device.
+						// An existing delta entry is reused so pending changes are kept together.
 						this.deltacomponentHealthMapWithComponentId = prevDeltaComponent;
+					} else {
+						// Without an existing delta entry the device starts a fresh delta map.
+						this.deltacomponentHealthMapWithComponentId = new HashMap<String, ComponentHealth>();
 					}
 
 					this.componentHealthMapWithComponentId.put(componentId, componentHealth);
@@ -501,6 +502,7 @@ public class HealthCalculator {
 				configError.setErrorID(2011);
 				logger.error("Error executing Monitoring powershell for ServiceTag: " + serviceTag + "Error::  "
 						+ e.getMessage());
+				throw configError;
 			}
 		}
 	}
