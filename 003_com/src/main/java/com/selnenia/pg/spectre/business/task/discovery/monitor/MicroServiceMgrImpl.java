@@ -26,9 +26,9 @@ public class MicroServiceMgrImpl implements MicroServiceMgr{
 		HttpURLConnection connection = null;
 		BufferedReader rd = null;
 		try {
-			// Only user, password and mgfqdn are URL-encoded; the other values go into the query
+			// Only user, password, communitystring and mgfqdn are URL-encoded; the other values go into the query
 			// as they are, so a space or '&' in them would change the request.
-			URL url = new URL(localhost + "/setTrapDest?ipaddress=" + hostIP + "&user=" + URLEncoder.encode(hostUser,"UTF-8") + "&password=" + URLEncoder.encode(hostPwd,"UTF-8") + "&communitystring=" + communitystring + "&wsmnport=" + wsmnport + "&snmpport=" + snmpport + "&ms_ip=" + ms_ip + "&mgfqdn=" + URLEncoder.encode(mgfqdn,"UTF-8") + "&devicetype=" + deviceType );
+			URL url = new URL(localhost + "/setTrapDest?ipaddress=" + hostIP + "&user=" + URLEncoder.encode(hostUser,"UTF-8") + "&password=" + URLEncoder.encode(hostPwd,"UTF-8") + "&communitystring=" + URLEncoder.encode(String.valueOf(communitystring),"UTF-8") + "&wsmnport=" + wsmnport + "&snmpport=" + snmpport + "&ms_ip=" + ms_ip + "&mgfqdn=" + URLEncoder.encode(mgfqdn,"UTF-8") + "&devicetype=" + deviceType );
 			connection = (HttpURLConnection) url.openConnection();
 			// Both timeouts are 480000 ms, which is 8 minutes, so a stalled service can hold the
 			// calling thread for up to 8 minutes to connect and 8 more per read.
@@ -53,8 +53,9 @@ public class MicroServiceMgrImpl implements MicroServiceMgr{
 			return response.toString();
 			
 		} catch (Exception e) {
-			// Any failure, including bad URL encoding or a timeout, is swallowed and reported as
-			// null with nothing logged.
+			// Any failure, including bad URL encoding or a timeout, is logged and reported as
+			// null.
+			logger.error("Exception in setTrapDestination " + hostIP, e);
 			return null;
 		} finally {
 			// Close errors are ignored so that cleanup never hides the value already returned.
@@ -89,7 +90,7 @@ public class MicroServiceMgrImpl implements MicroServiceMgr{
 		try {
 			String deviceType = deviceCred.getType();
 			
-			URL url = new URL(localhost + "/scaled_monitoring?ipaddress=" + deviceCred.getDeviceIP() + "&user=" + URLEncoder.encode(deviceCred.getUserName(),"UTF-8") + "&password=" + URLEncoder.encode(deviceCred.getDevice().getLoginPassword(),"UTF-8") + "&communitystring=" + deviceCred.getCommunityString() + "&wsmnport=" + deviceCred.getWsmanPort() + "&snmpport=" + deviceCred.getSnmpPort() + "&devicetype=" + deviceType);
+			URL url = new URL(localhost + "/scaled_monitoring?ipaddress=" + deviceCred.getDeviceIP() + "&user=" + URLEncoder.encode(deviceCred.getUserName(),"UTF-8") + "&password=" + URLEncoder.encode(deviceCred.getDevice().getLoginPassword(),"UTF-8") + "&communitystring=" + URLEncoder.encode(String.valueOf(deviceCred.getCommunityString()),"UTF-8") + "&wsmnport=" + deviceCred.getWsmanPort() + "&snmpport=" + deviceCred.getSnmpPort() + "&devicetype=" + deviceType);
 			
 			connection = (HttpURLConnection) url.openConnection();
 			connection.setConnectTimeout(480000);
@@ -143,7 +144,7 @@ public class MicroServiceMgrImpl implements MicroServiceMgr{
 		try {
 			String deviceType = deviceCred.getType();
 			
-			URL url = new URL(localhost + "/detailed_monitoring?ipaddress=" + deviceCred.getDeviceIP() + "&user=" + URLEncoder.encode(deviceCred.getUserName(),"UTF-8") + "&password=" + URLEncoder.encode(deviceCred.getDevice().getLoginPassword(),"UTF-8") + "&communitystring=" + deviceCred.getCommunityString() + "&wsmnport=" + deviceCred.getWsmanPort() + "&snmpport=" + deviceCred.getSnmpPort() + "&devicetype=" + deviceType);
+			URL url = new URL(localhost + "/detailed_monitoring?ipaddress=" + deviceCred.getDeviceIP() + "&user=" + URLEncoder.encode(deviceCred.getUserName(),"UTF-8") + "&password=" + URLEncoder.encode(deviceCred.getDevice().getLoginPassword(),"UTF-8") + "&communitystring=" + URLEncoder.encode(String.valueOf(deviceCred.getCommunityString()),"UTF-8") + "&wsmnport=" + deviceCred.getWsmanPort() + "&snmpport=" + deviceCred.getSnmpPort() + "&devicetype=" + deviceType);
 			connection = (HttpURLConnection) url.openConnection();
 			connection.setConnectTimeout(480000);
 	        connection.setReadTimeout(480000);
@@ -202,7 +203,7 @@ public class MicroServiceMgrImpl implements MicroServiceMgr{
 		try {
 			String deviceType = deviceCred.getType();
 			
-			URL url = new URL(localhost + "/metrics?ipaddress=" + deviceCred.getDeviceIP() + "&user=" + URLEncoder.encode(deviceCred.getUserName(),"UTF-8") + "&password=" + URLEncoder.encode(deviceCred.getDevice().getLoginPassword(),"UTF-8") + "&communitystring=" + deviceCred.getCommunityString() + "&wsmnport=" + deviceCred.getWsmanPort() + "&snmpport=" + deviceCred.getSnmpPort() + "&devicetype=" + deviceType);
+			URL url = new URL(localhost + "/metrics?ipaddress=" + deviceCred.getDeviceIP() + "&user=" + URLEncoder.encode(deviceCred.getUserName(),"UTF-8") + "&password=" + URLEncoder.encode(deviceCred.getDevice().getLoginPassword(),"UTF-8") + "&communitystring=" + URLEncoder.encode(String.valueOf(deviceCred.getCommunityString()),"UTF-8") + "&wsmnport=" + deviceCred.getWsmanPort() + "&snmpport=" + deviceCred.getSnmpPort() + "&devicetype=" + deviceType);
 			connection = (HttpURLConnection) url.openConnection();
 			connection.setConnectTimeout(480000);
 	        connection.setReadTimeout(480000);
