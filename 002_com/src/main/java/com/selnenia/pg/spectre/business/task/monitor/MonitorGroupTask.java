@@ -25,6 +25,7 @@ import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.DefaultsType;
 import com.selnenia.pg.tetris.integration.resolvesync.jpa.VMMHostRepository;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -45,7 +46,7 @@ public class MonitorGroupTask extends TetrisBaseTask
 	private TetrisTaskSchedulerRepository schedulerRepository;
 	private HealthCalculator healthCalculator;
 
-	static Map<String,Integer> updateTotalHost = new HashMap<String,Integer>();
+	static Map<String,Integer> updateTotalHost = Collections.synchronizedMap(new HashMap<String,Integer>());
 
 	private Map<String, String> discoveryModes = new HashMap<String, String>();
 

@@ -25,6 +25,7 @@ import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceType;
 import com.selnenia.pg.tetris.integration.resolvesync.jpa.VMMHostRepository;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -82,7 +83,7 @@ public class MonitorDiscoveryGroupTask extends TetrisBaseTask {
 	ThresholdMonitorTaskEndPoint thresholdMonitorTaskEndPoint;
 	
 	/** The update total host. */
-	static Map<String,Integer>  updateTotalHost = new HashMap<String,Integer>();
+	static Map<String,Integer>  updateTotalHost = Collections.synchronizedMap(new HashMap<String,Integer>());
 	
 	/** The connection profile list. */
 	private List<ConnectionProfile> connectionProfileList = null;

@@ -27,6 +27,7 @@ import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceType;
 import com.selnenia.pg.tetris.integration.resolvesync.jpa.VMMHostRepository;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -59,7 +60,7 @@ public class MonitorDiscoveryGroupTask extends TetrisBaseTask {
 	 * Static and shared by all tasks; keyed by task name so that only the first subtask of a run
 	 * gets the overall host count.
 	 */
-	static Map<String, Integer> updateTotalHost = new HashMap<String, Integer>();
+	static Map<String, Integer> updateTotalHost = Collections.synchronizedMap(new HashMap<String, Integer>());
 	private List<ConnectionProfile> connectionProfileList = null;
 	private Map<DeviceType, List<Credential>> deviceCredentialMap = new HashMap<DeviceType, List<Credential>>();
 	private String deviceDiscoveryMode;
