@@ -191,6 +191,9 @@ public class ThresholdMetricsCalculator {
 
 	private String createHashParameter(String serverId,Map<String, Map<String, ThresholdMonitors>> tempthresholdMetricsMapwithEventIDwithServiceTag ) throws Exception{
 		Map<String, ThresholdMonitors> tempthresholdMetricsMapwithEventID=tempthresholdMetricsMapwithEventIDwithServiceTag.get(serverId);
+		if (tempthresholdMetricsMapwithEventID == null) {
+			return null;
+		}
 		StringBuilder powershellMap = new StringBuilder();
 		for(String key:tempthresholdMetricsMapwithEventID.keySet()){ 
 			String eventId=tempthresholdMetricsMapwithEventID.get(key).getEventID();
@@ -225,29 +228,43 @@ public class ThresholdMetricsCalculator {
 				"powershell",CALL_THRESHOLDMONITORING_SCRIPT, msIP, user,
 				"*****", path);
 		logger.info("Threshold Command: " + log_cmd);
-		BufferedReader reader = null;
 		BufferedReader errorreader = null;
 		synchronized (msIP.intern()) {
 			try {
-				Process p = Runtime.getRuntime().exec(cmd);
+				Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+				errorreader = new BufferedReader(new InputStreamReader(p.getErrorStream()));
+				// The merged output is drained, and closed, on its own thread so the script cannot
+				// block on a full pipe, while the wait below still ends a slow script after five
+				// minutes.
+				Thread outputDrain = new Thread(() -> {
+					try (BufferedReader output = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
+						String line;
+						while ((line = output.readLine()) != null) {
+							logger.info("line: " + line);
+						}
+					} catch (Exception e) {
+						logger.error("Error reading powershell output" + e.getMessage());
+					}
+				});
+				outputDrain.setDaemon(true);
+				outputDrain.start();
 				if (!p.waitFor(5, TimeUnit.MINUTES)) {
 					//Terminate slow processes 
 					p.destroy();
 				}
-				reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
-				errorreader = new BufferedReader(new InputStreamReader(p.getErrorStream()));
-				String error;
-				while ((error = errorreader.readLine()) != null) {
-					logger.info("error: " + error);
-				}
-				String line;
-				while ((line = reader.readLine()) != null) {
-					logger.info("line: " + line);
-				}
+				outputDrain.join(TimeUnit.SECONDS.toMillis(10));
 			} catch (Exception e) {
 				RuntimeSpectreException configError = new RuntimeSpectreException();
 				configError.setErrorID(2011);
 				logger.error("Error executing powershell" + e.getMessage());
+			} finally {
+				try {
+					if (errorreader != null) {
+						errorreader.close();
+					}
+				} catch (Exception e) {
+					logger.error("Error closing error reader" + e.getMessage());
+				}
 			}
 
 		}
