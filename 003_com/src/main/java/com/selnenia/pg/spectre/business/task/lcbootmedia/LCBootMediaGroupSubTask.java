@@ -183,7 +183,7 @@ public class LCBootMediaGroupSubTask extends TetrisBaseSubTask {
 			logger.info("vgUserName "+vgUserName);
 			vgDomain = splitStrings[0];
 			log.debug("SCVMM VG Domain Name is :-"+ vgDomain);	
-			userName = splitStrings[1];
+			userName = splitStrings.length > 1 ? splitStrings[1] : "";
 			log.debug("SCVMM VG Domain User Name is :-"+userName);
 			
 			
