@@ -536,9 +536,9 @@ public class DeEnrollSCOMConsoleSubTask extends TetrisBaseSubTask {
                 } else {
                         logger.error(task.getTaskName() + ": Creating generic message");
                         final String exMessage = FriendlyLogMessage.createLogMessage("DEENROLLMENT_FAILED_WITH_EXCEPTION", new String[]{e.getMessage()});
-                        // The user-facing message is logged at the success level, even though it
-                        // describes a failure.
-                        logger.log(SpectreLogLevel.USER_FACING_SUCCESS, exMessage);
+                        // The user-facing message is logged at the error level, as in enrollment,
+                        // since it describes a failure.
+                        logger.log(SpectreLogLevel.USER_FACING_ERROR, exMessage);
                         ex = new RuntimeSpectreException();
                         ex.setErrorID(6000003);
                         ex.addAttribute(e.getMessage());

@@ -286,7 +286,7 @@ public class ForceDeEnrollSCOMConsoleSubTask extends TetrisBaseSubTask{
 		    	 // 6000003, and its message is carried as the single attribute.
 		    	 String exMessage = FriendlyLogMessage.createLogMessage(
 		                 "FORCEDEENROLLMENT_FAILED_WITH_EXCEPTION",new String[]{e.getMessage()});
-		    	 logger.log(SpectreLogLevel.USER_FACING_SUCCESS,
+		    	 logger.log(SpectreLogLevel.USER_FACING_ERROR,
 			               		exMessage);
 		    	 ex = new RuntimeSpectreException();
 				 ex.setErrorID(6000003);
