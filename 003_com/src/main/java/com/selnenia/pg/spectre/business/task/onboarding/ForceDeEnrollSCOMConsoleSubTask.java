@@ -139,7 +139,6 @@ public class ForceDeEnrollSCOMConsoleSubTask extends TetrisBaseSubTask{
     			 			RuntimeSpectreException ex = new RuntimeSpectreException();
     			 			ex.setErrorID(6000028);
     			 			ex.addAttribute(host.getScomConsoleFqdn());
-    			 			ex=processException(host,ex);
     			 			throw ex;
                        }
                 logger.log(SpectreLogLevel.USER_FACING_SUCCESS,
@@ -188,7 +187,6 @@ public class ForceDeEnrollSCOMConsoleSubTask extends TetrisBaseSubTask{
                 	RuntimeSpectreException ex = new RuntimeSpectreException();
                 	ex.setErrorID(6000027);
  		   		 	ex.addAttribute(host.getScomConsoleFqdn());
- 		   		 	ex=processException(host,ex);
                 	throw ex;
                 }
                 logger.log(SpectreLogLevel.USER_FACING_SUCCESS,
