@@ -11,6 +11,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import javax.xml.bind.JAXBIntrospector;
@@ -32,6 +33,7 @@ import com.selnenia.clarity.sdk.ui.adapter.impl.SOAPResolveSyncAdapter;
 import com.selnenia.pg.spectre.business.registration.RegisteredSCVMMRepository;
 import com.selnenia.pg.spectre.business.registration.entity.ConsoleType;
 import com.selnenia.pg.spectre.business.registration.entity.RegisteredSCVMM;
+import com.selnenia.pg.spectre.business.tejasSecurity.TejasSecurityMgrImpl;
 import com.selnenia.pg.spectre.business.usermanager.UserManagementRepository;
 import com.selnenia.pg.spectre.business.usermanager.UserStatusEnum;
 import com.selnenia.pg.spectre.business.usermanager.entity.UserDetail;
@@ -228,6 +230,37 @@ public class ApplianceConfigurationTest {
             assertEquals("1.1.0.0", installed);
         } finally {
             repository.stop(0);
+        }
+    }
+
+    /**
+     * The admin portal's lockout (its counters are shared by every instance of the security manager): three wrong
+     * passwords lock the admin account for a minute, and once that minute is over three more wrong passwords, counted
+     * by an instance that never saw the first lock, lock it again.
+     */
+    @Test
+    public void threeWrongAdminPasswordsLockTheAccountAgainAfterAnEarlierLockHasExpired() throws Exception {
+        TejasSecurityMgrImpl first = new TejasSecurityMgrImpl();
+        TejasSecurityMgrImpl second = new TejasSecurityMgrImpl();
+        first.resetLockoutVariables();
+        try {
+            for (int i = 0; i < 3; i++) {
+                first.logFailedLoginAttempt();
+            }
+            assertTrue("three wrong passwords did not lock the account", first.checkAccountStatus());
+
+            // the minute of the lock has passed
+            Field lockedAt = TejasSecurityMgrImpl.class.getDeclaredField("lockedAt");
+            lockedAt.setAccessible(true);
+            lockedAt.set(null, new Date(System.currentTimeMillis() - 61 * 1000));
+
+            for (int i = 0; i < 3; i++) {
+                second.logFailedLoginAttempt();
+            }
+            assertTrue("three wrong passwords after an expired lock did not lock the account again",
+                    second.checkAccountStatus());
+        } finally {
+            first.resetLockoutVariables();
         }
     }
 

@@ -276,33 +276,38 @@ public class TejasSecurityMgrImpl implements TejasSecurityMgr
     }
     
     /**
-     * Locked only when the count is exactly 3 and at most 60000 ms have passed since lockedAt;
-     * afterwards a LOCKED status is cleared on the next call.
+     * Locked only when the count is at least 3 and at most 60000 ms have passed since lockedAt;
+     * afterwards a LOCKED status, or a count left at the limit by another instance, is cleared on
+     * the next call.
      */
     public boolean checkAccountStatus(){
     	log.info("inside checkAccountStatus");
     	boolean isAccountLocked = false;
+    	synchronized (TejasSecurityMgrImpl.class) {
 		Date now = new Date();
 		long differnce = now.getTime() - lockedAt.getTime();
 		// With lockedAt at epoch the difference is huge, so a count of 3 without a lock time is
 		// never reported as locked.
-		if (failedLoginCount == MAXIMUMATTEMPT && differnce <= LOCKOUTDURATION) {
+		if (failedLoginCount >= MAXIMUMATTEMPT && differnce <= LOCKOUTDURATION) {
 			isAccountLocked = true;
 			AccountStatus = AccountStatus_LOCKED;
 			log.error("The account is locked.");			
-		} else if (AccountStatus.equals(AccountStatus_LOCKED) && differnce > LOCKOUTDURATION) { 
+		} else if ((AccountStatus.equals(AccountStatus_LOCKED) || failedLoginCount >= MAXIMUMATTEMPT)
+				&& differnce > LOCKOUTDURATION) { 
 			/* the account status is reset if the user tries to 
 			 * log in after the lockout duration. 
 			 */
 			log.info("Unlock the account and reset values ");
 			resetLockoutVariables();
 		}
+    	}
 		return isAccountLocked;
     }
     
     public String  logFailedLoginAttempt() {
     	log.info("inside logFailedLoginAttempt");
     	String failedAttemptLogged = AccountStatus_ACTIVE;
+    	synchronized (TejasSecurityMgrImpl.class) {
     	// While locked, the count is not increased, so the lock is not extended by further
     	// failures.
     	if(checkAccountStatus()) {
@@ -321,16 +326,19 @@ public class TejasSecurityMgrImpl implements TejasSecurityMgr
     	
     	// Status is written on every call, so a failure while active sets ACTIVE back.
     	AccountStatus = failedAttemptLogged;
+    	}
     	return failedAttemptLogged;
     }
     
     
     public void resetLockoutVariables() {
     	log.info("inside resetLockoutVariables");
+    	synchronized (TejasSecurityMgrImpl.class) {
     	failedLoginCount = 0;
 		// Epoch is the "never locked" marker that makes the time difference exceed the lockout
 		// duration.
 		lockedAt = new Date(0);
+    	}
 		AccountStatus = AccountStatus_ACTIVE;		
     }
     
