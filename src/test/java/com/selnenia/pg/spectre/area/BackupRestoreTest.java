@@ -127,6 +127,10 @@ public class BackupRestoreTest {
         RestoreDatabaseRequest request = new RestoreDatabaseRequest();
         request.setRestoreDatabase(restore);
         port.restoreDatabase(request);
+        // the folder the backup was fetched and decrypted in is removed once the restore has started
+        File[] fetched = new File(System.getProperty("java.io.tmpdir")).listFiles((dir, file) -> file.startsWith("spectre")
+                && file.endsWith("temp") && new File(dir, file + File.separator + name).exists());
+        assertEquals(0, fetched == null ? 0 : fetched.length);
         JdbcTemplate db = new JdbcTemplate(ctx.getBean(DataSource.class));
         String probe = null;
         for (int i = 0; i < 120 && !"backed up".equals(probe); i++) {

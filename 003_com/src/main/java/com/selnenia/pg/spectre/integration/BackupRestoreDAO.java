@@ -37,6 +37,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.math.BigInteger;
 import java.net.MalformedURLException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.DigestInputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -470,11 +472,14 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 		} catch (IOException e) {
 			logger.error("IO Exception caught in restoreDatabase: " + e);
 			throwRuntimeSpectreException("", 200118, e);
+		} catch (RuntimeSpectreException e) {
+			throw e;
 		} catch(Exception e) {
 			logger.error("Exception in restoreDatabase : "+e);
 			throwRuntimeSpectreException("", 200118, e);
 		}finally{
 			logger.info("deleting folder"+temp.getAbsolutePath());
+			FileUtils.deleteQuietly(temp);
 		}
 
 	}
@@ -505,6 +510,10 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 		try {
 			filename = Utilities.getFileName(fullFilePath);
 		} catch (MalformedURLException e) {
+			throwRuntimeSpectreException("", 200008, null);
+		}
+
+		if (filename.contains(";") || filename.contains("\n") || filename.contains("\r")) {
 			throwRuntimeSpectreException("", 200008, null);
 		}
 
@@ -601,7 +610,11 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 			}
 
 		} catch (Exception e) {
-			logger.error("Restore database failed.");
+			logger.error("Restore database failed.", e);
+			if (e instanceof RuntimeException) {
+				throw (RuntimeException) e;
+			}
+			throwRuntimeSpectreException("", 200008, e);
 		}
 		return md5Result;
 	}
@@ -1001,6 +1014,10 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 						logger.info("tarName: " + tarName);
 
 						File destPath = new File(untarDir + File.separatorChar + tarName);
+						if (!destPath.getCanonicalPath().startsWith(new File(untarDir).getCanonicalPath() + File.separator)) {
+							logger.error("untar, entry outside the target folder : " + tarName);
+							throwRuntimeSpectreException("", 200119, null);
+						}
 
 						logger.info("adding to backup files : " + untarDir + File.separatorChar + tarName);
 						backupFiles.add(untarDir + File.separatorChar + tarName);
@@ -1012,8 +1029,10 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 
 							} catch (FileNotFoundException filenotfoundexxption) {
 								logger.error("untar, destPath file does not exist :" + filenotfoundexxption);
+								throwRuntimeSpectreException("", 200119, filenotfoundexxption);
 							} catch (IOException e) {
 								logger.error("IO Exception caught while trying to create File OutputStream " + e);
+								throwRuntimeSpectreException("", 200119, e);
 							}
 
 						} else {
@@ -1202,11 +1221,10 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 		// Variables to define our backup script file
 		String path2Script = null;
 		String scriptFilename = null;
-		// Use a random number for our shell script name
-		scriptFilename = "backup" + String.valueOf((int) (Math.random() * 10000)) + ".sh";
-
 		// Generate our file
 		try {
+			// Use a unique, owner-only temp file for our shell script name
+			scriptFilename = Files.createTempFile(Paths.get("/tmp"), "backup", ".sh").getFileName().toString();
 			path2Script = createBackupScript("/tmp", password, scriptFilename);
 			logger.info("path2Script=" + path2Script);
 			CommandResponse response = issueSystemCommand(path2Script);
@@ -1376,7 +1394,7 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 				dos.writeBytes(script.toString());
 
 				// make executable
-				issueSystemCommand("chmod 0770 /tmp/" + scriptFilename);
+				issueSystemCommand("chmod 0700 /tmp/" + scriptFilename);
 			} catch (Exception e) {
 				throwRuntimeSpectreException("", 200221, e);
 			} finally {
@@ -1459,12 +1477,18 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 								
 								Thread.sleep(5000);
 
+								if (!retStatus) {
+									throwRuntimeSpectreException("", 200008, null);
+								}
 								logger.info("Backing up Checksum file to CIFS Share : " + backupFilename + ".sum");
 
 								String[] back_sumfile_array = { "sudo", "smbclient", serverShare, "--directory", folderLevel,
 										"-U", domain + "/" + username + "%" + sharepassword, "-m", "SMB3", "-c",
 										"lcd /tmp/; put " + backupFilename + ".sum" };
 								retStatus = nonWindowsUtility.RunSMBCommand(back_sumfile_array);
+								if (!retStatus) {
+									throwRuntimeSpectreException("", 200008, null);
+								}
 
 							logger.info("Back up completed ");
 						} catch (Exception e) {

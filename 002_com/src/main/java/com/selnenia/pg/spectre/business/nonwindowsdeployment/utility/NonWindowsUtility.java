@@ -216,9 +216,10 @@ public class NonWindowsUtility {
 		  		     while ((line = reader.readLine())!= null) {
 		  				sb.append(line + "\n");
 		  			}
-		  		  p.waitFor();
+		  		  int exitCode = p.waitFor();
 			      errorDrain.join();
-			      if(sbErr.length() > 0){
+			      // smbclient reports a finished get or put on stderr too; its exit code tells a failure
+			      if(exitCode != 0){
 			    	   result = false;
 			       }
 			      logger.info("sbErr:: " + sbErr);
