@@ -632,17 +632,17 @@ public class ChasisManagementDAOImpl extends HibernateDaoSupport implements Chas
   	public void deleteChassis(final List<String> chassisDeviceIdList, final List<String> servicetagList,final List<String> chassisServiceTagList) {
   		log.info("Entering Method deleteChassis");
   		
-  		// Order matters. Group ids and member device ids are read first, while
-  		// infrastructure_device still holds the rows, because the later deletes remove the rows
-  		// these lookups depend on.
+  		// Order matters. Group ids are read first, and member device ids once the tagged devices
+  		// have been moved out, while infrastructure_device still holds the rows, because the
+  		// later deletes remove the rows these lookups depend on.
   		List<Long> groupIdList = getGroupIdList(chassisDeviceIdList);
+  		// Devices carrying these service tags are moved to the default unassigned servers group
+  		// before the groups are deleted, so they are not left pointing at a removed group.
+  		updateInfrastructureGroupID(servicetagList);
   		// Only non-chassis members (device_type other than 1000) are collected, so the chassis
   		// rows themselves go through deleteChassisDevices and their group rows, not through the
   		// device-id deletes below.
   		List<Long> deviceIdList = getDeviceIdList(groupIdList);
-  		// Devices carrying these service tags are moved to the default unassigned servers group
-  		// before the groups are deleted, so they are not left pointing at a removed group.
-  		updateInfrastructureGroupID(servicetagList);
   		// Server_Device rows are detached by blanking the chassis tag, not deleted, so the servers
   		// survive the chassis removal.
   		updateServerTags(chassisServiceTagList);
