@@ -114,9 +114,9 @@ public class ComplianceDao extends HibernateDaoSupport implements
                     @Override
                     public Lct doInHibernate(Session session)
                             throws HibernateException {
-                        // Only the stored name is upper-cased, so a mixed-case argument never
-                        // matches; callers must pass the name in upper case.
-                        final String sql = " from  Lct lct where upper(lct.lctName)=:lctName";
+                        // Both the stored name and the argument are upper-cased, so the match
+                        // ignores case.
+                        final String sql = " from  Lct lct where upper(lct.lctName)=upper(:lctName)";
                         if (null == session.getTransaction()
                                 || session.getTransaction().isActive() == false) {
                             session.beginTransaction();
