@@ -135,10 +135,11 @@ public class CreateClusterDao extends HibernateDaoSupport implements CreateClust
 					.findByNamedParam(
 							"FROM ClusterDeployableServerGroup dt where dt.groupId=:groupId",
 							"groupId", groupId);
-			session.getTransaction().commit();
 			// An unknown group id makes get(0) throw IndexOutOfBoundsException, which triggers the
 			// rollback and is rethrown.
-			return groups.get(0);
+			ClusterDeployableServerGroup group = groups.get(0);
+			session.getTransaction().commit();
+			return group;
 		} catch (Exception e) {
 			session.getTransaction().rollback();
 			throw e;
