@@ -407,14 +407,15 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements Deploy
     @Override
     public List<DeploymentTemplate> findDeploymentTemplateByUpdateSource(final Long updateSourceId) {
 
-        // Runs through the template callback, with its own begin and commit and
-        // no rollback branch. A null source id is bound as given and compared with SQL equality.
+        // Runs through the template callback, with its own begin, commit and rollback. A null
+        // source id is bound as given and compared with SQL equality.
         List<DeploymentTemplate> results = getHibernateTemplate().execute(new HibernateCallback<List<DeploymentTemplate>>() {
             @Override
             public List<DeploymentTemplate> doInHibernate(Session session) throws HibernateException {
                 if (null == session.getTransaction() || !session.getTransaction().isActive()) {
                     session.beginTransaction();
                 }
+                try {
                 Query<DeploymentTemplate> query = session.createQuery("FROM DeploymentTemplate dt WHERE dt.updateSourceID = :sourceId");
                 query.setParameter("sourceId", updateSourceId);
                 List<DeploymentTemplate> retList = query.list();
@@ -423,6 +424,10 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements Deploy
                 session.getTransaction().commit();
 
                 return retList;
+                } catch (Exception e) {
+                    session.getTransaction().rollback();
+                    throw e;
+                }
             }
 
         });

@@ -77,13 +77,18 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements
 				if (null == session.getTransaction() || !session.getTransaction().isActive()) {
 					session.beginTransaction();
 				}
-				Query query = session
-						.createQuery("delete from DeploymentTemplate dt where deploymentTemplateId=:deploymentTemplateId");
-				// An id with no matching row deletes nothing and raises no error.
-				query.setLong("deploymentTemplateId", deploymentTemplateId);
-				int result = query.executeUpdate();
-				session.getTransaction().commit();
-				return result;
+				try {
+					Query query = session
+							.createQuery("delete from DeploymentTemplate dt where deploymentTemplateId=:deploymentTemplateId");
+					// An id with no matching row deletes nothing and raises no error.
+					query.setLong("deploymentTemplateId", deploymentTemplateId);
+					int result = query.executeUpdate();
+					session.getTransaction().commit();
+					return result;
+				} catch (Exception e) {
+					session.getTransaction().rollback();
+					throw e;
+				}
 			}
 		});
 		log.info("Exiting the method deleteById :: "
@@ -102,12 +107,17 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements
 				if (null == session.getTransaction() || !session.getTransaction().isActive()) {
 					session.beginTransaction();
 				}
-				Query query = session
-						.createQuery("delete from DeploymentTemplate dt where name=:deploymentTemplateName");
-				query.setString("deploymentTemplateName", deploymentTemplateName);
-				int result = query.executeUpdate();
-				session.getTransaction().commit();
-				return result;
+				try {
+					Query query = session
+							.createQuery("delete from DeploymentTemplate dt where name=:deploymentTemplateName");
+					query.setString("deploymentTemplateName", deploymentTemplateName);
+					int result = query.executeUpdate();
+					session.getTransaction().commit();
+					return result;
+				} catch (Exception e) {
+					session.getTransaction().rollback();
+					throw e;
+				}
 			}
 		});
 		log.info("Exiting the method deleteByName :: "
@@ -362,13 +372,18 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements
 								|| !session.getTransaction().isActive()) {
 							session.beginTransaction();
 						}
-						Query query = session
-								.createQuery("delete from DeploymentTemplate dt where deploymentTemplateId in (:deploymentTemplateIds)");
-						query.setParameterList("deploymentTemplateIds",
-								deploymentTemplateIds);
-						int result = query.executeUpdate();
-						session.getTransaction().commit();
-						return result;
+						try {
+							Query query = session
+									.createQuery("delete from DeploymentTemplate dt where deploymentTemplateId in (:deploymentTemplateIds)");
+							query.setParameterList("deploymentTemplateIds",
+									deploymentTemplateIds);
+							int result = query.executeUpdate();
+							session.getTransaction().commit();
+							return result;
+						} catch (Exception e) {
+							session.getTransaction().rollback();
+							throw e;
+						}
 					}
 				});
 		log.info("Exiting the method deleteByIds :: "
@@ -546,8 +561,8 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements
 	public List<DeploymentTemplate> findDeploymentTemplateByUpdateSource(
 			final Long updateSourceId) {
 
-		// The query runs inside HibernateTemplate.execute with its own begin and commit. Unlike
-		// the other finders, it has no rollback on failure.
+		// The query runs inside HibernateTemplate.execute with its own begin and commit. Like
+		// the other finders, it rolls back on failure.
 		List<DeploymentTemplate> results = getHibernateTemplate().execute(
 				new HibernateCallback<List<DeploymentTemplate>>() {
 					@Override
@@ -557,14 +572,19 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport implements
 								|| !session.getTransaction().isActive()) {
 							session.beginTransaction();
 						}
-						Query<DeploymentTemplate> query = session
-								.createQuery("FROM DeploymentTemplate dt WHERE dt.updateSourceID = :sourceId");
-						// setLong unboxes updateSourceId, so a null id throws
-						// NullPointerException.
-						query.setLong("sourceId", updateSourceId);
-						List<DeploymentTemplate> retList = query.list();
-						session.getTransaction().commit();
-						return retList;
+						try {
+							Query<DeploymentTemplate> query = session
+									.createQuery("FROM DeploymentTemplate dt WHERE dt.updateSourceID = :sourceId");
+							// setLong unboxes updateSourceId, so a null id throws
+							// NullPointerException.
+							query.setLong("sourceId", updateSourceId);
+							List<DeploymentTemplate> retList = query.list();
+							session.getTransaction().commit();
+							return retList;
+						} catch (Exception e) {
+							session.getTransaction().rollback();
+							throw e;
+						}
 					}
 
 				});
