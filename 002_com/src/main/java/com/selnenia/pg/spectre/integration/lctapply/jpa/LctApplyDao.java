@@ -141,8 +141,9 @@ public class LctApplyDao extends HibernateDaoSupport implements LctApplyReposito
                     .find("FROM LctDeployableServerGroup dt where dt.groupId=?0", new Object[] { groupId });
 
             session.getTransaction().commit();
-            // Only the first match is returned when several rows share the id.
-            return groups.get(0);
+            // Only the first match is returned when several rows share the id. Null means no group
+            // carries this id.
+            return CollectionUtils.isEmpty(groups) ? null : groups.get(0);
         } catch (Exception e) {
             session.getTransaction().rollback();
             throw e;

@@ -127,8 +127,10 @@ public class LctApplyDao extends HibernateDaoSupport implements LctApplyReposito
             session.getTransaction().rollback();
             throw e;
         }
-		// With no matching group, get(0) throws IndexOutOfBoundsException instead of returning
-		// null.
+		// With no matching group, null is returned.
+		if (CollectionUtils.isEmpty(deployableServerGroup)) {
+			return null;
+		}
 		return deployableServerGroup.get(0);
 	}
 	
