@@ -73,6 +73,7 @@ public class LctComplianceDao extends HibernateDaoSupport implements LctComplian
 				if (null == session.getTransaction() || !session.getTransaction().isActive()) {
 					session.beginTransaction();
 				}
+				try {
 				// Native query reading the stored detail summary from lct_compliance_report
 				// for the given device_id
 				NativeQuery<String> query = session.createNativeQuery("select lct_compliance_detail_summary from lct_compliance_report where server_id=:device_id");
@@ -90,6 +91,10 @@ public class LctComplianceDao extends HibernateDaoSupport implements LctComplian
 				} else {
 					session.getTransaction().commit();
 					return null;
+				}
+				} catch (RuntimeException e) {
+					session.getTransaction().rollback();
+					throw e;
 				}
 
 			}
@@ -196,6 +201,7 @@ public class LctComplianceDao extends HibernateDaoSupport implements LctComplian
 				if (null == session.getTransaction() || !session.getTransaction().isActive()) {
 					session.beginTransaction();
 				}
+				try {
 				// Native query reading the stored summary from lct_compliance_report
 				// for the given device_id
 				NativeQuery<String> query = session.createNativeQuery("select lct_compliance_summary from lct_compliance_report where server_id=:device_id");
@@ -214,6 +220,10 @@ public class LctComplianceDao extends HibernateDaoSupport implements LctComplian
 				} else {
 					session.getTransaction().commit();
 					return null;
+				}
+				} catch (RuntimeException e) {
+					session.getTransaction().rollback();
+					throw e;
 				}
 
 			}

@@ -64,6 +64,7 @@ public class LctComplianceDao extends HibernateDaoSupport implements LctComplian
 					session.beginTransaction();
 				}
 
+				try {
 				NativeQuery query = getSession.createNativeQuery(
 						"select lct_compliance_detail_summary from lct_compliance_report where server_id=:device_id");
 				query.setParameter("device_id", device_Id);
@@ -82,6 +83,10 @@ public class LctComplianceDao extends HibernateDaoSupport implements LctComplian
 
 					session.getTransaction().commit();
 					return null;
+				}
+				} catch (RuntimeException e) {
+					session.getTransaction().rollback();
+					throw e;
 				}
 
 			}
