@@ -73,9 +73,11 @@ public class ME4DeviceDAO extends HibernateDaoSupport implements ME4DeviceReposi
 		try {
 			List<ME4Device> deviceList = (List<ME4Device>) getHibernateTemplate()
 					.find("FROM ME4Device device where device.serviceTag=?0", serviceTag);
-			// An empty result throws here and is caught, so null is returned both for no match and
-			// for a query error; with duplicates only the first is used.
-			device=deviceList.get(0);
+			// Null is returned both for no match and for a query error; with duplicates only the
+			// first is used.
+			if (!deviceList.isEmpty()) {
+				device=deviceList.get(0);
+			}
 		} catch (Exception e) {
 			logger.error("exception in getting ME4 device object by service tag.."+e);
 			session.getTransaction().rollback();
@@ -96,7 +98,9 @@ public class ME4DeviceDAO extends HibernateDaoSupport implements ME4DeviceReposi
 		try {
 			List<ME4Device> deviceList = (List<ME4Device>) getHibernateTemplate()
 					.find("FROM ME4Device device where device.deviceId=?0", deviceId);
-			device=deviceList.get(0);
+			if (!deviceList.isEmpty()) {
+				device=deviceList.get(0);
+			}
 		} catch (Exception e) {
 			logger.error("exception in getting ME4 device object by device id.."+e);
 			session.getTransaction().rollback();
@@ -134,7 +138,9 @@ public class ME4DeviceDAO extends HibernateDaoSupport implements ME4DeviceReposi
 		try {
 			List<ME4Device> deviceList = (List<ME4Device>) getHibernateTemplate()
 					.find("FROM ME4Device device where device.ipAddress=?0", ipAddress);
-			device=deviceList.get(0);
+			if (!deviceList.isEmpty()) {
+				device=deviceList.get(0);
+			}
 		} catch (Exception e) {
 			logger.error("exception in getting ME4 device object by ip.."+e);
 			session.getTransaction().rollback();
