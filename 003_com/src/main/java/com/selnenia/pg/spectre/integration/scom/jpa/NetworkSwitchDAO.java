@@ -67,9 +67,11 @@ public class NetworkSwitchDAO extends HibernateDaoSupport implements NetworkSwit
 			List<NetworkSwitchDevice> deviceList = (List<NetworkSwitchDevice>) getHibernateTemplate().findByNamedParam(
 					"FROM NetworkSwitchDevice device where device.serviceTag=:serviceTag", "serviceTag",
 					serviceTag);
-			// No match raises an exception that is caught, so null is returned; with duplicates
+			// No match returns null; with duplicates
 			// the first row wins.
-			device = deviceList.get(0);
+			if (!deviceList.isEmpty()) {
+				device = deviceList.get(0);
+			}
 		} catch (Exception e) {
 			logger.error("exception in getting network switch data object.." + e);
 			session.getTransaction().rollback();
@@ -90,7 +92,9 @@ public class NetworkSwitchDAO extends HibernateDaoSupport implements NetworkSwit
 		try {
 			List<NetworkSwitchDevice> deviceList = (List<NetworkSwitchDevice>) getHibernateTemplate().findByNamedParam(
 					"FROM NetworkSwitchDevice device where device.deviceId=:deviceId", "deviceId", deviceId);
-			device = deviceList.get(0);
+			if (!deviceList.isEmpty()) {
+				device = deviceList.get(0);
+			}
 		} catch (Exception e) {
 			logger.error("exception in getting network switch data object by device id.." + e);
 			session.getTransaction().rollback();
@@ -130,7 +134,9 @@ public class NetworkSwitchDAO extends HibernateDaoSupport implements NetworkSwit
 		try {
 			List<NetworkSwitchDevice> deviceList = (List<NetworkSwitchDevice>) getHibernateTemplate().findByNamedParam(
 					"FROM NetworkSwitchDevice device where device.ipAddress=:ipAddress", "ipAddress", ipAddress);
-			device = deviceList.get(0);
+			if (!deviceList.isEmpty()) {
+				device = deviceList.get(0);
+			}
 		} catch (Exception e) {
 			logger.error("exception in getting network switch data object by ip.." + e);
 			session.getTransaction().rollback();
