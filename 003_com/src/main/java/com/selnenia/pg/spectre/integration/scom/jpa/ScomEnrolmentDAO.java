@@ -97,9 +97,10 @@ public class ScomEnrolmentDAO extends HibernateDaoSupport implements
 			session.delete(managemnetGroup);
 			session.getTransaction().commit();
 		} catch (Exception e) {
-			// Unlike the other writes, this path does not roll back, so a failed delete leaves the
-			// transaction open for the caller.
+			// Rolls back like the other writes, so a failed delete does not leave the transaction
+			// open for the caller.
 			logger.error("error in deleting ManagementGroup " + e);
+			session.getTransaction().rollback();
 			throw e;
 		}
 	}
