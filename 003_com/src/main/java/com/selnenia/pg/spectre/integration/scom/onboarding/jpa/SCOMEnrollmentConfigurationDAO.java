@@ -15,7 +15,7 @@ import org.springframework.util.CollectionUtils;
 /**
  * Hibernate DAO for enrollment and de-enrollment configuration groups. Every method opens its own
  * transaction on the current session when none is active, then commits or rolls back before
- * returning.
+ * returning; saveScomEnrollmentConfiguration does so only for a transaction it opened itself.
  */
 public class SCOMEnrollmentConfigurationDAO extends HibernateDaoSupport
 		implements SCOMEnrollmentConfigurationRepository {
@@ -31,21 +31,27 @@ public class SCOMEnrollmentConfigurationDAO extends HibernateDaoSupport
 
 		Session session = this.currentSession();
 
-		// Starts a transaction only when none is active. The commit below then also ends any
-		// transaction the caller had already opened.
+		// Starts a transaction only when none is active. A transaction the caller had already
+		// opened is left for the caller to commit or roll back.
+		boolean ownsTransaction = false;
 		if (null == session.getTransaction() || !session.getTransaction().isActive()) {
 			session.beginTransaction();
+			ownsTransaction = true;
 		}
 
 		try {
 			// saveOrUpdate inserts a transient entity or updates a detached one. The group id read
 			// below reflects what the session assigned.
 			session.saveOrUpdate(scomEnrollmentConfigEntity);
-			session.getTransaction().commit();
+			if (ownsTransaction) {
+				session.getTransaction().commit();
+			}
 		} catch (Exception e) {
-			// Rolls back and rethrows the same exception, so the caller sees the original failure
-			// and nothing is persisted.
-			session.getTransaction().rollback();
+			// Rolls back a transaction opened here and rethrows the same exception, so the caller
+			// sees the original failure and nothing is persisted.
+			if (ownsTransaction) {
+				session.getTransaction().rollback();
+			}
 			throw e;
 		}
 
