@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.certificateservice;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -22,13 +23,15 @@ public class CertificateService extends Service
     private final static QName CERTIFICATESERVICE_QNAME = new QName("http://pg.selnenia.com/spectre/CertificateService/ws", "CertificateService");
 
     static {
-        // Class.getResource treats this string as a classpath resource name, not a URL to fetch,
-        // so the lookup yields null unless such a resource exists.
-        CERTIFICATESERVICE_WSDL_LOCATION = com.selnenia.pg.spectre.presentation.webservice.certificateservice.CertificateService.class.getResource("https://localhost.localdomain/Spectre/CertificateService?wsdl");
+        // The default WSDL location is an absolute web address, so it is parsed directly as a URL.
+        URL url = null;
         WebServiceException e = null;
-        if (CERTIFICATESERVICE_WSDL_LOCATION == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/CertificateService?wsdl' wsdl. Place the resource correctly in the classpath.");
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/CertificateService?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
+        CERTIFICATESERVICE_WSDL_LOCATION = url;
         // The failure is kept rather than thrown so the class still loads; only the no-URL
         // constructors raise it, through __getWsdlLocation.
         CERTIFICATESERVICE_EXCEPTION = e;
@@ -43,8 +46,8 @@ public class CertificateService extends Service
     }
 
     /**
-     * Constructors taking a URL skip the stored lookup entirely, so they work even when the
-     * classpath resource is absent.
+     * Constructors taking a URL skip the stored location entirely, so they work even when the
+     * default location cannot be used.
      */
     public CertificateService(URL wsdlLocation) {
         super(wsdlLocation, CERTIFICATESERVICE_QNAME);
@@ -85,7 +88,7 @@ public class CertificateService extends Service
     }
 
     /**
-     * Throws the same stored exception instance on every call while the WSDL resource is missing.
+     * Throws the same stored exception instance on every call while the WSDL location is invalid.
      */
     private static URL __getWsdlLocation() {
         if (CERTIFICATESERVICE_EXCEPTION!= null) {
