@@ -28,9 +28,9 @@ import org.apache.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * SOAP endpoint for CSR creation, certificate import, reset and details. The response objects are
- * injected fields reused across calls, so concurrent requests share and overwrite the same
- * instance.
+ * SOAP endpoint for CSR creation, certificate import, reset and details. CSR and import responses
+ * are created per call; the reset response is an injected field reused across calls, so concurrent
+ * requests share and overwrite the same instance.
  */
 @WebService(endpointInterface = "com.selnenia.pg.spectre.presentation.webservice.certificateservice.CertificateServicePort")
 public class CertificateServiceEndPoint implements CertificateServicePort
@@ -123,6 +123,7 @@ public class CertificateServiceEndPoint implements CertificateServicePort
     public CreateCSRResponse createCSR(final CreateCSRRequest createCSRRequest) throws SpectreFaultMsg
     {
         logger.info("Inside createCSR method.");
+        final CreateCSRResponse createCSRResponse = new CreateCSRResponse();
         try {
             logger.info("Common Name value is: " + createCSRRequest.getCertificateDetail().getCommonName());
             // Registers log context for this request; the finally block always removes it,
@@ -249,7 +250,7 @@ public class CertificateServiceEndPoint implements CertificateServicePort
         } finally {
             jobAndLogCenterHelper.removeLogDBParams();
         }
-        // Returns the shared injected response object, holding either the CSR location or an error
+        // Returns this call's response object, holding either the CSR location or an error
         // keyword.
         return createCSRResponse;
     }
@@ -281,6 +282,7 @@ public class CertificateServiceEndPoint implements CertificateServicePort
     public ImportCertificateResponse importCertificate(final ImportCertificateRequest importCertificateRequest) throws SpectreFaultMsg
     {
         logger.info("importCertificate: Processing started");
+        final ImportCertificateResponse importCertificateResponse = new ImportCertificateResponse();
 
         String certificateContent;
         try {
