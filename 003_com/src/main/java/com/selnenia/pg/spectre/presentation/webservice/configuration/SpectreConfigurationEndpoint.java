@@ -827,8 +827,9 @@ public class SpectreConfigurationEndpoint implements SpectreConfigurationPort {
 		} catch (Exception ex) {
 
 			log.error(" error is " + ex.getMessage());
+			ConsoleDetails failedDetails = parameters.getConsoleDetails();
 			String[] message = new String[1];
-			message[0] = (parameters.getConsoleDetails().getConsoleName());
+			message[0] = (failedDetails == null ? null : failedDetails.getConsoleName());
 			log.log(SpectreLogLevel.USER_FACING_ERROR, FriendlyLogMessage
 					.createLogMessage("SCOM_CONSOLE_TEST_CONNECTION_FAILED",
 							message));
@@ -837,8 +838,10 @@ public class SpectreConfigurationEndpoint implements SpectreConfigurationPort {
 				RuntimeSpectreException rExp = (RuntimeSpectreException) ex;
 				rExp.setErrorID(rExp.getErrorID() + 100);
 
-				rExp.getAttributesList().add(
-						parameters.getConsoleDetails().getConsoleFqdn());
+				if (failedDetails != null) {
+					rExp.getAttributesList().add(
+							failedDetails.getConsoleFqdn());
+				}
 			}
 
 			SpectreFaultMsg msg = new SpectreFaultMsg(
@@ -932,7 +935,7 @@ public class SpectreConfigurationEndpoint implements SpectreConfigurationPort {
 				.getEnrolledConsolebyregisteredSCVMMId(parameters
 						.getRegisteredScvmmId());
 
-		log.info("regSCVMM....." + regSCVMM.getConsoleCredentialId());
+		log.info("regSCVMM....." + (regSCVMM == null ? null : regSCVMM.getConsoleCredentialId()));
 		EditEnrolledConsoleResponse getEditEnrolledConsoleResponse = null;
 		EditableConsoleDetails editableConsoleDetails = null;
 		ConsoleCredential consoleCredential = null;
@@ -1089,6 +1092,8 @@ public class SpectreConfigurationEndpoint implements SpectreConfigurationPort {
 					SpectreSoapFaultFactory.getInstance().createFaultInstance(
 							e));
 			throw msg;
+		} finally {
+			jobAndLogCenterHelper.removeLogDBParams();
 		}
 	}
 
@@ -1097,14 +1102,18 @@ public class SpectreConfigurationEndpoint implements SpectreConfigurationPort {
 			ConsoleEditNameRequest parameters) throws SpectreFaultMsg {
 		log.info("Activity LOG ENTRY for display the edit of enrolled console has been done"
 				+ parameters.getConsoleName());
-		jobAndLogCenterHelper.addLogDBParams(null, LogType.APPLIANCE);
-		String[] messageParamsArr = new String[1];
-		messageParamsArr[0] = (parameters.getConsoleName());
-		String msg = FriendlyLogMessage.createLogMessage(
-				"EDIT_CONSOLE_SUCCESSFUL", messageParamsArr);
-		log.info("ACTIVITY LOG MESSAGE: " + msg);
-		log.log(SpectreLogLevel.USER_FACING_SUCCESS, msg);
-		return null;
+		try {
+			jobAndLogCenterHelper.addLogDBParams(null, LogType.APPLIANCE);
+			String[] messageParamsArr = new String[1];
+			messageParamsArr[0] = (parameters.getConsoleName());
+			String msg = FriendlyLogMessage.createLogMessage(
+					"EDIT_CONSOLE_SUCCESSFUL", messageParamsArr);
+			log.info("ACTIVITY LOG MESSAGE: " + msg);
+			log.log(SpectreLogLevel.USER_FACING_SUCCESS, msg);
+			return null;
+		} finally {
+			jobAndLogCenterHelper.removeLogDBParams();
+		}
 	}
 
 	@Override
@@ -1216,6 +1225,8 @@ public class SpectreConfigurationEndpoint implements SpectreConfigurationPort {
 			}
 		} catch (Exception e) {
 			log.error("Exception in getting server MP imported status.. " + e);
+			throw new SpectreFaultMsg(e.getMessage(), SpectreSoapFaultFactory
+					.getInstance().createFaultInstance(e));
 		}
 		GetServerMPImportStatusResponse response = new GetServerMPImportStatusResponse();
 		response.getServerMPInstallStatus().addAll(importMPStatausList);
@@ -1648,7 +1659,7 @@ public class SpectreConfigurationEndpoint implements SpectreConfigurationPort {
 				.getEnrolledConsolebyregisteredSCVMMId(parameters
 						.getRegisteredScvmmId());
 
-		log.info("regSCVMM....." + regSCVMM.getConsoleCredentialId());
+		log.info("regSCVMM....." + (regSCVMM == null ? null : regSCVMM.getConsoleCredentialId()));
 		EditSCOMEnrolledConsoleResponse getEditEnrolledConsoleResponse = null;
 		EditableSCOMConsoleDetails editableConsoleDetails = null;
 		ConsoleCredential consoleCredential = null;
