@@ -13,6 +13,7 @@ import com.selnenia.pg.spectre.presentation.webservice.networkswitch.service.Net
 import com.selnenia.pg.spectre.presentation.webservice.networkswitch.service.SpectreFaultMsg;
 import com.selnenia.pg.tetris.business.griddata.JobAndLogCenterHelper;
 import com.selnenia.pg.tetris.business.griddata.entity.LogType;
+import com.selnenia.pg.tetris.presentation.webservice.SpectreSoapFaultFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +93,8 @@ response.getNetworkSwitchData().addAll(SwitchDataList);
 			invalidIds = this.managementMgr.deleteNetworkSwitchDevice(serviceTagList, consoleFqdn);
 			
 		} catch (Exception e) {
-			logger.info("Exception in deleting network switch device.." +e);
+			logger.error("Exception in deleting network switch device..", e);
+			throw new SpectreFaultMsg(e.getMessage(), SpectreSoapFaultFactory.getInstance().createFaultInstance(e));
 		} finally{
 			jobAndLogCenterHelper.removeLogDBParams();
 		}
