@@ -201,6 +201,9 @@ public class SynchronizeHostsServicePortImpl implements
 			}
 		} catch (IOException e1) {
 			logger.error("Exception retrieving proxy ms");
+		} finally {
+			closeReader(reader);
+			closeReader(errorreader);
 		}
 		// This fills the static LoadBalanceUtil.MSDetails list for this management group. The two
 		// loops below read that shared list rather than a local copy.
@@ -326,7 +329,8 @@ public class SynchronizeHostsServicePortImpl implements
 		        							logger.info("Sync Monitoring task job Id is: " + jobId);
 		        							response.setTrackerJobId(jobId);
 		        						} catch(Exception e) {
-		        							logger.info("Error in creating task");
+		        							logger.error("Error in creating task");
+		        							throw new RuntimeException(e);
 		        						}
 		        					} else {
 		        		                String completed_msg = FriendlyLogMessage.createLogMessage("No Server device details found for synchronization");
@@ -507,6 +511,15 @@ public class SynchronizeHostsServicePortImpl implements
 	private void deleteFROMRegSCOM(String ms) {
 		integrationDAO.deleteRegScomByMS(ms);
 	}
+	private void closeReader(BufferedReader r) {
+		if (r != null) {
+			try {
+				r.close();
+			} catch (IOException e) {
+				logger.error("Exception closing reader");
+			}
+		}
+	}
 	private void addInRegSCVMM(String ms) {
 		
 		// The first registered SCVMM row is used as a template, so at least one must already
@@ -557,7 +570,7 @@ public class SynchronizeHostsServicePortImpl implements
 				.getConsoleContextParam().getHostName());
 		// The timestamp has 17 digits down to milliseconds, so the name is "Sync_" followed by 17
 		// digits. The same value is also used as the console entity name.
-		jobName = "Sync_"+getCurrentTimeStamp();
+		String jobName = "Sync_"+getCurrentTimeStamp();
 		String conEntityName = jobName;
 		Task task = null;
 		if(synchronizeHostsMngr == null)
@@ -685,12 +698,13 @@ public class SynchronizeHostsServicePortImpl implements
 			if(e instanceof RuntimeSpectreException) {
 				RuntimeSpectreException re =  (RuntimeSpectreException)e;
 				// A RuntimeSpectreException has 500 added to its error id before it becomes a
-				// fault; for example, 267220 becomes 267720. Any other exception is only logged,
-				// and the response built so far is returned.
+				// fault; for example, 267220 becomes 267720. Any other exception is logged and
+				// also returned as a fault.
 				re.setErrorID(re.getErrorID() + 500);
 				throw new SpectreFaultMsg(null, SpectreSoapFaultFactory.getInstance().createFaultInstance(e));
 			}
 			logger.error("Exception Occurred " + e);
+			throw new SpectreFaultMsg(null, SpectreSoapFaultFactory.getInstance().createFaultInstance(e));
 		}finally {
 			jobAndLogCenterHelper.removeLogDBParams();
 		}
