@@ -267,14 +267,15 @@ public class DefaultFTPCatalogHandler implements Runnable {
 			}
 			
 			
-			// On failure the comparison is still refreshed for this source before the user-facing
-			// error is logged.
+			// As in the HTTP and HTTPS steps, the comparison for this source is refreshed only
+			// after a successful download and extraction.
 			if (!isDownloaded) {
 				logger.info("Not able to download catalog.gz");
-				comparisonService.updateComparisonForSource(ftpUpdateSource.getSourceId());
 				logger.error("Error in downloading catalog from Default FTP source");
 				String msg = FriendlyLogMessage.createLogMessage("UPDATE_SOURCE_DOWNLOAD_FAIL",new String[]{ftpUpdateSource.getSourceName()});
 				logger.log(SpectreLogLevel.USER_FACING_ERROR, msg);
+			} else {
+				comparisonService.updateComparisonForSource(ftpUpdateSource.getSourceId());
 			}
 			// Runs whether or not the FTP download succeeded, using the index paths left by the
 			// HTTP or HTTPS step; entries stay null if no index call ran.

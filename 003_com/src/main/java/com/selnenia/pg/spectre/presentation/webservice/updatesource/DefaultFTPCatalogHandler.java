@@ -207,15 +207,16 @@ public class DefaultFTPCatalogHandler implements Runnable {
                         }
                     }
 
-                    // Unlike the HTTP step, this step refreshes the comparison for the FTP source
-                    // only when the download or extraction failed.
+                    // As in the HTTP step, this step refreshes the comparison for the FTP source
+                    // only after a successful download and extraction.
                     if (!isDownloaded) {
                         logger.info("Not able to download catalog.gz");
-                        comparisonService.updateComparisonForSource(ftpSource.getSourceId());
                         logger.error("Error in downloading catalog from Default FTP source");
                         String msg = FriendlyLogMessage.createLogMessage("UPDATE_SOURCE_DOWNLOAD_FAIL",
                                 new String[] { ftpSource.getSourceName() });
                         logger.log(SpectreLogLevel.USER_FACING_ERROR, msg);
+                    } else {
+                        comparisonService.updateComparisonForSource(ftpSource.getSourceId());
                     }
 
                     // The FTP source receives the same pathMap that the HTTP step filled. If that
@@ -227,7 +228,7 @@ public class DefaultFTPCatalogHandler implements Runnable {
                 } catch (Exception e) {
                     logger.error("Exception in downloading catalog from Default FTP source");
                     String msg = FriendlyLogMessage.createLogMessage("UPDATE_SOURCE_DOWNLOAD_FAIL",
-                            new String[] { defaultFTPSource.getSourceName() });
+                            new String[] { defaultFTPSource != null ? defaultFTPSource.getSourceName() : "DELL ONLINE FTP CATALOG" });
                     logger.log(SpectreLogLevel.USER_FACING_ERROR, msg);
                 }
 
