@@ -114,7 +114,11 @@ public class ChassisInventory implements DiscoverChassis {
         // A failed enumeration is logged inside getDCIMView, and the null passed in is what comes
         // back.
         dcimViewType = getDCIMView(dcimViewType);
-        logger.debug("DCIMSystemViewType for server obtained: " + dcimViewType.getChassisServiceTag().getValue());
+        if (dcimViewType == null) {
+            return;
+        }
+        logger.debug("DCIMSystemViewType for server obtained: "
+                     + (dcimViewType.getChassisServiceTag() != null ? dcimViewType.getChassisServiceTag().getValue() : null));
         try {
             if (dcimViewType.getSystemGeneration() != null) {
                 generationValue = dcimViewType.getSystemGeneration().getValue();
@@ -421,9 +425,8 @@ public class ChassisInventory implements DiscoverChassis {
     }
 
     /**
-     * Old software rows are always deleted before the new list is built. If the enumeration
-     * returned null, the loop throws, the catch below logs it, and the chassis is left with an
-     * empty software set.
+     * Old software rows are deleted before the new list is built. If the enumeration returned
+     * null, nothing is deleted and the chassis keeps its existing software.
      */
     private void updateChassisComponentVersions(ChassisDevice chassis,
                                                 List<DCIMSoftwareIdentityType> cmcSoftwareIdentityList) {
@@ -431,6 +434,10 @@ public class ChassisInventory implements DiscoverChassis {
         // ones!!
 
         Set<String> set = new HashSet<String>();
+
+        if (cmcSoftwareIdentityList == null) {
+            return;
+        }
 
         try {
             if (chassis.getDeviceSoftware() != null) {
@@ -469,8 +476,10 @@ public class ChassisInventory implements DiscoverChassis {
 
                 // Only entries whose status is Installed or Available, compared ignoring case, and
                 // that have a non-empty version become software rows. Every other status is
-                // dropped. A null status or version object throws here and ends the whole loop
-                // through the catch.
+                // dropped, and so is an entry with no status or version object.
+                if (softwareIdentity.getStatus() == null || softwareIdentity.getVersionString() == null) {
+                    continue;
+                }
                 if (StringUtils.equalsIgnoreCase(SOFTWARE_INSTALLED_STATUS, softwareIdentity.getStatus().getValue())
                     && StringUtils.isNotEmpty(softwareIdentity.getVersionString().getValue())) {
                     logger.info("checking for SOFTWARE_INSTALLED_STATUS");
@@ -568,7 +577,7 @@ public class ChassisInventory implements DiscoverChassis {
         if (softwareIdentity.getMinorVersion() != null) {
             deviceSW.setMinorVersion(Integer.toString(softwareIdentity.getMinorVersion().getValue()));
         }
-        if (softwareIdentity.getDeviceID() != null && softwareIdentity.getDeviceID().toString() != null) {
+        if (softwareIdentity.getDeviceID() != null && softwareIdentity.getDeviceID().getValue() != null) {
             deviceSW.setComponentDeviceId(softwareIdentity.getDeviceID().getValue().trim());
         }
         if (softwareIdentity.getStatus() != null && softwareIdentity.getStatus().getValue() != null) {
@@ -645,14 +654,15 @@ public class ChassisInventory implements DiscoverChassis {
 
             if (chassisInfraGroup == null) {
                 try {
-                    // Creation can fail when the group name already exists. Only the error is
-                    // logged, and chassisInfraGroup keeps the value of the earlier lookup.
+                    // Creation can fail when the group name already exists. The error is logged
+                    // and the group is looked up again by name.
                     Long groupId = infrastructureGroupMngr.createInfrastructureGroup(chassisGroupName,
                                                                                                        "System Generated Chassis Group",
                                                                                                        GroupTypeEnum.CHASSIS_UPDATE_GROUP);
                     chassisInfraGroup = infrastructureGroupMngr.findInfrastructureGroupById(groupId);
                 } catch (Exception e) {
                     logger.error("Duplicate Group Name found: ");
+                    chassisInfraGroup = infrastructureGroupMngr.findInfrastructureGroupByName(chassisGroupName);
                 }
             }
 

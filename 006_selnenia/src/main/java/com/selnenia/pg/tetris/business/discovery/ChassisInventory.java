@@ -105,7 +105,10 @@ public class ChassisInventory implements DiscoverChassis {
 		logger.debug("After setting WSMAN session for Server ");
 
 		dcimViewType = getDCIMView(dcimViewType);
-		logger.debug("DCIMSystemViewType for server obtained: " +dcimViewType.getChassisServiceTag().getValue());
+		if(dcimViewType == null){
+			return;
+		}
+		logger.debug("DCIMSystemViewType for server obtained: " +(dcimViewType.getChassisServiceTag() != null ? dcimViewType.getChassisServiceTag().getValue() : null));
 
 		try{
 			if(dcimViewType.getSystemGeneration()!=null){
@@ -227,7 +230,10 @@ public class ChassisInventory implements DiscoverChassis {
 		logger.debug("After setting WSMAN session for Server ");
 
 		dcimViewType = getDCIMView(dcimViewType);
-		logger.debug("DCIMSystemViewType for server obtained: " +dcimViewType.getChassisServiceTag().getValue());
+		if(dcimViewType == null){
+			return;
+		}
+		logger.debug("DCIMSystemViewType for server obtained: " +(dcimViewType.getChassisServiceTag() != null ? dcimViewType.getChassisServiceTag().getValue() : null));
 
 		try{
 			if(dcimViewType.getSystemGeneration()!=null){
@@ -506,6 +512,10 @@ public class ChassisInventory implements DiscoverChassis {
 		// a rediscovered chassis's rows are updated in place (a new object under a row's key fails the session that
 		// loaded the chassis); the rows of components it no longer reports are deleted after the loop
 		Set<DeviceSoftware> previous = new HashSet<DeviceSoftware>();
+		if(cmcSoftwareIdentityList == null)
+		{
+			return;
+		}
 		try
 		{	
 			if(chassis.getDeviceSoftware()!=null)
@@ -532,6 +542,10 @@ public class ChassisInventory implements DiscoverChassis {
 					}
 				}
 
+				if(softwareIdentity.getStatus() == null || softwareIdentity.getVersionString() == null)
+				{
+					continue;
+				}
 				if(StringUtils.equalsIgnoreCase(SOFTWARE_INSTALLED_STATUS, softwareIdentity.getStatus().getValue())
 						&& StringUtils.isNotEmpty(softwareIdentity.getVersionString().getValue()))
 				
@@ -656,7 +670,7 @@ public class ChassisInventory implements DiscoverChassis {
 			deviceSW.setMinorVersion(Integer.toString(softwareIdentity.getMinorVersion().getValue()));			
 		}	
 
-		if(softwareIdentity.getDeviceID()!=null && softwareIdentity.getDeviceID().toString()!=null)
+		if(softwareIdentity.getDeviceID()!=null && softwareIdentity.getDeviceID().getValue()!=null)
 		{
 			deviceSW.setComponentDeviceId(softwareIdentity.getDeviceID().getValue().trim());
 		}	
@@ -787,6 +801,7 @@ public class ChassisInventory implements DiscoverChassis {
 						chassisInfraGroup = infrastructureGroupMngr.findInfrastructureGroupById(groupId);
 					}catch(Exception e){
 						logger.error("Duplicate Group Name found: ");
+						chassisInfraGroup = infrastructureGroupMngr.findInfrastructureGroupByName(chassisGroupName);
 					}
 				}
 				chassisDevice.setInfraGroup(chassisInfraGroup);
