@@ -538,7 +538,7 @@ public class RefreshInventoryMgrImpl implements RefreshInventoryMgr {
 		if (softwareIdentity.getMinorVersion() != null) {
 			deviceSW.setMinorVersion(Integer.toString(softwareIdentity.getMinorVersion().getValue()));
 		}
-		if (softwareIdentity.getDeviceID() != null && softwareIdentity.getDeviceID().toString() != null) {
+		if (softwareIdentity.getDeviceID() != null && softwareIdentity.getDeviceID().getValue() != null) {
 			deviceSW.setComponentDeviceId(softwareIdentity.getDeviceID().getValue().trim());
 		}
 		if (softwareIdentity.getStatus() != null && softwareIdentity.getStatus().getValue() != null) {

@@ -142,7 +142,11 @@ public class DiscoverServerDevice extends DiscoverDevice {
 	@Override
 	public InfrastructureDevice DoDiscovery(Device host, Credential credentials, String consoleFqdn) throws Exception {
 		this.consoleFqdn = consoleFqdn;
-		return DoDiscovery(host, credentials);
+		try {
+			return DoDiscovery(host, credentials);
+		} finally {
+			this.consoleFqdn = null;
+		}
 	}
 
 	@Override
@@ -590,7 +594,9 @@ public class DiscoverServerDevice extends DiscoverDevice {
 			updateDeviceLicence(serverDevice, isLicenseCurrent);
 			updateCSIORStatus(serverDevice);
 
-			serverDevice.setChassisServiceTag(dcimViewType.getChassisServiceTag().getValue());
+			if (dcimViewType.getChassisServiceTag() != null) {
+				serverDevice.setChassisServiceTag(dcimViewType.getChassisServiceTag().getValue());
+			}
 			serverDevice.setSystemID(dcimViewType.getSystemID().getValue());
 			logger.debug("setting System ID: " + serverDevice.getSystemID());
 
@@ -829,7 +835,7 @@ public class DiscoverServerDevice extends DiscoverDevice {
 
 		if (!CollectionUtils.isEmpty(serverDevice.getDeviceManagement())) {
 			DeviceManagement deviceMngt = serverDevice.getDeviceManagement().get(0);
-			return deviceMngt.getIpAddress().equalsIgnoreCase(host.getIdracIP());
+			return StringUtils.equalsIgnoreCase(deviceMngt.getIpAddress(), host.getIdracIP());
 		}
 		return false;
 
@@ -895,8 +901,8 @@ public class DiscoverServerDevice extends DiscoverDevice {
 				}
 			}
 		}
-		// When a node id exists it overwrites both the identifier and the service tag set above.
-		if(dcimViewType.getNodeID() != null){
+		// When a non-empty node id exists it overwrites both the identifier and the service tag set above.
+		if(HasValidNodeId(dcimViewType)){
 		String serverIdentifier = dcimViewType.getNodeID().getValue();
 		String serviceTag = dcimViewType.getServiceTag().getValue();
 
@@ -988,7 +994,7 @@ public class DiscoverServerDevice extends DiscoverDevice {
 			logger.debug("Returned from updateModelInformation. isCompliant = " + isCompliant);
 			isCompliant &= updateServiceTagInformation(server, dcimViewType);
 			logger.debug("Returned from updateServiceTagInformation. isCompliant = " + isCompliant);
-			// The chassis tag written here is overwritten with the raw view value after the
+			// The chassis tag written here is overwritten with the raw view value, when present, after the
 			// compliance checks in updateServerDeviceAttributes.
 			updateChassisServiceTagInformation(server, dcimViewType);
 			isCompliant &= updateServerWithNICDetails(server);
@@ -1302,7 +1308,7 @@ public class DiscoverServerDevice extends DiscoverDevice {
 		if (softwareIdentity.getMinorVersion() != null){
 			deviceSW.setMinorVersion(Integer.toString(softwareIdentity.getMinorVersion().getValue()));
 		}
-		if (softwareIdentity.getDeviceID() != null && softwareIdentity.getDeviceID().toString() != null){
+		if (softwareIdentity.getDeviceID() != null && softwareIdentity.getDeviceID().getValue() != null){
 			deviceSW.setComponentDeviceId(softwareIdentity.getDeviceID().getValue().trim());
 		}
 		if (softwareIdentity.getStatus() != null && softwareIdentity.getStatus().getValue() != null){
@@ -1492,6 +1498,11 @@ public class DiscoverServerDevice extends DiscoverDevice {
 							GroupTypeEnum.CLUSTER_UPDATE_GROUP);
 					clusterInfraGroup = infrastructureGroupMngr.findInfrastructureGroupById(groupId);
 				} catch (Exception e) {
+					logger.error("Error creating cluster group " + clusterGroupName, e);
+					clusterInfraGroup = infrastructureGroupMngr.findInfrastructureGroupByName(clusterGroupName);
+					if (clusterInfraGroup == null) {
+						throw ExceptionUtilities.getSpectreRuntimeException(310030, "Msg = " + e.getMessage());
+					}
 				}
 			}
 			serverDevice.setInfraGroup(clusterInfraGroup);
@@ -1577,6 +1588,11 @@ public class DiscoverServerDevice extends DiscoverDevice {
 						"System Generated Chassis Group", GroupTypeEnum.CHASSIS_UPDATE_GROUP);
 				chassisInfraGroup = infrastructureGroupMngr.findInfrastructureGroupById(groupId);
 			} catch (Exception e) {
+				logger.error("Error creating chassis group " + chassisGroupName, e);
+				chassisInfraGroup = infrastructureGroupMngr.findInfrastructureGroupByName(chassisGroupName);
+				if (chassisInfraGroup == null) {
+					throw ExceptionUtilities.getSpectreRuntimeException(310030, "Msg = " + e.getMessage());
+				}
 			}
 		}
 		serverDevice.setInfraGroup(chassisInfraGroup);
