@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.selnenia.pg.spectre.business.common.ConfigurationService;
@@ -93,6 +94,17 @@ public class CommonsStoreTest {
         assertEquals(2, repo.purgeMessages(1));
         assertEquals(1, repo.findLocalizedMessage(group).getMessageDAOEntityList().size());
         assertEquals(0, repo.deleteMessagesCreatedBefore(1));
+    }
+
+    @Test
+    public void purgeByAgeDeletesMessagesUpToTheMomentOfTheCutoff() throws Exception {
+        LocalizedMessageRepository repo = ctx.getBean(LocalizedMessageRepository.class);
+        String group = repo.persist(new LocalizedMessage(SpectreLogLevel.USER_FACING_INFO, "TASK_RETRY", "1"));
+        Thread.sleep(50);
+
+        // keeping zero days deletes every message created before now, also those of today
+        assertTrue(repo.deleteMessagesCreatedBefore(0) >= 1);
+        assertNull(repo.findLocalizedMessage(group).getMessageGroup());
     }
 
     @Test

@@ -199,9 +199,9 @@ public class SpectreLogDAO
                 String sql = "delete from FriendlyLogMessage where createDate < :purgeBeforeDate";
                 
                Query query = session.createQuery(sql);
-               // The cutoff is bound with setDate, unlike the setTimestamp bindings used in the
-               // queries above.
-               query.setDate("purgeBeforeDate", purgeBeforeDate); // compare the date of purge with the finalized purge date
+               // The cutoff is bound with setTimestamp, like the bindings used in the queries
+               // above, so it is the exact time computed above.
+               query.setTimestamp("purgeBeforeDate", purgeBeforeDate); // compare the date of purge with the finalized purge date
                 //Query.executeUpdate() is executed against the database to perform update and delete
                 //Returns The number of entities (records in DB) updated as a result of the operation.
                 int results = query.executeUpdate();

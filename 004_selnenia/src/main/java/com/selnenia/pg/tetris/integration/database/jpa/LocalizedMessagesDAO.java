@@ -65,9 +65,8 @@ public class LocalizedMessagesDAO extends HibernateDaoSupport implements Localiz
             public Object doInHibernate(Session session) throws HibernateException {
                 String sql = "delete from MessageDAOEntity where creationTime < :purgeBeforeDate";
                 Query query = session.createQuery(sql);
-                // setDate binds only the date part, so the cutoff is effectively midnight of that
-                // day rather than the exact time.
-                query.setDate("purgeBeforeDate", purgeBeforeDate);
+                // setTimestamp binds the date and time of day, so the cutoff is the exact time.
+                query.setTimestamp("purgeBeforeDate", purgeBeforeDate);
                 return query.executeUpdate();
             }
         };

@@ -117,9 +117,9 @@ public class LocalizedMessagesDAO extends HibernateDaoSupport implements Localiz
 				String sql = "delete from MessageDAOEntity where creationTime < :purgeBeforeDate";
 				
 				Query query = session1.createQuery(sql);
-				// setDate binds only the date part, so the cutoff is the start of that day, not
-				// the exact time computed above.
-				query.setDate("purgeBeforeDate", purgeBeforeDate);
+				// setTimestamp binds the date and time of day, so the cutoff is the exact time
+				// computed above.
+				query.setTimestamp("purgeBeforeDate", purgeBeforeDate);
 				int results = query.executeUpdate();
 				if (ownTransaction) {
 					session1.getTransaction().commit();
