@@ -128,8 +128,8 @@ public class ServerNetworkInterface implements Serializable, Comparable<ServerNe
 	public int compareTo(ServerNetworkInterface o) {
 		
 		// The first match among these checks decides the result. A reversed pair, such as a Slot
-		// interface compared with an Embedded one, falls through to the final 1. Integrated only
-		// ranks against another Integrated.
+		// interface compared with an Embedded one, falls through to the location rank at the end.
+		// Integrated ranks after Slot.
 		if(StringUtils.contains(this.fqdd, "Embedded") && StringUtils.contains(o.getFqdd(), "Slot")) {
 			return -1;
 		}
@@ -154,8 +154,31 @@ public class ServerNetworkInterface implements Serializable, Comparable<ServerNe
 		if(StringUtils.contains(this.fqdd, "Integrated") && StringUtils.contains(o.getFqdd(), "Integrated")) {
 			return this.fqdd.compareTo(o.getFqdd());
 		}
-		// Any unmatched pair, including a null fqdd or an interface compared with itself, returns
-		// 1. This means a.compareTo(b) and b.compareTo(a) can both be 1.
-		return 1;
+		// Any unmatched pair is ordered by location rank; a null fqdd sorts last, and two
+		// interfaces of equal rank are ordered by fqdd.
+		int rank = locationRank(this.fqdd) - locationRank(o.getFqdd());
+		if(rank != 0) {
+			return rank;
+		}
+		return this.fqdd == null ? 0 : this.fqdd.compareTo(o.getFqdd());
+	}
+
+	private static int locationRank(String fqdd) {
+		if(fqdd == null) {
+			return 5;
+		}
+		if(StringUtils.contains(fqdd, "Embedded")) {
+			return 0;
+		}
+		if(StringUtils.contains(fqdd, "Mezzanine")) {
+			return 1;
+		}
+		if(StringUtils.contains(fqdd, "Slot")) {
+			return 2;
+		}
+		if(StringUtils.contains(fqdd, "Integrated")) {
+			return 3;
+		}
+		return 4;
 	}
 }

@@ -150,9 +150,28 @@ public class IdracNICDetails implements Serializable, Comparable<IdracNICDetails
 			return this.fqdd.compareTo(idracNicDetails2.getFqdd());
 		}
 
-		// Any other pair returns 1, including the reverse of the ordered pairs and two FQDDs that
-		// match no group. Because of this, a.compareTo(b) and b.compareTo(a) can both be 1.
-		return 1;
+		// Any other pair is ordered by group rank (Integrated after Slot, a null fqdd last), and two
+		// FQDDs of equal rank by plain String comparison.
+		int rank = locationRank(this.fqdd) - locationRank(idracNicDetails2.getFqdd());
+		if (rank != 0) {
+			return rank;
+		}
+		return this.fqdd == null ? 0 : this.fqdd.compareTo(idracNicDetails2.getFqdd());
+	}
+
+	private static int locationRank(String fqdd) {
+		if (fqdd == null) {
+			return 5;
+		} else if (StringUtils.contains(fqdd, "Embedded")) {
+			return 0;
+		} else if (StringUtils.contains(fqdd, "Mezzanine")) {
+			return 1;
+		} else if (StringUtils.contains(fqdd, "Slot")) {
+			return 2;
+		} else if (StringUtils.contains(fqdd, "Integrated")) {
+			return 3;
+		}
+		return 4;
 	}
 
 	public String getFlexMacAddress() {
