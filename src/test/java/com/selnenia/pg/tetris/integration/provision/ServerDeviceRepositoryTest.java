@@ -14,6 +14,7 @@ import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.support.TransactionTemplate;
 
 import com.selnenia.pg.tetris.TetrisTestSupport;
+import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceManagement;
 import com.selnenia.pg.tetris.integration.provision.entity.Host;
 import com.selnenia.pg.tetris.integration.provision.entity.ServerDevice;
 import com.selnenia.pg.tetris.integration.provision.jpa.ServerDeviceRepository;
@@ -74,5 +75,21 @@ public class ServerDeviceRepositoryTest {
         assertEquals("linux-host", left.get(0).getHostName());
         assertEquals("linux-host", repo.getHostNameByInfraDeviceId(server.getDeviceId()));
         assertTrue(repo.getAllHostsByCosoleFqdnAndRegistedToScConsole("vmm.example.test").isEmpty());
+    }
+
+    @Test
+    public void serverIsFoundByItsManagementAddress() {
+        final ServerDevice server = new ServerDevice();
+        server.setServiceTag("SRV0002");
+        server.setIdentifier("SRV0002");
+        DeviceManagement management = new DeviceManagement();
+        management.setIpAddress("192.0.2.45");
+        management.setDevice(server);
+        server.getDeviceManagement().add(management);
+        tx.execute(status -> { repo.createOrUpdateServer(server); return null; });
+
+        ServerDevice found = repo.findByIPAddress("192.0.2.45");
+        assertEquals(server.getDeviceId(), found.getDeviceId());
+        assertEquals("SRV0002", found.getServiceTag());
     }
 }

@@ -166,7 +166,7 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
                 // Returns the first matching server by management IP, or null. Only the software,
                 // management and credential collections are initialized here, not hosts or network
                 // interfaces.
-                final String sql = " from  ServerDevice s inner join DeviceManagement m " + " on s.deviceId= m.deviceId where m.ipAddress=:ipAddress";
+                final String sql = " select s from  ServerDevice s inner join DeviceManagement m " + " on s.deviceId= m.device where m.ipAddress=:ipAddress";
 
                 Query query = session.createQuery(sql);
                 query.setParameter("ipAddress", ipAddress);
@@ -175,9 +175,8 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 
                 if (!CollectionUtils.isEmpty(serverDeviceList)) {
 
-                    // With an explicit join and no select clause, each row may come back as an
-                    // array of both entities rather than a ServerDevice, so this cast relies on
-                    // the query result shape.
+                    // The select clause names only the server entity, so each row comes back
+                    // as a ServerDevice rather than an array of both joined entities.
                     final ServerDevice device = (ServerDevice) serverDeviceList.get(0);
 
                     device.getDeviceSoftware().size();

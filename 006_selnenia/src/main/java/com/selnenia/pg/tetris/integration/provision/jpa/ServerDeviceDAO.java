@@ -145,15 +145,15 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 			@Override
 			public ServerDevice doInHibernate(Session session) throws HibernateException {
 
-				String sql = " from  ServerDevice s inner join DeviceManagement m  on s.deviceId= m.deviceId where m.ipAddress=:ipAddress";
+				String sql = " select s from  ServerDevice s inner join DeviceManagement m  on s.deviceId= m.device where m.ipAddress=:ipAddress";
 				Query query = session.createQuery(sql);
 				query.setParameter("ipAddress", ipAddress);
 
 				List<Object> serverDeviceList = query.list();
 
 				if (!CollectionUtils.isEmpty(serverDeviceList)) {
-					// The query joins two entities without a select clause; the cast to
-					// ServerDevice relies on the row shape the query produces.
+					// The select clause names only the server entity, so each row is a
+					// ServerDevice rather than an array of both joined entities.
 					ServerDevice device = (ServerDevice) serverDeviceList.get(0);
 					// Lazy Load device Software and Device Managed
 					device.getDeviceSoftware().size();
