@@ -61,17 +61,19 @@ public class SmbRemoteFile implements RemoteFile {
 
 	/**
 	 * Fields are not cleared here, so a later getInputStream or getOutputStream returns the closed
-	 * streams; if closing the input stream throws, the output stream stays open.
+	 * streams; if closing the input stream throws, the output stream is still closed.
 	 */
 	@Override
 	public void close() throws IOException {
 		logger.info("Closing SmbRemoteFile");
 
-		if (is != null)
-			is.close();
-
-		if (os != null)
-			os.close();
+		try {
+			if (is != null)
+				is.close();
+		} finally {
+			if (os != null)
+				os.close();
+		}
 
 		// Make the file point to null
 		ourfile = null;

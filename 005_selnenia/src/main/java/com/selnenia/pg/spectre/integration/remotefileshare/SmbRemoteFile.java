@@ -56,10 +56,13 @@ public class SmbRemoteFile implements RemoteFile {
     @Override
     public void close() throws IOException {
         logger.info("Closing SmbRemoteFile");
-        if (this.is != null)
-            this.is.close();
-        if (this.os != null)
-            this.os.close();
+        try {
+            if (this.is != null)
+                this.is.close();
+        } finally {
+            if (this.os != null)
+                this.os.close();
+        }
         this.ourfile = null;
 
     }

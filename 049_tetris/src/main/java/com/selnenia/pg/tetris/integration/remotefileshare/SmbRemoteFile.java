@@ -74,11 +74,14 @@ public class SmbRemoteFile implements RemoteFile {
   public void close() throws IOException {
 
     logger.info("Closing SmbRemoteFile");
-    if (is != null) {
-      is.close();
-    }
-    if (os != null) {
-      os.close();
+    try {
+      if (is != null) {
+        is.close();
+      }
+    } finally {
+      if (os != null) {
+        os.close();
+      }
     }
     ourfile = null;
   }
