@@ -90,6 +90,7 @@ public class ProvisionServiceImpl implements HandshakeSoap {
     public com.selnenia.Credentials getCredentials(String clientIdentifier) {
 
         com.selnenia.Credentials retCredentials = new com.selnenia.Credentials();
+        String originalThreadName = Thread.currentThread().getName();
         lastError = null;
         try {
             if (!validateSvcTagFormat(clientIdentifier)) {
@@ -161,6 +162,8 @@ public class ProvisionServiceImpl implements HandshakeSoap {
             logger.log(SpectreLogLevel.USER_FACING_ERROR, msg);
             setLastError(com.selnenia.ErrorCode.EXCEPTION, msg);
             return null;
+        } finally {
+            Thread.currentThread().setName(originalThreadName);
         }
 
         return retCredentials;
@@ -377,7 +380,7 @@ public class ProvisionServiceImpl implements HandshakeSoap {
                     String msg = FriendlyLogMessage.createLogMessage(
                             "AUTO_DISCOVERY_FAILED", new String[]{device.getIdracIP()});
                     logger.log(SpectreLogLevel.USER_FACING_ERROR, msg);
-                    logger.info("Not able to discover server using credential: " + credential.getCredentialsId());
+                    logger.error("Discovery of server failed with credential: " + credential.getCredentialsId(), e);
                 }
                 if (discoveredDevice != null) {
                     logger.info("device : " + device.getIdracIP() + " is discovered");
@@ -412,7 +415,7 @@ public class ProvisionServiceImpl implements HandshakeSoap {
                     discoveryClass = Class.forName(discoveryHandler);
                     return (DiscoverDevice) discoveryClass.getConstructor().newInstance();
                 } catch (Exception ex) {
-                    logger.error("error creating instance for handler " +discoveryHandler);
+                    logger.error("error creating instance for handler " +discoveryHandler, ex);
                 }
             }
             return null;
