@@ -145,7 +145,7 @@ public class ChassisConnectivityCheck {
       public String getValueSkipToFirstTag(String sXMLBlob, String sSkipTag, String sStartTag, String sEndTag){
           
           int i = sXMLBlob.indexOf(sSkipTag);
-          if(i > 0 && i < sXMLBlob.length() -1)
+          if(i >= 0 && i < sXMLBlob.length() -1)
           {
               String sValue = StringUtils.substringBetween(sXMLBlob.substring(i), sStartTag, sEndTag);
               
@@ -458,9 +458,10 @@ public class ChassisConnectivityCheck {
                 
                 if(switchNameElement != null){
                     NodeList textFNList = switchNameElement.getChildNodes();
-                    // A Switch or Model_Name element with no text child throws a
-                    // NullPointerException here; Model_Name text may be null in the same way.
-                    name =  ((Node) textFNList.item(0)).getNodeValue().trim();
+                    // A Switch or Model_Name element with no text child leaves the name or
+                    // model unset.
+                    if(textFNList.item(0) != null && textFNList.item(0).getNodeValue() != null)
+                        name =  ((Node) textFNList.item(0)).getNodeValue().trim();
                 }
                 
                 NodeList modelNameList = entryElement.getElementsByTagName(MODEL_NAME);
@@ -469,9 +470,11 @@ public class ChassisConnectivityCheck {
                 if(modelNameElement != null){
                     NodeList textModelNameList = modelNameElement.getChildNodes();   
                     
+                    if(textModelNameList.item(0) != null && textModelNameList.item(0).getNodeValue() != null){
                     String modelName =  ((Node) textModelNameList.item(0)).getNodeValue().trim();
                     
                     iom.setModelName(modelName);
+                    }
                 }
                 
                 NodeList fwVersionList = entryElement.getElementsByTagName(FW_VERSION);
