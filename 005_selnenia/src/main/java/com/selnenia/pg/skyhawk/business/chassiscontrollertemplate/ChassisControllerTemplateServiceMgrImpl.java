@@ -963,14 +963,16 @@ public class ChassisControllerTemplateServiceMgrImpl implements
         }
         
         String systemInputPowerCapW = connectivityCheck.getValue(cfgChassisPowerBlob, "<cfgChassisPowerCap>" , "</cfgChassisPowerCap>" );
-		String systemInputPowerCapWIntValue = systemInputPowerCapW.replaceAll("[^\\d]", "");
+		String systemInputPowerCapWIntValue = systemInputPowerCapW == null ? null : systemInputPowerCapW.replaceAll("[^\\d]", "");
         String systemInputPowerCapBTU = connectivityCheck.getValue(cfgChassisPowerBlob, "<cfgChassisPowerCapBTU>" , "</cfgChassisPowerCapBTU>" );
-		String systemInputPowerCapBTUIntValue = systemInputPowerCapBTU.replaceAll("[^\\d]", "");
+		String systemInputPowerCapBTUIntValue = systemInputPowerCapBTU == null ? null : systemInputPowerCapBTU.replaceAll("[^\\d]", "");
         String systemInputPowerCapPercent = connectivityCheck.getValue(cfgChassisPowerBlob, "<cfgChassisPowerCapPercent>" , "</cfgChassisPowerCapPercent>" );
-		String systemInputPowerCapPercentIntValue = systemInputPowerCapPercent.replaceAll("[^\\d]", "");
+		String systemInputPowerCapPercentIntValue = systemInputPowerCapPercent == null ? null : systemInputPowerCapPercent.replaceAll("[^\\d]", "");
         SystemInputPowerCap cap = new SystemInputPowerCap();
 		cap.setSystemInputPowerCapWatts(systemInputPowerCapWIntValue);
-		cap.setSystemInputPowerCapPercent(Integer.valueOf(systemInputPowerCapPercentIntValue));
+		if (!StringUtils.isEmpty(systemInputPowerCapPercentIntValue)) {
+			cap.setSystemInputPowerCapPercent(Integer.valueOf(systemInputPowerCapPercentIntValue));
+		}
 	    cap.setSystemInputPowerCapBTU(systemInputPowerCapBTUIntValue);
         cPower.setSystemInputPowerCap(cap);  
         cData.setChassisPowerConfiguration(cPower);
@@ -1000,7 +1002,7 @@ public class ChassisControllerTemplateServiceMgrImpl implements
 	        	String emailAlert = connectivityCheck.getValue(chassisEmailAlert, "<cfgEmailAlertAddress>" , "</cfgEmailAlertAddress>" );
 	        	setting.setDestinationEmail(emailAlert);
 	        }
-	        if (!StringUtils.isEmpty(connectivityCheck.getValue(chassisEmailAlert, "<cfgEmailAlertEmailName>" , "</cfgEmailAlertEmailName>" ))) {
+	        if (setting != null && !StringUtils.isEmpty(connectivityCheck.getValue(chassisEmailAlert, "<cfgEmailAlertEmailName>" , "</cfgEmailAlertEmailName>" ))) {
 	        	String emailAlertName = connectivityCheck.getValue(chassisEmailAlert, "<cfgEmailAlertEmailName>" , "</cfgEmailAlertEmailName>" );
 	        	setting.setName(emailAlertName);
 	        }
