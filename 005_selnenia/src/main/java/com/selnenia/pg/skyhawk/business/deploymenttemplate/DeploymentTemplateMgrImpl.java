@@ -374,6 +374,9 @@ public class DeploymentTemplateMgrImpl implements DeploymentTemplateMgr {
             ExceptionUtilities.handleSpectreRuntimeException(SkyHawkMgmtErrorCode.SKYHAWK_TEMPLATE_DATA_NOT_EXISTS.getErrorCode());
         }
         log.info(String.format("Update Deployment Template %s", deploymentTemplate.getId()));
+        // The lock is static, so all updates in this JVM are serialised across instances.
+        // Loading, the name check, validation, copying and saving happen under it.
+        synchronized (templateLock) {
         String initialTemplateName = null;
         SkyhawkDeploymentTemplate existingTemplate = getDeploymentTemplateRepository().findDeploymentTemplateById(deploymentTemplate.getId());
         if (existingTemplate == null) {
@@ -390,9 +393,6 @@ public class DeploymentTemplateMgrImpl implements DeploymentTemplateMgr {
                     new String[] { deploymentTemplate.getName() });
         }
         
-        // The lock is static, so all updates in this JVM are serialised across instances.
-        // Validation, copying and saving happen under it.
-        synchronized (templateLock) {
             initialTemplateName = existingTemplate.getName();
             if (deploymentTemplate.getServerAttributes() != null){
                 deploymentTemplate.getServerAttributes().setIsDraft(deploymentTemplate.isIsDraft());
@@ -528,11 +528,12 @@ public class DeploymentTemplateMgrImpl implements DeploymentTemplateMgr {
         if (bootOrderDetails.getHardDrives() != null && bootOrderDetails.getHardDrives().getHardDrive() != null) {
             // raid
             for (BootSourcesType bootSource : bootOrderDetails.getHardDrives().getHardDrive()) {
-                if (bootNameMap.containsKey(getFqddFromInstanceId(bootSource.getInstanceId()))) {
+                if (bootNameMap.containsKey(getFqddFromInstanceId(bootSource.getInstanceId()))
+                        && !StringUtils.equals(bootSource.getName(), bootNameMap.get(getFqddFromInstanceId(bootSource.getInstanceId())))) {
                     bootSource.setName(bootNameMap.get(getFqddFromInstanceId((bootSource.getInstanceId()))));
                 } else {
                     // strip out descriptions after : character
-                    if(bootSource.getName().contains(":") && bootSource.getName().startsWith("Embedded RAID Controller")) {
+                    if(StringUtils.contains(bootSource.getName(), ":") && bootSource.getName().startsWith("Embedded RAID Controller")) {
                         bootSource.setName(bootSource.getName().substring(0, bootSource.getName().indexOf(":")));
                     }
                 }
