@@ -447,6 +447,9 @@ public class BroadcomNICConfiguration implements VendorNICConfiguration {
 		.get("iScsiOffloadMode");
 	Set<DCIMNICEnumerationType> nicFCoEPersonalityPartitions = vendorNICAttributePartitionsMap
 		.get("FCoEOffloadMode");
+	if (nicFCoEPersonalityPartitions == null) {
+	    nicFCoEPersonalityPartitions = new HashSet<>();
+	}
 
 	Map<NICPortInfo, Set<NICPartitionCNAConfiguration>> readonlyiSCSIPersonalityNICPortPartitionsMap = new HashMap<>();
 
@@ -611,6 +614,9 @@ public class BroadcomNICConfiguration implements VendorNICConfiguration {
 		.get("FCoEOffloadMode");
 	Set<DCIMNICEnumerationType> niciSCSIPersonalityPartitions = vendorNICAttributePartitionsMap
 		.get("iScsiOffloadMode");
+	if (niciSCSIPersonalityPartitions == null) {
+	    niciSCSIPersonalityPartitions = new HashSet<>();
+	}
 
 	Map<NICPortInfo, Set<NICPartitionCNAConfiguration>> readonlyFCoEPersonalityNICPortPartitionsMap = new HashMap<>();
 
