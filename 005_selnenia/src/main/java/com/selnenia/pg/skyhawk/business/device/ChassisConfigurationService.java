@@ -101,7 +101,7 @@ public class ChassisConfigurationService implements DeviceConfigService
 	private final String MONITOR_SMTP_EMAIL = "config -g cfgalerting -o cfgalertingsourceemailname ";
 	private final String MONITOR_TRAP_ENABLE = "config -g cfgAlerting -o cfgAlertingEnable ";
 	private final String MONITOR_TRAP_EMAIL_INDEX = "config -g cfgTraps -o cfgTrapsEnable 1 -i ";
-	private final String MONITOR_TRAP_CLEANUP_EMAIL_INDEX = "config -g cfgEmailAlert -o cfgEmailAlertEnable 0 -i ";
+	private final String MONITOR_TRAP_CLEANUP_EMAIL_INDEX = "config -g cfgTraps -o cfgTrapsEnable 0 -i ";
 	private final String MONITOR_TRAP_DESTINATION_IPADDRESS = "config -g cfgTraps -o cfgTrapsAlertDestIPAddr ";
 	private final String MONITOR_TRAP_COMMUNITY_STRING = "config -g cfgTraps -o cfgTrapsCommunityName ";
 	 
@@ -1106,7 +1106,7 @@ public class ChassisConfigurationService implements DeviceConfigService
 				String userName = "\"" + currentUser.getUserName() + "\"";
 				
 				setRacadmChassisSettings(deviceIP, sUserName, sPassword, CHASSIS_USERNAME+userName+" -i "+index,bCertCheck, true);
-				setRacadmChassisSettings(deviceIP, sUserName, sPassword, CHASSIS_PASSWORD+currentUser.getPassword()+" -i "+index ,bCertCheck, false);
+				setRacadmChassisSettings(deviceIP, sUserName, sPassword, CHASSIS_PASSWORD+"\""+currentUser.getPassword()+"\""+" -i "+index ,bCertCheck, false);
 				setRacadmChassisSettings(deviceIP, sUserName, sPassword, CHASSIS_USER_PRIVILEGE+getPrivilegeBitMask(currentUser.getPriviledge())+" -i "+index,bCertCheck, true);
 				
 				if (currentUser.isEnableUser())

@@ -46,7 +46,7 @@ public class ChassisDeleteService implements DeviceDeleteService{
 	private final String MONITOR_SMTP_SERVER = "config -g cfgRemoteHosts -o cfgRhostsSmtpServerIpAddr " ;
 	private final String MONITOR_SMTP_EMAIL = "config -g cfgalerting -o cfgalertingsourceemailname " ;
 	
-	private final String MONITOR_TRAP_CLEANUP_EMAIL_INDEX = "config -g cfgEmailAlert -o cfgEmailAlertEnable 0 -i " ;
+	private final String MONITOR_TRAP_CLEANUP_EMAIL_INDEX = "config -g cfgTraps -o cfgTrapsEnable 0 -i " ;
 	private final String MONITOR_TRAP_DESTINATION_IPADDRESS = "config -g cfgTraps -o cfgTrapsAlertDestIPAddr " ;
 	private final String MONITOR_TRAP_COMMUNITY_STRING = "config -g cfgTraps -o cfgTrapsCommunityName " ;
 	private final String NETWORK_CHASSISIP = "setniccfg -d";
@@ -164,8 +164,8 @@ public class ChassisDeleteService implements DeviceDeleteService{
 				
 					UpdateTaskStep("CHASSIS_DELETE_TRAP");
 					
-					// Trap slots 1 through 4. This reuses the cfgEmailAlertEnable command, so it
-					// disables email slot i again rather than a trap setting.
+					// Trap slots 1 through 4: each trap is disabled and its destination and
+					// community string cleared.
 					for(int i=1;i<=4;i++)
 					{
 						log.info("setting MonitorTrapIndexcleanup: " + i);
