@@ -228,7 +228,8 @@ public class ChassisDeleteService implements DeviceDeleteService{
 					    }
 						// Released only after the device has stopped using them, so the pool does
 						// not hand out a still-answering address.
-						ipPoolMgr.releaseIPAddresses(ipAddress, chassis.getManagementNetwork());
+						if(isDHCPEnabled)
+							ipPoolMgr.releaseIPAddresses(ipAddress, chassis.getManagementNetwork());
 					}
 				}
 		    }
