@@ -57,7 +57,7 @@ public class ChassisDiscoveryService
 	private static ApplicationContext appContext = null;
 	private static InfrastructureDeviceMgr infrastructureDeviceMgr = null;
 	private static CredentialMgr credMgr = null;
-	private static final Logger log = Logger.getLogger(ChassisInventoryService.class);
+	private static final Logger log = Logger.getLogger(ChassisDiscoveryService.class);
 	private static final String GETSYSINFO_CMD = "getsysinfo -d";
 	private static final String GETVERSION_CMD = "getversion -m cmc-1 -m cmc-2";	
 	public static final String START_PRIMARY_CMC_VER_TAG = "<Primary_CMC_Version>";
@@ -153,6 +153,7 @@ public class ChassisDiscoveryService
 				else
 				{
 					// chassis is already there throw an exception
+					chassisFromDB = null;
 					SkyHawkUtils.throwSpectreException(SkyHawkMgmtErrorCode.SKYHAWK_REONBOARDING_NOT_ALLOWED.getErrorCode(), sChassisServiceTag );
 				}
 			}		
@@ -538,8 +539,7 @@ public class ChassisDiscoveryService
     
     /**
      * Fills the static collaborators once per JVM. The supported CMC version replaces the "4.2"
-     * default only on the first call that loads the firmware versions; later instances keep "4.2",
-     * because supportedFirmwares is then non-null.
+     * default on every instance once the firmware versions have been loaded.
      */
     public void initialize()
     {
@@ -565,6 +565,10 @@ public class ChassisDiscoveryService
     if(spectreProvisionRepository != null && supportedFirmwares == null)
     {
     	supportedFirmwares = spectreProvisionRepository.fetchFirmwareVersions();
+    	supportedVersion = supportedFirmwares.getCMCFirmwareVersion();
+    }
+    else if( supportedFirmwares != null )
+    {
     	supportedVersion = supportedFirmwares.getCMCFirmwareVersion();
     }
 
