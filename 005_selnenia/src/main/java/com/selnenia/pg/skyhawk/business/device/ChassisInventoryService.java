@@ -42,6 +42,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import org.apache.log4j.Logger;
@@ -1304,7 +1305,7 @@ public class ChassisInventoryService implements DeviceInventoryService {
 		// update values
 		existingFirmware.setVersion(firmwareVersion);
 		// A new formatter is created on every call, because SimpleDateFormat is not thread-safe.
-		SimpleDateFormat format = new SimpleDateFormat("EEE MMM dd yyyy HH:mm");
+		SimpleDateFormat format = new SimpleDateFormat("EEE MMM dd yyyy HH:mm", Locale.ENGLISH);
 		Date parsedDate = format.parse(firmwareUpdate);
 		existingFirmware.setLastUpdateTime(parsedDate);
 	}
