@@ -120,7 +120,7 @@ public class ChassisOnboardingService implements DeviceOnboardingService {
 
 	private final String MONITOR_TRAP_ENABLE = "config -g cfgAlerting -o cfgAlertingEnable ";
 	private final String MONITOR_TRAP_EMAIL_INDEX = "config -g cfgTraps -o cfgTrapsEnable 1 -i ";
-	private final String MONITOR_TRAP_CLEANUP_EMAIL_INDEX = "config -g cfgEmailAlert -o cfgEmailAlertEnable 0 -i ";
+	private final String MONITOR_TRAP_CLEANUP_EMAIL_INDEX = "config -g cfgTraps -o cfgTrapsEnable 0 -i ";
 	private final String MONITOR_TRAP_DESTINATION_IPADDRESS = "config -g cfgTraps -o cfgTrapsAlertDestIPAddr ";
 	private final String MONITOR_TRAP_COMMUNITY_STRING = "config -g cfgTraps -o cfgTrapsCommunityName ";
 
@@ -213,8 +213,8 @@ public class ChassisOnboardingService implements DeviceOnboardingService {
 				String msg = "No template found or Template is not in ready state";
     	log.error(msg);
     	SkyHawkUtils.throwSpectreException(
-    			SkyHawkMgmtErrorCode.SKYHAWK_ONBOARDING_SERVICETAG_NOT_FOUND
-    			.getErrorCode(), "Default");
+    			SkyHawkMgmtErrorCode.SKYHAWK_ONBOARDING_ERROR
+    			.getErrorCode(), msg);
 			}
 			if (deviceIP != null) {
 				CredentialEntity credEntity = credMgr.getCredential(CredentialGuid);
@@ -814,7 +814,10 @@ public class ChassisOnboardingService implements DeviceOnboardingService {
 		    		setRacadmChassisSettings(deviceIP, sUserName, sPassword,	TIME_ZONE+String.valueOf(deviceZone.getId()) , bCertCheck, true);
 			}							
 		}
-		catch (Exception e){}
+		catch (Exception e){
+			log.error("setting time zone failed", e);
+			throw e;
+		}
 			   			
 		if(enableNTP){
 	        	log.info("Enabling NTP");
@@ -904,8 +907,8 @@ public class ChassisOnboardingService implements DeviceOnboardingService {
 				}
 				index = 2;
 				for (ChassisUser currentUser : chassisTemplate.getTemplateData().getChassisUsers().getChassisUser()) {
-					setRacadmChassisSettings(deviceIP, sUserName,sPassword, CHASSIS_USERNAME + currentUser.getUserName() + " -i " + index, bCertCheck, true);
-					setRacadmChassisSettings(deviceIP, sUserName,sPassword, CHASSIS_PASSWORD + currentUser.getPassword() + " -i " + index, bCertCheck, false);
+					setRacadmChassisSettings(deviceIP, sUserName,sPassword, CHASSIS_USERNAME + "\"" + currentUser.getUserName() + "\"" + " -i " + index, bCertCheck, true);
+					setRacadmChassisSettings(deviceIP, sUserName,sPassword, CHASSIS_PASSWORD + "\"" + currentUser.getPassword() + "\"" + " -i " + index, bCertCheck, false);
 					setRacadmChassisSettings(deviceIP, sUserName,sPassword, CHASSIS_USER_PRIVILEGE + getPrivilegeBitMask(currentUser.getPriviledge()) + " -i " + index, bCertCheck, true);
 					if (currentUser.isEnableUser()) {
 						setRacadmChassisSettings(deviceIP, sUserName,sPassword, CHASSIS_USER_ENABLE + index, bCertCheck, true);
