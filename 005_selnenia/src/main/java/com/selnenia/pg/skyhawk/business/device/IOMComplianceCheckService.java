@@ -221,6 +221,7 @@ public class IOMComplianceCheckService implements DeviceComplianceCheckService {
 			report.setErrorMsg("Error while trying to obtain and save compliance report: " + e.getMessage());
 			log.debug("Error while trying to obtain and save compliance report: " + e.getMessage());
 			iomFromDBNew.setComplianceState(OperationalStatus.ERROR);
+			infrastructureDeviceMgr.updateIOM(iomFromDBNew);
 			throw e;
 		} finally {
 			// Re-inventory runs after every check, successful or not. Its failures are swallowed
@@ -460,8 +461,11 @@ public class IOMComplianceCheckService implements DeviceComplianceCheckService {
 		}
 
 		if (!mismatchedAttributes.isEmpty()) {
+			category.getComplianceCheckSettingsMismatch().clear();
 			category.getComplianceCheckSettingsMismatch().addAll(mismatchedAttributes);
-			report.getComplianceCheckCategories().add(category);
+			if (!report.getComplianceCheckCategories().contains(category)) {
+				report.getComplianceCheckCategories().add(category);
+			}
 			log.debug("report network diff: " + report.toString());
 			isCompliant = false;
 		}
