@@ -176,14 +176,21 @@ public class IOMConfigurationService implements DeviceConfigService {
 		log.info("Going to send iomInitialze request to WNM for switch " + iomFromDB.getLocation() + " : " + iomFromDB.getManagementIP());
 		// send IOM INT to wnm
 		UpdateTaskStep("IOM_INVENTORY");
-		initializeIOAByIP(iomFromDB.getManagementIP(), iomTemplate, iomCredential);
+		if (!initializeIOAByIP(iomFromDB.getManagementIP(), iomTemplate, iomCredential)) {
+		    throw new RuntimeSpectreException(SkyHawkMgmtErrorCode.SKYHAWK_IOM_ONBOARDING_FAILED.getErrorCode());
+		}
 		// load the iom inventory details into DB
 		updateIOAinventoryinDB(iomFromDB, iomCredential);
+		boolean inventoryFailed = iomFromDB.getOperationalState() == OperationalStatus.ONBOARDING_ERROR;
 		//update connectivity for tor/uplink and stacked port information for switch collected from ioa
 		IOMUtils.updateIOAConnectivityinDB(iomFromDB, iomCredential);
-		// READY is set here even if updateIOAinventoryinDB set ONBOARDING_ERROR just before, so a
-		// failed inventory fetch does not keep the IOM out of READY.
-		iomFromDB.setOperationalState(OperationalStatus.READY);
+		// An ONBOARDING_ERROR set by updateIOAinventoryinDB for a failed inventory fetch is kept;
+		// READY is set here even if the connectivity fetch just before set ONBOARDING_ERROR.
+		if (inventoryFailed) {
+		    iomFromDB.setOperationalState(OperationalStatus.ONBOARDING_ERROR);
+		    iomFromDB.setOperationalDetails(UNKNOWN_ERROR_MSG);
+		} else
+		    iomFromDB.setOperationalState(OperationalStatus.READY);
 	    } else {
 		log.info("Failed to set the IOM Networking and Credentials." + iomFromDB.getLocation() + " : " + iomFromDB.getManagementIP());
 		iomFromDB.setOperationalState(OperationalStatus.ONBOARDING_ERROR);
@@ -434,7 +441,7 @@ public class IOMConfigurationService implements DeviceConfigService {
 
     /**
      * On a null inventory from DFM the IOM is marked ONBOARDING_ERROR with the generic message;
-     * the caller sets READY afterwards anyway.
+     * the caller keeps that state.
      */
     private void updateIOAinventoryinDB(IOMInventory iomFromDB, IOMCredential iomCredential) {
 	// get the iom inventory from aggregator
