@@ -159,16 +159,15 @@ public class IOMDeleteService implements DeviceDeleteService {
 						log.info("setting the IOM " + sServiceTag
 								+ " from static to DHCP");
 
-						// Without a slot the command lacks a number after "switch-", and the
-						// chassis receives "setniccfg -m switch- -d".
+						// Without a slot the command would lack a number after "switch-", so
+						// no command is sent to the chassis.
 						if (serverSlot != null) {
 							setRacadmChassisSettings(chassisIP,
 									sChassisUserName, sChassisPassword,
 										NETWORK_SERVERIP + serverSlot + " -d", bCertCheck);
 						} else {
-							setRacadmChassisSettings(chassisIP,
-									sChassisUserName, sChassisPassword,
-										NETWORK_SERVERIP + " -d", bCertCheck);
+							log.warn("No chassis slot known for IOM " + sServiceTag
+									+ "; switch port not reset to DHCP");
 						}
 			            log.info("finished setting the IOM " + sServiceTag
 	                        + " from static to DHCP");
