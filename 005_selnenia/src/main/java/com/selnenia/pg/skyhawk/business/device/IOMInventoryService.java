@@ -78,6 +78,7 @@ public class IOMInventoryService implements DeviceInventoryService {
 		// A new semaphore is made on every call, so it orders nothing between calls; it also gets
 		// released again in finally.
 		Semaphore semaphore = new Semaphore(1);
+		deviceAssociation = null;
 		try {
 			iomFromDB = infrastructureDeviceMgr.getIOMByGUID(DeviceGUID);
 			if (iomFromDB == null) {
@@ -85,6 +86,8 @@ public class IOMInventoryService implements DeviceInventoryService {
 				throw new RuntimeSpectreException("No record found for IOM with GUID: "
 						+ DeviceGUID);
 			}
+			deviceAssociation = infrastructureDeviceMgr
+					.getDeviceAssociationByDeviceId(DeviceGUID);
 			if (InfrastructureDeviceUtils
 					.IsDeviceOKToRunInventory(iomFromDB)) {
 				// Moves the device to PENDING_INVENTORY unless another operation already has it in
@@ -96,8 +99,6 @@ public class IOMInventoryService implements DeviceInventoryService {
 				
 				IOMCredential iomCredential;
 				iomCredential = IOMUtils.getIOMCredential(iomFromDB);
-				deviceAssociation = infrastructureDeviceMgr
-						.getDeviceAssociationByDeviceId(DeviceGUID);
 				String device = null;
 				log.info("IOMInventoryStep7");
 				// An IOM in a chassis slot gets its current IP from the chassis for
