@@ -218,11 +218,18 @@ public class IOMOnboardingService implements DeviceOnboardingService {
 					log.info("Going to send iomInitialze request to WNM for switch " + iomFromDB.getLocation() + " : "
 							+ iomFromDB.getManagementIP());
 					// Call the initializeIOA on the ip address now. 
-					initializeIOAByIP(iomFromDB.getManagementIP(), iomTemplate, iomCredential);
-					// When the DFM inventory call returns null, this sets ONBOARDING_ERROR, so the
-					// READY assignment on the next line overwrites that error state.
-					updateIOAinventoryinDB(profile, iomFromDB, iomTemplate, iomCredential);
-					iomFromDB.setOperationalState(OperationalStatus.READY);
+					if (initializeIOAByIP(iomFromDB.getManagementIP(), iomTemplate, iomCredential)) {
+						// When the DFM inventory call returns null, this sets ONBOARDING_ERROR, which
+						// is kept.
+						updateIOAinventoryinDB(profile, iomFromDB, iomTemplate, iomCredential);
+						if (iomFromDB.getOperationalState() != OperationalStatus.ONBOARDING_ERROR)
+							iomFromDB.setOperationalState(OperationalStatus.READY);
+					} else {
+						log.info("Failed to deploy the configuration profile to switch " + iomFromDB.getLocation() + " : "
+								+ iomFromDB.getManagementIP());
+						iomFromDB.setOperationalState(OperationalStatus.ONBOARDING_ERROR);
+						iomFromDB.setOperationalDetails(UNKNOWN_ERROR_MSG);
+					}
 				} else {
 					log.info("Failed to set the IOM Networking and Credentials." + iomFromDB.getLocation() + " : "
 							+ iomFromDB.getManagementIP());
@@ -331,8 +338,11 @@ public class IOMOnboardingService implements DeviceOnboardingService {
 			log.error("SNMP v1 is not supported");
 			throw new RuntimeSpectreException("SNMP v1 is not supported. Please change IOM credential to SNMP v2 and retry");
 		} else if (null != iomCredential.getSNMPV2Credentials()) {
-			// The read community falls back to the write community. The write community itself is
-			// never passed on, and null is sent in its place.
+			// The read community falls back to the write community. The write community is passed
+			// on when it is set.
+			if (StringUtils.isNotBlank(iomCredential.getSNMPV2Credentials().getSnmpV2WriteCommunity())) {
+				deviceSNMPWriteCommunity = iomCredential.getSNMPV2Credentials().getSnmpV2WriteCommunity();
+			}
 			if (StringUtils.isNotBlank(iomCredential.getSNMPV2Credentials().getSnmpV2ReadCommunity())) {
 				deviceSNMPReadCommunity = iomCredential.getSNMPV2Credentials().getSnmpV2ReadCommunity();
 			} else if (StringUtils.isNotBlank(iomCredential.getSNMPV2Credentials().getSnmpV2WriteCommunity())) {
