@@ -202,12 +202,12 @@ public class SkyhawkDfmMapper {
 			// credentials, the login gets no SNMP credential and only an error is logged.
 			if (null != iomCredential.getSNMPV1Credentials()) {
 				snmpCredential.setSnmpVersion(SnmpVersion.V_1);
-				snmpCredential.setReadCommunity(iomCredential.getSNMPV1Credentials().getSnmpV1WriteCommunity());
+				snmpCredential.setReadCommunity(StringUtils.isNotBlank(iomCredential.getSNMPV1Credentials().getSnmpV1ReadCommunity()) ? iomCredential.getSNMPV1Credentials().getSnmpV1ReadCommunity() : iomCredential.getSNMPV1Credentials().getSnmpV1WriteCommunity());
 				snmpCredential.setWriteCommunity(iomCredential.getSNMPV1Credentials().getSnmpV1WriteCommunity());
 				deviceLogin.setSnmpCredential(snmpCredential);
             } else if (null != iomCredential.getSNMPV2Credentials()) {
                 snmpCredential.setSnmpVersion(SnmpVersion.V_2);
-				snmpCredential.setReadCommunity(iomCredential.getSNMPV2Credentials().getSnmpV2WriteCommunity());
+				snmpCredential.setReadCommunity(StringUtils.isNotBlank(iomCredential.getSNMPV2Credentials().getSnmpV2ReadCommunity()) ? iomCredential.getSNMPV2Credentials().getSnmpV2ReadCommunity() : iomCredential.getSNMPV2Credentials().getSnmpV2WriteCommunity());
 				snmpCredential.setWriteCommunity(iomCredential.getSNMPV2Credentials().getSnmpV2WriteCommunity());
 				deviceLogin.setSnmpCredential(snmpCredential);
             } else if (null != iomCredential.getSNMPV3Credentials()) {

@@ -195,12 +195,12 @@ public class IOMUtils {
 			 }
 			 if(null != iomCredential.getSNMPV1Credentials()){
 				 wnmIOMCredential.setSNMPVersion(SNMPVersion.V_1); 
-				 wnmIOMCredential.setReadCommunity(iomCredential.getSNMPV1Credentials().getSnmpV1WriteCommunity());
+				 wnmIOMCredential.setReadCommunity(StringUtils.isNotBlank(iomCredential.getSNMPV1Credentials().getSnmpV1ReadCommunity()) ? iomCredential.getSNMPV1Credentials().getSnmpV1ReadCommunity() : iomCredential.getSNMPV1Credentials().getSnmpV1WriteCommunity());
 				 wnmIOMCredential.setWriteCommunity(iomCredential.getSNMPV1Credentials().getSnmpV1WriteCommunity());
 			 }
 			 else if (null != iomCredential.getSNMPV2Credentials()){
 				 wnmIOMCredential.setSNMPVersion(SNMPVersion.V_2);
-				 wnmIOMCredential.setReadCommunity(iomCredential.getSNMPV2Credentials().getSnmpV2WriteCommunity());
+				 wnmIOMCredential.setReadCommunity(StringUtils.isNotBlank(iomCredential.getSNMPV2Credentials().getSnmpV2ReadCommunity()) ? iomCredential.getSNMPV2Credentials().getSnmpV2ReadCommunity() : iomCredential.getSNMPV2Credentials().getSnmpV2WriteCommunity());
 				 wnmIOMCredential.setWriteCommunity(iomCredential.getSNMPV2Credentials().getSnmpV2WriteCommunity());
 			 }
 			 else if (null != iomCredential.getSNMPV3Credentials()){
@@ -484,7 +484,9 @@ public class IOMUtils {
 		StringWriter stringWriter = new StringWriter();
         StreamResult streamResult = new StreamResult(stringWriter);
         DOMSource source = new DOMSource(response);
-		transformer.transform(source, streamResult);
+		synchronized (transformer) {
+			transformer.transform(source, streamResult);
+		}
 		
 		String transResponse = stringWriter.toString();
 		log.debug("Racadm response: " + transResponse);
@@ -746,7 +748,7 @@ public class IOMUtils {
 	 			}
 	 		}
 		 	} catch(Exception e){
-		 		log.debug("got an exception while deleting TOR: "+ e.getStackTrace());
+		 		log.error("got an exception while deleting TOR: "+ e, e);
 		 	}
 	 	}
 	 	log.info("deleteAllOrphanedTORSwitches exit");
