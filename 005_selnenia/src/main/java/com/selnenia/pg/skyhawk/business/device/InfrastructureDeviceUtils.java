@@ -149,13 +149,15 @@ public class InfrastructureDeviceUtils {
 	}
 	
 	/**
-	 * This method locks on the class, not on onBoardingMap, so it is not serialized with
-	 * lockDevice and unlockDevice.
+	 * This method also locks on onBoardingMap, so it is serialized with lockDevice and
+	 * unlockDevice.
 	 */
 	public static synchronized boolean isDeviceLocked(String deviceGuid){
 		boolean bLocked = false;
-		if(onBoardingMap.containsKey(deviceGuid)){
-			bLocked = onBoardingMap.get(deviceGuid).booleanValue();
+		synchronized(onBoardingMap){
+			if(onBoardingMap.containsKey(deviceGuid)){
+				bLocked = onBoardingMap.get(deviceGuid).booleanValue();
+			}
 		}
 		return bLocked;
 	}
