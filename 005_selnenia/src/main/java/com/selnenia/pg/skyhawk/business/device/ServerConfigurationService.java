@@ -981,6 +981,8 @@ public class ServerConfigurationService implements DeviceConfigService {
 					    	haveChangesBeenApplied = true;
 							// this needs to be set so services can find this blade
 							serverFromDB.setManagementIP(ipAddress);
+					} else if (++count == NO_OF_SET_IP_RETRIES) {
+						throw new RuntimeSpectreException("DHCP could not pick up an IP address." + " Failed to assign IP.");
 					}
 				    } else {
 
