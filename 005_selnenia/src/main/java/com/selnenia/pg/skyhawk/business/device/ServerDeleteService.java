@@ -183,7 +183,9 @@ public class ServerDeleteService implements DeviceDeleteService
 						if(serverSlot!=null) {
 							setRacadmChassisSettings(chassisIP, sChassisUserName, sChassisPassword, NETWORK_SERVERIP + serverSlot + serverSubSlot + " -d", bCertCheck);
 						}else{
-						    setRacadmChassisSettings(chassisIP, sChassisUserName, sChassisPassword, NETWORK_SERVERIP  + " -d", bCertCheck);
+						    // Without a slot the command would lack a number after "server-", so no
+						    // command is sent to the chassis.
+						    log.warn("No chassis slot known for server " + sServiceTag + "; iDRAC not reset to DHCP");
 						}
 						log.info("finished setting the server " + sServiceTag + " from static to DHCP");
 					}
@@ -192,14 +194,13 @@ public class ServerDeleteService implements DeviceDeleteService
 					// Each poll that does not show DHCP_Enabled of 1 reissues the DHCP command.
 					int count = 0;
 					boolean isDHCPEnabled = false;
-					while(isDHCPEnabled==false && count < 20){
+					// Like the set path above, nothing is polled without a chassis IP or a slot.
+					while(isDHCPEnabled==false && count < 20 && chassisIP != null && chassisIP.length() > 0 && serverSlot != null){
 						Thread.sleep(15000);
-				        // Unlike the set path above, this uses the slot even when it is null,
-				        // which produces "server-null" in the command.
 				        String result = setRacadmChassisSettings(chassisIP, sChassisUserName, sChassisPassword, GET_NETWORK_SERVERIP+ serverSlot + serverSubSlot, bCertCheck);
 				        // substringBetween returns null when the tag is absent, so a reply without
-				        // DHCP_Enabled makes this line throw and sends control to the catch block.
-				        if(getValueBetweenTags(result, "<DHCP_Enabled>","</DHCP_Enabled>").equalsIgnoreCase("1")){
+				        // DHCP_Enabled counts as not enabled and the poll is retried.
+				        if("1".equalsIgnoreCase(getValueBetweenTags(result, "<DHCP_Enabled>","</DHCP_Enabled>"))){
 				        	isDHCPEnabled = true;
 				        }else{
 							setRacadmChassisSettings(chassisIP, sChassisUserName, sChassisPassword, NETWORK_SERVERIP + serverSlot + serverSubSlot + " -d", bCertCheck);
@@ -235,7 +236,7 @@ public class ServerDeleteService implements DeviceDeleteService
 						if (ipAddress.isEmpty() == false) {
 							ipPoolMgr.releaseIPAddresses(ipAddress, server.getManagementNetwork());
 						}
-						if(chassisIP != null && chassisIP.length() > 0)  {
+						if(chassisIP != null && chassisIP.length() > 0 && serverSlot != null)  {
 							try {
 								setRacadmChassisSettings(chassisIP, sChassisUserName, sChassisPassword, NETWORK_SERVERIP + serverSlot + serverSubSlot + " -d", bCertCheck);
 							} catch (Exception ex) {
