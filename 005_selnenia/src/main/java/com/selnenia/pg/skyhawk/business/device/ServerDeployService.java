@@ -480,10 +480,9 @@ public class ServerDeployService implements DeviceDeployService {
 		 }
 			catch (Exception e) {				
 				log.error(logPrefix + "Error applying deployment profile: "+SpectreSoapFaultFactory.getInstance().createFaultInstance(e).getMessage(), e);
-				// If the failure happened before sessionDetail was assigned, this concatenation
-				// dereferences null.
+				// If the failure happened before sessionDetail was assigned, no address is shown.
 				updateTaskHistoryDetail("Failed applying deployment profile for iDRAC: "
-								+ sessionDetail.getIpAddress() + " with error "+SpectreSoapFaultFactory.getInstance().createFaultInstance(e).getMessage(), "Error: NIC CNA changes");
+								+ (sessionDetail != null ? sessionDetail.getIpAddress() : null) + " with error "+SpectreSoapFaultFactory.getInstance().createFaultInstance(e).getMessage(), "Error: NIC CNA changes");
 				throw e;			
 			}	 
 	}
@@ -2109,6 +2108,10 @@ public class ServerDeployService implements DeviceDeployService {
 				//After removing nic port fqdd, select from among the remaining to find a selected matching NIC partition redundancy
 				NICPartitionCNAConfiguration matchingRedundancyPartition = selectFirstMatchingNICPartition(sessionDetail, identityInfo, nicPartitionPortFQDDMap, nicPortFQDDInfoMap, matchingNICPortFQDDs, ntkAllocationOrder);
 				
+				if(configurePartitionFQDDMap.containsKey(matchingRedundancyPartition.getNicPartitionFQDD())) {
+					matchingRedundancyPartition.getApplyAttributes().putAll(configurePartitionFQDDMap.get(matchingRedundancyPartition.getNicPartitionFQDD()).getApplyAttributes());
+				}
+				
 				 configurePartitionFQDDMap.put(
 							matchingRedundancyPartition.getNicPartitionFQDD(),
 							matchingRedundancyPartition);
@@ -2477,10 +2480,13 @@ public class ServerDeployService implements DeviceDeployService {
 					nicPortInfo.getNicPortFQDD(), allocatedTotalRelativeWeight));
 			Collections.sort(nicCNAConfigPartitions);
 			int totalRelativeMinBandwidth = 0;
-			// This counts every configuration, including ones without a connection. If a
-			// connectionless one sorts last, the remainder is never assigned and the port's total
-			// can be under 100.
-			int totalPartitionsLeftToAttempt = nicCNAConfigPartitions.size();
+			// This counts only configurations with a connection, so the last of them takes the
+			// remainder.
+			int totalPartitionsLeftToAttempt = 0;
+			for (NICPartitionCNAConfiguration nicCNAConfigPartition : nicCNAConfigPartitions) {
+				if (nicCNAConfigPartition.getVirtualConnection() != null)
+					totalPartitionsLeftToAttempt++;
+			}
 
 			for (NICPartitionCNAConfiguration nicCNAConfigPartition : nicCNAConfigPartitions) {
 				Map<String, String> applyAttributes = nicCNAConfigPartition
@@ -2875,7 +2881,9 @@ public class ServerDeployService implements DeviceDeployService {
 		
 		// Step 2: verify if the deployment profile is already linked to a server
 		log.info("Attach Deployment: Checking whether a server is already attached...");
-		// A missing profile throws a NullPointerException here, before any of the checks below.
+		if (deploymentProfile == null) {
+			SkyHawkUtils.throwSpectreException(SkyHawkMgmtErrorCode.SKYHAWK_DEVICE_NOT_FOUND.getErrorCode(), "Deployment Profile");
+		}
 		if (deploymentProfile.getServerInventory() != null) {
 			SkyHawkUtils.throwSpectreException(SkyHawkMgmtErrorCode.SKYHAWK_SERVER_ALREADY_ATTACHED.getErrorCode(), deploymentProfile.getServerInventory().getServiceTag());
 		}
