@@ -534,6 +534,13 @@ public class ServerInventoryService implements DeviceInventoryService {
 			throw e;
 		}catch(Throwable t){
 			log.error("FATAL ",t);
+			serverFromDB.setOperationalState(devAssociation==null ? OperationalStatus.ORPHANED : OperationalStatus.ERROR);
+			serverFromDB.setOperationalDetails(t.getMessage());
+			infrastructureDeviceMgr.updateServer(serverFromDB);
+			if (t instanceof Error) {
+				throw (Error) t;
+			}
+			throw new Exception(t);
 		}
 
 		// This is empty when the update was never reached.
