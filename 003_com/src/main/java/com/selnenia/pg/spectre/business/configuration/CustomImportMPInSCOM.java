@@ -174,7 +174,7 @@ public class CustomImportMPInSCOM implements Callable<String>
 				RedirectToFile outputReader = new RedirectToFile(p.getInputStream(), "OUTPUT",fos);
 				errorReader.start();
 				outputReader.start();
-				// The exit code only sets the code on a local response that is never returned.
+				// The exit code decides whether completion or failure is reported.
 				int exitVal = p.waitFor();
 				outputReader.join();
 				if (exitVal == 0)
@@ -201,6 +201,10 @@ public class CustomImportMPInSCOM implements Callable<String>
 						logger.log(SpectreLogLevel.USER_FACING_SUCCESS,
 								"DellEMC ME4 Storage Management Pack " + mode + "ation is Completed.");
 					}
+				}
+				else
+				{
+					throw new IllegalStateException("script exited with code " + exitVal);
 				}
 				fos.flush();
 				return null;
