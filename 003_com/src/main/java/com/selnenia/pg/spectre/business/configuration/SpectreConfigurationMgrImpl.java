@@ -813,7 +813,9 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 			if(ConsoleType.contains("SCOM")) {
 				List<RegisteredSCOM>scomfqdnlist = null;
 				for(String fqKey: scomConsoleDetails.keySet()) { 
-					scomfqdnlist = new ArrayList<>(scomConsoleDetails.get(fqKey));
+					if (fqKey.equalsIgnoreCase(console_fdn)) {
+						scomfqdnlist = new ArrayList<>(scomConsoleDetails.get(fqKey));
+					}
 				}
 				
 				if(scomfqdnlist!=null){
@@ -1148,12 +1150,12 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 		if (serverCredential.getServerName() == ServerType.SCVMM) {
 
 			if (!serverCredential.getOldPassword()
-					.equalsIgnoreCase(passwordHelper.decryptUserPassword(server.getScvmmPassword()))) {
+					.equals(passwordHelper.decryptUserPassword(server.getScvmmPassword()))) {
 				log.error("current password didnot match for SCVMM");
 
 				throw new RuntimeSpectreException(SpectreMgmtErrorCode.SCVMM_CREDENTIAL_MISMATCH.getErrorCode());
 			} else if (!serverCredential.getNewPassword()
-					.equalsIgnoreCase(passwordHelper.decryptUserPassword(server.getScvmmPassword()))) {
+					.equals(passwordHelper.decryptUserPassword(server.getScvmmPassword()))) {
 
 				log.info("SCVMM password is changed");
 				return true;
@@ -1161,13 +1163,13 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 
 		} else if (serverCredential.getServerName() == ServerType.VG) {
 			if (!serverCredential.getOldPassword()
-					.equalsIgnoreCase(passwordHelper.decryptUserPassword(server.getVgPassword()))) {
+					.equals(passwordHelper.decryptUserPassword(server.getVgPassword()))) {
 
 				log.error("current password didnot match for VG");
 
 				throw new RuntimeSpectreException(SpectreMgmtErrorCode.IG_CREDENTIAL_MISMATCH.getErrorCode());
 			} else if (!serverCredential.getNewPassword()
-					.equalsIgnoreCase(passwordHelper.decryptUserPassword(server.getVgPassword()))) {
+					.equals(passwordHelper.decryptUserPassword(server.getVgPassword()))) {
 				log.info("vg password is changed");
 				return true;
 			}
@@ -1300,7 +1302,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 					} catch (Exception e) {
 
 						log.error("Exception while getting console Type" + e.getMessage());
-
+						throw e;
 					}
 				} else {
 					log.info("response ConsoleType" + response.getConsoleDetails());
@@ -1428,19 +1430,17 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 		} else {
 			// if file, then copy it
 			// Use bytes stream to support all file types
-			InputStream in = new FileInputStream(src);
-			OutputStream out = new FileOutputStream(dest);
+			try (InputStream in = new FileInputStream(src);
+					OutputStream out = new FileOutputStream(dest)) {
 
-			byte[] buffer = new byte[1024];
+				byte[] buffer = new byte[1024];
 
-			int length;
-			// copy the file content in bytes
-			while ((length = in.read(buffer)) > 0) {
-				out.write(buffer, 0, length);
+				int length;
+				// copy the file content in bytes
+				while ((length = in.read(buffer)) > 0) {
+					out.write(buffer, 0, length);
+				}
 			}
-
-			in.close();
-			out.close();
 
 		}
 	}
@@ -1517,6 +1517,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 								FileWriter fileWriter = new FileWriter(jsonFile);
 								fileWriter.write(jsonStirng);
 								fileWriter.flush();
+								fileWriter.close();
 
 								LoadBalanceUtil.readfromConsolesJSON(scomConsole.getScomManagementGroup());
 							}
@@ -2809,7 +2810,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 							enrollmentTask.getTaskExecutionHistory().get(0).getId());
 					log.info("ran get task execution _detail_history");
 					List<ScomEnrollmentStatus> statusList = new ArrayList<ScomEnrollmentStatus>();
-					if (subTaskList != null || subTaskList.size() != 0) {
+					if (subTaskList != null) {
 						response = new PollSCOMEnrollmentResponse();
 						for (TaskExecutionDetailHistory subTask : subTaskList) {
 							ScomEnrollmentStatus enrollmentStatus = new ScomEnrollmentStatus();
