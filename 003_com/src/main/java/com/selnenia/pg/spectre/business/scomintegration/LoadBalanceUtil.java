@@ -352,7 +352,7 @@ public class LoadBalanceUtil {
 	 * Sets dynamic weightage for console
 	 * @return console weightage array 
 	 */
-	public static List<Integer> readfromConsolesJSON(String mgfqdn)  {
+	public static synchronized List<Integer> readfromConsolesJSON(String mgfqdn)  {
 
 		try {
 			logger.info("readfromConsolesJSON Start");
@@ -604,7 +604,7 @@ public class LoadBalanceUtil {
 						logger.debug("consoleMSweights full:" + consoleMSweights );
 
 						// A PMS is capped at maxPMSDev, which is strict. An MS below is capped
-						// with "<= 150", so it can reach 151.
+						// strictly at 150.
 						if(consolePMSweights.get(consolefqdn) < maxPMSDev ||
 								 bMaxReach == true) {
 							// increase the count of device assigned to the MSserver and update in the map
@@ -632,7 +632,7 @@ public class LoadBalanceUtil {
 			else //if mstoPMSmap contains the index key
 			{
 				// increase the count of device assigned to the MSserver and update in the map
-				if(consoleMSweights.get(consolefqdn) <= 150 ||
+				if(consoleMSweights.get(consolefqdn) < 150 ||
 						 bMaxReach == true) {
 					int iValue = consoleMSweights.get(consolefqdn);
 					consoleMSweights.put(consolefqdn, ++iValue);
@@ -652,7 +652,7 @@ public class LoadBalanceUtil {
 		return fqdn;
 	}
 
-	public static void deleteDevice(String server) {
+	public static synchronized void deleteDevice(String server) {
 		logger.info("deleteDevice: "+server);
 
 		Set<String> keysconsoleAssociateMap = consoleAssociateMap.keySet();
@@ -661,17 +661,19 @@ public class LoadBalanceUtil {
 			String FQDN = consoleAssociateMap.get(keyCAM);
 			logger.info("keyCAM.." + keyCAM);
 			logger.info("FQDN..." + FQDN);
-			// This matches by substring, ignoring case, so one call may remove several devices
-			// whose names contain the server string.
-			if (keyCAM.toLowerCase().contains(server.toLowerCase())) 
+			// This matches the whole device name, ignoring case.
+			if (keyCAM.equalsIgnoreCase(server)) 
 			{
 				consoleAssociateMap.remove(keyCAM);
 				saveInJson();
 				logger.info("removed from consoleAssociateMap: " + keyCAM);
-				// The map entry is removed by the raw server argument, not by the matched key.
-				MonitorDeviceManagerImpl.devHostedMap.remove(server);
+				// The map entry is removed by the matched key.
+				MonitorDeviceManagerImpl.devHostedMap.remove(keyCAM);
+				if(consoleMSweights.containsKey(FQDN) && consoleMSweights.get(FQDN) > 0) {
+					consoleMSweights.put(FQDN, consoleMSweights.get(FQDN) - 1);
+				}
 				if(consolePMSweights.containsKey(FQDN)) {
-					// The count is floored at 0. MS counts are not decremented here.
+					// The count is floored at 0. MS counts are decremented above.
 					if (consolePMSweights.get(FQDN) > 0) {
 						int updatedVal = consolePMSweights.get(FQDN)-1;
 						consolePMSweights.put(FQDN, updatedVal);
