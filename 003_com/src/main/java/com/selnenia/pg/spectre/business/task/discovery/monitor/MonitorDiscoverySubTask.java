@@ -106,7 +106,7 @@ public class MonitorDiscoverySubTask extends TetrisBaseSubTask {
 	PerformanceMetricsTaskManager performanceMetricsTaskManager;
 	ThresholdMonitorTaskEndPoint thresholdMonitorTaskEndPoint;
 	VMMHostRepository vmmHostRepository;
-	public static Queue<Console> consolePriorityQueue;
+	public static volatile Queue<Console> consolePriorityQueue;
 
 	public VMMHostRepository getVmmHostRepository() {
 		return vmmHostRepository;
