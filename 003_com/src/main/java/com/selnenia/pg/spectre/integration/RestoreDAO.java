@@ -344,6 +344,7 @@ public class RestoreDAO {
 			outputReader.start();
 
 			int exitVal = p.waitFor();
+			outputReader.join();
 			if (exitVal == 0) {
 				logger.info("Mp update success");
 			}
@@ -405,7 +406,7 @@ public class RestoreDAO {
 				}
 				if(statusRestore.equalsIgnoreCase("true")) {
 					RestoreDatabaseThread restoreDbThread = new RestoreDatabaseThread(registeredSCVMMRepo,
-							scvmmIntegrationAdapter,passwordHelper,connectionProfileDAO,backupFileIP,primaryMSFqdn,"", null,this.cryptoService);
+							scvmmIntegrationAdapter,passwordHelper,connectionProfileDAO,backupFileIP,primaryMSFqdn,"", integrationDAO,this.cryptoService);
 					Thread t=new Thread(restoreDbThread);
 					t.start();
 				}
@@ -540,7 +541,7 @@ public class RestoreDAO {
 		boolean retCode = false;
 		try {
 			String command = String.format("/usr/bin/psql -d %s -f %s", databaseUri(), scriptPath);
-			logger.info("commandcommand>>\n"+command);
+			logger.info("commandcommand>>\n"+scriptPath);
 			retCode=RunUnixCommand(command);
 		} catch (Exception e) {
 			logger.error("Exec failed.");
@@ -1051,7 +1052,7 @@ public class RestoreDAO {
 	private boolean RunUnixCommand(String[] cmdArray) throws IOException,InterruptedException
 	{
 		boolean result = true;
-		logger.info("running unix command in rununixcmd : "+String.join(" ", cmdArray)); 
+		logger.info("running unix command in rununixcmd : "+String.join(" ", cmdArray).replaceAll("://[^@/\\s]*@", "://****@")); 
 		StringBuilder sb = new StringBuilder();
 		StringBuilder sbErr = new StringBuilder();
 		try{
@@ -1202,7 +1203,7 @@ public class RestoreDAO {
 								logger.info("The User provided 7.1 Primary MS FQDN is: " + primaryMSFqdn);
 
 								List<RegisteredSCVMM> scvmmList = registeredSCVMMRepo.getAllRegisteredSCVMM();
-								if (scvmmList != null) {
+								if (scvmmList != null && !scvmmList.isEmpty()) {
 									logger.info("scom console:" + scvmmList.get(0).getRegisteredScvmmId());
 									RegisteredSCVMM registeredSCOM = scvmmList.get(0);
 
