@@ -129,9 +129,9 @@ public class LctDao extends HibernateDaoSupport implements LctDaoRepository {
 				if (null == session.getTransaction() || !session.getTransaction().isActive()) {
 					session.beginTransaction();
 				}
-				// Only the stored name is upper-cased, so the match ignores case only if the
-				// caller passes an upper-case name.
-				String sql = " from  Lct lct where upper(lct.lctName)=:lctName";
+				// Both the stored name and the parameter are upper-cased, so the match ignores
+				// case.
+				String sql = " from  Lct lct where upper(lct.lctName)=upper(:lctName)";
 				Query<Lct> query = getSession.createQuery(sql);
 				query.setParameter("lctName", lctName);
 				List<Lct> lctList = query.list();
