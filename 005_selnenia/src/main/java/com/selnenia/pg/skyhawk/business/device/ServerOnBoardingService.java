@@ -421,7 +421,7 @@ public class ServerOnBoardingService extends DeviceOnboardingGroupSubTask implem
 							String result = commandExecuter.setRacadmChassisSettings(chassisIP, userName, password,
 									cmdToGetConfig, certCheck, true);
 							String newIpAddress = getValueBetweenTags(result, "<IP_Address>", "</IP_Address>");
-							if (newIpAddress.equals(ipAddress)) {
+							if (ipAddress.equals(newIpAddress)) {
 								haveChangesBeenApplied = true;
 							} else {
 								commandExecuter.setRacadmChassisSettings(chassisIP, userName, password,
@@ -444,7 +444,7 @@ public class ServerOnBoardingService extends DeviceOnboardingGroupSubTask implem
 
 			ipAddress = getValueBetweenTags(result, "<IP_Address>", "</IP_Address>");
 
-			if (getValueBetweenTags(result, "<DHCP_Enabled>", "</DHCP_Enabled>").equalsIgnoreCase("0")) {
+			if ("0".equalsIgnoreCase(getValueBetweenTags(result, "<DHCP_Enabled>", "</DHCP_Enabled>"))) {
 				boolean haveChangesBeenApplied = false;
 
 				log.info("Setting DHCP to server: " + serverFromDB.getServiceTag() + " slot: " + serverSlot
@@ -461,12 +461,12 @@ public class ServerOnBoardingService extends DeviceOnboardingGroupSubTask implem
 							certCheck, true);
 
 					ipAddress = getValueBetweenTags(result, "<IP_Address>", "</IP_Address>");
-					if ((getValueBetweenTags(result, "<DHCP_Enabled>", "</DHCP_Enabled>").equalsIgnoreCase("1"))
-							&& (!ipAddress.equals("0.0.0.0"))) {
+					if (("1".equalsIgnoreCase(getValueBetweenTags(result, "<DHCP_Enabled>", "</DHCP_Enabled>")))
+							&& (ipAddress != null) && (!ipAddress.equals("0.0.0.0"))) {
 						ipAddress = getValueBetweenTags(result, "<IP_Address>", "</IP_Address>");
 						haveChangesBeenApplied = true;
 					} else {
-						if (getValueBetweenTags(result, "<DHCP_Enabled>", "</DHCP_Enabled>").equalsIgnoreCase("0")) {
+						if ("0".equalsIgnoreCase(getValueBetweenTags(result, "<DHCP_Enabled>", "</DHCP_Enabled>"))) {
 							commandExecuter.setRacadmChassisSettings(chassisIP, userName, password, cmdToEnableDHCP,
 									certCheck, true);
 						}
@@ -479,6 +479,8 @@ public class ServerOnBoardingService extends DeviceOnboardingGroupSubTask implem
 						}
 					}
 				}
+			} else if (ipAddress == null) {
+				throw new RuntimeSpectreException("DHCP could not pick up an IP address. Failed to assign IP.");
 			} else {
 				log.info("DHCP already enabled - no need to set");
 			}
@@ -613,13 +615,14 @@ public class ServerOnBoardingService extends DeviceOnboardingGroupSubTask implem
 		// completes makes the enabled NICs take effect.
 		if (!configJobDetails.isEmpty()) {
 			createRebootAndPoll(configJobDetails, jobRefs, destSessionDetail);
-			if (isBiosConfigComplete(destSessionDetail, configJobForBios, serverTemplate.getAttributeBIOS())) {
+			if (isBiosConfigComplete(destSessionDetail, configJobForBios,
+					serverTemplate != null ? serverTemplate.getAttributeBIOS() : null)) {
 				this.deployService.rebootServer(destSessionDetail);
 				FriendlyLogMessage msg = FriendlyLogMessage.createLogMessage(
 						FriendlyLogMessage.Severity.INFORMATION,
 						FriendlyLogMessage.Category.INFRASTRUCTURE_HARDWARE_CONF,
 						"COMPLETED_APPLYING_NICENABLEMENT", new String[] { destSessionDetail.getIpAddress(),
-						serverTemplate.getName(), "successful" });
+						serverTemplate != null ? serverTemplate.getName() : "Deployment", "successful" });
 				log.log(SpectreLogLevel.USER_FACING_SUCCESS, msg);
 			}
 		} else {
@@ -801,13 +804,15 @@ public class ServerOnBoardingService extends DeviceOnboardingGroupSubTask implem
 		if (!configJobDetails.isEmpty()) {
 			UpdateTaskStep(new String[] { "SERVER_REBOOT_WAIT_FOR_JOB" });
 			createRebootAndPoll(configJobDetails, jobRefs, destSessionDetail);
-			if (isBiosConfigComplete(destSessionDetail, configJobForBios, serverTemplate.getAttributeBIOS())) {
+			if (isBiosConfigComplete(destSessionDetail, configJobForBios,
+					serverTemplate != null ? serverTemplate.getAttributeBIOS() : null)) {
 				FriendlyLogMessage msg = FriendlyLogMessage.createLogMessage(
 						FriendlyLogMessage.Severity.INFORMATION,
 						FriendlyLogMessage.Category.INFRASTRUCTURE_HARDWARE_CONF,
 						"COMPLETED_APPLYING_BIOSATTRIBUTES", new String[] {
 								this.group.getTask().getCreatedBy(),
-								destSessionDetail.getIpAddress(), serverTemplate.getName(), " Success" });
+								destSessionDetail.getIpAddress(),
+								serverTemplate != null ? serverTemplate.getName() : "Deployment", " Success" });
 				log.log(SpectreLogLevel.USER_FACING_SUCCESS, msg);
 			}
 			if (isRaidConfigComplete(destSessionDetail, response)) {
@@ -882,8 +887,8 @@ public class ServerOnBoardingService extends DeviceOnboardingGroupSubTask implem
 			try {
 				if (this.serverOp.pollForJobStatus(destSessionDetail, (String) biosConfigJob.getJobList().get(0),
 						(String) biosConfigJob.getJobList().get(1))) {
-					List<String> attributesNotSet = this.biosConfigMgr.checkIfBiosAttributesAreSet(
-							destSessionDetail, biosAttributeDetail.getBiosAttributes());
+					List<String> attributesNotSet = null == biosAttributeDetail ? null : this.biosConfigMgr
+							.checkIfBiosAttributesAreSet(destSessionDetail, biosAttributeDetail.getBiosAttributes());
 					if (CollectionUtils.isEmpty(attributesNotSet)) {
 						isBiosConfigComplete = true;
 					}
