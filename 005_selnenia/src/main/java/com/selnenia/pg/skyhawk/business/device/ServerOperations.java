@@ -160,6 +160,9 @@ public class ServerOperations
                 	return true;
                 }
                 Thread.sleep(sleepTime);
+            } catch (InterruptedException aExc) {
+                Thread.currentThread().interrupt();
+                throw aExc;
             } catch (Exception aExc) {
                 log.error(aExc);
                 Thread.sleep(sleepTime);
