@@ -164,7 +164,8 @@ public class ServerUndeployService {
 		}
 
 		// find the server
-		ServerInventory server = infrastructureDeviceMgr.getServerByGUID(deployProfile.getServerInventory().getId());
+		ServerInventory server = deployProfile.getServerInventory() == null ? null
+				: infrastructureDeviceMgr.getServerByGUID(deployProfile.getServerInventory().getId());
 		String serviceTag = "";
 		if (server != null) {
 
@@ -229,19 +230,19 @@ public class ServerUndeployService {
 						ServerInventoryService svc = new ServerInventoryService();
 						svc.InventoryDevice(server.getId());
 					} catch (Exception e2) {
-						// If the re-inventory fails under force, the server is set to READY and
-						// the deployment to DETACHED directly; if it succeeds, the states set
-						// earlier stay as they are.
-						if (deployProfile.getServerInventory() != null) {
-							deployProfile.getServerInventory().setOperationalState(OperationalStatus.READY);
-							deployProfile.getServerInventory().setOperationalDetails("");
-							infrastructureDeviceMgr.updateServer(deployProfile.getServerInventory());
+						log.error("Detach Deployment: Exception in force server inventory", e2);
+					}
+					// Under force, whether or not the re-inventory succeeds, the server is set to
+					// READY and the deployment to DETACHED directly.
+					if (deployProfile.getServerInventory() != null) {
+						deployProfile.getServerInventory().setOperationalState(OperationalStatus.READY);
+						deployProfile.getServerInventory().setOperationalDetails("");
+						infrastructureDeviceMgr.updateServer(deployProfile.getServerInventory());
 
-							if (deployProfile.getOperationState() != null) {
-								deployProfile.setOperationState(OperationalStatus.DETACHED);
-								deployProfile.setOperationalDetails("");
-								deploymentProfileDAO.createOrUpdateDeployment(deployProfile);
-							}
+						if (deployProfile.getOperationState() != null) {
+							deployProfile.setOperationState(OperationalStatus.DETACHED);
+							deployProfile.setOperationalDetails("");
+							deploymentProfileDAO.createOrUpdateDeployment(deployProfile);
 						}
 					}
 				} else {
@@ -308,8 +309,11 @@ public class ServerUndeployService {
 	
 	public void undeployServer(String deploymentGuid) throws Exception {
 
-		// No null check on dp, so an unknown guid raises NullPointerException here.
+		// An unknown guid is ignored, as in detachDeployment.
 		DeploymentProfile dp = deploymentProfileDAO.findDeploymentById(deploymentGuid);
+		if (dp == null) {
+			return;
+		}
 		// These flags record which cleanup steps finished, so the force path repeats only the ones
 		// that did not.
 		boolean releasedResources = false;
@@ -319,7 +323,9 @@ public class ServerUndeployService {
 		ServerInventory server = dp.getServerInventory();
 		if (server == null) {
 			log.info("Deleting deployment " + deploymentGuid + " which is not attached to a server.");
-			releaseResourcesToPool(dp);
+			if (dp.getDeploymentIdentityInfo() != null) {
+				releaseResourcesToPool(dp);
+			}
 			log.info("Deleting deployment " + deploymentGuid);
 			deploymentProfileDAO.deleteDeployment(deploymentGuid);
 		} else {
@@ -542,8 +548,7 @@ public class ServerUndeployService {
 		
 		UpdateTaskStep("SV_UNDEPLOY_RELEASE_RESOURCES");
 		
-		// Assumes getDeploymentIdentityInfo() is non-null; undeployServer calls this for a
-		// deployment with no server even when it has no identity info.
+		// Assumes getDeploymentIdentityInfo() is non-null; callers check it first.
 		Iterator<DeploymentIdentityInfo> deploymentIdentityIterator = profile.getDeploymentIdentityInfo().iterator();
 		while (deploymentIdentityIterator.hasNext()) {
 			DeploymentIdentityInfo identityinfo = deploymentIdentityIterator.next();
