@@ -69,9 +69,9 @@ public class ServerNICCNAConfiguration implements Serializable {
     // Gets the Server NIC Partitions with attribute names/values to be
     // configured on the server
     public Map<String, NICPartitionCNAConfiguration> getNicPartitionsConfigurations() {
-        // An empty map is replaced, so a caller's empty map is dropped and later additions to it
-        // are not seen here.
-        if (CollectionUtils.isEmpty(nicPartitionsConfigurations)) {
+        // Created lazily only when null, so a caller's map, even an empty one, is kept and later
+        // additions to it are seen here.
+        if (nicPartitionsConfigurations == null) {
             nicPartitionsConfigurations = new HashMap<String, NICPartitionCNAConfiguration>();
         }
         return nicPartitionsConfigurations;
