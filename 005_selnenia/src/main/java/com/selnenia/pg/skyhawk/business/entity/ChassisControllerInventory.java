@@ -44,11 +44,11 @@ public class ChassisControllerInventory implements Serializable {
     private String chassisControllerFWVersion;
 
     /**
-     * Cascade ALL on this many-to-one side means saving, merging or deleting a controller also
-     * cascades to its owning chassis; removing a controller can therefore delete the chassis row
-     * too.
+     * Saving, merging or refreshing a controller also cascades to its owning chassis; removing a
+     * controller does not cascade, so the shared chassis row is kept.
      */
-    @ManyToOne(fetch = FetchType.EAGER , cascade = {CascadeType.ALL} )
+    @ManyToOne(fetch = FetchType.EAGER , cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH} )
+    @org.hibernate.annotations.Cascade(org.hibernate.annotations.CascadeType.SAVE_UPDATE)
     @JoinColumn(name = "chassis_ref", referencedColumnName = "id")
     @ForeignKey(name = "sh_chassis_controller_chassis_fk")
     private ChassisInventory chassisInventory;
