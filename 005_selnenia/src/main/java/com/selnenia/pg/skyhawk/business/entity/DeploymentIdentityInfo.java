@@ -204,9 +204,11 @@ public class DeploymentIdentityInfo implements Serializable,
                      Integer.valueOf(otherIdentifyInfoVCSeqId));
         } else if (!StringUtils.equals(thisIdentityInfoVCId,
                  otherIdentifyInfoVCId)) {
-            // Throws NullPointerException when this side has no connection id but the other does;
-            // StringUtils.equals has already ruled out both being null.
-            return thisIdentityInfoVCId.compareTo(otherIdentifyInfoVCId);
+            // A missing connection id sorts first; StringUtils.equals has already ruled out both
+            // being null.
+            return thisIdentityInfoVCId == null ? -1
+                     : otherIdentifyInfoVCId == null ? 1
+                              : thisIdentityInfoVCId.compareTo(otherIdentifyInfoVCId);
         } else {
             // Here false sorts before true, so the primary entry precedes its redundant one.
             return Boolean.valueOf(thisIdentityIsRedundancy).compareTo(
