@@ -34,10 +34,10 @@ public class FabricAssociation
 	private String id;
 
 	/**
-	 * Cascade ALL runs from child to parent here, so saving, merging or removing an association is
-	 * passed on to its fabric configuration as well.
+	 * Persist, merge and refresh cascade from child to parent here, so saving or merging an association is
+	 * passed on to its fabric configuration as well; removing an association leaves the fabric configuration.
 	 */
-	@ManyToOne(fetch = FetchType.EAGER, cascade = CascadeType.ALL)
+	@ManyToOne(fetch = FetchType.EAGER, cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH })
 	@JoinColumn(name = "FABRIC_REF")
 	@ForeignKey(name = "SH_FABRIC_CONFIGURATION_NETWORK_ASSOC_FABRIC_FK")
 	private FabricConfiguration fabricConfiguration;
