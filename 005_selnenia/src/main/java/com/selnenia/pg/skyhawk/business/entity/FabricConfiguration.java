@@ -49,10 +49,10 @@ public class FabricConfiguration {
 	private Set<FabricAssociation> fabricAssociationList;
 	
 	/**
-	 * Cascade ALL means removing a fabric configuration is also passed on to its chassis
-	 * inventory.
+	 * Persist, merge and refresh are passed on to the chassis inventory; removing a fabric
+	 * configuration is not.
 	 */
-	@ManyToOne(fetch = FetchType.EAGER, cascade = CascadeType.ALL)
+	@ManyToOne(fetch = FetchType.EAGER, cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH })
 	@JoinColumn(name = "CHASSIS_REF")
 	private ChassisInventory chassisInventory;
 	
