@@ -37,11 +37,11 @@ public class LogicalNetworkIdentityInventory implements Serializable
     private String id;
 
     /**
-     * Cascade ALL on this many-to-one means saving, merging or deleting an identity is passed on
-     * to its interface, and from there to the server, so deleting one identity row can remove the
-     * parent interface.
+     * Cascading persist, merge and refresh on this many-to-one means saving, merging or refreshing
+     * an identity is passed on to its interface; deleting an identity row leaves the parent
+     * interface in place.
      */
-    @ManyToOne(fetch = FetchType.EAGER, cascade = CascadeType.ALL)
+    @ManyToOne(fetch = FetchType.EAGER, cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH })
     @JoinColumn(name = "interface_ref", referencedColumnName = "id")
     @ForeignKey(name = "sh_network_identity_interface_fk")
     private LogicalNetworkInterface networkInterface;
