@@ -40,10 +40,10 @@ public class LogicalNetworkInterface implements Serializable
     private String id;
 
     /**
-     * Cascade ALL toward the owning server means removing an interface also cascades the remove to
-     * its ServerInventory.
+     * Persist, merge and refresh cascade toward the owning server; removing an interface does not
+     * remove its ServerInventory.
      */
-    @ManyToOne(fetch = FetchType.EAGER, cascade = CascadeType.ALL)
+    @ManyToOne(fetch = FetchType.EAGER, cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH })
     @JoinColumn(name = "server_ref", referencedColumnName = "id")
     @ForeignKey(name = "sh_network_interface_server_fk")
     private ServerInventory serverInventory;
