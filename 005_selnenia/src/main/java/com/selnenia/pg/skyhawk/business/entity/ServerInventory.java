@@ -107,14 +107,14 @@ public class ServerInventory extends InfrastructureDevice
     }
 
     /**
-     * The division is done on longs before the result becomes a float, so the fraction is lost.
-     * For example, 1536 MB gives 1.0, not 1.5, and 0 or a negative value gives 0.
+     * The division is done in floating point, so the fraction is kept.
+     * For example, 1536 MB gives 1.5, and 0 or a negative value gives 0.
      */
     public float getMemoryInGB()
     {
         if (memory > 0)
         {
-            return memory / 1024;
+            return memory / 1024f;
         }
         return 0;
     }
