@@ -3,6 +3,7 @@ package com.selnenia.pg.skyhawk.business.device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import com.selnenia.pg.skyhawk.SkyhawkTestSupport;
 import com.selnenia.pg.skyhawk.business.credentialmanager.CredentialMgr;
@@ -40,6 +41,7 @@ import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservi
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.ServerUnDeployRequest;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.VirtualConnectionWithServerReference;
 import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.service.InfrastructureDeviceServicePort;
+import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.service.SpectreFaultsMsg;
 import com.selnenia.pg.skyhawk.presentation.webservice.servertemplate.model.ServerTemplate;
 import com.selnenia.pg.spectre.business.task.TaskSchedulerRepository;
 import com.selnenia.pg.tetris.business.common.SpringUtil;
@@ -293,6 +295,37 @@ public class DeploymentJobsTest {
             assertEquals(OperationalStatus.READY, devices.getServerByGUID(blade.getId()).getOperationalState());
         } finally {
             controller4.stop();
+        }
+    }
+
+    /** A deploy to a ready blade and to an unknown server: the unknown one is refused, the blade's deployment is still deployed. */
+    @Test
+    public void batchDeployWithARefusedTargetStillDeploysTheOther() throws Exception {
+        ManagementControllerStandIn controller5 = new ManagementControllerStandIn("root", "secret");
+        controller5.find("DCIM_SystemView", "InstanceID", "System.Embedded.1").put("ServiceTag", "STDIN05");
+        controller5.start("127.0.0.5", Integer.parseInt(System.getProperty("spectre.wsman.port")));
+        try {
+            ServerInventory blade = server("STDIN05", "127.0.0.5", credential(DeviceType.SERVER));
+            chassis("DEP3", blade);
+            DeployInfrastructureDeviceRequest deploy = new DeployInfrastructureDeviceRequest();
+            deploy.setName("dep-batch");
+            deploy.setDeploymentTemplateRef(template("dep-batch"));
+            deploy.setServerSelectionType(ServerSelectionType.MANUAL);
+            for (String serverRef : new String[] {blade.getId(), "no-such-server"}) {
+                VirtualConnectionWithServerReference target = new VirtualConnectionWithServerReference();
+                target.setServerInventoryRef(serverRef);
+                deploy.getVirtualConnectionWithServerReference().add(target);
+            }
+            try {
+                service.deployInfrastructureDevice(deploy);
+                fail("the unknown server is refused");
+            } catch (SpectreFaultsMsg refused) {
+                // expected
+            }
+            DeploymentProfile deployed = settled(deployments.findDeploymentByServer(blade.getId()).getId());
+            assertEquals(deployed.getOperationalDetails(), OperationalStatus.ACTIVATED, deployed.getOperationState());
+        } finally {
+            controller5.stop();
         }
     }
 

@@ -350,6 +350,7 @@ public class InfrastructureDeviceMgrImpl implements InfrastructureDeviceMgr {
 	}
 
 	@Override
+	@Transactional (propagation = Propagation.REQUIRED, readOnly = false, rollbackFor = Exception.class)
 	public synchronized long deleteDevice (InfrastructureDeviceDeleteRequest oParameters, String userName)
 			throws Exception {
 		return this.deleteDeviceInTransaction (oParameters, userName);
@@ -519,7 +520,10 @@ public class InfrastructureDeviceMgrImpl implements InfrastructureDeviceMgr {
 			String parameters = SkyHawkUtils.objectToString (params);
 			jobId = this.scheduleJobRunNow (parameters, JobType.SH_SERVER_ACTION, userName);
 		} catch (Exception e) {
-			e.printStackTrace ();
+			log.error ("Error creating task ", e);
+			RuntimeSpectreException rse = new RuntimeSpectreException ();
+			rse.setErrorID (SkyHawkMgmtErrorCode.SKYHAWK_SCHEDULER_GEN.getErrorCode ());
+			throw rse;
 		}
 		return jobId;
 	}
@@ -828,6 +832,7 @@ public class InfrastructureDeviceMgrImpl implements InfrastructureDeviceMgr {
 				chassisView = chassisViewCmd.execute ();
 			} catch (Exception e) {
 				log.error ("Exception while running chassisViewCmd", e);
+				throw e;
 			}
 			final Date creationDate = SpectreUtils.getUTCDate ();
 			ChassisInventory chassisFromDB = this.getChassisFromDBByServiceTag (chassisView
@@ -886,6 +891,7 @@ public class InfrastructureDeviceMgrImpl implements InfrastructureDeviceMgr {
 				systemView = systemViewCmd.execute ();
 			} catch (Exception e) {
 				log.error ("Exception while running chassisViewCmd", e);
+				throw e;
 			}
 			final Date creationDate = SpectreUtils.getUTCDate ();
 			String sServiceTag = (String) systemView.getServiceTag ().getValue ().toString ();
@@ -1304,7 +1310,7 @@ public class InfrastructureDeviceMgrImpl implements InfrastructureDeviceMgr {
 		// target host could be a server or chassis
 		
 		String sDeviceGuid = this.getDeviceGuidByIP(targetHost);
-		if ( sDeviceGuid != null) {
+		if ( sDeviceGuid != null && this.getDeviceyGUID(sDeviceGuid) instanceof ChassisInventory) {
 			InfrastructureDeviceInventoryRequest parameters = new InfrastructureDeviceInventoryRequest();
 			parameters.setInventoryChassisOnly(true);
 			parameters.getChassisGuid().add(sDeviceGuid);
@@ -1529,7 +1535,7 @@ public class InfrastructureDeviceMgrImpl implements InfrastructureDeviceMgr {
 		
 		if(null == deploymentProfile.getServerInventory()) {
 			log.error("The server reference can't be null ");
-			ExceptionUtilities.handleSpectreRuntimeException(SkyHawkMgmtErrorCode.SKYHAWK_DEPLOYMENT_NAME_ALREADY_EXISTS.getErrorCode(), new String[] {deploymentProfile.getName()});
+			ExceptionUtilities.handleSpectreRuntimeException(SkyHawkMgmtErrorCode.SKYHAWK_MISSING_SERVER_REFERENCE_FOR_DEPLOY.getErrorCode(), new String[] {deploymentProfile.getName()});
 		} else {
 			if(StringUtils.isBlank(deploymentProfile.getServerInventory().getId())) {
 				log.error("The server id can't be null or empty ");
@@ -1559,7 +1565,9 @@ public class InfrastructureDeviceMgrImpl implements InfrastructureDeviceMgr {
 				validateDeployInput(deploymentProfile);
 				
 				SkyhawkDeploymentTemplate template = skyhawkDeploymentTemplateDAO.findDeploymentTemplateById(deploymentProfile.getDeploymentTemplate().getId());
-				if(!TemplateStatus.READY.equals(template.getStatus())) {
+				if (null == template) {
+					ExceptionUtilities.handleSpectreRuntimeException(SkyHawkMgmtErrorCode.SKYHAWK_TEMPLATE_DATA_NOT_EXISTS.getErrorCode());
+				} else if(!TemplateStatus.READY.equals(template.getStatus())) {
 					ExceptionUtilities.handleSpectreRuntimeException(SkyHawkMgmtErrorCode.SKYHAWK_TEMPLATE_NOT_IN_READY_STATUS.getErrorCode(), new String[] {template.getName()});
 				}
 				deploymentProfile.setDeploymentTemplate(template);
@@ -1583,6 +1591,9 @@ public class InfrastructureDeviceMgrImpl implements InfrastructureDeviceMgr {
 					while(identityInfoIterator.hasNext()) {
 						DeploymentIdentityInfo identityInfo = identityInfoIterator.next();
 						VirtualConnection virtualConnection = getVirtualConnection(template, identityInfo.getVirtualConnection().getId());
+						if (null == virtualConnection) {
+							ExceptionUtilities.handleSpectreRuntimeException(SkyHawkMgmtErrorCode.SKYHAWK_GEN_INVALID_DATA.getErrorCode(), new String[] {deploymentProfile.getName()});
+						}
 						identityInfo.setVirtualConnection(virtualConnection);
 					}
 				}
@@ -1624,13 +1635,6 @@ public class InfrastructureDeviceMgrImpl implements InfrastructureDeviceMgr {
 		}
 
 
-		// Any collected failure is thrown before the job is scheduled. A single bad profile
-		// therefore leaves the saved profiles without a deployment job, even though they stay
-		// committed.
-		if (!CollectionUtils.isEmpty(runtimeExceptions)) {
-			throw new MultiRuntimeException(runtimeExceptions);
-		}
-
 		if (!CollectionUtils.isEmpty(deployProfileIds)) {
 			List<DeploymentProfile> deploymentProfilesForJOb = new ArrayList<DeploymentProfile>();
 			for(DeploymentProfile deploymentProfile : deploymentProfiles){
@@ -1647,6 +1651,12 @@ public class InfrastructureDeviceMgrImpl implements InfrastructureDeviceMgr {
 				long jobId = createDeploymentJob(deploymentProfilesForJOb);
 				log.info("JOB ID ************ " + jobId);
 			}
+		}
+
+		// Any collected failure is thrown after the job is scheduled, so the saved profiles,
+		// which stay committed, still get their deployment job.
+		if (!CollectionUtils.isEmpty(runtimeExceptions)) {
+			throw new MultiRuntimeException(runtimeExceptions);
 		}
 
 		return deployProfileIds;
@@ -1921,7 +1931,7 @@ public class InfrastructureDeviceMgrImpl implements InfrastructureDeviceMgr {
 					}
 					if (InfrastructureDeviceUtils.IsDeviceInProgress (d.getServerInventory ()
 							.getOperationalState ()) ||
-							InfrastructureDeviceUtils.isDeviceLocked (d.getId ())){
+							InfrastructureDeviceUtils.isDeviceLocked (d.getServerInventory ().getId ())){
 							SkyHawkUtils.throwSpectreException (
 									SkyHawkMgmtErrorCode.SKYHAWK_DEVICE_IN_USE.getErrorCode (), sServiceTag);
 					}
@@ -2247,7 +2257,8 @@ public class InfrastructureDeviceMgrImpl implements InfrastructureDeviceMgr {
 
 									// take largest numerical raid level
 									if((raidLevelValue != null) && ((raidLevel == null)|| 
-											(raidLevel.compareTo(raidLevelValue) < 0))) {
+											(raidLevel.length() < raidLevelValue.length()) ||
+											(raidLevel.length() == raidLevelValue.length() && raidLevel.compareTo(raidLevelValue) < 0))) {
 										raidLevel = raidLevelValue;
 									}
 								}
