@@ -286,6 +286,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 		// This opens a separate session with its own transaction, committed and closed here,
 		// rather than using the session bound to the caller.
 		Session session = this.getSessionFactory().openSession();
+		try {
 		session.beginTransaction();
 		log.debug("In DAO, I want to delete Device " + device.getId());
 		Criteria criteria = session.createCriteria(InfrastructureDevice.class).add(Restrictions.eq("id", device.getId()));
@@ -302,7 +303,14 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 		}
 		
 		session.getTransaction().commit();
-		session.close();
+		} catch (RuntimeException e) {
+			if (session.getTransaction().isActive()) {
+				session.getTransaction().rollback();
+			}
+			throw e;
+		} finally {
+			session.close();
+		}
 	}
 
 	@Override
