@@ -233,6 +233,7 @@ public class IOIdentityMgrImpl implements IOIdentityMgr {
 	 * @see com.selnenia.pg.skyhawk.business.ioidentity.IOIdentityMgr#reserveIdentities(com.selnenia.pg.skyhawk.common.IOIdentityType, java.lang.String, int, int, int, java.lang.String)
 	 */
 	@Override
+	@Transactional(readOnly = false,propagation=Propagation.REQUIRED)
 	public synchronized List<IOIdentity> reserveIdentities(IOIdentityType ioIdentityType,String templateId, int numberOfReservations, int expiryTimeUnitsInCalendar, int expiryTimeValue, String iOPoolID){
 		log.info("Getting into IOIdentityMgr-reserveIdentities.");
 		return reserveIdentitiesTx( ioIdentityType, templateId, numberOfReservations, expiryTimeUnitsInCalendar, expiryTimeValue, iOPoolID);
