@@ -71,8 +71,10 @@ public class IOMTemplateServiceMgrImpl implements IOMTemplateMgr {
 		String xmlString = templateDTO.getXMLBlob(TemplateDataType.IOM);
 		if (xmlString != null) {
 			IOMTemplateData xmlBlob = convertIOMTemplateStringToModel(xmlString);
-			iomTemplate.setTemplateData(xmlBlob.getWnmIOMTemplate());
-			iomTemplate.setSwitchPurposes(xmlBlob.getSwitchPurpose());
+			if (xmlBlob != null) {
+				iomTemplate.setTemplateData(xmlBlob.getWnmIOMTemplate());
+				iomTemplate.setSwitchPurposes(xmlBlob.getSwitchPurpose());
+			}
 		}
 		log.info("conversion completed successfully");
 		return iomTemplate;
@@ -811,7 +813,7 @@ public class IOMTemplateServiceMgrImpl implements IOMTemplateMgr {
 
 		try {
 
-			retVal = XmlHelper.xmlToObject(fabricConnectivityTemplateData, false, FabricTemplateData.class);
+			retVal = XmlHelper.xmlToObject(fabricConnectivityTemplateData, false, FabricConnectivityTemplateData.class);
 
 		} catch (Exception e) {
 			log.error("convertFabricConnectivityTemplateStringToModel: Error while loading " + fabricConnectivityTemplateData + " so returning null", e);
