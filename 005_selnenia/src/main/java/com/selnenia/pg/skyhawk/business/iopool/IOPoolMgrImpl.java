@@ -17,6 +17,7 @@ import java.util.List;
 
 import org.apache.commons.lang.exception.ExceptionUtils;
 import org.apache.log4j.Logger;
+import org.springframework.transaction.annotation.Isolation;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -259,6 +260,7 @@ public class IOPoolMgrImpl implements IOPoolMgr {
 	}
 
 	@Override
+	@Transactional(propagation = Propagation.REQUIRED, isolation = Isolation.SERIALIZABLE, readOnly = false)
 	public synchronized void deleteIOPool(List<String> poolIdList) {
 		log.debug("Entering in method deleteIOPool() in DAO Manager");
 		// A null or empty list skips the global-pool check and goes straight to the in-use check.
