@@ -952,7 +952,7 @@ public class NetworkConfigurationMgrImpl implements NetworkConfigurationMgr
         Set<IPAddressRange> setOldIPRanges = oldDaoNetworkConfiguration.getIPAddressRanges();
         
         // Ranges without an ID are new and are handled by the next loop. A range whose ID matches
-        // no old range ends up in none of the sets, but it stays on the new configuration.
+        // no old range loses that ID here, so the next loop treats it as a new range.
         for( IPAddressRange newIPAddressRange : setNewIPRanges )
         {
             if( null == newIPAddressRange.getId() )
@@ -987,6 +987,10 @@ public class NetworkConfigurationMgrImpl implements NetworkConfigurationMgr
             else if( bUnchanged )
             {
                 setUnchangedIPRanges.add( newIPAddressRange );
+            }
+            else
+            {
+                newIPAddressRange.setId( null );
             }
         }
         // Add IP Ranges which are new to the set of added IP Ranges
