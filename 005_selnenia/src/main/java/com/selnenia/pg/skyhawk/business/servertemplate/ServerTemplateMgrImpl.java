@@ -317,9 +317,12 @@ public class ServerTemplateMgrImpl implements ServerTemplateMgr {
                             .getSpectreRuntimeException(SkyHawkMgmtErrorCode.SKYHAWK_SERVER_TEMPLATE_IN_USE_DELETE.getErrorCode());
                 }
                 name = template.getName();
-                templateRepository.deleteTemplateById(template.getId());
-                // If the delete throws, this line is skipped and the id stays locked.
-                unlockServerTemplate(template.getId());
+                try {
+                    templateRepository.deleteTemplateById(template.getId());
+                } finally {
+                    // The id is released even when the delete throws.
+                    unlockServerTemplate(template.getId());
+                }
             }
         } else {
             log.error("Server Template with Id " + id + " doesn't exist");
@@ -660,8 +663,11 @@ public class ServerTemplateMgrImpl implements ServerTemplateMgr {
                 throw ExceptionUtilities
                         .getSpectreRuntimeException(SkyHawkMgmtErrorCode.SKYHAWK_SERVER_TEMPLATE_IN_USE_UPDATE.getErrorCode());
             }
-            templateRepository.updateTemplate(existingTemplate);
-            unlockServerTemplate(existingTemplate.getId());
+            try {
+                templateRepository.updateTemplate(existingTemplate);
+            } finally {
+                unlockServerTemplate(existingTemplate.getId());
+            }
             log.info("ST_UPDATE_SUCCESS " + serverTemplate.getName());
             // Uses the name read before copyChangesToExistingTemplate overwrote it, so a rename
             // can still be detected here.
@@ -992,7 +998,11 @@ public class ServerTemplateMgrImpl implements ServerTemplateMgr {
             initialize.add(TemplateDTOFinder.TemplateReference.TEMPLATEDATA.getReference());
             Template template = templateRepository.findTemplate(additionalConstraints, initialize);
 
-            // No null check on the lookup result, so an unknown id fails here.
+            // An unknown id is reported as not found.
+            if (null == template) {
+                log.error("Server Template with Id " + templateID + " doesn't exist");
+                ExceptionUtilities.handleNotFound(SkyHawkMgmtDictionaryKey.SERVER_TEMPLATE);
+            }
             template.setStatus(status);
             templateRepository.updateTemplate(template);
         }
