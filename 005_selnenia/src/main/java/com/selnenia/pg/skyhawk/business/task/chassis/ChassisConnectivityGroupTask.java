@@ -79,8 +79,8 @@ public class ChassisConnectivityGroupTask extends SpectreBaseTask
     {
         logger.info( "Calling getDevices for Chassis connectivity task" );
         LinkedList<Device> devices = new LinkedList<Device>();
-        // Empty defaults are kept when the credential lookup fails, so devices are still built and
-        // checked with blank credentials.
+        // Empty defaults are placeholders only; when the credential lookup fails no devices are
+        // built or saved.
         String sUserName = "";
         String sPassword = "";
         boolean bCertCheck = false;
@@ -102,12 +102,13 @@ public class ChassisConnectivityGroupTask extends SpectreBaseTask
         } catch( Exception e )
         {
             logger.error( "Failed to find Credentials for Chassis connectivity" , e);
+            return devices;
         }
         
         logger.info( "Doing Connectivity Check with username: " + sUserName );
 
-        // If parameter parsing failed above, chassisInfo is null and this line throws a
-        // NullPointerException.
+        // If parameter parsing failed above, the method has already returned, so chassisInfo is
+        // set here.
         for( String currentChassis : chassisInfo.getIporHostname() )
         {
             Device existingdevice = null;
