@@ -65,9 +65,11 @@ public class ServerDeployGroupSubTask extends SpectreBaseSubTask {
         OperationalStatus operationalStatus = OperationalStatus.PENDING_DEPLOY;
         String deployProfileId = host.getParameters();
         String sServerGUID = null;
+        boolean profileLocked = false;
         try {
             // The profile is locked before it is read so it cannot change during the deploy.
             InfrastructureDeviceUtils.lockDevice(deployProfileId);
+            profileLocked = true;
             deployProfile = deployRepository.findDeploymentById(deployProfileId);
             if (null == deployProfile) {
                 // handleInvalidArgs is expected to throw; if it returned, the next line would
@@ -100,9 +102,9 @@ public class ServerDeployGroupSubTask extends SpectreBaseSubTask {
                                 + serverInventory.getManagementIP(),
                         "Starting Deploy task");
                 onboardingService = getServerOnBoardingService(host);
-                // Throws NullPointerException if the server has no credential; that case is not
-                // caught by the blank check.
-                String credentialGuid = serverInventory.getCredential().getId();
+                // A missing credential leaves the id null, so the blank check reports it.
+                String credentialGuid = serverInventory.getCredential() == null ? null
+                        : serverInventory.getCredential().getId();
                 if (StringUtils.isBlank(credentialGuid)) {
                     ExceptionUtilities
                             .handleInvalidArgs(new String[]{ExceptionUtilities.getDictionaryValue(SkyHawkMgmtDictionaryKey.MANAGEMENT_CREDENTIAL)});
@@ -113,9 +115,9 @@ public class ServerDeployGroupSubTask extends SpectreBaseSubTask {
             operationalStatus = OperationalStatus.ACTIVATED;
         } catch (Exception aExc) {
             SpectreFault fault = SpectreSoapFaultFactory.getInstance().createFaultInstance(aExc);
+            String faultMessage = (fault != null) ? fault.getMessage() : aExc.getMessage();
             if (fault != null) {
-                // A null fault keeps the base class messages, but lines below still dereference
-                // fault.
+                // A null fault keeps the base class messages.
                 sErrorMsg = fault.getMessage();
                 sErrorMsgDetails = fault.getDetails();
             }
@@ -126,19 +128,25 @@ public class ServerDeployGroupSubTask extends SpectreBaseSubTask {
                             host,
                             "Deploy Failed for iDRAC : "
                                     + deployProfile.getServerInventory().getManagementIP()
-                                    + " with error : " + fault.getMessage());
+                                    + " with error : " + faultMessage);
                     log.warn(" Deploy exited for server iDRAC IP : "
                             + deployProfile.getServerInventory().getManagementIP(), aExc);
                 }
                 // Stores the error on the profile so it is saved by the finally block.
-                deployProfile.setOperationalDetails(fault.getMessage());
+                deployProfile.setOperationalDetails(faultMessage);
             }
             operationalStatus = OperationalStatus.ERROR;
 
             throw aExc;
         } finally {
-            // Nothing is unlocked if the profile lookup failed, so the profile id locked at the
-            // start stays locked in that case.
+            // If the profile lookup failed, only the profile id locked at the start is unlocked.
+            if (null == deployProfile && profileLocked) {
+                try {
+                    InfrastructureDeviceUtils.unlockDevice(deployProfileId);
+                } catch (Exception e) {
+                    log.error(String.format("failed to unlock the profile guid: %s", deployProfileId), e);
+                }
+            }
             if (null != deployProfile) {
                 try {
                 	if(sServerGUID!=null) {
