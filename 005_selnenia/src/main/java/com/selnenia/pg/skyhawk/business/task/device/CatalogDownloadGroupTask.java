@@ -34,13 +34,14 @@ public class CatalogDownloadGroupTask extends SpectreBaseTask{
 	private void initRequiredBeans() throws BeansException {
 		try {
 			// Lookups run only while the field is still null; a failed lookup is logged and
-			// swallowed, so the child tasks may receive a null DAO or service.
+			// rethrown, so the task does not go on with a null DAO or service.
 			if (pdkRepositoryDAO == null)
 				setPDKRepositoryDAO((PDKRepositoryDAO)appContext.getBean("pdkRepositoryDAO"));
 			if (hardwareUpdateService == null)
 				setHardwareUpdateService((HardwareUpdateService)appContext.getBean("hardwareUpdateService"));
 		} catch (Exception e) {
 			logger.error("Failed to set pdRepsotiroyDAO", e);
+			throw new IllegalStateException("Failed to initialise required beans", e);
 		} 
 
 	}
@@ -75,11 +76,12 @@ public class CatalogDownloadGroupTask extends SpectreBaseTask{
 		List<Device> devices = new LinkedList<Device>();
 		Device existingdevice = null;
 		try {
-			// The fixed name "23" is the placeholder device key; a lookup failure is treated as
-			// not found, which creates and saves a new device.
+			// The fixed name "23" is the placeholder device key; a lookup failure is rethrown
+			// rather than treated as not found.
 			existingdevice = inventoryService.findDevice("23");
 		} catch (Exception e) {
-			e.printStackTrace();
+			logger.error("Failed to look up catalog download device", e);
+			throw new IllegalStateException("Failed to look up catalog download device", e);
 		}
 		if (existingdevice == null) {
 			Device tempDevice = new Device();
