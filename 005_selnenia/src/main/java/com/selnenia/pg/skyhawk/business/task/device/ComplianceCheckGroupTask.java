@@ -95,7 +95,8 @@ public class ComplianceCheckGroupTask extends SpectreBaseTask {
 				try {
 					existingdevice = inventoryService.findDevice(currentdevice);
 				} catch (Exception e) {
-					e.printStackTrace();
+					logger.error("Failed to look up device " + currentdevice + " in inventory; skipping it", e);
+					continue;
 				}
 				// The separator is added before each entry after the first; for example, "Server -
 				// A1" becomes "Server - A1, IOM - B2".
