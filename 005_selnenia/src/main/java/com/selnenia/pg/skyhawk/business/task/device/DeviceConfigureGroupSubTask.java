@@ -59,6 +59,8 @@ public class DeviceConfigureGroupSubTask extends SpectreBaseSubTask{
 		this.host = host;
 		String deviceGUID = host.getName();
 		ChassisInventory chassisInventory = null;
+		boolean chassisTaskDecremented = false;
+		try {
 		try {
 			DeviceConfigService service = getDeviceConfigurationService(host);
 			if (service == null) {
@@ -106,6 +108,7 @@ public class DeviceConfigureGroupSubTask extends SpectreBaseSubTask{
 			// A chassis that fails throws before the decrement at the end of the method, so the
 			// group's chassis count is reduced here instead, and only once for each chassis.
 			if (host.getIsChassis()) {
+				chassisTaskDecremented = true;
 				group.decrementNumberOfChassisTasks();
 			}
 			throw e;
@@ -180,8 +183,14 @@ public class DeviceConfigureGroupSubTask extends SpectreBaseSubTask{
 			}   
 			// This decrement happens only after the children are queued, so the group sees the
 			// chassis count fall only once its IOMs and servers are already in the device queue.
+			chassisTaskDecremented = true;
 			group.decrementNumberOfChassisTasks();
 		}  
+		} finally {
+			if (host.getIsChassis() && !chassisTaskDecremented) {
+				group.decrementNumberOfChassisTasks();
+			}
+		}
 	}
 
 	/**
@@ -195,11 +204,12 @@ public class DeviceConfigureGroupSubTask extends SpectreBaseSubTask{
 		for(String currentDevice : deviceGuids){ 
 			existingdevice=null;
 			try{
-				// A lookup failure is treated the same as "not found", so a new placeholder device
-				// is created instead of aborting the whole list.
+				// A device whose lookup fails is skipped rather than created as a new placeholder,
+				// without aborting the whole list.
 				existingdevice = inventoryService.findDevice(currentDevice);
 			} catch (Exception e) {
 				e.printStackTrace();
+				continue;
 			}		
 			if(existingdevice==null){
 				Device tempDevice=new Device();	 
