@@ -36,6 +36,7 @@ public class DeviceDiscoverGroupSubTask extends SpectreBaseSubTask
     
 	@Override
 	protected void processTask(Device host) throws Exception {
+	    Exception failure = null;
 	    try{
 	        logger.info("Chassis IP" + host.getIP());
 	        ChassisDiscoveryService discoveryService = new ChassisDiscoveryService();
@@ -49,6 +50,7 @@ public class DeviceDiscoverGroupSubTask extends SpectreBaseSubTask
             InfrastructureDeviceUtils.unlockDevice(host.getIdracIP());
 	    }catch(Exception e)
 	    {
+	        failure = e;
             // Unlocks even if locking never happened, so unlockDevice is expected to tolerate an
             // IP that is not locked.
             InfrastructureDeviceUtils.unlockDevice(host.getIdracIP());
@@ -80,6 +82,7 @@ public class DeviceDiscoverGroupSubTask extends SpectreBaseSubTask
 	        throw e;
 	    }
 	    finally {
+	      try {
 	    	 // Runs on both success and failure, so a partly discovered chassis is still renamed
 	    	 // and saved.
 	    	 if(host.getIsChassis()){
@@ -120,9 +123,15 @@ public class DeviceDiscoverGroupSubTask extends SpectreBaseSubTask
                  }
                 
              }  
-	        // Saved on every path; a failure here replaces any exception thrown from the try
-	        // block.
+	        // Saved on every path; a failure here is only logged when the try block already
+	        // failed.
 	        inventoryService.saveDevice(host);
+	      } catch (Exception fe) {
+	        if (failure == null) {
+	            throw fe;
+	        }
+	        logger.error("Failed to update the device after discovery failed: " + host.getIdracIP(), fe);
+	      }
 	    }
 	}
 
