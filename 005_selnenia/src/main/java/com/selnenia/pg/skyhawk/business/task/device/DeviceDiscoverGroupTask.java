@@ -101,8 +101,8 @@ public class DeviceDiscoverGroupTask extends SpectreBaseTask{
 		InfrastructureDeviceDiscoverRequest jobInfo = null;
 
 		try{
-			// If parsing or the credential lookup fails, the catch only logs, the login fields
-			// stay empty and jobInfo may still be null, so the device loop below dereferences it.
+			// If parsing or the credential lookup fails, the catch logs and fails the task, so no
+			// device is saved with empty login fields.
 			String params = task.getParameters();     
 			
 			jobInfo = (InfrastructureDeviceDiscoverRequest)XmlHelper.xmlToObject(params, false, InfrastructureDeviceDiscoverRequest.class );
@@ -120,6 +120,7 @@ public class DeviceDiscoverGroupTask extends SpectreBaseTask{
 			
 		} catch (Exception e){
 			logger.error("Failed to find Credentials for Chassis Discovery",e);
+			throw new IllegalStateException("Failed to find Credentials for Chassis Discovery", e);
 		}
 
 		logger.info("Doing Chassis Discovery username: " + sUserName);
@@ -139,10 +140,11 @@ public class DeviceDiscoverGroupTask extends SpectreBaseTask{
 			Device existingdevice = null;
 
 			try {
-				// A lookup failure is swallowed and treated like "not found", so a new Device is
-				// built for that IP.
+				// An IP whose lookup fails is skipped, so no new Device is built for it.
 				existingdevice = inventoryService.findDeviceByIDRACIP(currentChassis);
 			} catch (Exception e) {
+				logger.error("Failed to look up device " + currentChassis + " in inventory; skipping it", e);
+				continue;
 			}
 			
 			sIPToRunTaskOn.put(currentChassis,true);
