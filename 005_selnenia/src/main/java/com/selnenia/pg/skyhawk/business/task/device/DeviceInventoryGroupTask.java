@@ -126,8 +126,8 @@ public class DeviceInventoryGroupTask extends SpectreBaseTask {
 					}
 				}
 			}
-			// Each GUID is also used as the device IP and name. A lookup that throws is treated
-			// like a missing device, so a new device is created and saved.
+			// Each GUID is also used as the device IP and name. A GUID whose lookup throws is
+			// skipped, so no new device is created or saved for it.
 			if(this.chassisGuidList != null && !this.chassisGuidList.isEmpty()){
 				for(String currentChassis : this.chassisGuidList) {
 						Device existingdevice = null;
@@ -135,6 +135,7 @@ public class DeviceInventoryGroupTask extends SpectreBaseTask {
 							 existingdevice = this.inventoryService.findDevice(currentChassis);
 						}catch (Exception e) {
 							e.printStackTrace();
+							continue;
 						}
 						if(existingdevice == null){
 							Device tempDevice = new Device();
@@ -164,6 +165,7 @@ public class DeviceInventoryGroupTask extends SpectreBaseTask {
 							existingdevice = this.inventoryService.findDevice(currentServer);
 						}catch (Exception e) {
 							e.printStackTrace();
+							continue;
 						}
 						if(existingdevice == null){
 							Device tempDevice = new Device();
@@ -184,6 +186,7 @@ public class DeviceInventoryGroupTask extends SpectreBaseTask {
 						existingdevice = this.inventoryService.findDevice(currentIOM);
 					}catch (Exception e) {
 						e.printStackTrace();
+						continue;
 					}
 					if(existingdevice == null){
 						Device tempDevice = new Device();
