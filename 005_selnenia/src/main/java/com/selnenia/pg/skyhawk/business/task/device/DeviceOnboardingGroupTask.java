@@ -13,6 +13,7 @@ import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.LinkedList;
 import java.util.List;
@@ -34,6 +35,7 @@ public class DeviceOnboardingGroupTask extends SpectreBaseTask
 	private InfrastructureDeviceMgr infrastructureDeviceMgr;
 
 	private List<ChassisOnboardData> chassisIPList = null;
+	private boolean chassisOnboarded = false;
 	List<String> serverIPList = null;
 	List<String> IOMIPList = null;
 	
@@ -97,8 +99,16 @@ public class DeviceOnboardingGroupTask extends SpectreBaseTask
 				.xmlToObject(params, false, InfrastructureDeviceOnBoardRequest.class);
 
 		chassisIPList = onBoardInfo.getChassisOnboardData();
-		// Remove null and blank strings
-		chassisIPList.removeAll(Arrays.asList("", null));
+		// Remove null entries and entries with a blank IP
+		Iterator<ChassisOnboardData> chassisIt = chassisIPList.iterator();
+		while (chassisIt.hasNext())
+		{
+			ChassisOnboardData chassisData = chassisIt.next();
+			if (chassisData == null || StringUtils.isBlank(chassisData.getChassisIP()))
+			{
+				chassisIt.remove();
+			}
+		}
 
 		serverIPList = onBoardInfo.getServerIP();
 		// Remove null and blank strings
@@ -121,19 +131,20 @@ public class DeviceOnboardingGroupTask extends SpectreBaseTask
 		if (chassisIPList != null && !chassisIPList.isEmpty()
 				&& StringUtils.isNotBlank(onBoardInfo.getChassisTemplate()))
 		{
+			chassisOnboarded = true;
 			for (ChassisOnboardData currentChassis : chassisIPList)
 			{
 				Device existingdevice = null;
 
 				try
 				{
-					// A lookup that throws is treated the same as not found, and a new Device is
-					// created. Any other lookup failure is hidden as well.
+					// A chassis whose lookup throws is skipped, so no new Device is created for it.
 					existingdevice = inventoryService.findDeviceByIDRACIP(currentChassis.getChassisIP());
 				}
 				catch (Exception e)
 				{
-					// device is not found, ignore exception
+					logger.error("Failed to look up device in inventory; skipping it", e);
+					continue;
 				}
 
 				Device tempDevice = null;
@@ -200,7 +211,8 @@ public class DeviceOnboardingGroupTask extends SpectreBaseTask
 				}
 				catch (Exception e)
 				{
-					// device is not found, ignore exception
+					logger.error("Failed to look up device in inventory; skipping it", e);
+					continue;
 				}
 
 				Device tempDevice = null;
@@ -269,7 +281,8 @@ public class DeviceOnboardingGroupTask extends SpectreBaseTask
 				}
 				catch (Exception e)
 				{
-					// device is not found, ignore exception
+					logger.error("Failed to look up device in inventory; skipping it", e);
+					continue;
 				}
 
 				Device tempDevice = null;
@@ -347,8 +360,9 @@ private void eliminateDuplicates(List<String> unprocessedList){
 		super.cleanUp();
 
 		StringBuffer deviceList = new StringBuffer();
-		// This throws if getDevices never ran, because chassisIPList is still null.
-		for (ChassisOnboardData currChassisIP : chassisIPList)
+		// Chassis are listed only when the chassis branch ran in getDevices.
+		List<ChassisOnboardData> onboardedChassis = chassisOnboarded ? chassisIPList : new LinkedList<ChassisOnboardData>();
+		for (ChassisOnboardData currChassisIP : onboardedChassis)
 		{
 			String currChassis = currChassisIP.getChassisIP();
 			if (currChassis != null)
