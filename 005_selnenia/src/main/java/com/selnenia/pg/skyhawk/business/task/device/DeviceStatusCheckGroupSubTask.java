@@ -98,22 +98,28 @@ public class DeviceStatusCheckGroupSubTask extends SpectreBaseSubTask
                    device.getName());
        }
 
+       boolean locked = false;
        try
        {
-       // Taken inside the try so that a failing lock call still reaches the unlock in the catch.
+       // Taken inside the try so that a failing lock call still records its error message in the catch.
        InfrastructureDeviceUtils.lockDevice(device.getName());
+       locked = true;
 
        
            service.updateHealthStatusByGuid(device.getName()); 
 
            // The unlock is written out on both paths rather than in a finally. Any new exit path
            // must release the lock as well.
+           locked = false;
            InfrastructureDeviceUtils.unlockDevice(device.getName());
 
        }
        catch (Exception e) {
            
-           InfrastructureDeviceUtils.unlockDevice(device.getName());
+           if (locked)
+           {
+               InfrastructureDeviceUtils.unlockDevice(device.getName());
+           }
            
            // A fault's own message is used only when it is a known error with a message. Unknown
            // faults, and all other exception types, fall back to the exception's message.
