@@ -88,7 +88,7 @@ public class DeviceStatusCheckGroupTask extends SpectreBaseTask
             
             InfrastructureDeviceListDTO<ChassisInventory> chassisListDTO = DeviceStatusCheckGroupTask.getInfrastructureDeviceMgr().getAllChassisDevices(null);
             // A null DTO, a null list or an empty list all skip the chassis pass. The server and
-            // IOM passes do not run either, because they are nested inside this check.
+            // IOM passes still run after it.
             if(chassisListDTO != null && chassisListDTO.getDeviceList() != null && !chassisListDTO.getDeviceList().isEmpty()) {
 
                 List<ChassisInventory> chassisInventoryFromDB = chassisListDTO.getDeviceList();              
@@ -130,8 +130,9 @@ public class DeviceStatusCheckGroupTask extends SpectreBaseTask
                 }
                
                 
-                // This is reached only when the chassis list was non-empty, so with no chassis no
-                // servers are checked either.
+            }
+                
+                // Servers are collected whether or not any chassis was found.
                 InfrastructureDeviceListDTO<ServerInventory> serverListDTO = DeviceStatusCheckGroupTask.getInfrastructureDeviceMgr().getAllServerDevices(null);
                 if(serverListDTO != null && serverListDTO.getDeviceList() != null && !serverListDTO.getDeviceList().isEmpty()) {
 
@@ -222,9 +223,8 @@ public class DeviceStatusCheckGroupTask extends SpectreBaseTask
                     }
                 }
                 
-            } else {
-                // This is logged only when the chassis list is empty or null, even though servers
-                // and IOMs are then skipped as well.
+            if (devices.isEmpty()) {
+                // This is logged when no chassis, server or IOM was collected.
                 logger.info("No devices found to perform health check");
             }} else { //The parameter is passed in, pull only this device
             					// Single device mode. An unknown GUID returns no device, and the
