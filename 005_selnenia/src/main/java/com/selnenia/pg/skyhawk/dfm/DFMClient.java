@@ -182,17 +182,24 @@ public class DFMClient implements WnmNbi, WnmSession {
 	private String validateSessionId() {
 
 		StatusCode statusCode = null;
+		boolean acquired = false;
 
 		try {
 			acquire();
+			acquired = true;
 
 			if (sessionId != null) {
 				log.debug("sending keepAlive with sessionId: " + sessionId);
 
 				KeepAliveResponse keepAliveResponse = this
 						.keepAlive(sessionId);
-				Status status = keepAliveResponse.getStatus();
-				statusCode = status.getStatusCode();
+				Status status = (keepAliveResponse != null) ? keepAliveResponse
+						.getStatus() : null;
+				if (status != null) {
+					statusCode = status.getStatusCode();
+				} else {
+					sessionId = null;
+				}
 				log.debug("statusCode of keepAlive in validateSessionId is: "
 						+ statusCode);
 			}
@@ -216,7 +223,7 @@ public class DFMClient implements WnmNbi, WnmSession {
 
 				LoginResponse loginResponse = this.login(loginRequest);
 
-				if (loginResponse.getSessionId() != null) {
+				if (loginResponse != null && loginResponse.getSessionId() != null) {
 					sessionId = loginResponse.getSessionId();
 					this.getWnmNbi();
 				} else {
@@ -228,11 +235,14 @@ public class DFMClient implements WnmNbi, WnmSession {
 		} catch (InterruptedException e) {
 			log.debug("got InterruptedException in validateSessionId: "
 					+ e.getMessage());
+			Thread.currentThread().interrupt();
 		} catch (IOException e) {
 			log.debug("got IOException in validateSessionId: "
 					+ e.getMessage());
 		} finally {
-			release();
+			if (acquired) {
+				release();
+			}
 		}
 
 		log.debug("Active sessionId from DFM is: " + sessionId);
@@ -249,6 +259,9 @@ public class DFMClient implements WnmNbi, WnmSession {
 
 		log.debug("Sending Login message to DFM-Session-Services");
 		WnmSession dfmSession = this.getWnmSession();
+		if (dfmSession == null) {
+			return null;
+		}
 
 		LoginResponse loginResponse = dfmSession.login(loginRequest);
 
@@ -288,6 +301,9 @@ public class DFMClient implements WnmNbi, WnmSession {
 	public LogoutResponse logout(LogoutRequest logoutRequest) {
 
 		WnmSession dfmSession = this.getWnmSession();
+		if (dfmSession == null) {
+			return null;
+		}
 
 		logoutRequest.setSessionId(sessionId);
 
@@ -326,6 +342,9 @@ public class DFMClient implements WnmNbi, WnmSession {
 	public KeepAliveResponse keepAlive(String sessionId) {
 
 		WnmSession dfmSession = this.getWnmSession();
+		if (dfmSession == null) {
+			return null;
+		}
 		KeepAliveResponse keepAliveResponse = dfmSession.keepAlive(sessionId);
 
 		if (null != keepAliveResponse) {
