@@ -696,8 +696,8 @@ public class DFMController {
 		try {
 			 response = getDFMClient().getConnectivity(getConnectivityRequest);
 			Status status = response.getStatus();
-			log.debug("DFMController:getIomInventory Status: " + status.getStatusCode());
-			log.debug("DFMController:getIomInventory Status: " + status.toString());
+			log.debug("DFMController:getIomInventory Status: " + (status != null ? status.getStatusCode() : null));
+			log.debug("DFMController:getIomInventory Status: " + status);
 			
 			// The full response is returned so callers can read the connectivity data. Any status
 			// code other than SUCCESS throws instead.
