@@ -391,8 +391,8 @@ public class DfmMockClient extends DFMClient{
 		GetStatusResponse response = new GetStatusResponse();
         Status dfmStatus = new Status();
         // The counter starts at 1 and is only incremented after SUBMITTED has been chosen, so
-        // nothing in this class moves it off 1. As shown, every call reports SUCCESS.
-        if(getStatusCounter == 1) // report success while the counter is at its initial value
+        // the first call reports SUBMITTED and later calls report SUCCESS.
+        if(getStatusCounter != 1) // report success once SUBMITTED has been reported
         	dfmStatus.setStatusCode(StatusCode.SUCCESS);
         else{
         	dfmStatus.setStatusCode(StatusCode.SUBMITTED);
