@@ -7,6 +7,15 @@ import com.selnenia.pg.skyhawk.business.common.SkyHawkMgmtErrorCode;
 import com.selnenia.pg.skyhawk.business.credentialmanager.CredentialMgr;
 import com.selnenia.pg.skyhawk.business.credentialmanager.entity.CredentialEntity;
 import com.selnenia.pg.skyhawk.common.DeviceType;
+import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.CredentialDTOAssembler;
+import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.Credential;
+import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.CredentialPagination;
+import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.DeviceCredential;
+import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.EntityCredential;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -43,5 +52,33 @@ public class CredentialTest {
                 credentials.createCredential(stored);
             }
         });
+    }
+
+    @Test
+    public void aPageWithoutSortFieldComesInNameOrder() {
+        CredentialMgr credentials = ctx.getBean("credentialManager", CredentialMgr.class);
+        String prefix = "paged-" + System.nanoTime() + "-";
+        for (String name : new String[] {"c", "b", "a"}) {
+            Credential cred = new Credential();
+            cred.setName(prefix + name);
+            cred.setCredentialType(DeviceType.CHASSIS);
+            DeviceCredential chassis = new DeviceCredential();
+            chassis.setUserName("root");
+            chassis.setPassword("secret");
+            cred.setEntityCredential(new EntityCredential());
+            cred.getEntityCredential().setChassisCredential(chassis);
+            credentials.createCredential(CredentialDTOAssembler.convertPresentationToPersistence(cred, true));
+        }
+        CredentialPagination page = new CredentialPagination();
+        page.setOffset(0);
+        page.setLimit(1000);
+        page.setAscending(true);
+        List<String> names = new ArrayList<String>();
+        for (CredentialEntity cred : credentials.getAllCredential(page).getCredentialList()) {
+            if (cred.getName().startsWith(prefix)) {
+                names.add(cred.getName());
+            }
+        }
+        assertEquals(Arrays.asList(prefix + "a", prefix + "b", prefix + "c"), names);
     }
 }

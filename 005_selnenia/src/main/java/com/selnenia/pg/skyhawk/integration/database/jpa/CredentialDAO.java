@@ -264,9 +264,8 @@ public class CredentialDAO extends HibernateDaoSupport implements CredentialRepo
 		}else if(CredentialSortField.UPDATED_DATE.equals(sortBy)){
 			paginationSortBy = "updatedDate";
 		}
-		// An order is added only when both asc and sortBy are set. A null sortBy would otherwise
-		// have sorted by name.
-		if(asc != null  && sortBy!=null){				
+		// An order is added only when asc is set. A null sortBy sorts by name.
+		if(asc != null){				
 			final Order order = asc ? Order.asc(paginationSortBy) : Order.desc(paginationSortBy);
 			criteria.addOrder(order);
 		}
