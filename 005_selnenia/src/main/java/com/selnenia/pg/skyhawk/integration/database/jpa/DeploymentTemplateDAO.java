@@ -284,7 +284,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport
 			return null;
 		
 		String query = String
-				.format("select from VirtualConnection t where t.id in (:ids)");
+				.format("select t.* from sh_virtual_connection t where t.id in (:ids)");
 		SQLQuery sqlQuery = currentSession()
 		.createSQLQuery(query).addEntity(VirtualConnection.class);
 		sqlQuery.setParameterList("ids", ids);
@@ -333,11 +333,11 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport
 	public List<SkyhawkDeploymentTemplate> findAllNonDeployedDeploymentTemplatesByNetworkId(
 			String network_conf_id) {
 		String query1 = String
-				.format("select distinct t1.* from sh_deployment_template t1, sh_virtual_connection t2, sh_virtual_connection_networks t3, "
-						+ "sh_deployment t4 where t1.id"
-						+ "  = t2.deployment_template_ref and t2.id = t3.virtual_connection_ref and t1.id = t4.deployment_template_ref and t3.network_configure_ref = :network_conf_id");
+				.format("select distinct t1.* from sh_deployment_template t1, sh_virtual_connection t2, sh_virtual_connection_networks t3 "
+						+ "where t1.id"
+						+ "  = t2.deployment_template_ref and t2.id = t3.virtual_connection_ref and t3.network_configure_ref = :network_conf_id");
 
-		SQLQuery sqlQuery1 = currentSession().createSQLQuery(query1);		
+		SQLQuery sqlQuery1 = currentSession().createSQLQuery(query1).addEntity(SkyhawkDeploymentTemplate.class);		
 		
 		List<SkyhawkDeploymentTemplate> templateList1 = sqlQuery1.setString(
 				"network_conf_id", network_conf_id).list();
@@ -351,7 +351,7 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport
 						+ "  = t2.deployment_template_ref and t2.id = t3.virtual_connection_ref and t1.id = t4.deployment_template_ref and t3.network_configure_ref = :network_conf_id");
 
 		SQLQuery sqlQuery2 = currentSession()
-				.createSQLQuery(query2);
+				.createSQLQuery(query2).addEntity(SkyhawkDeploymentTemplate.class);
 
 		List<SkyhawkDeploymentTemplate> templateList2 = sqlQuery2.setString(
 				"network_conf_id", network_conf_id).list();
