@@ -97,4 +97,13 @@ public class NetworkAddressPoolTest {
         second.setVlanId(31);
         assertRefused(SkyHawkMgmtErrorCode.SKYHAWK_NC_DUPLICATE_IP_ERROR, () -> create(second));
     }
+
+    @Test
+    public void aStaticNetworkWithoutRangesIsUpdated() throws Exception {
+        NetworkConfiguration network = SkyhawkTestSupport.staticNetwork("rangeless-net", 40);
+        network.setId(create(network));
+        network.setDescription("no ranges");
+        networks.updateNetworkConfiguration(network, "admin");
+        assertEquals("no ranges", networks.findNetworkConfigurationById(network.getId()).getDescription());
+    }
 }

@@ -6,6 +6,7 @@ import com.selnenia.pg.skyhawk.business.entity.view.NetworkTemplateAssociation;
 import com.selnenia.pg.skyhawk.business.networkconfiguration.NetworkConfigurationRepository;
 import com.selnenia.pg.skyhawk.jpa.base.BaseDAO;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -92,6 +93,10 @@ public class NetworkConfigurationDAO extends BaseDAO implements NetworkConfigura
                         lessThanClause +
                         " and " + " inet(:" + endParam + ")" +
                         greaterThanClause + ")";
+            }
+
+            if (whereClause.isEmpty()) {
+                return new ArrayList<>();
             }
 
             // Removes only the leading "or", leaving " (..." so the conditions join as a chain of
