@@ -10,6 +10,7 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 import org.hibernate.Session;
+import org.hibernate.Transaction;
 import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.Restrictions;
 import org.springframework.util.CollectionUtils;
@@ -58,11 +59,30 @@ public class PortViewDAO extends BaseDAO implements PortViewRepository
         // the query runs.
         Session session = getHibernateTemplate().getSessionFactory()
                 .getCurrentSession();
-        session.beginTransaction();
-        List<FabricConfiguration> result = session.createQuery(hql)
-                .setParameter("name", slotNumber).list();
-        // The session is closed without a commit or rollback of the transaction begun above.
-        session.close();
+        Transaction tx = session.beginTransaction();
+        List<FabricConfiguration> result;
+        try
+        {
+            result = session.createQuery(hql)
+                    .setParameter("name", slotNumber).list();
+            tx.commit();
+        }
+        catch (RuntimeException e)
+        {
+            if (tx.isActive())
+            {
+                tx.rollback();
+            }
+            throw e;
+        }
+        finally
+        {
+            // The transaction begun above is committed or rolled back before the session is closed.
+            if (session.isOpen())
+            {
+                session.close();
+            }
+        }
 
         // Returns null when no configuration has this name; if several match, only the first row
         // returned is used.
