@@ -135,12 +135,16 @@ public abstract class AbstractDTOFinder {
 					criteria.addOrder(order);
 				}
 				retVal.setPagedRecords((List<Object>) sessionFactory.getHibernateTemplate().findByCriteria(criteria, pagination.getOffset(), pagination.getLimit()));
+				DetachedCriteria countCriteria = buildCriteria(additionalConstraints);
+				countCriteria.setProjection(Projections.rowCount());
+				List<Number> rowCount = (List<Number>) sessionFactory.getHibernateTemplate().findByCriteria(countCriteria);
+				if (rowCount != null && rowCount.size() == 1)
+					retVal.setTotalRecordCount(rowCount.get(0).intValue());
 			} else {
 				retVal.setPagedRecords((List<Object>) sessionFactory.getHibernateTemplate().findByCriteria(criteria));
+				// Without pagination the total is the size of the returned list.
+				retVal.setTotalRecordCount(retVal.getPagedRecords().size());
 			}
-			// In this branch the total is the size of the returned page, not the count of all
-			// matching rows.
-			retVal.setTotalRecordCount(retVal.getPagedRecords().size());
 		}
 
 		return retVal;
