@@ -3,6 +3,7 @@ package com.selnenia.pg.skyhawk.jpa.base;
 import com.selnenia.pg.skyhawk.business.entity.BaseEntity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -177,12 +178,17 @@ public class BaseDAO extends HibernateDaoSupport implements BaseRepository {
 			Map<String, String> queryParams) {
 		if (ValidationUtils.isStringEmpty(query))
 			return null;
+		Query q = currentSession().createQuery(query);
 		if (queryParams != null) {
+			List<String> names = Arrays.asList(q.getNamedParameters());
 			for (Map.Entry<String, String> entry : queryParams.entrySet()) {
-				query = query.replace(entry.getKey(), entry.getValue());
+				String name = entry.getKey().startsWith(":") ? entry.getKey()
+						.substring(1) : entry.getKey();
+				if (names.contains(name)) {
+					q.setParameter(name, entry.getValue());
+				}
 			}
 		}
-		Query q = currentSession().createQuery(query);
 		return lazyLoadingWorkaround(q.list());
 	}
 
