@@ -107,12 +107,15 @@ public class CredentialDTOAssembler {
         try {
             
             // The presentation model is first turned into EntityCredentialData and then
-            // serialised. On any exception the result is null, and the entity then stores null
-            // credential data.
+            // serialised. An exception for a non-null model is rethrown, so no null credential
+            // data is stored in its place.
             EntityCredentialData d1 = EntityCredentialData.convertObject(templateData);
             templateString = SkyHawkUtils.objectToString(d1);
         } catch (Exception e) {
             log.error("Error while loading ", e);
+            if (templateData != null) {
+                throw new IllegalStateException("Unable to serialise credential data", e);
+            }
         }
         return templateString;
     }
