@@ -12,6 +12,7 @@ import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.C
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.CredentialPagination;
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.DeviceCredential;
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.EntityCredential;
+import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.service.CredentialServicePort;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,5 +81,21 @@ public class CredentialTest {
             }
         }
         assertEquals(Arrays.asList(prefix + "a", prefix + "b", prefix + "c"), names);
+    }
+
+    @Test
+    public void aStorageCredentialIsReadBackWithoutItsPassword() throws Exception {
+        Credential credential = new Credential();
+        credential.setName("iscsi-read");
+        credential.setCredentialType(DeviceType.STORAGE);
+        credential.setEntityCredential(new EntityCredential());
+        credential.getEntityCredential().setStorageCredential(new DeviceCredential());
+        credential.getEntityCredential().getStorageCredential().setUserName("chap");
+        credential.getEntityCredential().getStorageCredential().setPassword("Chap!secret1");
+        String id = ctx.getBean("credentialManager", CredentialMgr.class)
+                .createCredential(CredentialDTOAssembler.convertPresentationToPersistence(credential, true));
+        Credential read = ctx.getBean("credentialWebService", CredentialServicePort.class).getCredential(id);
+        assertEquals("chap", read.getEntityCredential().getStorageCredential().getUserName());
+        assertEquals("", read.getEntityCredential().getStorageCredential().getPassword());
     }
 }

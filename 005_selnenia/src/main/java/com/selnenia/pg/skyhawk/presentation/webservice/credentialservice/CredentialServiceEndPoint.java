@@ -756,6 +756,10 @@ class CredentialServiceEndPoint implements CredentialServicePort
 				}
 
 			}
+			if (retVal.getEntityCredential().getStorageCredential() != null) {
+				retVal.getEntityCredential().getStorageCredential()
+						.setPassword("");
+			}
 		}
 	}
 
