@@ -170,7 +170,7 @@ public class DeploymentTemplateServiceEndpoint implements DeploymentTemplateServ
 
 			// The rename message is logged only when the name changed, in addition to the update
 			// message above.
-			if (!initialName.equals(updatedName)) {
+			if (initialName != null && !initialName.equals(updatedName)) {
 				msg = FriendlyLogMessage.createLogMessage(
 						FriendlyLogMessage.Severity.INFORMATION,
 						FriendlyLogMessage.Category.TEMPLATE_CONF,
