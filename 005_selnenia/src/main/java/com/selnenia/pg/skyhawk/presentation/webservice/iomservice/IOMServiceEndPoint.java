@@ -359,10 +359,9 @@ public class IOMServiceEndPoint implements IOMServicePort {
 									exception.addAttribute("Trap Destination");
 									throw exception;
 								}	
-								// Once a non-blank destination is present, a community is
-								// required; a community of only spaces passes this check but not
-								// the blank check above.
-								if(sTrapCommunity==null || sTrapCommunity.length()==0) 
+								// Once a non-blank destination is present, a non-blank community
+								// is required; a community of only spaces is rejected as well.
+								if(StringUtils.isBlank(sTrapCommunity)) 
 								{
 									logger.error("No community name found for TrapDestination: " + sTrapDestinationServer);
 									InvalidArguments exception = new InvalidArguments();
