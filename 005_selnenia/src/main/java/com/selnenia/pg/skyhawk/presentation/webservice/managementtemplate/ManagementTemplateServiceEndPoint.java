@@ -347,7 +347,8 @@ public class ManagementTemplateServiceEndPoint implements ManagementTemplatePort
          chassisTemplateData.setChassisControllerEvents(chassisEvents);
          // An invalid or empty syslog destination leaves the stored IOM value unchanged rather
          // than failing the update, while the chassis events are still replaced.
-         if (Validator.isValidDomainOrIP(chassisEvents.getSysLogDestination()))
+         if (defaultTemplate.getIOMTemplateData() != null
+            && Validator.isValidDomainOrIP(chassisEvents.getSysLogDestination()))
          {
             defaultTemplate.getIOMTemplateData().setSysLogDestination(chassisEvents.getSysLogDestination());
          }
