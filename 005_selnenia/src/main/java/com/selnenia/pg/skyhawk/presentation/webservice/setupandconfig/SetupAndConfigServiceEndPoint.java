@@ -89,12 +89,14 @@ public class SetupAndConfigServiceEndPoint implements SetupAndConfigPort {
 
 			//Only the first configuration record is updated
 			Iterator iterator = lstDaoSetupAndConfig.iterator();
-			// If no configuration record exists, nothing is stored, yet the method still goes on
-			// to log success.
+			// If no configuration record exists, nothing can be stored, so a fault is returned.
 			if(iterator.hasNext()){
 				SetupAndConfig daoSetupAndConfig = (SetupAndConfig) iterator.next();
 				daoSetupAndConfig = (SetupAndConfig)SetupAndConfigDTO.translateWSObjectToDAOObject(daoSetupAndConfig,parameters.getSetupAndConfig());
 				setupAndConfigMgr.updateConfiguration(daoSetupAndConfig);
+			} else {
+				logger.error("No configuration record found");
+				SkyHawkUtils.throwSpectreException(SkyHawkMgmtErrorCode.SKYHAWK_GEN_INVALID_DATA.getErrorCode(), "SetupAndConfig");
 			}
 		} catch (RuntimeSpectreException ex) {
 			logger.error("Runtime SpectreException caught: " + ex.getMessage(),ex);
