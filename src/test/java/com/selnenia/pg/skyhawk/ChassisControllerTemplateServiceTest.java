@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.selnenia.pg.skyhawk.business.chassiscontrollertemplate.ChassisControllerTemplateMgr;
 import com.selnenia.pg.skyhawk.common.DeviceType;
+import com.selnenia.pg.skyhawk.common.HealthIndicators;
 import com.selnenia.pg.skyhawk.common.TemplateStatus;
 import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.ChassisControllerBriefTemplate;
 import com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.ChassisControllerTemplate;
@@ -73,5 +74,22 @@ public class ChassisControllerTemplateServiceTest {
         assertEquals(1, traps.size());
         assertEquals(Utilities.getApplianceIPAddressOnly(), traps.get(0).getDestination());
         assertEquals("public", traps.get(0).getCommunityString());
+    }
+
+    @Test
+    public void aTemplateWithoutCredentialsIsListedAsIncompleteWithYellowHealth() throws Exception {
+        ChassisControllerTemplate template = new ChassisControllerTemplate();
+        template.setTemplateData(new ChassisControllerTemplateData());
+        template.setName("chassis-draft");
+        ctx.getBean("chassisControllerTemplateServiceMgr", ChassisControllerTemplateMgr.class)
+                .createChassisControllerTemplate(template);
+
+        ChassisControllerTemplatePort service = ctx.getBean("chassisTemplateWebService", ChassisControllerTemplatePort.class);
+        ChassisControllerBriefTemplate listed = null;
+        for (ChassisControllerBriefTemplate brief : service.getAllChassisControllerBriefTemplates(null, null).getChassisControllerBriefTemplate()) {
+            listed = "chassis-draft".equals(brief.getName()) ? brief : listed;
+        }
+        assertEquals(TemplateStatus.INCOMPLETE, listed.getTemplateStatus());
+        assertEquals(HealthIndicators.YELLOW, listed.getHealth());
     }
 }

@@ -49,9 +49,8 @@ public class DTOAssembler {
 		destination.setName(persistedTemplate.getName());
 		destination.setTemplateStatus(persistedTemplate.getStatus());
 		destination.setDeviceType(persistedTemplate.getDeviceType());
-		// Health is always GREEN here regardless of status. getHealthIndicatorByStatus is not used
-		// for this.
-		destination.setHealth(HealthIndicators.GREEN);	
+		// Health is derived from the status through getHealthIndicatorByStatus.
+		destination.setHealth(getHealthIndicatorByStatus(persistedTemplate.getStatus()));	
 		destination.setWizardPageNumber(persistedTemplate.getWizardPageNumber());
 		destination.setChassisNetworkConfigType(persistedTemplate.getChassisNetworkType());
 		destination.setIOMNetworkConfigType(persistedTemplate.getIomNetworkType());
