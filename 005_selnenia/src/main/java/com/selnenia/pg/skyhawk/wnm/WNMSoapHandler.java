@@ -60,9 +60,12 @@ public class WNMSoapHandler implements SOAPHandler<SOAPMessageContext>
 				log.debug("setting sessionId in WNMSoapHandler:handleMessage");
 				tokenElem.addTextNode(sessionId);
 				securityElem.addChildElement(tokenElem);
-				// addHeader adds a new header to the envelope, and the session element is placed
-				// inside it.
-				SOAPHeader header = envelope.addHeader();
+				// The existing header is reused, or a new one is added to the envelope, and the
+				// session element is placed inside it.
+				SOAPHeader header = envelope.getHeader();
+				if (header == null) {
+					header = envelope.addHeader();
+				}
 				header.addChildElement(securityElem);
 			}  catch (Exception e) {
 				// A failure is only printed, and the message is still sent without the session
