@@ -76,13 +76,14 @@ public class SpectreCommon {
     public static boolean isProxyNeeded(String hostToDetect) {
 
         boolean result = true;
+        DataInputStream di = null;
+        HttpURLConnection con = null;
         try {
-            DataInputStream di = null;
 
             byte[] b = new byte[1];
 
             URL u = new URL(hostToDetect);
-            HttpURLConnection con = (HttpURLConnection) u.openConnection();
+            con = (HttpURLConnection) u.openConnection();
             // Each 15-second limit bounds the connect and read phases separately, so a dead host
             // takes about 15 seconds before the timeout is logged.
             con.setConnectTimeout(15 * 1000);
@@ -102,6 +103,18 @@ public class SpectreCommon {
         } catch (Exception e) {
             logger.warn("SpectreCommon:isProxyNeeded:Exception="
                     + e.getMessage());
+        } finally {
+            if (di != null) {
+                try {
+                    di.close();
+                } catch (IOException ioe) {
+                    logger.debug("SpectreCommon:isProxyNeeded:close failed="
+                            + ioe.getMessage());
+                }
+            }
+            if (con != null) {
+                con.disconnect();
+            }
         }
 
         logger.debug("SpectreCommon: isProxyNeeded targetUrl=" + hostToDetect
