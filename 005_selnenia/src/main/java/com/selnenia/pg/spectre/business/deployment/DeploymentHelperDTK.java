@@ -175,7 +175,7 @@ public class DeploymentHelperDTK {
             }
 
             // Create a DD Image folder under the ISOExtracted location
-            String createDDFolder = "mkdir " + isoExtracted + "/" + DD_IMAGE;
+            String createDDFolder = "mkdir -p " + isoExtracted + "/" + DD_IMAGE;
             try {
                 if (logger.isDebugEnabled()) {
                     logger.debug("Calling createDDFolder command: " + createDDFolder);
@@ -203,7 +203,7 @@ public class DeploymentHelperDTK {
             }
 
             // bunzip2 the imagedd.bz2 
-            String bunZipCmd = "bunzip2 " + isoExtracted + "/" + DD_IMAGE + "/imagedd.bz2";
+            String bunZipCmd = "bunzip2 -f " + isoExtracted + "/" + DD_IMAGE + "/imagedd.bz2";
 
             try {
                 if (logger.isDebugEnabled()) {
