@@ -163,10 +163,10 @@ public class ISORebindDTKImpl implements ISORebind {
 	
 	// Same location as the source file, but under the "extract" tree instead of "payload".
 	private String getTargetISOLinuxCfgLocation(String filePath) {
-		// Keeps everything before the first "isolinux.cfg" in the path and swaps every "payload"
+		// Keeps everything before the first "isolinux.cfg" (in any case) in the path and swaps every "payload"
 		// in that prefix for "extract"; if no directory name contains "payload", the output path
 		// equals the source path.
-		return filePath.substring(0, filePath.indexOf("isolinux.cfg")).replace("payload", "extract")+"isolinux.cfg";	
+		return filePath.substring(0, filePath.toLowerCase().indexOf("isolinux.cfg")).replace("payload", "extract")+"isolinux.cfg";	
 	}
 
 	@Override
@@ -221,10 +221,17 @@ public class ISORebindDTKImpl implements ISORebind {
 		BufferedReader brStore = new BufferedReader(frStore);
 		// Placeholders are substituted into a temporary "2"-prefixed copy that replaces the original afterwards.
 		File fDestStore = new File(isoExtract+"/2"+fileName);
-		FileWriter fwStore = new FileWriter(fDestStore);
+		FileWriter fwStore;
+		try{
+			fwStore = new FileWriter(fDestStore);
+		}catch(IOException e){
+			brStore.close();
+			throw e;
+		}
 		BufferedWriter bwStore = new BufferedWriter(fwStore); 
 		
 		logger.info("Source File: "+isoExtract+"/"+fileName+", Destination File: "+isoExtract+"/2"+fileName);
+		boolean bDone = false;
 		
 		try{
 			while(true){
@@ -301,6 +308,7 @@ public class ISORebindDTKImpl implements ISORebind {
 					}
 				}
 			}
+			bDone = true;
 		}catch(IOException e){
 			logger.error(e.getMessage());
 			throw e;
@@ -317,10 +325,10 @@ public class ISORebindDTKImpl implements ISORebind {
 			if(frStore!=null)
 				frStore.close();
 			
-			// This runs in finally, so even after a read or write error the original file is
-			// deleted and replaced by the partially written "2"-prefixed copy.
+			// The original file is deleted and replaced by the "2"-prefixed copy only when every
+			// line was written without a read or write error.
 			File file = new File(isoExtract+"/"+fileName);
-			if(file.exists()){
+			if(bDone && file.exists()){
 				file.delete();
 			}
 			file = null;
@@ -328,7 +336,8 @@ public class ISORebindDTKImpl implements ISORebind {
 			file = new File(isoExtract+"/2"+fileName);
 			// The result of renameTo is ignored; if the rename fails, the original name no longer
 			// exists and only the temporary copy remains.
-			file.renameTo(new File(isoExtract+"/"+fileName));
+			if(bDone)
+				file.renameTo(new File(isoExtract+"/"+fileName));
 			file = null;
 		}
 		
