@@ -94,9 +94,9 @@ public class DeploymentTemplateMgrImpl implements DeploymentTemplateMgr {
     		exception.addAttribute("VCenter Network Address");
     		throw exception;
     	}
-		// Lookup key is the upper-cased name but the untrimmed original, so " abc" is checked as "
-		// ABC". The parameter is stored as given, not normalised the way duplicate, edit and
-		// rename store names.
+		// The name is normalised (upper-cased and trimmed) before lookup and storage, the same way
+		// duplicate, edit and rename store names.
+		deploymentTemplateParam.setName(deploymentTemplateParam.getName().toUpperCase().trim());
 		DeploymentTemplate deploymentTemplate = 
 				getDeploymentTemplateRepository().findDeploymentTemplatesByNameAndVmmAddress(deploymentTemplateParam.getName().toUpperCase(), deploymentTemplateParam.getVcenterNetworkAddress());
     	if(deploymentTemplate != null){
@@ -220,7 +220,7 @@ public class DeploymentTemplateMgrImpl implements DeploymentTemplateMgr {
 			throw exception;
 		}
     	// Find out duplicate name
-		DeploymentTemplate deploymentTemplateNew = getDeploymentTemplateRepository().findDeploymentTemplatesByNameAndVmmAddress(deploymentTemplateParam.getName(), deploymentTemplate.getVcenterNetworkAddress());
+		DeploymentTemplate deploymentTemplateNew = getDeploymentTemplateRepository().findDeploymentTemplatesByNameAndVmmAddress(deploymentTemplateParam.getName().toUpperCase().trim(), deploymentTemplate.getVcenterNetworkAddress());
     	
     	// A match on the template's own ID is allowed so an edit can keep the current name;
     	// comparing primitive longs with != is a value comparison.
