@@ -219,7 +219,7 @@ public class FirmwareUpdateMgrImpl implements FirmwareUpdateMgr {
 
 	/**
 	 * Gets the model from the racadm getsysinfo output, or from the system view
-	 * when that output is blank.
+	 * when that output is blank or is the iDRAC express message.
 	 * @param sysInfo
 	 * @param sessionDetail
 	 * @return the model, or null if it could not be found
@@ -228,7 +228,7 @@ public class FirmwareUpdateMgrImpl implements FirmwareUpdateMgr {
 		String model = null;
 		
 		// A failed system view lookup leaves the model null. It is not thrown.
-		if( StringUtils.isBlank(sysInfo) ){
+		if( StringUtils.isBlank(sysInfo) || StringUtils.contains(sysInfo, EXPRESS_MESSAGE) ){
 			try {
 				DCIMSystemViewType systemViewType =  provisionPostgresDao.enumerateSystemViewType(sessionDetail);				
 				model = systemViewType.getModel().getValue();
