@@ -18,7 +18,7 @@ import org.apache.log4j.Logger;
 
 /**
  * Builds racadm command lines against a remote iDRAC, runs them as a local process and turns a
- * non-zero exit with output into a Spectre error.
+ * non-zero exit into a Spectre error.
  */
 public class RacadmCommandsDAO
     implements RacadmCommandsRepository {
@@ -67,20 +67,12 @@ public class RacadmCommandsDAO
       if (logger.isTraceEnabled()) {
         logger.trace("running command: " + SkyHawkUtils.getCommandForLogging(cmd));
       }
-      p = Runtime.getRuntime().exec(cmdArray);
-      // Output is read only after waitFor returns; a command that fills the pipe buffer before
-      // exiting would block here.
-      response.setReturnCode("" + p.waitFor());
+      // Error output goes to this process's stderr so it cannot fill a pipe while the command runs.
+      p = new ProcessBuilder(cmdArray).redirectError(ProcessBuilder.Redirect.INHERIT).start();
     } catch (IOException e) {
       logger.error(e);
       if (logger.isTraceEnabled()) {
         logger.trace("Cannot execute command: " + SkyHawkUtils.getCommandForLogging(cmd), e);
-      }
-    } catch (InterruptedException e) {
-      logger.error(e);
-      if (logger.isTraceEnabled()) {
-        logger.error(
-            "Error waiting for command  " + SkyHawkUtils.getCommandForLogging(cmd) + " to complete", e);
       }
     }
 
@@ -106,8 +98,16 @@ public class RacadmCommandsDAO
           sb.append(line + "\n");
         }
         buf.close();
+        // Output is read before waiting, so the command never blocks on a full pipe.
+        response.setReturnCode("" + p.waitFor());
       } catch (IOException e) {
         logger.error("Unable to retrieve output of command " + SkyHawkUtils.getCommandForLogging(cmd), e);
+      } catch (InterruptedException e) {
+        logger.error(e);
+        if (logger.isTraceEnabled()) {
+          logger.error(
+              "Error waiting for command  " + SkyHawkUtils.getCommandForLogging(cmd) + " to complete", e);
+        }
       }
     }
 
@@ -138,10 +138,9 @@ public class RacadmCommandsDAO
   private String getCommandResponse(CommandResponse cmdResponse, String cmdStr) throws Exception {
     logger.debug(
         "Finished Command: " + SkyHawkUtils.getCommandForLogging(cmdStr) + " with response :" + cmdResponse);
-    // Raises error 200269 only when the code is non-zero and there is output; a failure with empty
-    // output is returned as an empty string, and the return null is reached only if the handler
-    // does not throw.
-    if (!StringUtils.equalsIgnoreCase(cmdResponse.getReturnCode(), "0") && !StringUtils.isBlank(cmdResponse.getReturnMessage())) {
+    // Raises error 200269 whenever the code is non-zero, and the return null is reached only if
+    // the handler does not throw.
+    if (!StringUtils.equalsIgnoreCase(cmdResponse.getReturnCode(), "0")) {
       ExceptionUtilities.handleRuntimeSpectre(200269, new String[] { SkyHawkUtils.getCommandForLogging(cmdStr),
           cmdResponse.getReturnMessage() });
       return null;
