@@ -245,6 +245,8 @@ public class FirmwareUpdate implements Cloneable, Serializable {
       } catch (Exception e) {
         throw new RuntimeException("Failed to encrypt the password ", e);
       }
+    } else {
+      this.password = password;
     }
   }
 
