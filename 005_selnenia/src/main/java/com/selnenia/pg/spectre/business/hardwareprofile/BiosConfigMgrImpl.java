@@ -43,6 +43,7 @@ import com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.Val
 import com.selnenia.pg.tetris.utilities.XmlHelper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -361,6 +362,8 @@ public class BiosConfigMgrImpl implements BiosConfigMgr{
             Object[] erroredAttribute = ex.getAttributes();
             //Update Attribute names and display names for error message.
             erroredAttribute = updateBiosAttributeNames(erroredAttribute);
+            ExceptionUtilities.handleSpectreRuntimeException(ex.getErrorID(), ex,
+                    Arrays.copyOf(erroredAttribute, erroredAttribute.length, String[].class));
             throw ex;
         }
         return attributesModified;
