@@ -45,9 +45,9 @@ public final class HPUtils {
 	public static final String BOOT_SEQ_RETRY_ATTRIBUTE_NAME = "BootSeqRetry";
 
 	/**
-	 * This comparator is not symmetric. Any o1 whose id character after ":" is not "H" sorts after
-	 * o2, whatever o2 is. Two HardDisk ids compare by string, and every other pair returns -1.
-	 * Sort results can therefore depend on input order.
+	 * Ids whose character after ":" is not "H" sort after all others and compare equal among
+	 * themselves. Among the rest, HardDisk ids come first and compare by string; other pairs
+	 * compare equal.
 	 */
 	static final Comparator<BootSourcesType> BOOT_HD = new Comparator<BootSourcesType>() {
 
@@ -55,23 +55,25 @@ public final class HPUtils {
 
 			// getSplitString returns an empty string when the id has no ":" or nothing after it;
 			// isMatch then decides on that empty value.
-			if (SpectreUtils.isMatch(HPUtils.getSplitString(o1.getInstanceId(), ":"), "[^H]")) {
-				return 1;
+			boolean o1NotH = SpectreUtils.isMatch(HPUtils.getSplitString(o1.getInstanceId(), ":"), "[^H]");
+			boolean o2NotH = SpectreUtils.isMatch(HPUtils.getSplitString(o2.getInstanceId(), ":"), "[^H]");
+			if (o1NotH || o2NotH) {
+				return o1NotH == o2NotH ? 0 : (o1NotH ? 1 : -1);
 			}
-			if (StringUtils.contains(o1.getInstanceId(), "HardDisk")
-					&& StringUtils.contains(o2.getInstanceId(), "HardDisk")) {
+			boolean o1Hd = StringUtils.contains(o1.getInstanceId(), "HardDisk");
+			boolean o2Hd = StringUtils.contains(o2.getInstanceId(), "HardDisk");
+			if (o1Hd && o2Hd) {
 				return o1.getInstanceId().compareTo(o2.getInstanceId());
 
 			}
-			return -1;
+			return o1Hd == o2Hd ? 0 : (o1Hd ? -1 : 1);
 		}
 
 	};
 
 	/**
 	 * Orders devices Embedded, then Mezzanine, then Slot, comparing by id within the same kind.
-	 * Pairs not covered here return 0. Mezzanine-vs-Embedded and Slot-vs-Mezzanine are not
-	 * handled, so the ordering relies on the order of these checks.
+	 * Pairs not covered here return 0.
 	 */
 	static final Comparator<BootSourcesType> BOOT_SOURCE = new Comparator<BootSourcesType>() {
 
@@ -97,6 +99,14 @@ public final class HPUtils {
 
 			if (StringUtils.contains(o1.getInstanceId(), "Slot")
 					&& StringUtils.contains(o2.getInstanceId(), "Embedded")) {
+				return 1;
+			}
+			if (StringUtils.contains(o1.getInstanceId(), "Mezzanine")
+					&& StringUtils.contains(o2.getInstanceId(), "Embedded")) {
+				return 1;
+			}
+			if (StringUtils.contains(o1.getInstanceId(), "Slot")
+					&& StringUtils.contains(o2.getInstanceId(), "Mezzanine")) {
 				return 1;
 			}
 			if (StringUtils.contains(o1.getInstanceId(), "Embedded")
@@ -132,8 +142,7 @@ public final class HPUtils {
 	};
 	/**
 	 * A null display order sorts first, then values of zero or less, then positive values in
-	 * ascending order. Two non-positive values do not compare equal (o1 always returns -1), so
-	 * their relative order is not stable.
+	 * ascending order. Two non-positive values compare equal.
 	 */
 	static final Comparator<BiosAttribute> DISPLAY_ORDER = new Comparator<BiosAttribute>() {
 
@@ -155,7 +164,7 @@ public final class HPUtils {
 						: o1.getDisplayOrder().intValue() == o2.getDisplayOrder().intValue() ? 0 : 1;
 			}
 			if (o1.getDisplayOrder() <= 0) {
-				return -1;
+				return o2.getDisplayOrder() <= 0 ? 0 : -1;
 			}
 			if (o2.getDisplayOrder() <= 0) {
 				return 1;
