@@ -616,11 +616,11 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 						ctrlInfo.getGHInfo().add(ghInfo);
 					}
 
-					// A controller with a null VD list is added and the topology is returned at
-					// once, so controllers after it in the list are not processed.
+					// A controller with a null VD list is added without virtual disks, and the
+					// controllers after it in the list are still processed.
 					if (raidObj.getRaidCtrlVD() == null) {
 						raidTopo.getCtrlInfo().add(ctrlInfo);
-						return raidTopo;
+						continue;
 					} else {
 						if (raidObj.getRaidCtrlVD() == null
 								|| raidObj.getRaidCtrlVD().isEmpty()) {
@@ -1784,7 +1784,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                                                                                 allPD.getFdqqPD()
                                                                                         .trim())
                                                                         && arr1.length >= 3
-                                                                        && arr2.length >= 2
+                                                                        && arr2.length >= 3
                                                                         && arr1[2]
                                                                                 .trim()
                                                                                 .equalsIgnoreCase(
@@ -1795,10 +1795,10 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                                                                 matched = true;
                                                             }
                                                             if (!matched) {
-                                                                // tmpPDList refers to the same list as lstPD, so a
-                                                                // candidate disk stays in lstPD even when
-                                                                // checkVDValues rejects it.
-                                                                List<KeyValuePair> tmpPDList = lstPD;
+                                                                // tmpPDList is a copy of lstPD, so a candidate
+                                                                // disk joins lstPD only when checkVDValues
+                                                                // accepts it.
+                                                                List<KeyValuePair> tmpPDList = new ArrayList<KeyValuePair>(lstPD);
                                                                 KeyValuePair keyVal = new KeyValuePair();
                                                                 keyVal.setKey(RaidWSManMethParmEnum.PDArray
                                                                         .getDisplayString());
@@ -2627,6 +2627,10 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                 ExceptionUtilities.handleSpectreRuntimeException(267126, new String[] { session.getServiceTag() });
             }
         }
+        catch (RuntimeSpectreException re)
+        {
+            throw re;
+        }
         catch (Exception e)
         {
             log.error("Exception in RemoveHypervisor: " + e.getMessage());
@@ -3296,9 +3300,6 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 							"Unable to extract controllers information: " +e.getMessage());
 				}
 				}
-	// Error codes after which a failed call is retried
-	private static final String ErrCodes[] = {"STOR007", "STOR013", "STOR023", "STOR024", 
-		"STOR032", "STOR029"};
 
 	/**
 	 * Picks the controller for the profile. Integrated controllers are preferred, and among parsed
@@ -4113,6 +4114,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 			}
 		}catch(RuntimeSpectreException se){
 			log.info("RuntimeSpectreException");
+			isIDracSupported = false;
 		}catch(Exception e){
 			log.info("Below Exception has no problem for rest of the Profile");
 			String msg = FriendlyLogMessage.createLogMessage("IDRAC_CONFIG_CMD_FAILED",new String[] {sessionDetail.getIpAddress()});
