@@ -23,6 +23,7 @@ import com.selnenia.pg.tetris.utilities.XmlHelper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
@@ -37,8 +38,8 @@ public class IDracConfigurationMgrImpl implements IDracConfigurationMgr {
     private static final Logger logger = Logger
             .getLogger(IDracConfigurationMgrImpl.class);
     /**
-     * This buffer is an instance field that is appended to and never cleared, so on a reused
-     * instance earlier calls' incompatible attributes keep appearing in later results.
+     * This buffer is an instance field that is cleared at the start of each apply, so only the
+     * current call's incompatible attributes appear in its result.
      */
     private StringBuffer badAttributes = new StringBuffer();
     private HardwareProfileRepository hardProfileRepository;
@@ -67,6 +68,7 @@ public class IDracConfigurationMgrImpl implements IDracConfigurationMgr {
     public IDracConfigResult applyIdracConfiguration(
             SessionDetail preSessionDetail, SessionDetail postSessionDetail,
             IDRACconfig iDracConfig,  ServerProfile profile) throws Exception {
+        badAttributes.setLength(0);
         
         IDRACconfig postiDracConfig = null;
         IDRACconfig enablediDracConfig = new IDRACconfig();
@@ -732,9 +734,8 @@ public class IDracConfigurationMgrImpl implements IDracConfigurationMgr {
                     && !str.equalsIgnoreCase("cfgNicMacAddress")) {
                 attributeName = IdracConstants.displayNameProperty
                         .getProperty(str.trim());
-                // A reference comparison with "" matches only the same interned literal; other
-                // empty strings fall through and are appended as-is.
-                if (attributeName == null || attributeName == "")
+                // A missing or empty display name falls back to the user label.
+                if (StringUtils.isEmpty(attributeName))
                     attributeName = " User: " + str.trim();
 
                 strBuilder.append(attributeName);
@@ -865,9 +866,8 @@ public class IDracConfigurationMgrImpl implements IDracConfigurationMgr {
             // Every existing user is renumbered from slot 2 in the order returned by the device;
             // slot 1 is never assigned here.
             setAttributeValue(oldGroups.get(j), userIndex);
-            // Existing users are re-sent with a fixed password value because the read-back
-            // configuration is not relied on to carry the current one; any change to this value
-            // changes the password written to every existing account.
+            // Existing users are re-sent without a password attribute because the read-back
+            // configuration is not relied on to carry the current one, so their passwords stay.
             setExistingUserPasswordValue(oldGroups.get(j));
             finalGroups.add(oldGroups.get(j));
             exstingUsers.add(getUserNameValue(oldGroups.get(j)));
@@ -894,11 +894,10 @@ public class IDracConfigurationMgrImpl implements IDracConfigurationMgr {
                 userIndex++;
             }
         }
-        // The list is cut to 17 entries, so with a full set of existing and new users the highest
-        // kept cfgUserAdminIndex is 18 (list position 16 plus the starting offset of 2), which is
-        // above the upper bound of 16 declared in createAdminUserGroup.
-        if (finalGroups.size() > 16)
-            return finalGroups.subList(0, 17);
+        // The list is cut to 15 entries, so the highest kept cfgUserAdminIndex is 16 (list
+        // position 14 plus the starting offset of 2), the upper bound declared in createAdminUserGroup.
+        if (finalGroups.size() > 15)
+            return finalGroups.subList(0, 15);
         else
             return finalGroups;
     }
@@ -934,10 +933,10 @@ public class IDracConfigurationMgrImpl implements IDracConfigurationMgr {
 
     private void setExistingUserPasswordValue(Group group) {
         List<Attribute> attributes = group.getAttribute();
-        for (Attribute attribute : attributes) {
-            if (attribute.getAttributeName().trim()
+        for (Iterator<Attribute> it = attributes.iterator(); it.hasNext();) {
+            if (it.next().getAttributeName().trim()
                     .equalsIgnoreCase("cfgUserAdminPassword")) {
-                attribute.setCurrentValue("calvin");
+                it.remove();
             }
         }
     }
