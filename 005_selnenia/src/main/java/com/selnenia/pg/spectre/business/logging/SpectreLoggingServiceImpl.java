@@ -57,12 +57,12 @@ public class SpectreLoggingServiceImpl implements SpectreLoggingService {
 		LogConfiguration.setThreshold(appender, Level.TRACE);
 
 		logger.debug("setting level of WSMan Soap Logger to DEBUG");
-		Logger logger = LogConfiguration.getLoggerByName(getWSManSoapLogger());
-		LogConfiguration.setLevel(logger, Level.DEBUG);
+		Logger wsLogger = LogConfiguration.getLoggerByName(getWSManSoapLogger());
+		LogConfiguration.setLevel(wsLogger, Level.DEBUG);
 
 		logger.debug("setting level of WSMan Logger to TRACE");
-		logger = LogConfiguration.getLoggerByName(getWSManLogger());
-		LogConfiguration.setLevel(logger, Level.TRACE);
+		wsLogger = LogConfiguration.getLoggerByName(getWSManLogger());
+		LogConfiguration.setLevel(wsLogger, Level.TRACE);
 	}
 
 	/**
