@@ -88,9 +88,9 @@ public class OSProfileMgrImpl implements OSProfileMgr {
 						+ ""});
 			}
 
-			// Uniqueness is checked with the name as given, but the name is stored uppercased on
-			// the next line.
-			validateOSProfile(osProfile.getName(), osProfile.getvCenterNetworkAddress(), osProfile.getOsProfileId());
+			// Uniqueness is checked with the uppercased name, matching the form stored on the
+			// next line.
+			validateOSProfile(osProfile.getName().toUpperCase(), osProfile.getvCenterNetworkAddress(), osProfile.getOsProfileId());
 			osProfile.setName(osProfile.getName().toUpperCase());
 			long id = getOsProfileRepository().createOrUpdateOSProfile(osProfile);
 			log.info("Returning from business layer method createOrUpdateOSProfile");
@@ -506,7 +506,7 @@ public class OSProfileMgrImpl implements OSProfileMgr {
 			/*
 			 * Validate VCenter Network Address
 			 */
-			if (profileEntity.getvCenterNetworkAddress() == null
+			if (osProfile.getvCenterNetworkAddress() == null
 					|| osProfile.getvCenterNetworkAddress().trim().equals("")) {
 				log.error("VCenter Network Address" + profileEntity.getvCenterNetworkAddress() + " does not exist.");
 				ExceptionUtilities.handleSpectreRuntimeException(267049, new String[] { profileEntity
