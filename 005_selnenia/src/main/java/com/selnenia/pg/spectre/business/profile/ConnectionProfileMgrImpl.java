@@ -368,7 +368,7 @@ public class ConnectionProfileMgrImpl implements ConnectionProfileMgr {
 					}
 					wsManExisting = this.connectionProfileDAO.createOrUpdate(wsManExisting);
 
-					ProfileWsManMap wsmanMap = new ProfileWsManMap();
+					ProfileWsManMap wsmanMap = oldWsmanMap;
 					wsmanMap.setConnectionProfile(existingProfile);
 					wsmanMap.setWsmanCredentials(wsManExisting);
 					this.connectionProfileDAO.createOrUpdate(wsmanMap);
@@ -553,7 +553,7 @@ public class ConnectionProfileMgrImpl implements ConnectionProfileMgr {
 					testResults.setOutOfBandSuccess(ConnectionResult.FAIL);
 					// The iDRAC redirect-loop message is reported as a credentials error; any
 					// other exception message is shown as it is.
-					if(e.getMessage().contains("Server redirected too many  times (20)"))
+					if(e.getMessage() != null && e.getMessage().contains("Server redirected too many  times (20)"))
 						testResults.setOutofBandstatus("Access is denied. Make sure the iDRAC's credentials you have entered are accurate");
 					else
 						testResults.setOutofBandstatus(e.getMessage());
@@ -725,8 +725,11 @@ public class ConnectionProfileMgrImpl implements ConnectionProfileMgr {
 	public OverallProfile getConnectionProfile(int connectionProfileid) {
 		OverallProfile overallProfile = new OverallProfile();
 		ConnectionProfile profile= connectionProfileDAO.findConnectionProfileById(connectionProfileid);
+		if (profile == null) {
+			return null;
+		}
 		overallProfile.setProfile(profile);
-		// A missing profile id makes profile null, and this line then throws NullPointerException.
+		// A missing profile id returns null above, before this lookup.
 		for (ProfileWsManMap wsmap : this.connectionProfileDAO.findProfileWsManMapsByProfileId(profile.getConnectionProfileId())) {
 			overallProfile.getWsmanList().add(wsmap.getWsmanCredentials());
 		}
@@ -745,8 +748,8 @@ public class ConnectionProfileMgrImpl implements ConnectionProfileMgr {
 	public void addHostToConnectionProfile(String hostName, String hostId, int connectionProfileId) throws Exception {
 		log.info("Entering addHostToConnectionProfile()");
 		OverallProfile overAllProfile = getConnectionProfile(connectionProfileId);
-		// getConnectionProfile never returns null, so this else branch is never reached for a
-		// missing id; the failure comes from the lookup instead.
+		// getConnectionProfile returns null for a missing id, which leads to the else branch
+		// below.
 		if (null != overAllProfile) {
 			ProfileConsoleEntity profileConsoleEntity = getProfileConsoleEntity(hostName,hostId);
 			// The entity is saved before the map so that the map refers to a stored entity.
