@@ -78,6 +78,7 @@ public class ProxyConfiguration {
     		bUseProxy = true;
     	} else {
     		log.info("NOT Using proxy to access  web service");
+    		bUseProxy = false;
     	}
     }
     
