@@ -224,9 +224,9 @@ public class ProxyMgrImpl implements ProxyMgr
             
             Proxy javaProxy = createJavaProxyFromProxyInfo(proxy);
             
-            // This null check never fires, because createJavaProxyFromProxyInfo returns NO_PROXY
-            // rather than null. A disabled or invalid proxy therefore tests a direct connection.
-            if (null == javaProxy) {
+            // createJavaProxyFromProxyInfo returns NO_PROXY for a disabled or invalid proxy, so
+            // the test fails instead of trying a direct connection.
+            if (null == javaProxy || Proxy.NO_PROXY == javaProxy) {
                 logger.error("There was a problem with the proxy settings. Proxy test fails.");
                 return bReturnValue;
             }
