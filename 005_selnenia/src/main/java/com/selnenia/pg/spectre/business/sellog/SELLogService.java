@@ -254,12 +254,15 @@ public class SELLogService {
 			throw exception;		
 		}
 		
-		// Success is posted whatever the DAO returned, including false.
-		customEvent.setMessage("Clear SEL Successful on host: "+hostName);
-		notifier.PostEvent(customEvent);
-		
-		String msg = FriendlyLogMessage.createLogMessage("SELLOG_CLEARED", new String[] { "" } );
-		logger.log(SpectreLogLevel.USER_FACING_SUCCESS, msg);
+		// Success is posted only when the DAO reports the clear happened.
+		if (isSuccess)
+		{
+			customEvent.setMessage("Clear SEL Successful on host: "+hostName);
+			notifier.PostEvent(customEvent);
+			
+			String msg = FriendlyLogMessage.createLogMessage("SELLOG_CLEARED", new String[] { "" } );
+			logger.log(SpectreLogLevel.USER_FACING_SUCCESS, msg);
+		}
 
 		return isSuccess;
 	}
