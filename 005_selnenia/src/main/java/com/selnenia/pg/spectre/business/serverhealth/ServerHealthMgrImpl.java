@@ -166,6 +166,13 @@ public class ServerHealthMgrImpl implements ServerHealthMgr {
          if (null == inbandCreds) {
             inbandCreds = connectionProfileDAO.getDefaultOutOfBandWSMan();
          }
+         if (null == inbandCreds) {
+            RuntimeSpectreException exception = new RuntimeSpectreException();
+            exception.setErrorID(SpectreMgmtErrorCode.SPECTRE_CP_NO_CREDENTIAL_FOR_HOST
+                  .getErrorCode());
+            exception.addAttribute(hostName);
+            throw exception;
+         }
       
          // The query goes to the device's iDRAC address, not to the host name the caller passed.
          EnumerateSystemViewCmd systemViewCmd = new EnumerateSystemViewCmd(device.getIdracIP(), inbandCreds.getUserid(),
