@@ -48,11 +48,11 @@ public class LocalJobsSubscription implements Subscriber {
 				eventDefinitionId == 1397321648 ||
 				eventDefinitionId == 1397321646) {
 			logger.info("SNMP host: " + e.getSourceName() + " event definition = " + e.getEventDefinition().getEventDefinitionId() + " message = " + e.getMessage());
-			// indexOf(...) > 0 requires the word to appear after position 0, so a message
-			// beginning with "Server" or "IO module" does not match. Both a component word and
+			// "Server" or "IO module" may appear anywhere in the message, including at the
+			// start. Both a component word and
 			// "removed"/"inserted" are needed for the device inventory task; anything else falls
 			// back to a health check.
-			if (e.getMessage() != null && ((e.getMessage().indexOf("Server") > 0 || e.getMessage().indexOf("IO module") > 0) &&
+			if (e.getMessage() != null && ((e.getMessage().indexOf("Server") >= 0 || e.getMessage().indexOf("IO module") >= 0) &&
 										(e.getMessage().indexOf("removed") > 0 || e.getMessage().indexOf("inserted") > 0 ))) {
 				SpectreRunnable task = new SpectreNotifyRunnable(10, e.getSourceName(), TaskTypeEnum.SH_DEVICE_INVENTORY);
                 SpectreThreadPoolHelper.getInstance().runTask(task); 
