@@ -39,7 +39,9 @@ public abstract class SpectreBaseSubTask implements Runnable {
                 log.info("Chassis tasks are still running or pending. Waiting for them to finish.");
                 try {
                     Thread.sleep(60000);
-                } catch (Exception e) {
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
                 }
                 continue;
             }
@@ -49,11 +51,15 @@ public abstract class SpectreBaseSubTask implements Runnable {
                 // After one cancellation seen here, every remaining device is marked cancelled
                 // without asking the group again.
                 if (isCancel) {
+                    group.updateTaskHistoryDetail(TaskStatus.CANCELLED, host, getHostCancelMessge(host),
+                            getHostCancelMessgeDetail(host));
                     cancelled(host);
                     continue;
                 }
                 isCancel = isCancelled();
                 if (isCancel) {
+                    group.updateTaskHistoryDetail(TaskStatus.CANCELLED, host, getHostCancelMessge(host),
+                            getHostCancelMessgeDetail(host));
                     cancelled(host);
                     continue;
                 }
