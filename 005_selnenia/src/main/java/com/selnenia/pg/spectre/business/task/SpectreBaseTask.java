@@ -227,6 +227,10 @@ abstract public class SpectreBaseTask implements StatefulJob {
      *            - exception that caused the failure
      */
     private void updateTaskHistoryUnknownGroupFailure(Throwable e) {
+        if (taskExHistory == null) {
+            logger.error("No task history exists to record the failure.");
+            return;
+        }
         if (e instanceof RuntimeSpectreException) {
             updateTaskHistory(TaskStatus.FAILED, SpectreSoapFaultFactory.getInstance()
                     .createFaultInstance((RuntimeSpectreException) e).getMessage());
@@ -873,6 +877,13 @@ abstract public class SpectreBaseTask implements StatefulJob {
             totalHostsFinished.getAndIncrement();
 
             dtlHistory.setEndTime(SpectreUtils.getUTCDate());
+            // Closes the last recorded step with the host's end time.
+            if (dtlHistory.getTaskExecutionStepHistory() != null
+                    && dtlHistory.getTaskExecutionStepHistory().size() > 0) {
+                dtlHistory.getTaskExecutionStepHistory().get(
+                        dtlHistory.getTaskExecutionStepHistory().size() - 1).setEndDate(
+                        dtlHistory.getEndTime());
+            }
 
             if (status.equals(TaskStatus.FAILED)) {
                 /* update number of failed hosts */
@@ -886,6 +897,13 @@ abstract public class SpectreBaseTask implements StatefulJob {
             }
 
             if (checkIfFinished()) {
+
+                // Outside queue behaviour the task's host list is deleted once all hosts are done.
+                if (isQueueBhr == false && task.getTaskHostList() != null
+                        && task.getTaskHostList().isEmpty() == false) {
+                    taskSchedulerRepository.deleteTaskHostList(task.getTaskHostList());
+                }
+
                 updateFinished();
             } else {
 
