@@ -281,6 +281,9 @@ public abstract class SpectreBootToISOBaseSubTask extends SpectreBaseSubTask {
 			return checkIfSystemCompletedReboot(iDRACUserName,iDRACPassword,iDRACIPAddress);
 			
 		} catch (Exception e) {
+			if (e instanceof InterruptedException) {
+				Thread.currentThread().interrupt();
+			}
 			logger.error("Exception thrown when calling getDriverPackInfo: "+e.getMessage());
 			return false;
 		} 
