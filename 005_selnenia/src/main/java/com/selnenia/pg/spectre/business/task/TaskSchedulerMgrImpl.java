@@ -603,6 +603,9 @@ public class TaskSchedulerMgrImpl
         // update host list in task and save it back
         List<TaskHostList> hostsList = new ArrayList<TaskHostList>();
         List<TaskHostList> existingHosts = task.getTaskHostList();
+        if (existingHosts != null) {
+            hostsList.addAll(existingHosts);
+        }
 
         for (String currenthost : hostList) {
             TaskHostList currentHost = new TaskHostList();
