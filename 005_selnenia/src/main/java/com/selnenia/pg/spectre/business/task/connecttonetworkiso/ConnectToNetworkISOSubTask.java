@@ -237,14 +237,22 @@ public class ConnectToNetworkISOSubTask extends SpectreBaseSubTask {
 							iDRACPassword, isoIPAddress, isoShareName,
 							strImageName, shareTypeEnum, shareUserName,
 							sharePassword, domain);
-			// A null response is only skipped here. The isbSuccess check below still dereferences
-			// it.
+			// A null response is only skipped here. It is reported as a failure after the history
+			// update.
 			if (null != commandResponse) {
 				group.updateTaskHistoryDetail(TaskStatus.IN_PROGRESS, device,
 						"Command to connect iso returned Successfully for serviceTag : "
 								+ serviceTag,
 						"Command is successful. Job ID returned :"
 								+ commandResponse.getJobID());
+			}
+			if (null == commandResponse) {
+				RuntimeSpectreException exception = new RuntimeSpectreException();
+				exception.setErrorID(267069);
+				exception.addAttribute("ConnectToNetworkISO");
+				exception.addAttribute(iDRACIPAddress);
+				exception.addAttribute("No response returned");
+				throw exception;
 			}
 			if (!commandResponse.isbSuccess()) {
 				if (logger.isDebugEnabled()) {
