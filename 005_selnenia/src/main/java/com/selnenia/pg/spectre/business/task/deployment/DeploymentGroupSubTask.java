@@ -1329,7 +1329,7 @@ public class DeploymentGroupSubTask extends
                                                 .getiDRACIP(),
                                         server
                                                 .getiDRACIP() });
-                logger.log(SpectreLogLevel.USER_FACING_SUCCESS,
+                logger.log(SpectreLogLevel.USER_FACING_ERROR,
                         msg);
             }
 
@@ -1619,13 +1619,15 @@ public class DeploymentGroupSubTask extends
             } catch (RuntimeSpectreException e) {
                 // For error IDs 3097 and 3098, the host is still recorded in the connection
                 // profile. host_id is still null on that path. Other RuntimeSpectreExceptions are
-                // swallowed here.
+                // rethrown.
                 if (e.getErrorID() == 3097 ||
                     e.getErrorID() == 3098) {
                     addHostToConnectionProfile(vCenterDetails, host_id,
                             connSpec.getHostNameAddress(), server
                             .getConnectionProfileId(), device,
                             server.getiDRACIP());
+                } else {
+                    throw e;
                 }
             }
 
@@ -1798,7 +1800,7 @@ public class DeploymentGroupSubTask extends
                             new String[] { server.getiDRACIP(),
                                     vCenterDetails
                                             .getvCenterInstance() });
-            logger.log(SpectreLogLevel.USER_FACING_SUCCESS,
+            logger.log(SpectreLogLevel.USER_FACING_ERROR,
                     msg);
 
             if (logger.isDebugEnabled()) {
@@ -2359,8 +2361,8 @@ public class DeploymentGroupSubTask extends
             if (group == null) {
                 RuntimeSpectreException exception = new RuntimeSpectreException();
                 exception.setErrorID(267067);
-                // The group ID appears in the error attribute as a binary string.
-                exception.addAttribute(Long.toBinaryString(server
+                // The group ID appears in the error attribute as a decimal string.
+                exception.addAttribute(String.valueOf(server
                         .getGroupId()));
 
                 throw exception;
