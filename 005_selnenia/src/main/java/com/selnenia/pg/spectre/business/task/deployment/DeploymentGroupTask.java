@@ -157,7 +157,11 @@ public class DeploymentGroupTask extends SpectreBaseTask {
             if (group != null) {
                 List<DeployableServer> servers = repository.findDeployableServerByGroupId(group.getGroupId());
                 for (DeployableServer entity : servers) {
-                    updateServerStatus(entity, ServerStatusEnum.UNCONFIGURED);
+                    try {
+                        updateServerStatus(entity, ServerStatusEnum.UNCONFIGURED);
+                    } catch (RuntimeSpectreException ex) {
+                        logger.error("Could not reset status of server " + entity.getServiceTag() + ": " + ex.getMessage());
+                    }
                 }
                 throw e;
             }
@@ -165,7 +169,11 @@ public class DeploymentGroupTask extends SpectreBaseTask {
             if (group != null) {
                 List<DeployableServer> servers = repository.findDeployableServerByGroupId(group.getGroupId());
                 for (DeployableServer entity : servers) {
-                    updateServerStatus(entity, ServerStatusEnum.UNCONFIGURED);
+                    try {
+                        updateServerStatus(entity, ServerStatusEnum.UNCONFIGURED);
+                    } catch (RuntimeSpectreException ex) {
+                        logger.error("Could not reset status of server " + entity.getServiceTag() + ": " + ex.getMessage());
+                    }
                 }
             }
             RuntimeSpectreException exception = new RuntimeSpectreException(e);
@@ -345,10 +353,11 @@ public class DeploymentGroupTask extends SpectreBaseTask {
         }
         DeployableGroup group = null;
         ConsoleEntity groupEntity = getGroupEntity();
-        // A missing group is logged and ends cleanup here, before super.cleanUp runs.
+        // A missing group is logged and ends cleanup here, after super.cleanUp runs.
         group = repository.findDeployableGroupById(groupEntity.getEntityId());
         if (group == null) {
             logger.error("DeployableGroup object not found with id " + groupEntity.getEntityId());
+            super.cleanUp();
             return;
         }
         if (osProfile != null) {
