@@ -16,7 +16,7 @@ import com.selnenia.pg.spectre.commons.utilities.ExceptionUtilities;
 import org.apache.log4j.Logger;
 
 public class EnableVTGroupSubTask extends SpectreBaseSubTask {
-	private static final Logger logger = Logger.getLogger(PxebootGroupSubTask.class);
+	private static final Logger logger = Logger.getLogger(EnableVTGroupSubTask.class);
 	
 	private HardwareProfileMgr hwProfileMgr;
 	
