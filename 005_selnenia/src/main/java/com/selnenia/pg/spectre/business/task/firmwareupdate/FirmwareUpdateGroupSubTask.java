@@ -372,8 +372,8 @@ public class FirmwareUpdateGroupSubTask extends SpectreBaseSubTask
 
     /**
      * Polls the status of all jobs under jobId up to 10 times, 120000 ms apart (20 minutes at
-     * most). Each job overwrites the flags, so only the last job in the list decides
-     * atleastOneJobNotFinished; isRebootNeeded stays true once any job is "scheduled". A scheduled
+     * most). Any job that is neither completed nor scheduled sets atleastOneJobNotFinished and
+     * ends that pass; isRebootNeeded stays true once any job is "scheduled". A scheduled
      * job means the update waits for a reboot, so the reboot is issued and its result is returned.
      */
     private boolean checkAndCreateRebootJob(SessionDetail sessionDetail, String jobId)
@@ -400,6 +400,7 @@ public class FirmwareUpdateGroupSubTask extends SpectreBaseSubTask
                     isRebootNeeded = true;
                 } else {
                     atleastOneJobNotFinished = true;
+                    break;
                 }
             }
 
@@ -484,9 +485,9 @@ public class FirmwareUpdateGroupSubTask extends SpectreBaseSubTask
 
     /**
      * Runs LC, then BIOS, in that order and fetches fresh versions first, since the iDRAC update
-     * may have changed them. BIOS is attempted even when LC fails, and the returned value reflects
-     * only the last component attempted. LC is skipped when not needed, and then updatedComplete
-     * stays true for BIOS to overwrite.
+     * may have changed them. BIOS is attempted even when LC fails, and the returned value is false
+     * when either component attempted fails. LC is skipped when not needed, and then
+     * updatedComplete stays true.
      */
     private boolean updateBiosLCVersions(SessionDetail sessionDetail,
             boolean rebootSystemImmediately, long entityId, SourceType sourceType,
@@ -599,9 +600,9 @@ public class FirmwareUpdateGroupSubTask extends SpectreBaseSubTask
                         firmwareUpdate.getHostNameOrIP(), isHost, false);
             }
 
-            updatedComplete = updateComponentUsingWSMan(sessionDetail, rebootSystemImmediately,
+            boolean biosUpdated = updateComponentUsingWSMan(sessionDetail, rebootSystemImmediately,
                     firmwareVersions, entityId, ComponentType.BIOS, firmwareVersion, sourceType);
-            if (updatedComplete) {
+            if (biosUpdated) {
                 if (!isHost) {
                     postNotificationEvent("Successfully updated the BIOS firmware for server: "
                             + sessionDetail.getIpAddress(), sessionDetail.getIpAddress(),
@@ -611,6 +612,7 @@ public class FirmwareUpdateGroupSubTask extends SpectreBaseSubTask
                             firmwareUpdate.getHostNameOrIP(), isHost, false);
                 }
             } else {
+                updatedComplete = false;
                 if (!isHost) {
                     postNotificationEvent("Failed to update the BIOS firmware for server: "
                             + sessionDetail.getIpAddress(), sessionDetail.getIpAddress(), isHost,
@@ -751,6 +753,8 @@ public class FirmwareUpdateGroupSubTask extends SpectreBaseSubTask
                                 afterSuccessfulUpdate(entityId, componentType, sessionDetail);
                                 updateCompleted = true;
                             }
+                        } else {
+                            afterSuccessfulUpdate(entityId, componentType, sessionDetail);
                         }
                     } else {
                         afterSuccessfulUpdate(entityId, componentType, sessionDetail);
@@ -759,6 +763,7 @@ public class FirmwareUpdateGroupSubTask extends SpectreBaseSubTask
                     logger.error("Failed to update the firmware for " + componentType.value()
                             + " as the dup could not be found ");
                     afterFailedUpdate(entityId, componentType, sessionDetail);
+                    updateCompleted = false;
                 }
             } else {
 
@@ -795,7 +800,7 @@ public class FirmwareUpdateGroupSubTask extends SpectreBaseSubTask
     /**
      * Waits for the iDRAC to answer after a reset by enumerating software identities, up to
      * ENUMERATE_RETRIES (10) times with no sleep between tries. A non-empty list means the reset
-     * is done. An exception clears waitNeeded, so a final failing call still returns true.
+     * is done. An exception sets waitNeeded, so a final failing call returns false.
      */
     private boolean checkIfResetComplete(SessionDetail sessionDetail) {
 
@@ -817,7 +822,7 @@ public class FirmwareUpdateGroupSubTask extends SpectreBaseSubTask
                 }
             } catch (Exception e) {
                 logger.error(e);
-                waitNeeded = false;
+                waitNeeded = true;
             }
         }
         logger.info("Exiting the method checkIfResetComplete() ");
@@ -830,8 +835,8 @@ public class FirmwareUpdateGroupSubTask extends SpectreBaseSubTask
     /**
      * Checks the installed iDRAC version after an update. For an intermediate update it passes
      * when the installed version is at least intermediateVersion. For the final update it passes
-     * when the iDRAC entry reports IsUpdateNeeded NO. The version list is fetched once, before the
-     * loop, so each retry re-checks the same data after sleeping.
+     * when the iDRAC entry reports IsUpdateNeeded NO. The version list is fetched before the loop
+     * and fetched again on each retry, so a retry checks fresh data after sleeping.
      */
     private boolean isIDRACUpdateCompleted(long entityId, SourceType sourceType,
             boolean isIntermediate, String intermediateVersion) throws Exception {
@@ -850,6 +855,10 @@ public class FirmwareUpdateGroupSubTask extends SpectreBaseSubTask
         // RACADM_RESET_RETRY gives two rounds, each sleeping 5 x 60000 ms (five minutes) when the
         // check fails, so up to ten minutes when the iDRAC never passes.
         for (int i = 0; i < RACADM_RESET_RETRY; i++) {
+            if (i > 0) {
+                firmwareVersionList = firmwareUpdateMgr.getFirmwareVersions(iDRACIPs,
+                        sourceType, consoleNetworkAddress);
+            }
             if (!CollectionUtils.isEmpty(firmwareVersionList)) {
                 for (FirmwareVersions firmwareVersions : firmwareVersionList) {
                     List<FirmwareDetail> firmwareDetails = firmwareVersions.getFirmwareDetails();
@@ -1133,6 +1142,7 @@ public class FirmwareUpdateGroupSubTask extends SpectreBaseSubTask
 
         logger.info("Entering the method updateiDRACVersion() ");
         boolean isUpdateComplete = false;
+        boolean needToResetTFtpAtTheEnd = false;
 
         try {
 
@@ -1144,7 +1154,7 @@ public class FirmwareUpdateGroupSubTask extends SpectreBaseSubTask
 
             // True only when this call turned TFTP updates on, so the setting is turned back off
             // at the end and an iDRAC that already had it on keeps it on.
-            boolean needToResetTFtpAtTheEnd = checkAndEnableForTFtp(sessionDetail);
+            needToResetTFtpAtTheEnd = checkAndEnableForTFtp(sessionDetail);
 
             String updateiDRACRes = null;
 
@@ -1233,8 +1243,8 @@ public class FirmwareUpdateGroupSubTask extends SpectreBaseSubTask
                 }
             }
 
-            // This is reached only when no exception was thrown, so TFTP stays enabled if the
-            // update throws.
+            // This is reached only when no exception was thrown; the catch block below turns
+            // TFTP off when the update throws.
             if (needToResetTFtpAtTheEnd) {
                 logger.info("Disabling the Firmware Update with TFTP ");
                 racadmCommandsRepository.disableFwUpdateWithTFTP(sessionDetail);
@@ -1251,6 +1261,13 @@ public class FirmwareUpdateGroupSubTask extends SpectreBaseSubTask
                 afterFailedUpdate(entityId, ComponentType.IDRAC, sessionDetail);
             } catch (Exception e1) {
                 logger.error(e1);
+            }
+            if (needToResetTFtpAtTheEnd) {
+                try {
+                    racadmCommandsRepository.disableFwUpdateWithTFTP(sessionDetail);
+                } catch (Exception e2) {
+                    logger.error(e2);
+                }
             }
             ExceptionUtilities.handleSpectreRuntimeException(200271, e,
                     new String[] {
