@@ -67,8 +67,10 @@ public class DetachGroupSubTask extends SpectreBaseSubTask {
 					Thread.sleep(10*ONE_SECOND);
 				}
 				
-				lcErrorCode = null;
-				lcErrorStr = null;
+				if (driversDetached){
+					lcErrorCode = null;
+					lcErrorStr = null;
+				}
 				// Once a detach succeeds it is skipped on later passes; only the pending one is
 				// retried.
 				if (!ISOdetached){
