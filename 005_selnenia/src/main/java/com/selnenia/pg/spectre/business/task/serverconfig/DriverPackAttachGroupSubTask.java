@@ -110,6 +110,7 @@ public class DriverPackAttachGroupSubTask extends SpectreBaseSubTask {
                     "Unpack and attach driver pack failed (service tag " 
                             + serviceTag + ") ", e.getMessage());
             logger.log(SpectreLogLevel.USER_FACING_ERROR, msg);
+            sErrMsg = msg;
             // Every RuntimeSpectreException leaving this method carries ID 267080.
             e.setErrorID(267080);
             e.addAttribute(msg);
@@ -119,6 +120,7 @@ public class DriverPackAttachGroupSubTask extends SpectreBaseSubTask {
                     "Unpack and attach driver pack failed (service tag " 
                             + serviceTag + ") ", e.getMessage());
             logger.log(SpectreLogLevel.USER_FACING_ERROR, msg);
+            sErrMsg = msg;
             ExceptionUtilities
                     .handleRuntimeSpectre(
                             267080,
