@@ -39,6 +39,7 @@ public class WarrantyTask extends SpectreTask implements StatefulJob
 		
 		EventService notifier = (EventService)appContext.getBean("eventService");
 		int numberOfHosts = 0;
+		int processedHosts = 0;
 		// Declared outside the try so the catch-all can mark every host as failed.
 		List<Object[]> serviceTagAndHostNames = null;
 		
@@ -60,14 +61,15 @@ public class WarrantyTask extends SpectreTask implements StatefulJob
 			
 			//Check for proxy setting if needed
 			String proxyHost = configurationDAO.findConfigurationByKey("http.proxyHost").getValue();
-			// A missing proxy is reported only as an event and a warning; task status is not
-			// marked finished or failed, and the history stays IN_PROGRESS.
+			// A missing proxy is reported as an event and a warning, and the task is marked
+			// failed.
 			if (StringUtils.isBlank(proxyHost) && SpectreCommon.isProxyNeeded(configurationDAO.findConfigurationByKey("webservice.asset.wsdl").getValue()))
 			{
 				String msg = "Your proxy setting is not provided and Dell Plugin needs proxy to run warranty task." ;
 				customEvent.setMessage(msg);
 				log.warn(msg);
 				notifier.PostEvent(customEvent);
+				markTaskAsFailed(msg);
 				return;
 			}
 			serviceTagAndHostNames = inventoryDAO.getServiceTagsForInventoriedHosts(consoleNetworkAddress);
@@ -193,6 +195,7 @@ public class WarrantyTask extends SpectreTask implements StatefulJob
 							String msg = FriendlyLogMessage.createLogMessage("WARRANTY_NOTFOUND_HOST", new String[]{hostName, serviceTag});
 							log.log(SpectreLogLevel.USER_FACING_INFO, msg);
 						}
+						processedHosts = j + 1;
 					}
 				}//end for (int i=1; i<=numberOfIterations; i++){
 			}else{//no hosts to iterate through
@@ -235,9 +238,9 @@ public class WarrantyTask extends SpectreTask implements StatefulJob
 			//mark all hosts as failed if anything unexpected happened before the fact that we know they all failed.
 			if(serviceTagAndHostNames != null && serviceTagAndHostNames.size() > 0)
 			{
-				// Adds a failed detail row for every host, including hosts that already got one
-				// before the error; an error thrown here escapes execute.
-				for ( int j = 0; j < serviceTagAndHostNames.size(); j++ ) {
+				// Adds a failed detail row for every host not yet recorded before the error; an
+				// error thrown here escapes execute.
+				for ( int j = processedHosts; j < serviceTagAndHostNames.size(); j++ ) {
 					Object[] serviceTagAndHostName = null;
 					String hostName = null;
 					String serviceTag = null;
