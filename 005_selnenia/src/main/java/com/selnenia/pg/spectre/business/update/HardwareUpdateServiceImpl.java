@@ -208,8 +208,15 @@ public class HardwareUpdateServiceImpl implements HardwareUpdateService {
 			UpdateJob job = jobsMap.get(jobId);
 			String msg = "";
 			IDRACInfo idracInfo = idracInfoParam;
-			// idracInfoParam must not be null here. The one-argument overload passes null, which
-			// fails at this line.
+			// When no iDRAC info is passed, it is looked up from the job's host.
+			if (idracInfo == null) {
+				try {
+					idracInfo = inventoryService.getIDracInfoForHostIP(job.getHostNameOrAddress());
+				} catch (Exception e1) {
+					log.error(e1);
+					throw new RuntimeSpectreException(e1);
+				}
+			}
 			String iDRACAddress = idracInfo.getiDRACIP();
 			msg = FriendlyLogMessage.createLogMessage("START_CHECKING_STATUS", new String[] { iDRACAddress, job.getHostNameOrAddress() });
 			log.debug(msg);
@@ -397,13 +404,12 @@ public class HardwareUpdateServiceImpl implements HardwareUpdateService {
 	}
 
 	public void raiseCustomEvent(int eventId, String eventSource, String message, String eventSeverity){
-		// The created event is kept in a field. pushUpdate later reuses it for its summary event,
-		// so that summary needs at least one event raised earlier in the same call.
-		customEvent=eventService.CreateCustomEvent(eventId);
-		customEvent.setSourceName(eventSource);
-		customEvent.setMessage(message);
-		customEvent.setSeverity(eventSeverity);
-		eventService.PostEvent(customEvent);
+		// Each call creates and posts its own event.
+		Event event=eventService.CreateCustomEvent(eventId);
+		event.setSourceName(eventSource);
+		event.setMessage(message);
+		event.setSeverity(eventSeverity);
+		eventService.PostEvent(event);
 	}
 
 	@Override
@@ -633,25 +639,20 @@ public class HardwareUpdateServiceImpl implements HardwareUpdateService {
 		}
 
 		try{
-			// customEvent was set by an earlier raiseCustomEvent in this call whenever raiseEvent
-			// is true. That happens with the announcement before the loop.
+			// Summary events use the same id and source as the other events of this call.
 			if (jobIds.size() > 0){
 				msg = FriendlyLogMessage.createLogMessage("UPDATES_SENT_TO_IDRAC", new String[] { totalSent + "", iDRACAddress, token.getHostNameOrAddress() });
 				log.debug(msg);
 				if(raiseEvent) {
 					log.log(SpectreLogLevel.USER_FACING_INFO, msg);
-					customEvent.setMessage(resourceMgr.getString("UPDATES_SENT_TO_IDRAC",new Object[]{totalSent}));
-					customEvent.setSeverity("Informational");
-					eventService.PostEvent(customEvent);
+					raiseCustomEvent(-999999996,token.getHostNameOrAddress(),resourceMgr.getString("UPDATES_SENT_TO_IDRAC",new Object[]{totalSent}),"Informational");
 				}
 			} else {
 				msg = FriendlyLogMessage.createLogMessage("NO_UPDATES_SENT", new String[] { iDRACAddress, token.getHostNameOrAddress() });
 				log.log(SpectreLogLevel.USER_FACING_ERROR, msg);
 				log.debug(msg);
 				if(raiseEvent) {
-					customEvent.setMessage(resourceMgr.getString("NO_UPDATES_SENT"));
-					customEvent.setSeverity("Critical");
-					eventService.PostEvent(customEvent);
+					raiseCustomEvent(-999999996,token.getHostNameOrAddress(),resourceMgr.getString("NO_UPDATES_SENT"),"Critical");
 				}
 				// The missing-jobs error is raised only when the caller asked for success
 				// checking. Otherwise a push with all files failed still returns a job id.
@@ -968,9 +969,9 @@ public class HardwareUpdateServiceImpl implements HardwareUpdateService {
 					for (UpdateDevice device : fileInfo.getDevices()) {
 						if (device != null ) {
 							boolean isPCI = false;
-							// The PCI test reads the device's own DeviceID while the matching uses
-							// the PCI info's DeviceID. A null device id or vendor id throws here.
-							if(device.getPciDeviceInfo()!=null && !device.getPciDeviceInfo().getVendorID().isEmpty() && !device.getDeviceID().isEmpty()){
+							// The PCI test reads the PCI info's DeviceID, as the matching does.
+							// A null device id or vendor id throws here.
+							if(device.getPciDeviceInfo()!=null && !device.getPciDeviceInfo().getVendorID().isEmpty() && !device.getPciDeviceInfo().getDeviceID().isEmpty()){
 								isPCI = true;
 							}
 
