@@ -8,6 +8,7 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.commons.lang.StringUtils;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
@@ -112,20 +113,20 @@ public class UpdateSettings implements Serializable
       }
       StringBuffer strBuff = new StringBuffer();
       strBuff.append( "<UpdateSettings>" );
-      // Values are appended without XML escaping, so a value containing '<' or '&' produces text
-      // that fromString cannot parse. sharePath is always written, even when null, as the text
-      // "null".
-      strBuff.append( "<sharePath>" ).append( sharePath ).append(
+      // Values are XML escaped so that fromString can parse them back. sharePath is written only
+      // when it is set.
+      if( sharePath != null )
+         strBuff.append( "<sharePath>" ).append( StringEscapeUtils.escapeXml( sharePath ) ).append(
                "</sharePath>" );
       if( StringUtils.isNotBlank( shareUsername ) )
-         strBuff.append( "<shareUsername>" ).append( shareUsername ).append(
+         strBuff.append( "<shareUsername>" ).append( StringEscapeUtils.escapeXml( shareUsername ) ).append(
                   "</shareUsername>" );
       // The password is stored as plain text in the XML.
       if(StringUtils.isNotBlank(sharePassword)) 
-         strBuff.append( "<sharePassword>" ).append( sharePassword ).append(
+         strBuff.append( "<sharePassword>" ).append( StringEscapeUtils.escapeXml( sharePassword ) ).append(
                "</sharePassword>" );
       if( StringUtils.isNotBlank( shareDomain ) )
-         strBuff.append( "<shareDomain>" ).append( shareDomain ).append(
+         strBuff.append( "<shareDomain>" ).append( StringEscapeUtils.escapeXml( shareDomain ) ).append(
                   "</shareDomain>" );
       if( StringUtils.isNotBlank( strUpdateMethod ) )
          strBuff.append( "<updateMethod>" ).append( strUpdateMethod ).append(
@@ -134,7 +135,7 @@ public class UpdateSettings implements Serializable
          strBuff.append( "<protocol>" ).append( strProtocol ).append(
                   "</protocol>" );
       if( StringUtils.isNotBlank( url ) )
-         strBuff.append( "<url>" ).append( url ).append( "</url>" );
+         strBuff.append( "<url>" ).append( StringEscapeUtils.escapeXml( url ) ).append( "</url>" );
       strBuff.append( "</UpdateSettings>" );
       String xml = strBuff.toString();
       return xml;
