@@ -28,7 +28,7 @@ public class WarrantyURL {
 	
 	/**
 	 * Static, so the mapping table fetched once is shared by all instances and every later call
-	 * until initializeWarrantyURL clears it.
+	 * until initializeWarrantyURL or an error clears it.
 	 */
 	private static String countryCodeStr=null;
 	
@@ -113,8 +113,8 @@ public class WarrantyURL {
 	   	 countryCode=this.getIntCountryCode(result.toString());
 	   	 logger.info(" integer Country Code for serviceTag "+pServiceTag+":"+countryCode);
 	   	 
-	   	// The table is downloaded only when nothing is cached. After an error it is set to "", not
-	   	// null, so it is not fetched again until initializeWarrantyURL runs.
+	   	// The table is downloaded only when nothing is cached. After an error it is set back to
+	   	// null, so it is fetched again on the next call.
 	   	if(countryCodeStr==null){
 	   	    logger.info("Getting country code table");
 	   	 URL codemapURL = new URL( codeMapURL.toString());
@@ -151,7 +151,7 @@ public class WarrantyURL {
 	   	 }
 	    }catch(Exception e){
 	        // Any failure in either call discards the cached table and the result.
-	        countryCodeStr="";
+	        countryCodeStr=null;
 	        countryTXTCode="";
 	        logger.error("Error while connecting to URL ", e);
 	    } finally
