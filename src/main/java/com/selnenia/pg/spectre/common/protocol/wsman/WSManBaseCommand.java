@@ -107,7 +107,7 @@ public abstract class WSManBaseCommand {
     /** Runs the command against the controller and returns what its callers read. */
     public abstract Object execute() throws Exception;
 
-    protected WSManageSession getSession() {
+    public WSManageSession getSession() {
         return session;
     }
 

@@ -125,6 +125,9 @@ private enum  WSCommandConstructType {
 			  // myValue alone.
 			  setContructType(); //Get the correct constructor
 			  Class<?> classToGetInstanceFrom = WSCommandsToTest.getClassFor(classToGet);
+			  if (classToGetInstanceFrom == null) {
+				  throw new ClassNotFoundException(classToGet.toString());
+			  }
 			  Object instanceToReturn = null;
 			
 			// An Undefined construct type falls through to default and the method returns null
@@ -301,7 +304,7 @@ private enum  WSCommandConstructType {
 			    	   classToReturn = Class.forName(classQualifier2+className);
 				  } catch (ClassNotFoundException e2) {
 					// If both lookups fail the stack trace is printed and null is returned, which
-					// getInstance then passes to findConstructor.
+					// getInstance then reports as ClassNotFoundException.
 					e2.printStackTrace();
 				  }
 			  }
@@ -324,6 +327,7 @@ private enum  WSCommandConstructType {
 
 	private WsmanCredentials cred = null;
 	Document lastRequestBody = null; 
+	private WSManBaseCommand executedCommand = this;
 
 	static {
 		  // The flag is a compile-time false, so the Spring context is never loaded and ctx stays
@@ -370,6 +374,7 @@ private enum  WSCommandConstructType {
 		   // instance leads to a NullPointerException on execute.
 		   morphClass = (WSManBaseCommand) WSCommandsToTest.getInstance(this.cmdToTest, ipAddr, portNumber, userName, passwd);			
 		   valueToReturn = morphClass.execute();
+		   executedCommand = morphClass;
 			
 		// The request and response come from the constructed command, not from this object.
 		Addressing request=morphClass.getlastAddressingRequest();
@@ -409,9 +414,7 @@ private enum  WSCommandConstructType {
 			System.out.println("*************************************************************");
 			System.out.println("                     Last Request Body                       ");
 			System.out.println("*************************************************************");
-			// The last request body is read from this object's own session, not from the command
-			// that was executed.
-			lastRequestBody = this.getSession().getLastRequestBody();
+			lastRequestBody = executedCommand.getSession().getLastRequestBody();
 			if(lastRequestBody != null) {
 			  XMLTool.printToSysOut(lastRequestBody);
 			} else { System.out.println("Last request returned a null body extraction");}
@@ -419,7 +422,7 @@ private enum  WSCommandConstructType {
 	}
 
 	/**
-	 * The text is built in output but is never printed or returned by this method.
+	 * The text is built in output and printed to standard output.
 	 */
 	protected void printSoapMessage(Addressing request,Addressing response) {
 		StringBuilder output = new StringBuilder("\n");
@@ -454,11 +457,12 @@ private enum  WSCommandConstructType {
    			    .append(sep2)
 				.append(lab3)
 				.append(sep2);			
-			lastRequestBody = this.getSession().getLastRequestBody();
+			lastRequestBody = executedCommand.getSession().getLastRequestBody();
 			if(lastRequestBody != null) {
 			  output.append(XMLTool.printDocToFormattedString(lastRequestBody));
 			} else { output.append("\nLast request returned a null body extraction");}
 		}		
+		System.out.println(output.toString());
 	}
 
 }
