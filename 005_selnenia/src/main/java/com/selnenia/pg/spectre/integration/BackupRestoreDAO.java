@@ -21,6 +21,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.math.BigInteger;
 import java.net.MalformedURLException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.sql.Connection;
@@ -215,22 +217,26 @@ public class BackupRestoreDAO implements BackupRestoreRepository
         try{
 
             Session session = sessionFactory.openSession();
+            try
+            {
+                // Get list of table names
+                logger.debug("Dropping all tables...");
 
-            // Get list of table names
-            logger.debug("Dropping all tables...");
 
+                List<String> tableList = getListOfTables();
+                for (String tableName : tableList){
 
-            List<String> tableList = getListOfTables();
-            for (String tableName : tableList){
+                    String queryString = "drop table " + tableName + " CASCADE";
 
-                String queryString = "drop table " + tableName + " CASCADE";
+                    SQLQuery query = session.createSQLQuery(queryString);
 
-                SQLQuery query = session.createSQLQuery(queryString);
-
-                query.executeUpdate();
+                    query.executeUpdate();
+                }
             }
-
-            session.close();
+            finally
+            {
+                session.close();
+            }
 
         }
         catch (HibernateException he){
@@ -665,7 +671,7 @@ public class BackupRestoreDAO implements BackupRestoreRepository
             cmdRunner = ExecuteSystemCommands.getInstance();
             CommandResponse response = cmdRunner.callCommand("/bin/bash "
                     + scriptPath);
-            if (response.getReturnCode().equals("512"))
+            if (!"0".equals(response.getReturnCode()))
             {
                 RuntimeSpectreException exception = new RuntimeSpectreException();
                 exception.setErrorID(200245);
@@ -788,8 +794,14 @@ public class BackupRestoreDAO implements BackupRestoreRepository
                     if (!tarEntry.isDirectory())
                     {
                         FileOutputStream fout = new FileOutputStream(destPath);
-                        tin.copyEntryContents(fout);
-                        fout.close();
+                        try
+                        {
+                            tin.copyEntryContents(fout);
+                        }
+                        finally
+                        {
+                            fout.close();
+                        }
                     }
                     else
                     {
@@ -1011,12 +1023,12 @@ public class BackupRestoreDAO implements BackupRestoreRepository
         String outputFilename = null;
         String path2Script = null;
 
-        String scriptFilename = "backup"
-                + (int) (Math.random() * 10000.0d)
-                + ".sh";
+        String scriptFilename = null;
 
         try
         {
+            scriptFilename = Files.createTempFile(Paths.get("/tmp"), "backup", ".sh")
+                    .getFileName().toString();
 
             path2Script = createBackupScript("/tmp", password, scriptFilename);
 
@@ -1039,8 +1051,11 @@ public class BackupRestoreDAO implements BackupRestoreRepository
         }
         finally
         {
-            File theFile = new File("/tmp/" + scriptFilename);
-            FileUtils.deleteQuietly(theFile);
+            if (scriptFilename != null)
+            {
+                File theFile = new File("/tmp/" + scriptFilename);
+                FileUtils.deleteQuietly(theFile);
+            }
         }
         return outputFilename;
     }
@@ -1058,12 +1073,16 @@ public class BackupRestoreDAO implements BackupRestoreRepository
         StringBuilder script = new StringBuilder();
 
         script.append("#!/bin/bash").append(eol);
+        script.append("set -e").append(eol);
 
         long currenttime = System.currentTimeMillis();
 
         String spectreFilename = SPECTRE_BACKUP_FILENAME;
 
         String vcFilename = VCENTER_BACKUP_FILENAME;
+
+        script.append(String.format("trap 'rm -f /tmp/%s /tmp/%s /tmp/%s.gpg /tmp/%s.gpg' EXIT",
+                spectreFilename, vcFilename, spectreFilename, vcFilename)).append(eol);
 
         logger.info("dumping the databases");
 
@@ -1134,7 +1153,7 @@ public class BackupRestoreDAO implements BackupRestoreRepository
 
 
                 ExecuteSystemCommands tmpCmd = ExecuteSystemCommands.getInstance();
-                tmpCmd.callCommand("chmod 0770 /tmp/" + scriptFilename);
+                tmpCmd.callCommand("chmod 0700 /tmp/" + scriptFilename);
             }
             catch (Exception e)
             {
