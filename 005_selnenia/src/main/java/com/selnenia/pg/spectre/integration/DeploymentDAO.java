@@ -570,6 +570,8 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 			Object result = cmd.execute();
 			if (result != null) jobs = (List<LifeCycleJob>)result;
 			return jobs;
+		} catch (RuntimeSpectreException e) {
+			throw e;
 		} catch (Exception e) {
 			RuntimeSpectreException ex = new RuntimeSpectreException(e);
 			ex.setErrorID(267069);
