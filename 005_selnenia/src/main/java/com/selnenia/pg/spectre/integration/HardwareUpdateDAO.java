@@ -262,6 +262,9 @@ public class HardwareUpdateDAO implements HardwareUpdateRepository {
                 {
                     try {
                         Thread.sleep(20000); // Wait for 20 seconds
+                    } catch (InterruptedException ex) {
+                        Thread.currentThread().interrupt();
+                        throw e;
                     } catch (Exception ex) {
                     }
                 }
