@@ -55,9 +55,12 @@ public class SELLogDAO implements SELLogRepository {
             WsmanCredentials credential = connectionProfileDAO.getOutOfBandCredentialsForHost(hostName);
             // Get default OOB credential if record specific is not there
             if (null == credential) {
-                // With neither host-specific nor default credentials, the next line throws
-                // NullPointerException, because credential is dereferenced outside the try.
+                // With neither host-specific nor default credentials, the read fails with
+                // RuntimeSpectreException.
                 credential = connectionProfileDAO.getDefaultOutOfBandWSMan();
+            }
+            if (null == credential) {
+                throw new RuntimeSpectreException(new IllegalStateException("No out-of-band credentials for host " + hostName));
             }
                 EnumerateSellLogEntryCmd cmd = new EnumerateSellLogEntryCmd(device.getIdracIP(), credential.getUserid(), credential.getPassword());
                 try {
@@ -156,6 +159,9 @@ public class SELLogDAO implements SELLogRepository {
             // Get default OOB credential if record specific is not there
             if (null == credential) {
                 credential = connectionProfileDAO.getDefaultOutOfBandWSMan();
+            }
+            if (null == credential) {
+                throw new RuntimeSpectreException(new IllegalStateException("No out-of-band credentials for host " + hostName));
             }
                 // The SEL record log instance ID has to be fetched first, because the clear
                 // command needs it. Any failure in either step is rethrown wrapped, and true is
