@@ -87,11 +87,11 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 		ProfileConsole pc = null;
 		List<ProfileConsole> pcs = new ArrayList<ProfileConsole>();
 		// The console address is lowercased before resolution and each candidate is lowercased and
-		// trimmed before the query, so only a lowercase stored networkAddress can match. If any
+		// trimmed before the query, which compares it with the lowercased stored networkAddress. If any
 		// alias already has a row, that row is returned and the argument is not saved.
 		for (String currentAddress: DNSJavaResolver.getAddressList(console.getNetworkAddress().toLowerCase())) {
 			pcs = (List<ProfileConsole>) getHibernateTemplate().find(
-                    "FROM ProfileConsole cd WHERE cd.networkAddress = ?", currentAddress.toLowerCase().trim());
+                    "FROM ProfileConsole cd WHERE lower(cd.networkAddress) = ?", currentAddress.toLowerCase().trim());
 			if (!pcs.isEmpty()) {
 				break;
 			}
@@ -462,11 +462,11 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 			testResults.setinBandSuccess(inbandTestSucceeded);
 			testResults.setIdracIP(IdracIP);
 			// These checks depend on the exact wording of the HTTP client's messages. A null
-			// message would throw NullPointerException here.
-			if(e.getMessage().contains("Server returned HTTP response code: 400")){
+			// message matches neither check.
+			if(e.getMessage() != null && e.getMessage().contains("Server returned HTTP response code: 400")){
 				testResults.setInBandstatus("OMSA is not installed for host: " + hostName);
 			}
-			else if(e.getMessage().contains("Server redirected too many  times (20)")){
+			else if(e.getMessage() != null && e.getMessage().contains("Server redirected too many  times (20)")){
 				testResults.setInBandstatus("Access is denied. Make sure the OMSA credentials you have entered are accurate.");
 			}
 			else{
@@ -625,12 +625,13 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 		// populate the deleteList with the ProfileConsoleEntityMaps that will get deleted
 		for (ProfileConsoleEntityMap map: findProfileConsoleEntityMapsByProfileId(profileId)) {
 			for (String currentHost: hosts) {
-				// Host names are matched case-insensitively. A host listed twice adds the same map
-				// twice, so the returned count can exceed the number of rows actually deleted.
+				// Host names are matched case-insensitively. Each map is added at most once, however
+				// many listed hosts match it.
 				if (map.getProfileConsoleEntity().getName().compareToIgnoreCase(currentHost) == 0) {
 					logger.info("deleting host: " + currentHost + " from "
 							+ "profileId=" + profileId);
 					deleteList.add(map);
+					break;
 				}
 			}
 		}
