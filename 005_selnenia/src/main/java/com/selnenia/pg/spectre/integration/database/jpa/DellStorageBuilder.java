@@ -318,7 +318,7 @@ public class DellStorageBuilder {
 						DCStorageObject controllerXml = currentController.getControllers().getDCStorageObject();
 						
 						// link the virtual disk to the first physical disk it contains
-						Iterator<ArrayDisks.DCStorageObject> phyDiskIt = currentController.getArrayDisks().getDCStorageObject().iterator();
+						Iterator<ArrayDisks.DCStorageObject> phyDiskIt = currentController.getArrayDisks() != null ? currentController.getArrayDisks().getDCStorageObject().iterator() : new ArrayList<ArrayDisks.DCStorageObject>().iterator();
 						// The link uses the random ObjID value given to the physical disk in
 						// fillStorageDetailWithPhysicalDiskData. Only the first physical disk
 						// whose FQDD is listed in the virtual disk's PhysicalDiskIDs is recorded.
@@ -333,8 +333,8 @@ public class DellStorageBuilder {
 						
 						// Controller numbers are compared as numbers, so a slot string like "01"
 						// still matches 1.
-						if(controllerXml.getControllerNum().getValue() == PCISlot){
-							VirtualDisks virDisk = new VirtualDisks();
+						if(controllerXml.getControllerNum() != null && controllerXml.getControllerNum().getValue() == PCISlot){
+							VirtualDisks virDisk = currentController.getVirtualDisks() != null ? currentController.getVirtualDisks() : new VirtualDisks();
 							virDisk.setControllerName(controllerName);
 							virDisk.getDCStorageObject().add(vd);
 							currentController.setVirtualDisks(virDisk);
@@ -468,7 +468,7 @@ public class DellStorageBuilder {
 
 						// Only the ArrayInfo whose controller number equals the matched PCI slot
 						// receives the disk.
-						if(controllerXml.getControllerNum().getValue() == PCISlot){
+						if(controllerXml.getControllerNum() != null && controllerXml.getControllerNum().getValue() == PCISlot){
 							if(currentController.getEnclosures() != null && !currentController.getEnclosures().getDCStorageObject().isEmpty()){
 								Iterator<Enclosures.DCStorageObject> enclosureIt = currentController.getEnclosures().getDCStorageObject().iterator();
 								while(enclosureIt.hasNext())
@@ -478,7 +478,7 @@ public class DellStorageBuilder {
 									// A disk belongs to an enclosure when both sit on the same
 									// controller and the same channel (connector). The disk takes
 									// that enclosure's ID, which comes from its wired order.
-									if(encl.getControllerNum().getValue() == pd.getControllerNum().getValue() && encl.getChannel().getValue() == pd.getChannel().getValue()){
+									if(pd.getChannel() != null && encl.getControllerNum().getValue() == pd.getControllerNum().getValue() && encl.getChannel().getValue() == pd.getChannel().getValue()){
 										ArrayDisks.DCStorageObject.EnclosureID enclosureId = new ArrayDisks.DCStorageObject.EnclosureID();
 										enclosureId.setValue(encl.getEnclosureID().getValue());
 										pd.setEnclosureID(enclosureId);
@@ -508,7 +508,7 @@ public class DellStorageBuilder {
 								}
 							}
 							
-							ArrayDisks phyDisk = new ArrayDisks();
+							ArrayDisks phyDisk = currentController.getArrayDisks() != null ? currentController.getArrayDisks() : new ArrayDisks();
 							phyDisk.setControllerName(controllerName);
 							phyDisk.getDCStorageObject().add(pd);
 							currentController.setArrayDisks(phyDisk);
@@ -601,14 +601,14 @@ public class DellStorageBuilder {
 					
 						DCStorageObject controllerXml = currentController.getControllers().getDCStorageObject();
 
-						if(controllerXml.getControllerNum().getValue() == PCISlot)
+						if(controllerXml.getControllerNum() != null && controllerXml.getControllerNum().getValue() == PCISlot)
 						{	
-							Enclosures encl = new Enclosures();
+							Enclosures encl = currentController.getEnclosures() != null ? currentController.getEnclosures() : new Enclosures();
 							encl.setControllerName(controllerName);
 							encl.getDCStorageObject().add(enclosure);
 							currentController.setEnclosures(encl);
 				
-							Channels conn = new Channels();
+							Channels conn = currentController.getChannels() != null ? currentController.getChannels() : new Channels();
 							conn.setControllerName(controllerName);
 							if(!conn.getDCStorageObject().contains(connector)){
 								conn.getDCStorageObject().add(connector);
