@@ -8,6 +8,7 @@ import com.selnenia.pg.spectre.commons.utilities.entity.FirmwareVersions;
 import com.selnenia.pg.spectre.presentation.webservice.firmwareupdateservice.model.FirmwareUpdateStatus;
 import com.selnenia.pg.tetris.utilities.XmlHelper;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -68,7 +69,10 @@ public class FirmwareUpdateDAO extends HibernateDaoSupport implements FirmwareUp
          
             // The resource contents are decoded as UTF-8 into one string before XML parsing.
             // inventoryVersionResource must be set before this is called.
-            String versionString = IOUtils.toString(getInventoryVersionResource().getInputStream(), "UTF-8");
+            String versionString;
+            try (InputStream inputStream = getInventoryVersionResource().getInputStream()) {
+                versionString = IOUtils.toString(inputStream, "UTF-8");
+            }
 
 
             document = XmlHelper.convertStringToXMLDocument(versionString);
