@@ -54,6 +54,7 @@ import com.selnenia.pg.spectre.common.protocol.wsman.WSManBaseCommand;
 import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.utilities.entity.FirmwareVersions;
 
+import java.io.InputStream;
 import java.math.BigInteger;
 import java.sql.SQLException;
 import java.util.Date;
@@ -104,10 +105,14 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
     // Any failure reading the resource is logged and swallowed, so callers get an empty string,
     // never null, and must treat "" as "no RAID resource available".
     String raidString = "";
+    InputStream raidStream = null;
     try {
-      raidString = IOUtils.toString(getRaidResource().getInputStream(), "UTF-8");
+      raidStream = getRaidResource().getInputStream();
+      raidString = IOUtils.toString(raidStream, "UTF-8");
     } catch (Exception exp) {
       logger.error(exp, exp);
+    } finally {
+      IOUtils.closeQuietly(raidStream);
     }
     return raidString;
   }
@@ -132,6 +137,7 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
     // The profile is expected to exist. A null result from the lookup is passed straight on to
     // deleteHardProfile, which dereferences it.
     HardwareProfile hardwareProfile = findHardProfileById(hardProfileId);
+    updateNullFKrefTemplateTable(hardProfileId);
     deleteHardProfile(hardwareProfile);
 
   }
@@ -184,6 +190,7 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
 
     if (!CollectionUtils.isEmpty(hwProfiles)) {
       log.info("Deleted All HardwareProfiles");
+      updateNullFKrefTemplateTable(hardProfileIds);
       getHibernateTemplate().execute(new HibernateCallback<Integer>() {
         @Override
         public Integer doInHibernate(Session session) throws HibernateException {
