@@ -5,6 +5,7 @@ import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingS
 
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.apache.log4j.Logger;
@@ -38,6 +39,7 @@ public class OperatingSystemProfileDAO extends HibernateDaoSupport implements
 	@Override
 	public void deleteOSProfile(OperatingSystemProfile osProfile) {
 		log.info("Entering deleteOSProfile " + osProfile.getOsProfileId());
+		updateDeploymentTemplateFK(Collections.singletonList(Long.valueOf(osProfile.getOsProfileId())));
 		this.getHibernateTemplate().delete(osProfile);
 		log.info("Exiting from deleteOSProfile " + osProfile.getOsProfileId());
 	}
