@@ -19,6 +19,7 @@ import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 import com.selnenia.pg.spectre.commons.utilities.entity.FirmwareVersions;
 import com.selnenia.pg.tetris.utilities.XmlHelper;
 
+import java.io.InputStream;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,14 +66,20 @@ public class ProvisionDAO extends HibernateDaoSupport implements ProvisionReposi
     {
     	String versionString = null;
     	Document document = null;
+    	InputStream versionStream = null;
     	try
     	{
-    		versionString = IOUtils.toString(getVersionResource().getInputStream(), "UTF-8");
+    		versionStream = getVersionResource().getInputStream();
+    		versionString = IOUtils.toString(versionStream, "UTF-8");
     		document = XmlHelper.convertStringToXMLDocument(versionString);
     	}
     	catch(Exception exp)
     	{
     		logger.error(exp,exp);    		
+    	}
+    	finally
+    	{
+    		IOUtils.closeQuietly(versionStream);
     	}
     		return document;
     }
