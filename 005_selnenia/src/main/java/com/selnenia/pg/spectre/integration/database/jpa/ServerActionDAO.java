@@ -37,9 +37,8 @@ import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
 
 /**
  * Runs server actions on managed hosts (LED blink, CSIOR, OMSA install, event setup) and looks up
- * inventory records through Hibernate. The bundle path fields are shared per instance and
- * rewritten by installOmsaESX, so concurrent installs on one instance can overwrite each other's
- * paths.
+ * inventory records through Hibernate. The bundle path fields hold the configured defaults;
+ * installOmsaESX keeps its chosen paths in local variables.
  */
 public class ServerActionDAO extends HibernateDaoSupport implements ServerActionRepository {
 	
@@ -291,51 +290,53 @@ public class ServerActionDAO extends HibernateDaoSupport implements ServerAction
 		String command = "";
 		
 		long buildNumber = HypervisorVersionUtil.getHypervisorBuildNumber(osVersion);
+		String sourceURL;
+		String remoteURL = getOmsaBundleRemoteURL();
 		
 		if(buildNumber == HypervisorVersionUtil.HYPERVISOR_FOUR_ZERO_UPDATE2) 
-			setOmsaBundleSourceURL(getOmsaSixFour());
+			sourceURL = getOmsaSixFour();
 		else if(buildNumber == HypervisorVersionUtil.HYPERVISOR_FOUR_ZERO_UPDATE3)
-			setOmsaBundleSourceURL("/var/www/html/omsa/omsa_esx40_u3.tar.gz");
+			sourceURL = "/var/www/html/omsa/omsa_esx40_u3.tar.gz";
 		else if(buildNumber == HypervisorVersionUtil.HYPERVISOR_FOUR_ONE_BASE)
-			setOmsaBundleSourceURL(getOmsaSixFive());
+			sourceURL = getOmsaSixFive();
 		else if(buildNumber == HypervisorVersionUtil.HYPERVISOR_FOUR_ONE_UPDATE1)
-			setOmsaBundleSourceURL(getOmsaSixFive());
+			sourceURL = getOmsaSixFive();
 		else if(buildNumber == HypervisorVersionUtil.HYPERVISOR_FOUR_ONE_UPDATE2)
-			setOmsaBundleSourceURL("/var/www/html/omsa/omsa_esx41_u2.tar.gz");
+			sourceURL = "/var/www/html/omsa/omsa_esx41_u2.tar.gz";
 		else if(buildNumber == HypervisorVersionUtil.HYPERVISOR_FIVE_ZERO_BUILD1 || buildNumber == HypervisorVersionUtil.HYPERVISOR_FIVE_ZERO_BUILD2 ){
 			// Only the 5.0 branch sets the remote path. For the other builds, scp and the later
-			// commands use whatever remote path was last configured or set.
-			setOmsaBundleRemoteURL("/tmp/omsa_esxi50_vib.zip");
-			setOmsaBundleSourceURL("/var/www/html/omsa/omsa_esxi50_vib.zip");
+			// commands use the configured remote path.
+			remoteURL = "/tmp/omsa_esxi50_vib.zip";
+			sourceURL = "/var/www/html/omsa/omsa_esxi50_vib.zip";
 		} else 
 			throw new Exception("Spectre Doesn't support OMSA installation on this hypervisor ");
 		
 		logger.info("1 -Copying OMSA zip/tar file to host :"+sessionDetail.getIpAddress());
-		script.scpFile(getOmsaBundleSourceURL(), getOmsaBundleRemoteURL());
+		script.scpFile(sourceURL, remoteURL);
 				
 		// ESXi 5.0 gets a VIB install from the copied depot with signature checks turned off.
 		// Older builds untar the bundle and run the install and restart scripts from the folder it
 		// was extracted to.
 		if(buildNumber == HypervisorVersionUtil.HYPERVISOR_FIVE_ZERO_BUILD1 || buildNumber == HypervisorVersionUtil.HYPERVISOR_FIVE_ZERO_BUILD2 ){
 			logger.info("2 -installing vib to esx 5.0 host :"+sessionDetail.getIpAddress());
-			command = "esxcli software vib install --depot=" + getOmsaBundleRemoteURL() + " --no-sig-check";
+			command = "esxcli software vib install --depot=" + remoteURL + " --no-sig-check";
 			logger.info(command);
 			script.execute(command);
 		} else {
 			logger.info("2 -Extracting OMSA zip/tar file to host :"+sessionDetail.getIpAddress());
 			// Runs cd first so tar extracts next to the archive, because the script paths below
 			// are built relative to that folder.
-			command = "cd " +  extractRelativePath(getOmsaBundleRemoteURL()) + "; tar -xvf " + getOmsaBundleRemoteURL();
+			command = "cd " +  extractRelativePath(remoteURL) + "; tar -xvf " + remoteURL;
 			logger.info(command);
 			script.execute(command);
 			
 			logger.info("3- Installing OMSA on host" + sessionDetail.getIpAddress());
-			command = "sh " +  extractRelativePath(getOmsaBundleRemoteURL()) + "/linux/supportscripts/srvadmin-install.sh -c";
+			command = "sh " +  extractRelativePath(remoteURL) + "/linux/supportscripts/srvadmin-install.sh -c";
 			logger.info(command);
 			script.execute(command);
 	
 			logger.info("4- Starting OMSA Services on host" + sessionDetail.getIpAddress());
-			command = "sh " +  extractRelativePath(getOmsaBundleRemoteURL()) + "/linux/supportscripts/srvadmin-services.sh restart";
+			command = "sh " +  extractRelativePath(remoteURL) + "/linux/supportscripts/srvadmin-services.sh restart";
 			logger.info(command);
 			script.execute(command);
 		}
