@@ -23,8 +23,8 @@ public class SpectreDAOException extends Exception {
 
 	/**
 	 * Builds "SpectreErrorNum: n, SpectreErrorCode: NAME, SpectreErrorMsg:text", then adds the
-	 * detail message if there is one. super.getMessage() is null here, so the result always ends
-	 * in "null". A null error code throws NullPointerException.
+	 * detail message if there is one. super.getMessage() is appended only when it is not null.
+	 * A null error code throws NullPointerException.
 	 */
 	@Override
 	public String getMessage() {
@@ -33,7 +33,7 @@ public class SpectreDAOException extends Exception {
 		// empty DetailMsg part.
 		if(this.message != null && this.message != "")
 			tmpMsg = ", DetailMsg: " + this.message;
-		return "SpectreErrorNum: " +sec.getCode() + ", SpectreErrorCode: " + sec.name() + ", SpectreErrorMsg:"+ sec.getErrorMessage() + tmpMsg + super.getMessage();
+		return "SpectreErrorNum: " +sec.getCode() + ", SpectreErrorCode: " + sec.name() + ", SpectreErrorMsg:"+ sec.getErrorMessage() + tmpMsg + (super.getMessage() == null ? "" : super.getMessage());
 	}
 
 	@Override
