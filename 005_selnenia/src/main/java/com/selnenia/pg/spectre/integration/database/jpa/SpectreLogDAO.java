@@ -151,9 +151,9 @@ public class SpectreLogDAO extends HibernateDaoSupport implements SpectreLogRepo
 						String sql = "delete from FriendlyLogMessage where createDate < :purgeBeforeDate";
 				
 						Query query = session.createQuery(sql);
-						// setDate binds only the date part, so the cutoff falls at midnight of
-						// that day, not at the exact computed time.
-						query.setDate("purgeBeforeDate", purgeBeforeDate);
+						// setTimestamp binds the full date and time, so the cutoff is the
+						// exact computed time.
+						query.setTimestamp("purgeBeforeDate", purgeBeforeDate);
 
 						return query.executeUpdate();
 					}
@@ -259,8 +259,8 @@ public class SpectreLogDAO extends HibernateDaoSupport implements SpectreLogRepo
 		
 		Query query = getSession().createQuery(hql);
 		if (purgeBeforeDate!=null) {
-			// Only the date part is bound, so rows from earlier on the cutoff day are kept.
-			query.setDate("purgeBeforeDate", purgeBeforeDate);
+			// The full date and time are bound, so the cutoff is the exact given moment.
+			query.setTimestamp("purgeBeforeDate", purgeBeforeDate);
 		}
 		
 		if (severityList!=null && !severityList.isEmpty()) {
