@@ -78,6 +78,21 @@ public class RemoteFileShare {
     }
 
     /**
+     * Percent-escapes the characters that would break the user info part of an SMB URL.
+     */
+    private static String escapeUserInfo(final String value) {
+        final StringBuilder sb = new StringBuilder();
+        for (final char c : String.valueOf(value).toCharArray()) {
+            if ("%;:@/\\?#".indexOf(c) >= 0) {
+                sb.append(String.format("%%%02X", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
+
+    /**
      * Backslashes become forward slashes, and the result must begin with "//". For example
      * \\host\share becomes //host/share. A null path is rejected as malformed.
      */
@@ -348,7 +363,9 @@ public class RemoteFileShare {
                     logger.info("the path is " + path);
 
                     sFile = new SmbFile(
-                            String.format("smb://%s;%s:%s@%s", domain, username, pwd, path.replace("smb://", "")));
+                            String.format("smb://%s;%s:%s@%s", RemoteFileShare.escapeUserInfo(domain),
+                                    RemoteFileShare.escapeUserInfo(username), RemoteFileShare.escapeUserInfo(pwd),
+                                    path.replace("smb://", "")));
                     if (isWrite) {
                         sFile.exists();
                     } else {
@@ -382,6 +399,9 @@ public class RemoteFileShare {
         catch (final SmbAuthException smbauth) {
             logger.error("Auth Error connecting to the remote share:" + url + ":" + smbauth);
             throw smbauth;
+        }
+        catch (final RuntimeSpectreException rse) {
+            throw rse;
         }
         catch (final Exception e) {
             logger.error("Error connecting to the remote share:" + url + ":" + e, e);
