@@ -193,10 +193,10 @@ public class RPMServiceDAO implements RPMServiceRepository {
 			String line = null;
 			while ((line = br.readLine()) != null) {
 				if (line.startsWith("baseurl")) {
-					// Splits on every "=", so only the text between the first and second "=" is
-					// taken as the old value; a baseurl line with no "=" after the key throws here
+					// Splits at the first "=" only, so all the text after it is taken as the old
+					// value; a baseurl line with no "=" after the key throws here
 					// and is reported through the catch below.
-					String replaceString = StringUtils.split(line, "=")[1];
+					String replaceString = StringUtils.split(line, "=", 2)[1];
 					// Replaces every occurrence of the old value in the line, including any inside
 					// the key part, not only the text after "=".
 					line = StringUtils.replace(line, replaceString, repoURLToSet);
