@@ -13,14 +13,19 @@ import com.sun.ws.management.transport.HttpClient;
 
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.security.GeneralSecurityException;
 import java.security.KeyManagementException;
+import java.security.KeyStore;
 import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.List;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 import javax.xml.namespace.QName;
 import javax.xml.ws.BindingProvider;
@@ -200,15 +205,35 @@ public class VCenterAdapterDAO implements VMConsoleRepository {
 		}
 	}
 
-	// Accepts every host name
+	private static final HostnameVerifier DEFAULT_HOSTNAME_VERIFIER = HttpsURLConnection
+			.getDefaultHostnameVerifier();
+
+	private static X509TrustManager defaultTrustManager() {
+		try {
+			final TrustManagerFactory tmf = TrustManagerFactory
+					.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+			tmf.init((KeyStore) null);
+			for (final TrustManager tm : tmf.getTrustManagers()) {
+				if (tm instanceof X509TrustManager) {
+					return (X509TrustManager) tm;
+				}
+			}
+		} catch (final GeneralSecurityException e) {
+			throw new RuntimeSpectreException(
+					"Failed to initialize HTTP client security", e);
+		}
+		throw new IllegalStateException("No X509TrustManager available");
+	}
+
+	// Checks the host name against the certificate
 	static HostnameVerifier hostnameVerifier = new HostnameVerifier() {
 		@Override
 		public boolean verify(final String urlHostName, final SSLSession session) {
-			return true;
+			return DEFAULT_HOSTNAME_VERIFIER.verify(urlHostName, session);
 		}
 	};
 
-	// Accepts every certificate chain
+	// Checks server certificate chains against the default trust store
 	static X509TrustManager trustManager = new X509TrustManager() {
 		@Override
 		public void checkClientTrusted(final X509Certificate[] arg0,
@@ -218,11 +243,12 @@ public class VCenterAdapterDAO implements VMConsoleRepository {
 		@Override
 		public void checkServerTrusted(final X509Certificate[] arg0,
 				final String arg1) throws CertificateException {
+			defaultTrustManager().checkServerTrusted(arg0, arg1);
 		}
 
 		@Override
 		public X509Certificate[] getAcceptedIssuers() {
-			return null;
+			return defaultTrustManager().getAcceptedIssuers();
 		}
 	};
 }
