@@ -439,6 +439,7 @@ public class BackupRestoreEndPoint implements BackupRestorePort {
             }
         } catch (Exception e) {
             logger.error(e, e);
+            throw new SpectreFaultMsg(e.toString(), SpectreSoapFaultFactory.getInstance().createFaultInstance(e));
         }
         return info;
     }
