@@ -198,6 +198,7 @@ public class ProfileDTOAssembler {
 		ConnectionProfile dto = new ConnectionProfile();
 
 		dto.setProfileId(profile.getConnectionProfileId());
+		dto.setProfileName(profile.getName());
 		dto.setCreatedBy(profile.getCreatedBy());
 		dto.setUpdatedBy(profile.getUpdatedBy());
 		if (profile.getCreationDate() != null)
