@@ -87,4 +87,13 @@ public class SubscriptionTest {
         Object active = properties.getResourceProperty(new QName("http://pg.selnenia.com/spectre/subscription", "Active")).getAny().get(0);
         assertEquals(Boolean.FALSE, ((JAXBElement<?>) active).getValue());
     }
+
+    @Test
+    public void aSubscribeWithoutAFilterGetsASubscription() throws Exception {
+        Subscribe subscribe = new Subscribe();
+        subscribe.setConsumerReference(new W3CEndpointReferenceBuilder().address("http://127.0.0.1:9/unfiltered").build());
+        NotificationProducer producer = UsersTestSupport.client(NotificationProducer.class, "/EventNotificationProducer");
+        String reference = producer.subscribe(subscribe).getSubscriptionReference().toString();
+        assertTrue(reference, reference.contains("/Spectre/SubscriptionResourceService?SubscriptionId="));
+    }
 }

@@ -71,7 +71,7 @@ public class EventNotificationProducer implements NotificationProducer {
 			W3CEndpointReference consumerReference = subscribeRequest.getConsumerReference();
 			String topicExpressionString = null;
 			FilterType filter = subscribeRequest.getFilter();
-			if(filter.getAny() != null && !filter.getAny().isEmpty()){
+			if(filter != null && filter.getAny() != null && !filter.getAny().isEmpty()){
 				Object filterEl = filter.getAny().get(0);
 				if(filterEl != null && filterEl instanceof JAXBElement &&
 						((JAXBElement)filterEl).getDeclaredType().equals(TopicExpressionType.class)){
