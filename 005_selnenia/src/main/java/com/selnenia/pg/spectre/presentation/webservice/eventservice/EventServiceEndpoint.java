@@ -169,7 +169,7 @@ public class EventServiceEndpoint implements EventServicePort {
 				key = "EventLogCleanupInterval";
 				int interval = getConfigurationService().getPropertyByInt(key);
 				if (interval <= 0)
-					interval = 60 * 1000;
+					interval = 60;
 				else {
 					interval = interval / 1000;
 				}
