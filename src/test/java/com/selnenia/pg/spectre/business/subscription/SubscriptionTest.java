@@ -3,9 +3,11 @@ package com.selnenia.pg.spectre.business.subscription;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.selnenia.pg.spectre.business.event.filters.FilterFactory.FILTER_SETTING;
 import com.selnenia.pg.spectre.business.subscription.entity.SubscriptionImpl;
+import com.selnenia.pg.spectre.eventservice.ws.InvalidResourcePropertyQNameFault;
 import com.selnenia.pg.spectre.eventservice.ws.NotificationProducer;
 import com.selnenia.pg.spectre.presentation.webservice.eventservice.ResourcePropertiesService;
 import com.selnenia.pg.spectre.users.UsersTestSupport;
@@ -86,6 +88,13 @@ public class SubscriptionTest {
         properties.setResourceProperties(set);
         Object active = properties.getResourceProperty(new QName("http://pg.selnenia.com/spectre/subscription", "Active")).getAny().get(0);
         assertEquals(Boolean.FALSE, ((JAXBElement<?>) active).getValue());
+        // a property the subscription does not have is refused with the declared fault
+        try {
+            properties.getResourceProperty(new QName("http://pg.selnenia.com/spectre/subscription", "Owner"));
+            fail("Owner is no property of a subscription");
+        } catch (InvalidResourcePropertyQNameFault refused) {
+            // expected
+        }
     }
 
     @Test

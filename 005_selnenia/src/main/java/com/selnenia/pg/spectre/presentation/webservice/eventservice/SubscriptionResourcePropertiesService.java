@@ -25,6 +25,7 @@ import org.apache.log4j.Logger;
 import org.oasis_open.docs.wsn.b_2.TopicExpressionType;
 import org.oasis_open.docs.wsrf.r_2.ResourceUnknownFaultType;
 import org.oasis_open.docs.wsrf.rp_2.GetResourcePropertyResponse;
+import org.oasis_open.docs.wsrf.rp_2.InvalidResourcePropertyQNameFaultType;
 import org.oasis_open.docs.wsrf.rp_2.SetResourceProperties;
 import org.oasis_open.docs.wsrf.rp_2.SetResourcePropertiesResponse;
 import org.oasis_open.docs.wsrf.rp_2.UpdateType;
@@ -97,6 +98,11 @@ public class SubscriptionResourcePropertiesService implements ResourceProperties
                 response.getAny().add(property);
                 log.debug("Got Property of Subscription.  SubscriptionId: " + subscriptionId + " | Property: " + "TopicExpression"
                         + " | Value: " + property.toString());
+            } else {
+                log.warn("Attempted to get invalid property on Subscription.  SubscriptionId: " + subscriptionId + " | Property: "
+                        + getResourcePropertyRequest);
+                throw new InvalidResourcePropertyQNameFault("Unknown resource property: " + getResourcePropertyRequest,
+                        new InvalidResourcePropertyQNameFaultType());
             }
 
         }
