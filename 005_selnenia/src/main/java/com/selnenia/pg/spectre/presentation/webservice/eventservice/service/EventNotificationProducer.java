@@ -2,6 +2,7 @@ package com.selnenia.pg.spectre.presentation.webservice.eventservice.service;
 
 import com.selnenia.pg.spectre.eventservice.ws.NotificationProducer;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -26,9 +27,14 @@ public class EventNotificationProducer extends Service {
                                                                            "http://pg.selnenia.com/spectre/eventservice/ws",
                                                                            "EventNotificationProducer");
     static {
-        // The WSDL is looked up as a classpath resource
-        EVENTNOTIFICATIONPRODUCER_WSDL_LOCATION = EventNotificationProducer.class
-                .getResource("https://localhost.localdomain/Spectre/EventService?wsdl");
+        // The WSDL is read from its network address
+        URL url = null;
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/EventService?wsdl");
+        } catch (MalformedURLException ex) {
+            // url stays null and is reported below
+        }
+        EVENTNOTIFICATIONPRODUCER_WSDL_LOCATION = url;
         // The failure is held rather than thrown, so the class still loads; the error surfaces
         // only when a no-URL constructor runs.
         WebServiceException e = null;
@@ -51,7 +57,7 @@ public class EventNotificationProducer extends Service {
     }
 
     /**
-     * Supplying a URL bypasses the classpath lookup, so this works even when the static lookup
+     * Supplying a URL bypasses the default WSDL location, so this works even when the static lookup
      * failed.
      */
     public EventNotificationProducer(URL wsdlLocation) {
