@@ -62,4 +62,27 @@ public class DellStorageProcessorTest {
         assertEquals("RAID-1", vd.getLayout());
         assertEquals(diskKey, vd.getPhysicalDiskKey().get(0));
     }
+
+    @Test
+    public void anEnclosureKeepsItsDiskWhenAnotherDiskHasNoEnclosure() {
+        String xml = "<DellStorage><ArrayInfo ControllerName=\"PERC H710\">"
+                + "<Controllers ControllerName=\"PERC H710\"><DCStorageObject><ControllerNum>0</ControllerNum>"
+                + "</DCStorageObject></Controllers>"
+                + "<ArrayDisks ControllerName=\"PERC H710\">"
+                + "<DCStorageObject><ObjID>1</ObjID><ControllerNum>0</ControllerNum><Channel>0</Channel>"
+                + "<EnclosureID>1</EnclosureID><TargetID>0</TargetID></DCStorageObject>"
+                + "<DCStorageObject><ObjID>2</ObjID><ControllerNum>0</ControllerNum><Channel>0</Channel>"
+                + "<TargetID>3</TargetID></DCStorageObject></ArrayDisks>"
+                + "<Enclosures ControllerName=\"PERC H710\"><DCStorageObject><ControllerNum>0</ControllerNum>"
+                + "<Channel>0</Channel><EnclosureID>1</EnclosureID></DCStorageObject></Enclosures>"
+                + "<Channels ControllerName=\"PERC H710\"><DCStorageObject><ControllerNum>0</ControllerNum><Channel>0</Channel>"
+                + "</DCStorageObject></Channels>"
+                + "</ArrayInfo></DellStorage>";
+        DellStorage storage = JAXB.unmarshal(new StringReader(xml), DellStorage.class);
+
+        Connector connector = new DellStorageProcessor(storage.getArrayInfo().get(0)).getWSStorage().getConnectors().get(0);
+        assertEquals(1, connector.getEnclosures().size());
+        assertEquals(1, connector.getEnclosures().get(0).getPhysicalDisks().size());
+        assertEquals(1, connector.getPhysicalDisks().size());
+    }
 }

@@ -135,27 +135,24 @@ public class DellStorageProcessor {
 
 				// This key must match, character for character, the connectorKey built for
 				// enclosures and disks ("ControllerId:0ConnectorId:1"), or the map lookups below
-				// return null. It calls getChannel and getControllerNum without a null check, even
-				// though the lines around it test both.
-				wsConnector.setConnectorKey("ControllerId:" + boConnector.getControllerNum().getValue() + "ConnectorId:"
-						+ boConnector.getChannel().getValue());
+				// return null. Missing values fall back to -1, as they do for enclosures and disks.
+				wsConnector.setConnectorKey("ControllerId:" + (boConnector.getControllerNum() != null ? boConnector.getControllerNum().getValue() : NOT_DEFINED_INT) + "ConnectorId:"
+						+ (boConnector.getChannel() != null ? boConnector.getChannel().getValue() : NOT_DEFINED_INT));
 
-				// Only one branch is taken per connector, so once the flag is false, enclosures
-				// built in processEnclosures are not attached to any connector.
-				if (isThereEnclosure) {
-					List<Enclosure> enclosures = getEnclosureList(wsConnector.getConnectorKey());
-					if (enclosures != null) {
-						wsConnector.getEnclosures().addAll(enclosures);
-					}
+				// Enclosures are always attached; disks filed without an enclosure are attached
+				// directly to the connector.
+				List<Enclosure> enclosures = getEnclosureList(wsConnector.getConnectorKey());
+				if (enclosures != null) {
+					wsConnector.getEnclosures().addAll(enclosures);
+				}
 
-				} else {
+				if (!isThereEnclosure) {
 					List<PhysicalDisk> disks = getHardDriveListForConnector(wsConnector.getConnectorKey());
 					if (disks != null) {
 						wsConnector.getPhysicalDisks().addAll(disks);
 					}
 				}
-				// Connectors without a ControllerNum are not stored, but the key line above would
-				// already have thrown for them.
+				// Connectors without a ControllerNum are not stored.
 				if (boConnector.getControllerNum() != null)
 					addConnector(boConnector.getControllerNum().getValue(), wsConnector);
 			}
@@ -175,9 +172,10 @@ public class DellStorageProcessor {
 					wsEnclosure.setControllerId(NOT_DEFINED_INT);
 
 				// The text must equal the connector key of the connector this enclosure belongs
-				// to. It uses the controller id after the -1 fallback, while the connector side
-				// uses the raw number.
-				wsEnclosure.setConnectorKey("ControllerId:" + wsEnclosure.getControllerId() + "ConnectorId:" + boEnclosure.getChannel().getValue());
+				// to. It uses the controller id and channel after the -1 fallback, as the connector
+				// side does.
+				wsEnclosure.setConnectorKey("ControllerId:" + wsEnclosure.getControllerId() + "ConnectorId:"
+						+ (boEnclosure.getChannel() != null ? boEnclosure.getChannel().getValue() : NOT_DEFINED_INT));
 
 				if (boEnclosure.getEnclosureID() != null)
 					wsEnclosure.setEnclosureId(boEnclosure.getEnclosureID().getValue());
@@ -195,7 +193,8 @@ public class DellStorageProcessor {
 				// The text must equal the enclosureKey built for disks, for example
 				// "ControllerId:0ConnectorId:1EnclosureId:2", so that getPhysicalDiskList finds
 				// them.
-				wsEnclosure.setEnclosureKey("ControllerId:" + wsEnclosure.getControllerId() + "ConnectorId:" + boEnclosure.getChannel().getValue()
+				wsEnclosure.setEnclosureKey("ControllerId:" + wsEnclosure.getControllerId() + "ConnectorId:"
+						+ (boEnclosure.getChannel() != null ? boEnclosure.getChannel().getValue() : NOT_DEFINED_INT)
 						+ "EnclosureId:" + wsEnclosure.getEnclosureId());
 
 				if (boEnclosure.getProductID() != null)
@@ -352,10 +351,9 @@ public class DellStorageProcessor {
 				else
 					wsHardDrive.setConnectorId(NOT_DEFINED_INT);
 
-				// The same connector-key text is used for enclosures and connectors. It reads
-				// getChannel directly even though the line above falls back to -1 when the channel
-				// is missing.
-				wsHardDrive.setConnectorKey("ControllerId:" + wsHardDrive.getControllerId() + "ConnectorId:" + boHardDrive.getChannel().getValue());
+				// The same connector-key text is used for enclosures and connectors. It uses the
+				// connector id after the -1 fallback above.
+				wsHardDrive.setConnectorKey("ControllerId:" + wsHardDrive.getControllerId() + "ConnectorId:" + wsHardDrive.getConnectorId());
 
 				if (boHardDrive.getTargetID() != null)
 					wsHardDrive.setDeviceId(boHardDrive.getTargetID().getValue());
@@ -375,7 +373,7 @@ public class DellStorageProcessor {
 				}
 				// The same enclosure-key text is used for enclosures. When EnclosureID is absent
 				// it ends in "EnclosureId:-1".
-				wsHardDrive.setEnclosureKey("ControllerId:" + wsHardDrive.getControllerId() + "ConnectorId:" + boHardDrive.getChannel().getValue()
+				wsHardDrive.setEnclosureKey("ControllerId:" + wsHardDrive.getControllerId() + "ConnectorId:" + wsHardDrive.getConnectorId()
 						+ "EnclosureId:" + wsHardDrive.getEnclosureId());
 
 				if (boHardDrive.getAttributesMask() != null)
@@ -412,7 +410,8 @@ public class DellStorageProcessor {
 						+ "EnclosureId:" + wsHardDrive.getEnclosureId() + "PhysicalDisk:" + wsHardDrive.getDeviceId());
 				// This map lets processVirtualDisks turn object ids into disk keys. The value is
 				// the numeric ObjID, while getType elsewhere holds the FQDD.
-				mapHardDriveOIDToHardDriveKey.put(boHardDrive.getObjID().getValue(), wsHardDrive.getPhysicalDiskKey());
+				if (boHardDrive.getObjID() != null)
+					mapHardDriveOIDToHardDriveKey.put(boHardDrive.getObjID().getValue(), wsHardDrive.getPhysicalDiskKey());
 
 				if (boHardDrive.getPartNo() != null)
 					wsHardDrive.setPartNum(boHardDrive.getPartNo().getValue());
@@ -429,10 +428,8 @@ public class DellStorageProcessor {
 				else
 					wsHardDrive.setVendorName(NA);
 
-				// Which map a disk lands in depends on the flag as it stands for this disk, not on
-				// the final state. With mixed input, disks already filed by enclosure never reach
-				// a connector.
-				if (isThereEnclosure)
+				// Which map a disk lands in depends on whether this disk has an enclosure id.
+				if (boHardDrive.getEnclosureID() != null)
 					addPhysicalDisk(wsHardDrive.getEnclosureKey(), wsHardDrive);
 				else
 					addPhysicalDiskToConnector(wsHardDrive.getConnectorKey(), wsHardDrive);
