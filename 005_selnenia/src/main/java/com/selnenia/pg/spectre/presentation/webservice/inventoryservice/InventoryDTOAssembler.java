@@ -317,6 +317,9 @@ public class InventoryDTOAssembler {
 						wsOverview.setHostName(NA);
 					}
 
+					if (oma.getChassisSummary().getChassisList() == null)
+						continue;
+
 					// IDRAC IP
 					HardwareInventory.OMA.ChassisSummary.ChassisList.Chassis.Hardware.RemoteAccessCard rac = oma
 							.getChassisSummary().getChassisList().getChassis().getHardware().getRemoteAccessCard();
@@ -328,7 +331,7 @@ public class InventoryDTOAssembler {
 					// NIC IP
 					HardwareInventory.OMA.ChassisSummary.ChassisList.Chassis.Network.IPAddrList addressList = oma
 							.getChassisSummary().getChassisList().getChassis().getNetwork().getIPAddrList();
-					if (addressList != null)
+					if (addressList != null && !addressList.getIPAddr().isEmpty())
 						wsOverview.setNICIPAddress((addressList.getIPAddr().get(0)).getValue());
 					else
 						wsOverview.setNICIPAddress(NA);
@@ -719,9 +722,8 @@ public class InventoryDTOAssembler {
 
 							newMem.setConnectionName(memPort.getExtName());
 
-							// The null check is on getSize() but the value printed comes from
-							// getSizeMB().
-							if (memPort.getMemoryDevice() != null && memPort.getMemoryDevice().getSize() != null)
+							// The size printed comes from getSizeMB(); NA when it is absent.
+							if (memPort.getMemoryDevice() != null && memPort.getMemoryDevice().getSizeMB() != null)
 							{
 								newMem.setSize(Long.toString(memPort.getMemoryDevice().getSizeMB().getValue())
 										+ UNIT_SEPERATOR
@@ -946,6 +948,8 @@ public class InventoryDTOAssembler {
 			// The 12G XML replaces the result; if parsing fails the empty result is returned
 			// without counts.
 			HardwareInventoryStoreFor12G hardwareInvFor12G = hi.getInventoryFor12G();
+			if (hardwareInvFor12G == null)
+				return result;
 			String hardwareInventoryXML = hardwareInvFor12G.getHardwareinventoryxml();
 			try
 			{
