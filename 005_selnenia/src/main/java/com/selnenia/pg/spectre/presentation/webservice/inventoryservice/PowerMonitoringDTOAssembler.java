@@ -190,16 +190,17 @@ public class PowerMonitoringDTOAssembler {
 			if (pStatistics.getEnergyConsumption() != null
 					&& pStatistics.getEnergyConsumption().length() > 0) {
 				// The energy value is divided by 1000 as a double, so 12345 becomes "12.345 KWh".
-				// A value that does not parse is logged and shown as "0.0 KWh".
+				// A value that does not parse is logged and shown as "N/A".
 				double iReading = 0;
 				try {
 					iReading = Integer.parseInt(pStatistics.getEnergyConsumption());
 			
 					iReading /= 1000;
+					pStatistics.setEnergyConsumption(iReading + " KWh");
 				} catch (NumberFormatException e) {
 					logger.error("NumberFormatException in getSystemPeakPower()",e);
+					pStatistics.setEnergyConsumption("N/A");
 				}
-				pStatistics.setEnergyConsumption(iReading + " KWh");
 			}
 			// Adding Decimal Point to PeakAmps values.
 			StringBuffer temp = new StringBuffer();
@@ -289,14 +290,16 @@ public class PowerMonitoringDTOAssembler {
 
 	/**
 	 * Returns the text of the first matching element, or null when there is no match. An element
-	 * with no children makes item(0) null and throws.
+	 * with no children also yields null.
 	 */
 	private static String getNodeContent(NodeList nodeList) {
 		Node node = null;
 		String contentStr = null;
 		if (nodeList != null && nodeList.getLength() > 0) {
 			node = nodeList.item(0);
-			contentStr = nodeList.item(0).getChildNodes().item(0).getNodeValue();
+			if (node.getChildNodes().item(0) != null) {
+				contentStr = node.getChildNodes().item(0).getNodeValue();
+			}
 		} else {
 			return null;
 		}
