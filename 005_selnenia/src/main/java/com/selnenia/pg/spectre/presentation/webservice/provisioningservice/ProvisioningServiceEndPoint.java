@@ -34,6 +34,7 @@ import java.util.List;
 import javax.annotation.Resource;
 import javax.jws.WebService;
 import javax.xml.ws.WebServiceContext;
+import javax.xml.ws.WebServiceException;
 
 import org.apache.log4j.Logger;
 
@@ -261,7 +262,7 @@ public class ProvisioningServiceEndPoint implements ProvisioningPort {
             return DTOAssembler.getCredentials(wsManCredentials);
         } catch (Exception aExc) {
             logger.error(aExc, aExc);
-            return null;
+            throw new WebServiceException(aExc.getMessage(), aExc);
         }
     }
 
