@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.provisionservice.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -31,12 +32,14 @@ public class Handshake extends Service {
     private final static QName HANDSHAKE_QNAME = new QName("http://www.selnenia.com/", "Handshake");
 
     static {
-        // The WSDL is looked up as a classpath resource
-        URL url = Handshake.class.getResource("https://localhost.localdomain/Spectre/Handshake?wsdl");
+        // The WSDL is loaded from the location given in the annotation
+        URL url = null;
         // Exactly one of url and e ends up non-null, so the fields below are consistent.
         WebServiceException e = null;
-        if (url == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/Handshake?wsdl' wsdl. Place the resource correctly in the classpath.");
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/Handshake?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
         HANDSHAKE_WSDL_LOCATION = url;
         HANDSHAKE_EXCEPTION = e;
