@@ -74,9 +74,12 @@ public class SelLogEndPoint implements SelLogPort {
 		ClearSELLogResponse response = new ClearSELLogResponse();
 		// The service captures configurationService as it is at this moment; later setter calls do
 		// not reach an already built service.
-		if(sellogService==null){
-	         sellogService = new SELLogService(configurationService);
-			 sellogService.setSelLogDAO(selLogDAO);
+		synchronized (this) {
+			if(sellogService==null){
+				SELLogService service = new SELLogService(configurationService);
+				service.setSelLogDAO(selLogDAO);
+				sellogService = service;
+			}
 		}
 		try {
 			// A null host name throws NullPointerException here inside the try, so it comes back
@@ -111,9 +114,12 @@ public class SelLogEndPoint implements SelLogPort {
 		SELLogRepository selLogDAO = (SELLogRepository) appContext
 				.getBean("selLogDAO");
 		GetSELLogResponse response = new GetSELLogResponse();
-		if(sellogService==null){
-	         sellogService = new SELLogService(configurationService);
-			 sellogService.setSelLogDAO(selLogDAO);
+		synchronized (this) {
+			if(sellogService==null){
+				SELLogService service = new SELLogService(configurationService);
+				service.setSelLogDAO(selLogDAO);
+				sellogService = service;
+			}
 		}
 		// A null or empty host name skips the lookup and returns a response with no SEL records,
 		// not a fault. A whitespace-only name passes this check and is trimmed to empty before
