@@ -495,7 +495,7 @@ public class DTOAssembler {
 		validateIPAddress(bootToNetworkISODetails.getIPAddressForShare());
 		validateShareType(bootToNetworkISODetails.getShareType().toString());
 		validateImageName(bootToNetworkISODetails.getImageName());
-		validateShareUserNamePwd(bootToNetworkISODetails.getShareType().toString(), bootToNetworkISODetails.getShareName(), bootToNetworkISODetails.getSharePassword());
+		validateShareUserNamePwd(bootToNetworkISODetails.getShareType().toString(), bootToNetworkISODetails.getShareUserName(), bootToNetworkISODetails.getSharePassword());
 		validateShareName(bootToNetworkISODetails.getShareName());
 	}
 
@@ -504,7 +504,7 @@ public class DTOAssembler {
 		validateIPAddress(connectToNetworkISODetails.getIPAddressForShare());
 		validateShareType(connectToNetworkISODetails.getShareType().toString());
 		validateImageName(connectToNetworkISODetails.getImageName());
-		validateShareUserNamePwd(connectToNetworkISODetails.getShareType().toString(), connectToNetworkISODetails.getShareName(), connectToNetworkISODetails.getSharePassword());
+		validateShareUserNamePwd(connectToNetworkISODetails.getShareType().toString(), connectToNetworkISODetails.getShareUserName(), connectToNetworkISODetails.getSharePassword());
 		validateShareName(connectToNetworkISODetails.getShareName());
 	}
 
