@@ -797,7 +797,7 @@ public class ServerConfigurationEndPoint implements ServerConfigurationPort  {
 
 	/*
 	 * Subscribes the consumer endpoint reference given in the request to the "DiscoveryHandshake" topic
-	 * of the appliance's event notification service. Subscription failures are only printed.
+	 * of the appliance's event notification service. Subscription failures are printed and raised to the caller.
 	 * 					            
 	 */	
 	@Override
@@ -805,6 +805,7 @@ public class ServerConfigurationEndPoint implements ServerConfigurationPort  {
 			SubscribeToServerNotificationRequest parameters) {
 		
 		URL url = null;
+		boolean subscribed = false;
 		logger.info("Entering subscribeToDAndH");
 		try {
 			// this program's own address from its settings (w3cEndPointReferenceHelper), where it publishes the producer
@@ -827,6 +828,7 @@ public class ServerConfigurationEndPoint implements ServerConfigurationPort  {
 		try {
 			SecurityHelper.SecurePort((BindingProvider)port);
 			port.subscribe(subscribe);
+			subscribed = true;
 		} catch (InvalidFilterFault e) {
 			e.printStackTrace();
 		} catch (InvalidMessageContentExpressionFault e) {
@@ -851,6 +853,9 @@ public class ServerConfigurationEndPoint implements ServerConfigurationPort  {
 			e.printStackTrace();
 		} catch (UnsupportedPolicyRequestFault e) {
 			e.printStackTrace();
+		}
+		if (!subscribed) {
+			throw new RuntimeSpectreException("Failed to subscribe to event notification service");
 		}
 			
 		logger.info("Exiting subscribeToDAndH");		
