@@ -290,9 +290,10 @@ public class SpectreLogServiceEndPoint implements SpectreLogServicePort {
 				log.debug("purgeLogMessages year: " + xcal.getYear() + " month: " + xcal.getMonth() + " day: " + xcal.getDay());
 				Calendar cal = Calendar.getInstance();
 				// XMLGregorianCalendar months run 1 to 12 and Calendar months run 0 to 11, so
-				// month 2 (February) becomes 1. Milliseconds are not cleared, so the cutoff may
-				// lie up to a second after midnight.
+				// month 2 (February) becomes 1. Milliseconds are cleared, so the cutoff is
+				// exactly midnight.
 				cal.set(xcal.getYear(), xcal.getMonth()-1, xcal.getDay(), 0, 0, 0);
+				cal.set(Calendar.MILLISECOND, 0);
 				dt = cal.getTime();
 				log.debug("purgeLogMessages calendar: " + dt.toString());
 				
