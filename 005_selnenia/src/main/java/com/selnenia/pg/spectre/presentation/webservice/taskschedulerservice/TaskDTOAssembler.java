@@ -150,9 +150,9 @@ public class TaskDTOAssembler {
 				briefJobSummary.setEndTime(SpectreUtils.date2Gregorian(history.getEndTime()));
 			briefJobSummary.setProgress(history.getProgress());
 		}
-		// This runs after the history block, so the task creator always replaces the executor set
-		// above.
-		briefJobSummary.setStartedBy(task.getCreatedBy());
+		// Without any execution history the task creator is reported as the starter.
+		if( executions == null || executions.isEmpty() )
+			briefJobSummary.setStartedBy(task.getCreatedBy());
 		briefJobSummary.setDescription(task.getDescription());
 		briefJobSummary.setType(task.getTaskType().getName().getValue());
 		
@@ -606,12 +606,12 @@ public class TaskDTOAssembler {
 	/**
 	 * XMLGregorianCalendar keeps its offset in minutes, and Integer.MIN_VALUE means no offset was
 	 * given, so in that case the fields are left as they are. For 10:00 with an offset of +60 the
-	 * returned calendar reads 11:00.
+	 * returned calendar reads 09:00.
 	 */
 	private static GregorianCalendar getGregorianCalendarWithUTCTime( XMLGregorianCalendar instant ){
 		GregorianCalendar gCal = instant.toGregorianCalendar();		
 		if( instant.getTimezone() != Integer.MIN_VALUE){
-			gCal.add(Calendar.MINUTE, instant.getTimezone());
+			gCal.add(Calendar.MINUTE, -instant.getTimezone());
 		}
 		return gCal;
 	}
@@ -627,8 +627,10 @@ public class TaskDTOAssembler {
 			Date date=new Date();
 			DaysAndTimeOfWeek dTime = new DaysAndTimeOfWeek();
 			dTime.setSunday(true);
-			// Only the hour is set; minutes and seconds come from the current time.
+			// The time is set to 03:00:00; only the date part comes from the current time.
 			date.setHours(03);
+			date.setMinutes(0);
+			date.setSeconds(0);
 			cal = SpectreUtils.date2Gregorian(date);
 			dTime.setTime(cal);
 			
