@@ -75,7 +75,7 @@ public class DTOAssembler
 	 * Looks up a client-side repository by its full file path; when nothing is stored under that
 	 * path the same sparse object is returned.
 	 */
-	public static UpdateRepository getFullRepository(final UpdateRepository repository)
+	public static synchronized UpdateRepository getFullRepository(final UpdateRepository repository)
 	{
 		// If we have this repository on file then return it. Otherwise just return the repository
 		if (repositoryHash.containsKey(repository.getFullFilePath()))
@@ -92,7 +92,7 @@ public class DTOAssembler
 	/**
 	 * Same lookup by path string, but an unknown path gives null instead of an object.
 	 */
-	public static UpdateRepository getFullRepository(final String repositoryStr)
+	public static synchronized UpdateRepository getFullRepository(final String repositoryStr)
 	{
 		// If we have this repository on file then return it. Otherwise return null
 		if (repositoryHash.containsKey(repositoryStr))
@@ -307,12 +307,12 @@ public class DTOAssembler
 	 * Converts a business repository, stores the complete result under its full file path, and
 	 * returns only the abridged header without bundles or files.
 	 */
-	public static UpdateRepository ConvertUpdateRepsitoryEntity(com.selnenia.pg.spectre.business.update.entity.UpdateRepository repository) {
-		 // The map is cleared when the argument is null, but execution then continues and the next
-		 // dereference of repository throws.
+	public static synchronized UpdateRepository ConvertUpdateRepsitoryEntity(com.selnenia.pg.spectre.business.update.entity.UpdateRepository repository) {
+		 // The map is cleared when the argument is null, and null is returned.
 		 if ( repository == null) {
 			  // Clear the hash of existing repositories.
 			  repositoryHash.clear();
+			  return null;
 		 }
 		UpdateRepository result = new UpdateRepository();
 		result.setBaseLocation(repository.getBaseLocation());
@@ -754,8 +754,8 @@ public class DTOAssembler
 	        		device.setPciInfo(pciInfo);
         		}	
         	}		
-    		// Platforms are copied only inside the device branch, so a file with no devices also
-    		// loses its platforms.
+        }
+    		// Platforms are copied whether or not the file has devices.
     		if (  ( fileInfo.getPlatforms() != null) && ( !fileInfo.getPlatforms().isEmpty()))	 
     		{				
 	    		for ( com.selnenia.pg.spectre.common.protocol.command.wsman.entity.update.UpdatePlatform platformInfo : fileInfo.getPlatforms() )
@@ -767,7 +767,6 @@ public class DTOAssembler
 	    			platform.setSystemID(platformInfo.getSystemID());
 	        	}
     		}
-        } 
   
         return file;
 	}
