@@ -68,10 +68,11 @@ public class WarrantyDTOAssembler {
 			entitlement.setStartDate(SpectreUtils.date2Gregorian(warranty.getStartDate()));
 			entitlement.setEndDate(SpectreUtils.date2Gregorian(warranty.getEndDate()));
 			entitlement.setDaysLeft(warranty.getDaysLeft());
-			// Capitalises the type, for example "EXTENDED" becomes "Extended". A null type throws
-			// NullPointerException and an empty one throws StringIndexOutOfBoundsException, which
-			// the endpoint turns into a SOAP fault.
-			entitlement.setEntitlementType(warranty.getEntitlementType().toString().substring(0,1).toUpperCase() + warranty.getEntitlementType().toString().substring(1).toLowerCase());
+			// Capitalises the type, for example "EXTENDED" becomes "Extended". A null type leaves
+			// the entitlement type unset, and an empty one throws StringIndexOutOfBoundsException,
+			// which the endpoint turns into a SOAP fault.
+			if ( warranty.getEntitlementType() != null )
+				entitlement.setEntitlementType(warranty.getEntitlementType().toString().substring(0,1).toUpperCase() + warranty.getEntitlementType().toString().substring(1).toLowerCase());
 			entitlement.setProvider(warranty.getProvider());
 			entitlement.setServiceLevelCode(warranty.getServiceLevelCode());
 			entitlement.setServiceLevelDescription(warranty.getServiceLevelDescription());
