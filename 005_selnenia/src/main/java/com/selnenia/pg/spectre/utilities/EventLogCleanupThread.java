@@ -15,10 +15,8 @@ import org.quartz.JobExecutionContext;
 import org.quartz.JobExecutionException;
 import org.quartz.Scheduler;
 import org.quartz.SchedulerException;
-import org.quartz.SchedulerFactory;
 import org.quartz.SimpleTrigger;
 import org.quartz.UnableToInterruptJobException;
-import org.quartz.impl.StdSchedulerFactory;
 import org.quartz.impl.triggers.SimpleTriggerImpl;
 import org.springframework.scheduling.quartz.QuartzJobBean;
 
@@ -75,8 +73,7 @@ public class EventLogCleanupThread extends QuartzJobBean implements Interruptabl
     			//Verify that only one of these jobs is running.
 				List running = context.getScheduler().getCurrentlyExecutingJobs();
 				// The scheduler's executing list includes this run, so with more than one entry
-				// any match on the job name returns. This also matches this run itself, which
-				// means the purge is skipped whenever anything else is executing.
+				// any other run with the same job name returns. This run itself is not matched.
 				if( running.size() > 1 )
 				{
 					 Iterator i = running.iterator();
@@ -85,7 +82,8 @@ public class EventLogCleanupThread extends QuartzJobBean implements Interruptabl
 					 {
 						 JobExecutionContext tempContext = (JobExecutionContext)i.next();
 						 JobDetail detail = tempContext.getJobDetail();
-						 if( detail.getKey().getName().equals( context.getJobDetail().getKey().getName() ) )
+						 if( !tempContext.getFireInstanceId().equals( context.getFireInstanceId() )
+								 && detail.getKey().getName().equals( context.getJobDetail().getKey().getName() ) )
 						 {
 							 return;
 						 }
@@ -152,15 +150,12 @@ public class EventLogCleanupThread extends QuartzJobBean implements Interruptabl
 			}
 		}
 		
-		// A valid stored interval that differs from the trigger's interval wins. The current
-		// scheduler is shut down and the job is rescheduled on a new default scheduler to repeat
-		// forever.
+		// A valid stored interval that differs from the trigger's interval wins. The job's
+		// trigger is replaced on the current scheduler to repeat forever.
 		if( oldEventLogCleanupInterval > 0 && oldEventLogCleanupInterval != value )
 		{
 			SimpleTriggerImpl st = null;
-			context.getScheduler().shutdown();
-			SchedulerFactory schedulerFactory = new StdSchedulerFactory();
-			Scheduler scheduler = schedulerFactory.getScheduler();
+			Scheduler scheduler = context.getScheduler();
 			
 			st = new SimpleTriggerImpl("eventLogCleanupTrigger", "eventLogCleanupTrigger_grp");
 			st.setStartTime(Calendar.getInstance().getTime());
@@ -169,8 +164,7 @@ public class EventLogCleanupThread extends QuartzJobBean implements Interruptabl
 			st.setRepeatInterval(oldEventLogCleanupInterval);
 			st.setRepeatCount(-1);
 			
-			scheduler.scheduleJob(context.getJobDetail(), st);
-			scheduler.start();
+			scheduler.rescheduleJob(context.getTrigger().getKey(), st);
 		}
 	}
 	
