@@ -116,13 +116,14 @@ public class DeviceDeleteGroupTask extends SpectreBaseTask {
                         if (currentDevice.getInfrastructureDeviceInventory() != null) {
                             Device existingdevice = null;
                             try {
-                                // A lookup failure is only printed, and the device is then treated
-                                // as unknown and created fresh.
+                                // A device whose lookup fails is skipped rather than treated as
+                                // unknown and created fresh.
                                 existingdevice = inventoryService
                                         .findDevice(currentDevice
                                                 .getInfrastructureDeviceInventory().getId());
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                continue;
                             }
                             if (existingdevice == null) {
                                 Device tempDevice = new Device();
@@ -183,6 +184,7 @@ public class DeviceDeleteGroupTask extends SpectreBaseTask {
                         existingdevice = inventoryService.findDevice(currentChassis);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        continue;
                     }
                     if (existingdevice == null) {
                         Device tempDevice = new Device();
@@ -228,6 +230,7 @@ public class DeviceDeleteGroupTask extends SpectreBaseTask {
                         existingdevice = inventoryService.findDevice(currentdevice);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        continue;
                     }
                     if (userReadableParams.length() > 0) {
                         userReadableParams.append (", ");}
