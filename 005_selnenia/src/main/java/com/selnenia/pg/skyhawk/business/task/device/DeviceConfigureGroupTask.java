@@ -134,7 +134,7 @@ public class DeviceConfigureGroupTask extends SpectreBaseTask {
 				try {
 					existingdevice = inventoryService.findDevice(currentChassis.getGuid());
 				} catch (Exception e) {
-					
+					continue;
 				}
 				Device tempDevice = null;
 				// A chassis not yet in inventory gets its GUID as a temporary display name until
