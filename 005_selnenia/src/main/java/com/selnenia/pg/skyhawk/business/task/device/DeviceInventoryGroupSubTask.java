@@ -309,11 +309,12 @@ public class DeviceInventoryGroupSubTask extends SpectreBaseSubTask{
 			Device existingdevice = null;
 
 			try {
-				// A lookup failure is printed and treated as not found, so a new Device is created
-				// and saved.
+				// A device whose lookup fails is printed and skipped, so no new Device is created
+				// or saved for it.
 				existingdevice = inventoryService.findDevice(currentDevice);
 			} catch (Exception e) {
 				e.printStackTrace();
+				continue;
 			}
 			
 			if(existingdevice == null){
