@@ -212,8 +212,7 @@ public class DeviceOnboardingGroupSubTask extends SpectreBaseSubTask {
 
 	/**
 	 * Puts each GUID on the shared group queue with its template. New devices are saved first and
-	 * labelled with a placeholder service tag. A lookup that throws is treated like a missing
-	 * device.
+	 * labelled with a placeholder service tag. A GUID whose lookup throws is skipped.
 	 */
 	private void addToDeviceQueue(List<String> deviceGuids, DeviceType deviceType, String params, Long parentId) {
 		LinkedList<Device> devices = new LinkedList<Device>();
@@ -223,6 +222,7 @@ public class DeviceOnboardingGroupSubTask extends SpectreBaseSubTask {
 				existingdevice = this.inventoryService.findDevice(currentDevice);
 			}catch (Exception e) {
 				e.printStackTrace();
+				continue;
 			}
 			if(existingdevice == null){	
 			Device tempDevice = new Device();
