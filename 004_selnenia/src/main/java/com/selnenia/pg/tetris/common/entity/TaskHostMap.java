@@ -27,7 +27,7 @@ public class TaskHostMap implements Serializable {
 	@Id
 	@SequenceGenerator(name = "seq_task_svctag_map", sequenceName = "seq_task_svctag_map")
 	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "seq_task_svctag_map")
-	@Column(name = "map_id", columnDefinition = "map_id", insertable = true, updatable = false, nullable = false, unique = true)
+	@Column(name = "map_id", insertable = true, updatable = false, nullable = false, unique = true)
 	private long mapId;
 	
 	/**
