@@ -202,8 +202,8 @@ public class ISORebindDTKImpl implements ISORebind{
 		// Maps the payload tree to the extract tree. For example,
 		// "/a/payload/isolinux/isolinux.cfg" becomes "/a/extract/isolinux/isolinux.cfg". Every
 		// "payload" in the directory part is replaced, and the index looks for the name in
-		// lowercase only.
-		return filePath.substring(0, filePath.indexOf("isolinux.cfg")).replace("payload", "extract") + "isolinux.cfg";
+		// any case, as the lookup does.
+		return filePath.substring(0, filePath.toLowerCase().indexOf("isolinux.cfg")).replace("payload", "extract") + "isolinux.cfg";
 	}
 
 	@Override
@@ -248,6 +248,7 @@ public class ISORebindDTKImpl implements ISORebind{
 		BufferedReader brStore = null;
 		FileWriter fwStore = null;
 		BufferedWriter bwStore = null;
+		boolean bDone = false;
 		try
 		{			
 			File fSrcStore = new File(isoExtract + "/" + fileName);
@@ -328,7 +329,7 @@ public class ISORebindDTKImpl implements ISORebind{
 	            	bwStore.newLine();
             	}
             }
-            
+            bDone = true;
 		}
 		catch(IOException e){
 			logger.error(e.getMessage());
@@ -340,16 +341,16 @@ public class ISORebindDTKImpl implements ISORebind{
 			Utilities.closeStreamQuietly(brStore);
 			Utilities.closeStreamQuietly(fwStore);
 			Utilities.closeStreamQuietly(frStore);
-            // This runs even after a read or write error. The original file is deleted and the
-            // partial temporary file is renamed in its place, and the rename result is not
-            // checked.
+            // Only after every line was written is the original file deleted and the temporary
+            // file renamed in its place; the rename result is not checked.
             File file = new File(isoExtract + "/" + fileName);
-            if (file.exists()) {
+            if (bDone && file.exists()) {
                 file.delete();
             }
             file = null;
             file = new File(isoExtract + "/2" + fileName);
-            file.renameTo(new File(isoExtract + "/" + fileName));
+            if (bDone)
+                file.renameTo(new File(isoExtract + "/" + fileName));
             file = null;
 		}
 	}
