@@ -490,6 +490,10 @@ public class BiosConfigMgrImpl implements BiosConfigMgr
                 {
                     Object[] erroredAttribute = ex.getAttributes();
                     erroredAttribute = updateBiosAttributeNames(erroredAttribute);
+                    ex.getAttributesList().clear();
+                    for (Object attribute : erroredAttribute) {
+                        ex.addAttribute((String) attribute);
+                    }
                     throw ex;
                 }
                 else
@@ -1844,6 +1848,10 @@ public class BiosConfigMgrImpl implements BiosConfigMgr
             Object[] erroredAttribute = ex.getAttributes();
             //Update Attribute names and display names for error message.
             erroredAttribute = updateBiosAttributeNames(erroredAttribute);
+            ex.getAttributesList().clear();
+            for (Object attribute : erroredAttribute) {
+                ex.addAttribute((String) attribute);
+            }
             throw ex;
         }
         return attributesModified;
