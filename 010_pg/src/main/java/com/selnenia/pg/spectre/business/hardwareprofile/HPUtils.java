@@ -239,19 +239,21 @@ public final class HPUtils {
 
 		@Override
 		public int compare(final BootSourcesType address1, final BootSourcesType address2) {
-			// address1 sorts after address2 whenever its second ':'-separated token starts with a
-			// character the "[^H]" pattern matches; address2 is never checked this way.
-			if (SpectreUtils.isMatch(HPUtils.getSplitString(address1.getInstanceId(), ":"),
-					"[^H]")) {
-				return 1;
+			// A source whose second ':'-separated token starts with a character the "[^H]" pattern
+			// matches sorts after the others; two such sources compare equal.
+			boolean notH1 = SpectreUtils.isMatch(HPUtils.getSplitString(address1.getInstanceId(), ":"), "[^H]");
+			boolean notH2 = SpectreUtils.isMatch(HPUtils.getSplitString(address2.getInstanceId(), ":"), "[^H]");
+			if (notH1 || notH2) {
+				return notH1 == notH2 ? 0 : (notH1 ? 1 : -1);
 			}
 			// Two hard-disk sources are ordered by the plain string order of their instance ids.
-			// Any other pairing puts address1 first.
-			if (StringUtils.contains(address1.getInstanceId(), "HardDisk")
-					&& StringUtils.contains(address2.getInstanceId(), "HardDisk")) {
+			// A hard disk sorts before any other source; two other sources compare equal.
+			boolean hd1 = StringUtils.contains(address1.getInstanceId(), "HardDisk");
+			boolean hd2 = StringUtils.contains(address2.getInstanceId(), "HardDisk");
+			if (hd1 && hd2) {
 				return address1.getInstanceId().compareTo(address2.getInstanceId());
 			} else {
-				return -1;
+				return hd1 == hd2 ? 0 : (hd1 ? -1 : 1);
 			}
 		}
 	};
@@ -279,6 +281,12 @@ public final class HPUtils {
 				return -1;
 			}else if (StringUtils.contains(obj1.getInstanceId(), "Slot")
 					&& StringUtils.contains(obj2.getInstanceId(), "Embedded")) {
+				return 1;
+			}else if (StringUtils.contains(obj1.getInstanceId(), "Mezzanine")
+					&& StringUtils.contains(obj2.getInstanceId(), "Embedded")) {
+				return 1;
+			}else if (StringUtils.contains(obj1.getInstanceId(), "Slot")
+					&& StringUtils.contains(obj2.getInstanceId(), "Mezzanine")) {
 				return 1;
 			} else if (StringUtils.contains(obj1.getInstanceId(), "Embedded")
 					&& StringUtils.contains(obj2.getInstanceId(), "Embedded")) {
@@ -331,7 +339,7 @@ public final class HPUtils {
 				return o1.getDisplayOrder().intValue() < o2.getDisplayOrder().intValue() ? -1
 						: o1.getDisplayOrder().intValue()==o2.getDisplayOrder().intValue() ? 0 : 1;
 			} else if (o1.getDisplayOrder().intValue() <= 0) {
-				return -1;
+				return o2.getDisplayOrder().intValue() <= 0 ? 0 : -1;
 			} else if (o2.getDisplayOrder().intValue() <= 0) {
 				return 1;
 			}
