@@ -2801,18 +2801,21 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 																		+ arr1.length);
 																log.debug(" performReferenceRaidConfiguration :::  arr2.length : "
 																		+ arr2.length);
+																if (arr1.length >= 3 && arr2.length >= 3) {
 																log.debug(" performReferenceRaidConfiguration :::  arr1[2] : "
 																		+ arr1[2].toString());
 																log.debug(" performReferenceRaidConfiguration :::  arr2[2] : "
 																		+ arr2[2].toString());
+																}
 																log.debug(" performReferenceRaidConfiguration :::  Going to compare current pd.getValue : "
 																		+ kvptemp1.getValue().trim());
 																log.debug(" performReferenceRaidConfiguration ::: OR of allPD.getFdqqPD : "
 																		+ pdupdated.getFdqqPD().trim());
 																log.debug(" performReferenceRaidConfiguration ::: OR arr1.length less than 3"
 																		+ (arr1.length < 3));
-																log.debug(" performReferenceRaidConfiguration ::: OR arr2.length less than 2"
-																		+ (arr2.length < 2));
+																log.debug(" performReferenceRaidConfiguration ::: OR arr2.length less than 3"
+																		+ (arr2.length < 3));
+																if (arr1.length >= 3 && arr2.length >= 3)
 																log.debug(" performReferenceRaidConfiguration ::: OR !arr1[2].trim().equalsIgnoreCase(arr2[2].trim())"
 																		+ !arr1[2].trim().equalsIgnoreCase(arr2[2].trim()));
 																// matched means "do not add this disk". That happens
@@ -2824,7 +2827,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 																if (kvptemp1.getValue().trim()
 																		.equalsIgnoreCase(pdupdated.getFdqqPD().trim())
 																		|| arr1.length < 3
-																		|| arr2.length < 2
+																		|| arr2.length < 3
 																		|| !arr1[2].trim().equalsIgnoreCase(
 																				arr2[2].trim())) {
 																	matched = true;
@@ -4533,6 +4536,10 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
             {
                 ExceptionUtilities.handleSpectreRuntimeException(267126, new String[]{session.getServiceTag()});
             }
+        }
+        catch (RuntimeSpectreException re)
+        {
+            throw re;
         }
         catch (Exception e)
         {
@@ -6326,7 +6333,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 		catch(RuntimeSpectreException se)
 		{
 			log.info("RuntimeSpectreException");
-			
+			isIDracSupported = false;
 		}catch (Exception e) {
 			log.info("Below Exception has no problem for rest of the Profile");
 			log.error(e.getMessage());
