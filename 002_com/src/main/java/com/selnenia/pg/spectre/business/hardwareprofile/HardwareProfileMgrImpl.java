@@ -6674,21 +6674,21 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 		}
 		
 	
-		 if(finalGroups.size()>16){
-			List<com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.Group> listHis = finalGroups.subList(0, 17);
+		 if(finalGroups.size()>15){
+			List<com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.Group> listHis = finalGroups.subList(0, 15);
 			return listHis;
 		}
 		return finalGroups;
 	}
 
 	/*
-	 * Sets the password for an existing idrac user
+	 * Leaves out the password of an existing idrac user, so the user keeps it
 	 */
 	public void setExistingUserPasswordValue(com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.Group group){		
 		List<Attribute>  attributes = group.getAttribute();		
-		for(Attribute attribute : attributes) {
-			if(attribute.getAttributeName().trim().equalsIgnoreCase("cfgUserAdminPassword")){
-				attribute.setCurrentValue("calvin");
+		for(Iterator<Attribute> it = attributes.iterator(); it.hasNext();) {
+			if(it.next().getAttributeName().trim().equalsIgnoreCase("cfgUserAdminPassword")){
+				it.remove();
 			}			
 			}		
 	}
