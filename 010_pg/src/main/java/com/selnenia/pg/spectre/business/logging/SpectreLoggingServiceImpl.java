@@ -55,17 +55,15 @@ public class SpectreLoggingServiceImpl implements SpectreLoggingService {
 		 * Set the level of the WSMan SOAP logger to DEBUG.
 		 */
 		logger.debug("setting level of WSMan Soap Logger to DEBUG");
-		// This local logger hides the class logger, so the debug call below writes through the
-		// SOAP logger.
-		Logger logger = LogConfiguration.getLoggerByName(getWSManSoapLogger());
-		LogConfiguration.setLevel(logger, Level.DEBUG);
+		Logger wsLogger = LogConfiguration.getLoggerByName(getWSManSoapLogger());
+		LogConfiguration.setLevel(wsLogger, Level.DEBUG);
 			
 		/* Set the level of the WSMan logger to TRACE for low level logging of the WSMan calls.
 		 */
 		
 		logger.debug("setting level of WSMan Logger to TRACE");
-		logger = LogConfiguration.getLoggerByName(getWSManLogger());
-		LogConfiguration.setLevel(logger, Level.TRACE);
+		wsLogger = LogConfiguration.getLoggerByName(getWSManLogger());
+		LogConfiguration.setLevel(wsLogger, Level.TRACE);
 		
 	}
 	
