@@ -664,9 +664,8 @@ public class ConnectionProfileMgrImpl implements ConnectionProfileMgr {
 
           wsManExisting = connectionProfileDAO.createOrUpdate(wsManExisting);
 
-          // A new map row is written for each match, although a map for this credential already
-          // exists.
-          ProfileWsManMap wsmanMap = new ProfileWsManMap();
+          // The existing map row for this credential is updated, so no second link row is added.
+          ProfileWsManMap wsmanMap = oldWsmanMap;
           wsmanMap.setConnectionProfile(existingProfile);
           wsmanMap.setWsmanCredentials(wsManExisting);
           connectionProfileDAO.createOrUpdate(wsmanMap);
@@ -955,14 +954,16 @@ public class ConnectionProfileMgrImpl implements ConnectionProfileMgr {
 
 
   /**
-   * Throws NullPointerException when no profile exists for the id, because
-   * profile.getConnectionProfileId is called without a check. The returned object is never null.
+   * Returns null when no profile exists for the id.
    */
   @Override
   public OverallProfile getConnectionProfile(int profileId) {
 
     OverallProfile overallProfile = new OverallProfile();
     ConnectionProfile profile = connectionProfileDAO.findConnectionProfileById(profileId);
+    if (profile == null) {
+      return null;
+    }
     overallProfile.setProfile(profile);
 
     for (ProfileWsManMap wsmap : connectionProfileDAO
@@ -991,7 +992,7 @@ public class ConnectionProfileMgrImpl implements ConnectionProfileMgr {
     log.info("Entering addHostToConnectionProfile()");
     try {
       OverallProfile overAllProfile = getConnectionProfile(connectionProfileId);
-      // This check is always true, because getConnectionProfile(int) never returns null.
+      // getConnectionProfile(int) returns null for a missing id, which leads to the else branch.
       if (null != overAllProfile) {
         ProfileConsoleEntity profileConsoleEntity = getProfileConsoleEntity(hostName, hostId);
         connectionProfileDAO.createOrUpdate(profileConsoleEntity);
