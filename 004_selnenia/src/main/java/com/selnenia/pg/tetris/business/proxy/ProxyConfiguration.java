@@ -126,13 +126,13 @@ public class ProxyConfiguration
 		{
 			log.info("Using proxy to access  web service");
 			setProxySettings(url);
-			// The flag is set even when no proxy host is configured. It is never reset to false by
-			// this class.
+			// The flag is set even when no proxy host is configured.
 			this.bUseProxy = true;
 		}
 		else
 		{
 			log.info("NOT Using proxy to access  web service");
+			this.bUseProxy = false;
 		}
 	}
 
