@@ -153,11 +153,12 @@ public class SELLogService {
 		             logger.error(exception.getMessage(), ex);
 					throw exception;
 				}
-				// The success message is emitted even if the repository returned false; only an
-				// exception stops it.
+				// The success message is emitted only when the repository reports the clear happened.
+				if (isSuccess) {
 				new LocalizedMessage(SpectreLogLevel.USER_FACING_SUCCESS,"SYSTEM_EVENT_LOG_CLEARED",new String[]{hostName});
 				String msg = FriendlyLogMessage.createLogMessage("SELLOG_CLEARED", new String []{});
 				logger.log(SpectreLogLevel.USER_FACING_SUCCESS, msg);
+				}
 				return isSuccess;
 	}
 }
