@@ -68,6 +68,14 @@ public class ApplianceServerActionsTest {
         assertEquals(ServiceStatus.OFF, actions.getNTPServers().getNTPStatus());
     }
 
+    /** Turning the NTP servers on restarts ntpd, so a running daemon takes the new servers. */
+    @Test
+    public void turningNtpServersOnRestartsTheDaemon() throws Exception {
+        ctx.getBean(ServerActionPort.class).turnOnNTPServers("127.0.0.3", "ntp.lab.local");
+        assertTrue(FileUtils.readFileToString(new File(ROOT, "var/log/service.log"), StandardCharsets.UTF_8)
+                .contains("ntpd restart"));
+    }
+
     @Test
     public void signedCertificateIsImportedAndTheDefaultOnePutBack() throws Exception {
         CertificateServicePort certificates = ctx.getBean(CertificateServicePort.class);

@@ -70,6 +70,7 @@ import java.security.cert.X509Certificate;
 import javax.xml.soap.SOAPException;
 
 import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
 import org.springframework.context.ApplicationContext;
@@ -373,7 +374,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 			HardwareInventory xmlHI = new HardwareInventory();
 
 			int idx = inventoryXml.indexOf("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
-			inventoryXml = inventoryXml.substring(idx, inventoryXml.length());
+			inventoryXml = inventoryXml.substring(Math.max(idx, 0), inventoryXml.length());
 
 			xmlHI = (HardwareInventory) XmlHelper.GetInstance().GetObjectFromXml(xmlHI, inventoryXml);
 			Iterator<HardwareInventory.OMA> it = xmlHI.getOMA().iterator();
@@ -410,7 +411,8 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 								com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareInventory.class,
 								inventoryXml);
 			} catch (Exception e) {
-				e.printStackTrace();
+				logger.error("Error parsing 12G inventory XML: " + e.toString(), e);
+				return null;
 			}
 
 			URL = xmlHI.getRemoteAccessCards().getUrl();
@@ -666,6 +668,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 
 		// step 2: chkconfig on
 		serviceActionOnBoot("ntpd", OnOffSwitch.ON);
+		serviceAction("ntpd", LinuxServiceAction.RESTART);
 
 		String msg = FriendlyLogMessage.createLogMessage(
 				"ntpd service is on with preferred NTP server: " + preferNTPServer + " and secondary NTP server: "
@@ -727,9 +730,10 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 
 		File keyCertCheck = new File(ROOT + "/tmp/certCheck.txt");
 		if (keyCertCheck.exists()) {
+			LineNumberReader lnr = null;
 			try {
 				FileReader fr = new FileReader(keyCertCheck);
-				LineNumberReader lnr = new LineNumberReader(fr);
+				lnr = new LineNumberReader(fr);
 
 				while (lnr.readLine() != null) {
 					count++;
@@ -739,6 +743,8 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 				RuntimeSpectreException exception = new RuntimeSpectreException();
 				exception.setErrorID(SpectreMgmtErrorCode.SPECTRE_SA_CERT_IMPORT_FAILED.getErrorCode());
 				throw exception;
+			} finally {
+				IOUtils.closeQuietly(lnr);
 			}
 		}
 		if (count == 2) {
@@ -790,8 +796,9 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 		ntpInfo.setSecondaryNTPServer("");
 
 		String ntpConfPath = ROOT + "/etc/ntp/step-tickers";
+		BufferedReader br = null;
 		try {
-			BufferedReader br = new BufferedReader(new FileReader(ntpConfPath));
+			br = new BufferedReader(new FileReader(ntpConfPath));
 			String currentLine = null;
 			int i = 0;
 
@@ -809,6 +816,8 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 			}
 		} catch (IOException ex) {
 			logger.error("Error when reading file: " + ntpConfPath);
+		} finally {
+			IOUtils.closeQuietly(br);
 		}
 		
 		ntpInfo.setNTPOn(isServiceConfiguredOn("ntpd"));
@@ -1447,6 +1456,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 					new String[] { hostIP,  "Host is not associated to any ConnectionProfile"});
 			logger.log(SpectreLogLevel.USER_FACING_ERROR, msg);
 			result = ServerComplianceInfo.CSIORRunStatus.UNKNOWN;
+			return result;
 		}
 		try {
 			boolean CSIORResult = serverActionDao.hasbeenCSIORedOnce(sessionDetail);
@@ -1516,6 +1526,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 			logger.error(exp);
 			RuntimeSpectreException exception = new RuntimeSpectreException(exp);
 			exception.setErrorID(238021);				
+			throw exception;
 		}		
 	}
 	
