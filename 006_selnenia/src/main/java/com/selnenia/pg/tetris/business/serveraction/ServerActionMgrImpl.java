@@ -436,7 +436,7 @@ public class ServerActionMgrImpl implements ServerActionMgr
 		if(inventoryXml!=null){
 			HardwareInventory xmlHI = new HardwareInventory();
 			final int idx = inventoryXml.indexOf("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
-			inventoryXml = inventoryXml.substring(idx, inventoryXml.length());
+			inventoryXml = inventoryXml.substring(Math.max(idx, 0), inventoryXml.length());
 			xmlHI = (HardwareInventory) XmlHelper.GetInstance().GetObjectFromXml(xmlHI, inventoryXml);
 			Iterator<HardwareInventory.OMA> it = xmlHI.getOMA().iterator();
 			while(it.hasNext())
@@ -473,7 +473,10 @@ public class ServerActionMgrImpl implements ServerActionMgr
 			{
 			xmlHI = (com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareInventory) XmlHelper.complexTypeXMLStrToObject(com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareInventory.class, inventoryXml);
 			}
-			catch(Exception e) {e.printStackTrace();}
+			catch(Exception e) {
+				logger.error("Error parsing 12G inventory XML: " + e.toString(), e);
+				return null;
+			}
 			
 			URL = xmlHI.getRemoteAccessCards().getUrl();
 			
@@ -1934,6 +1937,7 @@ public class ServerActionMgrImpl implements ServerActionMgr
 			String msg = FriendlyLogMessage.createLogMessage("GET_CSIOR_RUN_STATUS_FAILED", new String[] {hostIP});
 			logger.log(SpectreLogLevel.USER_FACING_ERROR, msg);	
 			result = ServerComplianceInfo.CSIORRunStatus.UNKNOWN;
+			return result;
 		}
 		
 		try 
