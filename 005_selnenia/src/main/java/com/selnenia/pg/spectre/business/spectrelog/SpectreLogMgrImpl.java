@@ -67,9 +67,9 @@ public class SpectreLogMgrImpl implements SpectreLogMgr {
       }
 
       // The offset is computed from the 1-based page, e.g. pageSize 20 and page 3 gives offset 40.
-      // Page 0 would give a negative offset, even though the result below reports it as page 1.
+      // Page 0 is treated as page 1, as the result below reports it.
       List<FriendlyLogMessage> msgList =
-            spectreLogRepository.getLogMessages(pageSize, pageSize * (currentPage - 1), strOrderBy,
+            spectreLogRepository.getLogMessages(pageSize, pageSize * (Math.max(currentPage, 1) - 1), strOrderBy,
                   sortOrder, startDate, endDate, category);
       // The total is counted with the same filter but without paging, so page counts match the
       // filtered set.
