@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.business.serverhealth;
 
+import com.selnenia.pg.spectre.business.common.SpectreMgmtErrorCode;
 import com.selnenia.pg.spectre.business.inventory.InventoryRepository;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumeratePSNumericSensorCmd;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.EnumerateSystemViewCmd;
@@ -7,6 +8,7 @@ import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.PSNumericVie
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.serverhealth.ComponentHealthInfo;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.serverhealth.ComponentType;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.serverhealth.ServerHealthInfo;
+import com.selnenia.pg.spectre.commons.utilities.ExceptionUtilities;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;
 import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileRepository;
 import com.selnenia.pg.tetris.business.profile.ConnectionProfileRespository;
@@ -195,6 +197,10 @@ public class ServerHealthMgrImpl implements ServerHealthMgr {
 			WsmanCredentials credentials = connectionProfileDAO.getOutOfBandCredentialsForHost(hostIp);
 			if (null == credentials) {
 				credentials = connectionProfileDAO.getDefaultOutOfBandWSMan();
+			}
+			if (null == credentials) {
+				ExceptionUtilities.handleSpectreRuntimeException(
+						SpectreMgmtErrorCode.SPECTRE_CP_NO_CREDENTIAL_FOR_HOST.getErrorCode(), hostIp);
 			}
 			DCIMSystemViewType systemView = new EnumerateSystemViewCmd(device.getIdracIP(), credentials.getUserid(),
 					credentials.getPassword()).execute();
