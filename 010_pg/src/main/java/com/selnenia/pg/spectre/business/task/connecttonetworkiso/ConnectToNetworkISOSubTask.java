@@ -237,7 +237,14 @@ public class ConnectToNetworkISOSubTask extends TetrisBaseSubTask {
 						"TASK_CONNECT_TO_NETWORK_ISO_COMMAND_SUCCESS_DETAILS",
 						new String[] { serviceTag, commandResponse.getJobID() });
 			}
-			// Reached even when commandResponse is null, in which case this line throws.
+			if (null == commandResponse) {
+				RuntimeSpectreException exception = new RuntimeSpectreException();
+				exception.setErrorID(267069);
+				exception.addAttribute("ConnectToNetworkISO");
+				exception.addAttribute(iDRACIPAddress);
+				exception.addAttribute("No response returned");
+				throw exception;
+			}
 			if (!commandResponse.isbSuccess()) {
 				if (logger.isDebugEnabled()) {
 					logger.debug("Error calling connectToNetworkISO for "
