@@ -3427,7 +3427,7 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
 			if (group == null) {
 				RuntimeSpectreException exception = new RuntimeSpectreException();
 				exception.setErrorID(267067);
-				exception.addAttribute(Long.toBinaryString(server.getGroupId()));
+				exception.addAttribute(String.valueOf(server.getGroupId()));
 				throw exception;
 			}
 
