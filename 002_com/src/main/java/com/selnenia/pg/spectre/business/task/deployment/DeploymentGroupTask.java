@@ -214,7 +214,11 @@ public class DeploymentGroupTask extends TetrisBaseTask {
             if (null != group) {
                 List<DeployableServer> servers = repository.findDeployableServerByGroupId(group.getGroupId());
                 for (DeployableServer entity : servers) {
-                    updateServerStatus(entity, OperationalStatusEnum.UNCONFIGURED);
+                    try {
+                        updateServerStatus(entity, OperationalStatusEnum.UNCONFIGURED);
+                    } catch (RuntimeSpectreException ex) {
+                        logger.error("Could not reset status of server " + entity.getServiceTag() + ": " + ex.getMessage());
+                    }
                 }
                 throw e;
             }
@@ -222,7 +226,11 @@ public class DeploymentGroupTask extends TetrisBaseTask {
             if (null != group) {
                 List<DeployableServer> servers = repository.findDeployableServerByGroupId(group.getGroupId());
                 for (DeployableServer entity : servers) {
-                    updateServerStatus(entity, OperationalStatusEnum.UNCONFIGURED);
+                    try {
+                        updateServerStatus(entity, OperationalStatusEnum.UNCONFIGURED);
+                    } catch (RuntimeSpectreException ex) {
+                        logger.error("Could not reset status of server " + entity.getServiceTag() + ": " + ex.getMessage());
+                    }
                 }
             }
             RuntimeSpectreException exception = new RuntimeSpectreException(e);
