@@ -20,12 +20,8 @@ import org.apache.log4j.Logger;
  * then enables VT and records progress.
  */
 public class EnableVTGroupSubTask extends TetrisBaseSubTask {
-	/**
-	 * The logger is bound to PxebootGroupSubTask, so output from this class appears under that
-	 * category.
-	 */
 	private static final Logger logger = Logger
-			.getLogger(PxebootGroupSubTask.class);
+			.getLogger(EnableVTGroupSubTask.class);
 
 	private HardwareProfileMgr hwProfileMgr;
 	private ServerConfigurationMgr serverConfigMgr;
