@@ -70,8 +70,10 @@ public class DetachGroupSubTask extends TetrisBaseSubTask {
 				}
 
 				// try for detach iso
-				lcErrorCode = null;
-				lcErrorStr = null;
+				if( driversDetached ) {
+					lcErrorCode = null;
+					lcErrorStr = null;
+				}
 				
 				if( !ISOdetached ) {
 					try {
