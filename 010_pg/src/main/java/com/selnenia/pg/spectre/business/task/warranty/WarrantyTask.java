@@ -44,6 +44,7 @@ public class WarrantyTask extends SpectreTask implements StatefulJob
     {
 		//Needed for error feedback message
 		int numberOfHosts = 0;
+		int processedHosts = 0;
 		List<Object[]> serviceTagAndHostNames = null;
         try 
         {
@@ -59,12 +60,12 @@ public class WarrantyTask extends SpectreTask implements StatefulJob
 	        if (StringUtils.isBlank(proxyHost))
 	        {
 		        // The proxy is checked only when no proxy host is configured, and only against the
-		        // asset WSDL address. Returning here leaves the task without a finished or failed
-		        // mark.
+		        // asset WSDL address. The task is marked failed before returning.
 		        if (SpectreCommon.isProxyNeeded(configurationDAO.findConfigurationByKeyAsString("webservice.asset.wsdl")))
 		        {
 		        	LocalizedMessage localizedMessage = new LocalizedMessage(SpectreLogLevel.USER_FACING_ERROR, "WARRANTY_PROXY_REQUIRED");
 		        	log.warn(localizedMessage);
+		        	markTaskAsFailed(localizedMessage);
 		        	return; 
 		        }
 	        }
@@ -224,6 +225,7 @@ public class WarrantyTask extends SpectreTask implements StatefulJob
 	                        String msg = FriendlyLogMessage.createLogMessage("WARRANTY_NOTFOUND_HOST", new String[]{hostName, serviceTag});
 	                        log.log(SpectreLogLevel.USER_FACING_INFO, msg);
 	                    }
+	                    processedHosts = j + 1;
 	                }
                 }
             }
@@ -260,11 +262,10 @@ public class WarrantyTask extends SpectreTask implements StatefulJob
         	LocalizedMessage localizedLogMessage = new LocalizedMessage(SpectreLogLevel.USER_FACING_ERROR, "WARRANTY_FAILED_SUMMARY_REASON", new String[]{numberOfHosts + "", e.getMessage()});        	 
             String msg = FriendlyLogMessage.createLogMessage("WARRANTY_FAILED", new String[]{Integer.toString(numberOfHosts), e.getMessage()});
             log.log(SpectreLogLevel.USER_FACING_ERROR, msg);
-            // A failure at any point marks every listed host as failed, including hosts already
-            // marked finished in earlier batches, since each one gets a new detail history here.
+            // A failure at any point marks every listed host not yet recorded as failed.
             if(serviceTagAndHostNames != null && serviceTagAndHostNames.size() > 0)
             {
-            	for(int j = 0; j < serviceTagAndHostNames.size(); j++)
+            	for(int j = processedHosts; j < serviceTagAndHostNames.size(); j++)
                 {
             		Object[] serviceTagAndHostName = null;
 	                String hostName = null;
