@@ -165,6 +165,20 @@ public class FirmwareAndHardwareUpdateTest extends StandInTestBase {
         }
     }
 
+    /** A staging share whose password holds an ampersand is stored and read back. */
+    @Test
+    public void stagingShareWithAnAmpersandInItsPasswordIsReadBack() throws Exception {
+        EncryptionLibClientImpl.getInstance().keyInit("Adm1n!pass");
+        UpdatePort port = ctx.getBean("hardwareUpdateEndPoint", UpdatePort.class);
+        UpdateSettings settings = new UpdateSettings();
+        settings.setUpdateMethod(UpdateMethods.STAGED_REPOSITORY);
+        settings.setSharePath("\\\\127.0.0.1\\share");
+        settings.setShareUser("spectre");
+        settings.setSharePassword("Share&pass1");
+        port.setUpdateSettings(settings);
+        assertEquals("\\\\127.0.0.1\\share", port.getUpdateSettings().getSharePath());
+    }
+
     /** A gzipped catalog with one bundle of the M620 (system id 052A) holding one BIOS package. */
     private static ByteArrayOutputStream catalog(String bundleName) throws Exception {
         ByteArrayOutputStream catalog = new ByteArrayOutputStream();

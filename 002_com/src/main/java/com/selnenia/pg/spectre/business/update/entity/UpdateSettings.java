@@ -9,6 +9,7 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.commons.lang.StringUtils;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
@@ -85,8 +86,7 @@ public class UpdateSettings implements Serializable {
 	
 	/**
 	 * Serializes to XML rather than a readable summary; fromString parses this exact shape. Values
-	 * are appended without escaping, so a field holding "<" or "&" yields XML that fromString
-	 * cannot parse.
+	 * are XML escaped, so fromString can parse them back.
 	 */
 	@Override
 	public String toString(){
@@ -112,20 +112,21 @@ public class UpdateSettings implements Serializable {
 		
 		StringBuffer strBuff=new StringBuffer();
 		strBuff.append("<UpdateSettings>");
-		// sharePath is always written; a null value appears as the literal text "null", which
-		// fromString then reads back as that string.
-		strBuff.append("<sharePath>").append(sharePath).append("</sharePath>");
+		// sharePath is written only when it is set.
+		if(sharePath != null) {
+		   strBuff.append("<sharePath>").append(StringEscapeUtils.escapeXml(sharePath)).append("</sharePath>");
+		}
 		// isNotBlank already implies isNotEmpty; blank credentials and domain are left out
 		// entirely.
 		if(StringUtils.isNotBlank(shareUsername) && StringUtils.isNotEmpty(shareUsername) ) {
-		   strBuff.append("<shareUsername>").append(shareUsername).append("</shareUsername>");
+		   strBuff.append("<shareUsername>").append(StringEscapeUtils.escapeXml(shareUsername)).append("</shareUsername>");
 		}
 		if(StringUtils.isNotBlank(sharePassword) && StringUtils.isNotEmpty(sharePassword) ) {
-		   strBuff.append("<sharePassword>").append(sharePassword).append("</sharePassword>");
+		   strBuff.append("<sharePassword>").append(StringEscapeUtils.escapeXml(sharePassword)).append("</sharePassword>");
 		}
 		
 		if(StringUtils.isNotBlank(shareDomain) && StringUtils.isNotEmpty(shareDomain) ) {
-		   strBuff.append("<shareDomain>").append(shareDomain).append("</shareDomain>");
+		   strBuff.append("<shareDomain>").append(StringEscapeUtils.escapeXml(shareDomain)).append("</shareDomain>");
 		}
 		
 		if( StringUtils.isNotBlank(strUpdateMethod) && StringUtils.isNotEmpty(strUpdateMethod)  ) {
@@ -136,7 +137,7 @@ public class UpdateSettings implements Serializable {
 		}
 		
 		if(StringUtils.isNotBlank(url) && StringUtils.isNotEmpty(url) ) {
-		   strBuff.append("<url>").append(url).append("</url>");
+		   strBuff.append("<url>").append(StringEscapeUtils.escapeXml(url)).append("</url>");
 		}
 		
 		strBuff.append("</UpdateSettings>");

@@ -8,6 +8,7 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.commons.lang.StringUtils;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
@@ -114,8 +115,7 @@ public class UpdateSettings implements Serializable {
 
     /**
      * Builds the XML form. A null protocol or method is written as HTTP or STAGED_REPOSITORY.
-     * Values are appended without escaping, so a value holding < or & yields XML that fromString
-     * cannot parse.
+     * Values are XML escaped, so fromString can parse them back.
      */
     @Override
     public String toString() {
@@ -138,18 +138,20 @@ public class UpdateSettings implements Serializable {
 
         StringBuffer strBuff = new StringBuffer();
         strBuff.append("<UpdateSettings>");
-        // Always written; a null share path is emitted as the text "null".
-        strBuff.append("<sharePath>").append(this.sharePath).append("</sharePath>");
+        // Values are XML escaped; the share path is written only when it is set.
+        if (this.sharePath != null) {
+            strBuff.append("<sharePath>").append(StringEscapeUtils.escapeXml(this.sharePath)).append("</sharePath>");
+        }
         // isNotBlank already implies isNotEmpty. Blank credentials are left out, and fromString
         // then reads them back as "".
         if (StringUtils.isNotBlank(shareUsername) && StringUtils.isNotEmpty(shareUsername)) {
-            strBuff.append("<shareUsername>").append(this.shareUsername).append("</shareUsername>");
+            strBuff.append("<shareUsername>").append(StringEscapeUtils.escapeXml(this.shareUsername)).append("</shareUsername>");
         }
         if (StringUtils.isNotBlank(sharePassword) && StringUtils.isNotEmpty(sharePassword)) {
-            strBuff.append("<sharePassword>").append(this.sharePassword).append("</sharePassword>");
+            strBuff.append("<sharePassword>").append(StringEscapeUtils.escapeXml(this.sharePassword)).append("</sharePassword>");
         }
         if (StringUtils.isNotBlank(shareDomain) && StringUtils.isNotEmpty(shareDomain)) {
-            strBuff.append("<shareDomain>").append(this.shareDomain).append("</shareDomain>");
+            strBuff.append("<shareDomain>").append(StringEscapeUtils.escapeXml(this.shareDomain)).append("</shareDomain>");
         }
         // Both strings are always set here, so these tags are always written.
         if (StringUtils.isNotBlank(strUpdateMethod) && StringUtils.isNotEmpty(strUpdateMethod)) {
@@ -159,7 +161,7 @@ public class UpdateSettings implements Serializable {
             strBuff.append("<protocol>").append(strProtocol).append("</protocol>");
         }
         if (StringUtils.isNotBlank(this.url) && StringUtils.isNotEmpty(this.url)) {
-            strBuff.append("<url>").append(this.url).append("</url>");
+            strBuff.append("<url>").append(StringEscapeUtils.escapeXml(this.url)).append("</url>");
         }
         strBuff.append("</UpdateSettings>");
 
