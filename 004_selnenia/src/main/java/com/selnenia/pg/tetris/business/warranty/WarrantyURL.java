@@ -139,9 +139,9 @@ public class WarrantyURL {
 				logger.info(" Text Country Code for serviceTag " + pServiceTag + ":" + countryTXTCode);
 			}
 		} catch (Exception e) {
-			// After a failure the cache is set to "", not null, so the code map is not fetched
-			// again until initializeWarrantyURL is called.
-			countryCodeStr = "";
+			// After a failure the cache is set back to null, so the code map is fetched again on
+			// the next call.
+			countryCodeStr = null;
 			countryTXTCode = "";
 			logger.error("Error while connecting to URL ", e);
 		} finally {
