@@ -248,6 +248,9 @@ public final class CommandDebugger extends WSManBaseCommand
 			myValue = classToGet;
 			setContructType(); 
 			Class<?> classToGetInstanceFrom = getClassFor(classToGet);		
+			if (classToGetInstanceFrom == null) {
+				throw new ClassNotFoundException(classToGet.toString());
+			}
 			Object instanceToReturn = null;
 
 			switch(myConstructType)
@@ -332,6 +335,7 @@ public final class CommandDebugger extends WSManBaseCommand
 	private String portNumber = "";
     private WsmanCredentials cred = null;
     Document lastRequestBody = null;
+    private WSManBaseCommand executedCommand = this;
     
   
 	
@@ -351,6 +355,7 @@ public final class CommandDebugger extends WSManBaseCommand
 		// Execute 
 
 		valueToReturn = morphClass.execute();
+		executedCommand = morphClass;
 		Addressing request = morphClass.getlastAddressingRequest();
 		Addressing response = morphClass.getlastAddressingResponse();
 		
@@ -386,7 +391,7 @@ public final class CommandDebugger extends WSManBaseCommand
 				System.out.println("*************************************************************");
 				System.out.println("                     Last Request Body                       ");
 				System.out.println("*************************************************************");
-				lastRequestBody = this.getSession().getLastRequestBody();
+				lastRequestBody = executedCommand.getSession().getLastRequestBody();
 				if(lastRequestBody != null){
 					XMLTool.printToSysOut(lastRequestBody);
 				}
@@ -421,7 +426,7 @@ public final class CommandDebugger extends WSManBaseCommand
 				// This is here for debug purposes
 				output.append(sep2).append(lab3).append(sep2);
 				
-				lastRequestBody = this.getSession().getLastRequestBody();
+				lastRequestBody = executedCommand.getSession().getLastRequestBody();
 				if(lastRequestBody != null){
 					output.append(XMLTool.printDocToFormattedString(lastRequestBody));
 				}
@@ -430,5 +435,6 @@ public final class CommandDebugger extends WSManBaseCommand
 					output.append("\nLast request returned a null body extraction");
 				}
 			}
+			System.out.println(output.toString());
 		}
 } // end of CommandDebugger
