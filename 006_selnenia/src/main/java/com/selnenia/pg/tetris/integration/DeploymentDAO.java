@@ -897,8 +897,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 	}
 
 	/**
-	 * Returns null when the command yields null. Unlike the other command methods, every exception
-	 * here, RuntimeSpectreException included, is wrapped again with 267069.
+	 * Returns null when the command yields null.
 	 */
 	@Override
 	public List<LifeCycleJob> enumerateUpdateJobs(String DRACIP, int DRACPort, String DRACUser, String DRACPassword, boolean bCertCheck, boolean ignoreClearAll) {
@@ -913,6 +912,8 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 	            jobs = (List<LifeCycleJob>) result;			
 	    	}
 	    	return jobs;
+		} catch (RuntimeSpectreException e) {
+			throw e;
 		} catch (Exception e) {
 			RuntimeSpectreException ex = new RuntimeSpectreException(e);
 			ex.setErrorID(267069);
