@@ -165,6 +165,7 @@ public abstract class TetrisBaseSubTask implements Runnable {
                         this.group.updateTaskHistoryDetail(TaskStatus.FAILED, host, summaryLocalizedMsg,  detailLocalizedMsg);
                     }
                 } else {
+                    this.group.updateTaskHistoryDetail(TaskStatus.CANCELLED, host, getHostCancelMessge(host), getHostCancelMessgeDetail(host));
                     cancelled(host);
                 }
             }

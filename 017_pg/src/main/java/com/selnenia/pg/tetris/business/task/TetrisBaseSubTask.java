@@ -119,6 +119,8 @@ public abstract class TetrisBaseSubTask implements Runnable {
 
 					// Skip the host if task is cancelled
 					if (isCancel || (isCancel = isCancelled())) {
+						group.updateTaskHistoryDetail(TaskStatus.CANCELLED, host,
+								getHostCancelMessge(host), getHostCancelMessgeDetail(host));
 						cancelled(host);
 						continue;
 					}
