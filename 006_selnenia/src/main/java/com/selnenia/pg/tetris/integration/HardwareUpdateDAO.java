@@ -265,6 +265,9 @@ public class HardwareUpdateDAO implements HardwareUpdateRepository {
     		if( retryCnt < 3 ) {
     			try {
     				Thread.sleep(20000);
+    			}catch (InterruptedException ex) {
+    				Thread.currentThread().interrupt();
+    				throw e;
     			}catch (Exception ex) { /* Ignore */ }
     		}
     		if( retryCnt < 3 )
