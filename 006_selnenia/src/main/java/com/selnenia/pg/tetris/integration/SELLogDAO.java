@@ -55,10 +55,13 @@ public class SELLogDAO implements SELLogRepository {
 		}
 		if(null != device && device.getIs12g()){
 			WsmanCredentials credential = connectionProfileDAO.getOutOfBandCredentialsForHost(hostName);
-			// This falls back to the default out-of-band profile. If that is also null, the next
-			// line throws a NullPointerException outside the try.
+			// This falls back to the default out-of-band profile. If that is also null, the read
+			// fails with RuntimeSpectreException.
 			if(null == credential){
 				credential = connectionProfileDAO.getDefaultOutOfBandWSMan();
+			}
+			if(null == credential){
+				throw new RuntimeSpectreException(new IllegalStateException("No out-of-band credentials for host " + hostName));
 			}
 			EnumerateSellLogEntryCmd cmd = new EnumerateSellLogEntryCmd(device.getIdracIP(), credential.getUserid(), credential.getPassword());
 			try {
@@ -165,6 +168,9 @@ public class SELLogDAO implements SELLogRepository {
 			WsmanCredentials credential = connectionProfileDAO.getOutOfBandCredentialsForHost(hostName);
 			if(null == credential){
 				credential = connectionProfileDAO.getDefaultOutOfBandWSMan();
+			}
+			if(null == credential){
+				throw new RuntimeSpectreException(new IllegalStateException("No out-of-band credentials for host " + hostName));
 			}
 			EnumerateSelRecordLog selRecordLogCmd = new EnumerateSelRecordLog(device.getIdracIP(), credential.getUserid(), credential.getPassword());
 			try {
