@@ -81,7 +81,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
         for (String currentAddress : DNSJavaResolver.getAddressList(console.getNetworkAddress()
                 .toLowerCase()))
         {
-            pcs = (List<ProfileConsole>) getHibernateTemplate().find("FROM ProfileConsole cd WHERE cd.networkAddress = ?0", currentAddress.toLowerCase().trim());
+            pcs = (List<ProfileConsole>) getHibernateTemplate().find("FROM ProfileConsole cd WHERE lower(cd.networkAddress) = ?0", currentAddress.toLowerCase().trim());
             if (!pcs.isEmpty())
                 break;
         }
@@ -780,6 +780,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
                 {
                     logger.info("deleting host: " + currentHost + " from profileId=" + profileId);
                     deleteList.add(map);
+                    break;
                 }
             }
         }
