@@ -374,7 +374,7 @@ public class DellStorageBuilder {
 
 						// This check sits inside the null-ArrayDisks guard, so the virtual disk is
 						// added once per qualifying controller, not once overall.
-						if(controllerXml.getControllerNum().getValue() == PCISlot && virtualDisk.getfQDD().contains(controllerXml.getObjID().getType())){
+						if(controllerXml.getControllerNum() != null && controllerXml.getControllerNum().getValue() == PCISlot && virtualDisk.getfQDD().contains(controllerXml.getObjID().getType())){
 							
 							DellStorage.ArrayInfo.VirtualDisks virDisk = currentController.getVirtualDisks();
 							
@@ -515,16 +515,16 @@ public class DellStorageBuilder {
 					while(controllerIt.hasNext()){
 						DellStorage.ArrayInfo currentController = controllerIt.next();
 						DellStorage.ArrayInfo.Controllers.DCStorageObject controllerXml = currentController.getControllers().getDCStorageObject();
-						if(controllerXml.getControllerNum().getValue() == PCISlot && physicalDisk.getfQDD().contains(controllerXml.getObjID().getType())){
+						if(controllerXml.getControllerNum() != null && controllerXml.getControllerNum().getValue() == PCISlot && physicalDisk.getfQDD().contains(controllerXml.getObjID().getType())){
 							if(null != currentController.getEnclosures() && ! currentController.getEnclosures().getDCStorageObject().isEmpty()){
 								Iterator<DellStorage.ArrayInfo.Enclosures.DCStorageObject> enclosureIt = currentController.getEnclosures().getDCStorageObject().iterator();
 								while(enclosureIt.hasNext()){
 									DellStorage.ArrayInfo.Enclosures.DCStorageObject encl = enclosureIt.next();
 									// Enclosure and disk are matched on controller number and
-									// connector channel. pd.getChannel() is used without a null
-									// check, so this path assumes the disk reported a connector.
-									// If several enclosures match, the last one's id is kept.
-									if(encl.getControllerNum().getValue() == pd.getControllerNum().getValue()&& encl.getChannel().getValue() == pd.getChannel().getValue()){
+									// connector channel. A disk that reported no connector matches
+									// no enclosure. If several enclosures match, the last one's id
+									// is kept.
+									if(pd.getChannel() != null && encl.getControllerNum().getValue() == pd.getControllerNum().getValue()&& encl.getChannel().getValue() == pd.getChannel().getValue()){
 										DellStorage.ArrayInfo.ArrayDisks.DCStorageObject.EnclosureID enclosureId = new DellStorage.ArrayInfo.ArrayDisks.DCStorageObject.EnclosureID();
 										enclosureId.setValue(encl.getEnclosureID().getValue());
 										pd.setEnclosureID(enclosureId);
@@ -643,16 +643,15 @@ public class DellStorageBuilder {
 					while(controllerIt.hasNext()){
 						DellStorage.ArrayInfo currentController = controllerIt.next();
 						DellStorage.ArrayInfo.Controllers.DCStorageObject controllerXml = currentController.getControllers().getDCStorageObject();
-						if(controllerXml.getControllerNum().getValue() == PCISlot && currentEnclosure.getfQDD().contains(controllerXml.getObjID().getType())){
-		        			// A new Enclosures and Channels object is set for every matching
-		        			// enclosure, so each one replaces the previous. A controller ends up
-		        			// holding only the last enclosure from the list.
-		        			DellStorage.ArrayInfo.Enclosures encl = new DellStorage.ArrayInfo.Enclosures();
+						if(controllerXml.getControllerNum() != null && controllerXml.getControllerNum().getValue() == PCISlot && currentEnclosure.getfQDD().contains(controllerXml.getObjID().getType())){
+		        			// Each matching enclosure and its channel are added to the controller's
+		        			// existing Enclosures and Channels, if any.
+		        			DellStorage.ArrayInfo.Enclosures encl = currentController.getEnclosures() != null ? currentController.getEnclosures() : new DellStorage.ArrayInfo.Enclosures();
 		        			encl.setControllerName(controllerName);
 		        			encl.getDCStorageObject().add(enclosure);
 		        			currentController.setEnclosures(encl);			        							        							                    
 		        			
-		        			DellStorage.ArrayInfo.Channels conn = new DellStorage.ArrayInfo.Channels();
+		        			DellStorage.ArrayInfo.Channels conn = currentController.getChannels() != null ? currentController.getChannels() : new DellStorage.ArrayInfo.Channels();
 		        			conn.setControllerName(controllerName);
 		        			if(conn.getDCStorageObject().contains(connector) == false){
 		        			conn.getDCStorageObject().add(connector);
