@@ -131,4 +131,18 @@ public class DeploymentTemplateServiceTest {
             assertEquals(1, port.getDeploymentTemplates("vmm-dup.example").size());
         }
     }
+
+    @Test
+    public void deletingAHardwareProfileDetachesItsTemplates() throws Exception {
+        HardwareProfileRepository profiles = ctx.getBean(HardwareProfileRepository.class);
+        HardwareProfile profile = new HardwareProfile();
+        profile.setName("r650 detach");
+        long profileId = profiles.createOrUpdateHardProfile(profile);
+        DeploymentTemplatePort port = ctx.getBean(DeploymentTemplatePort.class);
+        DeploymentTemplateDetail detail = template("hw detach", "vmm-hw.example");
+        detail.setHardwareProfileID(profileId);
+        long id = port.createDeploymentTemplate(detail);
+        profiles.deleteHardProfileById(profileId);
+        assertEquals(0, port.getDeploymentTemplateDetail(id).getHardwareProfileID());
+    }
 }

@@ -181,6 +181,7 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
         // If no profile has this id, nothing is deleted and null is returned.
         HardwareProfile hardwareProfile = findHardProfileById(hardProfileId);
         if (hardwareProfile != null) {
+            updateNullFKrefTemplateTable(hardProfileId);
             deleteHardProfile(hardwareProfile);
         }
         return hardwareProfile;
@@ -239,6 +240,7 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
         // unchanged.
         if (!CollectionUtils.isEmpty(hwProfiles)) {
             log.info("Deleted All HardwareProfiles");
+            updateNullFKrefTemplateTable(hardProfileIds);
             this.getHibernateTemplate().execute(new HibernateCallback<Integer>() {
                 @Override
                 public Integer doInHibernate(Session session) throws HibernateException {
