@@ -4,6 +4,7 @@ import com.selnenia.pg.spectre.business.operatingsystemprofile.OperatingSystemPr
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingSystemProfile;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.apache.log4j.Logger;
@@ -58,6 +59,7 @@ public class OperatingSystemProfileDAO extends HibernateDaoSupport implements Op
         }
 
         try {
+            updateDeploymentTemplateFK(Collections.singletonList(Long.valueOf(osProfile.getOsProfileId())));
             getHibernateTemplate().delete(osProfile);
             session.getTransaction().commit();
         }
