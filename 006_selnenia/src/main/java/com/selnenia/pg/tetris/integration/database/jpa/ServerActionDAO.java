@@ -290,32 +290,32 @@ public class ServerActionDAO extends HibernateDaoSupport implements
         
         long buildNumber = HypervisorVersionUtil.getHypervisorBuildNumber(osVersion);
 
-        // The chosen bundle is stored in a field of this DAO rather than in a local variable, so
-        // concurrent installs on one shared instance can overwrite each other's source and remote
-        // paths between the copy and the install steps.
+        // The chosen bundle is kept in local variables, so concurrent installs on one shared
+        // instance do not overwrite each other's source and remote paths.
+        String sourceURL;
+        String remoteURL = getOmsaBundleRemoteURL();
         if(buildNumber == HypervisorVersionUtil.HYPERVISOR_FOUR_ZERO_UPDATE2) {
             //UPDATE 02
-            setOmsaBundleSourceURL(getOmsaSixFour());
+            sourceURL = getOmsaSixFour();
         } else if(buildNumber == HypervisorVersionUtil.HYPERVISOR_FOUR_ZERO_UPDATE3) {
             //UPDATE 03
-            setOmsaBundleSourceURL("/var/www/html/omsa/omsa_esx40_u3.tar.gz");
+            sourceURL = "/var/www/html/omsa/omsa_esx40_u3.tar.gz";
         } else if(buildNumber == HypervisorVersionUtil.HYPERVISOR_FOUR_ONE_BASE) {
             //VMWare Version 4.1
-            setOmsaBundleSourceURL(getOmsaSixFive());
+            sourceURL = getOmsaSixFive();
         } else if(buildNumber == HypervisorVersionUtil.HYPERVISOR_FOUR_ONE_UPDATE1) {
             //VMWare UPDATE 01
-            setOmsaBundleSourceURL(getOmsaSixFive());
+            sourceURL = getOmsaSixFive();
         } else if(buildNumber == HypervisorVersionUtil.HYPERVISOR_FOUR_ONE_UPDATE2) {
             //VMWare UPDATE 02
-            setOmsaBundleSourceURL("/var/www/html/omsa/omsa_esx41_u2.tar.gz");
+            sourceURL = "/var/www/html/omsa/omsa_esx41_u2.tar.gz";
         } else if (HypervisorVersionUtil.isESX5(osVersion)){
             //VMWare Version 5.0
             //For ESX 5.0, we don't run the extraction
-            setOmsaBundleRemoteURL("/tmp/omsa_esxi50_vib.zip");
-            // Only the ESXi 5 branch sets the remote path. The other branches copy to whatever
-            // omsaBundleRemoteURL already holds, which is the injected value or a value left by an
-            // earlier ESXi 5 call on this same instance.
-            setOmsaBundleSourceURL(HypervisorVersionUtil.getESXi5BundlePath(buildNumber));
+            remoteURL = "/tmp/omsa_esxi50_vib.zip";
+            // Only the ESXi 5 branch sets the remote path. The other branches copy to the
+            // configured omsaBundleRemoteURL.
+            sourceURL = HypervisorVersionUtil.getESXi5BundlePath(buildNumber);
 
         } else {
             // Builds that match none of the known 4.x builds and are not ESXi 5 are refused before
@@ -326,14 +326,14 @@ public class ServerActionDAO extends HibernateDaoSupport implements
         logger.info("1 -Copying OMSA zip/tar file to host :"+sessionDetail.getIpAddress());
         // The copy happens before any install command, so a failed scp stops the method before the
         // host is changed.
-        script.scpFile(getOmsaBundleSourceURL(),getOmsaBundleRemoteURL());
+        script.scpFile(sourceURL,remoteURL);
 
         // For ESXi 5.0, install the vib driver
         if(HypervisorVersionUtil.isESX5(osVersion)){
             logger.info("2 -installing vib to esx 5.0 host :"+sessionDetail.getIpAddress());
             // ESXi 5 installs the copied zip directly as a depot and skips extraction and the
             // service scripts. Signature checking is turned off for this install.
-            command = "esxcli software vib install --depot="+getOmsaBundleRemoteURL()+" --no-sig-check";
+            command = "esxcli software vib install --depot="+remoteURL+" --no-sig-check";
             logger.info(command);
             script.execute(command);
         } else {
@@ -341,18 +341,18 @@ public class ServerActionDAO extends HibernateDaoSupport implements
             // The bundle is untarred inside its own remote folder, and the install and restart
             // steps below expect the extracted "linux/supportscripts" tree under that same folder.
             // This step and the two after it must keep this order.
-            command = "cd "+extractRelativePath(getOmsaBundleRemoteURL())+"; tar -xvf "+ getOmsaBundleRemoteURL();
+            command = "cd "+extractRelativePath(remoteURL)+"; tar -xvf "+ remoteURL;
             logger.info(command);
             //Ignoring output
             script.execute(command);
 
             logger.info("3- Installing OMSA on host" + sessionDetail.getIpAddress());
-            command = "sh " + extractRelativePath(getOmsaBundleRemoteURL()) + "/linux/supportscripts/srvadmin-install.sh -c";
+            command = "sh " + extractRelativePath(remoteURL) + "/linux/supportscripts/srvadmin-install.sh -c";
             logger.info(command);
             script.execute(command);
 
             logger.info("4- Starting OMSA Services on host" + sessionDetail.getIpAddress());
-            command = "sh " + extractRelativePath(getOmsaBundleRemoteURL()) + "/linux/supportscripts/srvadmin-services.sh restart";
+            command = "sh " + extractRelativePath(remoteURL) + "/linux/supportscripts/srvadmin-services.sh restart";
             logger.info(command);
             script.execute(command);
         }
