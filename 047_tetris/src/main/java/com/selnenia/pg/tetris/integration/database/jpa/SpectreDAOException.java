@@ -27,13 +27,13 @@ public class SpectreDAOException extends Exception {
 		}
 		// Format example: "SpectreErrorNum: 2000001, SpectreErrorCode:
 		// SPECTRE_DAO_NULL_SERVICE_TAG, SpectreErrorMsg:..." followed by the detail and then
-		// super.getMessage(), which is null with these constructors and is appended as "null". sec
+		// super.getMessage(), which is null with these constructors and is then left out. sec
 		// must not be null.
 		return "SpectreErrorNum: "   + sec.getCode()
 				+     ", SpectreErrorCode: " + sec.name() 
 				+     ", SpectreErrorMsg:"   + sec.getErrorMessage()
 				+ tmpMsg
-				+ super.getMessage();
+				+ (super.getMessage() == null ? "" : super.getMessage());
 	}
 	
 	@Override
