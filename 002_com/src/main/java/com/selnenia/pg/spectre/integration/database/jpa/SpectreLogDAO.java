@@ -308,8 +308,8 @@ public class SpectreLogDAO
         }
         Query query = currentSession().createQuery( "delete from FriendlyLogMessage " + whereClause );
         if( purgeBeforeDate != null ) {
-            // Only the date part is bound, so rows from earlier on the cutoff day are kept.
-            query.setDate( "purgeBeforeDate", purgeBeforeDate );
+            // The full date and time are bound, so the cutoff is the exact given moment.
+            query.setTimestamp( "purgeBeforeDate", purgeBeforeDate );
         }
         if( severityList != null && !severityList.isEmpty() ) {
             query.setParameterList( "severityList", severityList );
