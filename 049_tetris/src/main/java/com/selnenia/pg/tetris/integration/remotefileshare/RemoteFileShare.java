@@ -79,6 +79,21 @@ public class RemoteFileShare {
   }
 
   /**
+   * Percent-escapes the characters that would break the user info part of an SMB URL.
+   */
+  private static String escapeUserInfo(String value) {
+    StringBuilder sb = new StringBuilder();
+    for (char c : String.valueOf(value).toCharArray()) {
+      if ("%;:@/\\?#".indexOf(c) >= 0) {
+        sb.append(String.format("%%%02X", (int) c));
+      } else {
+        sb.append(c);
+      }
+    }
+    return sb.toString();
+  }
+
+  /**
    * Converts backslashes to forward slashes and checks that the path starts
    * with a double slash.
    * 
@@ -334,7 +349,8 @@ public class RemoteFileShare {
           logger.info("Trying with simple security credentials with domain " + domain);
           logger.info("the path is " + path);
 
-          sFile = new SmbFile(String.format("smb://%s;%s:%s@%s", domain, username, pwd, path.replace("smb://", "")));
+          sFile = new SmbFile(String.format("smb://%s;%s:%s@%s", escapeUserInfo(domain), escapeUserInfo(username), escapeUserInfo(pwd),
+              path.replace("smb://", "")));
 
           if (isWrite) {
             sFile.exists();
@@ -366,6 +382,8 @@ public class RemoteFileShare {
     } catch (SmbAuthException smbauth) {
       logger.error("Auth Error connecting to the remote share:" + url + ":" + smbauth);
       throw smbauth;
+    } catch (RuntimeSpectreException rse) {
+      throw rse;
     } catch (Exception e) {
       logger.error("Error connecting to the remote share:" + url + ":" + e, e);
       throwRuntimeSpectreException(e.toString(), 200121, e);
