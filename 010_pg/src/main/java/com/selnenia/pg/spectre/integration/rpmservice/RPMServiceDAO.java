@@ -162,7 +162,7 @@ public class RPMServiceDAO implements RPMServiceRepository {
 				if (line.startsWith("baseurl")) {
 					// Takes the text after the first '='; StringUtils.split drops empty tokens, so
 					// a line like "baseurl=" yields a one-element array and throws here.
-					String replaceString = StringUtils.split(line,"=")[1];
+					String replaceString = StringUtils.split(line,"=",2)[1];
 					// Replaces every occurrence of that text in the line, not just the value part.
 					line = StringUtils.replace(line, replaceString, repoURLToSet);
 
