@@ -47,6 +47,7 @@ import java.util.Set;
 import javax.annotation.Resource;
 import javax.jws.WebService;
 import javax.xml.ws.WebServiceContext;
+import javax.xml.ws.WebServiceException;
 
 import org.apache.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -364,10 +365,6 @@ public class ProvisioningServiceEndPoint implements ProvisioningPort {
 		}
 	}
 
-	/**
-	 * Unlike the other operations, failures here are logged and null is returned instead of a SOAP
-	 * fault, so callers must handle a null result.
-	 */
 	@Override
 	public Credentials getDefaultOOBCredentials() {
 
@@ -382,9 +379,8 @@ public class ProvisioningServiceEndPoint implements ProvisioningPort {
 			return DTOAssembler.getCredentials(wsManCredentials);
 		} catch (Exception aExc) {
 			logger.error(aExc,aExc);
+			throw new WebServiceException(aExc.getMessage(), aExc);
 		}
-
-		return null;
 
 	}
 
