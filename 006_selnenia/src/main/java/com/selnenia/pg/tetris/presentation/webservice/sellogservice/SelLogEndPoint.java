@@ -89,11 +89,13 @@ public class SelLogEndPoint implements SelLogPort {
 		SEL sel = null;
 
 		// Both operations run this check, so the first request fixes the service and its DAO for
-		// later calls. Unsynchronized concurrent first requests may each build one, and the last
-		// write wins.
-		if (sellogService == null) {
-			sellogService = new SELLogService(configurationService);
-			sellogService.setSelLogDAO(selLogDAO);
+		// later calls. The check is synchronized, so only one service is built.
+		synchronized (this) {
+			if (sellogService == null) {
+				SELLogService service = new SELLogService(configurationService);
+				service.setSelLogDAO(selLogDAO);
+				sellogService = service;
+			}
 		}
 
 		// A missing or empty host name yields a response with no SELRecords instead of a fault. A
@@ -149,9 +151,12 @@ public class SelLogEndPoint implements SelLogPort {
 				.getBean("selLogDAO");
 
 		ClearSELLogResponse response = new ClearSELLogResponse();
-		if (sellogService == null) {
-			sellogService = new SELLogService(configurationService);
-			sellogService.setSelLogDAO(selLogDAO);
+		synchronized (this) {
+			if (sellogService == null) {
+				SELLogService service = new SELLogService(configurationService);
+				service.setSelLogDAO(selLogDAO);
+				sellogService = service;
+			}
 		}
 
 		try {
