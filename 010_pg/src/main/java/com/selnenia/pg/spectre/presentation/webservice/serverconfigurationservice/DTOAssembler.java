@@ -568,7 +568,7 @@ public class DTOAssembler {
 		validateImageName(bootToNetworkISODetails.getImageName());
 		
 		// If cifs we need user name and pwd
-		validateShareUserNamePwd(bootToNetworkISODetails.getShareType().toString(), bootToNetworkISODetails.getShareName(), bootToNetworkISODetails.getSharePassword());
+		validateShareUserNamePwd(bootToNetworkISODetails.getShareType().toString(), bootToNetworkISODetails.getShareUserName(), bootToNetworkISODetails.getSharePassword());
 
 		// Validate the share name is not empty
 		validateShareName(bootToNetworkISODetails.getShareName());		
@@ -588,7 +588,7 @@ public class DTOAssembler {
 		validateImageName(connectToNetworkISODetails.getImageName());
 		
 		// If cifs we need user name and pwd
-		validateShareUserNamePwd(connectToNetworkISODetails.getShareType().toString(), connectToNetworkISODetails.getShareName(), connectToNetworkISODetails.getSharePassword());
+		validateShareUserNamePwd(connectToNetworkISODetails.getShareType().toString(), connectToNetworkISODetails.getShareUserName(), connectToNetworkISODetails.getSharePassword());
 
 		// Validate the share name is not empty
 		validateShareName(connectToNetworkISODetails.getShareName());
