@@ -598,14 +598,14 @@ public class TaskDTOAssembler {
 	private static GregorianCalendar getGregorianCalendarWithUTCTime(
 			XMLGregorianCalendar instant) {
 
-		// The offset in minutes is added to the converted calendar's fields, so the fields read
-		// back by the cron builders are shifted by the zone offset; a value with no timezone is
-		// left as converted, in the JVM default zone.
+		// The offset in minutes is subtracted from the converted calendar's fields, so the fields
+		// read back by the cron builders hold the UTC time; a value with no timezone is left as
+		// converted, in the JVM default zone.
 		GregorianCalendar gCal = instant.toGregorianCalendar();
 
 		// Do the minute compensation if needed to reach UTC value
 		if (instant.getTimezone() != DatatypeConstants.FIELD_UNDEFINED) {
-			gCal.add(Calendar.MINUTE, instant.getTimezone());
+			gCal.add(Calendar.MINUTE, -instant.getTimezone());
 		}
 
 		return gCal;
@@ -633,9 +633,10 @@ public class TaskDTOAssembler {
 		Date date = new Date();
 		DaysAndTimeOfWeek dTime = new DaysAndTimeOfWeek();
 		dTime.setSunday(true);
-		// The default job runs on Sundays at hour 3 in the JVM default zone, with minutes and
-		// seconds taken from the current time.
+		// The default job runs on Sundays at 03:00:00 in the JVM default zone.
 		date.setHours(3);
+		date.setMinutes(0);
+		date.setSeconds(0);
 		cal = DateTimeUtils.date2Gregorian(date);
 		dTime.setTime(cal);
 
