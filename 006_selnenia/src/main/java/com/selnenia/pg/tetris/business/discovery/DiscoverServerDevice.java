@@ -506,6 +506,7 @@ public class DiscoverServerDevice extends DiscoverDevice {
 		} catch (Exception e) {
 			logger.error("WSMan call failed, couldn't find the model/service tag and other information for the iDRAC.");
 			processIdracExceptions(e, sessionDetail.getIpAddress());
+			throw new RuntimeException(e);
 		}
 		return dcimViewType;
 	}
@@ -1158,7 +1159,7 @@ public class DiscoverServerDevice extends DiscoverDevice {
 								} else {
 									isIdracLCVersionValid = false;
 								}
-							} else if (StringUtils.equals(componentId,
+							} else if (StringUtils.contains(componentId,
 									versions.getBios11gCompId().trim())
 									|| StringUtils.contains(componentId,
 											versions.getBios12gCompId().trim())) {
