@@ -250,12 +250,16 @@ public class HostInfoService {
 			while (i < tries) {
 				try {
 					logger.info("Connecting with iDRAC to findout the generation - try = " + (i + 1));
-					// This overload catches every exception itself and returns false. In practice
-					// the retry branch therefore isn't reached from this call.
+					// This overload reports any error as an IOException, which leads to the retry
+					// branch below.
 					is12GServer = is12GServer(iDRACIP, credentials.getUserid(), credentials.getPassword());
 					break;
 				} catch (IOException e) {
 					logger.error(e);
+					// A failure of the last try is passed on, so is12G does not cache it.
+					if (i + 1 >= tries) {
+						throw e;
+					}
 					try {
 						if (i + 1 < tries) {
 							logger.info("Sleeping for 30 seconds");
@@ -276,7 +280,8 @@ public class HostInfoService {
 	}
 
 	/**
-	 * Returns false on a missing system view, a missing or empty LC version, or any error.
+	 * Returns false on a missing system view or a missing or empty LC version; any error is
+	 * thrown as an IOException.
 	 * Otherwise it is true when VersionsUtility accepts the current LC version against "2".
 	 */
 	public boolean is12GServer(String iDRACIP, String username, String password) throws Exception {
@@ -303,7 +308,7 @@ public class HostInfoService {
 		} catch (Exception e) {
 			logger.error(e);
 			logger.info("<<<<<<<<<<<<<<<<<<< Exiting method is12GServer() false >>>>>>>>>>>>>>>>>>>>>>>>>>>>");
-			return false;
+			throw new IOException(e);
 		}
 		logger.info("<<<<<<<<<<<<<<<<<<<< Exiting method is12GServer() " + is12G + " >>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
 
