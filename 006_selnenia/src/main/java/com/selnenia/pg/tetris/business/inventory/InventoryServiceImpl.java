@@ -156,11 +156,11 @@ public class InventoryServiceImpl implements InventoryService {
 			return result;
 		}
 		try {
-			// A DAO failure is only logged and leaves the result null, so it is reported as "no
-			// inventory" below rather than as a database error.
+			// A DAO failure is logged and passed on to the caller as a database error.
 			result = inventoryDAO.findByHostOrIp(hostNames);
 		} catch (SpectreDAOException e) {
 			logger.error(e.getMessage());			
+			throw new RuntimeException(e);
 		}
 	   
 		// Same license rule as for a single host: blocking applies only when enabled and the
@@ -215,17 +215,26 @@ public class InventoryServiceImpl implements InventoryService {
 		// Each requested name is expanded to all its resolved addresses so the DAO can match hosts
 		// stored by IP; a name that resolves to nothing adds no entries.
 		List<String> newhostIPAddresses = new ArrayList<String>();
+		Map<String, List<String>> resolvedAddresses = new HashMap<String, List<String>>();
 		
 		for (String currentHost : hostIPAddresses) {
-		    for (String currentAddress : (List<String>) (List) DNSJavaResolver.getAddressList(currentHost)) {
+		    List<String> addresses = (List<String>) (List) DNSJavaResolver.getAddressList(currentHost);
+		    resolvedAddresses.put(currentHost, addresses);
+		    for (String currentAddress : addresses) {
 		        newhostIPAddresses.add(currentAddress);
 		    }
 		}
 		
 		List<String> inventoryCompleted = inventoryDAO.getInventoryCompletedHosts(newhostIPAddresses);			
-		// The result is keyed by the names as passed in, not by the resolved addresses, so a host
-		// is marked complete only if the DAO returns that exact string.
-		return updateInventoryCompletedList(hostIPAddresses, inventoryCompleted);
+		// The result is keyed by the names as passed in; a host is marked complete if the DAO
+		// returns that exact string or one of its resolved addresses.
+		Map<String, Boolean> completeFlags = updateInventoryCompletedList(hostIPAddresses, inventoryCompleted);
+		for (String currentHost : hostIPAddresses) {
+		    if (CollectionUtils.containsAny(inventoryCompleted, resolvedAddresses.get(currentHost))) {
+		        completeFlags.put(currentHost, Boolean.TRUE);
+		    }
+		}
+		return completeFlags;
 	}
 	
 	/**
@@ -389,14 +398,18 @@ public class InventoryServiceImpl implements InventoryService {
 		} else {
 			InventoryOverview overview = InventoryDTOAssembler.getWSOverview(store);
 			iDRACInfo.setiDRACIP(overview.getIDRACIPAddress());
-			// Unlike the multi-host variant there is no null check, so a host with inventory but
-			// no out-of-band credentials ends in a NullPointerException.
+			// As in the multi-host variant, a host with inventory but no out-of-band credentials
+			// is returned with only address and service tag set.
 			wsManCredentials = connProfDAO.getOutOfBandCredentialsForHost(hostIP);
-			iDRACInfo.setUserName(wsManCredentials.getUserid());
-			iDRACInfo.setPassword(wsManCredentials.getPassword());
+			if (wsManCredentials != null) {
+				iDRACInfo.setUserName(wsManCredentials.getUserid());
+				iDRACInfo.setPassword(wsManCredentials.getPassword());
+			}
 			iDRACInfo.setHostIPOrName(hostIP);
 			iDRACInfo.setServiceTag(overview.getServiceTag());
-			iDRACInfo.setCertificateCheck(wsManCredentials.isCertificateCheck());
+			if (wsManCredentials != null) {
+				iDRACInfo.setCertificateCheck(wsManCredentials.isCertificateCheck());
+			}
 		}
 	    logger.info("Exiting method getIDracInfoForHostIP()");
 		return iDRACInfo;
