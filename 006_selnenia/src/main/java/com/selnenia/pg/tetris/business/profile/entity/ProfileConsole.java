@@ -28,7 +28,7 @@ public class ProfileConsole implements Serializable {
 	@Id
 	@SequenceGenerator(name = "SEQ_PROFILE_CONSOLE", sequenceName = "SEQ_PROFILE_CONSOLE")
 	@GeneratedValue(generator = "SEQ_PROFILE_CONSOLE", strategy = GenerationType.SEQUENCE)
-	@Column(name = "console_id", unique = true, nullable = false, insertable = true, updatable = false, columnDefinition = "console_id")
+	@Column(name = "console_id", unique = true, nullable = false, insertable = true, updatable = false, columnDefinition = "integer")
 	private int consoleId;
 
 	/**
