@@ -228,7 +228,8 @@ public class ProvisionMgrImpl implements ProvisionMgr {
             allTags = allTags + ipAddress + " ,";
         }
 
-        allTags = allTags.substring(0, allTags.lastIndexOf(',') - 1);
+        if (allTags.lastIndexOf(',') > 0)
+            allTags = allTags.substring(0, allTags.lastIndexOf(',') - 1);
 
         // Throw exception if no valid servicetags/IPAddress is found.
         if (validTags.isEmpty() && validIps.isEmpty()) {
@@ -244,7 +245,7 @@ public class ProvisionMgrImpl implements ProvisionMgr {
             servers.addAll(servers1);
         }
         if (!validIps.isEmpty()) {
-            List<Server> servers2 = provisionRepository.findAllServersByIPAddress(ipAddresses);
+            List<Server> servers2 = provisionRepository.findAllServersByIPAddress(validIps);
             servers.addAll(servers2);
         }
 
@@ -311,6 +312,10 @@ public class ProvisionMgrImpl implements ProvisionMgr {
                             .getClientIdentifier() : server.getIpAddress() }).toString();
             issues.add(populateIssue(new LocalizedMessage("LICENSE").toString(), "", "", message, description));
             bCompatible = false;
+        }
+
+        if (supportedFirmwares == null) {
+            return issues;
         }
 
         String supp_lcVersion = supportedFirmwares.getLifecycleControllerVersion();
@@ -581,6 +586,8 @@ public class ProvisionMgrImpl implements ProvisionMgr {
             }
             result = provisionRepository.saveOrUpdateServiceTag(details);
             return result;
+        } catch (RuntimeSpectreException e) {
+            throw e;
         } catch (Exception e) {
             throw ExceptionUtilities.getSpectreRuntimeException(267057, e, details.getServiceTag());
         }
@@ -1262,7 +1269,7 @@ public class ProvisionMgrImpl implements ProvisionMgr {
                                 StringUtils.contains(componentId, versions.getLc12gCompId().trim())) {
 
                             server.setAvailableLifeCycleCtrlVersion(versionString);
-                        } else if (StringUtils.equals(componentId, versions.getBios11gCompId().trim()) ||
+                        } else if (StringUtils.contains(componentId, versions.getBios11gCompId().trim()) ||
                                 StringUtils.contains(componentId, versions.getBios12gCompId().trim())) {
 
                             server.setAvailableBiosVersion(versionString);
