@@ -87,7 +87,7 @@ public class ProxyConfiguration
 			  setProxySettings(url);
 			  // This is set only after setProxySettings returns; a port that fails to parse throws
 			  // first and leaves it false.
-			  bUseProxy=true;
+			  bUseProxy = proxyHost != null && proxyHost.length() > 0;
 			}
 	      else
 	         {
