@@ -104,6 +104,10 @@ public class CommonServiceMgrImpl implements CommonServiceMgr {
 					} else {
 						// For a file test, the file name is removed from the path so that the
 						// connection targets the containing share.
+						if (fileName.trim().isEmpty()) {
+							info.setMessage("INVALID_SHARED_FILE");
+							return info;
+						}
 						sharePath = sharePath.replace("/" + fileName, "");
 						sharePath = sharePath.replace("\\" + fileName, "");
 					}
