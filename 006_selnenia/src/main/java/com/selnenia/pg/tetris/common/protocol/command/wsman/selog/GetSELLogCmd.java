@@ -53,9 +53,12 @@ public class GetSELLogCmd  extends WSManBaseCommand {
 	    String strContent = XmlHelper.convertDocumenttoString(tempDoc);
 	    // the command output arrives escaped inside the response body
 	    strContent = strContent.replaceAll("&lt;", "<");
-	    // Only &lt; and &gt; are unescaped; other entities such as &amp; stay escaped and are
-	    // re-read by the XML parser in buildSEL.
+	    // &amp; is unescaped last, so the command output's own entities are left for the XML
+	    // parser in buildSEL.
 	    strContent = strContent.replaceAll("&gt;", ">");
+	    strContent = strContent.replaceAll("&quot;", "\"");
+	    strContent = strContent.replaceAll("&apos;", "'");
+	    strContent = strContent.replaceAll("&amp;", "&");
 	    SEL sel = buildSEL(strContent) ;
 		return sel;
 	}
