@@ -594,7 +594,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 	public DeployableGroup findDeployableGroupById(long groupId) {
 		
     	log.info("Entering the method findDeployableGroupById :: " + groupId);
-    	List<DeployableGroup> deployableGroupList = getHibernateTemplate().find("FROM DeployableGroup dt where dt.groupId=?", groupId);
+    	List<DeployableGroup> deployableGroupList = (List<DeployableGroup>) getHibernateTemplate().find("FROM DeployableGroup dt where dt.groupId=?", groupId);
     	if(!CollectionUtils.isEmpty(deployableGroupList)) {
     	    log.info("Exiting the method findDeployableGroupById :: " + groupId + " Returning :: " + deployableGroupList);
     		return deployableGroupList.get(0);
@@ -712,7 +712,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 	public DeployableGroup findDeployableGroupByName(String name, String scvmmServerAddress) {
 		log.info("Entering the method findDeployableGroupByName :: " + name + ": " +scvmmServerAddress);
 		Object[] params = {name, scvmmServerAddress};
-		List<DeployableGroup> deployableGroupList = getHibernateTemplate().find("FROM DeployableGroup dt where dt.name=? and dt.scvmmFqdn=?", params);
+		List<DeployableGroup> deployableGroupList = (List<DeployableGroup>) getHibernateTemplate().find("FROM DeployableGroup dt where dt.name=? and dt.scvmmFqdn=?", params);
 		if(!CollectionUtils.isEmpty(deployableGroupList)) {
 			log.info("Exiting the method findDeployableGroupByName :: " + name + " Returning :: " + deployableGroupList);
 			return deployableGroupList.get(0);
