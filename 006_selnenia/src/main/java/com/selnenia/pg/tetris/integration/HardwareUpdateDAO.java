@@ -304,10 +304,9 @@ public class HardwareUpdateDAO implements HardwareUpdateRepository {
     		
     		// if remote file share
     		if(SpectreUtils.isCIFSPath(fileToDownloadURL) || SpectreUtils.isNFSPath(fileToDownloadURL) )  {
-    			// The share of a source on CIFS or NFS is found by removing every occurrence of
-    			// the file name from the URL, so a name that also appears inside a directory name
-    			// is removed there too.
-    			String share = fileToDownloadURL.replace(fileToSaveName, "");
+    			// The share of a source on CIFS or NFS is the URL up to the last occurrence of
+    			// the file name, so a directory name that contains the file name is kept.
+    			String share = fileToDownloadURL.substring(0, fileToDownloadURL.lastIndexOf(fileToSaveName));
     			RemoteFile inputFile =  RemoteFileShare.connectToRemoteShare(share, domain, username, password, fileToSaveName, null, false);
     			if( inputFile != null )
     				inputStream = inputFile.getInputStream();
@@ -370,9 +369,8 @@ public class HardwareUpdateDAO implements HardwareUpdateRepository {
     		while (true) {
     			try {
     				cnt = inputStream.read( buffer );
-    				// At end of stream read returns -1, which is added to totalBytes before the
-    				// loop stops, so the logged total is one less than the bytes copied.
-    				totalBytes += cnt;
+    				// At end of stream read returns -1, which is not added to totalBytes.
+    				if( cnt > 0 ) totalBytes += cnt;
     			} catch( IOException e ) {
     				// The words "Read Error" and "Write Error" are appended so that the
     				// IOException handler below can tell the two apart by message text and choose
