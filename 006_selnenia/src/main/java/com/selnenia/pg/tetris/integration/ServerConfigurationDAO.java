@@ -593,7 +593,7 @@ public class ServerConfigurationDAO extends HibernateDaoSupport implements
 		// The query is ordered by lastUpdateDate descending, so the first element is the most
 		// recently updated mapping for this address. When no row matches, null is returned.
 		List<TaskHostMap> maps = (List<TaskHostMap>) getHibernateTemplate().find(
-				"FROM TaskHostMap map where map.ipAddress=? order by map.lastUpdateDate desc limit 1",
+				"FROM TaskHostMap map where map.ipAddress=? order by map.lastUpdateDate desc",
 				ipAddress);
 		if (!CollectionUtils.isEmpty(maps)) {
 			map = maps.get(0);
@@ -609,7 +609,7 @@ public class ServerConfigurationDAO extends HibernateDaoSupport implements
 		// As with the address lookup, the most recently updated mapping for the service tag wins,
 		// and the method returns null when none exists.
 		List<TaskHostMap> maps = (List<TaskHostMap>) getHibernateTemplate().find(
-				"FROM TaskHostMap map where map.serviceTag=? order by map.lastUpdateDate desc limit 1",
+				"FROM TaskHostMap map where map.serviceTag=? order by map.lastUpdateDate desc",
 				svcTag);
 		if (!CollectionUtils.isEmpty(maps)) {
 			map = maps.get(0);
