@@ -99,7 +99,7 @@ public class ConfigurationDAO extends HibernateDaoSupport implements
     }
 
     /**
-     * A null array is treated as no keys and passes an empty list on.
+     * A null array is treated as no keys and yields an empty result.
      */
     public List<Configuration> findConfigurationByKeys(Configuration[] configs){
         final List<String> keyList = new ArrayList<String>();
@@ -108,7 +108,7 @@ public class ConfigurationDAO extends HibernateDaoSupport implements
                 keyList.add(config.getKey());
             }
         }        
-        return   findConfigurationByKeys(keyList);
+        return   keyList.isEmpty() ? new ArrayList<Configuration>() : findConfigurationByKeys(keyList);
     }
     
     @Override
