@@ -58,4 +58,14 @@ public class InventoryJpaDAOTest {
         String power = stored.getInventoryFor12G().getPowermonitoringxml();
         assertTrue(power, power.contains("350  W") && power.contains("5.70  A") && power.contains("900 W"));
     }
+
+    /** An energy metric with a time stamp but no duration: the power monitoring inventory is still collected. */
+    @Test
+    public void energyMetricWithoutDurationStillGivesThePowerInventory() throws Exception {
+        controller.find("DCIM_BaseMetricValue", "InstanceID", "DCIM:System:Point:Energy:Cont").remove("Duration");
+        InventoryRepository inventory = ctx.getBean("inventoryDAO", InventoryRepository.class);
+        HardwareInventoryStore collected = inventory.getInventoryFor12G("127.0.0.1", "127.0.0.1", "root", "secret");
+        String power = collected.getInventoryFor12G().getPowermonitoringxml();
+        assertTrue(power, power.contains("1200 KWh"));
+    }
 }

@@ -536,7 +536,7 @@ private XMLGregorianCalendar getFormattedStartDate(String creationTimeStamp,
     String duration) {
 
   StringTokenizer stringTokenizer = new StringTokenizer(creationTimeStamp, ".");
-  // If duration is null, StringTokenizer throws NullPointerException. The base-metric caller can
+  // If duration is null, StringTokenizer throws NullPointerException. The aggregate-metric caller can
   // pass a null duration when only the timestamp is checked.
   StringTokenizer stringTokenizer2 = new StringTokenizer(duration, ".");
   if (stringTokenizer.hasMoreElements()) {
@@ -601,13 +601,13 @@ private void fillPowerStatisticsWithBaseMetric(PowerStatistics powerStatistics, 
       }else{
         powerStatistics.setEnergyConsumption("Not Available");
       }
-      if((null != baseMetricValue.getTimeStamp()) && !(baseMetricValue.getTimeStamp().isEmpty())){
+      if((null != baseMetricValue.getTimeStamp()) && !(baseMetricValue.getTimeStamp().isEmpty())
+          && (null != baseMetricValue.getDuration())){
         powerStatistics
         .setEnergyConsumptionStartDateTime(getFormattedStartDate(baseMetricValue.getTimeStamp(),baseMetricValue.getDuration()));
       }
-      // This block is guarded on the duration, but it formats the timestamp, which is not
-      // null-checked here.
-      if((null != baseMetricValue.getDuration()) && !(baseMetricValue.getDuration().isEmpty())){
+      // This block is guarded on the timestamp, which it formats.
+      if((null != baseMetricValue.getTimeStamp()) && !(baseMetricValue.getTimeStamp().isEmpty())){
         powerStatistics
         .setEnergyConsumptionEndDateTime(getFormatedString(baseMetricValue.getTimeStamp()));
       }
@@ -1042,7 +1042,7 @@ private String getMaxSizeMB(DCIMSystemViewType systemViewType){
       // The OS name and version come from the first two words of either Name (for ESX) or
       // VersionString; the remaining words form the version. For example, "VMware ESXi 6.0.0
       // build-123" gives the name "VMware ESXi" and the version "6.0.0 build-123". Input with one
-      // word throws ArrayIndexOutOfBoundsException, and the resulting empty strings are kept.
+      // word gives that word as the name and an empty version.
       if(osName != null && osName.toUpperCase().contains("ESX")){
         array = StringUtils.split(osName);
       } else {
@@ -1051,7 +1051,7 @@ private String getMaxSizeMB(DCIMSystemViewType systemViewType){
       osName = "";
       osVersion = "";
       if(array != null && array.length > 0){ 
-        osName = array[0] +" "+array[1];
+        osName = (array.length > 1) ? array[0] +" "+array[1] : array[0];
       }
       
       for(int i= 2; i < array.length; i++) {
@@ -1336,15 +1336,15 @@ private String getMaxSizeMB(DCIMSystemViewType systemViewType){
       inventory.setDevice(device);
     } catch (Exception e) { /* Catch all exceptions */
       RuntimeSpectreException exception = null;
-      // getMessage() can be null, in which case this line throws NullPointerException.
-      if (e.getMessage().contains("Server returned HTTP response code: 400")) {
+      // getMessage() can be null, in which case StringUtils.contains treats it as no match.
+      if (StringUtils.contains(e.getMessage(), "Server returned HTTP response code: 400")) {
         // HTTP 400 here means OMSA is not installed on the host; report that
         // instead of the general 400 error.
         exception = new RuntimeSpectreException("OMSA is not installed for host: "
             + hostName
             + ". For ESX, OMSA 'Remote Enablement' component must be installed on the host. For ESXi, OMSA VIB file must be installed on the host.");
 
-      } else if (e.getMessage().contains("Server redirected too many  times (20)")) {
+      } else if (StringUtils.contains(e.getMessage(), "Server redirected too many  times (20)")) {
         exception = new RuntimeSpectreException("Access is denied. Ensure the OMSA credentials you have entered are accurate");
       } else {
         exception = new RuntimeSpectreException(e.getMessage());
@@ -1824,7 +1824,7 @@ public HardwareInventoryStore findByServiceTag(String serviceTag) {
 	public int deleteAllHostComplianceData() throws Exception {
 		int size=0;
 		logger.info("Removing removeHostComplianceData from table");
-    	getHibernateTemplate().execute(new HibernateCallback<Integer>() {
+    	size = getHibernateTemplate().execute(new HibernateCallback<Integer>() {
 
             @Override
             public Integer doInHibernate(Session session) throws HibernateException {
@@ -1833,7 +1833,7 @@ public HardwareInventoryStore findByServiceTag(String serviceTag) {
             }
         });
     	
-		// Always returns 0; the executeUpdate count is discarded.
+		// Returns the executeUpdate count.
 		return size;
 	}
 
