@@ -259,7 +259,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 	 * the detached instance.
 	 */
 	@Override
-	@Transactional(propagation = Propagation.REQUIRES_NEW, readOnly = false)
+	@Transactional(propagation = Propagation.REQUIRED, readOnly = false)
 	public boolean updateServerStatusRequiredTrans(Server info) {
 		// update() is used only for an instance this session already holds; a detached copy goes
 		// through merge() so that a second instance with the same id is never reattached.
