@@ -144,16 +144,19 @@ public class WarrantyDAO extends HibernateDaoSupport implements
 
         log.info("Trying to get warranty information for following service tags :"
                 + serviceTags);
-        AssetService service = new AssetService(assetServiceUrl);
-        AssetServiceSoap assetService = service.getAssetServiceSoap();
+        ArrayOfAsset assets;
+        try {
+            AssetService service = new AssetService(assetServiceUrl);
+            AssetServiceSoap assetService = service.getAssetServiceSoap();
 
-        ArrayOfAsset assets = assetService.getAssetInformation(guid,
-                applicationName, serviceTags);
-        // The proxy properties and the default Authenticator are JVM-wide, so they are reset after
-        // the call. If getAssetInformation throws, this line is skipped and they stay set for
-        // every other connection in the process.
-        if (useProxy) {
-            this.clearProxySettings();
+            assets = assetService.getAssetInformation(guid,
+                    applicationName, serviceTags);
+        } finally {
+            // The proxy properties and the default Authenticator are JVM-wide, so they are reset
+            // after the call, whether or not it throws.
+            if (useProxy) {
+                this.clearProxySettings();
+            }
         }
         return assets;
 
@@ -398,24 +401,24 @@ public class WarrantyDAO extends HibernateDaoSupport implements
         Response response = warrantyResponse.getGetAssetWarrantyResult()
                 .getResponse();
         // The first two conditions bind more tightly than the ORs, so this fails on a fault
-        // exception, or on a response that is missing or has no asset. serviceTag is still null at
-        // this point, so the log and error arguments carry null.
+        // exception, or on a response that is missing or has no asset. The log and error arguments
+        // carry the requested service tags.
         if (faults != null && faults.getFaultException() != null
                 || response == null || response.getDellAsset() == null) {
             String faultMessage = (faults != null && faults.getFaultException() != null)
                     ? faults.getFaultException().getMessage() : null;
             log.error("Unable to get warranty information for service tag:"
-                    + serviceTag + " due to following error: "
+                    + serviceTags + " due to following error: "
                     + faultMessage);
             ExceptionUtilities.handleSpectreRuntimeException(237005,
-                    new String[] { serviceTag });
+                    new String[] { serviceTags });
         }
 
         // This relies on the handler above not returning; if it returned, a null response would
         // throw a NullPointerException here.
         Response.DellAsset dellAsset = response.getDellAsset();
         List<Response.DellAsset.Warranties.Warranty> warranties = dellAsset
-                .getWarranties().getWarranty();
+                .getWarranties() != null ? dellAsset.getWarranties().getWarranty() : null;
         serviceTag = dellAsset.getServiceTag();
 
         // If the asset has no warranty list, the method returns null rather than an empty list.
