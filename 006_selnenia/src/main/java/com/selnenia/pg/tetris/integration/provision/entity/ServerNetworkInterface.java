@@ -132,11 +132,18 @@ public class ServerNetworkInterface implements Serializable, Comparable<ServerNe
 		this.server = server;
 	}
 
+	private static int categoryRank(String fqdd) {
+		if (StringUtils.contains(fqdd, "Embedded")) return 0;
+		if (StringUtils.contains(fqdd, "Mezzanine")) return 1;
+		if (StringUtils.contains(fqdd, "Slot")) return 2;
+		if (StringUtils.contains(fqdd, "Integrated")) return 3;
+		return 4;
+	}
+
 	/**
 	 * Orders Embedded before Mezzanine and Slot, and Mezzanine before Slot; inside one matching
-	 * category it compares FQDD strings. Every other pair returns 1, including a reversed pair
-	 * such as Slot against Embedded and an object compared with itself, so the ordering is not
-	 * symmetric.
+	 * category it compares FQDD strings. Every other pair is ordered by category (Embedded,
+	 * Mezzanine, Slot, Integrated, other) and then by FQDD, with null FQDDs first.
 	 */
 	@Override
 	public int compareTo(ServerNetworkInterface o) {
@@ -175,7 +182,10 @@ public class ServerNetworkInterface implements Serializable, Comparable<ServerNe
 			
 		}
 		
-		return 1;
+		int rankDiff = categoryRank(this.fqdd) - categoryRank(o.getFqdd());
+		if (rankDiff != 0) return rankDiff;
+		if (this.fqdd == null || o.getFqdd() == null) return (this.fqdd == null ? 0 : 1) - (o.getFqdd() == null ? 0 : 1);
+		return this.fqdd.compareTo(o.getFqdd());
 		
 	}
 }
