@@ -19,20 +19,26 @@ public class VMMHostDAO extends HibernateDaoSupport implements VMMHostRepository
     @Override
     public void createOrUpdateVMMHost(UnresolvedVMMHost vmmHost) {
         // Every method here follows one pattern. It joins an active transaction if one exists,
-        // otherwise begins one, then commits or rolls back. Commit happens even when the
-        // transaction was inherited, which ends the caller's transaction.
+        // otherwise begins one, then commits or rolls back. Commit and rollback happen only when
+        // the transaction was begun here; an inherited one is left to the caller.
         Session session = currentSession();
+        boolean began = false;
         if (null == session.getTransaction() || !session.getTransaction().isActive()) {
             session.beginTransaction();
+            began = true;
         }
         try {
             session.saveOrUpdate(vmmHost);
             logger.debug("Host object successfully saved to DB: ");
-            session.getTransaction().commit();
+            if (began) {
+                session.getTransaction().commit();
+            }
         } catch (Exception e) {
-            // Rolls back and rethrows the same exception, so the caller still sees the failure and
-            // no partial write stays.
-            session.getTransaction().rollback();
+            // Rolls back a transaction begun here and rethrows the same exception, so the caller
+            // still sees the failure.
+            if (began) {
+                session.getTransaction().rollback();
+            }
             throw e;
         }
     }
@@ -40,15 +46,21 @@ public class VMMHostDAO extends HibernateDaoSupport implements VMMHostRepository
     @Override
     public void deleteHost(final UnresolvedVMMHost vmmHost) {
         Session session = currentSession();
+        boolean began = false;
         if (null == session.getTransaction() || !session.getTransaction().isActive()) {
             session.beginTransaction();
+            began = true;
         }
         try {
             // Deletes through the template but still commits the session's transaction explicitly.
             getHibernateTemplate().delete(vmmHost);
-            session.getTransaction().commit();
+            if (began) {
+                session.getTransaction().commit();
+            }
         } catch (Exception e) {
-            session.getTransaction().rollback();
+            if (began) {
+                session.getTransaction().rollback();
+            }
             throw e;
         }
     }
@@ -57,23 +69,28 @@ public class VMMHostDAO extends HibernateDaoSupport implements VMMHostRepository
     @Override
     public UnresolvedVMMHost findById(final Long vmmHostId) {
         Session session = currentSession();
+        boolean began = false;
         if (null == session.getTransaction() || !session.getTransaction().isActive()) {
             session.beginTransaction();
+            began = true;
         }
         try {
             // Only the first match is returned. Since the id is the primary key, at most one row
             // can match.
             List<UnresolvedVMMHost> vmmHostList = (List<UnresolvedVMMHost>) getHibernateTemplate().find("FROM UnresolvedVMMHost where vmmHostId=?",
                     vmmHostId);
-            if (!CollectionUtils.isEmpty(vmmHostList)) {
+            if (began) {
                 session.getTransaction().commit();
+            }
+            if (!CollectionUtils.isEmpty(vmmHostList)) {
                 return vmmHostList.get(0);
             } else {
-                session.getTransaction().commit();
                 return null;
             }
         } catch (Exception e) {
-            session.getTransaction().rollback();
+            if (began) {
+                session.getTransaction().rollback();
+            }
             throw e;
         }
     }
@@ -86,24 +103,29 @@ public class VMMHostDAO extends HibernateDaoSupport implements VMMHostRepository
         // consoleFqdn throws NullPointerException before any transaction is begun.
         Object[] values = { vmmHostName, consoleFqdn.toLowerCase() };
         Session session = currentSession();
+        boolean began = false;
         if (null == session.getTransaction() || !session.getTransaction().isActive()) {
             session.beginTransaction();
+            began = true;
         }
         try {
             // The host name is compared exactly, so case differences will not match. If duplicates
             // exist, only the first row is returned.
             List<UnresolvedVMMHost> vmmHostList = (List<UnresolvedVMMHost>) getHibernateTemplate().findByNamedParam(
                     "FROM UnresolvedVMMHost where hostName=:vmmHostName and lower(consoleFqdn)=:consoleFqdn", paramNames, values);
+            if (began) {
+                session.getTransaction().commit();
+            }
             if (!CollectionUtils.isEmpty(vmmHostList)) {
                 logger.debug("Obtained Host object from DB: " + vmmHostName);
-                session.getTransaction().commit();
                 return vmmHostList.get(0);
             } else {
-                session.getTransaction().commit();
                 return null;
             }
         } catch (Exception e) {
-            session.getTransaction().rollback();
+            if (began) {
+                session.getTransaction().rollback();
+            }
             throw e;
         }
     }
@@ -115,23 +137,28 @@ public class VMMHostDAO extends HibernateDaoSupport implements VMMHostRepository
         // A null consoleFqdn fails here before the session is touched.
         Object[] values = { ipAddress, consoleFqdn.toLowerCase() };
         Session session = currentSession();
+        boolean began = false;
         if (null == session.getTransaction() || !session.getTransaction().isActive()) {
             session.beginTransaction();
+            began = true;
         }
         try {
             // Matches on the BMC IP within one console. Only the first of several matches is
             // returned.
             List<UnresolvedVMMHost> vmmHostList = (List<UnresolvedVMMHost>) getHibernateTemplate().findByNamedParam(
                     "FROM UnresolvedVMMHost where bmcIP=:ipAddress and lower(consoleFqdn)=:consoleFqdn", paramNames, values);
-            if (!CollectionUtils.isEmpty(vmmHostList)) {
+            if (began) {
                 session.getTransaction().commit();
+            }
+            if (!CollectionUtils.isEmpty(vmmHostList)) {
                 return vmmHostList.get(0);
             } else {
-                session.getTransaction().commit();
                 return null;
             }
         } catch (Exception e) {
-            session.getTransaction().rollback();
+            if (began) {
+                session.getTransaction().rollback();
+            }
             throw e;
         }
     }
@@ -140,8 +167,10 @@ public class VMMHostDAO extends HibernateDaoSupport implements VMMHostRepository
 	@Override
 	public List<UnresolvedVMMHost> getAllUnresolvedHosts(final String consoleFqdn) {
         Session session = currentSession();
+        boolean began = false;
 		if (null == session.getTransaction() || !session.getTransaction().isActive()) {
 	        session.beginTransaction();
+	        began = true;
 		}
 		try {
 	    	logger.debug("getAllUnresolvedHosts: consoleFqdn" + consoleFqdn);
@@ -149,10 +178,14 @@ public class VMMHostDAO extends HibernateDaoSupport implements VMMHostRepository
 	        // is ignored.
 	        List<UnresolvedVMMHost> hostList = (List<UnresolvedVMMHost>) getHibernateTemplate().find("FROM UnresolvedVMMHost where lower(consoleFqdn)=?", consoleFqdn.toLowerCase());
         	logger.debug("Number of UnresolvedHosts  " + hostList.size());
-	        session.getTransaction().commit();
+	        if (began) {
+	            session.getTransaction().commit();
+	        }
 	        return hostList;
 		} catch (Exception e) {
-	        session.getTransaction().rollback();
+	        if (began) {
+	            session.getTransaction().rollback();
+	        }
 	        throw e;
 		}
 	}
