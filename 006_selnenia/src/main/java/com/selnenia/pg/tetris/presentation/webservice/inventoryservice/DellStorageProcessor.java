@@ -161,13 +161,13 @@ public class DellStorageProcessor {
 					wsEnclosure.setControllerId(boEnclosure.getControllerNum().getValue());
 				else
 					wsEnclosure.setControllerId(NOT_DEFINED_INT);
-				// Channel is not null-checked here, unlike in processConnectors, so an enclosure
-				// without a channel throws NullPointerException. The key text must equal the
+				// A missing channel gives ConnectorId:-1, as in processConnectors. The key text
+				// must equal the
 				// connector key built in processConnectors for the enclosure to be attached.
 				wsEnclosure.setConnectorKey("ControllerId:"+
 						wsEnclosure.getControllerId()+
 						"ConnectorId:"
-						+boEnclosure.getChannel().getValue());
+						+(boEnclosure.getChannel()!=null ? boEnclosure.getChannel().getValue() : NOT_DEFINED_INT));
 				if(boEnclosure.getEnclosureID() !=null)
 					wsEnclosure.setEnclosureId(boEnclosure.getEnclosureID().getValue());
 				else
@@ -183,7 +183,7 @@ public class DellStorageProcessor {
 				wsEnclosure.setEnclosureKey("ControllerId:"+
 						wsEnclosure.getControllerId()+
 						"ConnectorId:"
-						+boEnclosure.getChannel().getValue() +
+						+(boEnclosure.getChannel()!=null ? boEnclosure.getChannel().getValue() : NOT_DEFINED_INT) +
 						"EnclosureId:"+ 
 						wsEnclosure.getEnclosureId());
 				if(boEnclosure.getProductID()!=null)
@@ -431,9 +431,10 @@ public class DellStorageProcessor {
 						wsHardDrive.getDeviceId());
 				// This lookup is what lets processVirtualDisks turn each disk OID into a key, so
 				// it must be filled before virtual disks are processed. A disk with no ObjID
-				// throws here even though the FQDD lines above allow for a missing one. If two
+				// is left out of this lookup. If two
 				// disks share an OID, the later key wins.
-				mapHardDriveOIDToHardDriveKey.put(boHardDrive.getObjID().getValue(), wsHardDrive.getPhysicalDiskKey());
+				if(boHardDrive.getObjID()!=null)
+					mapHardDriveOIDToHardDriveKey.put(boHardDrive.getObjID().getValue(), wsHardDrive.getPhysicalDiskKey());
 				if(boHardDrive.getPartNo()!=null)
 					wsHardDrive.setPartNum(boHardDrive.getPartNo().getValue());
 				else
