@@ -114,7 +114,7 @@ public class InventoryDTOAssembler {
 		mapSlotWidthToString.put(3, "SLOT_WIDTH_8_BITS");
 		mapSlotWidthToString.put(4, "SLOT_WIDTH_16_BITS");
 		mapSlotWidthToString.put(5, "SLOT_WIDTH_32_BITS");
-		mapSlotWidthToString.put(6, "ISLOT_WIDTH_64_BITS");
+		mapSlotWidthToString.put(6, "SLOT_WIDTH_64_BITS");
 		mapSlotWidthToString.put(7, "SLOT_WIDTH_128_BITS");
 		mapSlotWidthToString.put(8, "SLOT_WIDTH_1X");
 		mapSlotWidthToString.put(9, "SLOT_WIDTH_2X");
@@ -813,12 +813,14 @@ public class InventoryDTOAssembler {
 			// On the 12G path the whole result comes from the stored XML and is then localized. A
 			// parse failure leaves the empty result in place.
 			HardwareInventoryStoreFor12G hardwareInvFor12G=hi.getInventoryFor12G();
+			if (null != hardwareInvFor12G) {
 			String hardwareInventoryXML = hardwareInvFor12G.getHardwareinventoryxml();
 			try {
 				result = (com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareInventory) XmlHelper.complexTypeXMLStrToObject(com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareInventory.class, hardwareInventoryXML);
 				localize12GHardwareInventory(result);
 			} catch (Exception e) {
-				e.printStackTrace();
+				logger.error(e.toString(), e);
+			}
 			}
 			
 		}
