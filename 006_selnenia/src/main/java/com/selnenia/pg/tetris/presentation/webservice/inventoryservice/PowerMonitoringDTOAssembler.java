@@ -347,9 +347,9 @@ public class PowerMonitoringDTOAssembler {
 			            String currentVal = "";
 			            for(int i = 0; i < childNodeList.getLength(); i++) {
 			                currentName = childNodeList.item(i).getNodeName();
-			                // currentVal keeps its value from the previous child when a child has
-			                // no content, so an empty element can be read using its predecessor's
-			                // value.
+			                // currentVal is reset for each child, so an empty element is read as
+			                // an empty value.
+			                currentVal = "";
 			                if(childNodeList.item(i).getChildNodes().item(0) != null) {
 			                	currentVal = childNodeList.item(i).getChildNodes().item(0).getNodeValue();
 			                }
