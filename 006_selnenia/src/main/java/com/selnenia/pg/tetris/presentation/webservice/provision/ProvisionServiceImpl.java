@@ -91,6 +91,7 @@ public class ProvisionServiceImpl
     public Credentials getCredentials( String clientIdentifier )
     {
     	Credentials retCredentials =  new Credentials();
+    	String originalThreadName = Thread.currentThread().getName();
     	try
     	{
     		
@@ -119,7 +120,7 @@ public class ProvisionServiceImpl
 			
 			logger.info( "Auto-discover of server: " + server.getDeviceManagement().get(0).getIpAddress());
 			
-			Credential defaultCred = new Credential();
+			Credential defaultCred = getDefaultCredentials();
 			//Use predfined values
             if(defaultCred != null){
 	    		WsmanCredentialDetails credParams = new WsmanCredentialDetails();
@@ -162,6 +163,8 @@ public class ProvisionServiceImpl
     						new String[] { clientIdentifier } );
 			logger.log( SpectreLogLevel.USER_FACING_ERROR, msg );
 			return null;
+		} finally {
+			Thread.currentThread().setName(originalThreadName);
 		}
     	return retCredentials;
     }
@@ -307,7 +310,7 @@ public class ProvisionServiceImpl
 							addCredentialToDevice (credential, discoveredDevice);
 					 }
 				} catch (Exception e){
-					logger.info("Not able to discover server using credential: " + credential.getCredentialsId());
+					logger.error("Not able to discover server using credential: " + credential.getCredentialsId(), e);
 				}
 				if(discoveredDevice != null){logger.info("device : " + device.getIdracIP() + " is discovered");}
 			  } else {
@@ -341,7 +344,7 @@ public class ProvisionServiceImpl
 					Class<?> discoveryClass = Class.forName(discoveryHandler);
 					return (DiscoverDevice) discoveryClass.getConstructor().newInstance();
 				} catch (Exception ex) {
-					logger.error("error creating instance for handler " + discoveryHandler);
+					logger.error("error creating instance for handler " + discoveryHandler, ex);
 				}	
 			}
 			return null;
