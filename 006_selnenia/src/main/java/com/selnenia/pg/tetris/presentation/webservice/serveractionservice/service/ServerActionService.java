@@ -1,5 +1,6 @@
 package com.selnenia.pg.tetris.presentation.webservice.serveractionservice.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -34,9 +35,13 @@ public class ServerActionService
     static {
         URL url = null;
         WebServiceException e = null;
-        // This resolves the string through the class loader as a resource name, not as a network
-        // fetch. A null result means no such resource was found on the classpath.
-        url = ServerActionService.class.getResource("https://localhost.localdomain/Spectre/ServerAction.wsdl?wsdl");
+        // This parses the string as an absolute URL; nothing is fetched here. A null result means
+        // the string could not be parsed.
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/ServerAction.wsdl?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
+        }
         // On a miss, record the error to be thrown later from __getWsdlLocation.
         if (url == null) {
             e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/ServerAction.wsdl?wsdl' wsdl. Place the resource re"
@@ -64,7 +69,7 @@ public class ServerActionService
     }
 
     /**
-     * An explicit WSDL URL bypasses the classpath lookup and the stored exception entirely.
+     * An explicit WSDL URL bypasses the static lookup and the stored exception entirely.
      */
     public ServerActionService(URL wsdlLocation) {
         super(wsdlLocation, SERVERACTIONSERVICE_QNAME);
