@@ -124,8 +124,8 @@ public class InventoryServiceAsyncAdapterImpl extends BaseServiceAdapter impleme
 	    // still be running.
 	    response = getInventoryXMLAsync(request,consoleParameters);
 		log.info("In getInventoryXML. Before adding new job.");
-        // The key is the caller's only handle for collecting the result later. A null response
-        // from a failed call is also stored under a key.
+        // The key is the caller's only handle for collecting the result later. A failed call
+        // throws before any key is created.
         String key = TejasUIAsyncJobContainer.addNewUIJob((Response)response);
 		log.info("Exiting getInventoryXML");
 		return key;	
@@ -251,14 +251,14 @@ public class InventoryServiceAsyncAdapterImpl extends BaseServiceAdapter impleme
 		xmlRequest.getMaintainableGroups().add(rowDataRequest);
 		
 		Response<GetSoftwareInventoryXmlResponse> response= null;
-		// Any failure, including errors, is swallowed here and null is returned instead of a
-		// fault.
+		// Any failure, including errors, is logged here and passed on to the caller.
 		try {
 			response = port.getSoftwareInventoryXmlAsync(xmlRequest);
 			log.info("Response coming  from getInventoryXMLAsync.");
 		} catch (Throwable t) {
 			t.printStackTrace();
 			log.error("Error while calling getInventoryXMLAsync" + t);
+			throw new RuntimeException("Error while calling getInventoryXMLAsync", t);
 		}
 
 		log.info("Done with async getInventoryXMLAsync");
