@@ -191,6 +191,7 @@ public class LcLogsAdapterImpl extends BaseServiceAdapter implements LcLogsAdapt
 			} catch (Throwable t) {
 				t.printStackTrace();
 				log.error("Error while calling the exportLCLogsAsync()" + t);
+				throw new IllegalStateException("Error while calling the exportLCLogsAsync()", t);
 			}
 
 			log.info("Done with runLcLogsCollectionAsync  method");
@@ -428,6 +429,7 @@ public class LcLogsAdapterImpl extends BaseServiceAdapter implements LcLogsAdapt
 			} catch (Throwable t) {
 				t.printStackTrace();
 				log.error("Error while calling the runViewLcLogsAsync()" + t);
+				throw new IllegalStateException("Error while calling the runViewLcLogsAsync()", t);
 			}
 
 			log.info("Done with runViewLcLogsAsync  method");
@@ -563,17 +565,18 @@ public class LcLogsAdapterImpl extends BaseServiceAdapter implements LcLogsAdapt
 
 		DisplayFileRequest fileRequest = new DisplayFileRequest();
 		fileRequest.setConsoleContextParam(consoleParam);
-		// The id must parse as a long before the request can be built.
-		fileRequest.setDeviceId(Long.parseLong(lcLogsFileRequest.requestObj.id));
 		Response<DisplayFileResponse> response = null;
 		// Only a non-null id leads to the display call. Otherwise the response stays null.
 		if (lcLogsFileRequest.requestObj.id != null) {
+			// The id must parse as a long before the request can be built.
+			fileRequest.setDeviceId(Long.parseLong(lcLogsFileRequest.requestObj.id));
 			try {
 				response = port.displayLogFileAsync(fileRequest);
 				log.info("Response coming  from getLcLogFileContentAsync.");
 			} catch (Throwable t) {
 				t.printStackTrace();
 				log.error("Error while calling the getLcLogFileContentAsync()" + t);
+				throw new IllegalStateException("Error while calling the getLcLogFileContentAsync()", t);
 			}
 
 			log.info("Done with getLcLogFileContentAsync  method");
@@ -646,6 +649,7 @@ public class LcLogsAdapterImpl extends BaseServiceAdapter implements LcLogsAdapt
 			} catch (Throwable t) {
 				t.printStackTrace();
 				log.error("Error while calling the getLcLogFileSearchContentAsync()" + t);
+				throw new IllegalStateException("Error while calling the getLcLogFileSearchContentAsync()", t);
 			}
 
 			log.info("Done with getLcLogFileSearchContentAsync  method");
@@ -697,10 +701,10 @@ public class LcLogsAdapterImpl extends BaseServiceAdapter implements LcLogsAdapt
 
 		DownloadFileRequest fileRequest = new DownloadFileRequest();
 		fileRequest.setConsoleContextParam(consoleParam);
-		// The device id must parse as a long for the download request.
-		fileRequest.setDeviceId(Long.parseLong(downloadReq.requestObj.id));
 		Response<DownloadFileResponse> response = null;
 		if (downloadReq.requestObj.id != null) {
+			// The device id must parse as a long for the download request.
+			fileRequest.setDeviceId(Long.parseLong(downloadReq.requestObj.id));
 			try {
 				response = port.downloadLogFileAsync(fileRequest);
 				log.info("Response coming  from getLcLogFileContentAsync.");
