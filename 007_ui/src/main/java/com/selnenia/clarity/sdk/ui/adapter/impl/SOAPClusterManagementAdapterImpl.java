@@ -106,6 +106,7 @@ public class SOAPClusterManagementAdapterImpl extends BaseServiceAdapter
 			serviceURL = new URL("https://" + baseURL + url);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: " + url, e);
 		}
 		clusterManagementUrl = serviceURL.toString();
 		
