@@ -53,6 +53,7 @@ public class SOAPComplianceAdapterImpl implements ComplianceAdapter
 		catch (MalformedURLException e)
 		{
 			log.error("Malformed URL: ", e);
+			throw new IllegalArgumentException("Malformed compliance URL: https://" + baseURL + ComplianceURL, e);
 		}
 
 		this.ComplianceURL = url.toString();
