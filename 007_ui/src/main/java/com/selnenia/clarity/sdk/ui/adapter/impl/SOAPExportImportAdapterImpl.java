@@ -213,6 +213,7 @@ public class SOAPExportImportAdapterImpl extends BaseServiceAdapter implements E
 		 }catch(Throwable t) {
 			 t.printStackTrace();
 			 log.error("Error while calling the importServerProfileAsync()"+t);
+			 throw new RuntimeException("Error while calling the importServerProfileAsync()", t);
 		 }
 		  
 		 log.info("Done with async run import async method."); 
@@ -381,6 +382,7 @@ public class SOAPExportImportAdapterImpl extends BaseServiceAdapter implements E
 			 }catch(Throwable t) {
 				 t.printStackTrace();
 				 log.error("Error while calling the exportServerProfile()"+t);
+				 throw new RuntimeException("Error while calling the exportServerProfile()", t);
 			 }
 			 
 			 log.info("Done with async run export async method");
@@ -620,6 +622,7 @@ public class SOAPExportImportAdapterImpl extends BaseServiceAdapter implements E
 			 }catch(Throwable t) {
 				 t.printStackTrace();
 				 log.error("Error while calling the runServerImageData()"+t);
+				 throw new RuntimeException("Error while calling the runServerImageData()", t);
 			 }
 			 
 			 log.info("Done with async run server image data asyncasync method");
