@@ -208,7 +208,7 @@ public class SOAPInfrastructureGroupingAdapter implements InfrastructureGrouping
     GetAllDevicesByGroupIdResponse response = (GetAllDevicesByGroupIdResponse) soapServiceTemplateForGroups
         .marshalSendAndReceive(getInfrastructureGroupModificationUrl(), request,
             new DellSecurityMessageCallBack());
-    // Null reply yields null, and editInfraGroup iterates over this result without a check.
+    // Null reply yields null; editInfraGroup treats that as an empty group.
     if (response != null)
     {
       return response.getDevices();
@@ -268,9 +268,13 @@ public class SOAPInfrastructureGroupingAdapter implements InfrastructureGrouping
   {
     log.info("Entering editInfraGroup()");
     log.info("groupId:" + groupId);
-    // Current members are fetched first so removals can be computed. A null result here makes the
-    // loop below throw NullPointerException.
+    // Current members are fetched first so removals can be computed. A null result is treated as
+    // an empty group.
     List<InfraDevice> serversInGroup = getAllServersByGroupId(groupId, consoleParameters);
+    if (serversInGroup == null)
+    {
+      serversInGroup = new ArrayList<InfraDevice>();
+    }
     List<Long> serversToBeExcluded = new ArrayList<Long>();
 
     // Servers currently in the group but not in the new list are removed from it
