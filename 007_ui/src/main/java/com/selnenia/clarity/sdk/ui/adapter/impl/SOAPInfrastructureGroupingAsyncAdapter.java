@@ -215,10 +215,11 @@ public class SOAPInfrastructureGroupingAsyncAdapter implements
 			
 		}
 		catch(Throwable t) {
-			// Any Throwable is logged and swallowed, so callers get a null response instead of an
-			// exception.
+			// Any Throwable is logged and rethrown, so callers get an exception instead of a null
+			// response.
 			t.printStackTrace();
 			log.error("Error while calling getAllInfraDeviceFromDefaultHostandUnassignedGroupAsync" + t);
+			throw new IllegalStateException("Error while calling getAllInfraDeviceFromDefaultHostandUnassignedGroupAsync", t);
 		}
 		log.info("Done with async getAvailableServerInDefaultHostAndUnassignedGroup");
 		return response;
@@ -261,7 +262,7 @@ public class SOAPInfrastructureGroupingAsyncAdapter implements
 		
 		Response<GetAllDevicesByGroupIdResponse> response = null;
 		try{
-			// Failures are swallowed as in the other async call and leave response null.
+			// Failures are logged and rethrown as in the other async call.
 			response = port.getAllDevicesByGroupIdAsync(request);
 				
 			log.info("Response coming  from getAllDevicesByGroupIdAsync." );
@@ -270,6 +271,7 @@ public class SOAPInfrastructureGroupingAsyncAdapter implements
 		catch(Throwable t) {
 			t.printStackTrace();
 			log.error("Error while calling getAllDevicesByGroupIdAsync" + t);
+			throw new IllegalStateException("Error while calling getAllDevicesByGroupIdAsync", t);
 		}
 
 		log.info("Done with async getAllServersByGroupId");
