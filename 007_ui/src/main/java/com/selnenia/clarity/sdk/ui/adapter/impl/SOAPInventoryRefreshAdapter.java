@@ -78,8 +78,9 @@ public class SOAPInventoryRefreshAdapter extends BaseServiceAdapter implements
 		} catch (MalformedURLException e) {
 			//Thrown when application tries to create an invalid URL
 			log.error("Malformed URL: ", e);
+			throw new IllegalArgumentException("Malformed URL: " + e.getMessage(), e);
 		}
-		// A malformed URL leaves url null, and this throws NullPointerException after logging.
+		// A malformed URL is reported above with its cause, so url is set here.
 		inventoryRefreshURL = url.toString();
 		log.info("Inventory Refresh URL updated to:"+getInventoryRefreshURL());
 	}
