@@ -57,9 +57,9 @@ public class SOAPInventoryRefreshAsyncAdapter implements
 			serviceURL = new URL("https://"+baseURL+defaultSecurityUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: " + e.getMessage(), e);
 		}
-		// A malformed URL leaves serviceURL null or at its earlier value, so this either throws or
-		// keeps the earlier URL.
+		// A malformed URL is reported to the caller, so serviceURL here is the newly built URL.
 		defaultUrl = serviceURL.toString();
 		log.info("Default URL updated to:"+getDefaultUrl());
 	}
