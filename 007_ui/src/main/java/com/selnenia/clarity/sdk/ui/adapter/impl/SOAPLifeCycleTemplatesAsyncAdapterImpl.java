@@ -22,6 +22,8 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -119,19 +121,22 @@ public class SOAPLifeCycleTemplatesAsyncAdapterImpl implements LifeCycleTemplate
     private String getFile(String fileName) {
         ClassLoader classLoader = getClass().getClassLoader();
 
-        File file = new File(classLoader.getResource(fileName).getFile());
+        InputStream in = classLoader.getResourceAsStream(fileName);
 
         String result = "";
         BufferedReader br = null;
         try {
-            br = new BufferedReader(new FileReader(file));
+            if (in == null) {
+                throw new IOException("Resource not found: " + fileName);
+            }
+            br = new BufferedReader(new InputStreamReader(in));
             String line;
             while ((line = br.readLine()) != null) {
                 result = result + line + "\n";
             }
         } catch (IOException e) {
-            e.printStackTrace();
-            log.info("File not found");
+            log.error("Unable to read " + fileName, e);
+            throw new IllegalStateException("Unable to read " + fileName, e);
         } finally {
             try {
                 if (br != null) br.close();
