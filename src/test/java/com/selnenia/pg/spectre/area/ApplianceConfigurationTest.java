@@ -3,7 +3,6 @@ package com.selnenia.pg.spectre.area;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -192,9 +191,13 @@ public class ApplianceConfigurationTest {
         assertEquals(1, unresolved.getUnresolvedHosts().size());
         assertEquals("192.0.2.17", unresolved.getUnresolvedHosts().get(0).getIdentifier());
 
-        // a wrong password is refused by the security handler (the adapter answers nothing)
+        // a wrong password is refused by the security handler (the adapter throws its fault)
         signedInAs("vmm-user", "wrong");
-        assertNull(adapter("clarity", SOAPResolveSyncAdapter.class).findunresolvedHosts(console, "serverview"));
+        try {
+            adapter("clarity", SOAPResolveSyncAdapter.class).findunresolvedHosts(console, "serverview");
+            fail("the unresolved hosts were listed for a wrong password");
+        } catch (SoapFaultClientException refused) {
+        }
     }
 
     @Test

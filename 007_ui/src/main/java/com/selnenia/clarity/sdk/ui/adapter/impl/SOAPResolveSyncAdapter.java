@@ -90,7 +90,8 @@ public class SOAPResolveSyncAdapter implements
 					request, new DellSecurityMessageCallBack());	
 
 		}catch (Exception e){
-			log.info("Exception in getting unresolved hosts: " + e);
+			log.error("Exception in getting unresolved hosts: ", e);
+			throw e;
 		}
 		log.info("Returning from Resolve Sync adapter: ");
 		return response;
