@@ -165,7 +165,7 @@ RunUpdateAdapter {
 
 	/**
 	 * Fills a row from a UI node and recurses into its children, appending each descendant to the
-	 * list; only COMPONENT nodes have their children walked, and for them no row type is set.
+	 * list; only COMPONENT nodes have their children walked.
 	 */
 	private void MapUIRowDataToWSRowData(UIUpdateCenterGridObj gridObj,
 			RequestRowData row, List<RequestRowData> list, String gridSource) {
@@ -177,6 +177,7 @@ RunUpdateAdapter {
 		else if (gridObj.nodetype.equalsIgnoreCase(com.selnenia.pg.tetris.presentation.webservice.griddata.model.RowType.SERVER.toString()))
 			row.setType(RowType.SERVER);
 		else if (gridObj.nodetype.equalsIgnoreCase(com.selnenia.pg.tetris.presentation.webservice.griddata.model.RowType.COMPONENT.toString())){
+			row.setType(RowType.COMPONENT);
 			if(gridObj.children != null){
 				for (UIUpdateCenterGridObj childGridObj: gridObj.children){
 					if(childGridObj != null){
