@@ -74,6 +74,7 @@ public class SOAPUserManagementServiceAdapter extends BaseServiceAdapter impleme
             url = new URL("https://" + baseURL + defaultSecurityUrl);
         } catch (MalformedURLException e) {
             log.error("Malformed URL ", e);
+            throw new IllegalArgumentException("Malformed URL " + baseURL + defaultSecurityUrl, e);
         }
         this.defaultUrl = url.toString();
     }
