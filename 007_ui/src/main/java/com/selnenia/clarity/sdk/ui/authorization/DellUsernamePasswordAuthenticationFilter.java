@@ -189,6 +189,7 @@ public class DellUsernamePasswordAuthenticationFilter extends
     	/* The default success handler always redirects,
     	 *  so, disabling that and writing the JSON response here instead
     	 */
+        synchronized (this) {
     	SavedRequestAwareAuthenticationSuccessHandler srh = new SavedRequestAwareAuthenticationSuccessHandler();
         setAuthenticationSuccessHandler(srh);
         
@@ -196,6 +197,7 @@ public class DellUsernamePasswordAuthenticationFilter extends
         srh.setRedirectStrategy(new DellRedirectStrategy());
 
         super.successfulAuthentication(request, response, chain, authResult);
+        }
 
 		log.debug("Building Successful Authentication response");
 
