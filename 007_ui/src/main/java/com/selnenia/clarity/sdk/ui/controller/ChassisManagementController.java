@@ -104,7 +104,9 @@ public class ChassisManagementController extends BaseController {
 
             List<ChassisDataDetail> chassisGroupList = getChassisDataResponse.getChassisDataDetail();
             int totalItemsCount = getChassisDataResponse.getTotalRecords();
-            request.criteriaObj.paginationObj.totalItemsCount = totalItemsCount;
+            if (request.criteriaObj != null && request.criteriaObj.paginationObj != null) {
+                request.criteriaObj.paginationObj.totalItemsCount = totalItemsCount;
+            }
 
             log.info("getAllChassisData:::chassisGroupList:::" + chassisGroupList.toString() + "totalItemsCount:::" + totalItemsCount);
 
@@ -134,7 +136,7 @@ public class ChassisManagementController extends BaseController {
 
                 index = (request.paginationObj.currentPage) * (request.paginationObj.rowCountPerPage);
 
-                if (request.paginationObj.totalItemsCount > 0 && index > request.paginationObj.totalItemsCount) {
+                if (request.paginationObj.totalItemsCount > 0 && index >= request.paginationObj.totalItemsCount) {
 
                     index = 0;
                     request.paginationObj.currentPage = 0;
@@ -170,7 +172,9 @@ public class ChassisManagementController extends BaseController {
 
             List<ChassisServerDataDetail> chassisServerData = getChassisServerDataResponse.getChassisServerDataDetail();
             int totalItemsCount = getChassisServerDataResponse.getTotalRecords();
-            request.criteriaObj.paginationObj.totalItemsCount = totalItemsCount;
+            if (request.criteriaObj != null && request.criteriaObj.paginationObj != null) {
+                request.criteriaObj.paginationObj.totalItemsCount = totalItemsCount;
+            }
 
             log.info("getChassisServerData:::chassisServerData:::" + chassisServerData.toString() + "totalItemsCount:::" + totalItemsCount);
 
@@ -353,10 +357,14 @@ public class ChassisManagementController extends BaseController {
                 e.printStackTrace();
                 log.error("pollRemoveChassis() - Exception from service call", e);
 
-                com.selnenia.pg.spectre.presentation.webservice.chasismanagement.async.service.SpectreFaultMsg spectrefaultMsg =
-                        (com.selnenia.pg.spectre.presentation.webservice.chasismanagement.async.service.SpectreFaultMsg) e.getCause();
-                // create error response for client
-                jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+                if (e.getCause() instanceof com.selnenia.pg.spectre.presentation.webservice.chasismanagement.async.service.SpectreFaultMsg) {
+                    com.selnenia.pg.spectre.presentation.webservice.chasismanagement.async.service.SpectreFaultMsg spectrefaultMsg =
+                            (com.selnenia.pg.spectre.presentation.webservice.chasismanagement.async.service.SpectreFaultMsg) e.getCause();
+                    // create error response for client
+                    jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+                } else {
+                    jobResponse = addFailureResponseInfo(e);
+                }
                 return jobResponse;
             } catch (Throwable t) {
                 t.printStackTrace();
