@@ -244,6 +244,22 @@ public class ClarityScreensTest {
         assertEquals(listed.toString(), "clarity-cluster", listed.path("responseObj").path(0).path("groupName").asText());
     }
 
+    /** Cluster management: a page that starts at the total count (its rows were removed) gives the first page. */
+    @Test
+    public void clusterPageStartingAtTheTotalGivesTheFirstPage() throws Exception {
+        UpdateCenterCore groups = UiServer.rootContext().getBean("UpdateCenterCore", UpdateCenterCore.class);
+        groups.createInfrastructureGroup(groups.getClusterGroupName("clarity-cluster-paged"), "System Generated Cluster Group",
+                GroupTypeEnum.CLUSTER_UPDATE_GROUP, CONSOLE);
+        String type = "{\"requestObj\":\"" + GroupTypeEnum.CLUSTER_UPDATE_GROUP.getId() + "\",\"criteriaObj\":{\"paginationObj\":";
+        int total = call("/configanddeploy/getallclusterdata", type + "{\"currentPage\":0,\"rowCountPerPage\":25}}}")
+                .path("criteriaObj").path("paginationObj").path("totalItemsCount").asInt();
+        assertTrue(total > 0);
+        JsonNode listed = call("/configanddeploy/getallclusterdata", type + "{\"currentPage\":1,\"rowCountPerPage\":" + total
+                + ",\"totalItemsCount\":" + total + "}}}");
+        assertEquals(listed.toString(), total, listed.path("responseObj").size());
+        assertEquals(0, listed.path("criteriaObj").path("paginationObj").path("currentPage").asInt());
+    }
+
     /** The error reply built from a SOAP fault: its id and message; a file download without its data answers
      *  without a server error. */
     @Test

@@ -86,9 +86,10 @@ public class ClusterManagementController extends BaseController {
         	int totalItemsCount = getDiscoveredClustersPaginationResponse.getTotalRecords();
         	// The total from the service is written back into the caller's criteria, so the next
         	// request carries it and getClusterPagination can detect a page past the end. This
-        	// assumes paginationObj is present; if it is not, the resulting exception turns the
-        	// whole call into a failure response.
-        	request.criteriaObj.paginationObj.totalItemsCount = totalItemsCount;
+        	// is skipped when the criteria carry no paginationObj.
+        	if (request.criteriaObj != null && request.criteriaObj.paginationObj != null) {
+        		request.criteriaObj.paginationObj.totalItemsCount = totalItemsCount;
+        	}
         	log.info("getAllClusterData:::clusterGroupList:::" + clusterGroupList.toString()
         			+ "totalItemsCount:::" + totalItemsCount);
         	jobResponse.responseObj = clusterGroupList;
@@ -129,9 +130,9 @@ public class ClusterManagementController extends BaseController {
                 // 50. The int product can overflow for very large inputs.
                 index = request.paginationObj.currentPage * request.paginationObj.rowCountPerPage;
                 // A known total of 0 is taken to mean "unknown", so no reset happens. Otherwise an
-                // offset beyond the total, e.g. 150 against 120 items, falls back to the first
-                // page. An offset exactly equal to the total is kept.
-                if (request.paginationObj.totalItemsCount > 0 && index > request.paginationObj.totalItemsCount) {
+                // offset at or beyond the total, e.g. 150 against 120 items, falls back to the first
+                // page.
+                if (request.paginationObj.totalItemsCount > 0 && index >= request.paginationObj.totalItemsCount) {
                     index = 0;
                     request.paginationObj.currentPage = 0;
                 }
@@ -181,7 +182,7 @@ public class ClusterManagementController extends BaseController {
     	JobResponse jobResponse = new JobResponse();
     	log.info("inside getS2DEnabledNodes()");
     	// Same pagination handling as getAllClusterData, including the write-back of
-    	// totalItemsCount and the dependence on paginationObj being present.
+    	// totalItemsCount when paginationObj is present.
     	ClusterPagination pagination = new ClusterPagination();
     	
     	try {
@@ -196,7 +197,9 @@ public class ClusterManagementController extends BaseController {
         	GetDeviceListForClusterCreationResponse getDeviceListForClusterCreationResponse = clusterManagementAdapter.getS2DEnabledNodes(request, getAllConsoleParameters(), pagination);
         	List<Device> nodesList = getDeviceListForClusterCreationResponse.getDevices();
         	int totalItemsCount = getDeviceListForClusterCreationResponse.getTotalRecords();
-        	request.criteriaObj.paginationObj.totalItemsCount = totalItemsCount;
+        	if (request.criteriaObj != null && request.criteriaObj.paginationObj != null) {
+        		request.criteriaObj.paginationObj.totalItemsCount = totalItemsCount;
+        	}
         	log.info("getS2DEnabledNodes:::nodesList:::" + nodesList.toString()
         			+ "totalItemsCount:::" + totalItemsCount);
         	jobResponse.responseObj = nodesList;
@@ -372,11 +375,11 @@ public class ClusterManagementController extends BaseController {
     	 JobResponse jobResponse = new JobResponse();
     	 UICreateCluster uiCreateCluster = uiCreateClusterRequest.requestObj;
     	 ConsoleParameters consoleParameters = getAllConsoleParameters();
-    	 // Conversion happens before the try block, so a non-numeric id or template here surfaces
-    	 // as an uncaught NumberFormatException instead of a failure JobResponse.
-    	 CreateClusterRequest createClusterRequest = convertUICreateClusterToWS(uiCreateCluster);
+    	 // Conversion happens inside the try block, so a non-numeric id or template here becomes
+    	 // a failure JobResponse.
     	  
     	 try {
+    		 CreateClusterRequest createClusterRequest = convertUICreateClusterToWS(uiCreateCluster);
     		 CreateClusterResponse response = clusterManagementAdapter.createCluster(createClusterRequest, consoleParameters);    		    		  	  
              jobResponse.responseObj = response.getJobId();     
          } catch (Throwable t) {
