@@ -260,14 +260,14 @@ public class ClarityScreensTest {
         assertEquals(0, listed.path("criteriaObj").path("paginationObj").path("currentPage").asInt());
     }
 
-    /** The error reply built from a SOAP fault: its id and message; a file download without its data answers
-     *  without a server error. */
+    /** The error reply built from a SOAP fault: its id and message; the pool attributes download without its data
+     *  answers an error status, not an empty file. */
     @Test
     public void faultOfTheServiceIsTheErrorReply() throws Exception {
         JsonNode reply = call("/hypervisorprofile/gethypervisorprofile", "{\"requestObj\":999999}");
         assertEquals(reply.toString(), 267027, reply.path("responseCode").asInt());
         assertTrue(reply.toString(), reply.path("errorObj").path("errorMessage").asText().length() > 0);
-        assertEquals(200, UiServer.get("/clarity/tejasconsole/configanddeploy/exportcsvpoolattributes").getResponseCode());
+        assertEquals(500, UiServer.get("/clarity/tejasconsole/configanddeploy/exportcsvpoolattributes").getResponseCode());
         assertEquals(200, UiServer.get("/clarity/tejasconsole/updatecenter/exportinventory").getResponseCode());
     }
 

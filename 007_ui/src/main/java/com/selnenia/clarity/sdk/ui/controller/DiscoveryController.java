@@ -129,8 +129,6 @@ public class DiscoveryController extends BaseController
 	@Autowired
 	private HttpServletRequest httpServletRequest;
 
-	private UpdateCenterJobResponse jobResponse;
-
 	private static final String CSV_POOL_ATTRIBUTES = DiscoveryController.class.getName() + ".csvPoolAttributes";
 
 	@RequestMapping(value = "configanddeploy/getservers", method = RequestMethod.POST)
@@ -138,7 +136,7 @@ public class DiscoveryController extends BaseController
 	public JobResponse getServerInventory(@RequestBody JobRequest request)
 	{
 		log.info("getServerInventory() - JobRequest recieved ");
-		jobResponse = new UpdateCenterJobResponse();
+		UpdateCenterJobResponse jobResponse = new UpdateCenterJobResponse();
 		List<UIServer> responseObj = new ArrayList<UIServer>();
 		ServerPagination pagination = new ServerPagination();
 		Pagination Page = new Pagination();
@@ -207,7 +205,7 @@ public class DiscoveryController extends BaseController
 	public JobResponse getHostsInventory(@RequestBody UIHostInvRequest request)
 	{
 		log.debug("getHostsInventory() - JobRequest recieved ");
-		jobResponse = new UpdateCenterJobResponse();
+		UpdateCenterJobResponse jobResponse = new UpdateCenterJobResponse();
 		List<UIHost> responseObj = new ArrayList<UIHost>();
 		// The host group is read before the null checks below, so the request and requestObj must
 		// be non-null here.
@@ -429,6 +427,7 @@ public class DiscoveryController extends BaseController
 		catch (Throwable t)
 		{
 			log.error("getHosts() - Exception from service call", t);
+			jobResponse = addFailureResponseInfo(t);
 		}
 		log.debug("getHosts() - JobResponse sent with following " + jobResponse.toJSON());
 		jobResponse.responseObj = responseObj;
@@ -470,7 +469,8 @@ public class DiscoveryController extends BaseController
 		}
 		catch (Exception e)
 		{
-			log.info("Exception in getting sync failure servers: " + e);
+			log.error("Exception in getting sync failure servers: " + e);
+			jobResponse = addFailureResponseInfo(e);
 		}
 		log.info("getunResolvedHosts() - JobResponse sent with following " + jobResponse.toJSON());
 		jobResponse.responseObj = responseObj;
@@ -583,10 +583,17 @@ public class DiscoveryController extends BaseController
 				log.error(" error while deleting hosts  : " + e.getCause());
 				e.printStackTrace();
 				log.error("pollRemoveHosts() - Exception from service call", e);
-				// The cause is expected to be the service fault message, whose fault info is
+				// When the cause is the service fault message, its fault info is
 				// mapped into the error response.
-				SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
-				jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+				if (e.getCause() instanceof SpectreFaultMsg)
+				{
+					SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
+					jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+				}
+				else
+				{
+					jobResponse = addFailureResponseInfo(e);
+				}
 
 			}
 			catch (Throwable t)
@@ -787,8 +794,15 @@ public class DiscoveryController extends BaseController
 				log.error(" error while deleting unassigned server : " + e.getCause());
 				e.printStackTrace();
 				log.error("pollRemoveServers() - Exception from service call", e);
-				SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
-				jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+				if (e.getCause() instanceof SpectreFaultMsg)
+				{
+					SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
+					jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+				}
+				else
+				{
+					jobResponse = addFailureResponseInfo(e);
+				}
 
 			}
 			catch (Throwable t)
@@ -1304,9 +1318,16 @@ public class DiscoveryController extends BaseController
 				log.error("pollExportPoolAttributes() - error while pollExportInventories: " + e.getCause());
 				e.printStackTrace();
 				log.error("pollExportInventories() - Exception from service call", e);
-				com.selnenia.pg.spectre.presentation.webservice.lctassignandapplyclient.service.SpectreFaultMsg spectrefaultMsg =
-						(com.selnenia.pg.spectre.presentation.webservice.lctassignandapplyclient.service.SpectreFaultMsg) e.getCause();
-				jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+				if (e.getCause() instanceof com.selnenia.pg.spectre.presentation.webservice.lctassignandapplyclient.service.SpectreFaultMsg)
+				{
+					com.selnenia.pg.spectre.presentation.webservice.lctassignandapplyclient.service.SpectreFaultMsg spectrefaultMsg =
+							(com.selnenia.pg.spectre.presentation.webservice.lctassignandapplyclient.service.SpectreFaultMsg) e.getCause();
+					jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+				}
+				else
+				{
+					jobResponse = addFailureResponseInfo(e);
+				}
 
 			}
 
@@ -1359,8 +1380,11 @@ public class DiscoveryController extends BaseController
 		}
 		catch (Throwable t)
 		{
-			log.error("exportCSVPoolAttributes() - Exception from service call");
-			jobResponse = (UpdateCenterJobResponse) addFailureResponseInfo(t);
+			log.error("exportCSVPoolAttributes() - Exception from service call", t);
+			if (!response.isCommitted())
+			{
+				response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+			}
 		}
 	}
 
@@ -1385,8 +1409,8 @@ public class DiscoveryController extends BaseController
 			{
 				index = request.paginationObj.currentPage * request.paginationObj.rowCountPerPage;
 
-				// Restart from the first page when the offset runs past the known total
-				if ((request.paginationObj.totalItemsCount > 0) && (index > request.paginationObj.totalItemsCount))
+				// Restart from the first page when the offset reaches or runs past the known total
+				if ((request.paginationObj.totalItemsCount > 0) && (index >= request.paginationObj.totalItemsCount))
 				{
 					index = 0;
 					request.paginationObj.currentPage = 0;
@@ -1442,7 +1466,7 @@ public class DiscoveryController extends BaseController
 	public JobResponse getConfigurationData()
 	{
 		log.info("getConfigurationData() - JobRequest recieved ");
-		jobResponse = new UpdateCenterJobResponse();
+		UpdateCenterJobResponse jobResponse = new UpdateCenterJobResponse();
 		List<SCOMConfigurationRequest> responseObj = new ArrayList<SCOMConfigurationRequest>();
 		try
 		{
@@ -1470,7 +1494,7 @@ public class DiscoveryController extends BaseController
 	public JobResponse saveConfigurationData(@RequestBody SCOMConfigurationSaveRequest scomConfigurationRequest)
 	{
 		log.info("saveconfigurationdata() - JobRequest recieved ");
-		jobResponse = new UpdateCenterJobResponse();
+		UpdateCenterJobResponse jobResponse = new UpdateCenterJobResponse();
 
 		try
 		{
