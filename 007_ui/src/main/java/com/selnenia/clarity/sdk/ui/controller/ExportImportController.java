@@ -121,11 +121,14 @@ public class ExportImportController extends BaseController {
 
                 e.printStackTrace();
                 log.error("pollRunExport() - Exception from service call", e);
-                // The cast assumes every async failure is wrapped as a SpectreFaultMsg. Any other
-                // cause throws ClassCastException from inside this catch, and the Throwable catch
-                // below does not handle it, so it escapes the method.
-                SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
-                jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+                // A SpectreFaultMsg cause carries fault info. Any other cause is reported as a
+                // general failure.
+                if (e.getCause() instanceof SpectreFaultMsg) {
+                    SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
+                    jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+                } else {
+                    jobResponse = addFailureResponseInfo(e);
+                }
             }
             catch (Throwable t) {
                 t.printStackTrace();
@@ -202,10 +205,14 @@ public class ExportImportController extends BaseController {
 
                 e.printStackTrace();
                 log.error("pollRunImport() - Exception from service call", e);
-                // This assumes the execution failure cause is a SpectreFaultMsg. Any other cause
-                // throws from inside this catch and leaves the method unhandled.
-                SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
-                jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+                // A SpectreFaultMsg cause carries fault info. Any other cause is reported as a
+                // general failure.
+                if (e.getCause() instanceof SpectreFaultMsg) {
+                    SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
+                    jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+                } else {
+                    jobResponse = addFailureResponseInfo(e);
+                }
             }
             catch (Throwable t) {
                 t.printStackTrace();
@@ -286,10 +293,14 @@ public class ExportImportController extends BaseController {
 
                 e.printStackTrace();
                 log.error("pollServerImageData() - Exception from service call", e);
-                // The same SpectreFaultMsg cast assumption as pollRunExport applies. A different
-                // cause escapes this catch as ClassCastException.
-                SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
-                jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+                // As in pollRunExport, a SpectreFaultMsg cause carries fault info and any other
+                // cause is reported as a general failure.
+                if (e.getCause() instanceof SpectreFaultMsg) {
+                    SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
+                    jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+                } else {
+                    jobResponse = addFailureResponseInfo(e);
+                }
             }
             catch (Throwable t) {
                 t.printStackTrace();
