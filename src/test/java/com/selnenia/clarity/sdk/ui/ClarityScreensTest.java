@@ -412,6 +412,25 @@ public class ClarityScreensTest {
         assertEquals(0, call("/hardwareprofile/getallhardwareprofiles", null).path("responseObj").size());
     }
 
+    /** Hardware profiles: a profile captured without BIOS settings is listed too. */
+    @Test
+    public void hardwareProfileWithoutBiosSettingsIsListed() throws Exception {
+        Profile captured = new Profile();
+        captured.setName("clarity-nobios");
+        captured.setVmmServerAddress("scvmm.com");
+        captured.setReferenceServer(new ReferenceiDRACDetail());
+        captured.getReferenceServer().setIDRACIP("192.0.2.52");
+        HardwareProfile profile = DTOAssembler.convertProfile2HardwareProfile(captured);
+        profile.setHardProfileId(null);
+        long id = UiServer.rootContext().getBean(HardwareProfileRepository.class).createOrUpdateHardProfile(profile);
+        try {
+            JsonNode listed = call("/hardwareprofile/getallhardwareprofiles", null);
+            assertEquals(listed.toString(), "CLARITY-NOBIOS", listed.path("responseObj").path(0).path("name").asText());
+        } finally {
+            call("/hardwareprofile/deletehardwareprofile", "{\"requestObj\":{\"id\":\"" + id + "\"}}");
+        }
+    }
+
     /** Hardware profiles: a profile captured through the screen from a stored server (its controller the WS-Management
      *  stand-in) is read back with its RAID controller and the controller's slot as its location. */
     @Test

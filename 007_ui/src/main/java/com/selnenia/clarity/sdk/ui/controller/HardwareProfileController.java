@@ -207,9 +207,8 @@ public class HardwareProfileController extends BaseController {
 	}
 
 	/**
-	 * Copies backend profile fields into the UI model. BIOS and boot-order details are
-	 * dereferenced before their null checks, so they must be present. NIC/CNA and iDRAC flags are
-	 * always false here.
+	 * Copies backend profile fields into the UI model. BIOS and boot-order details are read only
+	 * when present. NIC/CNA and iDRAC flags are always false here.
 	 */
 	private void convertHardwareProfileToUIObject(final Profile profile, final UIHardwareProfile uiHardwareProfile) {
 		log.info("Enteing the method convertHardwareProfileToUIObject()");
@@ -220,9 +219,13 @@ public class HardwareProfileController extends BaseController {
 		uiHardwareProfile.dateCreated = String.valueOf(profile.getDateCreated());
 		uiHardwareProfile.dateModified = String.valueOf(profile.getDateModified());
 		uiHardwareProfile.lastModifiedBy = profile.getLastModifiedBy();
-		uiHardwareProfile.biosSettingsSelected = profile.getBiosAttributeDetails().isIncludeBiosInProfile();
-		uiHardwareProfile.biosSettingsContinueOnError = profile.getBiosAttributeDetails().isContinueOnError();
-		uiHardwareProfile.bootSettingsSelected = profile.getBootOrderDetails().isIncludeBootOrderInProfile();
+		if (profile.getBiosAttributeDetails() != null) {
+			uiHardwareProfile.biosSettingsSelected = profile.getBiosAttributeDetails().isIncludeBiosInProfile();
+			uiHardwareProfile.biosSettingsContinueOnError = profile.getBiosAttributeDetails().isContinueOnError();
+		}
+		if (profile.getBootOrderDetails() != null) {
+			uiHardwareProfile.bootSettingsSelected = profile.getBootOrderDetails().isIncludeBootOrderInProfile();
+		}
 		uiHardwareProfile.niccnaSettingsSelected = false;
 		uiHardwareProfile.niccnaSettingsContinueOnError = false;
 		uiHardwareProfile.idracSettingsSelected = false;
@@ -628,8 +631,12 @@ public class HardwareProfileController extends BaseController {
 		// Hard drives are matched by instance id. BIOS and UEFI sources are matched by name,
 		// ignoring case. A backend entry with no matching UI entry keeps its current sequence.
 		polutateHardwareSeqFromUI(hardDriveSequence, bootOrderDetails);
-		polutateBIOSSeqFromUI(biosBootSequence, biosBootSources);
-		polutateUEFISeqFromUI(uefiBootSequence, uefiBootSources);
+		if (biosBootSources != null) {
+			polutateBIOSSeqFromUI(biosBootSequence, biosBootSources);
+		}
+		if (uefiBootSources != null) {
+			polutateUEFISeqFromUI(uefiBootSequence, uefiBootSources);
+		}
 	}
 
 	private void polutateUEFISeqFromUI(final UIBootSequence biosBootSequence,
@@ -822,10 +829,14 @@ public class HardwareProfileController extends BaseController {
 				log.error(" error while creating hardware profile : " + e.getCause());
 				e.printStackTrace();
 				log.error("getHardwareProfileInventory() - Exception from service call", e);
-				// The cause is assumed to be a SpectreFaultMsg so its fault info can be mapped.
-				// Any other cause throws ClassCastException, which escapes this catch block.
-				SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
-				jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+				// A SpectreFaultMsg cause has its fault info mapped; any other cause gets a
+				// generic failure response.
+				if (e.getCause() instanceof SpectreFaultMsg) {
+					SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
+					jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+				} else {
+					jobResponse = addFailureResponseInfo(e);
+				}
 			} catch (Throwable t) {
 				t.printStackTrace();
 				log.error("getHardwareProfileInventory() - Exception from service call", t);
@@ -861,8 +872,10 @@ public class HardwareProfileController extends BaseController {
 		} else {
 			uiBootSetting.retry = false;
 		}
-		log.info("checking retry value" + bootOrderDetails.getBootSequenceRetry().getCurrentValue() + " and boolean is "
-				+ Boolean.getBoolean(bootOrderDetails.getBootSequenceRetry().getCurrentValue()));
+		if (bootOrderDetails.getBootSequenceRetry() != null) {
+			log.info("checking retry value" + bootOrderDetails.getBootSequenceRetry().getCurrentValue() + " and boolean is "
+					+ Boolean.getBoolean(bootOrderDetails.getBootSequenceRetry().getCurrentValue()));
+		}
 		// populate BIOS and UEFI boot sequence
 		uiBootSetting.biosBootSequence = populateBiosSequence(bootOrderDetails);
 		uiBootSetting.uefiBootSequence = populateUEFISequence(bootOrderDetails);
