@@ -280,11 +280,16 @@ public class LifeCycleTemplatesController extends BaseController
             {
                  log.error("pollCaptureprofile() - error while capture profile : " + e.getCause());
  				 log.error( "pollCaptureprofile() - Exception from service call", e );
-                 // The cast assumes the async service reports failures as SpectreFaultMsg wrapped
-                 // in the ExecutionException; its fault info feeds the async error response
-                 // instead of the generic failure info.
+                 // When the async service reports the failure as SpectreFaultMsg wrapped in the
+                 // ExecutionException, its fault info feeds the async error response; any other
+                 // cause gets the generic failure info.
+                 if (e.getCause() instanceof SpectreFaultMsg)
+                 {
                  SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg)e.getCause();
                  jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+                 }
+                 else
+                     jobResponse = addFailureResponseInfo(e);
             }
             catch (Throwable t)   
           {
@@ -548,9 +553,14 @@ public class LifeCycleTemplatesController extends BaseController
 	         {
 	              log.error("pollGetAllServers() - error while fetching servers : " + e.getCause());
 	 			  log.error( "pollGetAllServers() - Exception from service call", e );
+	              if (e.getCause() instanceof com.selnenia.pg.spectre.presentation.webservice.provisioningservice.async.SpectreFaultMsg)
+	              {
 	              com.selnenia.pg.spectre.presentation.webservice.provisioningservice.async.SpectreFaultMsg spectrefaultMsg =
 	              		(com.selnenia.pg.spectre.presentation.webservice.provisioningservice.async.SpectreFaultMsg) e.getCause();
 	              jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+	              }
+	              else
+	                  jobResponse = addFailureResponseInfo(e);
 	         }
 	         catch (Throwable t)   
 	       {
