@@ -67,14 +67,17 @@ public class NetworkSwitchManagmentController extends BaseController {
 
 			// set the total items count in UI object
 			int totalItemsCount = dataList.size();
-			request.criteriaObj.paginationObj.totalItemsCount = totalItemsCount;
+			if (request != null && request.criteriaObj != null && request.criteriaObj.paginationObj != null) {
+				request.criteriaObj.paginationObj.totalItemsCount = totalItemsCount;
+			}
 			log.info("total item count.." + totalItemsCount);
 
 			// assign to job response
 			jobResponse.responseObj = dataList;
-			jobResponse.criteriaObj = request.criteriaObj;
+			jobResponse.criteriaObj = request != null ? request.criteriaObj : null;
 		} catch (Throwable t) {
 			log.error("error in getting switch data list.." + t);
+			jobResponse = addFailureResponseInfo(t);
 		}
 
 		return jobResponse;
@@ -167,10 +170,14 @@ public class NetworkSwitchManagmentController extends BaseController {
 				log.error(" error while deleting network switch : " + e.getCause());
 				e.printStackTrace();
 				log.error("pollRemovenetworkswitch() - Exception from service call", e);
-				com.selnenia.pg.spectre.presentation.webservice.networkswitch.async.service.SpectreFaultMsg spectrefaultMsg =
-						(com.selnenia.pg.spectre.presentation.webservice.networkswitch.async.service.SpectreFaultMsg) e.getCause();
+				if (e.getCause() instanceof com.selnenia.pg.spectre.presentation.webservice.networkswitch.async.service.SpectreFaultMsg) {
+					com.selnenia.pg.spectre.presentation.webservice.networkswitch.async.service.SpectreFaultMsg spectrefaultMsg =
+							(com.selnenia.pg.spectre.presentation.webservice.networkswitch.async.service.SpectreFaultMsg) e.getCause();
 
-				jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+					jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+				} else {
+					jobResponse = addFailureResponseInfo(e);
+				}
 			} catch (Throwable t) {
 				t.printStackTrace();
 				log.error("pollRemoveChassis() - Exception from service call", t);
