@@ -194,7 +194,7 @@ public class ProtectionVaultController extends BaseController {
         	uiProtectionVault.setName(protectionVault.getProtectionVaultName());
         	uiProtectionVault.setLocation(protectionVault.getProtectionVaultLocation());
         	uiProtectionVault.setDescription(protectionVault.getProtectionVaultDesc());
-        	uiProtectionVault.setPassphrase(protectionVault.getPassPhrase());
+        	uiProtectionVault.setPassphrase(null);
         	uiProtectionVault.setCredentialProfileId(Integer.toString(protectionVault.getConnectionProfileId()));
         	uiProtectionVault.setCredentialProfileDisplay(protectionVault.getConnectionProfileName());
         	uiProtectionVault.setVaultTypeId(Integer.toString(protectionVault.getProtectionVaultType().getTypeId()));
