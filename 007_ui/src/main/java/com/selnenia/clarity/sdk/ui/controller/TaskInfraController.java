@@ -208,7 +208,7 @@ public class TaskInfraController extends BaseController {
 				// totalItemsCount is 40, 50 > 40 resets both to 0.
 				intOffset = criteriaObj.paginationObj.currentPage * criteriaObj.paginationObj.rowCountPerPage;
 				// A total of 0 means it is not known yet, so no reset is made.
-				if (criteriaObj.paginationObj.totalItemsCount > 0 && intOffset > criteriaObj.paginationObj.totalItemsCount) {
+				if (criteriaObj.paginationObj.totalItemsCount > 0 && intOffset >= criteriaObj.paginationObj.totalItemsCount) {
 					intOffset = 0;
 					criteriaObj.paginationObj.currentPage = 0;
 				}
