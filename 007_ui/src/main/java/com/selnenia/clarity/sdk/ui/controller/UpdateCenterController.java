@@ -577,6 +577,8 @@ public class UpdateCenterController extends BaseController {
             ServletException, IOException {
         String jobId = request.requestObj.id;
         log.info("polling for getAllUpdateCenterData Job request  " + jobId);
+        UpdateCenterJobResponse jobResponse = new UpdateCenterJobResponse();
+        jobResponse.rows = new ArrayList<>();
         Response res = TejasUIAsyncJobContainer.getResponse(jobId);
         if (res == null) {
             log.info(" GetAllUpdateCenterData job is in progress.");
@@ -614,9 +616,14 @@ public class UpdateCenterController extends BaseController {
                 log.error(" error while getting updatecenter data: " + e.getCause());
                 e.printStackTrace();
                 log.error("pollGetAllUpdateCenterData() - Exception from service call", e);
-                com.selnenia.pg.tetris.presentation.webservice.griddata.async.service.SpectreFaultMsg spectrefaultMsg =
-                        (com.selnenia.pg.tetris.presentation.webservice.griddata.async.service.SpectreFaultMsg) e.getCause();
-                JobResponse failureInfo = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+                JobResponse failureInfo;
+                if (e.getCause() instanceof com.selnenia.pg.tetris.presentation.webservice.griddata.async.service.SpectreFaultMsg) {
+                    com.selnenia.pg.tetris.presentation.webservice.griddata.async.service.SpectreFaultMsg spectrefaultMsg =
+                            (com.selnenia.pg.tetris.presentation.webservice.griddata.async.service.SpectreFaultMsg) e.getCause();
+                    failureInfo = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+                } else {
+                    failureInfo = addFailureResponseInfo(e);
+                }
                 jobResponse.responseCode = failureInfo.responseCode;
                 jobResponse.errorObj = failureInfo.errorObj;
             } catch (Throwable t) {
@@ -685,8 +692,12 @@ public class UpdateCenterController extends BaseController {
                 log.error(" error while running firmware update : " + e.getCause());
                 e.printStackTrace();
                 log.error("pollRunUpdate() - Exception from service call", e);
-                SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
-                jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+                if (e.getCause() instanceof SpectreFaultMsg) {
+                    SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
+                    jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+                } else {
+                    jobResponse = addFailureResponseInfo(e);
+                }
             } catch (Throwable t) {
                 t.printStackTrace();
                 log.error("pollRunUpdate() - Exception from service call", t);
@@ -810,8 +821,7 @@ public class UpdateCenterController extends BaseController {
             outputStream.flush();
             outputStream.close();
         } catch (Throwable t) {
-            log.error("exportInventorySecondRequest() - Exception from service call");
-            jobResponse = (UpdateCenterJobResponse) addFailureResponseInfo(t);
+            log.error("exportInventorySecondRequest() - Exception from service call", t);
         }
     }
 
@@ -972,8 +982,10 @@ public class UpdateCenterController extends BaseController {
             outputStream.flush();
             outputStream.close();
         } catch (Throwable t) {
-            log.error("exportCSVLCLog() - Exception");
-            jobResponse = (UpdateCenterJobResponse) addFailureResponseInfo(t);
+            log.error("exportCSVLCLog() - Exception", t);
+            if (!response.isCommitted()) {
+                response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         }
     }
 
@@ -1077,9 +1089,13 @@ public class UpdateCenterController extends BaseController {
                 }
                 e.printStackTrace();
                 log.error("pollrefreshInventory - Exception from service call", e);
-                com.selnenia.pg.spectre.presentation.webservice.inventoryrefresh.async.SpectreFaultMsg spectrefaultMsg =
-                        (com.selnenia.pg.spectre.presentation.webservice.inventoryrefresh.async.SpectreFaultMsg) e.getCause();
-                jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+                if (e.getCause() instanceof com.selnenia.pg.spectre.presentation.webservice.inventoryrefresh.async.SpectreFaultMsg) {
+                    com.selnenia.pg.spectre.presentation.webservice.inventoryrefresh.async.SpectreFaultMsg spectrefaultMsg =
+                            (com.selnenia.pg.spectre.presentation.webservice.inventoryrefresh.async.SpectreFaultMsg) e.getCause();
+                    jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+                } else {
+                    jobResponse = addFailureResponseInfo(e);
+                }
                return jobResponse;
             } catch (Throwable t) {
                 t.printStackTrace();
@@ -2089,8 +2105,10 @@ public class UpdateCenterController extends BaseController {
             outputStream.flush();
             outputStream.close();
         } catch (Throwable t) {
-            log.error("downloadLcLog() - Exception from service call");
-            jobResponse = (UpdateCenterJobResponse) addFailureResponseInfo(t);
+            log.error("downloadLcLog() - Exception from service call", t);
+            if (!response.isCommitted()) {
+                response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         }
     }
 }
