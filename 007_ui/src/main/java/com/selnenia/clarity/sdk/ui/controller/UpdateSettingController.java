@@ -232,12 +232,18 @@ public class UpdateSettingController extends BaseController
 				log.error(" error while replacing update source : " + e.getCause());
 				e.printStackTrace();
 				log.error("pollReplaceUpdateSource() - Exception from service call", e);
-				// The cast assumes every execution failure of this job wraps a SpectreFaultMsg;
-				// any other cause throws ClassCastException here, which escapes this method
-				// because the Throwable catch below covers only the try block.
-				com.selnenia.pg.tetris.presentation.webservice.updatesetting.async.service.SpectreFaultMsg spectrefaultMsg =
-						(com.selnenia.pg.tetris.presentation.webservice.updatesetting.async.service.SpectreFaultMsg) e.getCause();
-				jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+				// A SpectreFaultMsg cause is reported as a fault; any other cause is reported as a
+				// general failure here, because the Throwable catch below covers only the try block.
+				if (e.getCause() instanceof com.selnenia.pg.tetris.presentation.webservice.updatesetting.async.service.SpectreFaultMsg)
+				{
+					com.selnenia.pg.tetris.presentation.webservice.updatesetting.async.service.SpectreFaultMsg spectrefaultMsg =
+							(com.selnenia.pg.tetris.presentation.webservice.updatesetting.async.service.SpectreFaultMsg) e.getCause();
+					jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+				}
+				else
+				{
+					jobResponse = addFailureResponseInfo(e);
+				}
 			}
 			catch (Throwable t)
 			{
