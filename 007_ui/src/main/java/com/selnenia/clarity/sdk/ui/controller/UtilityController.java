@@ -234,12 +234,16 @@ import org.springframework.web.bind.annotation.ResponseBody;
 				log.error("pollGetDashboardData() - error while capture profile : " + e.getCause());
 				log.error("pollGetDashboardData() - Exception from service call",
 						e);
-				// The cast assumes the failure cause is the dashboard entry service's fault; any
-				// other cause throws ClassCastException out of this method.
-				com.selnenia.pg.spectre.presentation.webservice.dashboardentry.async.service.SpectreFaultMsg spectrefaultMsg =
-						(com.selnenia.pg.spectre.presentation.webservice.dashboardentry.async.service.SpectreFaultMsg) e.getCause();
-				jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg
-						.getFaultInfo());
+				// A dashboard entry service fault is mapped to its fault info; any other cause is
+				// reported as a generic failure.
+				if (e.getCause() instanceof com.selnenia.pg.spectre.presentation.webservice.dashboardentry.async.service.SpectreFaultMsg) {
+					com.selnenia.pg.spectre.presentation.webservice.dashboardentry.async.service.SpectreFaultMsg spectrefaultMsg =
+							(com.selnenia.pg.spectre.presentation.webservice.dashboardentry.async.service.SpectreFaultMsg) e.getCause();
+					jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg
+							.getFaultInfo());
+				} else {
+					jobResponse = addFailureResponseInfo(e.getCause() != null ? e.getCause() : e);
+				}
 			}catch (Throwable t) {
 				t.printStackTrace();
 				log.error("pollGetDashboardData() - Exception from service call", t);
