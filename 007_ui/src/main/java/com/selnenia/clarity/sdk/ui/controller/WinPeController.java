@@ -20,6 +20,8 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.context.request.RequestAttributes;
+import org.springframework.web.context.request.RequestContextHolder;
 
 /**
  * Controller for WinPE image update jobs.
@@ -32,12 +34,6 @@ public class WinPeController extends BaseController {
 
 	@Autowired
 	WinPeUpdateAdapter winPeAdapter;
-
-	/**
-	 * Holds the most recent generated job name; it is shared by every request, because the
-	 * controller is a single bean.
-	 */
-	private String jobName = "";
 
 	@RequestMapping(value = "winpeupdate/updatewinpeupdate", method = RequestMethod.POST)
 	public @ResponseBody JobResponse updateWinPeImage(@RequestBody UIWinPeJobUpdateRequest request)	
@@ -53,9 +49,15 @@ public class WinPeController extends BaseController {
 			{
 			ConsoleParameters consoleParameters = this.getAllConsoleParameters();
 			WinPeInput input = new WinPeInput();
-			// Uses whatever name getWinPeJobName last generated, which is empty if it was never
-			// called.
-			input.setJobName(jobName);
+			// Uses the name getWinPeJobName last generated for this session, or a new one if it
+			// was never called.
+			String sessionJobName = (String) RequestContextHolder.currentRequestAttributes()
+					.getAttribute("winPeJobName", RequestAttributes.SCOPE_SESSION);
+			if (sessionJobName == null || sessionJobName.isEmpty())
+			{
+				sessionJobName = "Job_" + getCurrentTimeStamp();
+			}
+			input.setJobName(sessionJobName);
 			input.setDtkDriverPath(request.requestObj.dtkDriversPath);
 			input.setWinPeFilePath(request.requestObj.imagePath);
 			input.setCustomIsoName(request.requestObj.isoFileName);
@@ -110,11 +112,12 @@ public class WinPeController extends BaseController {
 
 		try
 		{
-			jobName = "";
 			// The timestamp goes down to milliseconds, e.g. "Job_20240101120000123".
-			jobName = "Job_"+ getCurrentTimeStamp();
+			String name = "Job_"+ getCurrentTimeStamp();
+			RequestContextHolder.currentRequestAttributes()
+					.setAttribute("winPeJobName", name, RequestAttributes.SCOPE_SESSION);
 
-			jobResponse.responseObj = jobName;
+			jobResponse.responseObj = name;
 		}
 		catch (Exception e)
 		{
