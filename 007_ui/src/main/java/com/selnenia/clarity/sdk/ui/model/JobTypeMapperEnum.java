@@ -27,7 +27,8 @@ public enum JobTypeMapperEnum
 	JobTypeMapperEnum(String statusCode, String label) 
 	{
 		this.statusCode = statusCode;
-		// The label field is never set here, so getLabel returns null unless setLabel is called.
+		// The label field starts with the display text until setLabel is called.
+		this.label = label;
 		displayValue = label;			
 	}
 
