@@ -104,9 +104,9 @@ public class TejasServiceMessageCallBack implements WebServiceMessageCallback{
 			}
 		
 		} catch (SOAPException e) {
-			log.info( e.getMessage());
+			throw new IOException("Unable to add the SOAP headers: " + e.getMessage(), e);
 		}catch (JAXBException je){
-			log.info( je.getMessage() );
+			throw new IOException("Unable to marshal the SOAP headers: " + je.getMessage(), je);
 		}
 		
 		
