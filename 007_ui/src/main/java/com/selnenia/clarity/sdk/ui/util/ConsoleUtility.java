@@ -173,6 +173,7 @@ public class ConsoleUtility {
 	    }
 	    catch (Exception niu){
 	    	log.info(niu);
+	    	throw new IllegalArgumentException("Invalid deployment template ID: " + deployment.getDeploymentTemplateId(), niu);
 	    }
 	    
 	    DeployServersType deployServersType = new DeployServersType();
