@@ -20,6 +20,7 @@ import javax.xml.namespace.QName;
 import javax.xml.soap.SOAPEnvelope;
 import javax.xml.soap.SOAPHeader;
 import javax.xml.ws.BindingProvider;
+import javax.xml.ws.WebServiceException;
 import javax.xml.ws.handler.Handler;
 import javax.xml.ws.handler.MessageContext;
 import javax.xml.ws.handler.soap.SOAPHandler;
@@ -135,6 +136,7 @@ public class TejasOutBoundRequestHelper {
 		} catch (Exception e) {
 		  e.printStackTrace();
 		  log.error(e);
+		  throw new WebServiceException(e);
 		}
 	  }
 	  return true;
