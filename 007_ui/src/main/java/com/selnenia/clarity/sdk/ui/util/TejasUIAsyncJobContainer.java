@@ -53,9 +53,9 @@ public class TejasUIAsyncJobContainer {
 	{
 		log.info(" Get the response for key : " + key);
 		String res = map1.get(key);
-		boolean isDone = false;
-		// count is local and starts at 0 on every call, so isDone is always false here. Each call
-		// sleeps about 1.1 seconds and then returns null.
+		boolean isDone = res != null;
+		// count is local and starts at 0 on every call, so each call sleeps about 1.1 seconds
+		// before returning the stored result, or null if there is none.
 		int count = 0;
 		if (count == 2){
 			isDone =  true;
@@ -64,6 +64,7 @@ public class TejasUIAsyncJobContainer {
 					Thread.sleep(1111);
 					count++;
 				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
 					e.printStackTrace();			
 		    }
 		} 
