@@ -107,7 +107,14 @@ public class UpdateComparisonAdapter {
 				
 				DCMSystemInstance dcmSystemInstance = iterator.next();
 				
-				ArrayList<UpdateInformation> dellUpdateInformation = new ArrayList<UpdateInformation>();
+				ArrayList<UpdateInformation> dellUpdateInformation = updateHashMap
+						.get(dcmSystemInstance.getSystemTypeIdentifier());
+				
+				if (dellUpdateInformation == null) {
+					
+					dellUpdateInformation = new ArrayList<UpdateInformation>();
+					
+				}
 				
 				String systemIdentifier = dcmSystemInstance
 						.getSystemTypeIdentifier();
