@@ -217,9 +217,9 @@ public class FormatvFlashPartitionCmd extends WSManBaseCommand {
             result = findObjectInDocument(doc, "//wsman:Selector[@Name='InstanceID']/text()", XPathConstants.STRING);
             jobID = (String) result;
             logger.info("job id is returned :" + jobID);
-            // As above, a missing InstanceID gives an empty string, not null, so an empty job ID
-            // can be returned with success set.
-            if (jobID == null) {
+            // As above, a missing InstanceID gives an empty string, not null, so the empty check
+            // is the one that rejects it.
+            if (StringUtils.isEmpty(jobID)) {
                 logger.debug("Unable to get Instance Selector from response");
                 response.setbSuccess(Boolean.FALSE);
                 response.setDetails("Unable to get Instance Selector from response");
