@@ -104,14 +104,17 @@ public class GetChassisSummaryInvOMSACmd extends InventoryBaseCommand {
     
     /**
      * Everything between the first opening ChassName and the next closing tag is replaced. If no
-     * opening tag is found, substringBefore returns the whole input, so the text ends up
-     * duplicated around the new element.
+     * opening tag is found, the new element is inserted before the closing ChassisSummary tag.
      */
     private String replaceString(String cmcStr, String invStr) throws Exception  {
         String before = "";
         String after = "";
         
         String cmcURL = "<ChassName> " + cmcStr + "</ChassName>";
+        if (!invStr.contains("<ChassName>")) {
+            int end = invStr.lastIndexOf("</ChassisSummary>");
+            return end < 0 ? invStr : invStr.substring(0, end) + cmcURL + invStr.substring(end);
+        }
         before = StringUtils.substringBefore(invStr, "<ChassName>");
         after = StringUtils.substringAfter(invStr, "</ChassName>");
         
