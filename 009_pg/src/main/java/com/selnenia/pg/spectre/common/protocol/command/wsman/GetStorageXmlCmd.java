@@ -101,10 +101,10 @@ public class GetStorageXmlCmd extends WSManBaseCommand {
         // reads this field rather than taking a parameter.
         originalStorageXml = XMLTool.printDocToString(tempDoc);
         originalStorageXml = getSubStr(originalStorageXml);
-        // replaceAll takes a regular expression and rewrites every occurrence of the text root.
+        // replaceAll takes a regular expression and rewrites only the <root> and </root> tags.
         // This turns the <root> wrapper from getSubStr() into <DellStorage>, the document element
         // expected when unmarshalling into DellStorage.
-        originalStorageXml = originalStorageXml.replaceAll("root", "DellStorage");
+        originalStorageXml = originalStorageXml.replaceAll("<(/?)root>", "<$1DellStorage>");
 
         // The inner command is its own WSManBaseCommand built from the same address, credentials
         // and certificate setting. The follow-up requests go through that command's session.
@@ -288,7 +288,7 @@ public class GetStorageXmlCmd extends WSManBaseCommand {
                                     session.setInvokeCommand("SendCmd");
 
                                     session.addUserParam("CommandAndArguments",
-                                            "daname=ssda omacmd=getArrayDisksForForeignVirtualDisk ControllerOID=" + controllerOID + "ForeignVDIDsList=");
+                                            "daname=ssda omacmd=getArrayDisksForForeignVirtualDisk ControllerOID=" + controllerOID + " ForeignVDIDsList=");
                                     String associationXml = XMLTool.convertAddressingToString(session.sendInvokeRequest());
                                     associationXml = getSubStr(associationXml);
                                     associationXml = associationXml.replaceAll("root", "HDVDAssociation");
