@@ -31,7 +31,7 @@ public enum ReadOnlyAttributesEnum
 	 * The list is built once on first use, in declaration order, and every caller gets the same
 	 * instance. Changes made by one caller are seen by all later callers.
 	 */
-	public static List<String> getReadOnlyAttributeList()
+	public static synchronized List<String> getReadOnlyAttributeList()
 	{
 		if (readOnlyAttrList == null) {
 			readOnlyAttrList = new ArrayList<String>();
