@@ -412,7 +412,7 @@ public class RestoreImageCmd extends WSManBaseCommand {
             xPathValue = "//wsman:SelectorSet";
             result = findObjectInDocument(doc, xPathValue, XPathConstants.NODESET);
             nodeLst = (NodeList) result;
-            if (nodeLst == null) {
+            if (nodeLst == null || nodeLst.getLength() == 0) {
                 logger.debug("Unable to get SelectorSet from response");
                 response.setbSuccess(Boolean.FALSE);
                 response.setDetails("Unable to get SelectorSet from response");
