@@ -87,11 +87,17 @@ public class SecurityHelperForSCVMM {
 		VirtualizationGateWayResponse response = null;
 		ReqGetUserRole request = new ReqGetUserRole();
 		request.setUserName(UserName);
+		UserDetail currentUser = getUserFromCurrentThreadContext();
+		if (currentUser == null) {
+			log
+					.error("User is null in the current context. VG call will not be made");
+			return "unsucessful";
+		}
 		try {
 			response = scvmmIntegrationAdapter.postResponse(false,
 					"GetUserRole", request,
 					VirtualizationGateWayResponse.class,
-					getUserFromCurrentThreadContext().getName());
+					currentUser.getName());
 		} catch (Exception e) {
 			log
 					.debug("Exception thrown from SCVMM Virtualization Gateway Integration Layer :- "
@@ -236,7 +242,7 @@ public class SecurityHelperForSCVMM {
 			exception
 					.setErrorID(SpectreMgmtErrorCode.SPECTRE_VG_CONNECTION_FAILURE
 							.getErrorCode());
-			return false;
+			throw exception;
 		}
 		log.debug("Response is" + response.getResponse()
 				+ response.getERRORCODE() + response.getERRORDESCRIPTION()
