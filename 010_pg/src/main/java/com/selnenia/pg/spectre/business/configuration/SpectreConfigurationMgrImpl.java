@@ -301,11 +301,12 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 				log.error(" error is " + ex.getMessage());
 				// Invalid credentials are recognised only by the "401 Unauthorized" text in the
 				// exception message, and they map to BAD_IG_CREDENTIAL.
-				if (ex.getMessage().contains(INVALID_CREDENTIAL)) {
+				if (ex.getMessage() != null && ex.getMessage().contains(INVALID_CREDENTIAL)) {
 					log.log(SpectreLogLevel.USER_FACING_ERROR,
 							FriendlyLogMessage.createLogMessage("BAD_IG_CREDENTIAL"));
 					throw new RuntimeSpectreException(SpectreMgmtErrorCode.BAD_IG_CREDENTIAL.getErrorCode());
 				}
+				throw ex;
 			}
 			log.info(" response for check connectivity" + response.getERRORCODE());
 
@@ -384,9 +385,9 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 				log.error("current password didnot match for SCVMM");
 				throw new RuntimeSpectreException(SpectreMgmtErrorCode.SCVMM_CREDENTIAL_MISMATCH.getErrorCode());
 			}
-			// The new password is compared ignoring case. A change such as "Secret" to "secret"
-			// counts as unchanged, returns false, and nothing is stored.
-			if (!serverCredential.getNewPassword().equalsIgnoreCase(passwordHelper.decryptUserPassword(server.getScvmmPassword()))) {
+			// The new password is compared exactly. A change such as "Secret" to "secret"
+			// counts as changed and returns true.
+			if (!serverCredential.getNewPassword().equals(passwordHelper.decryptUserPassword(server.getScvmmPassword()))) {
 				log.info("SCVMM password is changed");
 				return true;
 			}
@@ -395,7 +396,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 			if (!serverCredential.getOldPassword().equals(passwordHelper.decryptUserPassword(server.getVgPassword()))) {
 				log.error("current password didnot match for VG");
 				throw new RuntimeSpectreException(SpectreMgmtErrorCode.IG_CREDENTIAL_MISMATCH.getErrorCode());
-			} else if (!serverCredential.getNewPassword().equalsIgnoreCase(passwordHelper.decryptUserPassword(server.getVgPassword()))) {
+			} else if (!serverCredential.getNewPassword().equals(passwordHelper.decryptUserPassword(server.getVgPassword()))) {
 				log.info("vg password is changed");
 				return true;
 			}
