@@ -195,11 +195,17 @@ public class ConnectionProfileConsoleExtentionImpl implements
 				+ request.getRunAsAccName());
 		// Any failure from the adapter, whatever its cause, is reported as a connection failure.
 		// The original message survives only in the debug log.
+		UserDetail user = getUserFromCurrentThreadContext();
+		if (user == null) {
+			throw new IllegalStateException(
+					"No user context available to create run as account "
+							+ raConnProfile);
+		}
 		try {
 			response = (VirtualizationGateWayResponse) scvmmIntegrationAdapter
 					.postResponse(false, "SCCreateRunAsAcc", request,
 							VirtualizationGateWayResponse.class,
-							getUserFromCurrentThreadContext().getName());
+							user.getName());
 		} catch (Exception e) {
 			log.debug("Exception thrown from SCVMM Virtualization Gateway Integration Layer :- "
 					+ e.getMessage());
