@@ -42,8 +42,11 @@ public class ISOExtractorDTKImpl implements ISOExtractor {
             logger.error(e.getMessage(), e);
             throw e;            
         }
-        FileObject file = VFS.getManager().resolveFile("iso:file:///" + fileISO);
-        IsoFileSystem system = (IsoFileSystem) file.getFileSystem();
+        FileObject file = null;
+        IsoFileSystem system = null;
+        try {
+        file = VFS.getManager().resolveFile("iso:file:///" + fileISO);
+        system = (IsoFileSystem) file.getFileSystem();
 
         FileSystemManager mg  = system.getFileSystemManager();
 
@@ -115,11 +118,19 @@ public class ISOExtractorDTKImpl implements ISOExtractor {
         }
                
        
-        system.close();
-        file.close(); 
-        
-        fs.close();
         return bESX;
+        } finally {
+            try {
+                if (system != null) {
+                    system.close();
+                }
+                if (file != null) {
+                    file.close();
+                }
+            } finally {
+                fs.close();
+            }
+        }
     }
 
     /**
