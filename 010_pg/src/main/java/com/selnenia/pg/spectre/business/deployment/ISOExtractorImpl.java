@@ -41,6 +41,7 @@ public class ISOExtractorImpl implements ISOExtractor {
         }
         FileObject file = VFS.getManager().resolveFile("iso:file:///" + fileISO);
         IsoFileSystem system = (IsoFileSystem) file.getFileSystem();
+        try {
 
         FileSystemManager mg = system.getFileSystemManager();
 
@@ -119,11 +120,13 @@ public class ISOExtractorImpl implements ISOExtractor {
                 // entries that cannot be copied are skipped
             }
         }
-        system.close();
-        file.close();
-
-        fs.close();
         return bESX;
+        } finally {
+            system.close();
+            file.close();
+
+            fs.close();
+        }
     }
 
     private static boolean isWithin(FileObject base, FileObject target) {
