@@ -2,6 +2,7 @@ package com.selnenia.pg.spectre.area;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -13,6 +14,7 @@ import com.selnenia.pg.spectre.business.deploymentprogress.DeploymentProgressMgr
 import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
 import com.selnenia.pg.tetris.business.provision.entity.ServerStatusEnum;
 import com.selnenia.pg.tetris.business.serverdevice.entity.OperationalStatusEnum;
+import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 
 /**
  * A host being installed reports its address (deployment progress service): the server's deployment in progress is
@@ -50,5 +52,16 @@ public class DeploymentProgressTest {
         assertNull(deployments.findDeployableServerByServiceTagAndStatus("DPT0001", OperationalStatusEnum.IN_PROGRESS));
         assertEquals("127.0.0.31",
                 deployments.findDeployableServerByServiceTagAndStatus("DPT0001", OperationalStatusEnum.UNCONFIGURED).getiDRACIP());
+    }
+
+    /** A host asking for its identity with no deployment in progress is told so, not given an empty identity. */
+    @Test
+    public void identityOfAServerWithNoDeploymentInProgressIsRefused() {
+        try {
+            ctx.getBean("deploymentProgressServiceMgr", DeploymentProgressMgr.class).getIdentity("DPT0002", "00:11:22:33:44:55");
+            fail("an identity was returned for a server with no deployment in progress");
+        } catch (RuntimeSpectreException refused) {
+            assertEquals(267076, refused.getErrorID());
+        }
     }
 }

@@ -336,13 +336,11 @@ public class DeploymentProgressMgrImpl implements DeploymentProgressMgr {
 					if (identityDetails.getMacAddress() != null && identityDetails.getMacAddress().equalsIgnoreCase(serverNetworkInterface.getPermanentMacAddress())) {
 						flexAddressForPermanentMacAddress = serverNetworkInterface.getCurrentMacAddress();
 					}
-					if (serverNetworkInterface.getPermanentMacAddress() != null && serverNetworkInterface.getPermanentMacAddress().equalsIgnoreCase(macId)) {
+					if (!permMacFound && !flexMacFound && serverNetworkInterface.getPermanentMacAddress() != null && serverNetworkInterface.getPermanentMacAddress().equalsIgnoreCase(macId)) {
 						permMacFound = true; 
-						break;
 					}
-					else if (serverNetworkInterface.getCurrentMacAddress() != null && serverNetworkInterface.getCurrentMacAddress().equalsIgnoreCase(macId)) {
+					else if (!permMacFound && !flexMacFound && serverNetworkInterface.getCurrentMacAddress() != null && serverNetworkInterface.getCurrentMacAddress().equalsIgnoreCase(macId)) {
 						flexMacFound = true;
-						break;
 					}
 				}
 				
@@ -368,6 +366,9 @@ public class DeploymentProgressMgrImpl implements DeploymentProgressMgr {
 		else{
 			ExceptionUtilities.handleSpectreRuntimeException(267076, new String[]{svcTag});
 		}
+		}
+		else{
+			ExceptionUtilities.handleSpectreRuntimeException(267076, new String[]{svcTag});
 		}
 		return identityDetails;
 	}
