@@ -1,6 +1,7 @@
 package com.selnenia.pg.spectre.area;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
@@ -25,6 +26,7 @@ import com.selnenia.pg.spectre.presentation.webservice.deploymenttemplateservice
 import com.selnenia.pg.spectre.presentation.webservice.deploymenttemplateservice.model.DeploymentTemplateHeaderJoin;
 import com.selnenia.pg.spectre.presentation.webservice.deploymenttemplateservice.SpectreFaultMsg;
 import com.selnenia.pg.tetris.business.deployment.entity.DeployableServer;
+import com.selnenia.pg.tetris.business.updatecenter.UpdateCenterCore;
 
 /**
  * Deployment templates through the DeploymentTemplate endpoint and DeploymentTemplateMgrImpl as spring/spectre.xml
@@ -76,6 +78,18 @@ public class DeploymentTemplateServiceTest {
         java.util.Collections.sort(names);
         assertEquals(java.util.Arrays.asList("WEB FARM", "WEB FARM COPY"), names);
         assertEquals("rack servers", port.getDeploymentTemplateDetail(id).getDescription());
+    }
+
+    @Test
+    public void aDuplicateKeepsTheTemplatesUpdateSource() throws Exception {
+        DeploymentTemplatePort port = ctx.getBean(DeploymentTemplatePort.class);
+        DeploymentTemplateDetail patched = template("patched hosts", "vmm-upd.example");
+        patched.setUpdateSourceID(ctx.getBean("UpdateCenterCore", UpdateCenterCore.class)
+                .findUpdateSourceByName("DELL ONLINE HTTP CATALOG").getSourceId());
+        patched.setContinueIfFwUpdateFails(true);
+        long copy = port.duplicateDeploymentTemplate(port.createDeploymentTemplate(patched), "patched hosts copy");
+        assertEquals(patched.getUpdateSourceID(), port.getDeploymentTemplateDetail(copy).getUpdateSourceID());
+        assertTrue(port.getDeploymentTemplateDetail(copy).isContinueIfFwUpdateFails());
     }
 
     @Test

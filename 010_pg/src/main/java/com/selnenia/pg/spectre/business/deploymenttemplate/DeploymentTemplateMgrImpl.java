@@ -101,11 +101,10 @@ public class DeploymentTemplateMgrImpl implements DeploymentTemplateMgr {
             exception.addAttribute("VCenter Network Address");
             throw exception;
         }
-        // Only the name is upper-cased before the duplicate check; the vCenter address is compared
-        // as given. Uniqueness is per name and vCenter pair, and the name is not trimmed here,
-        // unlike in the other methods.
+        // Only the name is upper-cased and trimmed before the duplicate check; the vCenter address
+        // is compared as given. Uniqueness is per name and vCenter pair.
         DeploymentTemplate deploymentTemplate = getDeploymentTemplateRepository().findDeploymentTemplatesByNameAndVmmAddress(
-                        parameters.getName().toUpperCase(), parameters.getVcenterNetworkAddress());
+                        parameters.getName().toUpperCase().trim(), parameters.getVcenterNetworkAddress());
         if (deploymentTemplate != null) {
             RuntimeSpectreException exception = new RuntimeSpectreException();
             exception.setErrorID(267000);
@@ -145,9 +144,8 @@ public class DeploymentTemplateMgrImpl implements DeploymentTemplateMgr {
                 throw exception;
             }
         }
-        // The name is stored exactly as passed. It is not upper-cased or trimmed as it is in
-        // duplicate, edit and rename, so a name with mixed case or padding may not match the
-        // upper-cased lookup on later checks.
+        // The name is stored upper-cased and trimmed, as it is in duplicate, edit and rename.
+        parameters.setName(parameters.getName().toUpperCase().trim());
         long templateId = getDeploymentTemplateRepository().createOrUpdateDeploymentTemplate(parameters);
         String msg = FriendlyLogMessage.createLogMessage("CREATE_DEPLOYMENT_TEMPLATE", new String[] { parameters.getName(), " "+templateId });
         
@@ -197,6 +195,8 @@ public class DeploymentTemplateMgrImpl implements DeploymentTemplateMgr {
         dupDeploymentTemplate.setDescription(deploymentTemplate.getDescription());
         dupDeploymentTemplate.setHardwareProfileId(deploymentTemplate.getHardwareProfileId());
         dupDeploymentTemplate.setOperatingSystemProfileId(deploymentTemplate.getOperatingSystemProfileId());
+        dupDeploymentTemplate.setUpdateSourceID(deploymentTemplate.getUpdateSourceID());
+        dupDeploymentTemplate.setContinueOSDIfFwUpdateFails(deploymentTemplate.getContinueOSDIfFwUpdateFails());
         dupDeploymentTemplate.setName(templateName.toUpperCase().trim());
         // The update date reuses the creation date so that both timestamps are identical on the
         // new row.
@@ -234,9 +234,9 @@ public class DeploymentTemplateMgrImpl implements DeploymentTemplateMgr {
             exception.addAttribute(Long.toString(parameters.getDeploymentTemplateId()));
             throw exception;
         }
-        // The name is looked up here as passed, but it is stored upper-cased and trimmed below. A
+        // The name is looked up upper-cased and trimmed, as it is stored below. A
         // match is ignored when it is this same template, so saving an unchanged name is allowed.
-        DeploymentTemplate deploymentTemplateNew = getDeploymentTemplateRepository().findDeploymentTemplatesByNameAndVmmAddress(parameters.getName(),
+        DeploymentTemplate deploymentTemplateNew = getDeploymentTemplateRepository().findDeploymentTemplatesByNameAndVmmAddress(parameters.getName().toUpperCase().trim(),
                 deploymentTemplate.getVcenterNetworkAddress());
         if (deploymentTemplateNew != null && deploymentTemplateNew.getDeploymentTemplateId() != parameters.getDeploymentTemplateId()) {
             RuntimeSpectreException exception = new RuntimeSpectreException();
