@@ -55,6 +55,7 @@ public class ServerImageBackupMgrImpl implements ServerImageBackupMgr {
 	@Autowired
 	private ProtectionVaultCore protectionVaultCore;
 	private String currentImage = null;
+	private final ThreadLocal<String> currentImageHolder = new ThreadLocal<String>();
 	
 	private static final int ONE_MIN_IN_MILLIS = 60000;
 	private static final int MAX_TRY_FOR_POLLING = 120;
@@ -293,10 +294,10 @@ public class ServerImageBackupMgrImpl implements ServerImageBackupMgr {
 				}else{
 					imageName =currentTime;
 				}
-				// currentImage is instance state that deletePartialImage reads later. Two backups
-				// running at the same time on this object would overwrite each other's value, so
-				// the wrong image could be deleted.
+				// The image path is also kept per thread for deletePartialImage, so backups
+				// running at the same time on this object do not read each other's value.
 				currentImage = location.concat(nodeID+"/"+currentTime);
+				currentImageHolder.set(currentImage);
 				logger.debug("Complete path to Image in share is: "+currentImage);
 				logger.debug("Image Name is: "+imageName);
 			}else{
@@ -535,9 +536,9 @@ public class ServerImageBackupMgrImpl implements ServerImageBackupMgr {
 			}
 			location=location.replace(BACK_SLASH_CHAR, FORWD_SLASH_CHAR);
 			logger.debug("Location after replacement: "+location);
-			// This relies on getBackupParameters having set currentImage earlier in the same call
-			// chain on this instance.
-			String imageLoc=currentImage;
+			// This relies on getBackupParameters having stored the image path earlier in the same
+			// call chain on this thread.
+			String imageLoc=currentImageHolder.get();
 			logger.debug("Image to be deleted is in: "+imageLoc);
 			CredentialParams vaultCredentials =getVaultCredentials(protectionVault);
 			String shareUsername = vaultCredentials.getWindows().getUserName();
