@@ -692,7 +692,8 @@ public class ServerImageRestoreMgrImpl implements ServerImageRestoreMgr {
 			long deviceId = device.getInfradeviceId();
 			targetVault = protectionVaultCore.getProtectionVaultByDeviceId(deviceId);
 
-			logger.debug("Protection Vault obtained for the device: " + targetVault.getProtectionVaultname());
+			logger.debug("Protection Vault obtained for the device: "
+					+ (targetVault != null ? targetVault.getProtectionVaultname() : null));
 
 			return targetVault;
 
@@ -765,6 +766,10 @@ public class ServerImageRestoreMgrImpl implements ServerImageRestoreMgr {
 						logger.debug("Thread sleep for 1 minute and polling count: " + pollingCount);
 					}
 					lcJob = (LifeCycleJob) jobStatusCMD.execute();
+				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					logger.error("Interrupted while polling job status: " + pollingCount);
+					break;
 				} catch (Exception e) {
 					logger.error("Raising exception in getting job status: " + pollingCount);
 				}
@@ -784,9 +789,10 @@ public class ServerImageRestoreMgrImpl implements ServerImageRestoreMgr {
 						// error to the UI
 						logger.error("Import Server Profile failed: Reason " + lcJob.getMessage());
 						logger.info("Job Status is: " + lcJob.getJobStatus() + " , message :" + lcJob.getMessage());
-						// A null job message here throws from toLowerCase instead of building the
-						// 440012 error.
-						String msg = WordUtils.capitalize(lcJob.getMessage().toLowerCase()).replace('_', ' ');
+						// A null job message is taken as empty text when building the 440012
+						// error.
+						String msg = WordUtils.capitalize(StringUtils.defaultString(lcJob.getMessage()).toLowerCase())
+								.replace('_', ' ');
 
 						// Error 440012 carries the iDRAC IP and the job's formatted failure
 						// message.
@@ -803,8 +809,8 @@ public class ServerImageRestoreMgrImpl implements ServerImageRestoreMgr {
 				duration = System.currentTimeMillis();
 			} while (pollingCount < MAX_TRY_FOR_POLLING && duration < pollTimeout);
 
-			// After the loop one of the limits has been reached, so this leads to the 440011
-			// timeout error.
+			// If neither limit was reached, polling stopped early and false is returned; otherwise
+			// this leads to the 440011 timeout error.
 			if (pollingCount < MAX_TRY_FOR_POLLING && duration < pollTimeout) {
 				return false;
 			} else {
