@@ -169,12 +169,14 @@ public class FwJobTrackMngrImpl implements FwJobTrackMngr {
 					Thread.sleep(POLL_DURATION_IN_MILLISECONDS);
 				} catch (InterruptedException e) {
 					logger.warn("Thread is interrupted.");
+					Thread.currentThread().interrupt();
+					break;
 				}
 			}
 		}while((pollTry < MAX_TRY_FOR_DIRECT) && !trackCompleted); // Do While Poll ends
 		
-		// if reach max poll times, then set all pending jobs to timeout and return false
-		if(pollTry >= MAX_TRY_FOR_DIRECT){
+		// if not all jobs are done, then set all pending jobs to timeout and return false
+		if(!trackCompleted){
 			logger.debug("Showing timeout for remaining jobs");
 			for(String jobId : jobList){
 				String jobStatus=labelStatusMap.get(jobId);
@@ -240,7 +242,7 @@ public class FwJobTrackMngrImpl implements FwJobTrackMngr {
 		//Component Status Map
 		Map<String, String> componentStatusMap= new HashMap<String, String>();
 		//Poll try
-		int pollTry=1;
+		int pollTry=0;
 		boolean trackCompleted=true;
 		
 		// Poll loop
@@ -334,7 +336,7 @@ public class FwJobTrackMngrImpl implements FwJobTrackMngr {
 			
 		}while((pollTry < MAX_TRY_FOR_GET_REPO_JOB_LIST) && !trackCompleted);
 		// while ends
-		if(pollTry >= MAX_TRY_FOR_GET_REPO_JOB_LIST){
+		if(!trackCompleted){
 			//Time out for all jobs
 			logger.debug("Showing timeout for remaining jobs");
 			//Log a meaningful message
@@ -564,6 +566,7 @@ public class FwJobTrackMngrImpl implements FwJobTrackMngr {
                     logger.info( "Cluster update status return message is: " + cauUpdateStatusResponse.getERRORDESCRIPTION() );
                     if ( cauUpdateStatusResponse.getERRORCODE().equalsIgnoreCase( "0" ) ) {
                         retryCount = cauPollRetry;
+                        returnUpdateStatus = true;
                         logger.info( "Update status for cluster  " + clustRequestedFqdn +
                             " with job ID: " + clusterEntityId + " is: " +
                             cauUpdateStatusResponse.getCauRunState() );
@@ -587,6 +590,9 @@ public class FwJobTrackMngrImpl implements FwJobTrackMngr {
                         + " yet no response. Exiting trackClusterUpdateStatus() with IG exception." );
                 }
             }
+        }
+        if ( !CAU_JOB_COMPLETED.equalsIgnoreCase( cauJobStatus ) ) {
+            returnUpdateStatus = false;
         }
         return returnUpdateStatus;
     }
