@@ -171,6 +171,9 @@ public class FwUpdateLogMgrImpl  implements FwUpdateLogMgr {
 				
 				//This piece filters logs with Category equal to "Updates" from wsmanResponseDoc document
 				Document doc = filterLCLogsByCategory(wsmanResponseDoc); 
+				if (doc == null) {
+					return;
+				}
 	
 				//Now dump the filtered logs to the log file
 				createLogFile(doc,hostAddress);
@@ -196,7 +199,7 @@ public class FwUpdateLogMgrImpl  implements FwUpdateLogMgr {
 		FileOutputStream fop = null;
 		try {
 			// The document is serialised to a string first and then written as bytes. The bytes
-			// come from getBytes() with the platform charset, while the declaration says UTF-8.
+			// are encoded as UTF-8, matching the declaration.
 			Transformer tf = TransformerFactory.newInstance().newTransformer();
 			tf.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
 			tf.setOutputProperty(OutputKeys.INDENT, "yes");
@@ -214,7 +217,7 @@ public class FwUpdateLogMgrImpl  implements FwUpdateLogMgr {
 				file.createNewFile();
 			}
 
-			byte [] contentInBytes = out.toString().getBytes();
+			byte [] contentInBytes = out.toString().getBytes("UTF-8");
 			fop.write(contentInBytes);
 			fop.flush();
 			fop.close();
@@ -328,9 +331,9 @@ public class FwUpdateLogMgrImpl  implements FwUpdateLogMgr {
 			logger.debug("LC logs after filter : "  + xmlStr);
 			doc = XmlHelper.convertStringToXMLDocument(xmlStr);
 		} catch (Exception e) {
-			// On any exception this returns null, or a partly filtered copy. createLogFile then
-			// fails and only logs the error.
+			// On any exception this returns null, and the caller then writes and converts nothing.
 			logger.info("Exception while filtering LC logs. "  + e.getMessage());
+			doc = null;
 		}
 
 		return doc;		
@@ -338,7 +341,7 @@ public class FwUpdateLogMgrImpl  implements FwUpdateLogMgr {
 	
 	/**
 	 * The XML file must already exist at the location built from the same name. The HTML stream is
-	 * never closed here.
+	 * closed once the transform ends.
 	 */
 	private void convertXmlToHtml(String ipAddress,String xslFile){
 		logger.info("Entering convertXmlToHtml()...");
@@ -349,8 +352,12 @@ public class FwUpdateLogMgrImpl  implements FwUpdateLogMgr {
 		    Source xmlDoc = new StreamSource(LOG_FILE_LOCATION + ipAddress + ".xml");
 
 			OutputStream htmlFile = new FileOutputStream(LOG_FILE_LOCATION + ipAddress + ".html");
-    		Transformer transformer = tFactory.newTransformer(xslDoc);
-    		transformer.transform(xmlDoc, new StreamResult(htmlFile));
+			try {
+    			Transformer transformer = tFactory.newTransformer(xslDoc);
+    			transformer.transform(xmlDoc, new StreamResult(htmlFile));
+			} finally {
+				htmlFile.close();
+			}
 		} catch (Exception e) {
 			logger.error("Exception while converting xml to html: " + e.getMessage());
         }
@@ -385,6 +392,8 @@ public class FwUpdateLogMgrImpl  implements FwUpdateLogMgr {
 					if (values.length == 2) {
 						igUsername = values[1];
 						igDomain = values[0];
+					} else {
+						igUsername = values[0];
 					}
 					logger.info("IG user name after split: " + igUsername);
 					logger.info("IG domain after split : " + igDomain);
@@ -429,6 +438,7 @@ public class FwUpdateLogMgrImpl  implements FwUpdateLogMgr {
 				} catch (Exception exp) {
 					logger.error("Caught exception while connecting to IG cluster update share");
 					logger.info(exp.getMessage());
+					return retStatus;
 				}
 
 				String destFile = CAU_REPORTS_LOCATION + fileToBeCopied;
