@@ -616,10 +616,10 @@ public class FwUpdateMgrImpl implements FwUpdateMgr {
 		logger.info("Absolute location of catalog file is :"
 				+ repoDetail.getCatalogFileLocation());
 		try {
-			// The catalog file name must end the path, be made of word characters only, and have
-			// an .xml extension in any case. "\\h\s\Catalog.XML" matches "Catalog.XML", while
-			// "my-catalog.xml" yields only "catalog.xml".
-			String regexForCatalogFile = "([\\w]+\\.[xX][mM][lL])$";
+			// The catalog file name must end the path, contain no path separator, and have
+			// an .xml extension in any case. "\\h\s\Catalog.XML" matches "Catalog.XML", and
+			// "my-catalog.xml" is taken whole.
+			String regexForCatalogFile = "([^\\\\/]+\\.[xX][mM][lL])$";
 
 			Pattern patternForCatalogFile = Pattern
 					.compile(regexForCatalogFile);
@@ -1348,7 +1348,7 @@ public class FwUpdateMgrImpl implements FwUpdateMgr {
 			int pollingCount = 0;
 			GetJobStatusCmd jobStatusCMD = new GetJobStatusCmd(device
 					.getIdracIP(), 443, device
-					.getLoginName(), device.getLoginPassword(), jobID, false);
+					.getLoginName(), device.getLoginPassword(), jobID, device.isCertificateCheck());
 
 			LifeCycleJob lcJob = new LifeCycleJob();
 			// The status is read before the sleep, but the loop condition is checked only after
@@ -1881,9 +1881,9 @@ public class FwUpdateMgrImpl implements FwUpdateMgr {
 					baseLocation = ftpURLMatcher.group(1);
 				}
 
-				// This overwrites the shared updatableGroupConfig field, so concurrent calls on
-				// one instance see each other's configuration.
-				updatableGroupConfig = updatableGroupMngr
+				// The configuration is held locally, so concurrent calls on one instance do not
+				// see each other's configuration.
+				UpdatableGroupConfig updatableGroupConfig = updatableGroupMngr
 						.findById(updateConfigId);
 				logger.debug("updatableGroupId:"
 						+ updatableGroupConfig.getUpdatableGroupId());
@@ -1932,7 +1932,7 @@ public class FwUpdateMgrImpl implements FwUpdateMgr {
 				
 			} else if (updateSource.getSourceType().getEnum().equals(SourceTypeEnum.RM)) {
 				
-				updatableGroupConfig = updatableGroupMngr.findById(updateConfigId);
+				UpdatableGroupConfig updatableGroupConfig = updatableGroupMngr.findById(updateConfigId);
 
 				return comparisonService.createRepositoryForDRM(
 							updateSource,updatableGroupConfig);
