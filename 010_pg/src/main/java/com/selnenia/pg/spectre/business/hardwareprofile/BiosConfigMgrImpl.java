@@ -1276,6 +1276,10 @@ public class BiosConfigMgrImpl implements BiosConfigMgr
                 als = null;
 
                 node = nodes.item(i);
+                if (node.getNodeType() != Node.ELEMENT_NODE)
+                {
+                    continue;
+                }
 
                 if (node.getNodeName().equalsIgnoreCase("ValLev"))
                 {
@@ -1309,6 +1313,10 @@ public class BiosConfigMgrImpl implements BiosConfigMgr
                 NodeList childNodes = node.getChildNodes();
                 for (int x = 0; x < childNodes.getLength(); x++)
                 {
+                    if (childNodes.item(x).getNodeType() != Node.ELEMENT_NODE)
+                    {
+                        continue;
+                    }
                     bs = new BiosSetting();
 
                     // The child element name must be a valid BiosSettingType, and every child
