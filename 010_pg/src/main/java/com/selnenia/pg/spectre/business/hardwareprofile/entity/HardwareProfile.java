@@ -45,7 +45,7 @@ public class HardwareProfile implements Serializable, Cloneable {
     @Id
     @SequenceGenerator(name = "SEQ_HARDWARE_PROFILE", sequenceName = "SEQ_HARDWARE_PROFILE")
     @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "SEQ_HARDWARE_PROFILE")
-    @Column(name = "hardware_profile_id", columnDefinition = "hardware_profile_id", insertable = true, updatable = false, nullable = false, unique = true)
+    @Column(name = "hardware_profile_id", insertable = true, updatable = false, nullable = false, unique = true)
     private Long hardProfileId;
 
     /**
