@@ -69,7 +69,7 @@ public class HostInfoService {
 		if ((Math.abs((((elapsedTime / 1000) / 60)))) >= CACHE_TIMEOUT) {
 			// Swaps in fresh maps rather than clearing them, so every cached iDRAC address and 12G
 			// flag is dropped together.
-			init();
+			_instance.clearCache();
 		}
 		return _instance;
 	}
@@ -243,15 +243,17 @@ public class HostInfoService {
 				try {
 					logger.info("Connecting with iDRAC to findout the generation - try = "
 							+ (i + 1));
-					// Calls the three-string overload, which catches every exception and returns
-					// false. In the shown code that means the IOException retry path is not
-					// reached.
+					// Calls the three-string overload, which passes an IOException on and turns
+					// any other exception into false.
 					is12GServer = is12GServer(iDRACIP,
 							credentials.getUserid(),
 							credentials.getPassword());
 					break;
 				} catch (IOException e) {
 					logger.error(e);
+					if (i + 1 >= tries) {
+						throw e;
+					}
 					try {
 						if (i + 1 < tries) {
 							logger.info("Sleeping for 30 seconds");
@@ -293,6 +295,9 @@ public class HostInfoService {
 
 		} catch (Exception e) {
 			logger.error(e);
+			if (e instanceof IOException) {
+				throw (IOException) e;
+			}
 			logger.info("<<<<<<<<<<<<<<<<<<< Exiting method is12GServer() false >>>>>>>>>>>>>>>>>>>>>>>>>>>>");
 			return false;
 		}
