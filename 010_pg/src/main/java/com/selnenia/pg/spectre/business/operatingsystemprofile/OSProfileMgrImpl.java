@@ -614,12 +614,12 @@ public class OSProfileMgrImpl implements OSProfileMgr
                         { profileEntity.getName() + "" });
             }
 
-            if (profileEntity.getScvmmFqdn() == null || osProfile.getScvmmFqdn().trim().equals(""))
+            if (osProfile.getScvmmFqdn() == null || osProfile.getScvmmFqdn().trim().equals(""))
             {
-                log.error("Scvmm Fqdn" + profileEntity.getScvmmFqdn() + " does not exist.");
+                log.error("Scvmm Fqdn" + osProfile.getScvmmFqdn() + " does not exist.");
                 ExceptionUtilities.handleSpectreRuntimeException(267049,
                         new String[]
-                        { profileEntity.getScvmmFqdn() + "" });
+                        { osProfile.getScvmmFqdn() + "" });
             }
 
             if (profileEntity.getIsoLocation() != null && osProfile.getIsoLocation() != null && !osProfile.getIsoLocation().equals("")
