@@ -75,8 +75,8 @@ public class RefreshInventoryMgrImpl implements RefreshInventoryMgr{
 		// before any query runs.
 		logger.debug("In Refresh SoftwareInventory Details business layer for selected Devices: " +deviceIDs.size() +" and "+deviceGroupIDs.size());
 		List<Long> invalidIds = new ArrayList<Long>();
-		// Declared outside the loop, so a device whose management type is neither IDRAC nor
-		// CHASSIS reuses the previous device's list and is updated with that device's inventory.
+		// Declared outside the loop and reset for each device, so a device whose management type
+		// is neither IDRAC nor CHASSIS gets no list and its stored inventory is left untouched.
 		List<DCIMSoftwareIdentityType> updatedSoftwareIdentityList = null;
 		List<InfrastructureDevice> selectedDevices = null;
 		String msg = null;
@@ -87,6 +87,7 @@ public class RefreshInventoryMgrImpl implements RefreshInventoryMgr{
 		logger.debug("Selected Devices obtained: " +selectedDevices.size());
 		
 		for(InfrastructureDevice infraDevice: selectedDevices){
+			updatedSoftwareIdentityList = null;
 			
 			logger.debug("Finding Full Infrastructure Device with Device Software and Credentials for ID: "+infraDevice.getDeviceId());
 			// The list query returns partial devices; the full object is reloaded to get its
@@ -220,11 +221,11 @@ public class RefreshInventoryMgrImpl implements RefreshInventoryMgr{
 						// ends the loop through the catch.
 						if (StringUtils.equalsIgnoreCase(SOFTWARE_INSTALLED_STATUS, softwareComponent.getStatus().getValue())
 							&& StringUtils.isNotEmpty(softwareComponent.getVersionString().getValue())) {
-									logger.info("Adding Component with SOFTWARE_INSTALLED_STATUS: "+softwareComponent.getInstanceID().getValue());
+									logger.info("Adding Component with SOFTWARE_INSTALLED_STATUS: "+(softwareComponent.getInstanceID() != null ? softwareComponent.getInstanceID().getValue() : null));
 									createDeviceSoftware(infraDevice, softwareComponent);
 						} else if (StringUtils.equalsIgnoreCase(SOFTWARE_AVAILABLE_STATUS, softwareComponent.getStatus().getValue())
 							&& StringUtils.isNotEmpty(softwareComponent.getVersionString().getValue())) {
-								logger.info("Adding Component with SOFTWARE_AVAILABLE_STATUS: " + softwareComponent.getInstanceID().getValue());
+								logger.info("Adding Component with SOFTWARE_AVAILABLE_STATUS: " + (softwareComponent.getInstanceID() != null ? softwareComponent.getInstanceID().getValue() : null));
 								createDeviceSoftware(infraDevice, softwareComponent);
 						}
 				}
@@ -300,7 +301,7 @@ public class RefreshInventoryMgrImpl implements RefreshInventoryMgr{
 		if (softwareIdentity.getMinorVersion() != null) {
 			deviceSW.setMinorVersion(Integer.toString(softwareIdentity.getMinorVersion().getValue()));
 		}
-		if (softwareIdentity.getDeviceID() != null && softwareIdentity.getDeviceID().toString()!= null) {
+		if (softwareIdentity.getDeviceID() != null && softwareIdentity.getDeviceID().getValue()!= null) {
 			deviceSW.setComponentDeviceId(softwareIdentity.getDeviceID().getValue().trim());
 		}
 
@@ -342,14 +343,13 @@ public class RefreshInventoryMgrImpl implements RefreshInventoryMgr{
 	 * @return List<DCIMSoftwareIdentityType> returns the list of software identity types.
 	 */
 	private List<DCIMSoftwareIdentityType> getChassisInventoryFromWsMan(SessionDetail sessionDetail) {
-		// Returns null on any failure; an exception raised while logging a listed element also
-		// discards the whole list.
+		// Returns null on any failure of the WS-Man call.
 		List<DCIMSoftwareIdentityType> cmcSoftwareIdentityList = null;
 		try{
 			cmcSoftwareIdentityList = serverDeviceRepository.enumerateSoftwareIdentityCMC(sessionDetail);
 				logger.debug("DCIM_SoftwareIdentity on CMC: ");
 				for (DCIMSoftwareIdentityType softwareIdentity : cmcSoftwareIdentityList) {
-					logger.debug("SoftwareIdentity in CMC: " +softwareIdentity.getElementName().getValue()+"  and  "+softwareIdentity.getVersionString().getValue());
+					logger.debug("SoftwareIdentity in CMC: " +(softwareIdentity.getElementName() != null ? softwareIdentity.getElementName().getValue() : null)+"  and  "+(softwareIdentity.getVersionString() != null ? softwareIdentity.getVersionString().getValue() : null));
 				}	
 		}catch(Exception e){
 			logger.error("WSMan call failed, couldn't find firmware component details for CMC");
