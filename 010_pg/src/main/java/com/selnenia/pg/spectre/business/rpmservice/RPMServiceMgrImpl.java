@@ -180,6 +180,9 @@ public class RPMServiceMgrImpl implements RPMServiceMgr {
 
         log.info("getAvailableVersion is called");
         String currentVersion = getCurrentVersion();
+        if (currentVersion == null) {
+            ExceptionUtilities.handleRuntimeSpectre(210004, new IllegalStateException("Installed version could not be detected"), new String[0]);
+        }
         List<String> shellCall = buildScriptCommand("/usr/sbin/rpmcheckupdate.sh", urlConnection.getProxyDetails());
         try {
             // The script is expected to write the repo version to /tmp/version.txt, read right
@@ -210,6 +213,7 @@ public class RPMServiceMgrImpl implements RPMServiceMgr {
         } catch (Exception e) {
             log.info("Error reading the version file");
             log.error(e);
+            version = currentVersion;
         }
 
         List<KeyValue> keys = new ArrayList<KeyValue>();
@@ -310,11 +314,16 @@ public class RPMServiceMgrImpl implements RPMServiceMgr {
             // Get the application version from rpm
             Process process = Runtime.getRuntime().exec("rpm -q --qf %{VERSION} appliance-application-version");
             InputStream in = process.getInputStream();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
-            log.info("DETECTING CURRENT VERSION");
-            // Throws NullPointerException if rpm prints nothing; it is caught and null is
-            // returned.
-            currentVersion = reader.readLine().trim();
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(in))) {
+                log.info("DETECTING CURRENT VERSION");
+                // Throws NullPointerException if rpm prints nothing; it is caught and null is
+                // returned.
+                currentVersion = reader.readLine().trim();
+            } finally {
+                process.getOutputStream().close();
+                process.getErrorStream().close();
+                process.waitFor();
+            }
             log.info("Current version IS : " + currentVersion);
             // A failing repo check here is only logged, yet the already read version is still
             // returned.
@@ -475,10 +484,11 @@ public class RPMServiceMgrImpl implements RPMServiceMgr {
                 output.append(line).append('\n');
             }
         }
-        // A non-zero exit code is only logged; callers are not told the script failed.
+        // A non-zero exit code is logged and reported to the caller as an IOException.
         int returnCode = process.waitFor();
         if (returnCode != 0) {
             log.error(failureMessage + returnCode + output);
+            throw new IOException(failureMessage + returnCode);
         }
     }
 
