@@ -134,13 +134,14 @@ public class DeviceManagementConsoleImpl implements DeviceManagementConsoleRepos
 		Host host = null;
 		// Must run before the gateway call below, which uses the adapter this sets.
 		init();
-		// This ServerDevice is never given the devMgmtList built below. If the gateway call fails,
-		// the error path reads getDeviceManagement().get(0) from this empty device.
+		// This ServerDevice is given the devMgmtList built below, so the error path can read
+		// getDeviceManagement().get(0) if the gateway call fails.
 		ServerDevice serverDevice = new ServerDevice();
 		DeviceManagement devMgmt = new DeviceManagement();
 		devMgmt.setIpAddress(deviceInfo.getIdracIP());
 		List<DeviceManagement> devMgmtList = new ArrayList<DeviceManagement>();
 		devMgmtList.add(devMgmt);
+		serverDevice.setDeviceManagement(devMgmtList);
 		
 		logger.debug("checking with SCVMM if already exists for server "+deviceInfo.getIdracIP());
 		
