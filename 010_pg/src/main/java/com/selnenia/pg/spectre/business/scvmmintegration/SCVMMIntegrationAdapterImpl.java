@@ -115,7 +115,7 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
         this.credentials = creds;
     }
 
-    public RegisteredSCVMM getScvmmServerEntity(boolean getNewObj) {
+    public synchronized RegisteredSCVMM getScvmmServerEntity(boolean getNewObj) {
 
         if (getNewObj || scvmmServerEntity == null) {
             scvmmServerEntity = spectreConfigurationMgr.getRegisteredSCVMMServer();
@@ -196,7 +196,7 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
     }
 
     @Override
-    public <T> T postResponse(boolean getNewObj, String interfaceName, Object requestObject, Class<T> returnClassType, String userName)
+    public synchronized <T> T postResponse(boolean getNewObj, String interfaceName, Object requestObject, Class<T> returnClassType, String userName)
             throws InvocationTargetException, IllegalAccessException, NoSuchMethodException, SecurityException, RestClientException,
             KeyManagementException, CertificateException, NoSuchAlgorithmException {
         T response = null;
@@ -238,7 +238,7 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
     }
 
     @Override
-    public <T> T postResponse(boolean getNewObj, String interfaceName, Object requestObject, Class<T> returnClassType)
+    public synchronized <T> T postResponse(boolean getNewObj, String interfaceName, Object requestObject, Class<T> returnClassType)
             throws InvocationTargetException, IllegalAccessException, NoSuchMethodException, SecurityException, RestClientException,
             KeyManagementException, CertificateException, NoSuchAlgorithmException {
         T response = null;
@@ -324,7 +324,12 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 
         log.info("Recieved username : " + userName);
 
-        pwd = ((UserDetail) userManagementDAO.getUserByName(userName).get(0)).getPassword();
+        List users = userManagementDAO.getUserByName(userName);
+        if (users.isEmpty()) {
+            log.error("User not found : " + userName);
+            return null;
+        }
+        pwd = ((UserDetail) users.get(0)).getPassword();
 
         pwd = passwordHelper.decryptUserPassword(pwd);
 
@@ -352,7 +357,7 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
     }
 
     @Override
-    public <T> VirtualizationGateWayResponse validateCredentials(ServerCredential serverCredential, RegisteredSCVMM scvmmServerEntity)
+    public synchronized <T> VirtualizationGateWayResponse validateCredentials(ServerCredential serverCredential, RegisteredSCVMM scvmmServerEntity)
             throws KeyManagementException, CertificateException, NoSuchAlgorithmException {
 
         log.info("calling validateCredentials with  for : " + serverCredential.getServerName() + " credential validation");
@@ -366,6 +371,9 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
         if (vgUserDetails != null && vgUserDetails.length > 0) {
             vgDomain = vgUserDetails[0];
             vgUserName = vgUserDetails[1];
+        } else {
+            vgDomain = "";
+            vgUserName = scvmmServerEntity.getVgUserName();
         }
 
         NTCredentials credential = getCredential(vgDomain, vgUserName, scvmmServerEntity, serverCredential);
