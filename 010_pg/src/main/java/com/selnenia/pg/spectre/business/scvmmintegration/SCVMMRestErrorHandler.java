@@ -26,7 +26,7 @@ public class SCVMMRestErrorHandler extends DefaultResponseErrorHandler {
 
             byte[] body = FileCopyUtils.copyToByteArray(response.getBody());
 
-            String bodyString = new String(body);
+            String bodyString = charset != null ? new String(body, charset) : new String(body);
 
             log.error("bodyString" + bodyString);
         } catch (Exception ex) {
