@@ -508,21 +508,9 @@ public class ServerConfigurationMgrImpl implements ServerConfigurationMgr {
 	private void createTaskHostMapping(long taskId, String serviceTag, String ipAddress)
 	{
 		List<TaskHostMap> tsmap = null;
-		// Existing maps for this service tag and IP are deleted first, so only the new map, in
-		// WAITING state, remains for either key.
-		if (serviceTag != null && !serviceTag.trim().isEmpty()) {
-			tsmap = serverConfigurationDAO.findAllTaskHostMapsBySvcTag(serviceTag);
-			if (tsmap != null && tsmap.size() > 0) {
-				serverConfigurationDAO.deleteTaskHostMap (tsmap);
-			}
-		}
-		if (ipAddress != null && !ipAddress.trim().isEmpty()) {
-			tsmap = null;
-			tsmap = serverConfigurationDAO.findAllTaskHostMapsByIpAddress (ipAddress);
-			if (tsmap != null && tsmap.size() > 0) {
-				serverConfigurationDAO.deleteTaskHostMap (tsmap);
-			}
-		}
+		// The new map, in WAITING state, is stored first and the other maps for this service tag
+		// and IP are deleted after it (each DAO call commits on its own), so a failing insert
+		// leaves the host's earlier map in place and only the new map remains for either key.
 		TaskHostMap map = new TaskHostMap();
 		map.setTaskId(taskId);
 		map.setServiceTag(serviceTag);
@@ -530,6 +518,21 @@ public class ServerConfigurationMgrImpl implements ServerConfigurationMgr {
 		map.setLastUpdateDate(new Date());
 		map.setTaskStatus(TaskStatus.WAITING.getValue());
 		serverConfigurationDAO.createTaskHostMap(map);
+		if (serviceTag != null && !serviceTag.trim().isEmpty()) {
+			tsmap = serverConfigurationDAO.findAllTaskHostMapsBySvcTag(serviceTag);
+			if (tsmap != null && tsmap.size() > 0) {
+				tsmap.removeIf(m -> m.getTaskId() == taskId);
+				serverConfigurationDAO.deleteTaskHostMap (tsmap);
+			}
+		}
+		if (ipAddress != null && !ipAddress.trim().isEmpty()) {
+			tsmap = null;
+			tsmap = serverConfigurationDAO.findAllTaskHostMapsByIpAddress (ipAddress);
+			if (tsmap != null && tsmap.size() > 0) {
+				tsmap.removeIf(m -> m.getTaskId() == taskId);
+				serverConfigurationDAO.deleteTaskHostMap (tsmap);
+			}
+		}
 	}
 	
 	@Override
