@@ -106,7 +106,8 @@ public class ClusterUpdateGroupTask extends FirmwareUpdateGroupTask {
 				dev.setLoginName(idracInfo.getUserName());
 				dev.setLoginPassword(idracInfo.getPassword());
 			} catch (Exception e) {
-				logger.error("Error while getting Idrac inforamtion from inventory service for IP");
+				logger.error("Error while getting Idrac inforamtion from inventory service for IP", e);
+				return devices;
 			}
 			devices.add(dev);
 			logger.info("Device identity/svctag is: " + dev.getName());
