@@ -278,9 +278,9 @@ public class InventoryGroupTask extends TetrisBaseTask
 		}
 		xml.append("<Credentials>");
 
-		// Values are concatenated without XML escaping, so a password or name containing markup
-		// characters changes the document structure.
-		xml.append("<vcenterIP>" + vcenterIP + "</vcenterIP>");
+		// Values are XML-escaped, so a password or name containing markup characters does not
+		// change the document structure.
+		xml.append("<vcenterIP>" + escapeXml(vcenterIP) + "</vcenterIP>");
 
 		for (Device host : hosts)
 		{
@@ -289,9 +289,9 @@ public class InventoryGroupTask extends TetrisBaseTask
 						+ host.getIP());
 
 			xml.append("<host>");
-			xml.append("<ip>" + host.getIP() + "</ip>");
-			xml.append("<user>" + host.getLoginName() + "</user>");
-			xml.append("<password>" + host.getLoginPassword() + "</password>");
+			xml.append("<ip>" + escapeXml(host.getIP()) + "</ip>");
+			xml.append("<user>" + escapeXml(host.getLoginName()) + "</user>");
+			xml.append("<password>" + escapeXml(host.getLoginPassword()) + "</password>");
 
 			// 12G servers are always compliant and need no OMSA; otherwise the status
 			// depends on whether a remote access card is installed.
@@ -339,7 +339,7 @@ public class InventoryGroupTask extends TetrisBaseTask
 			try
 			{
 				hypervisorVersion = serverActionMgr.getHypervisorVersion(host.getIP(), host.getLoginName(), host.getLoginPassword());
-				xml.append("<hypervisorVersion>" + hypervisorVersion + "</hypervisorVersion>");
+				xml.append("<hypervisorVersion>" + escapeXml(hypervisorVersion) + "</hypervisorVersion>");
 			}
 			catch (Exception exp)
 			{
@@ -362,6 +362,12 @@ public class InventoryGroupTask extends TetrisBaseTask
 			log.error("createCredentialsMessage - encryption failure: ", exp);
 		}
 		return encryptedXML;
+	}
+
+	private static String escapeXml(Object value)
+	{
+		return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+				.replace("\"", "&quot;").replace("'", "&apos;");
 	}
 
 	protected void setCredentials(Device device, String IPOrName)
