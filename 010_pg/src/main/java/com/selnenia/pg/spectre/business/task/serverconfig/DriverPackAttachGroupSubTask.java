@@ -119,7 +119,7 @@ public class DriverPackAttachGroupSubTask extends TetrisBaseSubTask {
 			}
 			
 			group.updateTaskHistoryDetail(TaskStatus.IN_PROGRESS, host,
-					"TASK_UNPACK_AND_ATTACHTASK_UNPACK_AND_ATTACH", sd.getIpAddress(), new String[] { serviceTag });
+					"TASK_UNPACK_AND_ATTACH", sd.getIpAddress(), new String[] { serviceTag });
 			if (logger.isDebugEnabled()) {
 				logger.debug("Completed unpack and attach driver pack on server: " +sd.getIpAddress()
 						+ "(service tag " + serviceTag + ") ");
