@@ -3,6 +3,8 @@ package com.selnenia.pg.spectre.business.update.entity;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.update.UpdateFileInfo;
 import com.selnenia.pg.spectre.common.protocol.entity.SoftwareIdentity;
 
+import java.util.Objects;
+
 /**
  * Pairs an update file with the software identity it applies to, plus flags for the direction of
  * the version change.
@@ -54,6 +56,16 @@ public class ApplicableFile {
             }
         }
         return false;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        if((null==identity) || (null==file))
+        {
+            return 0;
+        }
+        return Objects.hash(identity.getInstanceID(), file.getVersion());
     }
     boolean upgrade = false;
     public boolean isUpgrade() {
