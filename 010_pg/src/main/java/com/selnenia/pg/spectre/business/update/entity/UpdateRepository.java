@@ -11,11 +11,11 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Fields are bound directly; the propOrder entry names a getter, not a field.
+ * Fields are bound directly; the propOrder entries name the fields in declaration order.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "UpdateRepository", propOrder = {
-                "getUniqueID"
+                "uniqueID", "fullFilePath", "name", "dateTime", "baseLocation", "releaseID", "bundles", "files"
         })
 public class UpdateRepository {
     // Each new repository gets a random UUID string, so two instances differ unless the ID is set
