@@ -194,10 +194,9 @@ public class UpdateSettingMngrImpl implements UpdateSettingMngr {
   public boolean checkUpdateAvailable(UpdateSource updateSource) {
     logger.debug("Inside checkUpdateAvailable for " + updateSource.getSourceName());
     String compareDownloadDir = System.getProperty("java.io.tmpdir");
-    // The directory name is the temp path with the source id appended directly, with no separator,
-    // so a tmpdir without a trailing separator gives a sibling such as "/tmp42" rather than
-    // "/tmp/42".
-    compareDownloadDir += updateSource.getSourceId();
+    // The directory is a child of the temp path named after the source id, whether or not the
+    // temp path ends with a separator.
+    compareDownloadDir = new File(compareDownloadDir, String.valueOf(updateSource.getSourceId())).getPath();
     File f = new File(compareDownloadDir);
     // delete() only removes an empty directory, so files left from an earlier poll can remain and
     // be compared; mkdirs then creates any missing parents.
@@ -305,12 +304,14 @@ public class UpdateSettingMngrImpl implements UpdateSettingMngr {
   public boolean replaceWithLatestCatalog(UpdateSource updateSource) throws RuntimeSpectreException {
     logger.info("Inside replaceWithLatestCatalog for " + updateSource);
     String compareDownloadDir = System.getProperty("java.io.tmpdir");
-    compareDownloadDir += updateSource.getSourceId();
+    compareDownloadDir = new File(compareDownloadDir, String.valueOf(updateSource.getSourceId())).getPath();
     File f = new File(compareDownloadDir);
     try {
       f.delete();
       // Unlike checkUpdateAvailable, mkdir does not create missing parent directories.
-      f.mkdir();
+      if (!f.mkdir() && !f.isDirectory()) {
+        throw ExceptionUtilities.getSpectreRuntimeException(400026);
+      }
       f.deleteOnExit();
     } catch (Exception e) {
       logger.error("Create dir in temp " + compareDownloadDir + " failed.");
@@ -352,13 +353,12 @@ public class UpdateSettingMngrImpl implements UpdateSettingMngr {
     File newFile = new File(compareDownloadDir + File.separator + catalogFileName);
     boolean shouldChange = false;
     try {
-      // A comparison error is treated as no change, so the method still returns true and the
-      // cached catalog is kept.
+      // A comparison error returns false and the cached catalog is kept.
       shouldChange=!FileUtils.contentEquals(originalFile, newFile);
     }
     catch(IOException e) {
       logger.error("Error while comparing "+e);
-      shouldChange = false;
+      return false;
     }
     // The downloaded file is not deleted on this path or after the copy; only deleteOnExit on the
     // directory remains.
@@ -421,9 +421,12 @@ public class UpdateSettingMngrImpl implements UpdateSettingMngr {
       return false;
     }
     String ftpIP = updateSource.getSourceLocation();
-    // getCredentialFromUpdateSource returns null for a malformed proxy URL, so the dereferences
-    // below then throw; for polling that is caught only in cacheFileFromUpdateSource.
+    // getCredentialFromUpdateSource returns null for a malformed proxy URL, in which case no
+    // download is attempted.
     GenericCredentialBean credBean = getCredentialFromUpdateSource(updateSource);
+    if (credBean == null) {
+      return false;
+    }
     String sourceFolderName = CATALOG_FOLDER_NAME;
     String fileName = GZ_CATALOG_FILENAME;
     logger.debug("Calling to DUEC to download file from FTP parameter passed ");
@@ -440,6 +443,9 @@ public class UpdateSettingMngrImpl implements UpdateSettingMngr {
     }
     String httpIP = updateSource.getSourceLocation();
     GenericCredentialBean credBean = getCredentialFromUpdateSource(updateSource);
+    if (credBean == null) {
+      return false;
+    }
     String sourceFolderName = CATALOG_FOLDER_NAME;
     String fileName = GZ_CATALOG_FILENAME;
     logger.info("Calling to DUEC to download file from HTTP parameter passed ");
@@ -502,6 +508,9 @@ public class UpdateSettingMngrImpl implements UpdateSettingMngr {
     tempSource.setProxyConnectionProfile(proxyConnectionProfile);
     String ftpIP = tempSource.getSourceLocation();
     GenericCredentialBean credBean = getCredentialFromUpdateSource(tempSource);
+    if (credBean == null) {
+      return false;
+    }
     String sourceFolderName = CATALOG_FOLDER_NAME;
     String fileName = GZ_CATALOG_FILENAME;
     boolean testAns = duecClient.checkFTPConnect(ftpIP, credBean.getUserName(), credBean.getPassword(),
@@ -580,6 +589,9 @@ public class UpdateSettingMngrImpl implements UpdateSettingMngr {
     tempSource.setProxyConnectionProfile(proxyConnectionProfile);
     String httpIP = tempSource.getSourceLocation();
     GenericCredentialBean credBean = getCredentialFromUpdateSource(tempSource);
+    if (credBean == null) {
+      return false;
+    }
     String sourceFolderName = CATALOG_FOLDER_NAME;
     String fileName = GZ_CATALOG_FILENAME;
     boolean testAns = duecClient.checkHTTPConnect(httpIP, credBean.getProxyHost(), credBean.getProxyProtocol(),
