@@ -86,6 +86,10 @@ public class UtilityMngrImpl implements UtilityMngr{
 		VirtualizationGateWayResponse response = null;
 		ScvmmCredentials request = new ScvmmCredentials();
 		UserDetail userDetail = getUserFromCurrentThreadContext();
+		if (userDetail == null) {
+			log.error("GetScvmmVersion: unable to get current user context");
+			throw new Exception("User context not found");
+		}
 		log.debug("request.getDelUserName :" + request.getDelUserName());
 		log.debug("request.getVMMServerHost :" + request.getVMMServerHost());
 		try{
@@ -102,7 +106,7 @@ public class UtilityMngrImpl implements UtilityMngr{
 			log.debug("response.getERRORCODE is: " + response.getERRORCODE());
 			log.debug("response.getERRORDESCRIPTION is: " + response.getERRORDESCRIPTION());
 			log.debug("response.getDescription() is: " + response.getDescription());
-			if (VG_SUCCESS_RESPONSE.contains(response.getResponse())) {
+			if (VG_SUCCESS_RESPONSE.equals(response.getResponse())) {
 					log.debug("Not Raising exception, since getDescription is + :" + response.getDescription());
 					log.debug("Not Raising exception, since getERRORDESCRIPTION is + :" + response.getERRORDESCRIPTION());
 					versionNo = response.getDescription();
