@@ -446,11 +446,12 @@ public class WinPeMngrImpl implements WinPeMngr
             for (i = 0; i < MAX_RETRY; i++)
             {
                 // The first response, received before any sleep, is checked here.
-                if (vgServerResponse.getResponse() == "FAILED" && vgServerResponse.getResponse() == "SUCCESS")
+                if ("FAILED".equalsIgnoreCase(vgServerResponse.getResponse()) || "SUCCESS".equalsIgnoreCase(vgServerResponse.getResponse()))
                 {
                 	//VG server already returned a final status
                     log.debug("Job Status from VG is :-" + resp);
                     resp = vgServerResponse.getResponse();
+                    response = resp;
                     break;
                 }
                 else
@@ -475,8 +476,8 @@ public class WinPeMngrImpl implements WinPeMngr
                     {
                     	//Break the loop if VG returns FAILED or SUCCESS
                         vgKnowsAboutJob = true;
-                        // Only this assignment fills the return value. resp is logged, but it is
-                        // not what the caller gets.
+                        // This assignment, like the one for the first response, fills the return
+                        // value. resp is logged, but it is not what the caller gets.
                         response = resp;
                         log.debug("VG RESPONSE TRUE");
                         break;
