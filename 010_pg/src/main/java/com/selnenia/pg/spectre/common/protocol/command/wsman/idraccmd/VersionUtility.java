@@ -56,7 +56,7 @@ public class VersionUtility {
 		}
 		// Both strings have exactly maxSize digits, so comparing them as numbers orders them by
 		// their leftmost differing part.
-		if (Integer.parseInt(strUserProvidedbf.toString().trim()) >= Integer.parseInt(strFirmwarebf.toString().trim())) {
+		if (maxSize == 0 || Integer.parseInt(strUserProvidedbf.toString().trim()) >= Integer.parseInt(strFirmwarebf.toString().trim())) {
 			isSupported = true;
 		}
 		return isSupported;
