@@ -140,9 +140,8 @@ public class GetSELLogCmd extends WSManBaseCommand {
 			Element TimeStampNmElmnt = (Element) nodeLst.item(0);
 			if (TimeStampNmElmnt != null) {
 				NodeList TimeStampNm = TimeStampNmElmnt.getChildNodes();
-				// An empty ObjStatus element has no child, so item(0) returns null and reading its
-				// value throws.
-				if (TimeStampNm != null)
+				// An empty ObjStatus element has no child, so the object status is left unset.
+				if (TimeStampNm != null && TimeStampNm.getLength() > 0)
 					sel.setObjStatus(Integer.parseInt(TimeStampNm.item(0)
 							.getNodeValue()));
 			}
@@ -158,7 +157,7 @@ public class GetSELLogCmd extends WSManBaseCommand {
 			Element TimeStampNmElmnt = (Element) nodeLst.item(0);
 			if (TimeStampNmElmnt != null) {
 				NodeList TimeStampNm = TimeStampNmElmnt.getChildNodes();
-				if (TimeStampNm != null)
+				if (TimeStampNm != null && TimeStampNm.getLength() > 0)
 					sel.setSMStatus(Integer.parseInt(TimeStampNm.item(0)
 							.getNodeValue()));
 			}
