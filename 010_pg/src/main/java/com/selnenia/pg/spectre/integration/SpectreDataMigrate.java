@@ -210,7 +210,7 @@ public class SpectreDataMigrate {
 
     /**
      * Returns 1 when the process could not run. Stdout is read fully before waitFor so the child
-     * does not block on a full pipe. Stderr is not read.
+     * does not block on a full pipe. Stderr is merged into stdout and read with it.
      */
     private int runExec(String command)
     {
@@ -220,7 +220,7 @@ public class SpectreDataMigrate {
        BufferedReader input = null;
 
        try{
-		  process = Runtime.getRuntime().exec(command);
+		  process = new ProcessBuilder(command.split("\\s+")).redirectErrorStream(true).start();
 
     	  if ( process == null ){
     	  	return retCode;
@@ -341,6 +341,7 @@ public class SpectreDataMigrate {
 							}
 						});
 
+	    			Arrays.sort(dataFiles);
 	    			logger.debug("Number of DataChanges files found: " + dataFiles.length);
 					
 					String datasql=null;
@@ -428,6 +429,7 @@ public class SpectreDataMigrate {
             ourPS.setString(1, version);	
             ourPS.setTimestamp(2, ts);
             ourPS.setInt(3, versionPk);
+            ourPS.executeUpdate();
             
             logger.info("Stamped db with version "+version);
         }catch(SQLException sqle){
@@ -469,7 +471,7 @@ public class SpectreDataMigrate {
 
 				// stop tomcat during upgrades
 				logger.info("STOPPING Tomcat for upgrade scripts.");
-				runExec("sudo /sbin/service tomcat stop");
+				runExec("sudo /sbin/service tomcatTejas stop");
 
 				// sleep for about 30 seconds to make sure that db connection
 				// pool gets
