@@ -41,6 +41,9 @@ public class OperatingSystemProfileDAO extends HibernateDaoSupport implements Op
 	@Override
 	public void deleteOSProfile(OperatingSystemProfile osProfile) {
 		log.info("Entering deleteOSProfile " + osProfile.getOsProfileId());
+		List<Long> osProfileIds = new ArrayList<Long>();
+		osProfileIds.add(osProfile.getOsProfileId());
+		updateDeploymentTemplateFK(osProfileIds);
 		getHibernateTemplate().delete(osProfile);
 		log.info("Exiting from deleteOSProfile " + osProfile.getOsProfileId());
 
