@@ -701,11 +701,12 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 				new HibernateCallback() {
 					public Object doInHibernate(Session session)
 							throws HibernateException {
-						// This query has no ORDER BY, so the row order between pages is not fixed
-						// by the query and consecutive pages may overlap or skip devices.
+						// Rows are ordered by device id, so the row order between pages is fixed
+						// by the query.
 						final Query query = session
 								.createQuery("FROM ServerDevice sd where sd.operationalStatus="
-										+ OperationalStatusEnum.DEPLOYED.getId());
+										+ OperationalStatusEnum.DEPLOYED.getId()
+										+ " ORDER BY sd.deviceId");
 						// startIndex is a zero-based row offset and maxRows the page size; for
 						// example startIndex 20 and maxRows 10 return rows 21 to 30 of the
 						// deployed devices.
