@@ -10,6 +10,7 @@ import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
+import javax.persistence.Persistence;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
@@ -57,8 +58,8 @@ public class MaintainableGroupDeviceDetail {
      * PK
      */
     @Id
-    @SequenceGenerator(name = "MAINTAINABLE_GROUP_CONFIG_SEQ", sequenceName = "SEQ_MAINTAINABLE_GROUP_CONFIG_DEVICE_DETAIL")
-    @GeneratedValue(strategy = GenerationType.AUTO, generator = "MAINTAINABLE_GROUP_CONFIG_SEQ")
+    @SequenceGenerator(name = "MAINTAINABLE_GROUP_CONFIG_DEVICE_DETAIL_SEQ", sequenceName = "SEQ_MAINTAINABLE_GROUP_CONFIG_DEVICE_DETAIL")
+    @GeneratedValue(strategy = GenerationType.AUTO, generator = "MAINTAINABLE_GROUP_CONFIG_DEVICE_DETAIL_SEQ")
     @Column(name = "transid")
     private Long recordId;
 
@@ -168,13 +169,16 @@ public class MaintainableGroupDeviceDetail {
     }
 
     /**
-     * Prints the config, which forces loading of the lazy reference and can fail when no session
-     * is open; recordId and device_image are left out.
+     * Prints the config only when it is already loaded, so the lazy reference is not forced to
+     * load; recordId and device_image are left out.
      */
     @Override
     public String toString() {
         return "MaintainableGroupDeviceDetail [maintainableGroupConfig="
-                + maintainableGroupConfig + ", infrastructureGroup=" + infrastructureGroup
+                + (maintainableGroupConfig == null
+                        || Persistence.getPersistenceUtil().isLoaded(maintainableGroupConfig)
+                                ? maintainableGroupConfig : "<not loaded>")
+                + ", infrastructureGroup=" + infrastructureGroup
                 + ", infrastructureDevice=" + infrastructureDevice + ", preserveData="
                 + preserveData + "]";
     }
