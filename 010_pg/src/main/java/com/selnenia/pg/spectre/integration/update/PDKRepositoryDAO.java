@@ -67,7 +67,7 @@ public class PDKRepositoryDAO implements PDKRepository {
 
                 // Spilt filename from basepath.
                 filename = Utilities.getFileName(fullFilePath);
-                basepath = fullFilePath.replace(filename, "");
+                basepath = fullFilePath.substring(0, fullFilePath.lastIndexOf(filename));
 
                 logger.info("The filename is " + filename);
                 logger.info("The path is " + basepath);
@@ -140,7 +140,7 @@ public class PDKRepositoryDAO implements PDKRepository {
     /**
      * Parse PDK catalog xml from an stream and creates a repository from it.
      * 
-     * @return the parsed repository, or null if an unexpected error occurred.
+     * @return the parsed repository.
      * @throws RuntimeSpectreException
      *             if any error occurred.
      */
@@ -200,8 +200,11 @@ public class PDKRepositoryDAO implements PDKRepository {
         } catch (TransformerException e) {
             logger.error("Failed parsing catalog",e);
             ExceptionUtilities.handleRuntimeSpectre(200004);
+        } catch (RuntimeSpectreException e) {
+            throw e;
         }catch (Throwable e) {
             logger.error("Failed to parse the catalog MARLOWE",e);
+            ExceptionUtilities.handleRuntimeSpectre(200004);
         }
 
         return null;
