@@ -5,6 +5,7 @@ import com.selnenia.pg.spectre.presentation.webservice.dashboardentry.model.Dash
 import com.selnenia.pg.spectre.presentation.webservice.dashboardentry.model.GetDashBoardEntryRequest;
 import com.selnenia.pg.spectre.presentation.webservice.dashboardentry.model.GetDashBoardEntryResponse;
 import com.selnenia.pg.tetris.integration.database.jpa.SpectreDAOException;
+import com.selnenia.pg.tetris.presentation.webservice.SpectreSoapFaultFactory;
 
 import javax.jws.WebService;
 
@@ -45,7 +46,7 @@ public class DashBoardEntryEndPoint implements DashBoardEntryPort{
        public GetDashBoardEntryResponse getDashBoardEntry(
                     GetDashBoardEntryRequest parameters) throws SpectreFaultMsg {
 	    	   
-    	   // Created before the call, so an empty response is returned even when the lookup fails.
+    	   // Created before the call and filled in when the lookup succeeds.
     	   GetDashBoardEntryResponse dashBoardresponse= new GetDashBoardEntryResponse();
     	   try {
     		   // A null parameters or null fields from the client are passed through or caught
@@ -53,13 +54,15 @@ public class DashBoardEntryEndPoint implements DashBoardEntryPort{
     		   DashBoard dashBoarddata= dashBoardEntryMgr.getDashBoardEntry(parameters.getVmmServer(),parameters.getUserName());	
     		   dashBoardresponse.setDashBoard(dashBoarddata);
     		} catch (SpectreDAOException e) {
-    			// Errors are printed and swallowed, so clients get a response with a null
-    			// dashBoard rather than a SpectreFault.
-    			e.printStackTrace();
+    			// Errors are logged and sent as a SpectreFault rather than a response with a
+    			// null dashBoard.
+    			logger.error("Dashboard lookup failed", e);
+    			throw new SpectreFaultMsg(e.getMessage(), SpectreSoapFaultFactory.getInstance().createFaultInstance(e));
     		}catch(Exception e){
-    			e.printStackTrace();
+    			logger.error("Dashboard lookup failed", e);
+    			throw new SpectreFaultMsg(e.getMessage(), SpectreSoapFaultFactory.getInstance().createFaultInstance(e));
     		}	       
-			// The dashBoard element is absent from the XML whenever the lookup failed.
+			// The dashBoard element is absent from the XML when the lookup returned null.
 			return dashBoardresponse;
        }
 
