@@ -321,7 +321,7 @@ public class ChassisInventory implements DiscoverChassis {
 					logger.log(SpectreLogLevel.USER_FACING_ERROR, msg);                 
 			}  
 		} catch(Exception e) {
-			logger.error("Exception while updating chassis inventory");
+			logger.error("Exception while updating chassis inventory", e);
 		} finally {
 			jobAndLogCenterHelper.removeLogDBParams();
 		}
