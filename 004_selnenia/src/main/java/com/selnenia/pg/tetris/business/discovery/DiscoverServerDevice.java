@@ -162,8 +162,8 @@ public class DiscoverServerDevice extends DiscoverDevice {
 		// query reads sessionDetail.
 		setSessionForHost(host, credentials);
 		logger.debug("After setting session.");
-		// If the enumeration fails with an exception that processIdracExceptions does not map, the
-		// view stays null and the UUID read below fails.
+		// If the enumeration fails with an exception that processIdracExceptions does not map, that
+		// exception is passed on to the caller.
 		dcimViewType = getDCIMView(dcimViewType);
 
 		String platformGuid = dcimViewType.getUUID().getValue().toString();
@@ -827,6 +827,7 @@ public class DiscoverServerDevice extends DiscoverDevice {
 			logger.error("WSMan call failed, couldn't find the model/service tag and other information for the iDRAC.",
 					e);
 			processIdracExceptions(e, sessionDetail.getIpAddress());
+			throw new RuntimeException(e);
 		}
 		return dcimViewType;
 	}
