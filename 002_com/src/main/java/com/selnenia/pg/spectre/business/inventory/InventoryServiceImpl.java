@@ -263,9 +263,10 @@ public class InventoryServiceImpl implements InventoryService {
 			result = inventoryDAO.findByHostOrIp(hostNames);
 		} catch (SpectreDAOException e) {
 			logger.error(e.getMessage());
+			throw new RuntimeException(e);
 		}
-		// This is the same license rule as in findStoreByHostName. A DAO failure above leaves
-		// result null, so it is reported the same way as no matching entries.
+		// This is the same license rule as in findStoreByHostName. A DAO failure above is passed
+		// on to the caller as a database error.
 		boolean validLicense = true;
         LicenseConfigs licenseConfig = configurationService.getLicenseConfigs();
         int maxHostsInLicense = SpectreCommon.getMaxNumOf11GServersInLicense(licenseConfig) ;
@@ -306,15 +307,25 @@ public class InventoryServiceImpl implements InventoryService {
 	public Map<String, Boolean> isInventoryCompleteForHosts(List<String> hostIPAddresses) {
 
 		List<String> newhostIPAddresses = new ArrayList<String>();
+		Map<String, List<String>> resolvedAddresses = new HashMap<String, List<String>>();
 		// Each host name is expanded to all of the addresses it resolves to before the lookup. The
-		// result map is still keyed by the original names.
+		// result map is still keyed by the original names; a host is complete if the DAO returns
+		// its name or one of its resolved addresses.
 		for( String currentHost : hostIPAddresses) {
-			for (String currentAddress : (List<String>) (List) DNSJavaResolver.getAddressList(currentHost)) {
+			List<String> addresses = (List<String>) (List) DNSJavaResolver.getAddressList(currentHost);
+			resolvedAddresses.put(currentHost, addresses);
+			for (String currentAddress : addresses) {
 				newhostIPAddresses.add(currentAddress);
 			}
 		}
 		List<String> inventoryCompleted = inventoryDAO.getInventoryCompletedHosts(newhostIPAddresses);
-		return updateInventoryCompletedList(hostIPAddresses, inventoryCompleted);
+		Map<String, Boolean> completeFlags = updateInventoryCompletedList(hostIPAddresses, inventoryCompleted);
+		for (String currentHost : hostIPAddresses) {
+			if (CollectionUtils.containsAny(inventoryCompleted, resolvedAddresses.get(currentHost))) {
+				completeFlags.put(currentHost, Boolean.TRUE);
+			}
+		}
+		return completeFlags;
 	}
 
 	private  Map<String, Boolean> updateInventoryCompletedList(List<String> originalHostsList, List<String> completedHosts){
@@ -475,11 +486,13 @@ public class InventoryServiceImpl implements InventoryService {
 			InventoryOverview overview = InventoryDTOAssembler.getWSOverview(
 					store);
 			iDRACInfo.setiDRACIP(overview.getIDRACIPAddress());
-			iDRACInfo.setUserName(wsManCredentials.getUserid());
-			iDRACInfo.setPassword(wsManCredentials.getPassword());
+			if (wsManCredentials != null) {
+				iDRACInfo.setUserName(wsManCredentials.getUserid());
+				iDRACInfo.setPassword(wsManCredentials.getPassword());
+				iDRACInfo.setCertificateCheck(wsManCredentials.isCertificateCheck());
+			}
 			iDRACInfo.setHostIPOrName(hostIP);
 			iDRACInfo.setServiceTag(overview.getServiceTag());
-			iDRACInfo.setCertificateCheck(wsManCredentials.isCertificateCheck());
 		}
 
 		logger.info("Exiting method getIDracInfoForHostIP()");

@@ -73,6 +73,23 @@ public class InventoryServicePortTest {
                 port.getHostDeviceLicenses(request).getLicenses().get(0).getLicenseComplianceStatus());
     }
 
+    /** A console asking by host name for a host whose inventory is stored under its address. */
+    @Test
+    public void inventoryOfAHostAskedForByNameIsComplete() throws Exception {
+        Device device = new Device();
+        device.setHostName("127.0.0.1");
+        ctx.getBean("inventoryDAO", InventoryRepository.class).saveDevice(device);
+        HardwareInventoryStore store = new HardwareInventoryStore();
+        store.setServiceTag("INVNAME1");
+        store.setDevice(device);
+        store.setInventoryXml("<HardwareInventory/>");
+        ctx.getBean("inventoryService", InventoryService.class).createOrUpdate(store);
+
+        List<InventoryCompletedMap> completed = ctx.getBean("inventoryServicePort", InventoryServicePort.class)
+                .getInventoryCompletedHosts(Arrays.asList("localhost"));
+        assertTrue(completed.get(0).isInventoryComplete());
+    }
+
     @Test
     public void hostGroupGathersTheWarrantyOfItsHostsBehindTheLicenceCheck() throws Exception {
         Device device = new Device();
