@@ -100,28 +100,27 @@ public class ConnectionProfileMgrImpl implements ConnectionProfileMgr {
     log.debug("inside ConnectionprofileManager:::addConnectionProfile - start");
     // Let us do the VG Call here first
 
+    // The duplicate-name check runs for every profile, whatever credentials it holds.
+    String profileName = profile.getProfile().getName();
+    if (connectionProfileDAO.findConnectionProfileByProfileName(profileName) == true) {
+      // Duplicate Entry -> throw exception
+      log.info(":::: Exception since Duplicate Connection Profile "
+               + "present by same name in Tejas DB = " + profileName);
+      RuntimeSpectreException exception = new RuntimeSpectreException();
+      exception.setErrorID(SpectreMgmtErrorCode.SPECTRE_CP_DUPLICATE_PROFILE_EXISTS
+        .getErrorCode());
+      exception.addAttribute(profileName);
+      throw exception;
+    }
+    log.debug("::::No other Connection Profile present by same name in Tejas DB = "
+              + profileName);
+
     for (WsmanCredentials cred1 : profile.getWsmanList()) {
       if (cred1.getType() == WsmanType.OUT_OF_BAND) {
         String username1 = cred1.getUserid();
         String password1 = cred1.getPassword();
         String cpName = profile.getProfile().getName();
         String cpDesc = profile.getProfile().getDescription();
-
-        // The duplicate-name check runs only while an OUT_OF_BAND credential is being handled. A
-        // profile with no such credential skips the check and is saved even if its name already
-        // exists.
-        if (connectionProfileDAO.findConnectionProfileByProfileName(cpName) == true) {
-          // Duplicate Entry -> throw exception
-          log.info(":::: Exception since Duplicate Connection Profile "
-                   + "present by same name in Tejas DB = " + cpName);
-          RuntimeSpectreException exception = new RuntimeSpectreException();
-          exception.setErrorID(SpectreMgmtErrorCode.SPECTRE_CP_DUPLICATE_PROFILE_EXISTS
-            .getErrorCode());
-          exception.addAttribute(cpName);
-          throw exception;
-        }
-        log.debug("::::No other Connection Profile present by same name in Tejas DB = "
-                  + cpName);
 
         // This call only logs. No external account is created, so a later failure leaves nothing
         // outside the database to undo.
