@@ -703,6 +703,17 @@ public class UpdateCenterServicesTest {
         }
     }
 
+    /** A compliance request whose only server has neither a service tag nor an address is refused as invalid. */
+    @Test
+    public void complianceCheckOfAServerWithNoTagNorAddressIsRefused() throws Exception {
+        try {
+            ctx.getBean(ProvisioningPort.class).runComplianceCheck(servers(""), null);
+            fail("a server with neither service tag nor address");
+        } catch (com.selnenia.pg.spectre.presentation.webservice.provisioningservice.SpectreFaultMsg refused) {
+            assertEquals(267071, refused.getFaultInfo().getID());
+        }
+    }
+
     /** The servers of a compliance request, each asked for by a service tag or (with dots) a controller's address. */
     private static GetComplianceResolutionDetailsTypeList servers(String... tagOrAddress) {
         GetComplianceResolutionDetailsTypeList list = new GetComplianceResolutionDetailsTypeList();

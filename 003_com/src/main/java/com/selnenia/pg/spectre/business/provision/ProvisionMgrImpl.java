@@ -413,7 +413,8 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 		}
 		// Cuts off the trailing " ," that the loops appended. For example, "A ,B ," becomes "A
 		// ,B", because lastIndexOf(',') - 1 also removes the space before the last comma.
-		allTags = allTags.substring(0, allTags.lastIndexOf(',') -1);
+		if (allTags.lastIndexOf(',') > 0)
+			allTags = allTags.substring(0, allTags.lastIndexOf(',') -1);
 		
 		if(validTags.isEmpty() && validIps.isEmpty()){
 			logger.error("Null or invalid service tags / IP addresses.");
@@ -428,7 +429,7 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 			servers.addAll(servers1);
 		}if(!validIps.isEmpty()){
 
-			List<ServerDevice> servers2 = provisionRepository.findAllServersByIPAddress(ipAddresses);
+			List<ServerDevice> servers2 = provisionRepository.findAllServersByIPAddress(validIps);
 			servers.addAll(servers2);
 		}
 		
@@ -531,6 +532,10 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 		}
 		
 		
+		if (supportedFirmwares == null) {
+			return issues;
+		}
+
 		//validate for the compatible LifeCycle for ID RAC Systems
 		
 		java.lang.String supp_lcVersion = supportedFirmwares.getLifecycleControllerVersion();
@@ -829,8 +834,8 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 	@Transactional(propagation = Propagation.REQUIRED, readOnly = false)
 	public boolean saveServiceTag(ServiceTagDetailsEntity details) throws Exception {
 		try {
-			// Every failure, including the duplicate-tag error raised just above, reaches the
-			// caller wrapped as error 267057.
+			// The format and duplicate-tag errors reach the caller as raised; any other failure is
+			// wrapped as error 267057.
 			if ((details.getServiceTag() == null) || !validateSvcTagFormat(details.getServiceTag())) {
 				logger.error("Invalid Service Tag Format.");
 				ExceptionUtilities.handleSpectreRuntimeException(
@@ -848,6 +853,8 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 			else
 				result = provisionRepository.saveOrUpdateServiceTag(details);
 			return result;
+		} catch (RuntimeSpectreException e) {
+			throw e;
 		} catch (Exception e) {
 			throw ExceptionUtilities.getSpectreRuntimeException(
 					267057, e,
@@ -1604,7 +1611,7 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 					} else if (StringUtils.contains(componentId, versions.getLc11gCompId().trim())
 							|| StringUtils.contains(componentId, versions.getLc12gCompId().trim())) {
 						server.setAvailableLifeCycleCtrlVersion(versionString);
-					} else if (StringUtils.equals(componentId, versions.getBios11gCompId().trim())
+					} else if (StringUtils.contains(componentId, versions.getBios11gCompId().trim())
 							|| StringUtils.contains(componentId, versions.getBios12gCompId().trim())) {
 						server.setAvailableBiosVersion(versionString);
 					} else {
