@@ -126,8 +126,8 @@ public class ProxyConfiguration
 		{
 			log.info("Using proxy to access  web service");
 			setProxySettings(url);
-			// The flag is set even when no proxy host is configured.
-			this.bUseProxy = true;
+			// The flag is set only when a proxy host is configured.
+			this.bUseProxy = (this.proxyHost != null) && (this.proxyHost.length() > 0);
 		}
 		else
 		{
