@@ -75,9 +75,9 @@ public class SELLogService {
 			Element TimeStampNmElmnt = (Element) TimeStamp.item(0);
 			if (TimeStampNmElmnt != null) {
 				NodeList TimeStampNm = TimeStampNmElmnt.getChildNodes();
-				// An element with no children makes item(0) return null, which throws
-				// NullPointerException at getNodeValue.
-				if (TimeStampNm != null) {
+				// An element with no children makes item(0) return null, so it falls through to
+				// the empty string.
+				if (TimeStampNm != null && TimeStampNm.item(0) != null) {
 					return TimeStampNm.item(0).getNodeValue();
 				}
 			}
