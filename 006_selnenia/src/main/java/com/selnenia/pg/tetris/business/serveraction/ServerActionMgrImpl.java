@@ -510,7 +510,11 @@ public class ServerActionMgrImpl implements ServerActionMgr
 			device = inventoryDAO.findDevice(HostName);
 		} catch (SpectreDAOException e1) {
 			
-			e1.printStackTrace();
+			logger.error("Error looking up device " + HostName, e1);
+			RuntimeSpectreException exception = new RuntimeSpectreException(e1);
+			exception.setErrorID(234004);
+			exception.addAttribute(HostName);
+			throw exception;
 		}
 		
 		
@@ -575,7 +579,11 @@ public class ServerActionMgrImpl implements ServerActionMgr
 			device = inventoryDAO.findDevice(HostName);
 		} catch (SpectreDAOException e1) {
 			
-			e1.printStackTrace();
+			logger.error("Error looking up device " + HostName, e1);
+			RuntimeSpectreException exception = new RuntimeSpectreException(e1);
+			exception.setErrorID(234004);
+			exception.addAttribute(HostName);
+			throw exception;
 		}
 
 		if (null == device || !device.getIs12g()){ //we have no device or its not 12g
