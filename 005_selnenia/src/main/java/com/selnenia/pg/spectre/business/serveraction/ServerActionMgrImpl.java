@@ -439,7 +439,11 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 		try {
 			device = this.inventoryDAO.findDevice(HostName);
 		} catch (SpectreDAOException e1) {
-			e1.printStackTrace();
+			logger.error("Error looking up device " + HostName, e1);
+			RuntimeSpectreException exception = new RuntimeSpectreException(e1);
+			exception.setErrorID(234004);
+			exception.addAttribute(HostName);
+			throw exception;
 		}
 		if( null != device && device.getIs12g())
 		{
@@ -487,7 +491,11 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 		try {
 			device = this.inventoryDAO.findDevice(HostName);
 		} catch (SpectreDAOException e1) {
-			e1.printStackTrace();
+			logger.error("Error looking up device " + HostName, e1);
+			RuntimeSpectreException exception = new RuntimeSpectreException(e1);
+			exception.setErrorID(234004);
+			exception.addAttribute(HostName);
+			throw exception;
 		}
 		if( null != device && device.getIs12g())
 		{
