@@ -368,9 +368,8 @@ public class HardwareUpdateDAO implements HardwareUpdateRepository {
             do {
                 try {
                     cnt = inputStream.read(buffer);
-                    // At end of stream read returns -1, which is added here, so the logged total
-                    // is one less than the bytes actually copied.
-                    totalBytes += cnt;
+                    // At end of stream read returns -1, which is not added to the total.
+                    if (cnt > 0) totalBytes += cnt;
                 } catch (IOException e) {
                     // The "Read Error" / "Write Error" suffixes are what the IOException handler
                     // below inspects to choose error 200256 or 200257. Keep the texts in step.
