@@ -244,6 +244,8 @@ public class DellStorageBuilder {
 					// getfQDD() is called without a null check here, unlike the guarded ObjID
 					// block below.
 					if(virtualDisk.getfQDD().contains(controller.getfQDD())){
+						// An empty PCI slot (an embedded controller) gives no controller number.
+						if(controller.getPCISlot() == null || controller.getPCISlot().isEmpty()) break;
 						DellStorage.ArrayInfo.VirtualDisks.DCStorageObject.ControllerNum controllerId = new DellStorage.ArrayInfo.VirtualDisks.DCStorageObject.ControllerNum();
 						controllerId.setValue(Short.parseShort(controller.getPCISlot()));
 						vd.setControllerNum(controllerId);
@@ -499,6 +501,8 @@ public class DellStorageBuilder {
 				
 				for(ControllerView controller: controllerList){
 					if(physicalDisk.getfQDD().contains(controller.getfQDD())){
+						// An empty PCI slot (an embedded controller) gives no controller number.
+						if(controller.getPCISlot() == null || controller.getPCISlot().isEmpty()) break;
 						DellStorage.ArrayInfo.ArrayDisks.DCStorageObject.ControllerNum controllerId = new DellStorage.ArrayInfo.ArrayDisks.DCStorageObject.ControllerNum();
 						controllerId.setValue(Short.parseShort(controller.getPCISlot()));
 						pd.setControllerNum(controllerId);
@@ -533,9 +537,8 @@ public class DellStorageBuilder {
 							}else{
 	        					
     							// The channel record is built only when the controller has no
-    							// enclosures. The Channels object is new each time, so the
-    							// contains check is always false and setChannels replaces any
-    							// earlier channel with this single entry.
+    							// enclosures. Each channel is added once to the controller's
+    							// Channels.
     							if(null != pd.getChannel() && null != pd.getControllerNum()){
 			        				DellStorage.ArrayInfo.Channels.DCStorageObject connector = new DellStorage.ArrayInfo.Channels.DCStorageObject();
 			        				DellStorage.ArrayInfo.Channels.DCStorageObject.Channel channel = new DellStorage.ArrayInfo.Channels.DCStorageObject.Channel();
@@ -544,9 +547,9 @@ public class DellStorageBuilder {
 			        				DellStorage.ArrayInfo.Channels.DCStorageObject.ControllerNum connectorController = new DellStorage.ArrayInfo.Channels.DCStorageObject.ControllerNum();
 			        				connectorController.setValue(pd.getControllerNum().getValue());
 			        				connector.setControllerNum(connectorController);
-			        				DellStorage.ArrayInfo.Channels conn = new DellStorage.ArrayInfo.Channels();
+			        				DellStorage.ArrayInfo.Channels conn = currentController.getChannels() != null ? currentController.getChannels() : new DellStorage.ArrayInfo.Channels();
 				        			conn.setControllerName(controllerName);
-				        			if(conn.getDCStorageObject().contains(connector) == false){
+				        			if(!containsChannel(conn, connector)){
 				        			conn.getDCStorageObject().add(connector);
 				        			currentController.setChannels(conn);
 				        			}
@@ -586,6 +589,8 @@ public class DellStorageBuilder {
 				String controllerName = null;
 				for(ControllerView controller: controllerList){
 					if(currentEnclosure.getfQDD().contains(controller.getfQDD())){
+						// An empty PCI slot (an embedded controller) gives no controller number.
+						if(controller.getPCISlot() == null || controller.getPCISlot().isEmpty()) break;
 						DellStorage.ArrayInfo.Enclosures.DCStorageObject.ControllerNum controllerId = new DellStorage.ArrayInfo.Enclosures.DCStorageObject.ControllerNum();
 						controllerId.setValue(Short.parseShort(controller.getPCISlot()));
 						enclosure.setControllerNum(controllerId);
@@ -666,6 +671,15 @@ public class DellStorageBuilder {
 		}
 	}
 
+
+	private static boolean containsChannel(DellStorage.ArrayInfo.Channels conn, DellStorage.ArrayInfo.Channels.DCStorageObject connector){
+		for(DellStorage.ArrayInfo.Channels.DCStorageObject existing : conn.getDCStorageObject()){
+			if(existing.getChannel().getValue() == connector.getChannel().getValue() && existing.getControllerNum().getValue() == connector.getControllerNum().getValue()){
+				return true;
+			}
+		}
+		return false;
+	}
 
 	private static DiskStatus getDiskStatus(BigInteger input){
 		

@@ -39,6 +39,26 @@ public class ServerViewAndLogCommandsTest extends StandInTestBase {
         assertEquals(1, new EnumerateEnclosureViewcmd(IP, USER, PASSWORD).execute().size());
     }
 
+    /** An embedded controller without a PCI slot, and disks on two channels of a controller without enclosures. */
+    @Test
+    public void storageDocumentOfControllersWithoutSlotOrEnclosures() throws Exception {
+        SessionDetail server = new SessionDetail();
+        server.setIpAddress(IP);
+        server.setUserName(USER);
+        server.setPassword(PASSWORD);
+        device.find("DCIM_ControllerView", "FQDD", "RAID.Integrated.1-1").put("PCISlot", "");
+        String storage = DellStorageBuilder.BuildStorageXML(IP, server);
+        assertTrue(storage, storage.contains("<Name>Stand-in RAID Controller</Name>"));
+
+        device.find("DCIM_ControllerView", "FQDD", "RAID.Integrated.1-1").put("PCISlot", "1");
+        device.instances("DCIM_EnclosureView").clear();
+        device.instances("DCIM_PhysicalDiskView").get(2).put("Connector", "1");
+        storage = DellStorageBuilder.BuildStorageXML(IP, server);
+        String channels = storage.substring(storage.indexOf("<Channels "));
+        assertEquals(storage, 2, channels.split("<Channel>").length - 1);
+        assertTrue(storage, channels.contains("<Channel>0</Channel>") && channels.contains("<Channel>1</Channel>"));
+    }
+
     @Test
     public void healthViewsThroughTheClient() throws Exception {
         List<FanView> fans = new IdracWSManClient(IP, USER, PASSWORD).execute(new EnumerateFanViewCmd());
