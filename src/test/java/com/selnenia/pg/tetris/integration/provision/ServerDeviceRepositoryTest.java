@@ -92,4 +92,19 @@ public class ServerDeviceRepositoryTest {
         assertEquals(server.getDeviceId(), found.getDeviceId());
         assertEquals("SRV0002", found.getServiceTag());
     }
+
+    @Test
+    public void serverIsFoundByTheAddressOfItsHost() {
+        final ServerDevice server = new ServerDevice();
+        server.setServiceTag("SRV0003");
+        server.setIdentifier("SRV0003");
+        Host host = host(server, "esx-by-address", 7L);
+        host.setHostIP("192.0.2.46");
+        List<Host> hosts = new ArrayList<Host>();
+        hosts.add(host);
+        server.setHost(hosts);
+        tx.execute(status -> { repo.createOrUpdateServer(server); return null; });
+
+        assertEquals(server.getDeviceId(), repo.findByHostIPAddress("192.0.2.46").getDeviceId());
+    }
 }

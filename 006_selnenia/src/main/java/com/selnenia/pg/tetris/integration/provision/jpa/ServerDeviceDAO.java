@@ -438,9 +438,8 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 			@Override
 			public ServerDevice doInHibernate(Session session) throws HibernateException {
 
-				// Matches on hostName only, even though the parameter is called ipAddress; a host
-				// registered by IP alone will not be found.
-				String sql = " select s from  ServerDevice s, Host m  where s.deviceId=m.server and m.hostName=:ipAddress";
+				// Matches the value against both the host name and the host IP.
+				String sql = " select s from  ServerDevice s, Host m  where s.deviceId=m.server and (m.hostName=:ipAddress or m.hostIP=:ipAddress)";
 				Query query = session.createQuery(sql);
 				query.setParameter("ipAddress", ipHostAddress);
 
