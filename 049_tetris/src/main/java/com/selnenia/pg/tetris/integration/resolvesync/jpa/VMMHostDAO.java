@@ -11,8 +11,8 @@ import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 import org.springframework.util.CollectionUtils;
 
 /**
- * Each method starts a transaction only when the current session has none active, then commits or
- * rolls back itself, so a caller's surrounding transaction is ended here too.
+ * Each method starts a transaction only when the current session has none active, and commits or
+ * rolls back only a transaction it started; a caller's surrounding transaction is left to the caller.
  */
 public class VMMHostDAO extends HibernateDaoSupport implements
 		VMMHostRepository {
@@ -25,8 +25,9 @@ public class VMMHostDAO extends HibernateDaoSupport implements
 		final Session session = currentSession();
 		// A null or inactive transaction means none is open yet; beginning a second one while one
 		// is active would fail.
-		if (null == session.getTransaction()
-				|| !session.getTransaction().isActive()) {
+		final boolean began = null == session.getTransaction()
+				|| !session.getTransaction().isActive();
+		if (began) {
 			session.beginTransaction();
 		}
 
@@ -35,9 +36,9 @@ public class VMMHostDAO extends HibernateDaoSupport implements
 			logger.debug("Host object successfully saved to DB: ");
 			// Commit comes after saveOrUpdate so a failed save never leaves a half-written row;
 			// the catch below rolls back and rethrows the same exception.
-			session.getTransaction().commit();
+			if (began) session.getTransaction().commit();
 		} catch (Exception e) {
-			session.getTransaction().rollback();
+			if (began) session.getTransaction().rollback();
 			throw e;
 		}
 
@@ -47,17 +48,18 @@ public class VMMHostDAO extends HibernateDaoSupport implements
 	public void createOrUpdateResolvedHost(ResolvedHost resolvedHost) {
 
 		final Session session = currentSession();
-		if (null == session.getTransaction()
-				|| !session.getTransaction().isActive()) {
+		final boolean began = null == session.getTransaction()
+				|| !session.getTransaction().isActive();
+		if (began) {
 			session.beginTransaction();
 		}
 
 		try {
 			session.saveOrUpdate(resolvedHost);
 			logger.info("Host object successfully saved: ");
-			session.getTransaction().commit();
+			if (began) session.getTransaction().commit();
 		} catch (Exception e) {
-			session.getTransaction().rollback();
+			if (began) session.getTransaction().rollback();
 			throw e;
 		}
 
@@ -67,8 +69,9 @@ public class VMMHostDAO extends HibernateDaoSupport implements
 	public void deleteHost(UnresolvedVMMHost vmmHost) {
 
 		final Session session = currentSession();
-		if (null == session.getTransaction()
-				|| !session.getTransaction().isActive()) {
+		final boolean began = null == session.getTransaction()
+				|| !session.getTransaction().isActive();
+		if (began) {
 			session.beginTransaction();
 		}
 
@@ -76,9 +79,9 @@ public class VMMHostDAO extends HibernateDaoSupport implements
 			// Deletion goes through the HibernateTemplate but commits on the session's own
 			// transaction, so both must share the current session.
 			getHibernateTemplate().delete(vmmHost);
-			session.getTransaction().commit();
+			if (began) session.getTransaction().commit();
 		} catch (Exception e) {
-			session.getTransaction().rollback();
+			if (began) session.getTransaction().rollback();
 			throw e;
 		}
 
@@ -88,16 +91,17 @@ public class VMMHostDAO extends HibernateDaoSupport implements
 	public void deleteResolvedHost(ResolvedHost host) {
 
 		final Session session = currentSession();
-		if (null == session.getTransaction()
-				|| !session.getTransaction().isActive()) {
+		final boolean began = null == session.getTransaction()
+				|| !session.getTransaction().isActive();
+		if (began) {
 			session.beginTransaction();
 		}
 
 		try {
 			getHibernateTemplate().delete(host);
-			session.getTransaction().commit();
+			if (began) session.getTransaction().commit();
 		} catch (Exception e) {
-			session.getTransaction().rollback();
+			if (began) session.getTransaction().rollback();
 			throw e;
 		}
 
@@ -107,8 +111,9 @@ public class VMMHostDAO extends HibernateDaoSupport implements
 	public UnresolvedVMMHost findById(Long vmmHostId) {
 
 		final Session session = currentSession();
-		if (null == session.getTransaction()
-				|| !session.getTransaction().isActive()) {
+		final boolean began = null == session.getTransaction()
+				|| !session.getTransaction().isActive();
+		if (began) {
 			session.beginTransaction();
 		}
 
@@ -120,16 +125,16 @@ public class VMMHostDAO extends HibernateDaoSupport implements
 					"vmmHostId", vmmHostId);
 
 			if (!CollectionUtils.isEmpty(vmmHostList)) {
-				// The transaction is committed on both the found and not-found paths so no read
+				// A transaction begun here is committed on both the found and not-found paths so no read
 				// leaves it open.
-				session.getTransaction().commit();
+				if (began) session.getTransaction().commit();
 				return (UnresolvedVMMHost) vmmHostList.get(0);
 			}
 
-			session.getTransaction().commit();
+			if (began) session.getTransaction().commit();
 			return null;
 		} catch (Exception e) {
-			session.getTransaction().rollback();
+			if (began) session.getTransaction().rollback();
 			throw e;
 		}
 	}
@@ -144,8 +149,9 @@ public class VMMHostDAO extends HibernateDaoSupport implements
 		Object[] values = { vmmHostName, fqdn.toLowerCase() };
 
 		final Session session = currentSession();
-		if (null == session.getTransaction()
-				|| !session.getTransaction().isActive()) {
+		final boolean began = null == session.getTransaction()
+				|| !session.getTransaction().isActive();
+		if (began) {
 			session.beginTransaction();
 		}
 
@@ -157,14 +163,14 @@ public class VMMHostDAO extends HibernateDaoSupport implements
 
 			if (!CollectionUtils.isEmpty(vmmHostList)) {
 				logger.debug("Obtained Host object from DB: " + vmmHostName);
-				session.getTransaction().commit();
+				if (began) session.getTransaction().commit();
 				return (UnresolvedVMMHost) vmmHostList.get(0);
 			}
 
-			session.getTransaction().commit();
+			if (began) session.getTransaction().commit();
 			return null;
 		} catch (Exception e) {
-			session.getTransaction().rollback();
+			if (began) session.getTransaction().rollback();
 			throw e;
 		}
 	}
@@ -177,8 +183,9 @@ public class VMMHostDAO extends HibernateDaoSupport implements
 		Object[] values = { ipAddress, consoleFqdn.toLowerCase() };
 
 		final Session session = currentSession();
-		if (null == session.getTransaction()
-				|| !session.getTransaction().isActive()) {
+		final boolean began = null == session.getTransaction()
+				|| !session.getTransaction().isActive();
+		if (began) {
 			session.beginTransaction();
 		}
 
@@ -189,14 +196,14 @@ public class VMMHostDAO extends HibernateDaoSupport implements
 							params, values);
 
 			if (!CollectionUtils.isEmpty(vmmHostList)) {
-				session.getTransaction().commit();
+				if (began) session.getTransaction().commit();
 				return (UnresolvedVMMHost) vmmHostList.get(0);
 			}
 
-			session.getTransaction().commit();
+			if (began) session.getTransaction().commit();
 			return null;
 		} catch (Exception e) {
-			session.getTransaction().rollback();
+			if (began) session.getTransaction().rollback();
 			throw e;
 		}
 
@@ -209,8 +216,9 @@ public class VMMHostDAO extends HibernateDaoSupport implements
 		Object[] values = { ipAddress };
 
 		final Session session = currentSession();
-		if (null == session.getTransaction()
-				|| !session.getTransaction().isActive()) {
+		final boolean began = null == session.getTransaction()
+				|| !session.getTransaction().isActive();
+		if (began) {
 			session.beginTransaction();
 		}
 
@@ -219,14 +227,14 @@ public class VMMHostDAO extends HibernateDaoSupport implements
 					"FROM ResolvedHost where bmcIP=:ipAddress", params, values);
 
 			if (!CollectionUtils.isEmpty(vmmHostList)) {
-				session.getTransaction().commit();
+				if (began) session.getTransaction().commit();
 				return (ResolvedHost) vmmHostList.get(0);
 			}
 
-			session.getTransaction().commit();
+			if (began) session.getTransaction().commit();
 			return null;
 		} catch (Exception e) {
-			session.getTransaction().rollback();
+			if (began) session.getTransaction().rollback();
 			throw e;
 		}
 
@@ -237,8 +245,9 @@ public class VMMHostDAO extends HibernateDaoSupport implements
 	public List<UnresolvedVMMHost> getAllUnresolvedHosts(String fqdn) {
 
 		final Session session = currentSession();
-		if (null == session.getTransaction()
-				|| !session.getTransaction().isActive()) {
+		final boolean began = null == session.getTransaction()
+				|| !session.getTransaction().isActive();
+		if (began) {
 			session.beginTransaction();
 		}
 
@@ -252,10 +261,10 @@ public class VMMHostDAO extends HibernateDaoSupport implements
 							fqdn.toLowerCase());
 
 			logger.debug("Number of UnresolvedHosts  " + hostList.size());
-			session.getTransaction().commit();
+			if (began) session.getTransaction().commit();
 			return hostList;
 		} catch (Exception e) {
-			session.getTransaction().rollback();
+			if (began) session.getTransaction().rollback();
 			throw e;
 		}
 
@@ -266,8 +275,9 @@ public class VMMHostDAO extends HibernateDaoSupport implements
 			String type) {
 
 		final Session session = currentSession();
-		if (null == session.getTransaction()
-				|| !session.getTransaction().isActive()) {
+		final boolean began = null == session.getTransaction()
+				|| !session.getTransaction().isActive();
+		if (began) {
 			session.beginTransaction();
 		}
 		try {
@@ -282,10 +292,10 @@ public class VMMHostDAO extends HibernateDaoSupport implements
 							param, values);
 
 			logger.info("Number of UnresolvedHosts  " + hostList.size());
-			session.getTransaction().commit();
+			if (began) session.getTransaction().commit();
 			return hostList;
 		} catch (Exception e) {
-			session.getTransaction().rollback();
+			if (began) session.getTransaction().rollback();
 			throw e;
 		}
 	}
@@ -295,8 +305,9 @@ public class VMMHostDAO extends HibernateDaoSupport implements
 	public List<ResolvedHost> getAllResolvedHosts() {
 
 		final Session session = currentSession();
-		if (null == session.getTransaction()
-				|| !session.getTransaction().isActive()) {
+		final boolean began = null == session.getTransaction()
+				|| !session.getTransaction().isActive();
+		if (began) {
 			session.beginTransaction();
 		}
 
@@ -307,10 +318,10 @@ public class VMMHostDAO extends HibernateDaoSupport implements
 					.find("FROM ResolvedHost");
 
 			logger.debug("Number of RnresolvedHosts  " + hostList.size());
-			session.getTransaction().commit();
+			if (began) session.getTransaction().commit();
 			return hostList;
 		} catch (Exception e) {
-			session.getTransaction().rollback();
+			if (began) session.getTransaction().rollback();
 			throw e;
 		}
 	}
