@@ -960,7 +960,7 @@ public class InventoryDTOAssembler {
 
 			} catch (Exception e)
 			{
-				e.printStackTrace();
+				logger.error(e.toString(), e);
 			}
 			return result;
 		}
