@@ -327,8 +327,8 @@ public class PowerMonitoringDTOAssembler {
 		int i;
 		for (i=0; i<childNodeList.getLength(); i++){
 			currentName = childNodeList.item(i).getNodeName();
-			// currentVal keeps its previous value when this child has no text node, so an empty
-			// child is judged by its predecessor's value.
+			// currentVal is reset for each child, so an empty child is read as an empty value.
+			currentVal = "";
 			if (childNodeList.item(i).getChildNodes().item(0) != null) {
 				
 				currentVal =  childNodeList.item(i).getChildNodes().item(0).getNodeValue();
