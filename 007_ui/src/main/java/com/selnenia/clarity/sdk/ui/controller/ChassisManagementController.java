@@ -204,7 +204,7 @@ public class ChassisManagementController extends BaseController {
 
                 index = (request.paginationObj.currentPage) * (request.paginationObj.rowCountPerPage);
 
-                if (request.paginationObj.totalItemsCount > 0 && index > request.paginationObj.totalItemsCount) {
+                if (request.paginationObj.totalItemsCount > 0 && index >= request.paginationObj.totalItemsCount) {
 
                     index = 0;
                     request.paginationObj.currentPage = 0;
