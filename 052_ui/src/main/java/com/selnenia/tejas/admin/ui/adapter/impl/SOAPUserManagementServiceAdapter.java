@@ -53,6 +53,7 @@ public class SOAPUserManagementServiceAdapter extends BaseServiceAdapter
         	    + defaultSecurityUrl);
         } catch (MalformedURLException e) {
             log.error("Malformed URL ", e);
+            throw new IllegalArgumentException("Malformed URL " + baseURL + defaultSecurityUrl, e);
         }
         this.defaultUrl = url.toString();
     }
