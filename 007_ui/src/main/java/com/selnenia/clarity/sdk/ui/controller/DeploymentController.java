@@ -372,15 +372,14 @@ public class DeploymentController extends BaseController {
 			 pagination.setPagination(Page);
 			 if(request.paginationObj != null){
 				 // The offset is the first row of the requested page, counted from zero: page 2
-				 // with 25 rows per page gives offset 50. If a known total is smaller than that
+				 // with 25 rows per page gives offset 50. If a known total is not larger than that
 				 // offset, the request goes back to page 0. The page number is also reset on the
 				 // caller's criteria object, so the response reports the page that was actually
 				 // served.
 				 index = request.paginationObj.currentPage * request.paginationObj.rowCountPerPage;
 				 // A total of 0 or less counts as unknown, so no reset happens. An offset equal to
-				 // the total is still passed on. With 50 items and 25 per page, page 2 asks for
-				 // offset 50.
-				 if (request.paginationObj.totalItemsCount > 0 && index > request.paginationObj.totalItemsCount) {
+				 // the total also goes back to page 0.
+				 if (request.paginationObj.totalItemsCount > 0 && index >= request.paginationObj.totalItemsCount) {
 					 index = 0;
 					 request.paginationObj.currentPage = 0;
 				 }
