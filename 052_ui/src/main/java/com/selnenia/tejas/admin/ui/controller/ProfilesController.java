@@ -424,7 +424,7 @@ public class ProfilesController extends BaseController {
 			for ( int i = 0; i < listDeviceTypes.size(); i++ ) {
 				UIDeviceTypes uiDT = new UIDeviceTypes();
 
-				uiDT.id = Integer.toString(i);
+				uiDT.id = Integer.toString(i + 1);
 				uiDT.name = listDeviceTypes.get(i);
 
 				responseObj.add(uiDT);
