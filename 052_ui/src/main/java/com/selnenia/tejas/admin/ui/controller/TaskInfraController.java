@@ -179,7 +179,7 @@ public class TaskInfraController extends BaseController {
 				// A stale page past the known total (e.g. offset 50 with only 40 records) snaps
 				// back to the first page; a total of 0 skips this check.
 				if ((requestObj.paginationObj.totalItemsCount > 0)
-						&& (index > requestObj.paginationObj.totalItemsCount)) {
+						&& (index >= requestObj.paginationObj.totalItemsCount)) {
 					index = 0;
 					requestObj.paginationObj.currentPage = 0;
 				}
