@@ -33,8 +33,7 @@ public enum JobTypeMapperEnum {
 	private String statusCode;
 	
 	/**
-	 * label is never set by the constructor, so it stays null unless setLabel is called; that
-	 * changes it for every user of the shared constant.
+	 * Starts as the display value; setLabel changes it for every user of the shared constant.
 	 */
 	private String label;
 	
@@ -42,6 +41,7 @@ public enum JobTypeMapperEnum {
 
 	JobTypeMapperEnum(String statusCode,String displayValue){
 		this.statusCode = statusCode;
+		this.label = displayValue;
 		this.displayValue = displayValue;
 	}
 
