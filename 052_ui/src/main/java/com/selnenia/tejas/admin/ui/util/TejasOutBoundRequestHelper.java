@@ -20,6 +20,7 @@ import javax.xml.namespace.QName;
 import javax.xml.soap.SOAPEnvelope;
 import javax.xml.soap.SOAPHeader;
 import javax.xml.ws.BindingProvider;
+import javax.xml.ws.WebServiceException;
 import javax.xml.ws.handler.MessageContext;
 import javax.xml.ws.handler.soap.SOAPHandler;
 import javax.xml.ws.handler.soap.SOAPMessageContext;
@@ -143,6 +144,7 @@ public class TejasOutBoundRequestHelper {
 				} catch (Exception e) {
 					e.printStackTrace();
 					log.error(e);
+					throw new WebServiceException(e);
 				}
 			}
 			return true; // continue with other handlers
