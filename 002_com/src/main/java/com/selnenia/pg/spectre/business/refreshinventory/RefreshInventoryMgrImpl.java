@@ -455,13 +455,13 @@ public class RefreshInventoryMgrImpl implements RefreshInventoryMgr {
 				if (StringUtils.equalsIgnoreCase(SOFTWARE_INSTALLED_STATUS, softwareComponent.getStatus().getValue())
 						&& StringUtils.isNotEmpty(softwareComponent.getVersionString().getValue())) {
 					logger.info("Adding Component with SOFTWARE_INSTALLED_STATUS: "
-							+ softwareComponent.getInstanceID().getValue());
+							+ (softwareComponent.getInstanceID() != null ? softwareComponent.getInstanceID().getValue() : null));
 					createDeviceSoftware(infraDevice, softwareComponent);
 				} else if (StringUtils.equalsIgnoreCase(SOFTWARE_AVAILABLE_STATUS,
 						softwareComponent.getStatus().getValue())
 						&& StringUtils.isNotEmpty(softwareComponent.getVersionString().getValue())) {
 					logger.info("Adding Component with SOFTWARE_AVAILABLE_STATUS: "
-							+ softwareComponent.getInstanceID().getValue());
+							+ (softwareComponent.getInstanceID() != null ? softwareComponent.getInstanceID().getValue() : null));
 					createDeviceSoftware(infraDevice, softwareComponent);
 				}
 			}
