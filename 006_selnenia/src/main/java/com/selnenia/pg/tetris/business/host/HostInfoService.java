@@ -57,7 +57,7 @@ public class HostInfoService {
 
 		// Reload cache if it is more than 10 minutes
 		if (Math.abs((elapsedTime / 1000) / 60) >= CACHE_TIMEOUT)
-			init();
+			_instance.clearCache();
 		return _instance;
 	}
 
