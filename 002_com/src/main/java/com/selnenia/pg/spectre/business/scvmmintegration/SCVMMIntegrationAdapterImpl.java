@@ -294,7 +294,7 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 		this.credentials = creds;
 	}
 
-	public RegisteredSCVMM getConsoleEntity(boolean getNewObj, String Console_FQDN) {
+	public synchronized RegisteredSCVMM getConsoleEntity(boolean getNewObj, String Console_FQDN) {
 		 log.info("Console_FQDN befor DB is " + Console_FQDN);
 		if (getNewObj || scvmmServerEntity == null || !String.valueOf(scvmmServerEntity.getScvmmFqdn()).equalsIgnoreCase(Console_FQDN)) {
 			scvmmServerEntity = spectreConfigurationMgr.getEnrolledConsoles(Console_FQDN);
@@ -302,7 +302,7 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 		return scvmmServerEntity;
 	}
 
-	public RegisteredSCVMM getConsoleEntityByFqdn(boolean getNewObj, String consoleFqdn) {
+	public synchronized RegisteredSCVMM getConsoleEntityByFqdn(boolean getNewObj, String consoleFqdn) {
 		log.info("Entering the method getConsoleEntityByFqdn,consoleFqdn:" + consoleFqdn + ", getNewObj:" + getNewObj);
 		if (getNewObj || scvmmServerEntity == null || !String.valueOf(scvmmServerEntity.getScvmmFqdn()).equalsIgnoreCase(consoleFqdn)) {
 			scvmmServerEntity = spectreConfigurationMgr.getEnrolledConsoleByHostname(consoleFqdn);
@@ -313,7 +313,7 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 	
 	
 
-	public RegisteredSCVMM getScvmmServerEntity(boolean getNewObj) {
+	public synchronized RegisteredSCVMM getScvmmServerEntity(boolean getNewObj) {
 		if (getNewObj || scvmmServerEntity == null) {
 			scvmmServerEntity = spectreConfigurationMgr.getRegisteredSCVMMServer();
 		}
@@ -321,14 +321,14 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 	}
 
 
-	public RegisteredSCVMM getScvmmServerEntity(boolean getNewObj, String consoleHostName) {
+	public synchronized RegisteredSCVMM getScvmmServerEntity(boolean getNewObj, String consoleHostName) {
 		if (getNewObj || scvmmServerEntity == null) {
 			scvmmServerEntity = spectreConfigurationMgr.getEnrolledConsoles(consoleHostName);
 		}
 		return scvmmServerEntity;
 	}
 
-	public void setScvmmServerEntity(RegisteredSCVMM scvmmServerEntity) {
+	public synchronized void setScvmmServerEntity(RegisteredSCVMM scvmmServerEntity) {
 		this.scvmmServerEntity = scvmmServerEntity;
 	}
 
@@ -552,7 +552,7 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 	 * @throws AuthenticationException
 	 */
 	@Override
-	public <T> GatewayResponse postResponse(boolean getNewObj, String interfaceName, Object requestObject,
+	public synchronized <T> GatewayResponse postResponse(boolean getNewObj, String interfaceName, Object requestObject,
 			Class<T> returnClassType,String userName) throws InvocationTargetException, IllegalAccessException,
 			NoSuchMethodException, SecurityException, RestClientException, KeyManagementException, CertificateException,
 			NoSuchAlgorithmException, AuthenticationException {
@@ -697,7 +697,7 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 	}
 
 	@Override
-	public <T> GatewayResponse postResponse(boolean getNewObj, String interfaceName, Object requestObject,
+	public synchronized <T> GatewayResponse postResponse(boolean getNewObj, String interfaceName, Object requestObject,
 			Class<T> returnClassType, String userName, String consoleFqdn) throws InvocationTargetException,
 			IllegalAccessException, NoSuchMethodException, SecurityException, RestClientException, KeyManagementException,
 			CertificateException, NoSuchAlgorithmException, AuthenticationException {
@@ -1026,7 +1026,7 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 	 * @throws AuthenticationException
 	 */
 	@Override
-	public <T> GatewayResponse postResponse(boolean getNewObj, String interfaceName, Object requestObject,
+	public synchronized <T> GatewayResponse postResponse(boolean getNewObj, String interfaceName, Object requestObject,
 			Class<T> returnClassType) throws InvocationTargetException, IllegalAccessException, NoSuchMethodException,
 			SecurityException, RestClientException, KeyManagementException, CertificateException,
 			NoSuchAlgorithmException, AuthenticationException {
@@ -1214,7 +1214,7 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 	
 	
 	@Override
-		public <T> GatewayResponse validateCredentials(ServerCredential serverCredential, RegisteredSCVMM scvmmServerEntity)
+		public synchronized <T> GatewayResponse validateCredentials(ServerCredential serverCredential, RegisteredSCVMM scvmmServerEntity)
 				throws KeyManagementException, CertificateException, NoSuchAlgorithmException, AuthenticationException {
 	    	
 			GatewayResponse response = null;
@@ -1243,7 +1243,7 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 	}
 	
 	@Override
-	public <T> GatewayResponse validateCredentials(ConsoleDetails consoleDetail, String consoleType)
+	public synchronized <T> GatewayResponse validateCredentials(ConsoleDetails consoleDetail, String consoleType)
 			throws KeyManagementException, CertificateException, NoSuchAlgorithmException, AuthenticationException {
 		
 			GatewayResponse response = null;
@@ -1288,7 +1288,7 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 	}
 
 	@Override
-	public <T> GatewayResponse validateCredentials(ConsoleDetails consoleDetail, String consoleType, boolean isRegistered)
+	public synchronized <T> GatewayResponse validateCredentials(ConsoleDetails consoleDetail, String consoleType, boolean isRegistered)
 			throws KeyManagementException, CertificateException, NoSuchAlgorithmException, AuthenticationException {
 	
 		GatewayResponse response = null;
@@ -1338,7 +1338,7 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 }
 
 @Override
-public <T> GatewayResponse getConsoleTypeDetails(ConsoleDetails consoleDetail) throws Exception {
+public synchronized <T> GatewayResponse getConsoleTypeDetails(ConsoleDetails consoleDetail) throws Exception {
 		
 		try {
 			GatewayResponse response = null;
@@ -1764,7 +1764,7 @@ private ReqConsoleType getRequestObjectConsole(ConsoleDetails consoleDetail, Cre
  * @throws AuthenticationException
  */
 @Override
-public <T> GatewayResponse getIGResponse(boolean getNewObj, String interfaceName, Object requestObject,
+public synchronized <T> GatewayResponse getIGResponse(boolean getNewObj, String interfaceName, Object requestObject,
 		Class<T> returnClassType) throws NoSuchMethodException, SecurityException, RestClientException,
 		IllegalAccessException, InvocationTargetException, KeyManagementException, CertificateException,
 		NoSuchAlgorithmException, AuthenticationException {
@@ -1841,7 +1841,7 @@ public <T> GatewayResponse getIGResponse(boolean getNewObj, String interfaceName
  * @throws AuthenticationException
  */
 @Override
-public <T> GatewayResponse getIGResponse(boolean getNewObj, String interfaceName, Object requestObject,
+public synchronized <T> GatewayResponse getIGResponse(boolean getNewObj, String interfaceName, Object requestObject,
 		Class<T> returnClassType, String consoleFQDN) throws NoSuchMethodException,
 		SecurityException, RestClientException, IllegalAccessException, InvocationTargetException,
 		KeyManagementException, CertificateException, NoSuchAlgorithmException, AuthenticationException {
@@ -1956,7 +1956,7 @@ public <T> GatewayResponse getIGResponse(boolean getNewObj, String interfaceName
 }
 
 @Override
-public <T> GatewayResponse getConsoleBasedIGResponse(boolean getNewObj, String interfaceName, Object requestObject,
+public synchronized <T> GatewayResponse getConsoleBasedIGResponse(boolean getNewObj, String interfaceName, Object requestObject,
 		Class<T> returnClassType, String consoleFQDN)
 		throws NoSuchMethodException, SecurityException, RestClientException, IllegalAccessException,
 		InvocationTargetException, KeyManagementException, CertificateException, NoSuchAlgorithmException,
@@ -2065,7 +2065,7 @@ public <T> GatewayResponse getConsoleBasedIGResponse(boolean getNewObj, String i
 }
 
 @Override
-public <T> GatewayResponse getUserBasedIGResponse(boolean getNewObj, String interfaceName, Object requestObject,
+public synchronized <T> GatewayResponse getUserBasedIGResponse(boolean getNewObj, String interfaceName, Object requestObject,
 		Class<T> returnClassType, String consoleFQDN, String userName)
 		throws NoSuchMethodException, SecurityException, RestClientException, IllegalAccessException,
 		InvocationTargetException, KeyManagementException, CertificateException, NoSuchAlgorithmException,
