@@ -293,10 +293,7 @@ public class ConnectToNetworkISOSubTask extends TetrisBaseSubTask {
 					MAX_RETRY_COUNT, false);
 
 		} catch (Exception e) {
-			group.updateTaskHistoryDetail(TaskStatus.IN_PROGRESS, device,
-					"TASK_CONNECT_TO_NETWORK_ISO_FAILURE",
-					"TASK_CONNECT_TO_NETWORK_ISO_COMMAND_FAILURE",
-					new String[] { serviceTag, e.getMessage() });
+			// connectToNetworkISO records the failure in the history once.
 		    throw e;   
 		}
 		// Reached only when the job check returns without throwing.
