@@ -648,13 +648,13 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
 				if(clusterInfraGroup == null){
 					// Create cluster group
 					try {
-						// If creating or fetching the group throws, the exception is swallowed and
-						// the group stays null; the getGroupName call in the log line further down
-						// then throws.
+						// If creating or fetching the group throws, the error is logged and the
+						// server falls back to the default host group.
 						Long groupId = updateCenterCore.createInfrastructureGroup( clusterGroupName, "System Generated Cluster Group", GroupTypeEnum.CLUSTER_UPDATE_GROUP);
 						clusterInfraGroup = updateCenterCore.findInfrastructureGroupById(groupId);
 					} catch (Exception e) {
-						
+						logger.error("Could not create cluster group " + clusterGroupName, e);
+						clusterInfraGroup = defaultHostGroup;
 					}
 				} 
 				serverDevice.setInfraGroup(clusterInfraGroup);
@@ -672,7 +672,8 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
 					Long groupId = updateCenterCore.createInfrastructureGroup( chassisGroupName, "System Generated Chassis Group", GroupTypeEnum.CHASSIS_UPDATE_GROUP);
 					chassisInfraGroup = updateCenterCore.findInfrastructureGroupById(groupId);
 				} catch (Exception e) {
-					
+					logger.error("Could not create chassis group " + chassisGroupName, e);
+					chassisInfraGroup = (host == null) ? defaultUnassignedGroup : defaultHostGroup;
 				}
 			} 
 			serverDevice.setInfraGroup(chassisInfraGroup);
@@ -735,7 +736,7 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
 			// named by the progress manager is rejected, and only on Generation 11. When
 			// deploymentProgressMgr is null, the name stays null and equalsIgnoreCase never
 			// matches.
-			if(osProfile.getHypervVersion() != null && !osProfile.getHypervVersion().isEmpty()){
+			if(osProfile != null && osProfile.getHypervVersion() != null && !osProfile.getHypervVersion().isEmpty()){
 				if((osProfile.getHypervVersion().equalsIgnoreCase(UnsupportedHyperVisor)) && 
 						(svr.getGeneration().equals(DiscoverServerDevice.SystemGeneration.Generation11.toString()))){
 					// The deploy is cancelled and the server marked UNCONFIGURED before returning
