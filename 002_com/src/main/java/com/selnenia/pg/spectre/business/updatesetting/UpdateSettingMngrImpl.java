@@ -483,7 +483,7 @@ public class UpdateSettingMngrImpl implements UpdateSettingMngr {
     }
 
     String compareDownloadDir = System.getProperty("java.io.tmpdir");
-    compareDownloadDir = compareDownloadDir + updateSource.getSourceId();
+    compareDownloadDir = new File(compareDownloadDir, String.valueOf(updateSource.getSourceId())).getPath();
     File f = new File(compareDownloadDir);
     f.delete();
     f.mkdirs();
@@ -611,7 +611,7 @@ public class UpdateSettingMngrImpl implements UpdateSettingMngr {
      * creating a Temporary Directory
      */
     String compareDownloadDir = System.getProperty("java.io.tmpdir");
-    compareDownloadDir = compareDownloadDir + updateSource.getSourceId();
+    compareDownloadDir = new File(compareDownloadDir, String.valueOf(updateSource.getSourceId())).getPath();
     File f = new File(compareDownloadDir);
     f.delete();
     f.mkdirs();
@@ -781,11 +781,13 @@ public class UpdateSettingMngrImpl implements UpdateSettingMngr {
      * creating a Temporary Directory
      */
     String compareDownloadDir = System.getProperty("java.io.tmpdir");
-    compareDownloadDir = compareDownloadDir + updateSource.getSourceId();
+    compareDownloadDir = new File(compareDownloadDir, String.valueOf(updateSource.getSourceId())).getPath();
     File f = new File(compareDownloadDir);
     try {
       f.delete();
-      f.mkdir();
+      if (!f.mkdir() && !f.isDirectory()) {
+        throw ExceptionUtilities.getSpectreRuntimeException(400026);
+      }
       f.deleteOnExit();
     } catch (Exception e) {
       logger.error("Create dir in temp " + compareDownloadDir + " failed.");
@@ -1073,6 +1075,9 @@ public class UpdateSettingMngrImpl implements UpdateSettingMngr {
     String ftpIP = updateSource.getSourceLocation();
 
     GenericCredentialBean credBean = getCredentialFromUpdateSource(updateSource);
+    if (credBean == null) {
+      return false;
+    }
 
     String sourceFolderName = CATALOG_FOLDER_NAME;
     String fileName = GZ_CATALOG_FILENAME;
@@ -1095,6 +1100,9 @@ public class UpdateSettingMngrImpl implements UpdateSettingMngr {
     String httpsIP = updateSource.getSourceLocation();
 
     GenericCredentialBean credBean = getCredentialFromUpdateSource(updateSource);
+    if (credBean == null) {
+      return false;
+    }
 
     String sourceFolderName = CATALOG_FOLDER_NAME;
     String fileName = GZ_CATALOG_FILENAME;
@@ -1116,6 +1124,9 @@ public class UpdateSettingMngrImpl implements UpdateSettingMngr {
     String httpIP = updateSource.getSourceLocation();
 
     GenericCredentialBean credBean = getCredentialFromUpdateSource(updateSource);
+    if (credBean == null) {
+      return false;
+    }
 
     String sourceFolderName = CATALOG_FOLDER_NAME;
     String fileName = GZ_CATALOG_FILENAME;
@@ -1180,6 +1191,9 @@ public class UpdateSettingMngrImpl implements UpdateSettingMngr {
       String fileName = path.substring(path.lastIndexOf(File.separator) + 1);
 
       GenericCredentialBean credBean = getCredentialFromUpdateSource(masterCatalogUpdateSourceRef);
+      if (credBean == null) {
+        return false;
+      }
 
       String sourceFolderName = null;
 
@@ -1220,6 +1234,9 @@ public class UpdateSettingMngrImpl implements UpdateSettingMngr {
       String fileName = path.substring(path.lastIndexOf(File.separator));
 
       GenericCredentialBean credBean = getCredentialFromUpdateSource(masterCatalogUpdateSourceRef);
+      if (credBean == null) {
+        return false;
+      }
 
       String sourceFolderName = null;
 
@@ -1258,6 +1275,9 @@ public class UpdateSettingMngrImpl implements UpdateSettingMngr {
       String fileName = path.substring(path.lastIndexOf(File.separator));
 
       GenericCredentialBean credBean = getCredentialFromUpdateSource(masterCatalogUpdateSourceRef);
+      if (credBean == null) {
+        return false;
+      }
       String sourceFolderName = null;
 
       if (catalogType != null) {
@@ -1415,6 +1435,9 @@ public class UpdateSettingMngrImpl implements UpdateSettingMngr {
     String ftpIP = tempSource.getSourceLocation();
 
     GenericCredentialBean credBean = getCredentialFromUpdateSource(tempSource);
+    if (credBean == null) {
+      return false;
+    }
 
     String sourceFolderName = CATALOG_FOLDER_NAME;
     String fileName = GZ_CATALOG_FILENAME;
@@ -1526,6 +1549,9 @@ public class UpdateSettingMngrImpl implements UpdateSettingMngr {
     String httpIP = tempSource.getSourceLocation();
 
     GenericCredentialBean credBean = getCredentialFromUpdateSource(tempSource);
+    if (credBean == null) {
+      return false;
+    }
 
     String sourceFolderName = CATALOG_FOLDER_NAME;
     String fileName = GZ_CATALOG_FILENAME;
@@ -1579,6 +1605,9 @@ public class UpdateSettingMngrImpl implements UpdateSettingMngr {
     String httpsIP = tempSource.getSourceLocation();
 
     GenericCredentialBean credBean = getCredentialFromUpdateSource(tempSource);
+    if (credBean == null) {
+      return false;
+    }
 
     String sourceFolderName = CATALOG_FOLDER_NAME;
     String fileName = GZ_CATALOG_FILENAME;
