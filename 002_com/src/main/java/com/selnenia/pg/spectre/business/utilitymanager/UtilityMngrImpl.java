@@ -111,16 +111,18 @@ public class UtilityMngrImpl implements UtilityMngr {
 
 		request.setVMMServerHost(params.getConsoleContextParam().getHostName());
 
-		// This may be null when no user context exists, and the call below then fails inside the
-		// try and is reported as a connection failure.
 		UserDetail userDetail = getUserFromCurrentThreadContext();
+		if (userDetail == null) {
+			log.error("GetScvmmVersion: unable to get current user context");
+			throw new Exception("User context not found");
+		}
 
 		log.debug("request.getDelUserName :" + request.getDelUserName());
 		log.debug("request.getVMMServerHost :" + request.getVMMServerHost());
 		log.info("Get the SCVMM version of console "
 				+ request.getVMMServerHost());
 		
-		// Any failure from the gateway, including a null user, is rethrown as a connection-failure
+		// Any failure from the gateway is rethrown as a connection-failure
 		// error with the cause message logged only at debug level.
 		try {
 			response = scvmmIntegrationAdapter.postResponse(
