@@ -96,9 +96,8 @@ public class GetSELLogCmd  extends WSManBaseCommand {
 	    	  Element TimeStampNmElmnt  = (Element) nodeLst.item(0);
 			  if (TimeStampNmElmnt != null){
 				  NodeList TimeStampNm = TimeStampNmElmnt.getChildNodes();   
-				  if (TimeStampNm != null){
-					  // Only the first child's text is parsed, so an empty ObjStatus tag leaves
-					  // item(0) null and throws here.
+				  // An empty ObjStatus tag has no child, so the object status is left unset.
+				  if (TimeStampNm != null && TimeStampNm.getLength() > 0){
 					  sel.setObjStatus(Integer.parseInt(TimeStampNm.item(0).getNodeValue()));
 				  }
 			  }   	    	  
@@ -110,9 +109,7 @@ public class GetSELLogCmd  extends WSManBaseCommand {
 	    	  Element TimeStampNmElmnt  = (Element) nodeLst.item(0);
 			  if (TimeStampNmElmnt != null){
 				  NodeList TimeStampNm = TimeStampNmElmnt.getChildNodes();   
-				  if (TimeStampNm != null){
-					  // Same rule as ObjStatus: the first child must be a text node holding an
-					  // integer.
+				  if (TimeStampNm != null && TimeStampNm.getLength() > 0){
 					  sel.setSMStatus(Integer.parseInt(TimeStampNm.item(0).getNodeValue()));
 				  }
 			  }   	    	  
