@@ -22,6 +22,7 @@ import org.springframework.transaction.support.TransactionTemplate;
 
 import com.selnenia.ErrorCode;
 import com.selnenia.pg.spectre.business.licensemanager.entity.LicenseSummary;
+import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
 import com.selnenia.pg.spectre.presentation.webservice.provisionservice.service.HandshakeSoap;
 import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model.UndiscoverTagList;
 import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceLicenseStatusEnum;
@@ -180,6 +181,39 @@ public class ProvisioningServiceTest {
         ServerListDetailsDTO page = ctx.getBean(ProvisioningPort.class).findNonProvisionedServersPagination(request);
         assertTrue(page.getAllServers().stream().anyMatch(server -> "PGN0000".equals(server.getServiceTag())));
         assertEquals(page.getAllServers().size(), page.getTotalServers());
+    }
+
+    /** Paging through the deployed hosts one at a time shows each host once, even when a shown host is saved in between. */
+    @Test
+    public void pagesOfDeployedHostsShowEachHostOnce() throws Exception {
+        final SessionFactory sessionFactory = ctx.getBean(SessionFactory.class);
+        final TransactionTemplate tx = new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class));
+        tx.execute(status -> {
+            Session session = sessionFactory.getCurrentSession();
+            for (int i = 0; i < 3; i++) {
+                ServerDevice server = new ServerDevice();
+                server.setServiceTag("DPL000" + i);
+                server.setIdentifier("DPL000" + i);
+                server.setDeviceType(session.get(DeviceType.class, DeviceTypeEnum.SERVER.getId()));
+                server.setOperationalStatus(session.get(OperationalStatus.class, OperationalStatusEnum.DEPLOYED.getId()));
+                server.setNumberOfCPU(2);
+                session.save(server);
+            }
+            return null;
+        });
+        ProvisionRepository provisions = ctx.getBean(ProvisionRepository.class);
+        int total = provisions.findAllHostsPagination(1, 0).getTotalServers();
+        List<Long> shown = new ArrayList<Long>();
+        for (int i = 0; i < total; i++) {
+            final Long id = provisions.findAllHostsPagination(1, i).getServer().get(0).getDeviceId();
+            shown.add(id);
+            tx.execute(status -> {
+                ServerDevice server = sessionFactory.getCurrentSession().get(ServerDevice.class, id);
+                server.setNumberOfCPU(server.getNumberOfCPU() + 1);
+                return null;
+            });
+        }
+        assertEquals(total, shown.stream().distinct().count());
     }
 
     /** The handshake answers its version and build date, and the error of a refused service tag. */

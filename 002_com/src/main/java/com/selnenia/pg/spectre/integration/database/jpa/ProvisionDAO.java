@@ -997,7 +997,8 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 						Query query = session
 								.createQuery("FROM ServerDevice sd where sd.operationalStatus="
 										+ OperationalStatusEnum.DEPLOYED
-												.getId());
+												.getId()
+										+ " ORDER BY sd.deviceId");
 
 						// The page and the total below are read in two separate transactions. If
 						// rows change in between, the count may not match what the pages return.
