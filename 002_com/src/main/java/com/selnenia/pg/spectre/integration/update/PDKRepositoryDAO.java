@@ -64,7 +64,7 @@ public class PDKRepositoryDAO implements PDKRepository
 				
 				// separate filename and the rest of the path.
 				filename = Utilities.getFileName(fullFilePath); // filename.contains(".extension")
-				basepath = fullFilePath.replace(filename, ""); // "//203.0.113.10//shareName//folder//"
+				basepath = fullFilePath.substring(0, fullFilePath.lastIndexOf(filename)); // "//203.0.113.10//shareName//folder//"
 				
 				logger.debug("The filename is " + filename);
 				logger.debug("The path is " + basepath);
