@@ -4,7 +4,7 @@ import com.selnenia.pg.spectre.business.dashboardentry.DashBoardEntryMgr;
 import com.selnenia.pg.spectre.presentation.webservice.dashboardentry.model.DashBoard;
 import com.selnenia.pg.spectre.presentation.webservice.dashboardentry.model.GetDashBoardEntryRequest;
 import com.selnenia.pg.spectre.presentation.webservice.dashboardentry.model.GetDashBoardEntryResponse;
-import com.selnenia.pg.tetris.integration.database.jpa.SpectreDAOException;
+import com.selnenia.pg.tetris.presentation.webservice.SpectreSoapFaultFactory;
 
 import javax.jws.WebService;
 
@@ -37,17 +37,14 @@ public class DashBoardEntryEndPoint implements DashBoardEntryPort{
 	public GetDashBoardEntryResponse getDashBoardEntry(
 			GetDashBoardEntryRequest parameters) throws SpectreFaultMsg {
 		GetDashBoardEntryResponse dashBoardresponse =  new GetDashBoardEntryResponse();
-		// Any failure in the manager is printed and swallowed, so the caller gets a response with
-		// no dashboard rather than a SOAP fault; SpectreFaultMsg is never thrown here.
+		// Any failure in the manager is logged and sent as a SpectreFault.
 		try {
 			DashBoard dashBoarddata = dashBoardEntryMgr.getDashBoardEntry(parameters.getVmmServer(), parameters.getUserName(), parameters.getConsoleContextParam());
 			dashBoardresponse.setDashBoard(dashBoarddata);
-		} catch (SpectreDAOException e) {
-			e.printStackTrace();
 		} catch (Exception e) {
-			e.printStackTrace();			
+			logger.error("Dashboard lookup failed", e);
+			throw new SpectreFaultMsg(e.getMessage(), SpectreSoapFaultFactory.getInstance().createFaultInstance(e));
 		}
-		// Always returns a response object, even when the lookup failed.
 		return dashBoardresponse;
 	}
 
