@@ -110,10 +110,14 @@ public class SecurityHelperForSCVMM {
 		GatewayResponse response = null;
 		ReqGetUserRole request = new ReqGetUserRole();
 		request.setUserName(UserName);		
-		
+		UserDetail currentUser = getUserFromCurrentThreadContext();
+		if (currentUser == null) {
+			log.error("User is null in the current context. VG call will not be made");
+			return "unsucessful";
+		}
 		try {
 			
-			response = scvmmIntegrationAdapter.postResponse(false,"GetUserRole", request, VirtualizationGateWayResponse.class, getUserFromCurrentThreadContext().getName());
+			response = scvmmIntegrationAdapter.postResponse(false,"GetUserRole", request, VirtualizationGateWayResponse.class, currentUser.getName());
 		} catch (Exception e) {
 			log.debug("Exception thrown from SCVMM Virtualization Gateway Integration Layer :- " + e.getMessage());
 			RuntimeSpectreException exception = new RuntimeSpectreException();
@@ -251,7 +255,7 @@ public class SecurityHelperForSCVMM {
 			log.error("Exception thrown from SCVMM Virtualization Gateway Integration Layer :- " + e.getMessage());
 			RuntimeSpectreException exception = new RuntimeSpectreException();
 			exception.setErrorID(SpectreMgmtErrorCode.SPECTRE_VG_CONNECTION_FAILURE.getErrorCode());
-			return false;
+			throw exception;
 		}
 
 		log.debug("Response is" + response.getCode() + response.getDescription());
@@ -292,7 +296,7 @@ public class SecurityHelperForSCVMM {
 			log.error("Exception thrown from SCVMM Virtualization Gateway Integration Layer :- " + e.getMessage());
 			RuntimeSpectreException exception = new RuntimeSpectreException();
 			exception.setErrorID(SpectreMgmtErrorCode.SPECTRE_VG_CONNECTION_FAILURE.getErrorCode());
-			return false;
+			throw exception;
 		}
 
 		log.debug("Response is" + response.getCode() + response.getDescription());
