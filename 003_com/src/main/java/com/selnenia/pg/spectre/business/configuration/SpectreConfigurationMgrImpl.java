@@ -961,7 +961,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 
 				log.error(" error is " + ex.getMessage());
 
-				if (ex.getMessage().contains("401 Unauthorized")) {
+				if (ex.getMessage() != null && ex.getMessage().contains("401 Unauthorized")) {
 
 					log.log(SpectreLogLevel.USER_FACING_ERROR, FriendlyLogMessage
 							.createLogMessage("BAD_IG_CREDENTIAL", new String[] {}));
@@ -1050,7 +1050,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 
 			log.error(" Exception is test connection ", ex);
 
-			if (ex.getMessage().contains("401 Unauthorized")) {
+			if (ex.getMessage() != null && ex.getMessage().contains("401 Unauthorized")) {
 
 				log.log(SpectreLogLevel.USER_FACING_ERROR,
 						FriendlyLogMessage.createLogMessage("IG_CREDENTIAL_FAILED",
