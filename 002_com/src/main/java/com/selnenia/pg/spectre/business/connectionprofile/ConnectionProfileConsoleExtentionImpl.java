@@ -280,9 +280,12 @@ public class ConnectionProfileConsoleExtentionImpl implements ConnectionProfileC
 		request.setRunAsUserName(raName);
 		request.setRunAsPwd(raPass);
 		log.debug("Trying to create : Run As Account Name -" + request.getRunAsAccName());
-		
+		UserDetail user = getUserFromCurrentThreadContext();
+		if (user == null) {
+			throw new IllegalStateException("No user context available to create run as account " + raConnProfile);
+		}
 		try{
-			response=scvmmIntegrationAdapter.getUserBasedIGResponse(false, "SCCreateRunAsAcc", request,GatewayResponse.class,consoleFqdn,getUserFromCurrentThreadContext().getName());
+			response=scvmmIntegrationAdapter.getUserBasedIGResponse(false, "SCCreateRunAsAcc", request,GatewayResponse.class,consoleFqdn,user.getName());
 		}catch(Exception e){
 			log.debug("Exception thrown from SCVMM Virtualization Gateway Integration Layer :- " + e.getMessage());
 			// A user-facing log entry names the unreachable console before the generic
