@@ -73,9 +73,11 @@ public class ServerImageBackupMgrImpl implements ServerImageBackupMgr {
 	/**
 	 * Per-instance state written by getBackupParameters and read by deletePartialImage when a job
 	 * fails. For a network share it holds the full "//ip/share/.../nodeID/timestamp" path; for
-	 * vFlash it holds only the timestamp. Each new backup on this instance overwrites it.
+	 * vFlash it holds only the timestamp. Each new backup on this instance overwrites it, so the
+	 * share path that deletePartialImage reads is also kept per thread.
 	 */
 	private String currentImage = null;
+	private final ThreadLocal<String> currentImageHolder = new ThreadLocal<String>();
 	private static final int ONE_MIN_IN_MILLIS = 60000;
 	private static final int MAX_TRY_FOR_POLLING = 120;
 	private static final long MAX_POLL_DURATION_MINUTES = 120L;
@@ -365,6 +367,7 @@ public class ServerImageBackupMgrImpl implements ServerImageBackupMgr {
 				// Built from the normalised location so that "smb:" can be prefixed to it later
 				// when deleting a partial image.
 				currentImage = location.concat(nodeID+"/"+currentTime);
+				currentImageHolder.set(currentImage);
 				logger.debug("Complete path to Image in share is: " + currentImage);
 				logger.debug("Image Name is: " + imageName);
 			}else {
@@ -680,7 +683,7 @@ public class ServerImageBackupMgrImpl implements ServerImageBackupMgr {
 			}
 			location = location.replace(BACK_SLASH_CHAR, FORWD_SLASH_CHAR);
 			logger.debug("Location after replacement: " + location);
-			String imageLoc = currentImage;
+			String imageLoc = currentImageHolder.get();
 			logger.debug("Image to be deleted is in: " + imageLoc);
 			CredentialParams vaultCredentials = getVaultCredentials(protectionVault);
 			String shareUsername = vaultCredentials.getWindows().getUserName();
