@@ -642,7 +642,7 @@ public class ServerImageRestoreMgrImpl implements ServerImageRestoreMgr {
 						logger.info("Job Status is: " + lcJob.getJobStatus()
 								+ " , message :" + lcJob.getMessage());
 						String msg = WordUtils.capitalize(
-								lcJob.getMessage().toLowerCase()).replace('_',
+								StringUtils.defaultString(lcJob.getMessage()).toLowerCase()).replace('_',
 								' ');
 
 						RuntimeSpectreException wsmanExc = new RuntimeSpectreException();
