@@ -36,6 +36,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
+import org.apache.commons.lang.StringUtils;
 import org.apache.commons.lang.WordUtils;
 import org.apache.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -641,7 +642,7 @@ public class ServerImageBackupMgrImpl implements ServerImageBackupMgr {
 					// WordUtils.capitalize splits words only on whitespace, so "EXPORT_FAILED_X"
 					// becomes "Export_failed_x" and then "Export failed x" after the underscores
 					// are replaced.
-					String msg=WordUtils.capitalize(lcJob.getMessage().toLowerCase()).replace('_', ' ');
+					String msg=WordUtils.capitalize(StringUtils.defaultString(lcJob.getMessage()).toLowerCase()).replace('_', ' ');
 					RuntimeSpectreException wsmanExc = new RuntimeSpectreException();
 					wsmanExc.setErrorID(440006);	
 					wsmanExc.addAttribute(iDRACIP);
