@@ -205,7 +205,7 @@ public class FwJobTrackMngrImpl implements FwJobTrackMngr {
 		boolean isSecondRebootCompleted = false;
 
 		// Keep polling till all jobs are either Completed or Failed
-		int pollTry = 1;
+		int pollTry = 0;
 		boolean trackCompleted = true;
 		do {
 			pollTry++;
