@@ -147,9 +147,11 @@ public class FwUpdateLogMgrImpl implements FwUpdateLogMgr {
 						device.getLoginName(), device.getLoginPassword());
 
 				Document wsmanResponseDoc = lcLogCmd.execute();
-				// If filtering throws, the result is null and createLogFile fails on it, so no
-				// fresh XML is written and the HTML is built from whatever file already exists.
+				// If filtering throws, the result is null and nothing is written or converted.
 				Document doc = filterLCLogsByCategory(wsmanResponseDoc);
+				if (doc == null) {
+					return;
+				}
 				createLogFile(doc, hostAddress);
 				convertXmlToHtml(hostAddress, XSL_FILE_LOCATION);
 			}
@@ -278,6 +280,7 @@ public class FwUpdateLogMgrImpl implements FwUpdateLogMgr {
 
 		} catch (Exception e) {
 			logger.info("Exception while filtering LC logs. " + e.getMessage());
+			doc = null;
 		}
 		return doc;
 	}
