@@ -97,13 +97,17 @@ public class GetChassisSummaryInvOMSACmd extends InventoryBaseCommand {
     /**
      * Keeps the text before the first <ChassName> and after the first </ChassName>, and puts a new
      * element between them. A space always follows the opening tag, so "x" gives "<ChassName>
-     * x</ChassName>". If the input has no such tags, the text is lost: substringBefore returns the
-     * whole input and substringAfter returns "".
+     * x</ChassName>". If the input has no opening tag, the new element is inserted before the
+     * closing ChassisSummary tag.
      */
     private String replaceString(String cmcStr, String invStr) throws Exception {
         String before = "";
         String after = "";
         String cmcURL = "<ChassName> " + cmcStr + "</ChassName>";
+        if (!invStr.contains("<ChassName>")) {
+            int end = invStr.lastIndexOf("</ChassisSummary>");
+            return end < 0 ? invStr : invStr.substring(0, end) + cmcURL + invStr.substring(end);
+        }
         before = StringUtils.substringBefore(invStr, "<ChassName>");
         after = StringUtils.substringAfter(invStr, "</ChassName>");
         return (before + cmcURL + after);
