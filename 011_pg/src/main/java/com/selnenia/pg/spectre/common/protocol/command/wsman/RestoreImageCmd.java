@@ -446,10 +446,9 @@ public class RestoreImageCmd extends WSManBaseCommand {
 
 		nodeLst = (NodeList) result;
 
-		// A NODESET evaluation returns an empty list rather than null when nothing matches. A
-		// response without a SelectorSet therefore still reaches the InstanceID lookup, which then
-		// decides the outcome.
-		if (nodeLst != null) {
+		// A NODESET evaluation returns an empty list rather than null when nothing matches, so an
+		// empty list is a missing SelectorSet.
+		if (nodeLst != null && nodeLst.getLength() > 0) {
 
 			logger.debug("size of nodelist is:" + nodeLst.getLength());
 
