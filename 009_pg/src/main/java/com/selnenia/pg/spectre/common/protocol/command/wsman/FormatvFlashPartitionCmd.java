@@ -203,9 +203,9 @@ public class FormatvFlashPartitionCmd extends WSManBaseCommand {
             // validate nodelist
             result = findObjectInDocument(doc, "//wsman:SelectorSet", XPathConstants.NODESET);
             NodeList nodeLst = (NodeList) result;
-            // A NODESET result is an empty list rather than null when nothing matches, so this
-            // check passes even with no SelectorSet.
-            if (nodeLst == null) {
+            // A NODESET result is an empty list rather than null when nothing matches, so an
+            // empty list is a missing SelectorSet.
+            if (nodeLst == null || nodeLst.getLength() == 0) {
                 logger.debug("Unable to get SelectorSet from response");
                 response.setbSuccess(Boolean.FALSE);
                 response.setDetails("Unable to get SelectorSet from response");
