@@ -528,7 +528,7 @@ public class BackupImageCmd extends WSManBaseCommand {
 			result = findObjectInDocument(doc, "//wsman:SelectorSet",
 					XPathConstants.NODESET);
 			NodeList nodeLst = (NodeList) result;
-			if (nodeLst == null) {
+			if (nodeLst == null || nodeLst.getLength() == 0) {
 				logger.debug("Unable to get SelectorSet from response");
 				response.setbSuccess(Boolean.FALSE);
 				response.setDetails("Unable to get SelectorSet from response");
