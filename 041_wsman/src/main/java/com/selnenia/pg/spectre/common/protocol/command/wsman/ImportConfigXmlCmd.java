@@ -357,9 +357,9 @@ public class ImportConfigXmlCmd extends WSManBaseCommand {
 
 			NodeList nodeLst = (NodeList) result;
 
-			// A NODESET evaluation returns an empty NodeList rather than null, so this guard
-			// seldom fires. The list itself is only logged.
-			if (nodeLst == null) {
+			// A NODESET evaluation returns an empty NodeList rather than null, so an empty list
+			// is a missing SelectorSet. The list itself is only logged.
+			if (nodeLst == null || nodeLst.getLength() == 0) {
 				logger.debug("Unable to get SelectorSet from response");
 				response.setbSuccess(Boolean.FALSE);
 				response.setDetails("Unable to get SelectorSet from response");
