@@ -155,10 +155,14 @@ public class DTOAssembler {
                 networkDefDetail.setDefName(scvmmNetworkDef.getName());
                 networkDefDetail.setLogicalNetworkId(scvmmNetworkDef
                         .getLocalNetworkId());
-                // Subnet count must also be numeric text; unlike the top-level counts an empty
-                // string is not treated as 0 and will throw.
-                networkDefDetail.setSubnetCount(Integer
-                        .parseInt(scvmmNetworkDef.getSubnetCount()));
+                // Subnet count must also be numeric text; as with the top-level counts an empty
+                // string is treated as 0.
+                if (scvmmNetworkDef.getSubnetCount().isEmpty()) {
+                    networkDefDetail.setSubnetCount(0);
+                } else {
+                    networkDefDetail.setSubnetCount(Integer
+                            .parseInt(scvmmNetworkDef.getSubnetCount()));
+                }
 
                 // Subnets are copied only when the count is positive and the info list is present.
                 if (networkDefDetail.getSubnetCount() > 0
