@@ -61,8 +61,8 @@ public class MaintainableGroupConfigurationEndPoint implements ExportImportServi
     private TetrisTaskScheduler taskSchedulerMgr;
     /**
      * Per-request state lives in these fields, not in locals: validation fills them and the later
-     * steps read them. Calls running on this one instance at the same time share and overwrite
-     * each other's values.
+     * steps read them. Export and import calls are serialized on this instance so they do not
+     * overwrite each other's values.
      */
     private String jobName;
     private String jobDesc;
@@ -135,9 +135,7 @@ public class MaintainableGroupConfigurationEndPoint implements ExportImportServi
     private String getJobScheduleForExportTask(JobSchedule scheduleTime, String recurrencePattern) throws SpectreFaultMsg {
         logger.debug("Setting the job schedule: " + scheduleTime.getInstant());
         try {
-            // With a null pattern nothing is assigned here, and the method returns whatever
-            // schedule already held. isRecurring and recurrencePeriod also keep their earlier
-            // values.
+            // With a null pattern the start time is used once, with no recurrence.
             if (recurrencePattern != null) {
                 // valueOf needs the exact enum constant name, so case matters. An unknown name
                 // throws IllegalArgumentException, which the catch below does not handle. It then
@@ -157,6 +155,9 @@ public class MaintainableGroupConfigurationEndPoint implements ExportImportServi
                 } else isRecurring = false;
 
                 logger.debug("Schedule to be set for Export is: " + schedule);
+        } else {
+                schedule = RecurringExportEnum.NEVER.getJobSchedule(scheduleTime.getInstant());
+                isRecurring = false;
         }}
         catch (RuntimeSpectreException e) {
             RuntimeSpectreException incorrectTimeException=ExceptionUtilities.getSpectreRuntimeException(400022);
@@ -212,11 +213,13 @@ public class MaintainableGroupConfigurationEndPoint implements ExportImportServi
             logger.info("Task created of type "+taskType+" for updateConfig ID"+updateConfigId);
             //schduling the task
             long taskId = taskSchedulerMgr.addTask(task);
-            // A task is scheduled only when addTask returns a positive id. The id is added to the
-            // response either way, so a value of 0 or below can appear in the list.
+            // A task is scheduled only when addTask returns a positive id. Otherwise the call
+            // fails, so only positive ids appear in the list.
             if(taskId > 0){
                 taskSchedulerMgr.scheduleTask(taskId);
                 logger.info("Task scheduled and ID is "+taskId);
+            } else {
+                throw new Exception("Task could not be added for " + fwUpgradeJobName);
             }
             jobIds.add(taskId);
         }
@@ -358,8 +361,7 @@ public class MaintainableGroupConfigurationEndPoint implements ExportImportServi
     }
 
     /**
-     * May return null when the manager finds nothing. Callers that add this result to a list or
-     * read its size have to be ready for that null.
+     * Returns an empty list when the manager finds nothing.
      */
     private LinkedList<Long> processComponent(Long groupId, Long serverId) {
 
@@ -369,7 +371,7 @@ public class MaintainableGroupConfigurationEndPoint implements ExportImportServi
             return deviceList;
         }
         else
-        	return null;
+        	return new LinkedList<Long>();
 
     }
 
@@ -406,7 +408,7 @@ public class MaintainableGroupConfigurationEndPoint implements ExportImportServi
 
 
     @Override
-    public ExportServerResponse exportServerProfile(ExportServerRequest parameters) throws SpectreFaultMsg {
+    public synchronized ExportServerResponse exportServerProfile(ExportServerRequest parameters) throws SpectreFaultMsg {
         logger.debug("Entering triggerBackup");
 
         // Validation has to run first, because it fills the instance fields that the config and
@@ -470,7 +472,7 @@ public class MaintainableGroupConfigurationEndPoint implements ExportImportServi
     }
 
     @Override
-    public ImportServerResponse importServerProfile(ImportServerRequest parameters)throws SpectreFaultMsg {
+    public synchronized ImportServerResponse importServerProfile(ImportServerRequest parameters)throws SpectreFaultMsg {
         logger.debug("Import intiated");
         /**
          * Validates import request parameters
@@ -532,9 +534,10 @@ public class MaintainableGroupConfigurationEndPoint implements ExportImportServi
             else {
                 serverImageDetailCustom = null;
             }
-            // Imports are never given a schedule. isRecurring and recurrencePeriod are not reset
-            // here, so the tasks may use values left by an earlier export.
+            // Imports are never given a schedule and are never recurring.
             schedule = null;
+            isRecurring = false;
+            recurrencePeriod = 0;
             //validate job name
             if (maintainableGroupMngr.findByJobName(jobName) != null) {
                 RuntimeSpectreException duplicateNameException = ExceptionUtilities.getSpectreRuntimeException(440003, jobName);
@@ -613,8 +616,7 @@ public class MaintainableGroupConfigurationEndPoint implements ExportImportServi
             serverId= processGroupRow(aModelRow);
         }
         logger.info(serverId);
-        // Fails with a NullPointerException when serverId is null, which happens when the manager
-        // finds no devices for a row.
+        // serverId is empty when the manager finds no devices for a row.
         logger.info("linkedlist"+""+serverId.size());
         return serverId;
     }
