@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.exportimportservice.async.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -24,15 +25,17 @@ public class ExportImportService extends Service {
     private final static QName SERVICE = new QName("http://pg.selnenia.com/spectre/ExportImportService/ws", "ExportImportService");
     private final static QName ExportImportServicePort = new QName("http://pg.selnenia.com/spectre/ExportImportService/ws", "ExportImportServicePort");
     static {
-        // The default WSDL is looked up as a classpath resource; its absence is reported on first use.
-        WSDL_LOCATION = ExportImportService.class
-                .getResource("https://localhost.localdomain/Spectre/ExportImportService?wsdl");
+        // The default WSDL location is parsed from its address; a malformed address is reported on first use.
+        URL url = null;
         // The failure is held rather than thrown here, so loading the class never fails and only
         // the default-location constructors raise it.
         WebServiceException e = null;
-        if (WSDL_LOCATION == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/ExportImportService?wsdl' wsdl. Place the resource correctly in the classpath.");
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/ExportImportService?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
+        WSDL_LOCATION = url;
         // Exactly one of WSDL_LOCATION and WSDL_EXCEPTION is non-null after this block.
         WSDL_EXCEPTION = e;
     }
