@@ -107,7 +107,7 @@ public class DTOAssembler {
 					marshaller.marshal (new JAXBElement<BiosAttributeDetail> (new QName ("", "BiosAttributeDetail"), BiosAttributeDetail.class, biosAttributeDetail), sw);
 					configDetails.setBiosSettingsXml (sw.toString ());
 				} catch (Exception aExc) {
-
+					throw new RuntimeSpectreException (aExc);
 				}
 			}
 		}
@@ -222,7 +222,7 @@ public class DTOAssembler {
 			if (StringUtils.isNotBlank (biosConfigXml) && StringUtils.isNotEmpty (biosConfigXml)) {
 
 				try {
-					// Unlike the inbound path, a BIOS parse failure here aborts the whole
+					// As on the inbound path, a BIOS parse failure here aborts the whole
 					// conversion with a runtime exception.
 					wsProfile.setBiosAttributeDetails ((BiosAttributeDetail) XmlHelper.complexTypeXMLStrToObject (BiosAttributeDetail.class, biosConfigXml));
 				} catch (Exception aExc) {
