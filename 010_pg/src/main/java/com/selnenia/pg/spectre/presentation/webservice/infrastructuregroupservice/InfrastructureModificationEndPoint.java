@@ -214,9 +214,9 @@ public class InfrastructureModificationEndPoint implements InfrastructureModific
 			// Not a server: treat the device as a chassis (CMC)
 			if (serverDevice == null){
                  // A chassis lookup happens only when no server record exists. If the chassis has
-                 // no management entries, get(0) throws.
+                 // no management entries, the name stays unset.
                  ChassisDevice chassisDevice = serverDeviceRepository.findFullChassisObjectById(infrastructureDevice.getDeviceId());
-                 if(chassisDevice!=null){
+                 if(chassisDevice!=null && chassisDevice.getDeviceManagement()!=null && !chassisDevice.getDeviceManagement().isEmpty()){
                      infraDevice.setName(((DeviceManagement) chassisDevice.getDeviceManagement().get(0)).getIpAddress());
                  }
                  // The "(CMC)" suffix is added even when no chassis record is found, so every
