@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.inventoryrefresh;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -27,13 +28,14 @@ public class InventoryRefresh
     static {
         URL url = null;
         WebServiceException e = null;
-        // getResource treats this URL string as a classpath resource name. If it is not found the
-        // URL is null and the error is stored for later.
-        url = InventoryRefresh.class.getResource("https://localhost.localdomain/Spectre/InventoryRefresh?wsdl");
-        if (url == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/InventoryRefresh?wsdl' wsdl. Place the resource correctly in the classpath.");
+        // The WSDL location is parsed as a URL. If it is malformed the URL stays null and the error
+        // is stored for later.
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/InventoryRefresh?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
-        // A missing resource does not fail class loading; the stored exception is thrown only when
+        // A malformed URL does not fail class loading; the stored exception is thrown only when
         // a no-URL constructor runs.
         INVENTORYREFRESH_WSDL_LOCATION = url;
         INVENTORYREFRESH_EXCEPTION = e;
@@ -86,7 +88,7 @@ public class InventoryRefresh
     }
 
     /**
-     * Throws the stored WebServiceException if the default WSDL resource was not found.
+     * Throws the stored WebServiceException if the default WSDL location could not be parsed.
      * Constructors that take an explicit URL never call this.
      */
     private static URL __getWsdlLocation() {
