@@ -50,10 +50,10 @@ public class DTOAssembler {
 	 */
 	public static OperatingSystemProfile convertToOSProfileModifyBusinessEntity(long profileId,
 			OSProfileObjects profileDetails,String updatedBy,OperatingSystemProfile originalOS) {
-		// getProfileDetails() is dereferenced here to read isInstallOmsa, ahead of the null check
-		// below. Both the WinPE/OMSA validation and the SCVMM validation therefore run for every
+		// isInstallOmsa is read here from getProfileDetails(), taken as false when that section is
+		// absent, ahead of the null check below. Both the WinPE/OMSA validation and the SCVMM validation therefore run for every
 		// modify request.
-		OperatingSystemProfile osProfileEntity =createProfileWithWinPEDetails(profileDetails.getWinPEDetails(),profileDetails.getOmsaDetails(),profileDetails.getProfileDetails().isInstallOmsa());
+		OperatingSystemProfile osProfileEntity =createProfileWithWinPEDetails(profileDetails.getWinPEDetails(),profileDetails.getOmsaDetails(),profileDetails.getProfileDetails()!=null && profileDetails.getProfileDetails().isInstallOmsa());
 		osProfileEntity.setOsProfileId(profileId);
 		//Map the profile details, apart from winpe,omsa
 		if(profileDetails.getProfileDetails()!=null){
@@ -81,9 +81,9 @@ public class DTOAssembler {
 	}
 
 	public static OperatingSystemProfile convertToOSProfileCreateBusinessEntity(CreateModifyProfileDetails profileDetails,WinPEDetails winpeDetails, VmmServerDetails vmmServerDetails, OmsaDetails omsaDetails,String createdBy) {
-		// profileDetails is dereferenced here before the null check below, so a null
-		// profileDetails reaches that check only if this call has already thrown.
-		OperatingSystemProfile osProfileEntity =createProfileWithWinPEDetails(winpeDetails,omsaDetails,profileDetails.isInstallOmsa());	
+		// A null profileDetails is taken here as installOmsa false, and the null check below
+		// then skips the profile mapping.
+		OperatingSystemProfile osProfileEntity =createProfileWithWinPEDetails(winpeDetails,omsaDetails,profileDetails!=null && profileDetails.isInstallOmsa());	
 		//Map the profile details, apart from winpe,omsa
 		if(profileDetails!=null){
 			if(profileDetails.getName()!=null)
