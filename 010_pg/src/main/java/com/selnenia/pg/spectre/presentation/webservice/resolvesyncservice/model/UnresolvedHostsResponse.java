@@ -5,6 +5,7 @@ import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
@@ -37,6 +38,7 @@ public class UnresolvedHostsResponse {
 
 	// Null until first read; marshalling a null list writes no elements, just as an empty one
 	// does, which matches minOccurs 0.
+	@XmlElement(name = "UnresolvedHosts")
 	protected List<UnresolvedHost> unresolvedHosts;
 
 	/**
