@@ -42,8 +42,8 @@ public class SynchronizeHostsServicePortImpl implements SynchronizeHostsPort {
 	
 	
 	/**
-	 * These are instance fields shared by every call on this endpoint, so jobName is overwritten
-	 * on each request.
+	 * These are instance fields shared by every call on this endpoint; each request keeps its
+	 * own job name in a local variable.
 	 */
 	String jobName = null;
 	
@@ -111,7 +111,7 @@ public class SynchronizeHostsServicePortImpl implements SynchronizeHostsPort {
 		
 		// The job name has millisecond resolution, for example "Sync_20240101120000123", and is
 		// also used as the entity name passed to the scheduler.
-		jobName = "Sync_" + getCurrentTimeStamp();
+		String jobName = "Sync_" + getCurrentTimeStamp();
 		String conEntityName = jobName;
 		
 		// These null checks only log; a null manager or scheduler still fails on the call that
