@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.synchronizehostsservice.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -21,12 +22,12 @@ public class SynchronizeHostsService extends Service {
     static {
         URL url = null;
         WebServiceException e = null;
-        // getResource resolves names against the classpath, so an https address yields null here
-        // unless a resource of that name exists. That turns the no-argument constructors into a
-        // failure.
-        url = com.selnenia.pg.spectre.presentation.webservice.synchronizehostsservice.service.SynchronizeHostsService.class.getResource("https://localhost.localdomain/Spectre/SynchronizeHostsService?wsdl");
-        if (url == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/SynchronizeHostsService?wsdl' wsdl. Place the resource correctly in the classpath.");
+        // The default WSDL location is parsed as a URL; a malformed address is kept as an error
+        // for the no-argument constructors.
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/SynchronizeHostsService?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
         SYNCHRONIZEHOSTSSERVICE_WSDL_LOCATION = url;
         // The lookup error is stored rather than thrown so that class loading still succeeds; it
