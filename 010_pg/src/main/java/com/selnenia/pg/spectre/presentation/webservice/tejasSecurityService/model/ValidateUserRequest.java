@@ -32,9 +32,9 @@ import javax.xml.bind.annotation.XmlType;
 @XmlRootElement(name = "ValidateUserRequest")
 public class ValidateUserRequest {
 
-    // No name is given, so the element is named from the field, "tejasHeader", in the package
+    // The element is named "TejasSecurity", as the schema's element ref, in the package
     // namespace.
-    @XmlElement(required = true)
+    @XmlElement(name = "TejasSecurity", required = true)
     protected TejasSecurity tejasHeader;
 
     /**
