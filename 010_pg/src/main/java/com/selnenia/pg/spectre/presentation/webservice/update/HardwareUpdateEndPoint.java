@@ -106,8 +106,9 @@ public class HardwareUpdateEndPoint implements UpdatePort {
 								.getUpdateSettings());
 
 				log.info("Current Settings: Method = "
-						+ settings.getUpdateMethod().name() + " Path = "
-						+ settings.getSharePath());
+						+ (settings == null || settings.getUpdateMethod() == null ? null
+								: settings.getUpdateMethod().name()) + " Path = "
+						+ (settings == null ? null : settings.getSharePath()));
 
 				// if user has not provided the staging folder onlt then set this
 				if (settings != null
@@ -149,7 +150,7 @@ public class HardwareUpdateEndPoint implements UpdatePort {
 						log.error(e, e);
 					}
 				} else {
-					log.info("Not applying the default/internal staging folder because user has a custom value for shared repository: "+ settings.getSharePath());
+					log.info("Not applying the default/internal staging folder because user has a custom value for shared repository: "+ (settings == null ? null : settings.getSharePath()));
 				}
 			}
 		} catch (Exception e) {
