@@ -123,18 +123,18 @@ public class DefaultFTPCatalogHandler implements Runnable {
                 logger.debug(" Done extraction of zip file");
             }
 
-            // Here the comparison is refreshed only on failure. A successful FTP download does not
-            // call updateComparisonForSource.
+            // Here the comparison is refreshed only after both download and extraction succeed.
             if (!isDownloaded) {
-                comparisonService.updateComparisonForSource(ftpSource.getSourceId());
                 logger.error("Error in downloading catalog from Default FTP source");
                 String msg = FriendlyLogMessage.createLogMessage("UPDATE_SOURCE_DOWNLOAD_FAIL",new String[]{ftpSource.getSourceName()} );
                 logger.log(SpectreLogLevel.USER_FACING_ERROR, msg);
+            } else {
+                comparisonService.updateComparisonForSource(ftpSource.getSourceId());
             }
 
         } catch(Exception e){
             logger.error("Exception in downloading catalog from Default FTP source");
-            String msg = FriendlyLogMessage.createLogMessage("UPDATE_SOURCE_DOWNLOAD_FAIL",new String[]{defaultFTPSource.getSourceName()} );
+            String msg = FriendlyLogMessage.createLogMessage("UPDATE_SOURCE_DOWNLOAD_FAIL",new String[]{defaultFTPSource != null ? defaultFTPSource.getSourceName() : "DELL ONLINE CATALOG"} );
             logger.log(SpectreLogLevel.USER_FACING_ERROR, msg);
         }
         logger.info("downloading FTP catalog thread complete.");
