@@ -329,7 +329,7 @@ public class UpdateSourceModificationEndPoint implements UpdateSourceModificatio
 
     /**
      * Same checks as validateParam with the same error code 420001, covering the general fields
-     * and the FTP and RM blocks.
+     * and the FTP, HTTP and RM blocks.
      */
     private void validateParamForEdit(EditUpdateSourceRequest parameters) throws RuntimeSpectreException {
         logger.info("Validating parameters.");
@@ -354,6 +354,15 @@ public class UpdateSourceModificationEndPoint implements UpdateSourceModificatio
         if (parameters.getUpdateSource().getSourceType() == SourceType.RM) {
             if (parameters.getUpdateSource().getRMParam() == null) {
                 logger.error("RM parameter for Source Type RM is null.");
+                RuntimeSpectreException badParamException = ExceptionUtilities
+                        .getSpectreRuntimeException(420001);
+                throw badParamException;
+            }
+        }
+
+        if (parameters.getUpdateSource().getSourceType() == SourceType.HTTP) {
+            if (parameters.getUpdateSource().getHTTPParam() == null) {
+                logger.error("HTTP parameter for Source Type HTTP is null.");
                 RuntimeSpectreException badParamException = ExceptionUtilities
                         .getSpectreRuntimeException(420001);
                 throw badParamException;
@@ -422,6 +431,12 @@ public class UpdateSourceModificationEndPoint implements UpdateSourceModificatio
         logger.debug("Parameters are validated.");
 
         UpdateSource param = parameters.getUpdateSource();
+        if (param == null) {
+            logger.error("Update source parameter is null.");
+            TestUpdateSourceResponse answer = new TestUpdateSourceResponse();
+            answer.setTestResponse(false);
+            return answer;
+        }
         SourceType sourceType = param.getSourceType();
         String sourceName = param.getSourceName();
         String sourceDesc = param.getSourceDesc();
