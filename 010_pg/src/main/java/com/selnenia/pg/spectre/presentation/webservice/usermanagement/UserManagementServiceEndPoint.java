@@ -110,8 +110,8 @@ public class UserManagementServiceEndPoint implements UserManagementServicePort 
 	}
 
 	/**
-	 * Unlike the other operations this never faults: any exception from UserMngr is reported as
-	 * false, so a caller cannot tell an error from bad credentials.
+	 * Like the other operations, any exception from UserMngr leaves as a SpectreFaultMsg, so a
+	 * caller can tell an error from bad credentials.
 	 */
 	@Override
 	public boolean validateSelf(String userName, String password)
@@ -125,7 +125,9 @@ public class UserManagementServiceEndPoint implements UserManagementServicePort 
 			return userMngr.validateSelf(user);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return false;
+			SpectreFaultMsg fault = new SpectreFaultMsg(e.getMessage(),
+					SpectreSoapFaultFactory.getInstance().createFaultInstance(e));
+			throw fault;
 		}
 	}
 
