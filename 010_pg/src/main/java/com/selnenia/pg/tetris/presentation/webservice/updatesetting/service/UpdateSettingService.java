@@ -1,5 +1,6 @@
 package com.selnenia.pg.tetris.presentation.webservice.updatesetting.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -10,8 +11,8 @@ import javax.xml.ws.WebServiceException;
 import javax.xml.ws.WebServiceFeature;
 
 /**
- * The wsdlLocation is an absolute https URL, yet the static block resolves it with
- * Class.getResource, which looks the name up as a classpath resource.
+ * The wsdlLocation is an absolute https URL, and the static block parses it directly
+ * as a URL.
  */
 @WebServiceClient(name = "UpdateSettingService", targetNamespace = "http://pg.selnenia.com/spectre/UpdateSettingService/ws", wsdlLocation = "https://localhost.localdomain/Spectre/UpdateSettingService?wsdl")
 public class UpdateSettingService
@@ -23,21 +24,24 @@ public class UpdateSettingService
     private final static QName UPDATESETTINGSERVICE_QNAME = new QName("http://pg.selnenia.com/spectre/UpdateSettingService/ws", "UpdateSettingService");
 
     static {
-        // getResource returns null when no classpath resource has this name. Nothing is fetched
+        // The location is only parsed here. Nothing is fetched
         // over the network at this point.
-        UPDATESETTINGSERVICE_WSDL_LOCATION = UpdateSettingService.class.getResource("https://localhost.localdomain/Spectre/UpdateSettingService?wsdl");
+        URL url = null;
         WebServiceException e = null;
-        // A missing WSDL does not fail class loading. The exception is stored here and thrown
+        // An invalid location does not fail class loading. The exception is stored here and thrown
         // later by the no-URL constructors.
-        if (UPDATESETTINGSERVICE_WSDL_LOCATION == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/UpdateSettingService?wsdl' wsdl. Place the resource correctly in the classpath.");
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/UpdateSettingService?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
+        UPDATESETTINGSERVICE_WSDL_LOCATION = url;
         UPDATESETTINGSERVICE_EXCEPTION = e;
     }
 
     /**
      * This constructor, and the features variant below, throw the stored WebServiceException if
-     * the WSDL resource could not be found.
+     * the WSDL location could not be parsed.
      */
     public UpdateSettingService() {
         super(__getWsdlLocation(), UPDATESETTINGSERVICE_QNAME);
@@ -48,8 +52,8 @@ public class UpdateSettingService
     }
 
     /**
-     * The constructors that take a URL bypass the classpath lookup, so they work even when the
-     * bundled WSDL resource is missing.
+     * The constructors that take a URL bypass the default location, so they work even when it
+     * is not usable.
      */
     public UpdateSettingService(URL wsdlLocation) {
         super(wsdlLocation, UPDATESETTINGSERVICE_QNAME);
