@@ -118,7 +118,7 @@ public class CommonConstants {
      * runtime's wording exactly, including the double space and "(20)".
      */
     public static final String  OMSA_NOT_INSTALLED_EXCEPTION_MSG = "Server returned HTTP response code: 400";
-    public static final String INCORRECT_CREDENTIALS_EXCEPTION_MSG = "server redirected too many  times (20)";
+    public static final String INCORRECT_CREDENTIALS_EXCEPTION_MSG = "Server redirected too many  times (20)";
     public static final String DELL_REPOSITORY_URL = "https://downloads.selnenia.com/catalog/Catalog.gz";
     /**
      * A relative path, four levels deep under the extract folder.
