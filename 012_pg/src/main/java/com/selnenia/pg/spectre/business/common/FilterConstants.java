@@ -25,9 +25,9 @@ public class FilterConstants {
 	//Attribute names of iDRAC Card
 	public static final String  IDRAC_CARD_STRING_LOCKDOWN = "select * from DCIM_iDRACCardEnumeration where InstanceID='iDRAC.Embedded.1#Lockdown.1#SystemLockdown'";
 	/**
-	 * A union of two selects, so a single query returns both the UserName and the Password rows
+	 * A single select matching either attribute name, so one query returns both the UserName and the Password rows
 	 * for every Users group.
 	 */
-	public static final String  IDRAC_CARD_STRING_USER = "select * from DCIM_iDRACCardString where GroupID like '%Users%' and AttributeName='UserName' union select * from DCIM_iDRACCardString where GroupID like '%Users%' and AttributeName='Password'";
+	public static final String  IDRAC_CARD_STRING_USER = "select * from DCIM_iDRACCardString where GroupID like '%Users%' and (AttributeName='UserName' or AttributeName='Password')";
 
 }
