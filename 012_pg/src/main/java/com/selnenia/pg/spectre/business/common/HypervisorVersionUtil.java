@@ -160,11 +160,11 @@ public class HypervisorVersionUtil {
         boolean status = false;
 
         if (version != null && !version.isEmpty()) {
-            // This is true if the part before the first "-" contains a '5' anywhere, so "6.5" also
-            // qualifies.
+            // This is true if a space-separated word in the part before the first "-" starts with
+            // "5.", so "6.5" does not qualify.
             String esx5 = StringUtils.substringBefore(version, "-");
 
-            if (esx5 != null && !esx5.isEmpty() && esx5.contains("5")) {
+            if (esx5 != null && !esx5.isEmpty() && esx5.matches("(?s)(.*\\s)?5\\..*")) {
                 status = true;
             }
         }
@@ -218,8 +218,10 @@ public class HypervisorVersionUtil {
                 hypervisorString = StringUtils.substringBetween(versionString, "VMware ", " Build");
             }
 
-            // This throws a NullPointerException at the trim below if neither "VMware ... build"
-            // nor "VMware ... Build" is found.
+            // The result is 1 if neither "VMware ... build" nor "VMware ... Build" is found.
+            if (hypervisorString == null) {
+                return 1;
+            }
             String hypervisorVersion = StringUtils.substringAfter(hypervisorString, " ");
 
             hypervisorString = hypervisorString.trim();
@@ -426,7 +428,7 @@ public class HypervisorVersionUtil {
             }
 
         } catch (Exception e) {
-            logger.error("HpervisorVersion.xml not found");
+            logger.error("Hypervisor OMSA mapping lookup failed for version string " + version, e);
             mappingType = null;
         } finally {
             if (is != null) {
