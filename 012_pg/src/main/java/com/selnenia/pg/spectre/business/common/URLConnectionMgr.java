@@ -255,6 +255,9 @@ public abstract class URLConnectionMgr {
 
             logger.debug("Request Url: " + request.getURI());
             logger.debug("Response Code: " + responseCode);
+            if (responseCode >= 400) {
+                throw new IOException("Server returned HTTP response code: " + responseCode + " for URL: " + url);
+            }
             return entity.getContent();
 
         } catch (MalformedURLException e) {
