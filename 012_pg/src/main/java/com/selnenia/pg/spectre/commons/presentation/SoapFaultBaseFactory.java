@@ -52,8 +52,10 @@ public abstract class SoapFaultBaseFactory {
 			rse = ExceptionUtilities.getSpectreRuntimeException(errorId, ex.getMessage());
 		}
 
-		LocalizedMessage lMessage = rse.generateLocalizedMessage();
-		LocalizedMessage lDetails = rse.generateLocalizedDetail();
+		RuntimeSpectreException msgSource = rse.getErrorID() == 0
+				? ExceptionUtilities.getSpectreRuntimeException(errorId, ex.getMessage()) : rse;
+		LocalizedMessage lMessage = msgSource.generateLocalizedMessage();
+		LocalizedMessage lDetails = msgSource.generateLocalizedDetail();
 
 		fault = createSpectreFault(rse.getErrorID());
 		// The message and details are resolved in the locale taken from LocaleHelper at the start
