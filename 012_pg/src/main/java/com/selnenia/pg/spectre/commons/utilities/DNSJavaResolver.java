@@ -68,9 +68,9 @@ public final class DNSJavaResolver
       if( !isIPAddress( input ) )
       {
          final String[] temps = input.split( "\\." );
-         // A host name is a single label, so an empty string also passes here. The range A-z also
-         // takes in the characters between Z and a.
-         if( !( temps.length == 1 && temps[0].matches( "[a-zA-z0-9-]*" ) ) )
+         // A host name is a single label, so an empty string also passes here. Only letters, digits
+         // and hyphens are accepted.
+         if( !( temps.length == 1 && temps[0].matches( "[a-zA-Z0-9-]*" ) ) )
          {
             return false;
          }
@@ -101,7 +101,7 @@ public final class DNSJavaResolver
          {
             for( int i = 0; i < temps.length; i++ )
             {
-               if( !temps[i].matches( "[a-zA-z0-9-]*" ) )
+               if( !temps[i].matches( "[a-zA-Z0-9-]*" ) )
                {
                   return false;
                }
@@ -508,7 +508,7 @@ public final class DNSJavaResolver
                logger.warn( "dnsLookupWarning: " + ex.toString() );
 
                // On failure a partial record holding only the input name is returned, and
-               // addToCache stays true, so it is still cached under that name.
+               // since it holds no IP it is not cached.
                if( isFQDN )
                   dnsRecord.setfQDN( networkAddress );
                else if( isHostName )
@@ -535,6 +535,8 @@ public final class DNSJavaResolver
       }
 
       logger.debug( "dnsRecord: " + dnsRecord.toString() );
+      if( ( dnsRecord.getIpAddress() == null ) || dnsRecord.getIpAddress().isEmpty() )
+         addToCache = false;
       logger.info( "[DNS Resolver] Add to cache = " + addToCache );
 
       if( dnsRecord.getfQDN() != null )
