@@ -144,6 +144,14 @@ public class SpectreSecurityHandler extends SpectreBaseHandler {
 
 					List<SpectrePermission> permissions = null;
 					String userName = "";
+					if (null == securityService) {
+						log.warn("Security service is not available.");
+						LocalizedMessage localizedMsg =
+								new LocalizedMessage(SpectreLogLevel.USER_FACING_ERROR, "ARGUMENT_MSG_ONE",
+										"Security service is not available");
+						ErrorOutMessageContext(msgCtx, localizedMsg);
+						return false;
+					}
 					try {
 						// Both calls use the same header. A SpectreFaultMsg from either one ends
 						// in a fault. A user name found before the failure is already in the
