@@ -20,6 +20,7 @@ import javax.xml.namespace.QName;
 import javax.xml.soap.SOAPEnvelope;
 import javax.xml.soap.SOAPHeader;
 import javax.xml.ws.BindingProvider;
+import javax.xml.ws.WebServiceException;
 import javax.xml.ws.handler.MessageContext;
 import javax.xml.ws.handler.soap.SOAPHandler;
 import javax.xml.ws.handler.soap.SOAPMessageContext;
@@ -86,7 +87,7 @@ public class OutboundRequestHelper {
 				jaxbContext = JAXBContext.newInstance(com.selnenia.pg.spectre.security.ws.ObjectFactory.class);
 			} catch (JAXBException e)
 			{
-				// Leaving this null makes handleMessage throw later, and that catch only logs it.
+				// Leaving this null makes handleMessage throw later, and that catch logs it and stops the send.
 				jaxbContext = null;
 			}
 		}
@@ -133,9 +134,10 @@ public class OutboundRequestHelper {
 					securityMarshaller.marshal(jaxbSpectreSecurity, header);
 				} catch (Exception e)
 				{
-					// Errors are logged and the message is sent anyway without the security
+					// Errors are logged and the message is not sent without the security
 					// header.
 					log.error("Exception in Message Handler", e);    // Gets queued into SAAJ Logger
+					throw new WebServiceException("Unable to add security header", e);
 				}
 			}
 			// Returning true lets the rest of the handler chain run.
