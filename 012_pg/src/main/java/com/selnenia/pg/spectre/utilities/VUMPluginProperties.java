@@ -58,11 +58,12 @@ public class VUMPluginProperties {
 		File file = null;
 
 		try {
-			// getResource returns null when the file is not on the class path, which throws a
-			// NullPointerException that neither catch block handles. getFile() also only yields a
-			// usable path when the resource is a plain file, not an entry inside a jar.
-			file = new File(Thread.currentThread().getContextClassLoader().getResource(fileName).getFile());
-			inStream = new FileInputStream(file);
+			// getResourceAsStream returns null when the file is not on the class path; that case is
+			// reported as a FileNotFoundException. The stream works for plain files and jar entries.
+			inStream = Thread.currentThread().getContextClassLoader().getResourceAsStream(fileName);
+			if (inStream == null) {
+				throw new FileNotFoundException(fileName);
+			}
 			prop = new Properties();
 			prop.load(inStream);
 			// An empty file leaves every field null instead of filling them from missing keys.
