@@ -126,6 +126,20 @@ public class CommonsStoreTest {
     }
 
     @Test
+    public void aBatchOfSettingsMayHoldASettingWithoutValue() {
+        ConfigurationService config = ctx.getBean(ConfigurationService.class);
+        Configuration empty = new Configuration();
+        empty.setKey("BatchSettingWithoutValue");
+        Configuration rows = new Configuration();
+        rows.setKey("BatchSettingRows");
+        rows.setValue("700");
+        config.setProperties(new Configuration[] { empty, rows });
+
+        assertEquals(Integer.valueOf(700), config.getPropertyByInt("BatchSettingRows"));
+        assertEquals(ConfigurationType.STRING, config.getPropertiesByKeys(new String[] { "BatchSettingWithoutValue" }).get(0).getConfigurationType());
+    }
+
+    @Test
     public void passwordsAreEncryptedWithTheApplianceKey() {
         new File(CrytoUtilConstants.keystoreVaultDir).mkdirs();
         EncryptionHelperImpl helper = ctx.getBean(EncryptionHelperImpl.class);

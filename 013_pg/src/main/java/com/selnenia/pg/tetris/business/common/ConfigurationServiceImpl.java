@@ -148,10 +148,10 @@ public class ConfigurationServiceImpl implements ConfigurationService {
 
 		for (Configuration config : newConfigs) {
 
-			boolean type_flag = INTEGER_PATTERN.matcher(config.getValue()).matches();
+			boolean type_flag = config.getValue() != null && INTEGER_PATTERN.matcher(config.getValue()).matches();
 			if (type_flag) {
 				config.setConfigurationType(ConfigurationType.INTEGER);
-			} else if (config.getValue().equalsIgnoreCase("true") || config.getValue().equalsIgnoreCase("false")) {
+			} else if (config.getValue() != null && (config.getValue().equalsIgnoreCase("true") || config.getValue().equalsIgnoreCase("false"))) {
 				config.setConfigurationType(ConfigurationType.BOOLEAN);
 			} else {
 				config.setConfigurationType(ConfigurationType.STRING);
