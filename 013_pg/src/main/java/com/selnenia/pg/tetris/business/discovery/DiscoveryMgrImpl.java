@@ -221,16 +221,19 @@ public class DiscoveryMgrImpl implements DiscoveryMgr {
 	}
 
 	private void validateConnectionProfile(List<DeviceTypes> deviceTypes) {
-		// Ids from all device types are collected into one list, duplicates included.
+		// Ids from all device types are collected into one list, each id only once.
 		List<Integer> cpIdList = new ArrayList<>();
 		for (DeviceTypes device : deviceTypes) {
-			cpIdList.addAll(device.getConnectionProfileId());
+			for (Integer cpId : device.getConnectionProfileId()) {
+				if (!cpIdList.contains(cpId)) {
+					cpIdList.add(cpId);
+				}
+			}
 		}
 
 		List<ConnectionProfile> existingCP = this.connRepository.getConnectionProfiles(cpIdList);
 		logger.debug("Got conenction profile from db with size" + existingCP.size());
-		// A size mismatch means some ids have no profile; the same id listed twice also causes a
-		// mismatch, for example ids [3, 3] find one profile and fail.
+		// A size mismatch means some ids have no profile.
 		if (CollectionUtils.isEmpty(existingCP) || (existingCP.size() != cpIdList.size())) {
 			RuntimeSpectreException exception = new RuntimeSpectreException();
 			exception.setErrorID(267040);
