@@ -78,9 +78,11 @@ public abstract class TetrisBaseSubTask implements Runnable {
                         Thread.sleep(CONFLICT_WAIT_INTERVAL);
                     }catch(InterruptedException ie){
                         log.error("Waiting has been interrupted.");
-                        // On interruption the device is skipped: it is neither processed nor
-                        // re-queued.
-                        continue;
+                        // On interruption the device is put back on the queue for another worker,
+                        // the interrupt status is restored and this worker stops.
+                        queue.offer(host);
+                        Thread.currentThread().interrupt();
+                        break;
                     }
                     log.info("Wait over, Now task will proceed.");
                 }
