@@ -569,6 +569,14 @@ public abstract class TetrisTaskSchedulerImpl implements TetrisTaskScheduler {
 			// rescheduleJob returns the next fire time of the new trigger. It replaces the old
 			// trigger under the same name, so the job keeps a single trigger.
 			Date nextRun = scheduler.rescheduleJob(triggerName, oldGroupName, trigger);
+			// No existing trigger (task disabled or cancelled earlier): store the job and a new trigger.
+			if (nextRun == null) {
+				Class<?> jobClass = Class.forName(getTaskSchedulerRepository().findTaskType(task.getTaskType().getName()).getClassName());
+				JobDetail job = new JobDetail(String.valueOf(taskId), trigger.getJobGroup(), jobClass);
+				job.getJobDataMap().put("taskId", taskId);
+				scheduler.addJob(job, true);
+				nextRun = scheduler.scheduleJob(trigger);
+			}
 			// The incoming task comes from the caller and does not carry these fields reliably, so
 			// creation data and last run are copied from the stored task before it is saved.
 			task.setCreationTime(modifyTask.getCreationTime());
