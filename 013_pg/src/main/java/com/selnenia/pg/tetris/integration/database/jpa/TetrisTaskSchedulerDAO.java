@@ -872,7 +872,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements Tetri
 		 taskExecutionHistory = (List<TaskExecutionHistory>) getHibernateTemplate().execute(new HibernateCallback() {
 			public Object doInHibernate(Session session) throws HibernateException {
 				
-				String queryString = "select teh from TaskExecutionHistory teh where teh.task.id =:taskID";
+				String queryString = "select teh from TaskExecutionHistory teh where teh.task.id =:taskID order by teh.id desc";
 				Query query = session.createQuery(queryString);
 				query.setLong("taskID", taskID);
 				
@@ -881,8 +881,8 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements Tetri
 		});
 		if (taskExecutionHistory != null && taskExecutionHistory.size() > 0) {
 			log.info("In getJobStatusByTaskID, Result size after executing query is:"+taskExecutionHistory.size());
-			// The status comes from the first history row returned. No order is imposed, so with
-			// several executions the choice depends on the database.
+			// The status comes from the first history row returned. Rows are ordered by id
+			// descending, so with several executions the latest one is used.
 			return taskExecutionHistory.get(0).getStatus().getLabel();
 				
 			
