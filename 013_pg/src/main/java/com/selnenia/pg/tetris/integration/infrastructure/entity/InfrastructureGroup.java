@@ -75,11 +75,10 @@ public class InfrastructureGroup implements Serializable {
 	private List<InfrastructureGroup> childrenGroups = new ArrayList<>();
 
 	/**
-	 * Both sides own the same table. Keep the two lists in step, because changing only one of them
-	 * makes the rows written depend on which side is flushed.
+	 * The child list owns the table and this side is its inverse. Keep the two lists in step,
+	 * because only changes to the child list are written.
 	 */
-	@ManyToMany(fetch = FetchType.LAZY)
-	@JoinTable(name = "infrastructure_group_child_association", joinColumns = @JoinColumn(name = "infra_child_group_id"), inverseJoinColumns = @JoinColumn(name = "infra_parent_group_id"))
+	@ManyToMany(mappedBy = "childrenGroups", fetch = FetchType.LAZY)
 	private List<InfrastructureGroup> parentGroups = new ArrayList<>();
 
 	/**
@@ -167,9 +166,9 @@ public class InfrastructureGroup implements Serializable {
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		// Identity is groupId only. Unsaved groups compare equal, and the hash changes after
-		// persist.
-		result = prime * result + ((groupId == null) ? 0 : groupId.hashCode());
+		// Identity is groupId for saved groups. The hash does not use groupId, so it stays the
+		// same after persist.
+		result = prime * result + getClass().hashCode();
 		return result;
 	}
 
@@ -191,9 +190,7 @@ public class InfrastructureGroup implements Serializable {
 		}
 		InfrastructureGroup other = (InfrastructureGroup) obj;
 		if (groupId == null) {
-			if (other.groupId != null) {
-				return false;
-			}
+			return false;
 		} else if (!groupId.equals(other.groupId)) {
 			return false;
 		}
