@@ -127,8 +127,10 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements
 				InfrastructureDevice infraDevice =(InfrastructureDevice) session.load(InfrastructureDevice.class,device.getDeviceId());
 				
 				// Touching the first group association and its group loads them while the session
-				// is open. It expects the device to have at least one group association.
-				System.out.println(((GroupDeviceAssociation) infraDevice.getGroupDeviceAssociation().get(0)).getInfrastructureGroup().getGroupName());
+				// is open. A device with no group association is returned without this step.
+				if(!CollectionUtils.isEmpty(infraDevice.getGroupDeviceAssociation())) {
+					System.out.println(((GroupDeviceAssociation) infraDevice.getGroupDeviceAssociation().get(0)).getInfrastructureGroup().getGroupName());
+				}
 							return infraDevice;
 						}
 					}
@@ -210,9 +212,9 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements
 	 ***********************************************************/ 
 	@Override
 	public List<DeviceType> getAlldeviceType() {
-		// The entity name here is lower-case, unlike the "DeviceType" used in getDeviceById. HQL
+		// The entity name here matches the "DeviceType" used in getDeviceById. HQL
 		// entity names are case-sensitive.
-		return (List<DeviceType>)getHibernateTemplate().find(" from deviceType");
+		return (List<DeviceType>)getHibernateTemplate().find(" from DeviceType");
 	}
 	
 	/************************************************************
@@ -757,6 +759,9 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements
 				if(natureOfUpdateFilters.contains(NatureOfUpdateTypeFilterEnum.DOWNGRADE.getComparisonString()) || natureOfUpdateFilters.contains(NatureOfUpdateTypeFilterEnum.SAME.getComparisonString()) || !componentsFilters.contains("Others")){
 					//neither downgrade nor same, and others not selected
 					List<String> componentsInstanceIdList = fetchComponentInstanceId(deviceIdList,componentsFilters);
+					if(componentsInstanceIdList.isEmpty()) {
+						return new ArrayList<Object[]>();
+					}
 					// No downgrade or same was requested, so both DOWNGRADE and EQUAL rows are
 					// excluded from the counts.
 					List<String> excludeUpdateActionString = getExcludeUpdateString(null);
@@ -854,12 +859,13 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements
 				// every row whose action was asked for directly.
 				if(ComponentsString.size()>0 && natureOfUpdateList.size()>0){
 					List<String> componentsInstanceIdList = fetchComponentInstanceId(deviceIdList,ComponentsString);
+					String excludeClause = excludeUpdateActionString.isEmpty() ? "" : " and dsvi.updateAction not in (:excludeUpdateActionString)";
 					String sql = "select dsvi.updateAction,dsvi.criticality,count(distinct dsvi) from DeviceSoftware ds, DeviceSoftwareVersionInfo dsvi "
 							+ "where dsvi.pk.infrastructureDevice.deviceId in (:deviceId) "
 							+ " and  dsvi.pk.updateSource.sourceId =:sourceId "
 							+ "and dsvi.pk.infrastructureDevice.deviceId=ds.pk.infrastructureDevice.deviceId "
 							+ "and dsvi.pk.instanceId in (:componentsInstanceIdList) "
-							+ "and ((dsvi.criticality in (:natureOfUpdateFilters) and dsvi.updateAction not in (:excludeUpdateActionString)) or (dsvi.updateAction in (:updateActionString)))"
+							+ "and ((dsvi.criticality in (:natureOfUpdateFilters)" + excludeClause + ") or (dsvi.updateAction in (:updateActionString)))"
 							+ " and dsvi.pk.instanceId=ds.pk.InstanceId "
 							+ "and ds.status='Installed' "
 							+ "group by dsvi.updateAction,dsvi.criticality";
@@ -869,7 +875,9 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements
 					query.setParameterList("componentsInstanceIdList", componentsInstanceIdList);
 					query.setParameterList("natureOfUpdateFilters", natureOfUpdateFilters);
 					query.setParameterList("updateActionString", updateActionString);
-					query.setParameterList("excludeUpdateActionString", excludeUpdateActionString);
+					if(!excludeUpdateActionString.isEmpty()) {
+						query.setParameterList("excludeUpdateActionString", excludeUpdateActionString);
+					}
 					List<Object[]> list =query.list();		
 					logger.info("getVersionMap:: Object returned for source "+updateSourceId +" device "
 							+ deviceIdList + " is "+list.size());
