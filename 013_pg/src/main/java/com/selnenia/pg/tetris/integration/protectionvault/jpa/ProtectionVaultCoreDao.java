@@ -48,9 +48,9 @@ implements ProtectionVaultCoreRepository {
 			@Override
 			public ProtectionVault doInHibernate(Session session)
 					throws HibernateException, SQLException {
-				// Only the stored name is upper-cased, so the match succeeds only when the caller
-				// passes an upper-case name. With several matches, the first row returned is used.
-				String sql = " from  ProtectionVault pv where upper(pv.protectionVaultname)=:vaultName";
+				// Both the stored name and the given name are upper-cased, so the match ignores
+				// case. With several matches, the first row returned is used.
+				String sql = " from  ProtectionVault pv where upper(pv.protectionVaultname)=upper(:vaultName)";
 				Query query = session.createQuery(sql);
 				query.setParameter("vaultName", name);
 				List<Object> protectionVaultList = query.list();
@@ -177,11 +177,12 @@ implements ProtectionVaultCoreRepository {
 			try{
 				logger.info("Add Protectionvault New Entry");
 				// New link: saving the vault writes its infraDevices set through the cascade, so
-				// the device must already be in pv's set. Exceptions are only logged.
+				// the device must already be in pv's set. Exceptions are logged and rethrown.
 				getHibernateTemplate().saveOrUpdate(pv);
-			}catch(Exception e)
+			}catch(RuntimeException e)
 			{
 				logger.info(e.getLocalizedMessage());
+				throw e;
 			}
 	
 		}
