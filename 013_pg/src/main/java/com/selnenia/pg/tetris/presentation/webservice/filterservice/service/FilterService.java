@@ -1,5 +1,6 @@
 package com.selnenia.pg.tetris.presentation.webservice.filterservice.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -10,8 +11,8 @@ import javax.xml.ws.WebServiceException;
 import javax.xml.ws.WebServiceFeature;
 
 /**
- * The wsdlLocation string is kept as given and also used as the classpath resource name in the
- * static block.
+ * The wsdlLocation string is kept as given and also used as the default WSDL URL in the static
+ * block.
  */
 @WebServiceClient(name = "FilterService", targetNamespace = "http://pg.selnenia.com/spectre/FilterService/ws", wsdlLocation = "https://localhost.localdomain/Spectre/FilterService?wsdl")
 public class FilterService extends Service {
@@ -24,19 +25,25 @@ public class FilterService extends Service {
 	private final static QName FILTERSERVICE_QNAME = new QName("http://pg.selnenia.com/spectre/FilterService/ws", "FilterService");
 
 	static {
-		// the WSDL is looked up as a classpath resource
-		FILTERSERVICE_WSDL_LOCATION = FilterService.class.getResource("https://localhost.localdomain/Spectre/FilterService?wsdl");
-		// A missing resource is recorded rather than thrown, so class loading still succeeds and
+		// the WSDL is read from the URL given in wsdlLocation
+		URL url = null;
+		// A bad location is recorded rather than thrown, so class loading still succeeds and
 		// constructors that take a URL keep working.
 		WebServiceException e = null;
-		if (FILTERSERVICE_WSDL_LOCATION == null) {
+		try {
+			url = new URL("https://localhost.localdomain/Spectre/FilterService?wsdl");
+		} catch (MalformedURLException ex) {
+			e = new WebServiceException(ex);
+		}
+		FILTERSERVICE_WSDL_LOCATION = url;
+		if (FILTERSERVICE_WSDL_LOCATION == null && e == null) {
 			e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/FilterService?wsdl' wsdl. Place the resource correctly in the classpath.");
 		}
 		FILTERSERVICE_EXCEPTION = e;
 	}
 
 	public FilterService() {
-		// Throws the stored WebServiceException when the classpath WSDL was not found.
+		// Throws the stored WebServiceException when the default WSDL URL was not usable.
 		super(__getWsdlLocation(), FILTERSERVICE_QNAME);
 	}
 
@@ -45,7 +52,7 @@ public class FilterService extends Service {
 	}
 
 	/**
-	 * Bypasses the classpath lookup entirely, so this works even when FILTERSERVICE_EXCEPTION is
+	 * Bypasses the default WSDL location entirely, so this works even when FILTERSERVICE_EXCEPTION is
 	 * set.
 	 */
 	public FilterService(URL wsdlLocation) {
@@ -86,8 +93,8 @@ public class FilterService extends Service {
 	}
 
 	private static URL __getWsdlLocation() {
-		// Only the no-URL constructors reach this, so only they fail when the WSDL resource is
-		// missing.
+		// Only the no-URL constructors reach this, so only they fail when the default WSDL location
+		// is unusable.
 		if (FILTERSERVICE_EXCEPTION != null) {
 			throw FILTERSERVICE_EXCEPTION;
 		}
