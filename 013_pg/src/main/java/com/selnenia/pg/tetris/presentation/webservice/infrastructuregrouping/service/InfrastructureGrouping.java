@@ -1,5 +1,6 @@
 package com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -19,7 +20,7 @@ import javax.xml.ws.WebServiceFeature;
 public class InfrastructureGrouping extends Service {
 
     /**
-     * Null when the classpath lookup fails; the no-URL constructors then throw rather than pass
+     * Null when the WSDL URL cannot be built; the no-URL constructors then throw rather than pass
      * null to Service.
      */
     private final static URL INFRASTRUCTUREGROUPING_WSDL_LOCATION;
@@ -31,15 +32,15 @@ public class InfrastructureGrouping extends Service {
 
     private final static QName INFRASTRUCTUREGROUPING_QNAME = new QName("http://pg.selnenia.com/spectre/infrastructuregrouping/ws", "InfrastructureGrouping");
     static {
-        // the WSDL is looked up as a classpath resource; a missing resource is reported on first use
-        INFRASTRUCTUREGROUPING_WSDL_LOCATION = InfrastructureGrouping.class
-                .getResource("https://localhost.localdomain/Spectre/InfrastructureGroupService?wsdl");
-        // Class.getResource resolves its argument as a classpath resource name, so an absolute
-        // https string is looked up as a resource path, not fetched over the network.
+        // the WSDL location is built as a network URL; a malformed URL is reported on first use
+        URL url = null;
         WebServiceException e = null;
-        if (INFRASTRUCTUREGROUPING_WSDL_LOCATION == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/InfrastructureGroupService?wsdl' wsdl. Place the resource correctly in the classpath.");
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/InfrastructureGroupService?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
+        INFRASTRUCTUREGROUPING_WSDL_LOCATION = url;
         // Storing the exception instead of throwing keeps class initialisation from failing;
         // callers that pass their own URL never see the error.
         INFRASTRUCTUREGROUPING_EXCEPTION = e;
@@ -58,7 +59,7 @@ public class InfrastructureGrouping extends Service {
     }
 
     /**
-     * Throws WebServiceException from __getWsdlLocation when the WSDL resource was not found at
+     * Throws WebServiceException from __getWsdlLocation when the WSDL URL could not be built at
      * class load.
      */
     public InfrastructureGrouping() {
