@@ -111,10 +111,12 @@ import com.selnenia.pg.tetris.presentation.webservice.updatesetting.model.Update
 import com.selnenia.pg.tetris.presentation.webservice.updatesetting.service.UpdateSettingPort;
 import com.selnenia.pg.tetris.presentation.webservice.updatesource.model.CreateUpdateSourceRequest;
 import com.selnenia.pg.tetris.presentation.webservice.updatesource.model.DeleteUpdateSourceRequest;
+import com.selnenia.pg.tetris.presentation.webservice.updatesource.model.GetAllUpdateSourceByTypeRequest;
 import com.selnenia.pg.tetris.presentation.webservice.updatesource.model.HTTPUpdateSource;
 import com.selnenia.pg.tetris.presentation.webservice.updatesource.model.SourceType;
 import com.selnenia.pg.tetris.presentation.webservice.updatesource.model.UpdateSource;
 import com.selnenia.pg.tetris.presentation.webservice.updatesource.service.UpdateSourceModificationPort;
+import com.selnenia.pg.tetris.presentation.webservice.updatesource.service.UpdateSourcePort;
 
 import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.ProvisioningPort;
 import com.selnenia.pg.spectre.presentation.webservice.provisioningservice.model.ComplianceResponse;
@@ -170,6 +172,34 @@ public class UpdateCenterServicesTest {
         delete.getUpdateSourceId().add(id);
         assertTrue(port.deleteUpdateSource(delete).isIsDeleted());
         assertNull(core.findUpdateSourceById(id));
+    }
+
+    /** A hidden source (the system default catalog) is not listed among the sources of its type. */
+    @Test
+    public void hiddenSourceIsNotListedByType() throws Exception {
+        UpdateSourceModificationPort port = ctx.getBean(UpdateSourceModificationPort.class);
+        CreateUpdateSourceRequest create = new CreateUpdateSourceRequest();
+        UpdateSource source = new UpdateSource();
+        source.setSourceName("SYSTEM DEFAULT CATALOG");
+        source.setSourceLocation("http://127.0.0.1/system-catalog");
+        source.setSourceType(SourceType.HTTP);
+        HTTPUpdateSource http = new HTTPUpdateSource();
+        http.setCacheLocation("target/system-catalog");
+        source.setHTTPParam(http);
+        create.setUpdateSource(source);
+        long id = port.createUpdateSource(create).getSourceId();
+        try {
+            GetAllUpdateSourceByTypeRequest request = new GetAllUpdateSourceByTypeRequest();
+            request.setSourceType(SourceType.HTTP);
+            List<UpdateSource> listed = ctx.getBean("updateSourceEndPoint", UpdateSourcePort.class).getAllUpdateSourceByType(request).getUpdateSources();
+            for (UpdateSource each : listed) {
+                assertFalse("the hidden source is listed", each.getSourceId() == id);
+            }
+        } finally {
+            DeleteUpdateSourceRequest delete = new DeleteUpdateSourceRequest();
+            delete.getUpdateSourceId().add(id);
+            port.deleteUpdateSource(delete);
+        }
     }
 
     /**

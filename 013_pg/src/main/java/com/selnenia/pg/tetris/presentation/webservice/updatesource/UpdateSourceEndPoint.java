@@ -59,8 +59,8 @@ public class UpdateSourceEndPoint implements UpdateSourcePort {
             logger.info("[Update Source] Found "+ allUpdateSources.size() + 
             					" update sources.");
             GetAllUpdateSourceResponse listUpdateSource = new GetAllUpdateSourceResponse();
-            // Hidden sources are dropped here only; getAllUpdateSourceByType and getUpdateSource
-            // return them unfiltered.
+            // Hidden sources are dropped here and in getAllUpdateSourceByType; getUpdateSource
+            // returns them unfiltered.
             for (UpdateSource entityUpdateSource : allUpdateSources) {
                 //We will not expose any hidden update source
                 if(!entityUpdateSource.isHidden())
@@ -99,10 +99,12 @@ public class UpdateSourceEndPoint implements UpdateSourcePort {
             logger.info("[Update Source] Finding All updatte Source of type " + sourceTypeEnum);
             List<UpdateSource> allUpdateSource = updateCenterCore.getAllUpdateSourcesByType(sourceTypeEnum);
             GetAllUpdateSourceByTypeResponse returnObject = new GetAllUpdateSourceByTypeResponse();
-            // Unlike getAllUpdateSource, no isHidden check is made, so hidden sources of the
-            // requested type are included.
+            // As in getAllUpdateSource, hidden sources of the requested type are not exposed.
             for (UpdateSource anUpdateSource : allUpdateSource) {
-                returnObject.getUpdateSources().add(convertToDTO(anUpdateSource));
+                if(!anUpdateSource.isHidden())
+                {
+                    returnObject.getUpdateSources().add(convertToDTO(anUpdateSource));
+                }
             }
 	
             logger.debug("[Update Source] Exiting getAllUpdateSourceByType");
