@@ -1,5 +1,6 @@
 package com.selnenia.pg.tetris.presentation.webservice.updatesource.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -23,9 +24,14 @@ public class UpdateSource
     private final static QName UPDATESOURCE_QNAME = new QName("http://pg.selnenia.com/spectre/UpdateSource/ws", "UpdateSource");
 
     static {
-        // Class.getResource treats this string as a classpath resource name and resolves it
-        // against this class's package. When nothing is found, it returns null.
-        UPDATESOURCE_WSDL_LOCATION = com.selnenia.pg.tetris.presentation.webservice.updatesource.service.UpdateSource.class.getResource("https://localhost.localdomain/Spectre/UpdateSource?wsdl");
+        // The location is parsed as a URL. When it cannot be parsed, the location stays null.
+        URL url = null;
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/UpdateSource?wsdl");
+        } catch (MalformedURLException ex) {
+            url = null;
+        }
+        UPDATESOURCE_WSDL_LOCATION = url;
         WebServiceException e = null;
         // The failure is stored rather than thrown, so loading this class still succeeds. Only the
         // constructors that rely on the default location fail.
