@@ -167,10 +167,11 @@ public class W3CEndPointReferenceHelper implements InitializingBean {
             Pattern pattern = Pattern.compile("SubscriptionId=(\\d+)");
             Matcher matcher = pattern.matcher(address);
 
-            // The result of find is not checked. An address without the parameter makes group(1)
-            // throw IllegalStateException, and digits beyond int range make parseInt throw
-            // NumberFormatException.
-            matcher.find();
+            // An address without the parameter gives 0, and digits beyond int range make parseInt
+            // throw NumberFormatException.
+            if (!matcher.find()) {
+                return 0;
+            }
             String idString = matcher.group(1);
             int id = Integer.parseInt(idString);
 
@@ -182,11 +183,11 @@ public class W3CEndPointReferenceHelper implements InitializingBean {
 
     /**
      * Builds the reference from an XML template and unmarshals it with the shared unmarshaller, so
-     * afterPropertiesSet must have run first. The cache is only written to, never read, so each
-     * call builds a new reference.
+     * afterPropertiesSet must have run first. A reference already built for the id is taken from
+     * the cache.
      */
     protected W3CEndpointReference buildSubscriptionReferenceInternal(int subscriptionId) {
-        W3CEndpointReference endpointReference = null;
+        W3CEndpointReference endpointReference = endPointRefCache.get(subscriptionId);
 
         if (null == endpointReference) {
             String strEndpoint = "<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>"
