@@ -44,9 +44,9 @@ public class Subscription {
     // Primitive boolean, so a missing Active element reads as false.
     @XmlElement(name = "Active")
     protected boolean active;
-    // The schema refers to TopicExpression in the OASIS notification namespace, yet this
-    // annotation gives no namespace, so the package default namespace applies on output.
-    @XmlElement(name = "TopicExpression", required = true)
+    // The schema refers to TopicExpression in the OASIS notification namespace, so this
+    // annotation names that namespace explicitly.
+    @XmlElement(name = "TopicExpression", namespace = "http://docs.oasis-open.org/wsn/b-2", required = true)
     protected TopicExpressionType topicExpression;
 
     /**
