@@ -1,5 +1,6 @@
 package com.selnenia.pg.vcenter.presentation.webservice.consolesdk.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -15,7 +16,7 @@ import javax.xml.ws.WebServiceFeature;
 public class ConsoleSDK extends Service {
 
     /**
-     * Stays null when the resource lookup fails; the no-URL constructors then throw instead of
+     * Stays null when the URL cannot be built; the no-URL constructors then throw instead of
      * using it.
      */
     private final static URL CONSOLESDK_WSDL_LOCATION;
@@ -27,19 +28,22 @@ public class ConsoleSDK extends Service {
     private final static QName CONSOLESDK_QNAME = new QName("http://pg.selnenia.com/vcenter/consolesdk/ws", "ConsoleSDK");
 
     static {
-        // The WSDL is looked up as a classpath resource
-        CONSOLESDK_WSDL_LOCATION = ConsoleSDK.class.getResource("https://localhost.localdomain/VCenter/ConsoleSDK?wsdl");
+        // The WSDL is loaded from its network address
+        URL url = null;
         // The failure is kept rather than thrown here, so the class still loads and callers can
         // use the constructors that take a URL.
         WebServiceException e = null;
-        if (CONSOLESDK_WSDL_LOCATION == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/VCenter/ConsoleSDK?wsdl' wsdl. Place the resource correctly in the classpath.");
+        try {
+            url = new URL("https://localhost.localdomain/VCenter/ConsoleSDK?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
+        CONSOLESDK_WSDL_LOCATION = url;
         CONSOLESDK_EXCEPTION = e;
     }
 
     /**
-     * Throws the stored WebServiceException when the WSDL resource was not found.
+     * Throws the stored WebServiceException when the WSDL URL could not be built.
      */
     public ConsoleSDK() {
         super(__getWsdlLocation(), CONSOLESDK_QNAME);
@@ -50,8 +54,8 @@ public class ConsoleSDK extends Service {
     }
 
     /**
-     * Passing a URL skips the classpath lookup entirely, which is the way to construct this when
-     * the resource is absent.
+     * Passing a URL skips the built-in location entirely, which is the way to construct this when
+     * that location is not usable.
      */
     public ConsoleSDK(URL wsdlLocation) {
         super(wsdlLocation, CONSOLESDK_QNAME);
@@ -96,8 +100,7 @@ public class ConsoleSDK extends Service {
     }
 
     /**
-     * Throws rather than returning null so the failure surfaces with a message naming the missing
-     * resource.
+     * Throws rather than returning null so the failure surfaces with its cause attached.
      */
     private static URL __getWsdlLocation() {
         if (CONSOLESDK_EXCEPTION != null) {
