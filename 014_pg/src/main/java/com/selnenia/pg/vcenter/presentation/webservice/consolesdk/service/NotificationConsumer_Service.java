@@ -1,5 +1,6 @@
 package com.selnenia.pg.vcenter.presentation.webservice.consolesdk.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -19,7 +20,7 @@ import javax.xml.ws.WebServiceFeature;
 public class NotificationConsumer_Service extends Service {
 
     /**
-     * Stays null when the classpath lookup fails; the no-URL constructors then throw instead of
+     * Stays null when the URL cannot be built; the no-URL constructors then throw instead of
      * using it.
      */
     private final static URL NOTIFICATIONCONSUMER_WSDL_LOCATION;
@@ -32,20 +33,25 @@ public class NotificationConsumer_Service extends Service {
             "NotificationConsumer");
 
     static {
-        // The WSDL is looked up as a classpath resource
-        NOTIFICATIONCONSUMER_WSDL_LOCATION = NotificationConsumer_Service.class
-                .getResource("https://localhost.localdomain/VCenter/ConsoleSDK?wsdl");
-        // The error is kept rather than thrown during static initialization, so a missing resource
+        // The WSDL location is built as a URL
+        URL url = null;
+        // The error is kept rather than thrown during static initialization, so a bad location
         // does not break class loading and the URL-taking constructors still work.
         WebServiceException e = null;
-        if (NOTIFICATIONCONSUMER_WSDL_LOCATION == null) {
+        try {
+            url = new URL("https://localhost.localdomain/VCenter/ConsoleSDK?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
+        }
+        NOTIFICATIONCONSUMER_WSDL_LOCATION = url;
+        if (e == null && NOTIFICATIONCONSUMER_WSDL_LOCATION == null) {
             e = new WebServiceException("Cannot find 'https://localhost.localdomain/VCenter/ConsoleSDK?wsdl' wsdl. Place the resource correctly in the classpath.");
         }
         NOTIFICATIONCONSUMER_EXCEPTION = e;
     }
 
     /**
-     * Throws the stored WebServiceException when the WSDL resource was not found on the classpath.
+     * Throws the stored WebServiceException when the WSDL location could not be built.
      */
     public NotificationConsumer_Service() {
         super(__getWsdlLocation(), NOTIFICATIONCONSUMER_QNAME);
@@ -56,8 +62,8 @@ public class NotificationConsumer_Service extends Service {
     }
 
     /**
-     * An explicit URL bypasses the classpath lookup, so this works even when the resource is
-     * absent.
+     * An explicit URL bypasses the built-in location, so this works even when that location is
+     * unusable.
      */
     public NotificationConsumer_Service(URL wsdlLocation) {
         super(wsdlLocation, NOTIFICATIONCONSUMER_QNAME);
