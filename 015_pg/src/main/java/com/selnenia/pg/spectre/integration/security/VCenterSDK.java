@@ -91,7 +91,7 @@ public class VCenterSDK {
 			// The socket factory and trust store must be set up before the locator opens the HTTPS
 			// port.
 			System.setProperty("axis.socketSecureFactory",
-							"com.selnenia.pg.spectre.commons.utilities.VCenterSocketFactory");
+							VCenterSocketFactory.class.getName());
 			VCenterSocketFactory.InitializeTrustStore(); 
 
 			VimServiceLocator locator = new VimServiceLocator();
