@@ -655,8 +655,8 @@ public class ConnectionProfileMgrImpl implements ConnectionProfileMgr {
 
 	/**
 	 * Errors are logged and swallowed, so the first failure stops the loop with no exception
-	 * reaching the caller. The return value reflects only the last profile that was tried, and it
-	 * is false when no profiles match.
+	 * reaching the caller. The return value is false after a failure, otherwise it reflects the
+	 * last profile that was tried, and it is false when no profiles match.
 	 */
 	@Override
 	public boolean deleteConnectionProfilesForConsoleFqdn(String consoleFqdn) {
@@ -676,6 +676,7 @@ public class ConnectionProfileMgrImpl implements ConnectionProfileMgr {
 		}
 		}catch(Exception e){
 			log.error("Error in ConnectionProfileMgrImpl deleteConnectionProflesForConseoleFqdn ::: ",e);
+			deleteCpFlag = false;
 		}
 		return deleteCpFlag;
 	}
