@@ -237,7 +237,12 @@ public class SmbFile {
 	public Long getCreationTime(String file) throws Exception {
 		Map<String, String> fileInfo = getFileInfo(file);
 		String creationTime = fileInfo.get("create_time");
-		return Date.parse(creationTime);
+		try {
+			return Date.parse(creationTime);
+		} catch (IllegalArgumentException ex) {
+			// smbclient prints in this host's local zone, so the zone word can be dropped.
+			return Date.parse(creationTime.substring(0, creationTime.lastIndexOf(' ')));
+		}
 	}
 
 	private Map<String, String> getFileInfo(String file) throws SmbException{
@@ -322,7 +327,12 @@ public class SmbFile {
 			logger.info("Calling getParentSmbFile");
 			SmbFile parent = getParentSmbFile();
 			logger.info("Calling connect method");
-			parent.connect();
+			try {
+				parent.connect();
+			} catch (SmbException ex) {
+				logger.info("Parent could not be listed - Returning false");
+				return false;
+			}
 			String fileTobeSearched = null;
 			if (this.isDirectory()) {
 				fileTobeSearched = this.shareName;
@@ -392,9 +402,12 @@ public class SmbFile {
 		fileNameList = new String[(lines.length - 4)];
 		fileList = new SmbFile[(lines.length - 4)];
 		for (int i = 2; i < lines.length - 2; i++) {
-			// Only the first whitespace-separated token is taken as the name, so a name containing
-			// spaces is cut at its first space.
-			String[] tokens = lines[i].trim().split("\\s+");
+			// The name is everything before the last seven words (type, size and date), so it may
+			// contain spaces.
+			String line = lines[i].trim();
+			String[] parts = line.split("\\s+");
+			String[] tokens = new String[] {
+					line.replaceFirst("(\\s+\\S+){7}$", ""), parts[parts.length - 7] };
 			fileNameList[(i - 2)] = tokens[0];
 			fileList[(i - 2)] = processConnectOutputForSmbList(tokens);
 		}
@@ -407,18 +420,17 @@ public class SmbFile {
 	private SmbFile processConnectOutputForSmbList(String[] tokens)
 			throws Exception {
 		SmbFile smbF = null;
-		if (tokens[1].trim().equalsIgnoreCase(
-				FileTypeEnum.DIRECTORY.getReturnedLabel())) {
+		if (tokens[1].trim().toUpperCase().contains(
+				FileTypeEnum.DIRECTORY.getReturnedLabel().toUpperCase())) {
 			smbF = new SmbFile(this.serverShare, getCDDirForCommand(),
 					tokens[0], FileTypeEnum.DIRECTORY, getAuth());
-		} else if (tokens[1].trim().equalsIgnoreCase(
-				FileTypeEnum.FILE.getReturnedLabel())) {
+		} else {
 			smbF = new SmbFile(this.serverShare, this.sharePath,
 					this.shareName, FileTypeEnum.FILE, tokens[0],
 					getAuth());
 		}
 		// Every entry costs a separate "allinfo" call, and any failure here aborts the whole
-		// listing. If the type token matches neither label, smbF is still null at this point.
+		// listing. A type token without the directory label is taken as a file.
 		try {
 			Long creationTime = getCreationTime(tokens[0]);
 			smbF.setCreateTime(creationTime);
