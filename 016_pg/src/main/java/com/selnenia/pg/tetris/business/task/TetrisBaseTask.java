@@ -280,6 +280,10 @@ public abstract class TetrisBaseTask implements StatefulJob {
 	 * @param e
 	 */
 	private void updateTaskHistoryUnknownGroupFailure(Throwable e) {
+		if (taskExHistory == null) {
+			log.error("No task history row exists to record the group failure");
+			return;
+		}
 
         // A RuntimeSpectreException carries its own localized message; any other error gets the
         // generic preparing-failure message.
