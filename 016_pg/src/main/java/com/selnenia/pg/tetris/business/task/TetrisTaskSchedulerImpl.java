@@ -221,6 +221,10 @@ public abstract class TetrisTaskSchedulerImpl implements TetrisTaskScheduler {
 				}
 				recordsEffected = getTaskSchedulerRepository().deleteJobsByIds(taskIds);
 
+				for (Task task : tasks) {
+					scheduler.deleteJob(new JobKey(String.valueOf(task.getId()), task.getTaskType().getName().getValue()));
+				}
+
 				getTaskSchedulerRepository().deleteTasks(tasks);
 
 				getTaskSchedulerRepository().deleteConsoleEntities(consoleEntities);
@@ -690,8 +694,7 @@ public abstract class TetrisTaskSchedulerImpl implements TetrisTaskScheduler {
 			trigger = TriggerBuilder.newTrigger().withIdentity(triggerName, groupName).forJob(jobName, groupName).startAt(cal.getTime()).build();
 		} else {
 			// A schedule containing "@" is a recurring expression, not cron. Frequency 0 means
-			// repeat indefinitely. Wait is cut to int milliseconds, so waits beyond about 24.8
-			// days overflow.
+			// repeat indefinitely. Wait is kept as long milliseconds.
 			if (task.getSchedule().contains("@")) {
 				logger.debug("Non Cron Based simple trigger with @: " + task.getSchedule().toString());
 				JobSchedule js = TaskDTOAssembler.getJobScheduleFromRecurringExpression(task.getSchedule());
@@ -700,7 +703,7 @@ public abstract class TetrisTaskSchedulerImpl implements TetrisTaskScheduler {
 				int frequency = recurrence.getFrequency();
 				if (frequency == 0)
 					frequency = SimpleTrigger.REPEAT_INDEFINITELY;
-				int wait = (int) recurrence.getWait();
+				long wait = (long) recurrence.getWait();
 				logger.debug("Non Cron Based frequency and wait : " + frequency + wait);
 
 				Date endDate = null;
