@@ -250,7 +250,7 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
 		discoverChassisInfo();
 		ChassisInventoryDetails chassisInventoryDetails = getChassisData();
 		logger.info("chassisInventoryDetails.getResponseStatus()" + chassisInventoryDetails.getResponseStatus());
-		logger.info("chassisInventoryDetails.getChassisDetails().size()" + chassisInventoryDetails.getChassisDetails().size());
+		logger.info("chassisInventoryDetails.getChassisDetails().size()" + (chassisInventoryDetails.getChassisDetails() != null ? chassisInventoryDetails.getChassisDetails().size() : 0));
 		persistDeepDiscoveryModularChassis(chassisInventoryDetails);
 		if (isChassisdiscovered && chassisDiscoveryType.equalsIgnoreCase("deep")) {
 			if (chassisInventoryDetails.getBladeDetails() != null && !chassisInventoryDetails.getBladeDetails().isEmpty() && chassisInventoryDetails.getResponseStatus() == 200) {
@@ -375,8 +375,8 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
 							DeviceDiscoveryStatusEnum.UNDISCOVERED);
 				}
 
-				throw e;
 			}
+			throw e;
 		} catch (Throwable e) {
 			// set status of all servers to Discovery Failed
 			if (discoveryConfigGroup != null) {
@@ -1092,6 +1092,10 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
 												managementURL = "https://" + IPAddress + "/switchExplorer.html";
 												logger.info("managementURL :::: "+managementURL);
 											}
+											else
+											{
+												managementURL = managementURLTemp;
+											}
 										}
 										else
 										{
@@ -1365,7 +1369,7 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
 				chassisInventoryDetails.setChassisDetails(null);
 				chassisInventoryDetails.setIOADetails(null);
 				chassisInventoryDetails.setStorageDetails(null);
-				chassisInventoryDetails.setResponseStatus(200);
+				chassisInventoryDetails.setResponseStatus(404);
 			}
 		}
 		catch (Exception ex) {
@@ -1381,7 +1385,7 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
 			storageDetails = new StorageDetails();
 			storageDetailsList.add(storageDetails);
 			chassisInventoryDetails.setStorageDetails(storageDetailsList);
-			chassisInventoryDetails.setResponseStatus(deviceStatus.getResponseStatus());
+			chassisInventoryDetails.setResponseStatus(deviceStatus != null ? deviceStatus.getResponseStatus() : 404);
 			chassisInventoryDetails.setResponse(ex.getMessage());
 		}
 		
@@ -1420,6 +1424,7 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
 							
 							List<Value> chassisDeviceValueList = discoveryObject.getValue();
 							for (Value chassisDevice : chassisDeviceValueList) {
+								chassisDetails = new ChassisDetails();
 								DeviceSoftware deviceSoftware = chassisDevice.deviceSoftware;
 								List<InventoryInfo> inventoryInfoList = deviceSoftware.inventoryInfo;
 								for (InventoryInfo inventoryInfo : inventoryInfoList) {
