@@ -1006,6 +1006,9 @@ public class UpdateCenterCoreImpl implements UpdateCenterCore {
 				//groups holding a chassis of a reported NGM type are kept
 				if(chassisDevice.getDeviceType().getDeviceType().longValue() == 2000L){
 					chassisType = infrastructureDeviceRepository.checkChassisNGMType(chassisDevice);
+					if(chassisType != null && !chassisType.isEmpty()){
+						break;
+					}
 				}
 				
 			}
@@ -1142,9 +1145,10 @@ public class UpdateCenterCoreImpl implements UpdateCenterCore {
 				+ groupId);
 		if (deviceIds != null && !deviceIds.isEmpty()) {
 			List<InfrastructureDevice> infraDeviceList = infrastructureDeviceRepository.findByDeviceIdList(deviceIds);
+			InfrastructureGroup createdGroup = infrastructureGroupRepository.findById(groupId);
 			for (InfrastructureDevice infraDevice : infraDeviceList) {
-				// set the groupId as the device is moved to the already created group
-				infraDevice.getInfraGroup().setGroupId(groupId);
+				// set the group as the device is moved to the already created group
+				infraDevice.setInfraGroup(createdGroup);
 
 			}
 			infrastructureDeviceRepository.saveOrUpdateAll(infraDeviceList);
@@ -1166,9 +1170,10 @@ public class UpdateCenterCoreImpl implements UpdateCenterCore {
 				+ groupId);
 		if (deviceIds != null && !deviceIds.isEmpty()) {
 			List<InfrastructureDevice> infraDeviceList = infrastructureDeviceRepository.findByDeviceIdList(deviceIds);
+			InfrastructureGroup createdGroup = infrastructureGroupRepository.findById(groupId);
 			for (InfrastructureDevice infraDevice : infraDeviceList) {
-				// set the groupId as the device is moved to the already created group
-				infraDevice.getInfraGroup().setGroupId(groupId);
+				// set the group as the device is moved to the already created group
+				infraDevice.setInfraGroup(createdGroup);
 
 			}
 			infrastructureDeviceRepository.saveOrUpdateAll(infraDeviceList);
