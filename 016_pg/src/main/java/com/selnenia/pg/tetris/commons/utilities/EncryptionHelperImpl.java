@@ -225,10 +225,13 @@ public class EncryptionHelperImpl implements EncryptionHelper {
 			    targetDirectory.setWritable(true, false);
 			    targetDirectory.setReadable(true, false);
 			    targetDirectory.setExecutable(true, false);
-				status = encryptLibObj.keyInit(passCode);
-				targetDirectory.setWritable(false, false);
-				targetDirectory.setReadable(false, false);
-				targetDirectory.setExecutable(false, false);
+				try {
+					status = encryptLibObj.keyInit(passCode);
+				} finally {
+					targetDirectory.setWritable(false, false);
+					targetDirectory.setReadable(false, false);
+					targetDirectory.setExecutable(false, false);
+				}
 				if(status) {
 					FIRST_KEY_INIT = true;    
 				}
