@@ -54,7 +54,7 @@ public class DiscoveryDAO extends HibernateDaoSupport implements DiscoveryReposi
 		}
 		 try {
 			for(DiscoveryConfiguration entity : devices){				
-				session.saveOrUpdate(entity);
+				session.delete(entity);
 			}
 			session.getTransaction().commit();
 		}catch(Exception e) {
@@ -153,10 +153,11 @@ public class DiscoveryDAO extends HibernateDaoSupport implements DiscoveryReposi
         List<DiscoveryConfiguration> chassisConfigList;
         try {
            chassisConfigList = (List<DiscoveryConfiguration>) getHibernateTemplate().findByNamedParam("FROM DiscoveryConfiguration dt where dt.discoveryConfigurationId=:discoveryId", "discoveryId", discoveryId);
-            session.getTransaction().commit();
             // The lookup is by primary key, so at most one row is expected; an id with no row
             // makes get(0) throw, and the exception goes through the catch block to the caller.
-            return chassisConfigList.get(0).getGroupId();
+            long chassisGroupId = chassisConfigList.get(0).getGroupId();
+            session.getTransaction().commit();
+            return chassisGroupId;
         } catch (Exception e) {
             session.getTransaction().rollback();
             throw e;
@@ -176,11 +177,16 @@ public class DiscoveryDAO extends HibernateDaoSupport implements DiscoveryReposi
 				// load returns a proxy without a database hit; reading the association set here,
 				// before commit, forces Hibernate to initialize both the group and its device
 				// associations while the transaction is open, so callers can use them afterwards.
+				try {
 				DiscoveryConfigurationGroup discoveryGrp = session.load(DiscoveryConfigurationGroup.class, groupId);
 				Set<DiscoveryConfigurationDeviceAssociation> set  = discoveryGrp.getDiscoveryDeviceAssociation();
 				System.out.println("set size for association " + set.size());
 				session.getTransaction().commit();
 				return discoveryGrp;
+				} catch (Exception e) {
+					session.getTransaction().rollback();
+					throw e;
+				}
 			}
 		});
 		return group;
