@@ -92,11 +92,10 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
                     .findByNamedParam(
                             "FROM connectionProfile cp WHERE cp.name =:profileName",
                             "profileName", profileName);
-            // When a match is found the method returns before the commit below, so the transaction
-            // begun here stays open on the session. The next method on the same session reuses it
-            // through the isActive guard.
+            // When a match is found the transaction is committed before returning true.
             if (cps.size() > 0) {
                 log.debug("CP found returning true");
+                session.getTransaction().commit();
                 return true;
             }
             session.getTransaction().commit();
@@ -283,8 +282,8 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
     public String findCredentialsParamXMLByProfileId(
             final int connectionProfileId) {
         logger.info("Entering findCredentialsParamXMLByProfileId");
-        // The query runs inside HibernateTemplate.execute, with no try/catch here. On failure the
-        // transaction begun in the callback is not rolled back by this method.
+        // The query runs inside HibernateTemplate.execute. On failure the transaction begun in the
+        // callback is rolled back and the exception is rethrown.
         String xml = getHibernateTemplate().execute(new HibernateCallback<String>() {
             @Override
             public String doInHibernate(Session session)
@@ -295,15 +294,21 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
                     session.beginTransaction();
                 }
 
-                String sql = "select parameters_xml from credential where connection_profile_id=:connection_profile_id";
-                NativeQuery<?> query = session.createNativeQuery(sql);
+                try {
+                    String sql = "select parameters_xml from credential where connection_profile_id=:connection_profile_id";
+                    NativeQuery<?> query = session.createNativeQuery(sql);
 
-                query.setParameter("connection_profile_id", connectionProfileId);
-                // Only the first credential row's parameters_xml is used. No rows makes get(0)
-                // throw, and a null column makes toString throw.
-                String xml = query.list().get(0).toString();
-                session.getTransaction().commit();
-                return xml;
+                    query.setParameter("connection_profile_id", connectionProfileId);
+                    // Only the first credential row's parameters_xml is used. No rows makes get(0)
+                    // throw, and a null column makes toString throw.
+                    String xml = query.list().get(0).toString();
+                    session.getTransaction().commit();
+                    return xml;
+                } catch (Exception e) {
+                    logger.error("DB Persistance Exception: ", e);
+                    session.getTransaction().rollback();
+                    throw e;
+                }
             }
 
         });
@@ -470,8 +475,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
                     session.beginTransaction();
                 }
                 // For device credentials, profiles are filtered by creator, and consoleFqdn is
-                // only logged. This branch returns without committing, so the transaction begun
-                // above stays open.
+                // only logged.
                 if(type==CredentialTypeEnum.DEVICE.getId()){
                     log.info("In getAllConnectionProfileByCredentialType(..), passed credential type is device");
                     log.info("Passed console fqdn is: " + consoleFqdn + " and user name is: " + userName);
@@ -481,7 +485,9 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
                         query.setInteger("credType", type);
                         query.setInteger("systemDefault", -99);
                         query.setString("createdBy", userName);
-                        return query.list();
+                        List<ConnectionProfile> deviceProfiles = query.list();
+                        session.getTransaction().commit();
+                        return deviceProfiles;
                 }else{
                     log.info("In getAllConnectionProfileByCredentialType(), passed credential type is not device type");
                         // For other credential types, profiles already registered as console
@@ -513,8 +519,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
                         || !session.getTransaction().isActive()) {
                     session.beginTransaction();
                 }
-                // For device credentials, profiles are matched by exact console FQDN. This branch
-                // returns without committing the transaction.
+                // For device credentials, profiles are matched by exact console FQDN.
                 if(type==CredentialTypeEnum.DEVICE.getId()){
                     log.info("In getAllConnectionProfileByCredentialType(..), passed credential type is device");
                     String queryString = "select cred.connectionProfile FROM Credential cred where cred.type.type=:credType and cred.connectionProfile.connectionProfileId!=:systemDefault" +
@@ -524,7 +529,9 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
                     query.setInteger("systemDefault", -99);
                     query.setString("consoleFQDN", consoleFqdn);
 
-                    return query.list();
+                    List<ConnectionProfile> deviceProfiles = query.list();
+                    session.getTransaction().commit();
+                    return deviceProfiles;
                 }else{
                     log.info("In getAllConnectionProfileByCredentialType(), passed credential type is not device type");
                     // Non-device types ignore consoleFqdn and return every unregistered profile of
