@@ -19,6 +19,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.selnenia.pg.tetris.TetrisTestSupport;
 import com.selnenia.pg.tetris.business.task.entity.Task;
+import com.selnenia.pg.tetris.business.task.entity.TaskExecutionHistory;
+import com.selnenia.pg.tetris.business.task.entity.TaskStatus;
 import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
@@ -140,6 +142,20 @@ public class TaskSchedulerTest {
         }
         assertTrue("the created job is not in the list", listed);
         assertTrue(jobs.getTotalRecords() >= 1);
+    }
+
+    /** Job history older than the retention period is purged while no configuration job keeps its history. */
+    @Test
+    public void oldJobHistoryIsPurged() throws Exception {
+        TetrisTaskSchedulerRepository repository = ctx.getBean("taskSchedulerRepository", TetrisTaskSchedulerRepository.class);
+        TaskExecutionHistory history = new TaskExecutionHistory();
+        history.setTask(repository.findTaskById(service.createJob(backupJob("old backup"))));
+        history.setStatus(TaskStatus.SUCCESSFUL);
+        history.setLastUpdateTime(new java.util.Date(System.currentTimeMillis() - 400L * 86400000L));
+        repository.createTaskExecutionHistory(history);
+        assertTrue(repository.deleteTaskExecutionHistory(365) >= 1);
+        assertEquals(Integer.valueOf(0), new JdbcTemplate(ctx.getBean("dataSource", javax.sql.DataSource.class)).queryForObject(
+                "select count(*) from task_execution_history where task_execution_history_id = ?", Integer.class, history.getId()));
     }
 
     @Test

@@ -431,11 +431,13 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 				          session.beginTransaction();
 						}
 						String sql = "delete from TaskExecutionHistory where lastUpdateTime < :purgeBeforeDate "
-								+ "and id not in (:excludedId)";
+								+ (historyIdToStay.isEmpty() ? "" : "and id not in (:excludedId)");
 						
 						Query query = session.createQuery(sql);
-						query.setDate("purgeBeforeDate", purgeBeforeDate);
-						query.setParameterList("excludedId", historyIdToStay);
+						query.setTimestamp("purgeBeforeDate", purgeBeforeDate);
+						if (!historyIdToStay.isEmpty()) {
+							query.setParameterList("excludedId", historyIdToStay);
+						}
 		
 						int results = query.executeUpdate();
 						session.getTransaction().commit();
@@ -1096,14 +1098,17 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 				// of 100, the 900 lowest ids are deleted. Configuration-task rows are neither
 				// counted nor deleted.
 				String sql = "delete from task_execution_history where task_execution_history_id in "
-						+ "(select teh.task_execution_history_id from task_execution_history teh where teh.task_execution_history_id not in (:excludedId) order by "
+						+ "(select teh.task_execution_history_id from task_execution_history teh "
+						+ (historyIdToStay.isEmpty() ? "" : "where teh.task_execution_history_id not in (:excludedId) ") + "order by "
 						+ "teh.task_execution_history_id desc offset :maxRowsToKeep)";
 				
 				NativeQuery query = session.createNativeQuery(sql);
 				// The offset is bound as a parameter, so a zero value removes every
 				// non-configuration row.
 				query.setInteger("maxRowsToKeep", maxRowsToKeep);
-				query.setParameterList("excludedId", historyIdToStay);
+				if (!historyIdToStay.isEmpty()) {
+					query.setParameterList("excludedId", historyIdToStay);
+				}
 				int results = query.executeUpdate();
 				session.getTransaction().commit();
 				return results;
@@ -1290,12 +1295,11 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 					.getAddressList(consoleNetworkAddress)) {
 				String[] paramNames = { "taskType",
 						"statusList", "consoleNetworkAddress" };
-				// The address is passed without lower-casing, while the query compares it against
-				// lower(networkAddress).
+				// The address is lower-cased to match lower(networkAddress) in the query.
 				Object[] values = { taskTypeEnum,
 						new TaskStatus[] { TaskStatus.IN_PROGRESS,
 								TaskStatus.CANCELLING, TaskStatus.STARTING },
-						currentAddress };
+						currentAddress.toLowerCase() };
 				taskList = (List<TaskExecutionDetailHistory>) getHibernateTemplate().findByNamedParam(
 						GET_TASK_EXECUTION_DETAIL_HISTORY_BY_TYPE_AND_STATUS,
 						paramNames, values);
@@ -1515,7 +1519,8 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 				} else {
 					sqlQuery.append("select distinct t from Task t "
 							+ "inner join t.consoleEntities ce "
-							+ "where t.createdBy=:DBuserName and t.schedule IS NOT NULL "
+							+ "where lower(ce.console.networkAddress)=:consoleNetworkAddress "
+							+ "and t.createdBy=:DBuserName and t.schedule IS NOT NULL "
 							+ "and LENGTH(t.schedule)>0 and t.cancelled = 'FALSE' and t.nextRun IS NOT NULL");
 					logger.debug("console address:" + consoleAddress);
 				}
@@ -1529,6 +1534,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 					query.setParameter("systemUser", "SYSTEM");
 				} else {
 					query.setParameter("DBuserName", user);
+					query.setParameter("consoleNetworkAddress", consoleAddress.toLowerCase());
 				}
 				
 				if(finalTaskTypeIds != null && finalTaskTypeIds.size() > 0) {
@@ -1545,8 +1551,8 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 		});
 		
 		
-		// The total comes from an unpaged run of the query. For non-admin users it additionally
-		// filters on the console address.
+		// The total comes from an unpaged run of the query. For non-admin users both queries
+		// filter on the console address.
 		List<Task> taskListAll = (List<Task>)getHibernateTemplate().execute(new HibernateCallback() {
 			@Override
 			public Object doInHibernate(Session session) throws HibernateException {
@@ -2357,6 +2363,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 							sqlQuery.append(" AND t.createdBy !=:systemUser");
 						} else {
 							sqlQuery.append(" AND t.createdBy=:DBuserName");
+							sqlQuery.append(" AND lower(ce.console.networkAddress)=:consoleNetworkAddress");
 						}
 						
 						if(finalTaskTypeIds != null && finalTaskTypeIds.size() > 0) {
@@ -2370,6 +2377,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 							query.setParameter("systemUser", "SYSTEM");
 						} else {
 							query.setParameter("DBuserName", user);
+							query.setParameter("consoleNetworkAddress", consoleAddress.toLowerCase());
 						}
 						
 						if(finalTaskTypeIds != null && finalTaskTypeIds.size() > 0) {
@@ -2950,7 +2958,8 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 					sqlQueryForTedhl.append(" desc");
 				}
 			}
-			sqlQueryForTedhl.append(" order by t.task_execution_detail_history_id desc");
+			sqlQueryForTedhl.append(pagination.getSortBy() != null ? ", t.task_execution_detail_history_id desc"
+					: " order by t.task_execution_detail_history_id desc");
 			log.info("Limit:" + pagination.getNumberOfRecordsPerPage() + ", offset:" + (pagination.getPageNo() -1)
 					*pagination.getNumberOfRecordsPerPage());
 			if (pagination.getNumberOfRecordsPerPage() > 0) {
@@ -3237,7 +3246,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 
 				String qry = "select count(*) from  task where created_by =:userName AND schedule is not null";
 				javax.persistence.Query query = session.createNativeQuery(qry);
-				query.setParameter("userName", userName);
+				query.setParameter("userName", StringUtils.upperCase(userName));
 				BigInteger bigInt = (BigInteger) query.getSingleResult();
 				int count = bigInt.intValue();
 				log.debug("schedule job count.. " + count);
