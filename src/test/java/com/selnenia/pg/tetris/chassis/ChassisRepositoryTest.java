@@ -80,6 +80,26 @@ public class ChassisRepositoryTest {
     }
 
     @Test
+    public void theChassisOfADeviceInItsGroupIsFound() {
+        Chassis chassis = new Chassis();
+        chassis.setServiceTag("CHS0003");
+        chassis.setIpAddress("127.0.0.3");
+        chassisRepo.saveOrUpdateChassis(chassis);
+        IOModuleDevice blade = new IOModuleDevice();
+        blade.setServiceTag("IOM0003");
+        managerTx.execute(status -> {
+            ctx.getBean(SessionFactory.class).getCurrentSession().save(blade);
+            GroupDeviceAssociation member = new GroupDeviceAssociation();
+            member.setInfrastructureDevice(blade);
+            member.setInfrastructureGroup(chassisRepo.findChassisById(chassis.getDeviceId()).getGroup());
+            ctx.getBean(SessionFactory.class).getCurrentSession().save(member);
+            return null;
+        });
+        IChassisManager chassisMgr = ctx.getBean("chassisMgrRepository", IChassisManager.class);
+        assertEquals(chassis.getDeviceId(), managerTx.execute(status -> chassisMgr.getChassisForDevice(blade).getDeviceId()));
+    }
+
+    @Test
     public void inventoryOfAChassisThroughRacadm() throws Exception {
         String host = "127.0.42.1";
         File dir = new File(System.getProperty("java.io.tmpdir"), "racadm-standin");

@@ -46,8 +46,8 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 
     private static Logger logger = Logger.getLogger(InfrastructureDeviceDAO.class);
 
-    private static final String GROUP_FOR_DEVICE_QUERY = "select c from chassis c where c.groupId in ( select groupId from GroupDeviceAssociation g where g.groupId in "
-                                                                 + "(select groupId from InfrastructureGroup i where i.groupId = chassis.groupId) and g.deviceId = :deviceId)";
+    private static final String GROUP_FOR_DEVICE_QUERY = "select c from Chassis c where c.group.groupId in ( select g.pk.infrastructureGroup.groupId from GroupDeviceAssociation g "
+                                                                 + "where g.pk.infrastructureDevice.deviceId = :deviceId)";
 
     /**
      * The join over the credential collection returns one row per matching credential, so a device
@@ -384,7 +384,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
     @SuppressWarnings("unchecked")
     public List<InfrastructureDevice> findGroup(InfrastructureDevice device) {
         List<InfrastructureDevice> devices = new ArrayList<InfrastructureDevice>();
-        String[] paramNames = { "device_id" };
+        String[] paramNames = { "deviceId" };
         Object[] values = { device.getDeviceId() };
         Session session = currentSession();
         if (null == session.getTransaction() || !session.getTransaction().isActive())
@@ -418,7 +418,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
             String[] paramNames = { "credentialId" };
             // The ids are bound as an array element of the parameter values, matching the single
             // "credentialId" parameter name.
-            Object[] values = credList.toArray();
+            Object[] values = { credList };
             logger.debug("values of credentials IDs:" + values);
 
             logger.debug("values list:" + credList.toString());
@@ -636,6 +636,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
                 // bound to an "in" clause.
                 if (deviceIdList.isEmpty() && groupIdList.isEmpty()) {
                     logger.info("Server ID list and Group ID list are empty");
+                    session.getTransaction().commit();
                     return null;
                 }
 
@@ -735,6 +736,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
                 List<DeviceSoftwareVersionInfo> list = query.list();
 
                 if (list != null && list.size() > 0) {
+                    session.getTransaction().commit();
                     return list.get(0);
                 }
                 session.getTransaction().commit();
@@ -2659,7 +2661,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 
             for (final BigInteger DeviceId : deviceIdList) {
                 String DeviceIP = getDeviceIpFromDeviceId(DeviceId.longValue());
-                if (deviceType != null) {
+                if (DeviceIP != null) {
                     deviceIPList.add(DeviceIP);
                 }
             }
@@ -2968,6 +2970,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
         try {
             // deleteAll removes each device in the list through the template.
             getHibernateTemplate().deleteAll(deviceList);
+            session.getTransaction().commit();
         } catch (Exception e) {
             logger.info("Exception in " + e);
             session.getTransaction().rollback();
