@@ -74,14 +74,19 @@ public class InfrastructureGroupDAO extends HibernateDaoSupport implements Infra
                 if (null == session.getTransaction() || !session.getTransaction().isActive()) {
                     session.beginTransaction();
                 }
-                final Query query = session.createQuery("update InfrastructureGroup ig set ig.registeredConsoleName = :registeredConsole"
-                        + " where ig.groupName = :infraGroupName");
-                query.setParameter("registeredConsole", consoleHostName);
-                query.setParameter("infraGroupName", infrastructureGroupName);
-                // The row count is returned from the callback but discarded by this void method.
-                final int results = query.executeUpdate();
-                session.getTransaction().commit();
-                return results;
+                try {
+                    final Query query = session.createQuery("update InfrastructureGroup ig set ig.registeredConsoleName = :registeredConsole"
+                            + " where ig.groupName = :infraGroupName");
+                    query.setParameter("registeredConsole", consoleHostName);
+                    query.setParameter("infraGroupName", infrastructureGroupName);
+                    // The row count is returned from the callback but discarded by this void method.
+                    final int results = query.executeUpdate();
+                    session.getTransaction().commit();
+                    return results;
+                } catch (final Exception e) {
+                    session.getTransaction().rollback();
+                    throw e;
+                }
             }
         });
     }
@@ -204,7 +209,7 @@ public class InfrastructureGroupDAO extends HibernateDaoSupport implements Infra
             session.beginTransaction();
         }
         try {
-            final String sql = "from InfrastructureGroup ig where ig.registeredConsoleName in (:consoleFqdn,NULL)";
+            final String sql = "from InfrastructureGroup ig where (ig.registeredConsoleName = :consoleFqdn or ig.registeredConsoleName is null)";
             final Query query = session.createQuery(sql);
             query.setParameter("consoleFqdn", consoleFqdn);
             final List<InfrastructureGroup> infrastructureGroupsList = query.list();
@@ -283,9 +288,8 @@ public class InfrastructureGroupDAO extends HibernateDaoSupport implements Infra
                 if (null == session.getTransaction() || !session.getTransaction().isActive()) {
                     session.beginTransaction();
                 }
-                // Only the stored name is upper-cased. The argument must already be upper case for
-                // a match, for example "ALL UPDATE GROUPS".
-                final String sql = " from  InfrastructureGroup ig where upper(ig.groupName)=:groupName";
+                // Both the stored name and the argument are upper-cased, so the match ignores case.
+                final String sql = " from  InfrastructureGroup ig where upper(ig.groupName)=upper(:groupName)";
                 final Query query = session.createQuery(sql);
                 query.setParameter("groupName", groupName);
                 final List<Object> infraGroupList = query.list();
@@ -439,7 +443,7 @@ public class InfrastructureGroupDAO extends HibernateDaoSupport implements Infra
                     .append("AND ig.groupName NOT IN (:preDefinedGroups) ")
                     .append("AND ig.groupType.groupType NOT IN (:customUpdateGroups)")
                     // Keep chassis groups out of the empty group list
-                    .append("AND ig.groupName NOT IN (SELECT concat('Chassis_', sd.chassisServiceTag, '_Group') FROM ServerDevice sd)")
+                    .append("AND ig.groupName NOT IN (SELECT concat('Chassis_', sd.chassisServiceTag, '_Group') FROM ServerDevice sd WHERE sd.chassisServiceTag IS NOT NULL)")
                     .toString();
 
     @Override
