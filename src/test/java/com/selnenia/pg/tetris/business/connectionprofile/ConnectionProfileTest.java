@@ -157,6 +157,17 @@ public class ConnectionProfileTest {
     }
 
     @Test
+    public void aProfileWithoutCredentialsIsRefusedWithAFault() throws Exception {
+        ConnectionProfile none = ftpProfile("ftp-none", "x");
+        none.getCredentialList().clear();
+        try {
+            add(none);
+            fail("a profile without credentials must be refused");
+        } catch (SpectreFaultMsg expected) {
+        }
+    }
+
+    @Test
     public void aDeletedProfileIsGone() throws Exception {
         int id = add(ftpProfile("ftp-gone", "x"));
         DeleteConnectionProfileRequest delete = new DeleteConnectionProfileRequest();

@@ -80,10 +80,13 @@ public class ConnectionProfileEndPoint implements ConnectionProfilePort
 
 		try{
 			log.debug("inside addConnectionprofile");
-			// The first credential alone picks the log category. An empty or null list fails here
-			// with a runtime exception before createOrUpdateConnectionProfile can report the
+			// The first credential alone picks the log category. An empty or null list is first
+			// passed to createOrUpdateConnectionProfile, whose validation reports the
 			// empty-list fault.
 			List<Credential> credList = parameters.getProfile().getCredentialList();
+			if (credList == null || credList.isEmpty()) {
+				createOrUpdateConnectionProfile(parameters.getProfile(), false, null);
+			}
 			Credential credential = credList.get(0); 
 			log.debug("credential type:" + credential.getCredentialType());
 			// Called again in the branch below; a null user detail fails in equalsIgnoreCase only
@@ -211,8 +214,11 @@ public class ConnectionProfileEndPoint implements ConnectionProfilePort
 		try{
 			log.debug("inside UpdateConnectionprofile");
 			List<Credential> credList = parameters.getProfile().getCredentialList();
-			// Same first-credential rule as add. The null/empty credential check inside
-			// createOrUpdateConnectionProfile is never reached for an empty list.
+			// Same first-credential rule as add. A null or empty list is reported by the
+			// validation inside createOrUpdateConnectionProfile before any credential is read.
+			if (credList == null || credList.isEmpty()) {
+				createOrUpdateConnectionProfile(parameters.getProfile(), true, null);
+			}
 			Credential credential = credList.get(0); 
 			log.debug("credential type:" + credential.getCredentialType());
 			String consoleAddr = ConsoleLogType.None.getLabel();
