@@ -179,18 +179,19 @@ public class ProfileDTOAssembler
          wsCreds.setCommunityString(null);
          wsCreds.setWsmanportNumber(creds.getWsmPportNumber());
          wsCreds.setSnmpportNumber(creds.getSnmpportNumber());
-         // This reads getType() on the credential's type, so a stored credential with no type
-         // fails here with a null pointer.
-         wsCreds.setCredentialType(creds.getType().getType());
+         // This reads getType() on the credential's type only when one is stored, so a stored
+         // credential with no type is returned without a credential type.
+         if (creds.getType() != null)
+            wsCreds.setCredentialType(creds.getType().getType());
 
          // Return the default type for the connection profile
-         if (creds.getType().getType() == CredentialTypeEnum.DEVICE.getId())
+         if (creds.getType() != null && creds.getType().getType() == CredentialTypeEnum.DEVICE.getId())
          {
             wsCreds.setDefaultType(getDefaultTypeforCP(tcp, cpMgr));
 
          }
          // Mask the sensitive details
-         if (StringUtils.isNotBlank(parametersXml) && StringUtils.isNotEmpty(parametersXml))
+         if (creds.getType() != null && StringUtils.isNotBlank(parametersXml) && StringUtils.isNotEmpty(parametersXml))
          {
             CredentialParams credentialParams = (CredentialParams) XmlHelper.xmlToObject(parametersXml, false, CredentialParams.class);
             // Passwords are cleared on the parsed copy before it goes into the response, so stored
