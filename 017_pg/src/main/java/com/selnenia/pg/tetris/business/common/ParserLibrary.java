@@ -140,10 +140,18 @@ public class ParserLibrary {
         while ((readedBytes = stream.read(buf)) > 0) {
             b.write(buf, 0, readedBytes);
         }
-        // Also writes a copy to a fixed local path on every call. This file stream is never
-        // closed.
-        FileOutputStream exportFile = new FileOutputStream("c://share//export.json");
-        exportFile.write(b.toByteArray());
+        // Also writes a copy to a fixed local path on every call. If the copy cannot be written,
+        // the failure is logged and the read still succeeds.
+        try {
+            FileOutputStream exportFile = new FileOutputStream("c://share//export.json");
+            try {
+                exportFile.write(b.toByteArray());
+            } finally {
+                exportFile.close();
+            }
+        } catch (IOException e) {
+            logger.info("Exception is :" + e);
+        }
 
         b.close();
         // Decodes using the platform default charset.
