@@ -24,6 +24,7 @@ import com.selnenia.pg.tetris.presentation.webservice.devicediscovery.model.Disc
 import com.selnenia.pg.spectre.utilities.SpectreUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -291,8 +292,13 @@ public class DiscoveryMgrImpl implements DiscoveryMgr {
 		if(CollectionUtils.isEmpty(existingCP) || existingCP.size()!=cpIdList.size()){
 			RuntimeSpectreException  exception = new RuntimeSpectreException();
 			exception.setErrorID(267040);
-			existingCP.removeAll(cpIdList);
-			exception.addAttribute(existingCP.toArray().toString());
+			List<Integer> missingIds = new ArrayList<Integer>();
+			for (Integer cpId : cpIdList) {
+				if (CollectionUtils.isEmpty(connRepository.getConnectionProfiles(Collections.singletonList(cpId)))) {
+					missingIds.add(cpId);
+				}
+			}
+			exception.addAttribute(missingIds.toString());
 			throw exception;
 		}
 		
