@@ -424,12 +424,11 @@ public class GroupRowPopulator implements RowPopulator {
 	        // this is approach 1: return one row and that's it
 	        if (groupId != 0 && rowType == RowType.ALL) {
 	        	ResponseRowData groupRow = null;
-	        	// Without filters the group row is built through the three-argument getRow, which
-	        	// returns null in this class.
+	        	// Without filters the group row is built through the console-aware getRow.
 	        	if(filters!=null && !filters.isEmpty()){
 	            groupRow = groupRowPopulator.getRowWithFilter(GridSource.UPDATECENTER,rowId, infraGroup.getGroupId().toString(), filters, consoleHostName);
 	        	}else{
-	        		groupRow = groupRowPopulator.getRow(GridSource.UPDATECENTER,rowId, infraGroup.getGroupId().toString());
+	        		groupRow = groupRowPopulator.getRow(GridSource.UPDATECENTER,rowId, infraGroup.getGroupId().toString(), consoleHostName);
 	        	}
 	            logger.info("in groupid!=0 and rowtype all");
 	            logger.info("grouprow name:"+groupRow.getName()+", contentid:"+groupRow.getContentId());
@@ -443,8 +442,11 @@ public class GroupRowPopulator implements RowPopulator {
 	        List<InfrastructureGroup> childrenGroups = updateCenterCore.getChildrenInfrastructureGroup(infraGroup);
 	        logger.info("childgroup:"+childrenGroups);
 	        if(childrenGroups!=null) logger.info("childrengroup size:"+childrenGroups.size());
-	        // Unlike expandRow, child groups here are not checked against the console host name.
+	        // As in expandRow, children owned by another console are skipped.
 	        for (InfrastructureGroup childGroup : childrenGroups) {
+	            if (childGroup.getRegisteredConsoleName() != null && !childGroup.getRegisteredConsoleName().equalsIgnoreCase(consoleHostName)) {
+	                continue;
+	            }
                 ResponseRowData childRow = groupRowPopulator.getRowWithFilter(GridSource.UPDATECENTER, rowId, childGroup.getGroupId().toString(), filters, consoleHostName);
 	            response.add(childRow);
 	        }
