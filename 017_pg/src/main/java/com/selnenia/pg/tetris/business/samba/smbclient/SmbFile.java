@@ -7,6 +7,8 @@ import java.net.MalformedURLException;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.log4j.Logger;
 
@@ -29,6 +31,8 @@ public class SmbFile {
 	private Long createTime;
 	
 	private static final Logger logger = Logger.getLogger(SmbFile.class);
+
+	private static final Pattern lsLinePattern = Pattern.compile("^(.*\\S)\\s+([A-Z]+)\\s+\\d+\\s+[A-Z][a-z]{2}\\s.*$");
 
 	public SmbFile(String url, FileTypeEnum filetype,
 			NtlmPasswordAuthentication auth) throws MalformedURLException {
@@ -203,7 +207,7 @@ public String getFileName() {
 		if(cdDir != null && !cdDir.isEmpty()) {
 			commandString.append("cd " + cdDir+";");
 		}
-		commandString.append("allinfo " + file + ";");
+		commandString.append("allinfo " + quoteArg(file) + ";");
 		
 		
 		UnixCommandResponse output = buildAndExecuteCommandArray(commandString.toString());
@@ -273,6 +277,7 @@ public String getFileName() {
 			}
 			else  {
 				SmbFile parent = getParentSmbFile();
+				if(!parent.exists()) return false;
 				parent.connect();
 				String fileTobeSearched = null;
 				if(this.isDirectory()) {
@@ -321,6 +326,8 @@ public String getFileName() {
 		fileList = new SmbFile[lines.length-4];
 		for(int i=2; i < lines.length-2; i++) {
 			String[] tokens = lines[i].trim().split("\\s+");
+			Matcher lsLine = lsLinePattern.matcher(lines[i].trim());
+			if(lsLine.matches()) tokens = new String[] {lsLine.group(1), lsLine.group(2)};
 			fileNameList[i-2] = tokens[0];
 			fileList[i-2] = processConnectOutputForSmbList(tokens);
 		}
@@ -357,7 +364,7 @@ public String getFileName() {
 			if(cdDir != null && !cdDir.isEmpty()) {
 				commandString.append("cd " + cdDir + ";");
 			}
-			commandString.append(new StringBuilder().append("lcd ").append(lcdDir).append(";").append("get ").append(this.fileName).append(";").toString());
+			commandString.append(new StringBuilder().append("lcd ").append(quoteArg(lcdDir)).append(";").append("get ").append(quoteArg(this.fileName)).append(";").toString());
 			
 				buildAndExecuteCommandArray(commandString.toString());
 		}
@@ -372,6 +379,10 @@ public String getFileName() {
 		else if(this.sharePath == null) return this.shareName;
 		else return this.sharePath + "/" + this.shareName;
 		
+	}
+
+	private static String quoteArg(String arg) {
+		return "\"" + arg + "\"";
 	}
 
 	private void downloadDirectories(String destFolder) throws SmbException {
@@ -395,6 +406,14 @@ public String getFileName() {
 
 	
 	public String getCanonicalPath() {
+		if(this.url == null) {
+			String cdDir = getCDDirForCommand();
+			StringBuilder path = new StringBuilder("smb:").append(this.serverShare);
+			if(cdDir != null) path.append(cdDir).append("/");
+			if(this.fileType == FileTypeEnum.FILE) path.append(this.fileName);
+			return path.toString();
+		}
+		if(this.url.startsWith(smbPrefix)) return this.url;
 		return "smb:" + this.url;
 	}
 	public String getPath() {
@@ -416,7 +435,7 @@ public String getFileName() {
 			if(cdDir != null && !cdDir.isEmpty()) {
 				commandString.append("cd " + cdDir + ";");
 			}
-			commandString.append("rm " + this.fileName + ";");
+			commandString.append("rm " + quoteArg(this.fileName) + ";");
 				buildAndExecuteCommandArray(commandString.toString());
 		}
 		catch(SmbException ex) {
@@ -510,7 +529,7 @@ public String getFileName() {
 			if(cdDir != null && !cdDir.isEmpty()) {
 				commandString.append("cd " + cdDir + ";");
 			}
-			commandString.append("rename " + this.fileName + " " + dest.fileName +";");
+			commandString.append("rename " + quoteArg(this.fileName) + " " + quoteArg(dest.fileName) +";");
 				buildAndExecuteCommandArray(commandString.toString());
 		}
 		catch(SmbException ex) {
@@ -531,7 +550,7 @@ public String getFileName() {
 			if(cdDir != null && !cdDir.isEmpty()) {
 				commandString.append("cd " + cdDir + ";");
 			}
-			commandString.append(new StringBuilder().append("lcd ").append(lcdDir).append(";").append("put ").append(sourceFileName).append(" ").append(this.fileName).append(";").toString());
+			commandString.append(new StringBuilder().append("lcd ").append(quoteArg(lcdDir)).append(";").append("put ").append(quoteArg(sourceFileName)).append(" ").append(quoteArg(this.fileName)).append(";").toString());
 				buildAndExecuteCommandArray(commandString.toString());
 		}
 		catch(SmbException ex) {
