@@ -77,7 +77,7 @@ public class SpectreSchedulerFactoryBean extends SchedulerFactoryBean {
             }
 
         } catch (Exception e) {
-            logger.debug("Exception occurred in reseting task");
+            logger.error("Exception occurred in reseting task", e);
         } finally{
         	jobAndLogCenterHelper.removeLogDBParams();
         }
