@@ -210,9 +210,13 @@ public abstract class TetrisBaseSubTask implements Runnable {
 
 			}
 		}
-		jobAndLogCenterHelper.addLogDBParams(null, LogType.GENERIC);
+		if (jobAndLogCenterHelper != null) {
+			jobAndLogCenterHelper.addLogDBParams(null, LogType.GENERIC);
+		}
 		cleanup();
-		jobAndLogCenterHelper.removeLogDBParams();
+		if (jobAndLogCenterHelper != null) {
+			jobAndLogCenterHelper.removeLogDBParams();
+		}
 	}
 
 	protected boolean isCancelled() {
@@ -248,8 +252,10 @@ public abstract class TetrisBaseSubTask implements Runnable {
 		log.debug("entering getHostErrorMessge:host:"+host.getId());
 		log.debug("jobAndLogCenterHelper:"+jobAndLogCenterHelper);
 		if (e instanceof RuntimeSpectreException) {
-			jobAndLogCenterHelper.addLogDBParams(host.getId(),
-					LogType.SUBTASK);
+			if (jobAndLogCenterHelper != null) {
+				jobAndLogCenterHelper.addLogDBParams(host.getId(),
+						LogType.SUBTASK);
+			}
 			msg = SpectreSoapFaultFactory.getInstance().createFaultInstance(e)
 					.getMessage();
 		} else {
