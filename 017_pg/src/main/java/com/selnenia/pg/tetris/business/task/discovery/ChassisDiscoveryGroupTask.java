@@ -236,7 +236,7 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
      
         ChassisInventoryDetails chassisInventoryDetails=getChassisData();
     logger.info("chassisInventoryDetails.getResponseStatus()"+chassisInventoryDetails.getResponseStatus());
-        logger.info("chassisInventoryDetails.getChassisDetails().size()"+chassisInventoryDetails.getChassisDetails().size());
+        logger.info("chassisInventoryDetails.getChassisDetails().size()"+(chassisInventoryDetails.getChassisDetails()!=null ? chassisInventoryDetails.getChassisDetails().size() : 0));
         
        persistDeepDiscoveryModularChassis(chassisInventoryDetails);
        
@@ -985,6 +985,7 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
                 
                 return chassisInventoryDetails;    
             } catch (Exception ex) {
+                logger.error("Exception while retrieving chassis inventory", ex);
                 responseStatus = -1;
                
                 ChassisDetails chassisDetails=new ChassisDetails();
@@ -1013,6 +1014,7 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
                    Map<Integer, List<Value>> deepDiscoveryList = deviceStatus.getDeviceDiscovery();
                    if(deepDiscoveryList!=null){
                        List<Value> bladeDeviceValueList = deepDiscoveryList.get(1000);
+                       if(bladeDeviceValueList==null) bladeDeviceValueList=new ArrayList<Value>();
                        
                        for (Value bladeDevice : bladeDeviceValueList) { 
                          
@@ -1029,8 +1031,10 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
                        List<Value> IOADeviceValueList = new ArrayList<Value>();
                        List<Value> storageIOADeviceValueList = deepDiscoveryList.get(8000);
                        List<Value> networkIOADeviceValueList = deepDiscoveryList.get(4000);
-                       IOADeviceValueList.addAll(storageIOADeviceValueList);
-                       IOADeviceValueList.addAll(networkIOADeviceValueList);
+                       if(storageIOADeviceValueList!=null)
+                           IOADeviceValueList.addAll(storageIOADeviceValueList);
+                       if(networkIOADeviceValueList!=null)
+                           IOADeviceValueList.addAll(networkIOADeviceValueList);
                                               
                        for (Value IOADeviceValue : IOADeviceValueList) { 
                            log.info("Deep Discovery - IOA Device");
@@ -1095,7 +1099,7 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
                            List<ChassisFirmwareComponentDetails> chassisFirmwareComponentDetailsList=new ArrayList<ChassisFirmwareComponentDetails>();
                            //Get Chassis Firmware Component data
                            DeviceSoftware deviceSoftware=IOADeviceValue.deviceSoftware;
-                          List<InventoryInfo> inventoryInfoList=deviceSoftware.inventoryInfo;
+                          List<InventoryInfo> inventoryInfoList=(deviceSoftware!=null && deviceSoftware.inventoryInfo!=null) ? deviceSoftware.inventoryInfo : new ArrayList<InventoryInfo>();
                            
                            for (InventoryInfo inventoryInfo : inventoryInfoList)
                            {
@@ -1125,6 +1129,7 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
                           
                        
                        List<Value> storageDeviceValueList = deepDiscoveryList.get(3000);
+                       if(storageDeviceValueList==null) storageDeviceValueList=new ArrayList<Value>();
                        
                        for (Value storageDeviceValue : storageDeviceValueList) { 
                            log.info("Deep Discovery - Storage Device");
@@ -1194,7 +1199,7 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
                            List<ChassisFirmwareComponentDetails> chassisFirmwareComponentDetailsList=new ArrayList<ChassisFirmwareComponentDetails>();
                            //Get Chassis Firmware Component data
                            DeviceSoftware deviceSoftware=storageDeviceValue.deviceSoftware;
-                          List<InventoryInfo> inventoryInfoList=deviceSoftware.inventoryInfo;
+                          List<InventoryInfo> inventoryInfoList=(deviceSoftware!=null && deviceSoftware.inventoryInfo!=null) ? deviceSoftware.inventoryInfo : new ArrayList<InventoryInfo>();
                            
                            for (InventoryInfo inventoryInfo : inventoryInfoList)
                            {
@@ -1264,7 +1269,7 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
            StorageDetails storageDetails=new StorageDetails();
            storageDetailsList.add(storageDetails);
            chassisInventoryDetails.setStorageDetails(storageDetailsList);           
-           chassisInventoryDetails.setResponseStatus(deviceStatus.getResponseStatus());
+           chassisInventoryDetails.setResponseStatus(deviceStatus != null ? deviceStatus.getResponseStatus() : 404);
            chassisInventoryDetails.setResponse(ex.getMessage());
 
        }
@@ -1291,6 +1296,8 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
                             List<Value> chassisDeviceValueList = discoveryObject.getValue();
                                
                             for (Value chassisDevice : chassisDeviceValueList) {
+                                chassisDetails=new ChassisDetails();
+                                chassisFirmwareComponentDetailsList=new LinkedList<ChassisFirmwareComponentDetails>();
                                                                                                 
                                 //Get Chassis Firmware Component data
                                 DeviceSoftware deviceSoftware=chassisDevice.deviceSoftware;
@@ -1376,6 +1383,8 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
                                                 IOADeviceValueList = new ArrayList<Value>();
                                                 List<Value> storageIOADeviceValueList = deepDiscoveryList.get(8000);
                                                 List<Value> networkIOADeviceValueList = deepDiscoveryList.get(4000);
+                                                if(storageIOADeviceValueList==null) storageIOADeviceValueList=new ArrayList<Value>();
+                                                if(networkIOADeviceValueList==null) networkIOADeviceValueList=new ArrayList<Value>();
                                                 IOADeviceValueList.addAll(storageIOADeviceValueList);
                                                 IOADeviceValueList.addAll(networkIOADeviceValueList);  
                                                 iomCount=(IOADeviceValueList!=null && !IOADeviceValueList.isEmpty())? IOADeviceValueList.size():0; 
