@@ -466,7 +466,7 @@ public class ChassisDiscoverySubTask extends TetrisBaseSubTask {
 	}
 
 	/**
-	 * Creates an instance of the named handler class, or null if it cannot be created.
+	 * Creates an instance of the named handler class; throws RuntimeException if it cannot be created.
 	 */
 	private DiscoverDevice getClassInstance(String discoveryHandler) {
 		if (StringUtils.isNotEmpty(discoveryHandler)) {
@@ -476,6 +476,7 @@ public class ChassisDiscoverySubTask extends TetrisBaseSubTask {
 				return (DiscoverDevice) discoveryClass.getConstructor().newInstance();
 			} catch (Exception ex) {
 				logger.error("error creating instance for handler "+ discoveryHandler);
+				throw new RuntimeException("error creating instance for handler " + discoveryHandler, ex);
 			}
 		}
 		return null;
@@ -503,6 +504,7 @@ public class ChassisDiscoverySubTask extends TetrisBaseSubTask {
 				iDRACCred= cred;
 				break;
 			} catch (Exception e) {
+				discoveredDevice = null;
 				e.printStackTrace();
 				logger.error("Not able to discover server using credentail " + cred.getCredentialsId()
 						+ " " + e.getMessage());
