@@ -208,9 +208,8 @@ public class DiscoverDevicesIPRangeSubTask extends TetrisBaseSubTask {
 			if (!StringUtils.isNotEmpty(discoveryHandler)) {
 				throw new RuntimeException(" No handler class found for device" + deviceType.getDescription());
 			}
-			// getClassInstance returns null on any reflection failure, and enumerateCreditalList
-			// then throws a NullPointerException inside its try, which is logged and treated as a
-			// failed credential.
+			// getClassInstance throws a RuntimeException carrying the cause on any reflection
+			// failure.
 			discoverDeviceHandler = getClassInstance(discoveryHandler);
 			List<Credential> credList = entry.getValue();
 			discoveredDevice = enumerateCreditalList(discoverDeviceHandler, credList, device,consoleFQDN);
@@ -311,6 +310,7 @@ public class DiscoverDevicesIPRangeSubTask extends TetrisBaseSubTask {
 
 				} catch (Exception e) {
 				e.printStackTrace();
+				discoveredDevice = null;
 
 				logger.error("Not able to discover server using credentail " + cred.getCredentialsId()
 						+ " " + e.getMessage());
@@ -336,7 +336,7 @@ public class DiscoverDevicesIPRangeSubTask extends TetrisBaseSubTask {
 
 	/**
 	 * Builds the handler from a class name via its public no-arg constructor; returns null for an
-	 * empty name or any reflection error.
+	 * empty name and throws a RuntimeException for any reflection error.
 	 */
 	private DiscoverDevice getClassInstance(String discoveryHandler) {
 		if (StringUtils.isNotEmpty(discoveryHandler)) {
@@ -350,7 +350,7 @@ public class DiscoverDevicesIPRangeSubTask extends TetrisBaseSubTask {
 
 			} catch (Exception ex) {
 				logger.error("error creating instance for handler " + discoveryHandler);
-				return null;
+				throw new RuntimeException("error creating instance for handler " + discoveryHandler, ex);
 			}
 		}
 		return null;
