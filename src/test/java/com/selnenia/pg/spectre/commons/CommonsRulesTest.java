@@ -166,6 +166,15 @@ public class CommonsRulesTest {
     }
 
     @Test
+    public void poolValueCsvRowsAfterARowWithAnEmptyValueAreRead() {
+        String scp = "{\"SystemConfiguration\":{\"Component\":[{\"@FQDD\":\"NIC.1\",\"Attribute\":["
+                + "{\"@Name\":\"IPv4Address\",\"$\":\"Pool Value\"}]}]}}";
+        String nl = System.lineSeparator();
+        assertTrue(CSVBasicValidation.validate("ServiceTag,FQDD,Attribute,Value" + nl + "ABC1234,NIC.1,Speed," + nl
+                + "ABC1234,NIC.1,IPv4Address,10.0.0.9" + nl, scp, "ABC1234"));
+    }
+
+    @Test
     public void templateMetadataNamesTheProfilesOfItsSelectedComponents() {
         String os = "{\"componentFqdd\":\"OS\",\"componentMetaData\":{\"componentSelected\":%s},"
                 + "\"componentGroups\":[{\"componentAttributes\":[{\"attributeName\":\"OSNAME\",\"setValue\":\"WINDOWS\"}]}],"

@@ -96,16 +96,15 @@ public class PoolValueUtility {
 	public static List<PoolValue> readCsvFilePoolValues(String csvFileContent,String serviceTag) {
 		List<PoolValue> poolValues = new ArrayList<PoolValue>();
 		try {
-				// Lines are split on the platform line separator, which matches what
-				// createCSVString writes. Text using a different line ending arrives as one line,
-				// which is then skipped as the header.
-				String[] lines = csvFileContent.split(System.lineSeparator());
+				// Lines are split on a line feed with an optional preceding carriage return, which
+				// covers what createCSVString writes on any platform.
+				String[] lines = csvFileContent.split("\\r?\\n");
 				// first line is the header
 				for(int i=1;i<lines.length;i++) {
 					// This is a plain comma split with no quoting, so a value containing a comma
 					// shifts the later columns. A matching row with fewer than four fields throws,
 					// and the catch ends the loop, so later rows are not read.
-					String[ ] tokens = lines[i].split(COMMA_DELIMITER);
+					String[ ] tokens = lines[i].split(COMMA_DELIMITER, -1);
 					if(tokens.length > 0 && serviceTag.equals(tokens[0])) {
 					PoolValue poolValue =  new PoolValue(tokens[0], tokens[1], tokens[2], tokens[3]);
 					poolValues.add(poolValue);
@@ -578,7 +577,7 @@ public class PoolValueUtility {
 										
 										}
 										
-										else if(!osSetValue.equalsIgnoreCase("WINDOWS")) {
+										else if(fqdd.equals(osSetValue) && !osSetValue.equalsIgnoreCase("WINDOWS")) {
 											JsonNode attributenodes = node.path(componentGroups);
 											if (attributenodes.isArray()) {
 												for (JsonNode attributenode :attributenodes) { 
