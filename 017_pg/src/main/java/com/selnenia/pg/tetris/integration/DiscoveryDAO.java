@@ -183,14 +183,15 @@ public class DiscoveryDAO extends HibernateDaoSupport implements DiscoveryReposi
 
 	@Override
 	public DiscoveryConfigurationGroup findDiscoverableGroupById(long discoveryConfigurationGroupID) {
-		// Unlike the other finders, this one runs inside a HibernateTemplate callback and has no
-		// rollback on failure.
+		// Unlike the other finders, this one runs inside a HibernateTemplate callback; it rolls
+		// back on failure and rethrows.
 		DiscoveryConfigurationGroup dConfigGroup = (DiscoveryConfigurationGroup) getHibernateTemplate().execute(new HibernateCallback<DiscoveryConfigurationGroup>() {
 			@Override
 			public DiscoveryConfigurationGroup doInHibernate(Session session) throws HibernateException {
 				if (null == session.getTransaction() || !session.getTransaction().isActive()) {
 					session.beginTransaction();
 				}
+				try {
 				// load() returns a proxy without checking the row exists; a missing id fails at
 				// the first property access below.
 				DiscoveryConfigurationGroup discoveryGrp =  (DiscoveryConfigurationGroup) session.load(DiscoveryConfigurationGroup.class, discoveryConfigurationGroupID);
@@ -200,6 +201,10 @@ public class DiscoveryDAO extends HibernateDaoSupport implements DiscoveryReposi
                 System.out.println("set size for association "+set.size());
 				session.getTransaction().commit();
 				return discoveryGrp;
+				} catch (RuntimeException e) {
+					session.getTransaction().rollback();
+					throw e;
+				}
 			}
 		});
 			return dConfigGroup ;           
