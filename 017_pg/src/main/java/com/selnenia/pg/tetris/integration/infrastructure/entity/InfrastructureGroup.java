@@ -177,7 +177,7 @@ public class InfrastructureGroup implements Serializable {
 	}
 
 	/**
-	 * Unsaved groups (both ids null) are equal to each other, which matters when several new
+	 * An unsaved group (null id) is equal only to itself, which matters when several new
 	 * groups are put in one set.
 	 */
 	@Override
@@ -190,8 +190,7 @@ public class InfrastructureGroup implements Serializable {
 			return false;
 		InfrastructureGroup other = (InfrastructureGroup) obj;
 		if (groupId == null) {
-			if (other.groupId != null)
-				return false;
+			return false;
 		} else if (!groupId.equals(other.groupId))
 			return false;
 		return true;
