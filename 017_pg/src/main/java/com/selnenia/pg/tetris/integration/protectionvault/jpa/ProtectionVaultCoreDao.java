@@ -191,9 +191,10 @@ public class ProtectionVaultCoreDao extends HibernateDaoSupport implements
 					query.setParameter("id", deviceId);}
 				catch(Exception ex){
 						logger.info(ex.getLocalizedMessage());
+						throw ex;
 				}
-				// If creating the native query fails, the error is only logged and query is still
-				// null here, so this line throws a NullPointerException.
+				// If creating the native query fails, the error is logged and thrown again, so
+				// query is never null here.
 				List list =query.list();
 				if(list.size()>0){
 					// The id column is converted through its string form because its numeric Java
