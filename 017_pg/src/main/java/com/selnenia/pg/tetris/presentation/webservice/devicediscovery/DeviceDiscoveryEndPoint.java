@@ -114,8 +114,8 @@ public class DeviceDiscoveryEndPoint implements DeviceDiscoveryPort {
 	    	}else if("chassisview".equalsIgnoreCase(discoveryRequest.getDiscoverDeviceView())){
 	    		
 	    		List <Task> chassisDiscoveryTask = discoveryServiceMgr.scheduleChassisDiscoveryRequest(discoverConfigurationGroup,discoveryRequest, schedule,"SPECTRE");
-	    		// Keeps -1 when the chassis list is empty, but taskIdlist.get(0) below then throws
-	    		// and the call ends as a fault.
+	    		// Keeps -1 when the chassis list is empty, and that -1 is then returned as the
+	    		// task id.
 	    		long taskId = -1;
 	    		for(Task task : chassisDiscoveryTask)
 	    		{
@@ -131,7 +131,7 @@ public class DeviceDiscoveryEndPoint implements DeviceDiscoveryPort {
 	    	
 	    		 // Only the first chassis task id reaches the caller, e.g. tasks 17 and 18 give a
 	    		 // response with 17.
-	    		 response.setTaskId(taskIdlist.get(0)); 
+	    		 response.setTaskId(taskIdlist.isEmpty() ? taskId : taskIdlist.get(0)); 
 	    		 
 	    	}else
 	    	{
