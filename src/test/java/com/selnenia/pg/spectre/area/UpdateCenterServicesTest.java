@@ -312,6 +312,17 @@ public class UpdateCenterServicesTest {
         assertTrue(listed);
     }
 
+    /** A group created without a console context is created and bound to no console. */
+    @Test
+    public void groupIsCreatedWithoutAConsoleContext() throws Exception {
+        com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.model.CreateInfraGroupRequest create =
+                new com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.model.CreateInfraGroupRequest();
+        create.setInfrastructureGroupName("rack-k");
+        create.setInfrastructureGroupType(com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.model.GroupType.GENERIC_UPDATE_GROUPS);
+        long id = ctx.getBean(InfrastructureGroupingPort.class).createInfraGroup(create).getInfraGroupId();
+        assertNull(ctx.getBean(UpdateCenterCore.class).findInfrastructureGroupById(id).getRegisteredConsoleName());
+    }
+
     @Test
     public void updateOfAGroupIsScheduledOncePerJobName() throws Exception {
         UpdatableGroupConfigurationPort port = ctx.getBean(UpdatableGroupConfigurationPort.class);

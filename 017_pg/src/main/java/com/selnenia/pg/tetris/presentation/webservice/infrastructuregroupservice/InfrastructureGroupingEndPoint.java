@@ -349,7 +349,7 @@ public class InfrastructureGroupingEndPoint implements InfrastructureGroupingPor
         String infrastructureGroupName = parameters.getInfrastructureGroupName();
         String infrastructureGroupDiscription = parameters.getInfrastructureGroupDiscription();
         List<Long> infraDeviceList = parameters.getInfraDeviceIds();
-		String consoleHostName = parameters.getConsoleContextParam().getHostName();
+		String consoleHostName = parameters.getConsoleContextParam() != null ? parameters.getConsoleContextParam().getHostName() : null;
 		logger.info("createInfraGroup from HostName: "+consoleHostName);
         GroupTypeEnum infraGroupTypeEnum = null;
 
