@@ -57,8 +57,8 @@ public class SoftwareComponentEntity {
 	private String componentType;
 	
 	/**
-	 * Not persisted, so it is null on every loaded component until set, yet equals and hashCode
-	 * still include it.
+	 * Not persisted, so it is null on every loaded component until set; equals and hashCode
+	 * leave it out.
 	 */
 	@Transient
 	private String guidHash;
@@ -176,20 +176,20 @@ public class SoftwareComponentEntity {
 	}
 	
 	/**
-	 * Reflection equality over every field, including the transient guidHash and the generated id,
-	 * so a saved component differs from an unsaved copy with the same data.
+	 * Reflection equality over every field except the transient guidHash and the generated id,
+	 * so a saved component equals an unsaved copy with the same data.
 	 */
 	@Override
 	public boolean equals(Object that) {
-		return EqualsBuilder.reflectionEquals(this, that);
+		return EqualsBuilder.reflectionEquals(this, that, "softwareComponentGuid", "guidHash");
 	}
 
 	/**
-	 * Uses the same fields as equals; its value changes once an id is assigned or guidHash is set.
+	 * Uses the same fields as equals; its value does not change when an id is assigned or guidHash is set.
 	 */
 	@Override
 	public int hashCode() {
-		return HashCodeBuilder.reflectionHashCode(this);
+		return HashCodeBuilder.reflectionHashCode(this, "softwareComponentGuid", "guidHash");
 	}
 
 	@Override
