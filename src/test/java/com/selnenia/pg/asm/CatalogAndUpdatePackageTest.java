@@ -72,7 +72,7 @@ public class CatalogAndUpdatePackageTest {
         catalog.setRepositoryId(repositoryId);
         catalog.setDownloadStatus(DownloadStatus.NEW);
         catalogId = mgr.createCatalog(catalog).getId();
-        mgr.downloadCatalog(catalogId);
+        assertTrue("a successful download reported failure", mgr.downloadCatalog(catalogId));
     }
 
     @AfterClass
@@ -101,6 +101,12 @@ public class CatalogAndUpdatePackageTest {
         try {
             mgr.getCatalog(null, null, null, "no-such-catalog");
             fail("unknown catalog returned");
+        } catch (CatalogException expected) {
+            assertEquals(CatalogException.REASON_CODE.NO_DATA_FOUND, expected.getReasonCode());
+        }
+        try {
+            mgr.deleteCatalog("no-such-catalog");
+            fail("unknown catalog deleted");
         } catch (CatalogException expected) {
             assertEquals(CatalogException.REASON_CODE.NO_DATA_FOUND, expected.getReasonCode());
         }

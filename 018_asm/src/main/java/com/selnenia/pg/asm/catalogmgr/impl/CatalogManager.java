@@ -212,7 +212,7 @@ public class CatalogManager implements ICatalogManager {
             throw new CatalogException(REASON_CODE.DOWNLOAD_FAILED, "Failed to pase the catalog file.",
                     CatalogMessages.buildErrorMsg("CATALOG_PARSE_001"));
         }
-        return false;
+        return true;
     }
 
     private void downloadCatalogByRepoType(RepositoryEntity repoEnt, String localCatalogFileName, String extractionDir,
@@ -731,6 +731,10 @@ public class CatalogManager implements ICatalogManager {
     @Override
     public void deleteCatalog(String refId) throws CatalogException {
         CatalogEntity entity = catalogDAO.getCatalogEntity(refId);
+        if (entity == null) {
+            throw new CatalogException(REASON_CODE.NO_DATA_FOUND, "Failed to delete the catalog.",
+                    CatalogMessages.buildErrorMsg("CATALOG_GET_001", refId));
+        }
         List<CatalogEntity> entityList = catalogDAO.findCatalogEntityByBundleGroupId(entity.getBundleGroupId());
         if (entityList != null && entityList.size() == 1) {
             List<SoftwareBundleEntity> bundleList = catalogDAO.getAllBundlesInCatalog(null, null, null,
