@@ -320,7 +320,13 @@ public class UpdatePackageManager implements IUpdatePackageManager {
             CatalogEntity catalogEnt = null;
             try {
                 repoEnt = _repoMgr.getRepository(upEnt.getRepositoryID());
-                catalogEnt = _catalogMgr.getCatalogbyRepositoryID(upEnt.getRepositoryID()).get(0);
+                List<CatalogEntity> tempCatList = _catalogMgr.getCatalogbyRepositoryID(upEnt.getRepositoryID());
+                if (tempCatList == null || tempCatList.isEmpty()) {
+                    throw new UpdatePackageException(REASON_CODE.INVALID_INPUT,
+                            "Catalog not present, download the catalog for the repository",
+                            UpdatePackageMessages.buildErrorMsg("CATALOG_GET_005", repoEnt.getName()));
+                }
+                catalogEnt = tempCatList.get(0);
             }catch(RepositoryException re){
                 logger.error("failed to initialize the repository manager",re);
                 throw new UpdatePackageException(REASON_CODE.INVALID_INPUT, "failed to initialize the repository manager", UpdatePackageMessages.buildErrorMsg("REPOSITORY_GET_001",upEnt.getRepositoryID(), re));
@@ -403,7 +409,7 @@ public class UpdatePackageManager implements IUpdatePackageManager {
                 }
                 // Reuse the file of any stored component with the same MD5, if that file still
                 // exists. Only the first match is considered.
-                if(!md5MatchedList.isEmpty() && md5MatchedList.get(0)!=null && isFilePresent(md5MatchedList.get(0).getApplianceComponentPath())){
+                if(md5MatchedList != null && !md5MatchedList.isEmpty() && md5MatchedList.get(0)!=null && isFilePresent(md5MatchedList.get(0).getApplianceComponentPath())){
                     compEnt.setApplianceComponentPath(md5MatchedList.get(0).getApplianceComponentPath());
                     compEnt.setComponentName(catalogComp.getName());
                     compEnt.setMD5Hash(catalogComp.getMd5Hash());
