@@ -27,6 +27,8 @@ public class JrafConfigurationResult
 
     public JrafConfigurationResult()
     {
+        successMap = new HashMap<String, String>();
+        failureMap = new HashMap<String, AsmDetailedMessage>();
     }
 
     /**
