@@ -19,10 +19,9 @@ public class EncryptionDAO extends BaseSecurityDAO implements IEncryptionDAO
     private static EncryptionDAO _instance;
     
     /**
-     * Not synchronized, unlike CredentialDAO, so racing first calls can each construct an
-     * instance.
+     * Synchronized, like CredentialDAO, so racing first calls share a single instance.
      */
-    public static EncryptionDAO getInstance()
+    public static synchronized EncryptionDAO getInstance()
     {
         if( _instance == null )
         {
