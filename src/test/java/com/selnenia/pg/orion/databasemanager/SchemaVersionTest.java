@@ -7,6 +7,9 @@ import static org.junit.Assert.fail;
 
 import com.selnenia.pg.orion.jobmgr.impl.OrionDBDefs;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -62,5 +65,14 @@ public class SchemaVersionTest {
         assertEquals(2, upper.size());
         assertEquals("PRE 0.0.2", upper.get(0));
         assertTrue(upper.get(1).startsWith("INSERT INTO encryptioncategory"));
+    }
+
+    @Test
+    public void scriptTextIsReadWholeAcrossReadsAndUpToATrailingComment() throws Exception {
+        // the two bytes of the accented letter straddle the parser's first 8192-byte read
+        String first = "SELECT '" + new String(new char[8183]).replace('\0', 'a') + "\u00e9';";
+        String script = first + "\nSELECT 2 -- last";
+        assertEquals(Arrays.asList(first, "SELECT 2 "),
+                SimpleSQLParser.readSQLStatements(new ByteArrayInputStream(script.getBytes(StandardCharsets.UTF_8))));
     }
 }

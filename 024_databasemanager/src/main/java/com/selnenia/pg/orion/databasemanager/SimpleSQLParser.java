@@ -2,6 +2,8 @@ package com.selnenia.pg.orion.databasemanager;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +48,8 @@ public final class SimpleSQLParser {
         }
 
         List<String> ret = new ArrayList<String>();
-        byte buf[] = new byte[8192];
+        char buf[] = new char[8192];
+        Reader reader = new InputStreamReader(inputStream, Charset.forName("UTF-8"));
 
         StringBuilder current = new StringBuilder();
 
@@ -58,11 +61,11 @@ public final class SimpleSQLParser {
         // of "--".
         char prevChar = 'a';
         int len;
-        while ((len = inputStream.read(buf)) >= 0) {
-            // A multi-byte UTF-8 character split across two 8192-byte reads decodes as replacement
-            // characters, since each chunk is decoded on its own.
-            String s = new String(buf, 0, len, Charset.forName("UTF-8"));
-            // Multi-byte characters make the decoded text shorter than the byte count
+        while ((len = reader.read(buf)) >= 0) {
+            // The reader decodes UTF-8 across reads, so a multi-byte character split between
+            // two reads is still decoded whole.
+            String s = new String(buf, 0, len);
+            // len counts decoded characters
             len = s.length();
             // Start of text in this chunk not yet copied into current.
             int start = 0;
@@ -81,7 +84,7 @@ public final class SimpleSQLParser {
                     case '\n':
                         state = State.READING_SQL;
                         // Whitespace after the comment is kept, because the state is READING_SQL
-                        // rather than EAT_WHITESPACE.
+                        // rather than EAT_WHITESPACE; whitespace alone at the end is not returned.
                         start = i + 1; // don't include eol character
                         break;
                     }
@@ -99,7 +102,7 @@ public final class SimpleSQLParser {
                             int lastCharPos = current.length() - 1;
                             // The first '-' is only in current when it ended the previous chunk;
                             // otherwise it is left out by the substring below.
-                            if (lastCharPos >= 0 && current.charAt(lastCharPos) == '-') {
+                            if (i == 0 && lastCharPos >= 0 && current.charAt(lastCharPos) == '-') {
                                 current.deleteCharAt(lastCharPos);
                             }
                             // Keep the text preceding the comment marker
@@ -137,7 +140,7 @@ public final class SimpleSQLParser {
 
         // A last statement without ';' is returned; whitespace or a comment alone at the end adds
         // nothing.
-        if (state == State.READING_SQL && current.length() > 0) {
+        if (current.toString().trim().length() > 0) {
             ret.add(current.toString());
         }
 
