@@ -76,16 +76,25 @@ public final class OrionHibernateImpl implements IOrionHibernate {
      */
     public void modifyHibernateSession(List<Class<?>> newClasses) {
         // Each call rebuilds the service registry and session factory from the whole
-        // configuration; the previous factory is replaced without being closed. A failure is only
+        // configuration; the previous factory and registry are closed once the new one is built. A failure is only
         // logged, so the old factory stays in use and the caller is not told.
         if (_configuration != null) {
             for (Class<?> entity : newClasses) {
                 _configuration.addAnnotatedClass(entity);
             }
             try {
-                _serviceRegistry = new StandardServiceRegistryBuilder().applySettings(_configuration.getProperties())
+                SessionFactory oldFactory = _sessionFactory;
+                ServiceRegistry oldRegistry = _serviceRegistry;
+                ServiceRegistry registry = new StandardServiceRegistryBuilder().applySettings(_configuration.getProperties())
                         .build();
-                _sessionFactory = _configuration.buildSessionFactory(_serviceRegistry);
+                _sessionFactory = _configuration.buildSessionFactory(registry);
+                _serviceRegistry = registry;
+                if (oldFactory != null) {
+                    oldFactory.close();
+                }
+                if (oldRegistry != null) {
+                    StandardServiceRegistryBuilder.destroy(oldRegistry);
+                }
             } catch (Exception e) {
                 _logger.error(String.format("Failed to modify the session with new entities for Database %s.",
                         _configProps.getProperty(IDatabase.PROP_DB_NAME)));
@@ -287,9 +296,8 @@ public final class OrionHibernateImpl implements IOrionHibernate {
         try {
             session = getNewSession();
             tx = session.beginTransaction();
-            // The entity name is the class simple name, so mappings must use that name for this
-            // call to resolve.
-            session.save(object.getClass().getSimpleName(), object);
+            // The entity name is resolved by Hibernate from the object's mapped class.
+            session.save(object);
             tx.commit();
         } catch (Exception e) {
             String msg = "Unable to save object " + object;
@@ -324,7 +332,7 @@ public final class OrionHibernateImpl implements IOrionHibernate {
         try {
             session = getNewSession();
             tx = session.beginTransaction();
-            session.merge(object.getClass().getSimpleName(), object);
+            session.merge(object);
             tx.commit();
         } catch (Exception e) {
             // The message says "save" here too, so merge failures are logged as save failures.
