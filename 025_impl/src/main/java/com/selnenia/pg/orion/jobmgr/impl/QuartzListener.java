@@ -210,9 +210,10 @@ public class QuartzListener implements JobListener, TriggerListener, SchedulerLi
         } catch (JobManagerException e) {
             String msg = "Unable to access job history for: " + jobDetail.getKey() + ".";
             _logger.error(msg, e);
+            return;
         }
-        // Also reached when the lookup threw, since jobHistory then stays null. A lookup error
-        // therefore deletes the job just like a missing history.
+        // Reached only when the lookup succeeded. A lookup error returns above and leaves the
+        // job in place.
         if (jobHistory == null) {
             String msg = "No job history for: " + jobDetail.getKey() + ". DELETING JOB FROM QUARTZ.";
             _logger.error(msg);
