@@ -306,10 +306,14 @@ public final class QMManager
                     throw new QMException(msg);
                 }
 
-                Queue queue = QMUtils.createQueue(queueName);
-                ProducerInput in = new ProducerInput(queue, _connection);
-                out = _qmConnections.createProducer(in);
-                _queueSenders.put(queueName, out);
+                out = _queueSenders.get(queueName);
+                if (out == null)
+                {
+                    Queue queue = QMUtils.createQueue(queueName);
+                    ProducerInput in = new ProducerInput(queue, _connection);
+                    out = _qmConnections.createProducer(in);
+                    _queueSenders.put(queueName, out);
+                }
             }
             if (_logger.isDebugEnabled())
             {
@@ -397,10 +401,14 @@ public final class QMManager
                     throw new QMException(msg);
                 }
 
-                Topic topic = QMUtils.createTopic(topicName);
-                ProducerInput in = new ProducerInput(topic, _connection);
-                out = _qmConnections.createProducer(in);
-                _topicSenders.put(topicName, out);
+                out = _topicSenders.get(topicName);
+                if (out == null)
+                {
+                    Topic topic = QMUtils.createTopic(topicName);
+                    ProducerInput in = new ProducerInput(topic, _connection);
+                    out = _qmConnections.createProducer(in);
+                    _topicSenders.put(topicName, out);
+                }
             }
             if (_logger.isDebugEnabled())
             {
@@ -615,7 +623,7 @@ public final class QMManager
         throws QMException
     {
         checkConnectionClosed();
-        ConsumerOutput out = _receivers.get(rid);
+        ConsumerOutput out = (rid == null) ? null : _receivers.get(rid);
         if (out == null)
         {
             if (_logger.isDebugEnabled())
@@ -650,6 +658,7 @@ public final class QMManager
             _logger.error(msg, e);
             throw new QMException(msg);
         }
+        _receivers.remove(rid);
         if (_logger.isDebugEnabled())
         {
             _logger.debug("Receiver closed for rid " + rid + '.');
@@ -660,26 +669,29 @@ public final class QMManager
      * @see com.selnenia.pg.orion.queuemanager.IQMManager#destroy()
      */
     @Override
-    public synchronized void destroy()
+    public void destroy()
     {
-        _logger.info("Destroying QMManager instance " + _config.getInstanceName() + '.');
-
-        try
-        {
-            _connection.close();
-        } catch (Exception e)
-        {
-            final String msg = "Unable to close connection for QMManager instance "
-                + _config.getInstanceName() + '.';
-            _logger.warn(msg, e);
-        }
         synchronized (QMManager.class)
         {
-            _repository.remove(_config.getInstanceName());
+            synchronized (this)
+            {
+                _logger.info("Destroying QMManager instance " + _config.getInstanceName() + '.');
+
+                try
+                {
+                    _connection.close();
+                } catch (Exception e)
+                {
+                    final String msg = "Unable to close connection for QMManager instance "
+                        + _config.getInstanceName() + '.';
+                    _logger.warn(msg, e);
+                }
+                _repository.remove(_config.getInstanceName());
+                _queueSenders.clear();
+                _topicSenders.clear();
+                _receivers.clear();
+            }
         }
-        _queueSenders.clear();
-        _topicSenders.clear();
-        _receivers.clear();
     }
 
     /* (non-Javadoc)
