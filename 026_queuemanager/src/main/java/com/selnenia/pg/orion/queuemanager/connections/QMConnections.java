@@ -124,12 +124,16 @@ public final class QMConnections {
 
         // Start the connection
         try {
-            // If start fails, the connection created above is neither closed nor returned, and the
-            // caller cannot reach it.
+            // If start fails, the connection created above is closed before the error is reported.
             conn.start();
         } catch (JMSException e) {
             String msg = "Unable to start connection using userName " + _connFactory.getUserName() + " and brokerURL " + _connFactory.getBrokerURL() + '.';
             _logger.error(msg, e);
+            try {
+                conn.close();
+            } catch (JMSException ignored) {
+                // nothing more can be done here
+            }
             throw new QMException(msg);
         }
         if (_logger.isDebugEnabled()) {
@@ -151,6 +155,7 @@ public final class QMConnections {
     public BaseIO createSession(Connection conn) throws QMException {
         // A null connection means a new one is created and started here, and it is handed back in
         // the result for the caller to close.
+        boolean ownConn = conn == null;
         if (conn == null) {
             conn = startConnection();
         }
@@ -175,6 +180,13 @@ public final class QMConnections {
             }
             String msg = "Unable to create a session on connection for broker " + mqconn.getBrokerName() + " with URL " + brokerURL + '.';
             _logger.error(msg, e);
+            if (ownConn) {
+                try {
+                    conn.close();
+                } catch (JMSException ignored) {
+                    // nothing more can be done here
+                }
+            }
             throw new QMException(msg);
         }
 
@@ -220,10 +232,11 @@ public final class QMConnections {
 
         Session session = in.getSession();
         Connection conn = in.getConnection();
+        BaseIO result = null;
         // A session is created only when none is given; the given connection is used if present,
         // otherwise a new one is opened.
         if (session == null) {
-            BaseIO result = createSession(conn);
+            result = createSession(conn);
             session = result.getSession();
             conn = result.getConnection();
         }
@@ -248,6 +261,12 @@ public final class QMConnections {
             }
             String msg = "Unable to create a producer for " + suffix + '.';
             _logger.error(msg, e);
+            if (result != null) {
+                closeSession(result);
+                if (in.getConnection() == null) {
+                    closeConnection(result);
+                }
+            }
             throw new QMException(msg);
         }
         if (_logger.isDebugEnabled()) {
@@ -311,8 +330,9 @@ public final class QMConnections {
 
         Session session = in.getSession();
         Connection conn = in.getConnection();
+        BaseIO result = null;
         if (session == null) {
-            BaseIO result = createSession(conn);
+            result = createSession(conn);
             session = result.getSession();
             conn = result.getConnection();
         }
@@ -344,6 +364,12 @@ public final class QMConnections {
             // This text says "producer" even though it reports a failure to create a consumer.
             String msg = "Unable to create a producer for " + suffix + '.';
             _logger.error(msg, e);
+            if (result != null) {
+                closeSession(result);
+                if (in.getConnection() == null) {
+                    closeConnection(result);
+                }
+            }
             throw new QMException(msg);
         }
         if (_logger.isDebugEnabled()) {
