@@ -126,8 +126,9 @@ public final class QMUtils {
         // Set the broker data directory
         if (brokerDataDir == null || brokerDataDir.trim().isEmpty()) {
             // The user.home property is read from the same Properties object; if it is absent, the
-            // path begins with "null".
-            brokerDataDir = properties.getProperty("user.home") + QMUTILS_DEFAULT_DATA_DIR_SUFFIX;
+            // JVM's user.home is used.
+            brokerDataDir = properties.getProperty("user.home", System.getProperty("user.home"))
+                + QMUTILS_DEFAULT_DATA_DIR_SUFFIX;
         }
         broker.setDataDirectory(brokerDataDir);
 
