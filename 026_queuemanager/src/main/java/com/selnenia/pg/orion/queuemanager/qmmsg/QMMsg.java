@@ -191,8 +191,11 @@ public class QMMsg implements IQMMsg {
         }
         
         try {
-            // A missing class-name property gives a null name, which Class.forName rejects with an
-            // exception that is not caught here.
+            // A missing class-name property gives a null name, which is reported as an unloadable
+            // class.
+            if (className == null) {
+                throw new ClassNotFoundException("Missing property: " + IQMMsg.QM_PROP_PAYLOAD_CLASSNAME);
+            }
             cls = Class.forName(className, true, loader);
         } catch (ClassNotFoundException e) {
             String msg = "Unable to load class: " + className + '.';
@@ -356,8 +359,8 @@ public class QMMsg implements IQMMsg {
      * @return
      */
     private HashMap<String, Object> getHeaderMap() {
-        // The three required properties are captured once, when the map is first made; later
-        // setMsgType or setMsgID calls do not update them.
+        // The three required properties are captured when the map is first made; the type and ID
+        // are refreshed from the fields when the headers are added to a message.
         if (_headerMap == null) {
             _headerMap = new HashMap<String, Object>();
             _headerMap.put(IQMMsg.QM_PROP_MSG_TYPE, msgType);
@@ -376,6 +379,8 @@ public class QMMsg implements IQMMsg {
      */
     private void addJMSHeaders(TextMessage textMsg) {
         HashMap<String, Object> headerMap = getHeaderMap();
+        headerMap.put(IQMMsg.QM_PROP_MSG_TYPE, msgType);
+        headerMap.put(IQMMsg.QM_PROP_MSG_ID, msgID);
         
         // Unsupported value types and failing properties are skipped with a warning rather than
         // aborting the send.
