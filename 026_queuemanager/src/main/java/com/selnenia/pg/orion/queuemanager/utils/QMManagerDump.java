@@ -44,7 +44,7 @@ public final class QMManagerDump implements MessageListener
     catch (final Exception e)
     {
       final String emsg = getClass().getSimpleName() + ": Unable to unmarshall text message.";
-      _logger.error(emsg);
+      _logger.error(emsg, e);
       return;
     }
 
