@@ -84,11 +84,11 @@ public class SNMPTrap {
 		// so the same trap from different agents compares equal.
 		if (obj != null && (obj instanceof SNMPTrap) ) {
 			final SNMPTrap trap = (SNMPTrap)obj;
-			// Enterprise ids compare ignoring case; a null enterprise id on the argument throws
-			// NullPointerException.
+			// Enterprise ids compare ignoring case; two null enterprise ids compare equal.
 			if (trap.getSpecificTrapId() == this.getSpecificTrapId() &&
 					trap.getGenericTrapId() == this.getGenericTrapId() &&
-					trap.getEnterpriseTrapId().equalsIgnoreCase(this.getEnterpriseTrapId())) {
+					(trap.getEnterpriseTrapId() == null ? this.getEnterpriseTrapId() == null
+							: trap.getEnterpriseTrapId().equalsIgnoreCase(this.getEnterpriseTrapId()))) {
 
 				return true;
 			}
