@@ -25,8 +25,8 @@ public final class SNMPTrapListenerFactory {
 	private static Logger _logger = Logger
 			.getLogger(SNMPTrapListenerFactory.class);
 	/**
-	 * A plain HashMap, so the unsynchronized get, delete and list methods can race with the
-	 * synchronized create methods.
+	 * A plain HashMap, so the unsynchronized list method can race with the synchronized
+	 * create, get and delete methods.
 	 */
 	private static final HashMap<String, ISNMPTrapListener> _registry = new HashMap<String, ISNMPTrapListener>();
 
@@ -80,7 +80,7 @@ public final class SNMPTrapListenerFactory {
 	 * 
 	 * @param trapListener
 	 */
-	public static ISNMPTrapListener getTrapListener(
+	public synchronized static ISNMPTrapListener getTrapListener(
 			ISNMPTrapListener trapListener) {
 		// Lookup is by host and port only, so any listener with the same endpoint returns the
 		// registered one.
@@ -98,7 +98,7 @@ public final class SNMPTrapListenerFactory {
 	 * @param trapListener
 	 */
 
-	public static ISNMPTrapListener deleteTrapListener(ISNMPTrapListener trapListener) {
+	public synchronized static ISNMPTrapListener deleteTrapListener(ISNMPTrapListener trapListener) {
 		// Only unregisters the listener; it is not stopped here.
 		return _registry.remove(getFormattedKey(trapListener.getTrapListenerSpec()));
 	}
