@@ -242,7 +242,8 @@ public class SNMPTrapHandler
 	 * 	Create an IQMManager object to manage the message queue transmissions.
 	 */
 	private synchronized void initQMgr() {
-		// Runs once per instance from the constructor; the guard makes a repeat call a no-op.
+		// Runs from the constructor, and from sendMsg while creation has failed; the guard makes a
+		// repeat call a no-op once created.
 		if (_qmgr != null) {
 			// already initialized
 			return;
@@ -258,8 +259,7 @@ public class SNMPTrapHandler
 					config.getInstanceName() + " and connector URL " +
 					config.getConnectorURL() + '.';
 			_logger.error(msg, e);
-			// On failure _qmgr stays null, and every later sendMsg call will throw
-			// NullPointerException, which the QMException catch does not cover.
+			// On failure _qmgr stays null; sendMsg tries the creation again before sending.
 			return;
 		}
 		// Announces this handler's start on the destination name as a topic, whatever destination
@@ -278,6 +278,13 @@ public class SNMPTrapHandler
 	 * Synchronized so pool threads send through the shared queue manager one at a time.
 	 */
 	private synchronized void sendMsg(String destName, SNMPTrapHandlerSpec.DestinationType destType, QMUnsolicitedStatusMsg qmMsg) {
+		if (_qmgr == null) {
+			initQMgr();
+			if (_qmgr == null) {
+				_logger.error("No QMManager available; trap message with id = " + qmMsg.getMsgID() + " not sent.");
+				return;
+			}
+		}
 		try {
 			if (destType == SNMPTrapHandlerSpec.DestinationType.TOPIC) {
 				_qmgr.sendTopicMsg(destName, qmMsg);
@@ -301,12 +308,14 @@ public class SNMPTrapHandler
 		int maximumPoolSize = 30;
 		long keepAliveTime =30;
 		
-		return new ThreadPoolExecutor(corePoolSize,
+		ThreadPoolExecutor pool = new ThreadPoolExecutor(corePoolSize,
 										maximumPoolSize,
 											keepAliveTime,
 												TimeUnit.SECONDS,
 													new LinkedBlockingQueue<Runnable>(),
 														new OrionThreadFactory(TRAPHANDLER_THREAD_GROUP,TRAPHANDLER_THREAD_PREFIX));
+		pool.allowCoreThreadTimeOut(true);
+		return pool;
 	}
 	
 	/**
