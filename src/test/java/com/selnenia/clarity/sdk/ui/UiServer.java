@@ -7,6 +7,7 @@ import java.io.OutputStream;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
+import java.net.DatagramSocket;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -65,6 +66,10 @@ public final class UiServer {
         int httpsPort = sslConnector.getLocalPort();
         // the program's own clients of its endpoints (e.g. the SOAP security handler) read this setting
         httpPortSetting = System.setProperty("spectre.http.port", Integer.toString(httpPort));
+        // the SNMP trap listener of the program on a free port, as other checkouts may run their tests meanwhile
+        try (DatagramSocket free = new DatagramSocket(0)) {
+            System.setProperty("orion.snmp.trap.port", Integer.toString(free.getLocalPort()));
+        }
 
         webapp = new WebAppContext("src/main/webapp", "/");
         webapp.setParentLoaderPriority(true);

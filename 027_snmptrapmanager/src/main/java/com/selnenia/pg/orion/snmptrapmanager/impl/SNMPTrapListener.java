@@ -197,9 +197,18 @@ public class SNMPTrapListener
 		}
 		catch(IOException ioe) {
 			log.error("SNMPTrapListener - startListen: Error Occurred while Starting Listening for URI: " + this.listenUri);
-			// The failure is logged and swallowed here, so start and restart do not throw for a
-			// failed bind; shutdown does nothing since isListening is still false.
+			// The failure is logged, the partly built stack is closed and the error is passed on;
+			// shutdown does nothing since isListening is still false.
+			if (this.snmpVar != null) {
+				this.snmpVar.close();
+				this.snmpVar = null;
+			}
+			if (this.tpMap != null) {
+				this.tpMap.close();
+				this.tpMap = null;
+			}
 			shutdown();
+			throw ioe;
 		}
 	}
 
@@ -368,9 +377,10 @@ public class SNMPTrapListener
 		//we also need to register the trap handler with the SNMP object
 		this.trapHandlerRegistry.add(handler);
 		
-		// Throws NullPointerException when the listener is not listening, but the handler is
-		// already in the registry and is picked up on the next start.
-		this.snmpVar.addCommandResponder(handler);
+		// When the listener is not listening, the handler is only kept in the registry and is
+		// picked up on the next start.
+		if (this.snmpVar != null)
+			this.snmpVar.addCommandResponder(handler);
 		
 	}
 
@@ -381,7 +391,8 @@ public class SNMPTrapListener
 	@Override
 	public void deleteTrapHandler(ISNMPTrapHandler trapHandler) {
 		//Unregister the trap handler from the SNMP object and the registry
-		this.snmpVar.removeCommandResponder(trapHandler);
+		if (this.snmpVar != null)
+			this.snmpVar.removeCommandResponder(trapHandler);
 		// Removal uses handler equality, which for SNMPTrapHandler is by trap handler id.
 		this.trapHandlerRegistry.remove(trapHandler);
 		
