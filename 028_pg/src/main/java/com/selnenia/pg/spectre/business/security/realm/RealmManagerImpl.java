@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.business.security.realm;
 
+import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Collections;
@@ -32,7 +33,10 @@ public class RealmManagerImpl implements RealmManager {
 				throw new RuntimeException(e);
 			}
 		}
-		String propertiesFilePath = "file:" + cssFile.getPath(); //$NON-NLS-1$
+		// A plain file keeps the file: path, decoded, so the realm still reloads it when it changes;
+		// a resource in an archive is read through its URL.
+		String propertiesFilePath = "file".equals(cssFile.getProtocol())
+				? "file:" + new File(cssFile.toURI()).getPath() : "url:" + cssFile.toExternalForm(); //$NON-NLS-1$
 		log.info("&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&"); //$NON-NLS-1$
 		log.info("Properties File Path is " + propertiesFilePath); //$NON-NLS-1$
 		log.info("&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&"); //$NON-NLS-1$
