@@ -75,8 +75,16 @@ public class RoleDAO extends HibernateDaoSupport implements RoleRepository
         logger.info("Entering DAO method createRole("+ (role==null?"Null":role.getName())+")");
         final Transaction t = currentSession().beginTransaction();
 
-        getHibernateTemplate().persist(role);
-        t.commit();
+        try
+        {
+            getHibernateTemplate().persist(role);
+            t.commit();
+        }
+        catch (RuntimeException e)
+        {
+            t.rollback();
+            throw e;
+        }
         logger.info("Exiting DAO method createRole()");
         return uuid;
     }
