@@ -161,8 +161,16 @@ public class UserDAO extends HibernateDaoSupport implements UserRepository
         logger.info("Entering DAO method createUser()");
         final Transaction t = currentSession().beginTransaction();
 
-        currentSession().persist(user);
-        t.commit();
+        try
+        {
+            currentSession().persist(user);
+            t.commit();
+        }
+        catch (final RuntimeException e)
+        {
+            t.rollback();
+            throw e;
+        }
         logger.info("Exiting DAO method createUser()");
         
         return uuid;
