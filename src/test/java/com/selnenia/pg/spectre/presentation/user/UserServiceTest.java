@@ -142,4 +142,16 @@ public class UserServiceTest {
         }
         assertTrue(users.getRolesForUser(id).getRole().isEmpty());
     }
+
+    @Test
+    public void enablingUsersNeedsTheFlag() throws Exception {
+        String id = users.createUser(user("flagless", "Secret1!x"));
+        Boolean enabled = users.getUser(id, null).isEnabled();
+        try {
+            users.setUsersEnabled(Collections.singletonList(id), null);
+            fail("a missing enabled flag was accepted");
+        } catch (SpectreFaultMsg expected) {
+        }
+        assertEquals(enabled, users.getUser(id, null).isEnabled());
+    }
 }

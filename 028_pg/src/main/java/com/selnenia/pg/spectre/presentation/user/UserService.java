@@ -298,8 +298,8 @@ public class UserService implements UserServicePort {
 			throw new SpectreFaultsMsg(null, sf);
 		}
 		userDAO.updateUser(currentVersion);
-		// Same clear-and-restore step as in createUser; unlike createUser and updateUser, this
-		// audit text is not passed through escapeStr.
+		// Same clear-and-restore step as in createUser; as in createUser and updateUser, this
+		// audit text is passed through escapeStr.
 		String password = user.getPassword();
 		String userXml;
 		user.setPassword(null);
@@ -308,7 +308,7 @@ public class UserService implements UserServicePort {
 		} finally {
 			user.setPassword(password);
 		}
-		audit("SS_UPDATE_SELF_AUDIT", currentUsername+" ("+ currentVersion.getUserId()+")", userXml);
+		audit("SS_UPDATE_SELF_AUDIT", currentUsername+" ("+ currentVersion.getUserId()+")", escapeStr(userXml));
 		userFacingSuccess("SS_UPDATE_SELF_SUCCESS",
 				currentUsername);
 	}
@@ -404,7 +404,7 @@ public class UserService implements UserServicePort {
 			}
 			audit("SS_UPDATE_USER_AUDIT", currentUsername + " ("
 					+ currentVersion.getUserId() + ")", escapeStr(userXml));
-			userFacingSuccess("SS_UPDATE_USER_SUCCESS", user.getUsername());
+			userFacingSuccess("SS_UPDATE_USER_SUCCESS", currentVersion.getUsername());
 			// The rename message is logged only when both names are known and differ ignoring
 			// case; a change of case alone gives no rename message.
 			if (oldUsername != null && newUsername != null
@@ -674,6 +674,11 @@ public class UserService implements UserServicePort {
 	public synchronized void setUsersEnabled(List<String> userIds, Boolean enabled)
 	throws SpectreFaultMsg, SpectreFaultsMsg {
 		logger.info("Entering UserService method setUsersEnabled()");
+		if (enabled == null) {
+			throwException(
+					SkyHawkMgmtErrorCode.SKYHAWK_SECURITY_INVALID_PARAMETER
+							.getErrorCode(), "Enabled cannot be null");
+		}
 		String userNamesToLog = "";
 		SpectreFaults faults = new SpectreFaults();
 		if (userIds != null) {
@@ -717,8 +722,7 @@ public class UserService implements UserServicePort {
 			}
 		}
 		String log_text = "";
-		// A null enabled would throw here when it is unboxed, after the loop has already run with
-		// setEnabled(null).
+		// enabled is never null here, because a null value is rejected on entry.
 		if (enabled) {
 			log_text = "enabled";
 		} else {
