@@ -64,6 +64,7 @@ public class SecurityServiceTest {
         List<SpectrePermission> refused = security.findSpectrePermissions(trusted("wrong"));
         assertEquals(1, refused.size());
         assertEquals("", refused.get(0).getPrivilege());
+        assertEquals("", security.findSpectrePermissions(trusted("")).get(0).getPrivilege());
     }
 
     private static SpectreSecurity user(String username, String password) {

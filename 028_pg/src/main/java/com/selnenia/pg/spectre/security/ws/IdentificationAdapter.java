@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.security.ws;
 
+import java.util.Iterator;
 import java.util.List;
 
 import javax.xml.bind.annotation.adapters.XmlAdapter;
@@ -24,6 +25,24 @@ public class IdentificationAdapter extends XmlAdapter<Identification, Identifica
      */
     private static final Namespace NAMESPACE = new Namespace("ss", "http://pg.selnenia.com/spectre/security/ws");
 
+    private static List<Object> withoutWritten(List<Object> params)
+    {
+        for (Iterator<Object> it = params.iterator(); it.hasNext();)
+        {
+            Object param = it.next();
+            if (param instanceof Element && NAMESPACE.getURI().equals(((Element) param).getNamespaceURI()))
+            {
+                it.remove();
+            }
+        }
+        return params;
+    }
+
+    private static String textOf(Element el)
+    {
+        return el.getFirstChild() == null ? "" : el.getFirstChild().getNodeValue();
+    }
+
     @Override
     public Identification marshal(Identification v) throws Exception
     {
@@ -41,9 +60,9 @@ public class IdentificationAdapter extends XmlAdapter<Identification, Identifica
         if (v.getType().equals("VCenterSessionIdentification") && v instanceof VCenterSessionIdentification)
         {
             // Elements are appended to the object's own live any list, which changes the caller's
-            // object. Marshalling the same instance twice therefore appends a second copy of each
-            // child.
-            List<Object> params = v.getAny();
+            // object. Children left there by an earlier call are removed first, so marshalling the
+            // same instance twice writes each child once.
+            List<Object> params = withoutWritten(v.getAny());
             VCenterSessionIdentification vcId = (VCenterSessionIdentification) v;
             // Rewrites the type to its exact spelling. This matters most for the SkyHawk branches,
             // which accept any letter case.
@@ -78,7 +97,7 @@ public class IdentificationAdapter extends XmlAdapter<Identification, Identifica
         }
         else if (v.getType().equals("UserIdentification") && v instanceof UserIdentification)
         {
-            List<Object> params = v.getAny();
+            List<Object> params = withoutWritten(v.getAny());
             UserIdentification userId = (UserIdentification) v;
             userId.setType("UserIdentification");
 
@@ -97,7 +116,7 @@ public class IdentificationAdapter extends XmlAdapter<Identification, Identifica
         }
         else if (v.getType().equals("TrustedApplicationIdentification") && v instanceof TrustedApplicationIdentification)
         {
-            List<Object> params = v.getAny();
+            List<Object> params = withoutWritten(v.getAny());
             TrustedApplicationIdentification appId = (TrustedApplicationIdentification) v;
             appId.setType("TrustedApplicationIdentification");
 
@@ -110,7 +129,7 @@ public class IdentificationAdapter extends XmlAdapter<Identification, Identifica
         }
         else if (v.getType().equalsIgnoreCase("SkyHawkSessionIdentification") && v instanceof SkyhawkSessionIdentification)
         {
-            List<Object> params = v.getAny();
+            List<Object> params = withoutWritten(v.getAny());
             SkyhawkSessionIdentification skyHawkSession = (SkyhawkSessionIdentification) v;
             skyHawkSession.setType("SkyHawkSessionIdentification");
 
@@ -123,7 +142,7 @@ public class IdentificationAdapter extends XmlAdapter<Identification, Identifica
         }
         else if (v.getType().equalsIgnoreCase("SkyHawkUserIdentification") && v instanceof SkyhawkUserIdentification)
         {
-            List<Object> params = v.getAny();
+            List<Object> params = withoutWritten(v.getAny());
             SkyhawkUserIdentification skyHawkUserId = (SkyhawkUserIdentification) v;
             skyHawkUserId.setType("SkyHawkUserIdentification");
 
@@ -177,21 +196,21 @@ public class IdentificationAdapter extends XmlAdapter<Identification, Identifica
                 if (name.equals("VCenterAddress"))
                 {
                     // This reads only the first child node. An empty element such as
-                    // <VCenterAddress/> has no child and throws NullPointerException. Text split
+                    // <VCenterAddress/> has no child and yields an empty string. Text split
                     // across several nodes keeps only its first part.
-                    vcId.setVcenterAddress(el.getFirstChild().getNodeValue());
+                    vcId.setVcenterAddress(textOf(el));
                 }
                 else if (name.equals("SessionId"))
                 {
-                    vcId.setSessionId(el.getFirstChild().getNodeValue());
+                    vcId.setSessionId(textOf(el));
                 }
                 else if (name.equals("EntityType"))
                 {
-                    vcId.setEntityType(el.getFirstChild().getNodeValue());
+                    vcId.setEntityType(textOf(el));
                 }
                 else if (name.equals("EntityName"))
                 {
-                    vcId.setEntityName(el.getFirstChild().getNodeValue());
+                    vcId.setEntityName(textOf(el));
                 }
             }
             return vcId;
@@ -213,11 +232,11 @@ public class IdentificationAdapter extends XmlAdapter<Identification, Identifica
                 String name = el.getLocalName();
                 if (name.equals("Username"))
                 {
-                    userId.setUsername(el.getFirstChild().getNodeValue());
+                    userId.setUsername(textOf(el));
                 }
                 else if (name.equals("Password"))
                 {
-                    userId.setPassword(el.getFirstChild().getNodeValue());
+                    userId.setPassword(textOf(el));
                 }
             }
             return userId;
@@ -238,7 +257,7 @@ public class IdentificationAdapter extends XmlAdapter<Identification, Identifica
                 String name = el.getLocalName();
                 if (name.equals("ApplicationId"))
                 {
-                    appId.setApplicationId(el.getFirstChild().getNodeValue());
+                    appId.setApplicationId(textOf(el));
                 }
             }
             return appId;
@@ -259,7 +278,7 @@ public class IdentificationAdapter extends XmlAdapter<Identification, Identifica
                 String name = el.getLocalName();
                 if (name.equals("SessionId"))
                 {
-                    appId.setSessionId(el.getFirstChild().getNodeValue());
+                    appId.setSessionId(textOf(el));
                 }
             }
             return appId;
@@ -280,11 +299,11 @@ public class IdentificationAdapter extends XmlAdapter<Identification, Identifica
                 String name = el.getLocalName();
                 if (name.equals("Username"))
                 {
-                    userId.setUsername(el.getFirstChild().getNodeValue());
+                    userId.setUsername(textOf(el));
                 }
                 else if (name.equals("Password"))
                 {
-                    userId.setPassword(el.getFirstChild().getNodeValue());
+                    userId.setPassword(textOf(el));
                 }
             }
             return userId;
