@@ -4,6 +4,7 @@ import static com.selnenia.pg.skyhawk.SkyhawkTestSupport.assertRefused;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.selnenia.pg.skyhawk.business.common.SkyHawkMgmtErrorCode;
 import com.selnenia.pg.skyhawk.common.DeviceType;
@@ -37,6 +38,12 @@ public class ValidatorTest {
         assertRefused(SkyHawkMgmtErrorCode.SKYHAWK_GEN_INVALID_NAME_LENGTH, () -> Validator.isNameValid(new String(new char[101]).replace('\0', 'x')));
         assertRefused(SkyHawkMgmtErrorCode.SKYHAWK_GEN_INVALID_NAME_FORMAT, () -> Validator.validateName("a/b"));
         assertFalse(Validator.isDescriptionValid("<script>"));
+    }
+
+    @Test(timeout = 10000)
+    public void aMistypedServerNameIsRefusedAtOnce() {
+        assertTrue(Validator.isValidDomainOrIP("ntp-1.lab.example"));
+        assertFalse(Validator.isValidDomainOrIP("ntp1234567890123456789012345678901234567890_.lab.example"));
     }
 
     @Test

@@ -43,7 +43,7 @@ public class SkyHawkUtils {
      * A domain label starts and ends with a letter or digit, with hyphens allowed only inside it,
      * so "a-b" matches and "-ab" does not.
      */
-    private static final String domainLabelRegEx = "\\p{Alnum}(?:[\\p{Alnum}-]*\\p{Alnum})*";
+    private static final String domainLabelRegEx = "\\p{Alnum}(?:-*\\p{Alnum})*";
     private static final String topLabelRegEx = "\\p{Alpha}{2,}";
     /**
      * Needs at least one label and a dot before an alphabetic top label of two or more letters, so
