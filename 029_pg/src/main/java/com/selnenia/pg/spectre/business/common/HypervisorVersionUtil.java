@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.business.common;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
 
@@ -71,10 +72,17 @@ public class HypervisorVersionUtil {
 			
 			prop.load(in);
 			url=(String) prop.get(build);
-			in.close();
 		} catch (Exception exp) {
 			System.out.println(exp);
 			logger.error(exp);
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					logger.error(e);
+				}
+			}
 		}
 		return url;
 	}
