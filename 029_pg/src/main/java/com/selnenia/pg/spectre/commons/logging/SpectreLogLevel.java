@@ -20,7 +20,7 @@ public class SpectreLogLevel extends Level{
     public static final int USER_FACING_INFO_INT = 50004;
     public static final int USER_FACING_SUCCESS_INT = 50005; 
     public static final int USER_FACING_INT = 50006; 
-    public static final int AUDIT_INT = 50006; 
+    public static final int AUDIT_INT = 50007; 
 	
 	/**
 	 * Every custom level passes 7 as its syslog equivalent.
@@ -31,7 +31,7 @@ public class SpectreLogLevel extends Level{
 	public static final SpectreLogLevel USER_FACING_INFO = new SpectreLogLevel(USER_FACING_INFO_INT, "USER_FACING_INFO", 7);
 	public static final SpectreLogLevel USER_FACING_SUCCESS = new SpectreLogLevel(USER_FACING_SUCCESS_INT, "USER_FACING_SUCCESS", 7);
 	public static final SpectreLogLevel USER_FACING = new SpectreLogLevel(USER_FACING_INT, "USER_FACING", 7);
-	public static final SpectreLogLevel AUDIT = new SpectreLogLevel(USER_FACING_INT, "AUDIT", 7);
+	public static final SpectreLogLevel AUDIT = new SpectreLogLevel(AUDIT_INT, "AUDIT", 7);
 	
 	protected SpectreLogLevel(int level, String levelName, int syslogEquivalent) {
 		super(level, levelName, syslogEquivalent);
