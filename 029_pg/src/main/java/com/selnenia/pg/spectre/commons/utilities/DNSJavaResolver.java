@@ -440,10 +440,14 @@ public class DNSJavaResolver {
         try {
           dnsRecord = DNSJavaResolver.dnsLookup(networkAddress);
           logger.info("[DNS Resolver] DNS Record found for " + networkAddress);
+          if((dnsRecord.getIpAddress() == null) || (dnsRecord.getIpAddress().isEmpty())) {
+            addToCache = false;
+          }
         	} catch ( IOException ioe) {
         	  logger.warn("dnsLookupWarning: " + ioe.toString());
         	  // When the lookup fails, the record keeps only the input under the field that
-        	  // matches its form. It is still cached, because addToCache stays true.
+        	  // matches its form. It is not cached, so the next call retries the lookup.
+        	  addToCache = false;
         	  if(isFQDN) {
         		  dnsRecord.setfQDN(networkAddress);
         	  }else if(isHostName) {
@@ -453,6 +457,7 @@ public class DNSJavaResolver {
         	  } 
         	} catch (Exception e) {
         		logger.warn("dnsLookupWarning: " + e.toString());
+        		addToCache = false;
         		if(isFQDN) {
         			dnsRecord.setfQDN(networkAddress);
         		}else if(isHostName) {
