@@ -214,13 +214,19 @@ public class Expect4jClient {
 
 		Expect4j expect = null;
 		ChannelShell channel = null;
-		channel = (ChannelShell) jshSession.openChannel("shell");
-		channel.setPtyType("vt102");
+		try {
+			channel = (ChannelShell) jshSession.openChannel("shell");
+			channel.setPtyType("vt102");
 
-		expect = new Expect4j(channel.getInputStream(),
-				channel.getOutputStream());
+			expect = new Expect4j(channel.getInputStream(),
+					channel.getOutputStream());
 
-		channel.connect(timeout * 2);
+			channel.connect(timeout * 2);
+		} catch (Exception e) {
+			jshSession.disconnect();
+			jshSession = null;
+			throw e;
+		}
 
 		return expect;
 	}
