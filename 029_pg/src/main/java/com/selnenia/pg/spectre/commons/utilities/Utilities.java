@@ -176,6 +176,9 @@ public class Utilities {
 	private static String getApplianceIP(NetworkInterface ethData)
 			throws SocketException {
 		String ipAddress = "";
+		if (ethData == null) {
+			return ipAddress;
+		}
 		for (Enumeration<InetAddress> niEnum = ethData.getInetAddresses(); niEnum
 				.hasMoreElements();) {
 			InetAddress ia = niEnum.nextElement();
@@ -201,6 +204,9 @@ public class Utilities {
 	private static String getApplianceIPOnly(NetworkInterface ethData)
 			throws SocketException {
 		String ipAddress = "";
+		if (ethData == null) {
+			return ipAddress;
+		}
 		for (Enumeration<InetAddress> niEnum = ethData.getInetAddresses(); niEnum
 				.hasMoreElements();) {
 			InetAddress ia = niEnum.nextElement();
@@ -217,7 +223,9 @@ public class Utilities {
 			String path = filePath.replace("\\", "/");
 			if (path.endsWith("/nfsstage")) {
 				int index = path.lastIndexOf(";");
-				path = path.substring(0, index);
+				if (index >= 0) {
+					path = path.substring(0, index);
+				}
 			}
 
 			String[] pathValues = path.split("/");
@@ -260,7 +268,7 @@ public class Utilities {
 	}
 
 	static final Pattern patternNFSFile = Pattern
-			.compile("^[A-Za-z0-9._@-]{1,255}:[/]{1}[^/](.*)?[A-Za-z0-9._@-]{1,255}.[A-Za-z]{3}$");
+			.compile("^[A-Za-z0-9._@-]{1,255}:[/]{1}[^/](.*)?[A-Za-z0-9._@-]{1,255}\\.[A-Za-z]{3}$");
 	static final Pattern patternNFSShare = Pattern
 			.compile("^[A-Za-z0-9._@-]{1,255}:[/]{1}[^/](.*)?[A-Za-z0-9._@-]{1,255}");
 
