@@ -164,6 +164,13 @@ public class VCenterSocketFactory extends SunJSSESocketFactory {
 			{
 				log.error("Exception in InitializeTrustStore " + e.getMessage());
 			}
+			finally
+			{
+				if (input != null)
+				{
+					try { input.close(); } catch (Exception ignore) { }
+				}
+			}
 		}
 		//  If trustStore already initialized, check to see if it has been modified
 		else
@@ -175,9 +182,10 @@ public class VCenterSocketFactory extends SunJSSESocketFactory {
 			{
 				log.info("InitializeTrustStore: Trust Store needs to be reloaded");
 				// The trust store file was modified, load it again
+				InputStream input = null;
 				try
 				{
-					InputStream input = new FileInputStream(certPath);
+					input = new FileInputStream(certPath);
 					truststore.load(input, certPassword.toCharArray());
 					if (input != null) 
 					{
@@ -190,6 +198,13 @@ public class VCenterSocketFactory extends SunJSSESocketFactory {
 				catch (Exception e)
 				{
 					log.error("Exception in InitializeTrustStore " + e.getMessage());
+				}
+				finally
+				{
+					if (input != null)
+					{
+						try { input.close(); } catch (Exception ignore) { }
+					}
 				}
 				
 			}
@@ -224,9 +239,10 @@ public class VCenterSocketFactory extends SunJSSESocketFactory {
 			log.info("Writing Trust Store for VCenter Connections to file");
 			String certPath = GetCertPath();
 			String certPassword = GetCertPassword();
+			OutputStream output = null;
 			try
 			{
-				OutputStream output = new FileOutputStream(certPath);
+				output = new FileOutputStream(certPath);
 				truststore.store(output, certPassword.toCharArray());
 				output.close();
 				File filename = new File(certPath);
@@ -235,6 +251,13 @@ public class VCenterSocketFactory extends SunJSSESocketFactory {
 			}
 			catch (Exception e) {
 				log.error("Exception in WriteTrustStore " + e.getMessage());
+			}
+			finally
+			{
+				if (output != null)
+				{
+					try { output.close(); } catch (Exception ignore) { }
+				}
 			}
 		}
 	}
