@@ -117,8 +117,8 @@ public class VersionsUtility {
 	
 	private static void getBIOSModelVersionMap(String sTag,Element eElement,Map<String,String> biosModelMap, Map<String,String> biosModelToDupMap){
 		
-		// Only children with attributes are mapped. Each needs "name" and "dupname" attributes and
-		// a text child, and a repeated name overwrites the earlier entry.
+		// Only children with attributes are mapped. Each needs "name" and "dupname" attributes; an
+		// empty one maps to null, and a repeated name overwrites the earlier entry.
 		NodeList nList=eElement.getElementsByTagName(sTag).item(0).getChildNodes();		
 		for(int i=0;i<nList.getLength();i++){
 			
@@ -129,7 +129,7 @@ public class VersionsUtility {
 				Node nodeModel=nMap.getNamedItem("name");
 				Node nodeDupName=nMap.getNamedItem("dupname");
 				Node nValue=nNode.getFirstChild();
-				biosModelMap.put(nodeModel.getNodeValue(), nValue.getNodeValue());
+				biosModelMap.put(nodeModel.getNodeValue(), nValue != null ? nValue.getNodeValue() : null);
 				biosModelToDupMap.put(nodeModel.getNodeValue(), nodeDupName.getNodeValue());
 			}
 		}
@@ -142,10 +142,10 @@ public class VersionsUtility {
 		NodeList nodeList=eElement.getElementsByTagName(sTag);
 		if(null != nodeList && nodeList.getLength() > 0){
 			// Returns the text of the first matching descendant. An element with no children
-			// yields a NullPointerException instead of null.
+			// yields null.
 			nList=nodeList.item(0).getChildNodes();
 			Node nValue=nList.item(0);
-			return nValue.getNodeValue();
+			return nValue != null ? nValue.getNodeValue() : null;
 		}else{
 			return null;
 		}
