@@ -20,6 +20,7 @@ import javax.xml.soap.SOAPEnvelope;
 import javax.xml.soap.SOAPException;
 import javax.xml.soap.SOAPHeader;
 import javax.xml.ws.BindingProvider;
+import javax.xml.ws.WebServiceException;
 import javax.xml.ws.handler.MessageContext;
 import javax.xml.ws.handler.soap.SOAPHandler;
 import javax.xml.ws.handler.soap.SOAPMessageContext;
@@ -222,8 +223,10 @@ public class SecurityHelper {
 
                 } catch (SOAPException se) {
                     log.error(se);
+                    throw new WebServiceException(se);
                 } catch (JAXBException je) {
                     log.error(je);
+                    throw new WebServiceException(je);
                 }
 
             }
