@@ -22,10 +22,12 @@ import java.util.Set;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
 import javax.xml.namespace.QName;
+import javax.xml.soap.SOAPConstants;
 import javax.xml.soap.SOAPElement;
 import javax.xml.soap.SOAPException;
 import javax.xml.soap.SOAPFault;
 import javax.xml.soap.SOAPMessage;
+import javax.xml.ws.WebServiceException;
 import javax.xml.ws.handler.MessageContext;
 import javax.xml.ws.handler.soap.SOAPHandler;
 import javax.xml.ws.handler.soap.SOAPMessageContext;
@@ -131,7 +133,7 @@ public class SpectreSecurityHandler implements SOAPHandler<SOAPMessageContext>,
 	 */
 	public boolean handleMessage(SOAPMessageContext msgCtx) {
 		// The service port is rebuilt from the WSDL on every call. A malformed URL is only logged,
-		// so the port set by an earlier call, or null, is used later.
+		// so the port set by an earlier call is used later; without one the request is refused.
 		try {
 			URL wsdlUrl = new URL(getSecurityServiceWsdl());
 			SecurityService service = new SecurityService(wsdlUrl);
@@ -228,6 +230,11 @@ public class SpectreSecurityHandler implements SOAPHandler<SOAPMessageContext>,
 				return false;
 			}
 
+			if (this.securityService == null) {
+				ErrorOutMessageContext(msgCtx, "Security service is unavailable.");
+				return false;
+			}
+
 			List<SpectrePermission> permissions = null;
 			String userName = "";
 			try {
@@ -293,7 +300,7 @@ public class SpectreSecurityHandler implements SOAPHandler<SOAPMessageContext>,
 	/**
 	 * Replaces the whole message with a SOAP fault and throws it, so that the runtime answers with
 	 * the fault (HTTP status 500). The SpectreFault's children are unqualified, as its schema type
-	 * has them. A SOAPException is only logged, which can leave the message partly emptied.
+	 * has them. A SOAPException is logged and rethrown as a WebServiceException.
 	 */
 	protected static void ErrorOutMessageContext(
 			SOAPMessageContext msgCtx, SpectreFault spectreFault) {
@@ -301,8 +308,13 @@ public class SpectreSecurityHandler implements SOAPHandler<SOAPMessageContext>,
 		try {
 			req.getSOAPHeader().removeContents();
 			req.getSOAPBody().removeContents();
-			SOAPFault fault = req.getSOAPBody().addFault(new QName(
-					"http://www.w3.org/2003/05/soap-envelope", "Server"),
+			QName faultCode = new QName(
+					"http://www.w3.org/2003/05/soap-envelope", "Server");
+			if (SOAPConstants.URI_NS_SOAP_1_2_ENVELOPE.equals(req.getSOAPPart()
+					.getEnvelope().getNamespaceURI())) {
+				faultCode = SOAPConstants.SOAP_RECEIVER_FAULT;
+			}
+			SOAPFault fault = req.getSOAPBody().addFault(faultCode,
 					SpectreFaultMsg.class.getName());
 			SOAPElement detail = fault.addChildElement("detail");
 			SOAPElement specFaultElement = detail.addChildElement(
@@ -319,6 +331,7 @@ public class SpectreSecurityHandler implements SOAPHandler<SOAPMessageContext>,
 			throw new SOAPFaultException(fault);
 		} catch (SOAPException se) {
 			log.error("Error:", se);
+			throw new WebServiceException(se);
 		}
 	}
 
@@ -341,6 +354,7 @@ public class SpectreSecurityHandler implements SOAPHandler<SOAPMessageContext>,
 			throw new SOAPFaultException(fault);
 		} catch (SOAPException se) {
 			log.error("Error:", se);
+			throw new WebServiceException(se);
 		}
 	}
 
