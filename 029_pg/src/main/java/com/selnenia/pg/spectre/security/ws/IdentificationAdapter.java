@@ -31,10 +31,11 @@ public class IdentificationAdapter extends
 		// other case the object is returned as it is.
 		if (v.getType().equals("VCenterSessionIdentification")
 				&& v instanceof VCenterSessionIdentification) {
-			// Elements are appended to the existing list, so marshalling the same object twice
-			// adds each field twice.
+			// Elements written by an earlier call are removed before the fields are appended
+			// again.
 			List<Object> params = v.getAny();
 			VCenterSessionIdentification vcId = (VCenterSessionIdentification) v;
+			removeOwnElements(params);
 
 			vcId.setType("VCenterSessionIdentification");
 
@@ -68,6 +69,7 @@ public class IdentificationAdapter extends
 				&& v instanceof UserIdentification) {
 			List<Object> params = v.getAny();
 			UserIdentification userId = (UserIdentification) v;
+			removeOwnElements(params);
 
 			userId.setType("UserIdentification");
 
@@ -87,6 +89,7 @@ public class IdentificationAdapter extends
 				&& v instanceof TrustedApplicationIdentification) {
 			List<Object> params = v.getAny();
 			TrustedApplicationIdentification appId = (TrustedApplicationIdentification) v;
+			removeOwnElements(params);
 
 			appId.setType("TrustedApplicationIdentification");
 
@@ -102,6 +105,7 @@ public class IdentificationAdapter extends
 				&& v instanceof SkyhawkSessionIdentification) {
 			List<Object> params = v.getAny();
 			SkyhawkSessionIdentification skyHawkSession = (SkyhawkSessionIdentification) v;
+			removeOwnElements(params);
 
 			skyHawkSession.setType("SkyhawkSessionIdentification");
 
@@ -117,6 +121,7 @@ public class IdentificationAdapter extends
 				&& v instanceof SkyhawkUserIdentification) {
 			List<Object> params = v.getAny();
 			SkyhawkUserIdentification skyHawkUserId = (SkyhawkUserIdentification) v;
+			removeOwnElements(params);
 
 			skyHawkUserId.setType("SkyhawkUserIdentification");
 
@@ -159,17 +164,16 @@ public class IdentificationAdapter extends
 					String name = el.getLocalName();
 
 					// Child elements are matched by local name only, so their namespace is
-					// ignored. An element with no child node throws a NullPointerException, and a
+					// ignored. An element with no child node gives an empty string, and a
 					// repeated element overwrites the earlier value.
 					if (name.equals("VCenterAddress")) {
-						vcId.setVcenterAddress(el.getFirstChild()
-								.getNodeValue());
+						vcId.setVcenterAddress(el.getTextContent());
 					} else if (name.equals("SessionId")) {
-						vcId.setSessionId(el.getFirstChild().getNodeValue());
+						vcId.setSessionId(el.getTextContent());
 					} else if (name.equals("EntityType")) {
-						vcId.setEntityType(el.getFirstChild().getNodeValue());
+						vcId.setEntityType(el.getTextContent());
 					} else if (name.equals("EntityName")) {
-						vcId.setEntityName(el.getFirstChild().getNodeValue());
+						vcId.setEntityName(el.getTextContent());
 					}
 				}
 			}
@@ -188,9 +192,9 @@ public class IdentificationAdapter extends
 					String name = el.getLocalName();
 
 					if (name.equals("Username")) {
-						userId.setUsername(el.getFirstChild().getNodeValue());
+						userId.setUsername(el.getTextContent());
 					} else if (name.equals("Password")) {
-						userId.setPassword(el.getFirstChild().getNodeValue());
+						userId.setPassword(el.getTextContent());
 					}
 				}
 			}
@@ -209,8 +213,7 @@ public class IdentificationAdapter extends
 					String name = el.getLocalName();
 
 					if (name.equals("ApplicationId")) {
-						appId.setApplicationId(el.getFirstChild()
-								.getNodeValue());
+						appId.setApplicationId(el.getTextContent());
 					}
 				}
 			}
@@ -230,7 +233,7 @@ public class IdentificationAdapter extends
 					String name = el.getLocalName();
 
 					if (name.equals("SessionId")) {
-						appId.setSessionId(el.getFirstChild().getNodeValue());
+						appId.setSessionId(el.getTextContent());
 					}
 				}
 			}
@@ -248,14 +251,24 @@ public class IdentificationAdapter extends
 					String name = el.getLocalName();
 
 					if (name.equals("Username")) {
-						userId.setUsername(el.getFirstChild().getNodeValue());
+						userId.setUsername(el.getTextContent());
 					} else if (name.equals("Password")) {
-						userId.setPassword(el.getFirstChild().getNodeValue());
+						userId.setPassword(el.getTextContent());
 					}
 				}
 			}
 			return userId;
 		}
 		return v;
+	}
+
+	private static void removeOwnElements(List<Object> params) {
+		Iterator<Object> i = params.iterator();
+		while (i.hasNext()) {
+			Object o = i.next();
+			if (o instanceof Element
+					&& NAMESPACE.getURI().equals(((Element) o).getNamespaceURI()))
+				i.remove();
+		}
 	}
 }
