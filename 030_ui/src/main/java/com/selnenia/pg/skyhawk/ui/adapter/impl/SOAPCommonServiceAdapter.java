@@ -22,10 +22,10 @@ import org.springframework.ws.client.core.WebServiceTemplate;
 public class SOAPCommonServiceAdapter implements CommonServiceAdapter{
 
     /**
-     * This logger is registered under SOAPConfigurationServiceAdapter's class, so entries from
-     * this adapter appear under that name.
+     * This logger is registered under this adapter's own class, so entries from
+     * this adapter appear under its name.
      */
-    private final Logger log = Logger.getLogger(SOAPConfigurationServiceAdapter.class);
+    private final Logger log = Logger.getLogger(SOAPCommonServiceAdapter.class);
     protected String defaultServiceUrl = null;
     /**
      * Runs before the constructor, creating the template through the lazy getter.
