@@ -76,6 +76,7 @@ public class SOAPIOIdentityServiceAdapter implements IOIdentityServiceAdapter {
 			url = new URL("https://"+baseURL + defaultServiceUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL", e);
 		}
 		this.defaultServiceUrl = url.toString();
 	}
