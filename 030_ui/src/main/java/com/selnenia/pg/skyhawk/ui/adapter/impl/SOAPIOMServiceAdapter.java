@@ -70,6 +70,7 @@ public class SOAPIOMServiceAdapter implements IOMServiceAdapter {
 			url = new URL("https://" + baseURL + defaultServiceUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL " + baseURL + defaultServiceUrl, e);
 		}
 		this.defaultServiceUrl = url.toString();
 	}
