@@ -167,11 +167,11 @@ public class SOAPInfrastructureDeviceServiceAdapter implements
 			url = new URL("https://"+soapWebServicesBase+wsdlLocation);
 		} catch (final MalformedURLException e) {
 			this.log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL", e);
 		}
 
-		// If the URL is malformed, the error is logged but url stays null, so this line throws a
-		// NullPointerException. Callers therefore see a failure at configuration time rather than
-		// a null service URL later.
+		// If the URL is malformed, the error is logged and rethrown with its cause. Callers
+		// therefore see a failure at configuration time rather than a null service URL later.
 		this.defaultServiceUrl = url.toString();
 	}
 
