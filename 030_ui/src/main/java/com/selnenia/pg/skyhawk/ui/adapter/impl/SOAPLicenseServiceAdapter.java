@@ -63,9 +63,10 @@ public class SOAPLicenseServiceAdapter implements LicenseServiceAdapter {
             url = new URL("https://" + baseURL + defaultServiceUrl);
         } catch (MalformedURLException e) {
             log.error("Malformed URL ", e);
+            throw new IllegalArgumentException("Malformed URL", e);
         }
-        // If the URL was malformed, url is still null here and this line throws after the error
-        // has been logged, so defaultServiceUrl keeps its previous value.
+        // If the URL was malformed, the exception above is thrown after the error has been
+        // logged, so defaultServiceUrl keeps its previous value.
         this.defaultServiceUrl = url.toString();
     }
 
