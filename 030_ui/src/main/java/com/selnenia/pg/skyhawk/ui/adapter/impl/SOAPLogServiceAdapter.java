@@ -63,8 +63,9 @@ public class SOAPLogServiceAdapter implements LogServiceAdapter {
             url = new URL("https://" + baseURL + defaultServiceUrl);
         } catch (MalformedURLException e) {
             log.error("Malformed URL ", e);
+            throw new IllegalArgumentException("Malformed URL ", e);
         }
-        // A malformed URL leaves url null, so this throws and the previous URL stays in place.
+        // A malformed URL throws above, so the previous URL stays in place.
         this.defaultServiceUrl = url.toString();
     }
 
