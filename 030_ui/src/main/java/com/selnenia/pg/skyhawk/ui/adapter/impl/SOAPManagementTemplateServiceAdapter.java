@@ -81,8 +81,9 @@ public class SOAPManagementTemplateServiceAdapter implements ManagementTemplateS
             url = new URL("https://" + baseURL + defaultServiceUrl);
         } catch (MalformedURLException e) {
             log.error("Malformed URL ", e);
+            throw new IllegalArgumentException("Malformed URL", e);
         }
-        // Throws NullPointerException if construction failed above, so a bad path leaves the old
+        // Reached only if construction succeeded above, so a bad path leaves the old
         // URL in place.
         this.defaultServiceUrl = url.toString();
     }
