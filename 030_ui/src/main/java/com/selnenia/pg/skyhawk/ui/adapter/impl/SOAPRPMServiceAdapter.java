@@ -59,7 +59,7 @@ public class SOAPRPMServiceAdapter implements RPMServiceAdapter{
 
 	/**
 	 * Prefixes https and the base URL from the context; a malformed result is logged and then
-	 * url.toString() throws NullPointerException.
+	 * thrown as IllegalArgumentException with the original cause.
 	 */
 	public void setDefaultServiceUrl(String defaultServiceUrl) {
 		String baseURL = ContextUtility.getSoapServicesBaseURL(log);
@@ -69,6 +69,7 @@ public class SOAPRPMServiceAdapter implements RPMServiceAdapter{
 			url = new URL("https://" + baseURL + defaultServiceUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ",e);
+			throw new IllegalArgumentException("Malformed URL ", e);
 		}
 		this.defaultServiceUrl = url.toString();
 	}
