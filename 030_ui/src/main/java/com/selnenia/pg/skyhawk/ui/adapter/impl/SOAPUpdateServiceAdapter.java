@@ -73,6 +73,7 @@ public class SOAPUpdateServiceAdapter implements UpdateServiceAdapter {
 			url = new URL("https://" + baseURL + defaultServiceUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultServiceUrl, e);
 		}
 		this.defaultServiceUrl = url.toString();
     }
