@@ -88,6 +88,7 @@ public class SOAPUserServiceAdapter implements UserServiceAdapter {
 			url = new URL("https://" + baseURL + defaultServiceUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultServiceUrl, e);
 		}
 		this.defaultServiceUrl = url.toString();		
 	}
