@@ -21,7 +21,7 @@ public class SampleSetupAndConfigServiceAdapter implements SetupAndConfigService
 		SetupAndConfig config = new SetupAndConfig();
 		config.setStepID(4);
 		config.setStepStatus(StepStatus.WIZARD_FINISHED);
-		return null;
+		return config;
 	}
 
 }
