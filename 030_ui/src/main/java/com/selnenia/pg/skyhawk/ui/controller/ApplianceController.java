@@ -351,7 +351,11 @@ public class ApplianceController extends BaseController {
 	        		if (request.requestObj.catalogFileLocationUsername != null) {
 	        			String username = request.requestObj.catalogFileLocationUsername;
 	        			String domain = "";
-	        			MappingUtils.getUsernameAndDomain(username, domain);
+	        			int separator = StringUtils.indexOfAny(username, "/\\");
+	        			if (separator >= 0) {
+	        				domain = username.substring(0, separator);
+	        				username = username.substring(separator + 1);
+	        			}
 	 	        		settings.setShareUser(username);
 	 	        		settings.setShareDomain(domain);
 	        		}
