@@ -152,9 +152,9 @@ public class ApplicationSummaryController extends BaseController {
             List<NetworkLandingSummary> nsList = applicationSummaryServiceAdapter.getNetworkingSummary();
             if (nsList != null)
                 responseObj.activeNetworksCount = nsList.size(); /*getting active networks*/
-            // When getNetworkingSummary returns null the guard above only skips the count; this
-            // loop then throws, and the catch turns the whole response into a failure.
-            for (NetworkLandingSummary ns: nsList) {
+            // When getNetworkingSummary returns null the guard below also skips this loop, so the
+            // page gets an empty network list.
+            if (nsList != null) for (NetworkLandingSummary ns: nsList) {
                 if (ns != null) {
 	                    UIAddressPoolSummary uiaps = new UIAddressPoolSummary();
 	                    uiaps.addressesavailable = ns.getAddressesAvailable();
@@ -171,27 +171,27 @@ public class ApplicationSummaryController extends BaseController {
             // Counted separately from the pool entries because several pools of one identity type
             // share one summary slot; the count is the only place the number of pools shows.
             int macPoolCount=0, iqnPoolCount=0, wwnPoolCount=0 ;
-            // Each matching pool overwrites the single macpool, iqnpool or wwnpool entry, so with
-            // two MAC pools only the last one's figures are kept while macPoolCount becomes 2.
+            // Each matching pool's figures are added to the single macpool, iqnpool or wwnpool
+            // entry, so with two MAC pools the entry holds both totals while macPoolCount becomes 2.
             for (PoolLandingSummary ps : psList) {
             	if (ps != null) {
 	            	// Pools whose identity type is none of the three are not counted or shown; a
 	            	// null identity type throws here and fails the request.
 	            	if (ps.getIOIdentityType().equals(IOIdentityType.MAC_LAN)) {
-	                    responseObj.macpool.addressesavailable = ps.getAddressesAvailable();
-	                    responseObj.macpool.addressesinuse = ps.getAddressesInuse();
+	                    responseObj.macpool.addressesavailable += ps.getAddressesAvailable();
+	                    responseObj.macpool.addressesinuse += ps.getAddressesInuse();
 	                    responseObj.macpool.name = context.getMessage("ApplianceSummary.MacAddressPoolName", null, Locale.getDefault());
 	                    macPoolCount++;
 	                }
 	                else if (ps.getIOIdentityType().equals(IOIdentityType.ISCSI)) {
-	                    responseObj.iqnpool.addressesavailable = ps.getAddressesAvailable();
-	                    responseObj.iqnpool.addressesinuse = ps.getAddressesInuse();
+	                    responseObj.iqnpool.addressesavailable += ps.getAddressesAvailable();
+	                    responseObj.iqnpool.addressesinuse += ps.getAddressesInuse();
 	                    responseObj.iqnpool.name = context.getMessage("ApplianceSummary.IqnPoolName", null, Locale.getDefault());
 	                    iqnPoolCount++;
 	                }
 	                else if (ps.getIOIdentityType().equals(IOIdentityType.FCOE)) {
-	                    responseObj.wwnpool.addressesavailable = ps.getAddressesAvailable();
-	                    responseObj.wwnpool.addressesinuse = ps.getAddressesInuse();
+	                    responseObj.wwnpool.addressesavailable += ps.getAddressesAvailable();
+	                    responseObj.wwnpool.addressesinuse += ps.getAddressesInuse();
 	                    responseObj.wwnpool.name = context.getMessage("ApplianceSummary.WwnPoolName", null, Locale.getDefault());
 	                    wwnPoolCount++;
 	                }
