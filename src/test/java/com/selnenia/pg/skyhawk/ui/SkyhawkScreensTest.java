@@ -184,6 +184,14 @@ public class SkyhawkScreensTest {
         assertEquals("backup", stored.path("userName").getTextValue());
     }
 
+    /** Backup and restore: a share user given with a domain and a backslash is stored as domain and user, read back with a slash. */
+    @Test
+    public void backupSettingsSplitTheShareUsersDomain() throws Exception {
+        call("backupandrestore/savebackupsettings", "{\"requestObj\":{\"backupLocation\":\"\\\\\\\\127.0.0.1\\\\uibackup\","
+                + "\"userName\":\"LAB\\\\backup\",\"backupLocationPassword\":\"Backup!pass1\"}}");
+        assertEquals("LAB/backup", call("backupandrestore/getbackupsettings", null).path("userName").getTextValue());
+    }
+
     /** Deployments: the deployment list shows a stored deployment with its state. */
     @Test
     public void deploymentsScreenListsTheStoredDeployment() throws Exception {

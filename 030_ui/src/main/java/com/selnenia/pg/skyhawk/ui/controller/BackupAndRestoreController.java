@@ -8,7 +8,6 @@ import com.selnenia.pg.skyhawk.ui.model.JobResponse;
 import com.selnenia.pg.skyhawk.ui.model.UIBackupScheduleInfo;
 import com.selnenia.pg.skyhawk.ui.model.UIBackupSettings;
 import com.selnenia.pg.skyhawk.ui.model.UIBackupSettingsForm;
-import com.selnenia.pg.skyhawk.ui.util.MappingUtils;
 import com.selnenia.pg.tetris.jobschedule.DaysAndTimeOfWeek;
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.BackupSchedule;
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.BackupShareInfo;
@@ -160,7 +159,11 @@ public class BackupAndRestoreController extends BaseController {
 					UIBackupSettingsForm settings = request.requestObj;
 					String username = "", domain = "";
 					username = settings.userName ==null ? "" : settings.userName;
-					MappingUtils.getUsernameAndDomain(username, domain);
+					int separator = StringUtils.indexOfAny(username, "/\\");
+					if (separator >= 0) {
+						domain = username.substring(0, separator);
+						username = username.substring(separator + 1);
+					}
 					// If the form echoes the masked "$PASSWORD$", the stored share password is
 					// used in its place.
 					jobResponse.responseObj = backupAndRestoreServiceAdapter.backupDatabase(settings.backupLocation, domain,username,resolveSharePassword(settings.backupLocationPassword), settings.encryptionPassword);
@@ -184,7 +187,11 @@ public class BackupAndRestoreController extends BaseController {
 				UIBackupSettingsForm settings = request.requestObj;
 				String username = "", domain = "";
 				username = settings.userName ==null ? "" : settings.userName;
-				MappingUtils.getUsernameAndDomain(username, domain);
+				int separator = StringUtils.indexOfAny(username, "/\\");
+				if (separator >= 0) {
+					domain = username.substring(0, separator);
+					username = username.substring(separator + 1);
+				}
 				backupAndRestoreServiceAdapter.restoreDatabase(settings.backupLocation, domain,username,resolveSharePassword(settings.backupLocationPassword), settings.encryptionPassword);
 			}
 			
@@ -214,7 +221,11 @@ public class BackupAndRestoreController extends BaseController {
 				if(settings.userName != null)
 				{
 						username = settings.userName;
-						MappingUtils.getUsernameAndDomain(username, domain);
+						int separator = StringUtils.indexOfAny(username, "/\\");
+						if (separator >= 0) {
+							domain = username.substring(0, separator);
+							username = username.substring(separator + 1);
+						}
 						info.setShareUsername(username);
 						info.setShareDomain(domain);
 				}
