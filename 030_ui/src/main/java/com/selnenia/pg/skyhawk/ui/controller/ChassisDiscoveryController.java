@@ -123,10 +123,13 @@ public class ChassisDiscoveryController extends BaseController
 			// requestObj is already non-null here, since datas can only be filled from it.
 			if (request.requestObj != null)
 			{				
-				// Discovery uses the credential id and the IP address list taken straight from the
-				// request.
+				// Discovery uses the credential id and the addresses of the selected configurations;
+				// the discover request carries addresses only.
+				List<String> ipAddresses = new ArrayList<String>();
+				for (ChassisOnboardData data : datas)
+					ipAddresses.add(data.getChassisIP());
 				this.infrastructureDeviceServiceAdater.discoverInfrastructureDevice(request.requestObj.chassisConnectionCredentialId, 
-						request.requestObj.chassisIPAddresses);
+						ipAddresses);
 			}
 		}
 		catch (Throwable t)
