@@ -119,6 +119,7 @@ public class ChassisTemplateControllerTest {
 	 * This test calls the getChassisTemplateSummaries method of the ChassisTemplateController class and
 	 * ensures successful response.
 	 */
+	@Test
 	@SuppressWarnings("unchecked")
 	public final void testGetChassisTemplateSummaries() {
 		JobResponse response = null;
