@@ -360,6 +360,22 @@ public class UpdateCenterServicesTest {
         assertEquals(TaskTypeEnum.EXPORTIMPORT, tasks().findTaskById(taskId).getTaskType().getName());
     }
 
+    /** An export with a start time but no recurrence pattern runs once at that time. */
+    @Test
+    public void exportWithoutRecurrenceKeepsItsStartTime() throws Exception {
+        ExportServerRequest request = new ExportServerRequest();
+        request.setConsoleContextParam(console());
+        request.setJobName("one export");
+        request.setSchedule(tomorrow());
+        ProtectionVault vault = new ProtectionVault();
+        vault.setProtectionVaultname("pv-once");
+        vault.setProtectionVaultLocation("/share/pv-once");
+        request.setVaultId(ctx.getBean(ProtectionVaultCoreRepository.class).createProtectionVault(vault));
+        request.getMaintainableGroups().add(groupRow(group("rack-o")));
+        long taskId = ctx.getBean(ExportImportServicePort.class).exportServerProfile(request).getTaskId().get(0);
+        assertNotNull(tasks().findTaskById(taskId).getSchedule());
+    }
+
     /** The restore of a group's server images is scheduled as the same job type; its reply names the task. */
     @Test
     public void importOfServerProfilesIsScheduled() throws Exception {

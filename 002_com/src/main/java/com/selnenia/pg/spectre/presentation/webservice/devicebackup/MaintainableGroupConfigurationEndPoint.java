@@ -172,6 +172,8 @@ public class MaintainableGroupConfigurationEndPoint implements ExportImportServi
 					recurrencePeriod = recurInterval.getDays();
 				}
 				logger.debug("Schedule to be set for Export is: " + schedule);
+			} else {
+				schedule = RecurringExportEnum.NEVER.getJobSchedule(scheduleTime.getInstant());
 			}
 		} catch (RuntimeSpectreException e) {
 			RuntimeSpectreException incorrectTimeException = ExceptionUtilities.getSpectreRuntimeException(400022);
