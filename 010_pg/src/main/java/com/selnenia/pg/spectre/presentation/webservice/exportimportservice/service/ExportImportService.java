@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.exportimportservice.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -26,14 +27,17 @@ public class ExportImportService
 
     static
     {
-        // getResource resolves this string against the classpath, not over the network. An
-        // absolute https string is not a classpath path, so url may be null here, and then the
-        // stored exception is set.
-        URL url = ExportImportService.class.getResource("https://localhost.localdomain/Spectre/ExportImportService?wsdl");
+        // The default WSDL location is parsed as a URL; a malformed address sets the stored
+        // exception.
+        URL url = null;
         WebServiceException e = null;
-        if (url == null)
+        try
         {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/ExportImportService?wsdl' wsdl. Place the resource correctly in the classpath.");
+            url = new URL("https://localhost.localdomain/Spectre/ExportImportService?wsdl");
+        }
+        catch (MalformedURLException ex)
+        {
+            e = new WebServiceException(ex);
         }
         // Both statics are assigned exactly once, so construction fails later rather than during
         // class initialization. A class-init failure would make every later use of the class
