@@ -1,5 +1,6 @@
 package com.selnenia.pg.tetris.presentation.webservice.updatesetting.async.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -24,13 +25,13 @@ public class UpdateSettingService
     static {
         URL url = null;
         WebServiceException e = null;
-        // This string is looked up as a classpath resource name, not fetched over the network; the
-        // lookup fails unless such a resource is packaged.
-        url = UpdateSettingService.class.getResource("https://localhost.localdomain/Spectre/UpdateSettingService?wsdl");
-        if (url == null) {
+        // This string is parsed as a URL, not fetched here.
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/UpdateSettingService?wsdl");
+        } catch (MalformedURLException ex) {
             // The failure is stored, not thrown, so loading the class never fails; only the no-URL
             // constructors raise it.
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/UpdateSettingService?wsdl' wsdl. Place the resource correctly in the classpath.");
+            e = new WebServiceException(ex);
         }
         UPDATESETTINGSERVICE_WSDL_LOCATION = url;
         UPDATESETTINGSERVICE_EXCEPTION = e;
