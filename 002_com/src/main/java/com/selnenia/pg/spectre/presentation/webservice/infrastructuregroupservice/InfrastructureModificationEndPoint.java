@@ -282,10 +282,9 @@ public class InfrastructureModificationEndPoint implements
 				if(serverDevice == null)
 				{
 					ChassisDevice chassisDevice = serverDeviceRepository.findFullChassisObjectById(infrastructureDevice.getDeviceId());
-					if(chassisDevice != null)
+					if(chassisDevice != null && chassisDevice.getDeviceManagement() != null && !chassisDevice.getDeviceManagement().isEmpty())
 					{
-						// Assumes a found chassis has at least one management entry; an empty list
-						// throws.
+						// A chassis with no management entries keeps its name unset.
 						infraDevice.setName(chassisDevice.getDeviceManagement().get(0).getIpAddress());
 					}
 					infraDevice.setDeviceServiceTag(infrastructureDevice.getServiceTag()+"(CMC)");
