@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.configuration.async.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -27,16 +28,18 @@ public class SpectreConfigurationService extends Service {
      */
     private final static QName SERVICE = new QName("http://pg.selnenia.com/spectre/spectreconfiguration/ws", "SpectreConfigurationService");
     static {
-        // Class.getResource treats the string as a resource path, not a URL, so no network fetch
-        // happens here; it yields null when no resource with that name is on the classpath.
-        WSDL_LOCATION = SpectreConfigurationService.class
-                .getResource("https://localhost.localdomain/Spectre/SpectreConfigurationService?wsdl");
+        // The default WSDL location is parsed as a URL; a malformed address is stored for the
+        // constructors without a WSDL URL.
+        URL url = null;
         WebServiceException e = null;
         // A missing WSDL is recorded rather than thrown, so loading the class never fails and
         // constructors given an explicit URL still work.
-        if (WSDL_LOCATION == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/SpectreConfigurationService?wsdl' wsdl. Place the resource correctly in the classpath.");
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/SpectreConfigurationService?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
+        WSDL_LOCATION = url;
         // Both statics are final, so the exception and the location are fixed once at class load
         // and never retried.
         WSDL_EXCEPTION = e;
