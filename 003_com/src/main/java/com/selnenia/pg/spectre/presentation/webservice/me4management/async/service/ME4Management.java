@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.me4management.async.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -22,15 +23,16 @@ public class ME4Management extends Service {
 			"ME4Management");
 
 	static {
-		// Class.getResource returns null when the resource is missing; the failure is stored
-		// instead of thrown so that class loading still succeeds.
-		ME4MANAGEMENT_WSDL_LOCATION = ME4Management.class
-				.getResource("https://localhost.localdomain/Spectre/ME4Management?wsdl");
+		// The default WSDL location is parsed as a URL; a malformed address is stored for the
+		// constructors without a WSDL URL.
+		URL url = null;
 		WebServiceException e = null;
-		if (ME4MANAGEMENT_WSDL_LOCATION == null) {
-			e = new WebServiceException(
-					"Cannot find 'https://localhost.localdomain/Spectre/ME4Management?wsdl' wsdl. Place the resource correctly in the classpath.");
+		try {
+			url = new URL("https://localhost.localdomain/Spectre/ME4Management?wsdl");
+		} catch (MalformedURLException ex) {
+			e = new WebServiceException(ex);
 		}
+		ME4MANAGEMENT_WSDL_LOCATION = url;
 		// Stays null when the resource was found, and __getWsdlLocation uses that to choose
 		// between returning the URL and throwing.
 		ME4MANAGEMENT_EXCEPTION = e;
