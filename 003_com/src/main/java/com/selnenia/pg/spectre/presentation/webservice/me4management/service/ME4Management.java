@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.me4management.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -26,14 +27,16 @@ public class ME4Management extends Service {
     // The default WSDL is resolved as a classpath resource; if it is missing, the
     // constructors without a WSDL location throw the stored exception.
     static {
-        // Class.getResource treats the string as a resource path, so this usually yields null
-        // unless a resource with that exact name is on the classpath.
-        ME4MANAGEMENT_WSDL_LOCATION = ME4Management.class
-                .getResource("https://localhost.localdomain/Spectre/ME4Management?wsdl");
+        // The default WSDL location is parsed as a URL; a malformed address is stored for the
+        // constructors without a WSDL URL.
+        URL url = null;
         WebServiceException e = null;
-        if (ME4MANAGEMENT_WSDL_LOCATION == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/ME4Management?wsdl' wsdl. Place the resource correctly in the classpath.");
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/ME4Management?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
+        ME4MANAGEMENT_WSDL_LOCATION = url;
         // The exception is stored rather than thrown, so loading the class always succeeds and
         // only the no-URL constructors fail.
         ME4MANAGEMENT_EXCEPTION = e;
