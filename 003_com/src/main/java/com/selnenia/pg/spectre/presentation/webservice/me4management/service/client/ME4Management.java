@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.me4management.service.client;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -27,16 +28,20 @@ public class ME4Management
     private final static QName ME4MANAGEMENT_QNAME = new QName("http://pg.selnenia.com/spectre/ME4Management/ws", "ME4Management");
 
     static {
-        // The WSDL is looked up as a classpath resource
-        ME4MANAGEMENT_WSDL_LOCATION = ME4Management.class.getResource("https://localhost.localdomain/Spectre/ME4Management?wsdl");
+        // The default WSDL location is parsed as a URL; a malformed address is stored for the
+        // constructors without a WSDL URL.
+        URL url = null;
         // Holds the lookup failure instead of throwing it. That way class loading always succeeds
         // and the URL-taking constructors stay usable.
         WebServiceException e = null;
-        if (ME4MANAGEMENT_WSDL_LOCATION == null) {
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/ME4Management?wsdl");
+        } catch (MalformedURLException ex) {
             // Only created here, not thrown. It surfaces later, from __getWsdlLocation, when a
             // no-URL constructor runs.
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/ME4Management?wsdl' wsdl. Place the resource correctly in the classpath.");
+            e = new WebServiceException(ex);
         }
+        ME4MANAGEMENT_WSDL_LOCATION = url;
         // The same exception instance is rethrown on every failed default construction, not a
         // fresh one each time.
         ME4MANAGEMENT_EXCEPTION = e;
