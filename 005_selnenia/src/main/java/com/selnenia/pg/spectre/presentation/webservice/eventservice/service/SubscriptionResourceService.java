@@ -2,6 +2,7 @@ package com.selnenia.pg.spectre.presentation.webservice.eventservice.service;
 
 import com.selnenia.pg.spectre.eventservice.ws.GetResourceProperty;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -25,15 +26,18 @@ public class SubscriptionResourceService
     private final static QName SUBSCRIPTIONRESOURCESERVICE_QNAME = new QName("http://pg.selnenia.com/spectre/eventservice/ws", "SubscriptionResourceService");
 
     static {
-        // Class.getResource reads this string as a classpath resource name, not a network URL, so
-        // it gives null unless that resource is on the classpath.
-        SUBSCRIPTIONRESOURCESERVICE_WSDL_LOCATION = SubscriptionResourceService.class.getResource("https://localhost.localdomain/Spectre/EventService?wsdl");
+        // The default WSDL location is parsed as a URL; a malformed address is stored for the
+        // constructors without a WSDL URL.
+        URL url = null;
         WebServiceException e = null;
         // The failure is stored here instead of thrown, so loading the class never fails; only the
         // no-URL constructors raise it.
-        if (SUBSCRIPTIONRESOURCESERVICE_WSDL_LOCATION == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/EventService?wsdl' wsdl. Place the resource correctly in the classpath.");
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/EventService?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
+        SUBSCRIPTIONRESOURCESERVICE_WSDL_LOCATION = url;
         SUBSCRIPTIONRESOURCESERVICE_EXCEPTION = e;
     }
 
