@@ -1,5 +1,6 @@
 package com.selnenia.pg.tetris.presentation.webservice.sellogservice.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -25,16 +26,18 @@ public class SelLogService extends Service {
     // The default WSDL is looked up as a classpath resource; a missing resource is
     // reported when a constructor relying on the default location is used.
     static {
-        // getResource is handed the full URL as a classpath resource name. It yields null when no
-        // resource with that exact name exists, and the null is handled below.
-        SELLOGSERVICE_WSDL_LOCATION = SelLogService.class
-                .getResource("https://localhost.localdomain/Spectre/SelLog?wsdl");
+        // The default WSDL location is parsed as a URL; a malformed address is stored for the
+        // constructors without a WSDL URL.
+        URL url = null;
         WebServiceException e = null;
         // The failure is kept rather than thrown, so the class still loads. Only the constructors
         // that use the default location fail later.
-        if (SELLOGSERVICE_WSDL_LOCATION == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/SelLog?wsdl' wsdl. Place the resource correctly in the classpath.");
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/SelLog?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
+        SELLOGSERVICE_WSDL_LOCATION = url;
         // Exactly one of the location and the exception is non-null after this block.
         SELLOGSERVICE_EXCEPTION = e;
     }
