@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.backuprestore.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -27,14 +28,16 @@ public class BackupRestoreService extends Service {
 
     // The WSDL is looked up on the classpath; a missing resource is reported when the default location is used.
     static {
-        // Class.getResource treats the string as a classpath resource name, not a network address,
-        // so this is null unless a resource with that exact name is packaged.
-        BACKUPRESTORESERVICE_WSDL_LOCATION = BackupRestoreService.class
-                .getResource("https://localhost.localdomain/Spectre/BackupRestore?wsdl");
+        // The default WSDL location is parsed as a URL; a malformed address is stored for the
+        // constructors without a WSDL URL.
+        URL url = null;
         WebServiceException e = null;
-        if (BACKUPRESTORESERVICE_WSDL_LOCATION == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/BackupRestore?wsdl' wsdl. Place the resource correctly in the classpath.");
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/BackupRestore?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
+        BACKUPRESTORESERVICE_WSDL_LOCATION = url;
         // The failure is stored instead of thrown so the class still loads and the constructors
         // taking an explicit URL keep working.
         BACKUPRESTORESERVICE_EXCEPTION = e;
