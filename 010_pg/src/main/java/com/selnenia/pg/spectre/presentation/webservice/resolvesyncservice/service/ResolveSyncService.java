@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.resolvesyncservice.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -19,17 +20,18 @@ public class ResolveSyncService extends Service {
 			"ResolveSyncService");
 
 	static {
-		// getResource reads this string as a classpath path, not a URL, so it is found only if a
-		// resource sits under exactly that name.
-		RESOLVESYNCSERVICE_WSDL_LOCATION = ResolveSyncService.class
-				.getResource("https://localhost.localdomain/Spectre/ResolveSyncService?wsdl");
+		// The default WSDL location is parsed as a URL; a malformed address is stored for the
+		// constructors without a WSDL URL.
+		URL url = null;
 		// The failure is stored rather than thrown, so loading the class never fails and only the
 		// no-URL constructors raise it.
 		WebServiceException e = null;
-		if (RESOLVESYNCSERVICE_WSDL_LOCATION == null) {
-			e = new WebServiceException(
-					"Cannot find 'https://localhost.localdomain/Spectre/ResolveSyncService?wsdl' wsdl. Place the resource correctly in the classpath.");
+		try {
+			url = new URL("https://localhost.localdomain/Spectre/ResolveSyncService?wsdl");
+		} catch (MalformedURLException ex) {
+			e = new WebServiceException(ex);
 		}
+		RESOLVESYNCSERVICE_WSDL_LOCATION = url;
 		RESOLVESYNCSERVICE_EXCEPTION = e;
 	}
 
