@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectre.presentation.webservice.serverhealthservice.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -22,12 +23,16 @@ public class ServerHealthService
     private final static QName SERVERHEALTHSERVICE_QNAME = new QName("http://pg.selnenia.com/spectre/serverhealthservice/ws", "ServerHealthService");
 
     static {
-        // The WSDL is looked up as a classpath resource.
-        SERVERHEALTHSERVICE_WSDL_LOCATION = ServerHealthService.class.getResource("https://localhost.localdomain/Spectre/ServerHealthService?wsdl");
+        // The default WSDL location is parsed as a URL; a malformed address is stored for the
+        // constructors without a WSDL URL.
+        URL url = null;
         WebServiceException e = null;
-        if (SERVERHEALTHSERVICE_WSDL_LOCATION == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/ServerHealthService?wsdl' wsdl. Place the resource correctly in the classpath.");
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/ServerHealthService?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
+        SERVERHEALTHSERVICE_WSDL_LOCATION = url;
         // The failure is stored rather than thrown, so class loading still succeeds and only the
         // constructors without a URL fail.
         SERVERHEALTHSERVICE_EXCEPTION = e;
