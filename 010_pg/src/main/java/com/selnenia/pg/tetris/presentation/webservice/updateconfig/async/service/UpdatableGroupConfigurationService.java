@@ -1,5 +1,6 @@
 package com.selnenia.pg.tetris.presentation.webservice.updateconfig.async.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -25,15 +26,18 @@ public class UpdatableGroupConfigurationService extends Service {
 
     private final static QName SERVICE = new QName("http://pg.selnenia.com/spectre/UpdatableGroupConfigurationService/ws", "UpdatableGroupConfigurationService");
     static {
-        // The WSDL is looked up as a classpath resource; a missing one is reported when the default location is needed
-        WSDL_LOCATION = UpdatableGroupConfigurationService.class
-                .getResource("https://localhost.localdomain/Spectre/UpdatableGroupConfigurationService?wsdl");
+        // The default WSDL location is parsed as a URL; a malformed address is stored for the
+        // constructors without a WSDL URL.
+        URL url = null;
         WebServiceException e = null;
         // getResource with this string is a classpath lookup, so it yields null unless a matching
         // resource is packaged.
-        if (WSDL_LOCATION == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/UpdatableGroupConfigurationService?wsdl' wsdl. Place the resource correctly in the classpath.");
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/UpdatableGroupConfigurationService?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
+        WSDL_LOCATION = url;
         // Both the location and the error are final, so this result stays fixed for the life of
         // the class.
         WSDL_EXCEPTION = e;
