@@ -1,5 +1,6 @@
 package com.selnenia.pg.tetris.presentation.webservice.updateconfig.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -29,13 +30,14 @@ public class UpdatableGroupConfigurationService
     static {
         URL url = null;
         WebServiceException e = null;
-        // getResource treats this string as a classpath resource name, not as a network address,
-        // so a matching resource must be packaged beside the class.
-        url = UpdatableGroupConfigurationService.class.getResource("https://localhost.localdomain/Spectre/UpdatableGroupConfigurationService?wsdl");
-        if (url == null) {
+        // The default WSDL location is parsed as a URL; a malformed address is stored for the
+        // constructors without a WSDL URL.
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/UpdatableGroupConfigurationService?wsdl");
+        } catch (MalformedURLException ex) {
             // The exception is created here but only thrown when a no-URL constructor runs, so a
             // missing WSDL does not stop the class from loading.
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/UpdatableGroupConfigurationService?wsdl' wsdl. Place the resource correctly in the classpath.");
+            e = new WebServiceException(ex);
         }
         UPDATABLEGROUPCONFIGURATIONSERVICE_WSDL_LOCATION = url;
         UPDATABLEGROUPCONFIGURATIONSERVICE_EXCEPTION = e;
