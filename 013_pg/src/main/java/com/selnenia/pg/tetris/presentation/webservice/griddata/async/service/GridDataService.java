@@ -1,5 +1,6 @@
 package com.selnenia.pg.tetris.presentation.webservice.griddata.async.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -23,16 +24,18 @@ public class GridDataService
     private final static QName GRIDDATASERVICE_QNAME = new QName("http://pg.selnenia.com/spectre/GridDataService/ws", "GridDataService");
 
     static {
-        // The WSDL location is looked up with Class.getResource, which resolves classpath
-        // resources, so this URL string is treated as a resource name. If no such resource exists
-        // the result is null.
-        GRIDDATASERVICE_WSDL_LOCATION = com.selnenia.pg.tetris.presentation.webservice.griddata.async.service.GridDataService.class.getResource("https://localhost.localdomain/Spectre/GridDataService?wsdl");
+        // The default WSDL location is parsed as a URL; a malformed address is stored for the
+        // constructors without a WSDL URL.
+        URL url = null;
         WebServiceException e = null;
         // A missing WSDL is not thrown during class initialization; the exception is kept and
         // thrown later by the no-URL constructors.
-        if (GRIDDATASERVICE_WSDL_LOCATION == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/GridDataService?wsdl' wsdl. Place the resource correctly in the classpath.");
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/GridDataService?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
+        GRIDDATASERVICE_WSDL_LOCATION = url;
         GRIDDATASERVICE_EXCEPTION = e;
     }
 
