@@ -1,5 +1,6 @@
 package com.selnenia.pg.spectremanager.presentation.webservice.configuration.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -31,13 +32,17 @@ public class AdminConfigurationService
     private final static QName ADMINCONFIGURATIONSERVICE_QNAME = new QName("http://pg.selnenia.com/spectremanager/adminconfiguration/ws", "AdminConfigurationService");
 
     static {
-        // The WSDL location is resolved as a classpath resource
-        ADMINCONFIGURATIONSERVICE_WSDL_LOCATION = AdminConfigurationService.class.getResource("https://localhost.localdomain/SpectreManager/AdminConfigurationService?wsdl");
+        // The default WSDL location is parsed as a URL; a malformed address is stored for the
+        // constructors without a WSDL URL.
+        URL url = null;
         // e stays null when the WSDL resource was found.
         WebServiceException e = null;
-        if (ADMINCONFIGURATIONSERVICE_WSDL_LOCATION == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/SpectreManager/AdminConfigurationService?wsdl' wsdl. Place the resource correctly in the classpath.");
+        try {
+            url = new URL("https://localhost.localdomain/SpectreManager/AdminConfigurationService?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
+        ADMINCONFIGURATIONSERVICE_WSDL_LOCATION = url;
         // Assigned exactly once in either case, as a final static field requires.
         ADMINCONFIGURATIONSERVICE_EXCEPTION = e;
     }
