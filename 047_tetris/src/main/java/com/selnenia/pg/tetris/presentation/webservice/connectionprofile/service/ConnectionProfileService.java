@@ -1,5 +1,6 @@
 package com.selnenia.pg.tetris.presentation.webservice.connectionprofile.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -26,17 +27,21 @@ public class ConnectionProfileService extends Service
 
     static
     {
-        // The location is looked up as a classpath resource, so a URL string like this one
-        // resolves only if a resource with that exact name exists; otherwise getResource returns
-        // null.
-        CONNECTIONPROFILESERVICE_WSDL_LOCATION = ConnectionProfileService.class.getResource("https://localhost.localdomain/Spectre/ConnectionProfileService?wsdl");
+        // The default WSDL location is parsed as a URL; a malformed address is stored for the
+        // constructors without a WSDL URL.
+        URL url = null;
         WebServiceException e = null;
         // A missing WSDL is not thrown here, so loading the class never fails; the stored
         // exception is raised only when a no-URL constructor runs.
-        if (ConnectionProfileService.CONNECTIONPROFILESERVICE_WSDL_LOCATION == null)
+        try
         {
-            e = new WebServiceException("Cannot find '" + "https://localhost.localdomain/Spectre/ConnectionProfileService?wsdl" + "' wsdl. Place the resource correctly in the classpath.");
+            url = new URL("https://localhost.localdomain/Spectre/ConnectionProfileService?wsdl");
         }
+        catch (MalformedURLException ex)
+        {
+            e = new WebServiceException(ex);
+        }
+        CONNECTIONPROFILESERVICE_WSDL_LOCATION = url;
         CONNECTIONPROFILESERVICE_EXCEPTION = e;
     }
 
