@@ -1,5 +1,6 @@
 package com.selnenia.pg.tetris.presentation.webservice.connectionprofile.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -26,16 +27,21 @@ public class TetrisConnectionProfileService extends Service
   private final static QName TETRISCONNECTIONPROFILESERVICE_QNAME = new QName("http://pg.selnenia.com/tetris/connectionprofile/ws", "TetrisConnectionProfileService");
   static
   {
-    // Resolved against the classpath, not fetched over the network; a null result means no
-    // resource with this exact name is on the classpath.
-    TETRISCONNECTIONPROFILESERVICE_WSDL_LOCATION = TetrisConnectionProfileService.class.getResource("https://localhost.localdomain/Spectre/ConnectionProfileService?wsdl"); 
+    // The default WSDL location is parsed as a URL; a malformed address is stored for the
+    // constructors without a WSDL URL.
+    URL url = null;
     WebServiceException e = null;
     // The failure is stored rather than thrown so the class still loads; only constructors without
     // a WSDL URL hit it.
-    if (TETRISCONNECTIONPROFILESERVICE_WSDL_LOCATION == null)
+    try
     {
-      e = new WebServiceException("Cannot find '" + "https://localhost.localdomain/Spectre/ConnectionProfileService?wsdl" + "' wsdl. Place the resource correctly in the classpath.");
+      url = new URL("https://localhost.localdomain/Spectre/ConnectionProfileService?wsdl");
     }
+    catch (MalformedURLException ex)
+    {
+      e = new WebServiceException(ex);
+    }
+    TETRISCONNECTIONPROFILESERVICE_WSDL_LOCATION = url;
     TETRISCONNECTIONPROFILESERVICE_EXCEPTION = e;
   }
 
