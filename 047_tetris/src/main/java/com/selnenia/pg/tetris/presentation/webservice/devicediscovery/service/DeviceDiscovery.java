@@ -1,5 +1,6 @@
 package com.selnenia.pg.tetris.presentation.webservice.devicediscovery.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -25,16 +26,18 @@ public class DeviceDiscovery extends Service {
     // The default wsdl is looked up as a classpath resource; a missing resource
     // is only reported when a constructor relies on the default location.
     static {
-        // Class.getResource treats this string as a resource path relative to the class, so it
-        // returns null unless a resource by that name is on the classpath.
-        DEVICEDISCOVERY_WSDL_LOCATION = DeviceDiscovery.class
-                .getResource("https://localhost.localdomain/Spectre/DiscoverDevices?wsdl");
+        // The default WSDL location is parsed as a URL; a malformed address is stored for the
+        // constructors without a WSDL URL.
+        URL url = null;
         // Failure is recorded rather than thrown so class loading succeeds and the constructors
         // taking an explicit URL still work.
         WebServiceException e = null;
-        if (DEVICEDISCOVERY_WSDL_LOCATION == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/DiscoverDevices?wsdl' wsdl. Place the resource correctly in the classpath.");
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/DiscoverDevices?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
+        DEVICEDISCOVERY_WSDL_LOCATION = url;
         DEVICEDISCOVERY_EXCEPTION = e;
     }
 
