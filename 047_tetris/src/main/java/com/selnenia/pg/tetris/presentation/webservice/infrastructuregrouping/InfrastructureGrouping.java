@@ -1,5 +1,6 @@
 package com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -29,12 +30,15 @@ public class InfrastructureGrouping extends Service
     {
         URL url = null;
         WebServiceException e = null;
-        // The string is looked up as a classpath resource relative to this class, so a null result
-        // means no such resource was found.
-        url = InfrastructureGrouping.class.getResource("https://localhost.localdomain/Spectre/InfrastructureGroupService?wsdl");
-        if (url == null)
+        // The default WSDL location is parsed as a URL; a malformed address is stored for the
+        // constructors without a WSDL URL.
+        try
         {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/InfrastructureGroupService?wsdl' wsdl. Place the resource correctly in the classpath.");
+            url = new URL("https://localhost.localdomain/Spectre/InfrastructureGroupService?wsdl");
+        }
+        catch (MalformedURLException ex)
+        {
+            e = new WebServiceException(ex);
         }
         INFRASTRUCTUREGROUPING_WSDL_LOCATION = url;
         // Exactly one of the URL and the exception is non-null after this block.
