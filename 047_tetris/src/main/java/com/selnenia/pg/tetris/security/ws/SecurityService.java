@@ -1,5 +1,6 @@
 package com.selnenia.pg.tetris.security.ws;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -20,15 +21,18 @@ public class SecurityService extends Service {
 
     // The default WSDL is looked up as a classpath resource; a missing resource is reported on first use.
     static {
-        // getResource with a full https URL is treated as a classpath resource name. It only
-        // succeeds if a resource with that literal path exists; otherwise the value is null.
-        SECURITYSERVICE_WSDL_LOCATION = SecurityService.class.getResource("https://localhost.localdomain/SpectreSecurity/SpectreSecurity?wsdl");
+        // The default WSDL location is parsed as a URL; a malformed address is stored for the
+        // constructors without a WSDL URL.
+        URL url = null;
         WebServiceException e = null;
-        if (SECURITYSERVICE_WSDL_LOCATION == null) {
+        try {
+            url = new URL("https://localhost.localdomain/SpectreSecurity/SpectreSecurity?wsdl");
+        } catch (MalformedURLException ex) {
             // The exception is stored rather than thrown, so class loading still succeeds. Only
             // constructors that rely on the default location fail.
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/SpectreSecurity/SpectreSecurity?wsdl' wsdl. Place the resource correctly in the classpath.");
+            e = new WebServiceException(ex);
         }
+        SECURITYSERVICE_WSDL_LOCATION = url;
         SECURITYSERVICE_EXCEPTION = e;
     }
 
