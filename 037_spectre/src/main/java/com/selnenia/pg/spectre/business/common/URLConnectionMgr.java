@@ -466,6 +466,9 @@ public abstract class URLConnectionMgr {
 			int httpRespCode = httpResponse.getStatusLine().getStatusCode();
 			logger.debug("Request Url: " + request.getURI());
 			logger.debug("Response Code: " + httpRespCode);
+			if (httpRespCode >= 400) {
+				throw new IOException("Server returned HTTP response code: " + httpRespCode + " for URL: " + httpurl);
+			}
 
 			return entity.getContent();
 
