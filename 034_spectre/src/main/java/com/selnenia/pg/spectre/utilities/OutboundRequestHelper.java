@@ -20,6 +20,7 @@ import javax.xml.namespace.QName;
 import javax.xml.soap.SOAPEnvelope;
 import javax.xml.soap.SOAPHeader;
 import javax.xml.ws.BindingProvider;
+import javax.xml.ws.WebServiceException;
 import javax.xml.ws.handler.MessageContext;
 import javax.xml.ws.handler.soap.SOAPHandler;
 import javax.xml.ws.handler.soap.SOAPMessageContext;
@@ -133,12 +134,13 @@ private static void addToHandlerChain(BindingProvider svcPort, SOAPHandler<SOAPM
 						header = se.addHeader();
 
 					// When jaxbContext is null this throws a NullPointerException, which the catch
-					// below logs, so the request still goes out without the header.
+					// below logs, and the request is not sent without the header.
 					Marshaller securityMarshaller = jaxbContext.createMarshaller();
 					securityMarshaller.marshal( jaxbSpectreSecurity, header );
 					
 				} catch (Exception e) {
 					log.error(e);
+					throw new WebServiceException("Unable to add security header", e);
 				}
 			}
 			
@@ -153,7 +155,7 @@ private static void addToHandlerChain(BindingProvider svcPort, SOAPHandler<SOAPM
 			SpectreSecurity security = securityFactory.createSpectreSecurity();
 			TrustedApplicationIdentification trustedApp = securityFactory.createTrustedApplicationIdentification();
 			// The application ID comes from the credentials held by SecurityHelper; an exception
-			// here is caught by handleMessage and the header is skipped.
+			// here is caught by handleMessage and the request is not sent.
 			trustedApp.setApplicationId(SecurityHelper.getInstanceAppCredentials().FetchApplicationID());
 			security.setIdentification(trustedApp);
 			
