@@ -18,6 +18,7 @@ import javax.xml.namespace.QName;
 import javax.xml.soap.SOAPEnvelope;
 import javax.xml.soap.SOAPHeader;
 import javax.xml.ws.BindingProvider;
+import javax.xml.ws.WebServiceException;
 import javax.xml.ws.handler.MessageContext;
 import javax.xml.ws.handler.soap.SOAPHandler;
 import javax.xml.ws.handler.soap.SOAPMessageContext;
@@ -208,6 +209,7 @@ public class OutboundRequestHelper {
 			        securityMarshaller.marshal(jaxbSpectreSecurity, header);
 				} catch (Exception e) {
 					log.error(e);
+					throw new WebServiceException("Unable to add security header", e);
 				}
 			} 
 			return true;
