@@ -45,11 +45,11 @@ public class WebClientProperties {
 		InputStream inStream = null;
 		try {
 			
-			// The resource must be a real file on disk, because getFile() gives a path and not a
-			// stream. If the resource is missing, getResource returns null and this line throws
-			// NullPointerException, which the catches below do not handle.
-			file = new File( Thread.currentThread().getContextClassLoader().getResource( fileName ).getFile() );
-			inStream = new FileInputStream(file);
+			// getResourceAsStream returns null when the file is not on the class path; that case is
+			// reported as a FileNotFoundException. The stream works for plain files and jar entries.
+			inStream = Thread.currentThread().getContextClassLoader().getResourceAsStream( fileName );
+			if (inStream == null)
+				throw new FileNotFoundException( fileName );
 			prop = new Properties();
 			prop.load(inStream);
 			// The stream is closed only on this path. If load throws, it stays open.
