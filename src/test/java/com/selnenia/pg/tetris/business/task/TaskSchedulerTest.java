@@ -23,7 +23,9 @@ import com.selnenia.pg.tetris.business.task.entity.TaskExecutionHistory;
 import com.selnenia.pg.tetris.business.task.entity.TaskStatus;
 import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
 import com.selnenia.pg.tetris.jobschedule.JobSchedule;
+import com.selnenia.pg.tetris.jobschedule.Recurrence;
 import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
+import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.TaskDTOAssembler;
 import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobPagination;
 import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobResponse;
 import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobSortField;
@@ -168,5 +170,22 @@ public class TaskSchedulerTest {
         } catch (SpectreFaultMsg expected) {
             assertNotNull(expected.getFaultInfo());
         }
+    }
+
+    /** A recurring schedule with a start and an end time keeps both when its stored form is read back. */
+    @Test
+    public void aRecurringScheduleKeepsItsEndTime() throws Exception {
+        javax.xml.datatype.DatatypeFactory factory = javax.xml.datatype.DatatypeFactory.newInstance();
+        Recurrence recurrence = new Recurrence();
+        recurrence.setWait(3600000L);
+        recurrence.setStartTime(factory.newXMLGregorianCalendar("2099-01-01T02:00:00Z"));
+        recurrence.setEndTime(factory.newXMLGregorianCalendar("2099-02-01T02:00:00Z"));
+        JobSchedule schedule = new JobSchedule();
+        schedule.setRecurrence(recurrence);
+        Recurrence read = TaskDTOAssembler.getJobScheduleFromRecurringExpression(
+                TaskDTOAssembler.getRecurringExpression(schedule)).getRecurrence();
+        assertNotNull("the end time was dropped", read.getEndTime());
+        assertEquals(2, read.getEndTime().getMonth());
+        assertEquals(1, read.getStartTime().getMonth());
     }
 }

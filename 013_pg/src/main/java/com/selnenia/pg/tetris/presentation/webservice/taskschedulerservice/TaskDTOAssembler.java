@@ -258,11 +258,10 @@ public class TaskDTOAssembler {
 	/**
 	 * Transforms the given JobSchedule object into a recurring expression
 	 * string of the form
-	 * {frequency}@{wait}[ {start time cron}][ {end time cron}].
+	 * {frequency}@{wait}[@{start time cron}][@{end time cron}].
 	 */
 	public static String getRecurringExpression(JobSchedule js) {
-		// The sections are joined with spaces here, while the parser below splits on "@", so the
-		// two formats are not symmetric.
+		// The sections are joined with "@", matching the parser below.
 		StringBuilder expression = new StringBuilder();
 
 		Recurrence recurrence = js.getRecurrence();
@@ -274,13 +273,13 @@ public class TaskDTOAssembler {
 
 			XMLGregorianCalendar startTime = recurrence.getStartTime();
 			if (startTime != null) {
-				expression.append(" ");
+				expression.append("@");
 				expression.append(getCronExpressionFromInstant(startTime));
 			}
 
 			XMLGregorianCalendar endTime = recurrence.getEndTime();
 			if (endTime != null) {
-				expression.append(" ");
+				expression.append("@");
 				expression.append(getCronExpressionFromInstant(endTime));
 			}
 
