@@ -202,8 +202,10 @@ public class W3CEndPointReferenceHelper implements InitializingBean
 			
 			Matcher matcher = pattern.matcher(address);
 			
-			// Only the first match is used. With no match, group(1) throws IllegalStateException.
-			matcher.find();
+			// Only the first match is used. With no match, 0 is returned.
+			if (!matcher.find()) {
+				return 0;
+			}
 			String idString =  matcher.group(1);
 			
 			// Digits that do not fit in an int make parseInt throw NumberFormatException.
@@ -222,7 +224,7 @@ public class W3CEndPointReferenceHelper implements InitializingBean
 	
 	protected W3CEndpointReference buildSubscriptionReferenceInternal(int subscriptionId)
 	{
-		W3CEndpointReference endpointReference = null;
+		W3CEndpointReference endpointReference = endPointRefCache.get(subscriptionId);
 		/* Instantiate the factory for building XML stream readers */
 		XMLInputFactory xmlInputFactory = XMLInputFactory.newFactory();
 		 
@@ -247,7 +249,7 @@ public class W3CEndPointReferenceHelper implements InitializingBean
 		   	    	 /* unmarshal the endpoint reference xml */
 		   		     endpointReference =  (W3CEndpointReference) unmarshaller.unmarshal(xmlStreamReader);
 		   		     // The entry is added only after a successful unmarshal, and a later call with
-		   		     // the same id replaces it.
+		   		     // the same id takes it from the cache.
 		   		     endPointRefCache.put(subscriptionId, endpointReference);
 		   		     
 		   		} catch (JAXBException e) {
