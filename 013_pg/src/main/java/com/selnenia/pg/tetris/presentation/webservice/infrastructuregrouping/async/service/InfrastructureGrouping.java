@@ -1,5 +1,6 @@
 package com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.async.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -19,11 +20,14 @@ public class InfrastructureGrouping
     private final static QName INFRASTRUCTUREGROUPING_QNAME = new QName("http://pg.selnenia.com/spectre/infrastructuregrouping/ws", "InfrastructureGrouping");
 
     static {
-        INFRASTRUCTUREGROUPING_WSDL_LOCATION = InfrastructureGrouping.class.getResource("https://localhost.localdomain/Spectre/InfrastructureGroupService?wsdl");
+        URL url = null;
         WebServiceException e = null;
-        if (INFRASTRUCTUREGROUPING_WSDL_LOCATION == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/InfrastructureGroupService?wsdl' wsdl. Place the resource correctly in the classpath.");
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/InfrastructureGroupService?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
+        INFRASTRUCTUREGROUPING_WSDL_LOCATION = url;
         INFRASTRUCTUREGROUPING_EXCEPTION = e;
     }
 
