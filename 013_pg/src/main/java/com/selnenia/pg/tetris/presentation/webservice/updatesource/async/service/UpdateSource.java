@@ -1,5 +1,6 @@
 package com.selnenia.pg.tetris.presentation.webservice.updatesource.async.service;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -23,16 +24,18 @@ public class UpdateSource extends Service {
 
     private final static QName UPDATESOURCE_QNAME = new QName("http://pg.selnenia.com/spectre/UpdateSource/ws", "UpdateSource");
     static {
-        // getResource treats this URL string as a classpath resource name, so the location is
-        // resolved only if a resource with exactly that name is on the classpath.
-        UPDATESOURCE_WSDL_LOCATION = UpdateSource.class.getResource("https://localhost.localdomain/Spectre/UpdateSource?wsdl");
-        // A missing WSDL is only reported when a default-location constructor is used
+        // The location is parsed as a URL; a malformed URL is only reported when a
+        // default-location constructor is used
+        URL url = null;
         WebServiceException e = null;
-        if (UPDATESOURCE_WSDL_LOCATION == null) {
-            e = new WebServiceException("Cannot find 'https://localhost.localdomain/Spectre/UpdateSource?wsdl' wsdl. Place the resource correctly in the classpath.");
+        try {
+            url = new URL("https://localhost.localdomain/Spectre/UpdateSource?wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
+        UPDATESOURCE_WSDL_LOCATION = url;
         // The exception is kept rather than thrown so class loading succeeds; constructors that
-        // take an explicit wsdlLocation still work when the resource is missing.
+        // take an explicit wsdlLocation still work.
         UPDATESOURCE_EXCEPTION = e;
     }
 
@@ -87,8 +90,8 @@ public class UpdateSource extends Service {
     }
 
     /**
-     * Throws the stored exception, the same instance on every call, when the WSDL resource was not
-     * found at class load.
+     * Throws the stored exception, the same instance on every call, when the WSDL URL could not be
+     * built at class load.
      */
     private static URL __getWsdlLocation() {
         if (UPDATESOURCE_EXCEPTION != null) {
