@@ -68,13 +68,11 @@ public class SkyhawkSecurityMessageCallBack implements WebServiceMessageCallback
             if (null == header) {
                 header = envelope.addHeader();
             }
-            // SOAP and JAXB errors are only logged, so the request is still sent without the
-            // security header.
             marshaller.marshal(jaxb, header);        
 		} catch (SOAPException e) {
-			log.error(e.getMessage(), e);
+			throw new IOException("Unable to add the SOAP headers: " + e.getMessage(), e);
 		} catch (JAXBException je){
-		    log.error(je);
+		    throw new IOException("Unable to marshal the SOAP headers: " + je.getMessage(), je);
 		}
 		
 	}
