@@ -95,11 +95,9 @@ public class SkyhawkServiceMessageCallBack implements WebServiceMessageCallback 
 	            localeMarshaller.marshal(localeJaxb, header);
             }
 		} catch (SOAPException e) {
-			// A SOAPException or JAXBException here is logged, and the message goes out with
-			// whatever headers were already written.
-			log.error(e.getMessage(), e);
+			throw new IOException("Unable to add the SOAP headers: " + e.getMessage(), e);
 		} catch (JAXBException je){
-		    log.error(je);
+		    throw new IOException("Unable to marshal the SOAP headers: " + je.getMessage(), je);
 		}
 	}
 	
