@@ -194,9 +194,9 @@ public class DellSecurityMessageCallBack implements WebServiceMessageCallback {
 			}
 
 		} catch (SOAPException e) {
-			log.error(e.getMessage(), e);
+			throw new IOException("Unable to add the SOAP headers: " + e.getMessage(), e);
 		} catch (JAXBException je) {
-			log.error(je);
+			throw new IOException("Unable to marshal the SOAP headers: " + je.getMessage(), je);
 		}
 
 	}
