@@ -85,9 +85,9 @@ public class DellSecurityMessageCallBack implements WebServiceMessageCallback{
 		    log.info("doWithMessage() - The SOAP output Message is: ");
 		    
 		} catch (SOAPException e) {
-			log.error(e.getMessage(),e);
+			throw new IOException("Unable to add the SOAP headers: " + e.getMessage(), e);
 		}catch (JAXBException je){
-			log.info( je.getMessage() );
+			throw new IOException("Unable to marshal the SOAP headers: " + je.getMessage(), je);
 		}
 		
 	}
