@@ -314,7 +314,11 @@ public class GettingStartedController extends BaseController {
 					if(repository.catalogFileLocationUsername != null) {
 						String username = repository.catalogFileLocationUsername;
 						String domain = "";
-						MappingUtils.getUsernameAndDomain(username, domain);
+						int separator = StringUtils.indexOfAny(username, "/\\");
+						if (separator >= 0) {
+							domain = username.substring(0, separator);
+							username = username.substring(separator + 1);
+						}
 						updateSettings.setShareUser(username);
 						updateSettings.setShareDomain(domain);
 					}
