@@ -66,9 +66,8 @@ public class SOAPAdminConfigurationServiceAdapter implements AdminConfigurationS
 				url = new URL("https://" + baseURL + defaultServiceUrl);
 			} catch (MalformedURLException e) {
 				log.error("Malformed URL ", e);
+				throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultServiceUrl, e);
 			}
-			// If the URL is malformed the error is logged and url stays null, so this line throws
-			// a NullPointerException instead of storing a value.
 			this.defaultServiceUrl = url.toString();
 		}
 
