@@ -72,9 +72,8 @@ public class SOAPApplicationSummaryServiceAdapter implements ApplicationSummaryS
 			url = new URL("https://" + baseURL + defaultServiceUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultServiceUrl, e);
 		}
-		// When new URL throws, only a log entry is written and url is null here, so the setter
-		// ends in a NullPointerException.
 		this.defaultServiceUrl = url.toString();
 	}
 
