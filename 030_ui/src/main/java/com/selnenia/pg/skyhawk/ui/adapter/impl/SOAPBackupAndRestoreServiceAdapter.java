@@ -84,9 +84,8 @@ public class SOAPBackupAndRestoreServiceAdapter implements BackupAndRestoreServi
 			url = new URL("https://" + baseURL + defaultServiceUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultServiceUrl, e);
 		}
-		// A MalformedURLException leaves url null, so this throws a NullPointerException after the
-		// error is logged.
 		this.defaultServiceUrl = url.toString();
 	}
 
