@@ -49,6 +49,7 @@ public class SOAPCertificateServiceAdapter implements CertificateServiceAdapter 
 			url = new URL("https://" + baseURL + defaultServiceUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultServiceUrl, e);
 		}
 		this.defaultServiceUrl = url.toString();
 	}
