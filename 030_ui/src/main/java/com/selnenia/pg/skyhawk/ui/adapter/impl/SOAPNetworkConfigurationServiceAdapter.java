@@ -113,9 +113,8 @@ public class SOAPNetworkConfigurationServiceAdapter extends BaseServiceAdapter i
 			url = new URL("https://" + baseURL + defaultServiceUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ",e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultServiceUrl, e);
 		}
-		// If the URL could not be built, url is still null here and this line throws
-		// NullPointerException after the error is logged.
 		this.defaultServiceUrl = url.toString();
 	}
 
