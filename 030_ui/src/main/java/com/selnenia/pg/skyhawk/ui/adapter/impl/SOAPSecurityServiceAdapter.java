@@ -76,8 +76,8 @@ public class SOAPSecurityServiceAdapter extends BaseServiceAdapter implements
 	}
 
 	/**
-	 * Same https URL joining as the other adapters; a malformed URL is logged and then causes
-	 * NullPointerException at toString.
+	 * Same https URL joining as the other adapters; a malformed URL is logged and thrown as
+	 * IllegalArgumentException.
 	 */
 	public void setDefaultSecurityUrl(String defaultSecurityUrl) {
 		String baseURL = ContextUtility.getSoapServicesBaseURL(log);
@@ -87,6 +87,7 @@ public class SOAPSecurityServiceAdapter extends BaseServiceAdapter implements
 			url = new URL("https://" + baseURL + defaultSecurityUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ",e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
 		}
 		this.defaultSecurityUrl = url.toString();
 	}
