@@ -62,9 +62,8 @@ public class SOAPServerActionServiceAdapter implements ServerActionServiceAdapte
             url = new URL("https://" + baseURL + defaultServiceUrl);
         } catch (MalformedURLException e) {
             log.error("Malformed URL ", e);
+            throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultServiceUrl, e);
         }
-        // If the URL is malformed, url is still null at this point and this line throws
-        // NullPointerException after the error has been logged.
         this.defaultServiceUrl = url.toString();
     }
 
