@@ -70,9 +70,8 @@ public class SOAPServerTemplateServiceAdapter implements ServerTemplateServiceAd
             url = new URL("https://" + baseURL + defaultServiceUrl);
         } catch (MalformedURLException e) {
             log.error("Malformed URL ", e);
+            throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultServiceUrl, e);
         }
-        // If the URL was malformed, url is null here, so this throws NullPointerException after
-        // the error is logged.
         this.defaultServiceUrl = url.toString();
     }
 
