@@ -58,8 +58,8 @@ public class SOAPSetupAndConfigServiceAdapter implements SetupAndConfigServiceAd
             url = new URL("https://" + baseURL + defaultServiceUrl);
         } catch (MalformedURLException e) {
             log.error("Malformed URL ", e);
+            throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultServiceUrl, e);
         }
-        // Throws NullPointerException when the URL was malformed, because url stays null.
         this.defaultServiceUrl = url.toString();
     }
 
