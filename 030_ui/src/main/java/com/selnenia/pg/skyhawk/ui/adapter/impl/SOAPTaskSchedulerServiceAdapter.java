@@ -92,6 +92,7 @@ public class SOAPTaskSchedulerServiceAdapter implements TaskSchedulerServiceAdap
 			url = new URL("https://" + baseURL + defaultServiceUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultServiceUrl, e);
 		}
 		this.defaultServiceUrl = url.toString();
     }
