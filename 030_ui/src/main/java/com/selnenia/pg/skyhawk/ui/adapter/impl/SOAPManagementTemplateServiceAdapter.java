@@ -40,10 +40,7 @@ import org.springframework.ws.client.core.WebServiceTemplate;
  * constructor.
  */
 public class SOAPManagementTemplateServiceAdapter implements ManagementTemplateServiceAdapter {
-    /**
-     * The logger category is SOAPInfrastructureDeviceServiceAdapter, not this class.
-     */
-    private final Logger log = Logger.getLogger(SOAPInfrastructureDeviceServiceAdapter.class);
+    private final Logger log = Logger.getLogger(SOAPManagementTemplateServiceAdapter.class);
     protected String defaultServiceUrl = null;
 
     /**
