@@ -24,11 +24,7 @@ import org.springframework.ws.client.core.WebServiceTemplate;
 
 public class SOAPLogServiceAdapter implements LogServiceAdapter {
 
-    /**
-     * The logger category is SOAPIOMServiceAdapter, so this adapter's messages appear under that
-     * class name.
-     */
-    private final Logger log = Logger.getLogger(SOAPIOMServiceAdapter.class);
+    private final Logger log = Logger.getLogger(SOAPLogServiceAdapter.class);
     protected String defaultServiceUrl = null;
 
     /**
