@@ -24,12 +24,11 @@ import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.security.core.userdetails.UserDetails;
 
 /**
- * Fetches hypervisor profile artifacts through an async JAX-WS call and returns a job key. Log
- * entries are written under the HardwareProfileAsyncAdapterImpl logger.
+ * Fetches hypervisor profile artifacts through an async JAX-WS call and returns a job key.
  */
 public class HypervisorProfileAsyncAdapterImpl implements HypervisorProfileAsyncAdapter {
 
-	private final Logger log = Logger.getLogger(HardwareProfileAsyncAdapterImpl.class);
+	private final Logger log = Logger.getLogger(HypervisorProfileAsyncAdapterImpl.class);
 
 	private String defaultUrl;
 	private URL serviceURL;
