@@ -27,11 +27,7 @@ import org.springframework.security.core.userdetails.UserDetails;
 public class UtilityServiceAsyncAdapterImpl implements UtilityServiceAsyncAdapter {
     private String defaultUrl;
     private URL serviceURL;
-    /**
-     * This logger is registered under ProvisionServiceAsyncAdapterImpl's class name, so output
-     * from this class appears under that name.
-     */
-    private final Logger log = Logger.getLogger(ProvisionServiceAsyncAdapterImpl.class);
+    private final Logger log = Logger.getLogger(UtilityServiceAsyncAdapterImpl.class);
 
     public String getDefaultUrl() {
 
