@@ -22,11 +22,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 @Controller
 public class DiscoveryController extends BaseController {
 
-    /**
-     * The logger is registered under UtilityController, so these messages show up under that
-     * logger's name and level settings.
-     */
-    private static final Logger log = Logger.getLogger(UtilityController.class);
+    private static final Logger log = Logger.getLogger(DiscoveryController.class);
 
     /**
      * Returns two fixed server groups; nothing here is read from a data store.
