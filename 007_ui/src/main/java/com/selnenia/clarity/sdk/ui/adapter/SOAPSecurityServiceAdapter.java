@@ -64,9 +64,8 @@ public class SOAPSecurityServiceAdapter extends BaseServiceAdapter implements Se
 			url = new URL("https://" + baseURL + defaultSecurityUrl);
 		} catch (MalformedURLException e) {			
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
 		}		
-		// If the URL is malformed, url stays null and this line throws a NullPointerException
-		// after the error is logged.
 		this.defaultSecurityUrl = url.toString();
 	}
 
