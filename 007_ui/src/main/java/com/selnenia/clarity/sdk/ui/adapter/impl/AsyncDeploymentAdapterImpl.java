@@ -106,9 +106,8 @@ public class AsyncDeploymentAdapterImpl extends BaseServiceAdapter implements As
 		catch(MalformedURLException e)
 		{
 			log.error("Malformed URL ",e);
+			throw new IllegalArgumentException("Malformed URL: https://"+ baseURL + defaultSecurityUrl, e);
 		}
-		// If the URL was malformed, serviceURL keeps its earlier value, so on the first call this
-		// throws a NullPointerException.
 		this.defaultUrl = serviceURL.toString();
 		log.info("Default URL updated to:" + this.getDefaultUrl());
 	}
