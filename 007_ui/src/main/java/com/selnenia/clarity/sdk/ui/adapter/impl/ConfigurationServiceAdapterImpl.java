@@ -74,9 +74,8 @@ public class ConfigurationServiceAdapterImpl extends BaseServiceAdapter implemen
 		catch(MalformedURLException e)
 		{
 			log.error("Malformed URL ",e);
+			throw new IllegalArgumentException("Malformed URL: https://"+ baseURL + defaultUrl, e);
 		}
-		// After a MalformedURLException, url is still null and this throws a NullPointerException,
-		// so a bad path stops the setter.
 		this.defaultUrl = url.toString();
 	}
 
