@@ -97,9 +97,8 @@ public class HardwareProfileAsyncAdapterImpl implements HardwareProfileAsyncAdap
 		catch(MalformedURLException e)
 		{
 			log.error("Malformed URL ",e);
+			throw new IllegalArgumentException("Malformed URL: https://"+ baseURL + defaultSecurityUrl, e);
 		}
-		// If construction failed, serviceURL is still null on first use and this throws a
-		// NullPointerException.
 		this.defaultUrl = serviceURL.toString();
 		log.info("Default URL updated to:" + this.getDefaultUrl());
 	}
