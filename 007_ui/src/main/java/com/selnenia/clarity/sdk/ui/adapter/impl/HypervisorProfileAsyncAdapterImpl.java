@@ -93,9 +93,8 @@ public class HypervisorProfileAsyncAdapterImpl implements HypervisorProfileAsync
 		catch(MalformedURLException e)
 		{
 			log.error("Malformed URL ",e);
+			throw new IllegalArgumentException("Malformed URL: https://"+ baseURL + defaultSecurityUrl, e);
 		}
-		// On a MalformedURLException, serviceURL keeps its earlier value, which is null on the
-		// first call, and this line throws.
 		this.defaultUrl = serviceURL.toString();
 		log.info("Default URL updated to:" + this.getDefaultUrl());
 	}
