@@ -59,8 +59,8 @@ public class InventoryServiceAdapterImpl extends BaseServiceAdapter implements I
 		catch(MalformedURLException e)
 		{
 			log.error("Malformed URL ",e);
+			throw new IllegalArgumentException("Malformed URL: https://"+ baseURL + defaultLogUrl, e);
 		}
-		// url stays null after a MalformedURLException, so this throws a NullPointerException.
 		this.defaultUrl = url.toString();
 	}
 
