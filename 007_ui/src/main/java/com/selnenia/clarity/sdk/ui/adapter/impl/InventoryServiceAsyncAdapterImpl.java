@@ -99,6 +99,7 @@ public class InventoryServiceAsyncAdapterImpl extends BaseServiceAdapter impleme
 			this.serviceURL = new URL("https://" + baseURL +defaultLogUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL +defaultLogUrl, e);
 		}
 
 		defaultUrl = this.serviceURL.toString(); 
