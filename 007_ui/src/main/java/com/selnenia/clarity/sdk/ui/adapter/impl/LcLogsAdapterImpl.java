@@ -119,6 +119,7 @@ public class LcLogsAdapterImpl extends BaseServiceAdapter implements LcLogsAdapt
 			serviceURL = new URL("https://" + baseURL + lcLogsUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + lcLogsUrl, e);
 		}
 		// The field is overwritten with the full absolute URL, so getLcLogsUrl returns the
 		// composed address rather than the relative path that was passed in.
