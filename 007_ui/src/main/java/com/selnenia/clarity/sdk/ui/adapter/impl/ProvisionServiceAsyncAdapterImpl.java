@@ -55,6 +55,7 @@ public class ProvisionServiceAsyncAdapterImpl implements ProvisionServiceAsyncAd
 			this.serviceURL = new URL("https://" + baseURL +defaultSecurityUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL +defaultSecurityUrl, e);
 		}
 
 		defaultUrl = this.serviceURL.toString();
