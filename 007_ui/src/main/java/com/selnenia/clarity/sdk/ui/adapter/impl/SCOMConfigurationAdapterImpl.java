@@ -74,9 +74,8 @@ public class SCOMConfigurationAdapterImpl extends BaseServiceAdapter
 			url = new URL("https://"+baseURL+defaultSecurityUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://"+baseURL+defaultSecurityUrl, e);
 		}
-		// If the URL is malformed the error is only logged, url stays null and this line throws
-		// NullPointerException.
 		this.defaultUrl = url.toString();
 	}
 
