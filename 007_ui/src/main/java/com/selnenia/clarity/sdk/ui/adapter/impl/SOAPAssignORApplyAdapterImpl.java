@@ -83,9 +83,8 @@ public class SOAPAssignORApplyAdapterImpl  implements AssignORApplyAdapter {
 			url = new URL("https://"+baseURL+defaultSecurityUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://"+baseURL+defaultSecurityUrl, e);
 		}
-		// A malformed URL is only logged; url stays null and this line throws
-		// NullPointerException.
 		this.defaultUrl = url.toString();
 	}
 
