@@ -61,9 +61,8 @@ public class SOAPAssignORApplyAsyncAdapterImpl implements
 			serviceURL = new URL("https://"+baseURL+defaultSecurityUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://"+baseURL+defaultSecurityUrl, e);
 		}
-		// A malformed URL is only logged; serviceURL keeps its earlier value, or null on first
-		// call, which throws here.
 		this.defaultUrl = serviceURL.toString();
 		log.info("Default URL updated to:"+getDefaultUrl());
 	}
