@@ -102,7 +102,7 @@ public class SOAPChassisManagementAdapterImpl extends BaseServiceAdapter impleme
 		log.info("Default URL got is:"+chassisManagementUrl);
 		try{	
 			serviceURL = new URL("https://"+baseURL+chassisManagementUrl);
-		}catch(MalformedURLException e){log.error("Malformed URL ",e);}
+		}catch(MalformedURLException e){log.error("Malformed URL ",e);throw new IllegalArgumentException("Malformed URL: https://"+baseURL+chassisManagementUrl, e);}
 		this.chassisManagementUrl = serviceURL.toString();
 		log.debug("Default URL updated to:"+this.chassisManagementUrl);
 	}
