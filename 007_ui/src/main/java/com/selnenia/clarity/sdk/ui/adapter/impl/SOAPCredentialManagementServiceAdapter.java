@@ -97,9 +97,8 @@ public class SOAPCredentialManagementServiceAdapter extends BaseServiceAdapter i
 		try {
 			url = new URL("https://" + baseURL + defaultSecurityUrl);
 		} catch (MalformedURLException e) {
-			// The error is only logged. url stays null, so the next line throws
-			// NullPointerException and defaultUrl keeps its old value.
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
 		}
 		this.defaultUrl = url.toString();
 	}
