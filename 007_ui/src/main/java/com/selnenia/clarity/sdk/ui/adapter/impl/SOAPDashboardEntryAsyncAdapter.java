@@ -51,6 +51,7 @@ public class SOAPDashboardEntryAsyncAdapter implements DashBoardEntryAsyncAdapte
 			serviceURL = new URL("https://" + baseURL + defaultSecurityUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
 		}
 		defaultUrl = serviceURL.toString();
 		log.debug("Default URL updated to:" + getDefaultUrl());
