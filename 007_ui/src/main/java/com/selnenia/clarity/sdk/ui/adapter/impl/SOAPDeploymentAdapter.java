@@ -94,6 +94,7 @@ public class SOAPDeploymentAdapter extends BaseServiceAdapter implements
 			url= new URL("https://"+baseURL+defaultLogUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ",e);
+			throw new IllegalArgumentException("Malformed URL: https://"+baseURL+defaultLogUrl, e);
 		} 
 			
 		this.defaultUrl = url.toString();	
