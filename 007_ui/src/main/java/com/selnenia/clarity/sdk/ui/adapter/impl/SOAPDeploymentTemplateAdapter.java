@@ -70,6 +70,7 @@ public class SOAPDeploymentTemplateAdapter extends BaseServiceAdapter
 			url=new URL("https://"+baseURL+defaultSecurityUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ",e);
+			throw new IllegalArgumentException("Malformed URL: https://"+baseURL+defaultSecurityUrl, e);
 		}
 		
 		this.defaultUrl = url.toString();
