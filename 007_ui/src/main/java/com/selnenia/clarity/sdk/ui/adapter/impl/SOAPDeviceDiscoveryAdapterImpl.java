@@ -64,6 +64,7 @@ public class SOAPDeviceDiscoveryAdapterImpl extends BaseServiceAdapter implement
 			url=new URL("https://"+baseURL+defaultSecurityUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ",e);
+			throw new IllegalArgumentException("Malformed URL: https://"+baseURL+defaultSecurityUrl, e);
 		}
 		this.defaultUrl = url.toString();
 	}
