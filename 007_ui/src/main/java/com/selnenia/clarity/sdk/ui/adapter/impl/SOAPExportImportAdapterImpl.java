@@ -100,6 +100,7 @@ public class SOAPExportImportAdapterImpl extends BaseServiceAdapter implements E
 				serviceURL = new URL("https://" +baseURL+exportImportUrl);
 			} catch (MalformedURLException e) {
 				log.error("Malformed URL ",e);
+				throw new IllegalArgumentException("Malformed URL: https://" +baseURL+exportImportUrl, e);
 			}
 			this.exportImportUrl=serviceURL.toString();
 			log.info("Default URL updated to:"+this.getExportImportUrl());
