@@ -112,6 +112,7 @@ public class SOAPGridDataAdapter implements GridDataAdapter {
 			url=new URL("https://"+baseURL+defaultSecurityUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ",e);
+			throw new IllegalArgumentException("Malformed URL: https://"+baseURL+defaultSecurityUrl, e);
 		}
 		
 		this.gridDataUrl = url.toString();
