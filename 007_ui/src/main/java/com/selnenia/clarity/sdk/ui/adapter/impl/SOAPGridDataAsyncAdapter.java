@@ -53,6 +53,7 @@ public class SOAPGridDataAsyncAdapter implements GridDataAsyncAdapter {
 			serviceURL= new URL("https://"+baseURL+defaultSecurityUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ",e);
+			throw new IllegalArgumentException("Malformed URL: https://"+baseURL+defaultSecurityUrl, e);
 		}
 		this.defaultUrl = serviceURL.toString();	
 		
