@@ -155,9 +155,8 @@ public class SOAPHardwareProfileAdaptor extends BaseServiceAdapter implements Ha
     }
     catch (MalformedURLException e)
     {
-      // After a MalformedURLException url is still null, so the next line throws
-      // NullPointerException and defaultUrl keeps its old value.
       log.error("Malformed URL ", e);
+      throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
     }
     this.defaultUrl = url.toString();
     log.info("Default URL updated to:" + getDefaultUrl());
