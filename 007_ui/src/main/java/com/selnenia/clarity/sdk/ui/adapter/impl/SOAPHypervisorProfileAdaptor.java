@@ -164,9 +164,8 @@ public class SOAPHypervisorProfileAdaptor extends BaseServiceAdapter implements
     }
     catch (MalformedURLException e)
     {
-      // If construction fails, url stays null and url.toString() below throws
-      // NullPointerException, leaving defaultUrl unchanged.
       log.error("Malformed URL ", e);
+      throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
     }
     this.defaultUrl = url.toString();
 
