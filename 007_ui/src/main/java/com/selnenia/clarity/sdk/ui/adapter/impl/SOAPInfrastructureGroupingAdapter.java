@@ -96,6 +96,7 @@ public class SOAPInfrastructureGroupingAdapter implements InfrastructureGrouping
     catch (MalformedURLException e)
     {
       log.error("Malformed URL ", e);
+      throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
     }
 
     this.infrastructureGroupUrl = url.toString();
@@ -121,6 +122,7 @@ public class SOAPInfrastructureGroupingAdapter implements InfrastructureGrouping
     catch (MalformedURLException e)
     {
       log.error("Malformed URL ", e);
+      throw new IllegalArgumentException("Malformed URL: https://" + baseURL + infrastructureGroupModificationUrl, e);
     }
     this.infrastructureGroupModificationUrl = url.toString();
   }
