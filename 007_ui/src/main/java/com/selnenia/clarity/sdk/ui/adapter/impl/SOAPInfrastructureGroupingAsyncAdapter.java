@@ -104,9 +104,8 @@ public class SOAPInfrastructureGroupingAsyncAdapter implements
 			url = new URL("https://"+baseURL+defaultSecurityUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://"+baseURL+defaultSecurityUrl, e);
 		}
-		// If the URL was malformed, url stays null and this line throws NullPointerException after
-		// the error is logged.
 		infrastructureGroupUrl = url.toString();
 	}
 
@@ -128,9 +127,8 @@ public class SOAPInfrastructureGroupingAsyncAdapter implements
 			serviceURL = new URL("https://"+baseURL+infrastructureGroupModificationUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://"+baseURL+infrastructureGroupModificationUrl, e);
 		}
-		// A malformed URL leaves serviceURL null or at its earlier value, so toString() either
-		// throws or keeps the earlier URL.
 		this.infrastructureGroupModificationUrl = serviceURL.toString();
 	}
 
