@@ -100,8 +100,8 @@ public class SOAPLCBootMediaAdapterImpl extends BaseServiceAdapter implements LC
             url = new URL("https://"+baseURL+defaultSecurityUrl);
     } catch (MalformedURLException e) {
         log.error("Malformed URL ", e);
+        throw new IllegalArgumentException("Malformed URL: https://"+baseURL+defaultSecurityUrl, e);
     }
-    // A malformed URL leaves url null, and this throws NullPointerException after logging.
     defaultUrl = url.toString();
     log.info("Default URL updated to:"+getDefaultUrl());
   }
