@@ -70,9 +70,9 @@ public class SOAPLicenseCenterServiceAdapter extends BaseServiceAdapter
 		} 
 		catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://"+baseURL+defaultUrl, e);
 		}
 		
-	  // A malformed URL leaves url null, and this throws NullPointerException after logging.
 	  this.defaultUrl = url.toString();		
 	}
 
