@@ -58,6 +58,7 @@ public class SOAPLifeCycleTemplatesAdapterImpl implements LifeCycleTemplatesAdap
             url = new URL("https://" + baseURL + defaultSecurityUrl);
         } catch (MalformedURLException e) {
             log.error("Malformed URL: ", e);
+            throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
         }
         this.lifeCycleTemplatesURL = url.toString();
         log.info("Life Cycle Templates URL updated to:" + getLifeCycleTemplatesURL());
