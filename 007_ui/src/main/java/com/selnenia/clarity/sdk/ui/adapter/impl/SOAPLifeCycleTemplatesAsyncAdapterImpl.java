@@ -57,6 +57,7 @@ public class SOAPLifeCycleTemplatesAsyncAdapterImpl implements LifeCycleTemplate
             serviceURL = new URL("https://" + baseURL + defaultSecurityUrl);
         } catch (MalformedURLException e) {
             log.error("Malformed URL ", e);
+            throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
         }
         this.defaultUrl = serviceURL.toString();
         log.info("Default URL updated to:" + getDefaultUrl());
