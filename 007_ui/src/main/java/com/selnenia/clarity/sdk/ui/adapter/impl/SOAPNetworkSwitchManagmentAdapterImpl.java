@@ -88,6 +88,7 @@ public class SOAPNetworkSwitchManagmentAdapterImpl extends BaseServiceAdapter im
             serviceURL = new URL("https://"+baseURL+networkManagementUrl);
         } catch (MalformedURLException e) {
             log.error("Malformed URL ", e);
+            throw new IllegalArgumentException("Malformed URL: https://"+baseURL+networkManagementUrl, e);
         }
         this.networkManagementUrl = serviceURL.toString();
         log.info("Default URL updated to:" + getNetworkManagementUrl());
