@@ -87,6 +87,7 @@ public class SOAPPartReplacementAdapterImpl extends BaseServiceAdapter implement
 			this.serviceURL = new URL("https://"+baseURL+ partReplacementUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://"+baseURL+ partReplacementUrl, e);
 		}
 		this.partReplacementUrl = this.serviceURL.toString();
 		log.info("Default URL updated to:"+getPartReplacementUrl());
