@@ -74,6 +74,7 @@ public class SOAPProtectionVaultAdapterImpl implements ProtectionVaultAdapter {
 			url = new URL("https://"+baseURL+ protectionValultUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://"+baseURL+ protectionValultUrl, e);
 		}
 		this.protectionValultUrl = url.toString();
 	}
@@ -94,6 +95,7 @@ public class SOAPProtectionVaultAdapterImpl implements ProtectionVaultAdapter {
 			url = new URL("https://"+baseURL+ protectionValultModificationUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://"+baseURL+ protectionValultModificationUrl, e);
 		}
 		this.protectionValultModificationUrl = url.toString();
 	}
