@@ -43,6 +43,7 @@ public class SOAPProvisionAsyncServiceAdapter implements ProvisionAsyncAdapter {
 			 serviceURL = new URL("https://"+baseURL+ defaultSecurityUrl);
 		 } catch (MalformedURLException e) {
        		 log.error("Malformed URL ", e);
+       		 throw new IllegalArgumentException("Malformed URL: https://"+baseURL+ defaultSecurityUrl, e);
        	 }
 		 this.defaultUrl = serviceURL.toString();
 		 log.debug("Default URL updated to:" + getDefaultUrl());
