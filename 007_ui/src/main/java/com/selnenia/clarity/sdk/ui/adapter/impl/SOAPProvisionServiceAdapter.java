@@ -202,10 +202,9 @@ public class SOAPProvisionServiceAdapter extends BaseServiceAdapter
 		} catch (MalformedURLException e) {
 
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
 		}
 
-		// If the URL could not be built, url is still null here and this line throws
-		// NullPointerException after the error is logged.
 		this.defaultUrl = url.toString();
 		log.info("Default URL updated to:" + getDefaultUrl());
 	}
