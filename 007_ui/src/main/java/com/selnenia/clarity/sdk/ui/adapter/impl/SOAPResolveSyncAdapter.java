@@ -69,9 +69,9 @@ public class SOAPResolveSyncAdapter implements
 		} catch (MalformedURLException e) {
 
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
 		}
 
-		// A malformed URL leaves url null and this line throws NullPointerException.
 		this.defaultUrl = url.toString();
 	}
 	
