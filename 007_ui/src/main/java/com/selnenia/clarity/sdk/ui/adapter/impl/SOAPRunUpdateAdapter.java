@@ -68,9 +68,9 @@ RunUpdateAdapter {
 		} catch (MalformedURLException e) {
 
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
 		}
 
-		// Throws NullPointerException if the URL could not be built above.
 		this.runUpdateUrl = url.toString();
 	}
 	
