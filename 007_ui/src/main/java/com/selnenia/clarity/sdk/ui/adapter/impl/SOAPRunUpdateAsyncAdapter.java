@@ -61,9 +61,8 @@ public class SOAPRunUpdateAsyncAdapter implements RunUpdateAsyncAdapter {
 		} catch (MalformedURLException e) {
 			
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
 		}
-		// If the URL is malformed, serviceURL keeps its previous value (null on first call), so
-		// this line then throws NullPointerException rather than leaving a stale URL silently.
 		this.defaultUrl = serviceURL.toString();
 		log.info("Default URL updated to:"+getDefaultUrl());
 	}
