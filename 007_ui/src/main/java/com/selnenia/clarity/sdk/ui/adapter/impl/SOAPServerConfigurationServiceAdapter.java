@@ -76,9 +76,8 @@ public class SOAPServerConfigurationServiceAdapter extends BaseServiceAdapter im
 		} catch (MalformedURLException e) {
 			// Log Exception
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
 		}
-		// A malformed URL leaves url null, so this throws NullPointerException instead of storing
-		// a bad address.
 		this.defaultUrl = url.toString();
 	}
 
