@@ -41,8 +41,8 @@ public class SOAPServerGroupAdapter extends BaseServiceAdapter implements Server
 		} catch (MalformedURLException e) {
 			
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
 		}
-		// A malformed URL leaves url null, so this throws NullPointerException.
 		this.defaultUrl = url.toString();
 		log.info("Default URL updated to:"+getDefaultUrl());
 	}
