@@ -64,8 +64,8 @@ public class SOAPSyncWithSCVMMAdapter implements SyncWithSCVMMAdapter
 		} catch (MalformedURLException e) {
 			// Log Exception
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
 		}
-		// A malformed URL leaves url null, so this throws NullPointerException.
 		this.defaultUrl = url.toString();
 
 	}
