@@ -87,9 +87,8 @@ public class SOAPTaskServiceAdapter extends BaseServiceAdapter implements
         try {
             url = new URL("https://" + baseURL + defaultSecurityUrl);
         } catch (MalformedURLException e) {
-            // On a malformed URL only a log entry is written, and the url.toString() call below
-            // then throws a NullPointerException because url is still null.
             log.error("Malformed URL ", e);
+            throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
         }
         defaultUrl = url.toString();
     }
