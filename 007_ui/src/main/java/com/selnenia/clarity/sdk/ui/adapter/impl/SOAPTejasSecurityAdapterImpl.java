@@ -110,8 +110,8 @@ public class SOAPTejasSecurityAdapterImpl extends BaseServiceAdapter implements 
             url = new URL("https://" + baseURL + defaultSecurityUrl);
         } catch (MalformedURLException e) {
             log.error("Malformed URL ", e);
+            throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
         }
-        // If the URL was malformed, url is null at this point and this line throws.
         defaultUrl = url.toString();
         log.debug("Default URL updated to:" + defaultUrl);
     }
