@@ -105,9 +105,8 @@ public class SOAPUpdateCenterAdapter extends BaseServiceAdapter implements Updat
 			url = new URL("https://"+baseURL+defaultSecurityUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ",e);
+			throw new IllegalArgumentException("Malformed URL: https://"+baseURL+defaultSecurityUrl, e);
 		}
-		// A malformed URL is only logged, and url is then null here, which throws a
-		// NullPointerException.
 		infrastructureGroupUrl = url.toString();
     }
     
@@ -131,8 +130,8 @@ public class SOAPUpdateCenterAdapter extends BaseServiceAdapter implements Updat
 			url = new URL("https://"+baseURL+defaultSecurityUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ",e);
+			throw new IllegalArgumentException("Malformed URL: https://"+baseURL+defaultSecurityUrl, e);
 		}
-		// The same null outcome happens here if the URL was malformed.
 		updateSourceUrl = url.toString();
     }
     
