@@ -75,9 +75,8 @@ public class SOAPUpdateCenterFilterAdapterImpl extends BaseServiceAdapter implem
             url = new URL("https://"+baseURL+updateFilterUrl);
         } catch (MalformedURLException e) {
             log.error("Malformed URL ",e);
+            throw new IllegalArgumentException("Malformed URL: https://"+baseURL+updateFilterUrl, e);
         }
-        // If the URL was malformed, url is null and this line throws after the error has been
-        // logged.
         this.updateFilterUrl = url.toString();
     }
 
