@@ -77,6 +77,7 @@ public class SOAPUpdateSettingAdapter implements UpdateSettingAdapter {
 			url = new URL("https://" + baseURL + defaultSecurityUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
 		}
 		this.updateSettingUrl = url.toString();
 	}
