@@ -88,6 +88,7 @@ public class SOAPUpdateSourceAdapter implements UpdateSourceAdapter {
 			url = new URL("https://" + baseURL + defaultSecurityUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
 		}
 		this.updateSourceUrl = url.toString();
 	}
@@ -107,6 +108,7 @@ public class SOAPUpdateSourceAdapter implements UpdateSourceAdapter {
 			url = new URL("https://" + baseURL + defaultSecurityUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
 		}
 		this.updateSourceModificationUrl = url.toString();
 	}
