@@ -63,6 +63,7 @@ public class SOAPUtilityServiceAdapterImpl extends BaseServiceAdapter implements
             url = new URL("https://" + baseURL + defaultSecurityUrl);
         } catch (MalformedURLException e) {
             log.error("Malformed URL ", e);
+            throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
         }
         this.defaultUrl = url.toString();
         log.info("Default URL updated to:" + this.getDefaultUrl());
