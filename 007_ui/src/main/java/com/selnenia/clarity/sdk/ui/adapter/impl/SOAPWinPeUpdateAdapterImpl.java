@@ -64,6 +64,7 @@ public class SOAPWinPeUpdateAdapterImpl extends BaseServiceAdapter implements Wi
             url = new URL("https://" + baseURL + defaultSecurityUrl);
         } catch (MalformedURLException e) {
             log.error("Malformed URL ", e);
+            throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
         }
         this.defaultUrl = url.toString();
         log.info("Default URL updated to:" + this.getDefaultUrl());
