@@ -47,6 +47,7 @@ public class UtilityServiceAsyncAdapterImpl implements UtilityServiceAsyncAdapte
             serviceURL = new URL("https://" + baseURL + defaultSecurityUrl);
         } catch (MalformedURLException e) {
             log.error("Malformed URL ", e);
+            throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
         }
         this.defaultUrl = this.serviceURL.toString();
         log.debug("Default URL updated to:" + defaultUrl);
