@@ -50,6 +50,7 @@ public class AdminConfigurationAdapterImpl extends BaseServiceAdapter implements
 			url = new URL("https://" + baseURL + defaultUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultUrl, e);
 		}
 		this.defaultUrl = url.toString();
 	}
