@@ -89,11 +89,10 @@ public class BackupAndRestoreAdapterImpl  extends BaseServiceAdapter
 			serviceURL = new URL("https://" + baseURL + defaultSecurityUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
 
 		}
 
-		// If the URL is malformed the catch only logs, serviceURL keeps its previous value, and
-		// when it is still null this line throws NullPointerException.
 		this.defaultUrl = serviceURL.toString();
 		log.info("Default URL updated to:" + this.getDefaultUrl());
 	}
