@@ -86,11 +86,10 @@ public class CertificateAdapterImpl implements CertificateAdapter{
 			serviceURL = new URL("https://" + baseURL + defaultSecurityUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
 
 		}
 
-		// A malformed URL is only logged, leaving serviceURL unchanged; if it was never set this
-		// line throws NullPointerException.
 		this.defaultUrl = serviceURL.toString();
 		log.info("Default URL updated to:" + this.getDefaultUrl());
 	}
