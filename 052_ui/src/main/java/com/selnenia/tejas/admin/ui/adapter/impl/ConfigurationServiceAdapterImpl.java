@@ -87,11 +87,10 @@ public class ConfigurationServiceAdapterImpl  extends BaseServiceAdapter
 				"https://" + baseURL + defaultUrl);
     	}catch (MalformedURLException e) {
     		log.error("Malformed URL ", e);
+    		throw new IllegalArgumentException("Malformed URL", e);
     		
     	}
     	
-        // After a malformed URL only the log entry is written and url is null, so this throws
-        // NullPointerException.
         this.defaultUrl = url.toString();
     }
     
