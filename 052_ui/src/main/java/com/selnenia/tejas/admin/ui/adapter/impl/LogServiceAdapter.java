@@ -111,10 +111,10 @@ public class LogServiceAdapter extends BaseServiceAdapter {
 				"https://" + baseURL + defaultLogUrl);
     	}catch (MalformedURLException e) {
     		log.error("Malformed URL ", e);
+    		throw new IllegalArgumentException("Malformed URL", e);
     		
     	}
     	
-        // A malformed URL leaves url null after logging, so this throws NullPointerException.
         this.defaultLogUrl = url.toString();
     }
     
