@@ -289,6 +289,7 @@ public class RPMServiceAdapterImpl extends BaseServiceAdapter implements RPMServ
 			this.url = new URL("https://" + baseURL + defaultUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultUrl, e);
 		}
 		this.defaultUrl = url.toString();
 	}
