@@ -197,6 +197,7 @@ public class SOAPConsoleEnrollmentAsyncServiceAdapter implements ConsoleEnrollme
 			this.serviceURL = new URL("https://" + baseURL + defaultSecurityUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
 		}
 		
 		// defaultUrl holds the full combined URL, not the path that was passed in.
