@@ -154,11 +154,9 @@ public class SOAPConsoleEnrollmentServiceAdapter extends BaseServiceAdapter impl
 		try {
 			url= new URL ("https://"+soapBaseURL+defaultUrl);
 		} catch (MalformedURLException e) {
-			// The error is only logged here, so url stays null after a malformed value.
 			log.error("Malformed URL ",e);
+			throw new IllegalArgumentException("Malformed URL", e);
 		}
-		// When the URL is malformed, url is still null here, so this line throws a
-		// NullPointerException and defaultUrl keeps its old value.
 		this.defaultUrl = url.toString();
 	}
 
