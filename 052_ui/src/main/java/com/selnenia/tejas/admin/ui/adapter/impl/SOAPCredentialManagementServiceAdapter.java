@@ -94,6 +94,7 @@ public class SOAPCredentialManagementServiceAdapter extends BaseServiceAdapter
 			// After this log, url is still null and the next line throws NullPointerException, so
 			// a malformed address still fails the setter.
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL +defaultSecurityUrl, e);
 		}
 		this.defaultUrl =  url.toString();
 	}
