@@ -66,6 +66,7 @@ public class SOAPGridDataAdapter extends BaseServiceAdapter implements
 			url = new URL("https://" + baseURL +defaultSecurityUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL +defaultSecurityUrl, e);
 		}
 		this.gridDataUrl =  url.toString();
 	}
