@@ -62,6 +62,7 @@ implements LicenseCenterAdapter {
 			url = new URL("https://" + baseURL +defaultUrl);
 		} catch (MalformedURLException e) {
 			log.error("Malformed URL ", e);
+			throw new IllegalArgumentException("Malformed URL: https://" + baseURL +defaultUrl, e);
 		}
 		this.defaultUrl =  url.toString();
 	}
