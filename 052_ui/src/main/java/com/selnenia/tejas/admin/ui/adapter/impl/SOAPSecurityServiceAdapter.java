@@ -108,6 +108,7 @@ public class SOAPSecurityServiceAdapter extends BaseServiceAdapter implements
         	    + defaultSecurityUrl);
         } catch (MalformedURLException e) {
             log.error("Malformed URL ", e);
+            throw new IllegalArgumentException("Malformed URL", e);
         }
         this.defaultSecurityUrl = url.toString();
     }
