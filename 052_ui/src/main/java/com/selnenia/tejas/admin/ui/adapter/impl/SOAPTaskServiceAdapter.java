@@ -64,6 +64,7 @@ public class SOAPTaskServiceAdapter extends BaseServiceAdapter implements
         	    + defaultSecurityUrl);
         } catch (MalformedURLException e) {
             log.error("Malformed URL ", e);
+            throw new IllegalArgumentException("Malformed URL", e);
         }
         this.defaultUrl = url.toString();
     }
