@@ -97,6 +97,7 @@ public class SOAPTejasSecurityAdapterImpl extends BaseServiceAdapter implements
         	    + defaultSecurityUrl);
         } catch (MalformedURLException e) {
             log.error("Malformed URL ", e);
+            throw new IllegalArgumentException("Malformed URL", e);
         }
         this.defaultUrl = url.toString();
     }
