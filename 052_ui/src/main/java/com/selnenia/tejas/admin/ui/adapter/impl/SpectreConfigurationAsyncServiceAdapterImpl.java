@@ -103,6 +103,7 @@ public class SpectreConfigurationAsyncServiceAdapterImpl implements
             serviceURL = new URL("https://" + baseURL + url);
         } catch (MalformedURLException e) {
             log.error("Malformed URL ", e);
+            throw new IllegalArgumentException("Malformed URL: https://" + baseURL + url, e);
         }
         defaultUrl = serviceURL.toString();
         log.info("Default URL updated to:" + getDefaultUrl());
