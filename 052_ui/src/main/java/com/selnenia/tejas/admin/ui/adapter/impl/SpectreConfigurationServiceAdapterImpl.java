@@ -87,6 +87,7 @@ public class SpectreConfigurationServiceAdapterImpl extends
             url = new URL("https://" + baseURL + defaultUrl);
         } catch (MalformedURLException e) {
             log.error("Malformed URL ", e);
+            throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultUrl, e);
         }
         this.defaultUrl = url.toString();
     }
