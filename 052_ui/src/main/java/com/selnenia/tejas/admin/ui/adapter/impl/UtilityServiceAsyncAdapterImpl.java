@@ -64,9 +64,8 @@ public class UtilityServiceAsyncAdapterImpl implements UtilityServiceAsyncAdapte
             serviceURL = new URL("https://" + baseURL + defaultSecurityUrl);
         } catch (MalformedURLException e) {
             log.error("Malformed URL ", e);
+            throw new IllegalArgumentException("Malformed URL: https://" + baseURL + defaultSecurityUrl, e);
         }
-        // On a malformed URL the error is only logged, and serviceURL keeps whatever value it had
-        // before this call.
         defaultUrl = serviceURL.toString();
         log.debug("Default URL updated to:" + defaultUrl);
     }
