@@ -312,9 +312,7 @@ public class ApplicationSummaryController extends BaseController {
 
             //getting IP Address pool summary
             List<NetworkLandingSummary> nsList = applicationSummaryServiceAdapter.getNetworkingSummary();
-            // A null networking list throws here; by then templates, notifications and device
-            // totals are already in responseObj and still go out with the failure response.
-            for (NetworkLandingSummary ns: nsList) {
+            if (nsList != null) for (NetworkLandingSummary ns: nsList) {
                 if (ns != null) {
                     // Dashboard IP totals are summed over all networks; null entries are skipped,
                     // e.g. networks with 10 and 5 free addresses give 15.
