@@ -1223,12 +1223,10 @@ public class UpdateCenterMngrImpl implements UpdateCenterMngr {
 				+ infraDeviceList.size());
 		boolean areAllDeviceIncluded = true;
 
-		// set new group id for devices.
+		// set new group for devices.
+		InfrastructureGroup infraGroup = infrastructureGroupRepository.findById(infraGroupId);
 		for(InfrastructureDevice infraDevice: infraDeviceList) {
-			// This sets the id on the device's current group object instead of assigning a
-			// different group. Whether the device moves depends on how the repository saves that
-			// change.
-			infraDevice.getInfraGroup().setGroupId(infraGroupId);
+			infraDevice.setInfraGroup(infraGroup);
 		}
 			
 		infrastructureDeviceRepository.saveOrUpdateAll(infraDeviceList);
