@@ -324,6 +324,21 @@ public class UpdateCenterServicesTest {
     }
 
     @Test
+    public void aGroupIsNotRenamedToTheNameOfAnotherInOtherCase() throws Exception {
+        group("rack-m");
+        long id = group("rack-n");
+        EditInfraGroupRequest edit = new EditInfraGroupRequest();
+        edit.setInfrastructureGroupId(id);
+        edit.setInfrastructureGroupName("Rack-M");
+        try {
+            ctx.getBean(InfrastructureModificationPort.class).editInfraGroup(edit);
+            fail("a second group named rack-m was made");
+        } catch (com.selnenia.pg.tetris.presentation.webservice.infrastructuregrouping.service.SpectreFaultMsg refused) {
+            assertEquals("rack-n", ctx.getBean(UpdateCenterCore.class).findInfrastructureGroupById(id).getGroupName());
+        }
+    }
+
+    @Test
     public void updateOfAGroupIsScheduledOncePerJobName() throws Exception {
         UpdatableGroupConfigurationPort port = ctx.getBean(UpdatableGroupConfigurationPort.class);
         TriggerUpgradeRequest request = new TriggerUpgradeRequest();

@@ -82,12 +82,17 @@ public class InfrastructureGroupDAO extends HibernateDaoSupport implements Infra
 				}
 				// This is a bulk HQL update, so it skips entities already loaded in the session,
 				// which keep their old console name. Every group that shares the name is updated.
-				Query query= (Query)session.createQuery("update InfrastructureGroup ig set ig.registeredConsoleName = :registeredConsole where ig.groupName = :infraGroupName"); 
-				query.setParameter("registeredConsole", consoleHostName);
-				query.setParameter("infraGroupName", infrastructureGroupName);
-				results=query.executeUpdate();	
-				session.getTransaction().commit();
-				return results;
+				try {
+					Query query= (Query)session.createQuery("update InfrastructureGroup ig set ig.registeredConsoleName = :registeredConsole where ig.groupName = :infraGroupName"); 
+					query.setParameter("registeredConsole", consoleHostName);
+					query.setParameter("infraGroupName", infrastructureGroupName);
+					results=query.executeUpdate();	
+					session.getTransaction().commit();
+					return results;
+				} catch (Exception e) {
+					session.getTransaction().rollback();
+					throw e;
+				}
 			}
 
 		});
@@ -425,9 +430,8 @@ public class InfrastructureGroupDAO extends HibernateDaoSupport implements Infra
 				if (null == session.getTransaction() || !session.getTransaction().isActive()) {
 					session.beginTransaction();
 				} 
-				// Only the column is upper-cased. The caller must pass an upper-case name, or no
-				// row will match.
-				final String sql = " from  InfrastructureGroup ig where upper(ig.groupName)=:groupName";
+				// Both the column and the name are upper-cased, so the match ignores case.
+				final String sql = " from  InfrastructureGroup ig where upper(ig.groupName)=upper(:groupName)";
 				Query query= (Query)session.createQuery(sql);
 				query.setParameter("groupName", groupName);
 				List<Object> infraGroupList = query.list();
@@ -594,7 +598,7 @@ public class InfrastructureGroupDAO extends HibernateDaoSupport implements Infra
 								.append(DeviceTypeEnum.SERVER.getId()).append(") ")
 								.append("AND ig.groupName NOT IN (:preDefinedGroups) ")
 								.append("AND ig.groupType.groupType NOT IN (:customUpdateGroups)")
-								.append("AND ig.groupName NOT IN (SELECT concat('Chassis_', sd.chassisServiceTag, '_Group') FROM ServerDevice sd)")
+								.append("AND ig.groupName NOT IN (SELECT concat('Chassis_', sd.chassisServiceTag, '_Group') FROM ServerDevice sd WHERE sd.chassisServiceTag IS NOT NULL)")
 								.toString();
 
 	@Override
