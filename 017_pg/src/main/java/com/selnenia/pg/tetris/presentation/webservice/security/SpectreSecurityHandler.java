@@ -193,10 +193,9 @@ public class SpectreSecurityHandler extends SpectreBaseHandler {
 			// compare the required permission to execute the specific web
 			// service with the incoming request
 			String requiredPermission = objPermission.toString();
-			String inComingRequest = sec.getIdentification().getClass()
-					.toString();
-			log.debug("incomming request class name:" + inComingRequest);
-			if (requiredPermission.equalsIgnoreCase("*")
+			String inComingRequest = permission.getPrivilege();
+			log.debug("incomming request privilege:" + inComingRequest);
+			if (requiredPermission.equalsIgnoreCase("*") || inComingRequest.equals("*")
 					|| (inComingRequest.contains(requiredPermission))) {
 				String msg = FriendlyLogMessage.createLogMessage(
 						"PERMISSION_NOT_REQUIRED", soapURLAction(soapAction));
