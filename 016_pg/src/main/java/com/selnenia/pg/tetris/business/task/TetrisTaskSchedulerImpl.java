@@ -602,6 +602,13 @@ public abstract class TetrisTaskSchedulerImpl implements TetrisTaskScheduler {
 
 			Trigger trigger = createTrigger(task);
 			Date nextRun = scheduler.rescheduleJob(new TriggerKey(triggerName, oldGroupName), trigger);
+			// No existing trigger (task stopped or cancelled earlier): an enabled task gets its job and new trigger stored.
+			if (nextRun == null && !task.getDisabled()) {
+				@SuppressWarnings("unchecked")
+				Class<? extends Job> jobClass = (Class<? extends Job>) Class.forName(getTaskSchedulerRepository().findTaskType(task.getTaskType().getName()).getClassName());
+				scheduler.addJob(JobBuilder.newJob(jobClass).withIdentity(trigger.getJobKey()).storeDurably(true).usingJobData("taskId", taskId).build(), true);
+				nextRun = scheduler.scheduleJob(trigger);
+			}
 
 			// The incoming task comes from the client and lacks audit fields. Those are copied
 			// from the stored row before it is saved.
