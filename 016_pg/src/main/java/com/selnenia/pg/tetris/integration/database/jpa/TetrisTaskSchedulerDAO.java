@@ -1784,7 +1784,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 	@SuppressWarnings("unchecked")
 	@Override
 	public String getJobStatusByTaskID(long taskID) {
-		// Returns the status label of the first execution history of the task
+		// Returns the status label of the latest execution history of the task
 		log.info("In getJobStatusByTaskID, taskId is:" + taskID);
 		List<TaskExecutionHistory> taskExecutionHistory = (List<TaskExecutionHistory>)getHibernateTemplate().execute(new HibernateCallback(){
 			@Override
@@ -1794,7 +1794,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 				}
 
 				String queryString = "select teh from TaskExecutionHistory teh " +
-						 "where teh.task.id =:taskID"; 
+						 "where teh.task.id =:taskID order by teh.id desc"; 
 
 
 				Query query = session.createQuery(queryString);
@@ -1806,8 +1806,8 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 		});
 		if(taskExecutionHistory != null && taskExecutionHistory.size()>0) {
 			log.info("In getJobStatusByTaskID, Result size after executing query is:" + taskExecutionHistory.size());
-			// The query has no ORDER BY, so which history supplies the status follows database
-			// order. If there is no history, the method returns null.
+			// Rows are ordered by id descending, so the latest history supplies the status.
+			// If there is no history, the method returns null.
 			return taskExecutionHistory.get(0).getStatus().getLabel();
 		}
 		else{
