@@ -31,6 +31,7 @@ import com.selnenia.pg.tetris.integration.infrastructure.entity.DeviceCredential
 import com.selnenia.pg.tetris.integration.infrastructure.entity.GroupDeviceAssociation;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.GroupTypeEnum;
 import com.selnenia.pg.tetris.integration.infrastructure.entity.IOModuleDevice;
+import com.selnenia.pg.tetris.integration.infrastructure.jpa.InfrastructureDeviceRepository;
 
 /**
  * Chassis through the chassis repository as spring/tetris.xml wires it: a new chassis is stored in its own chassis
@@ -77,6 +78,12 @@ public class ChassisRepositoryTest {
             return null;
         });
         assertNull(managerTx.execute(status -> chassisRepo.findChassisByServiceTag("NOSUCHTAG")));
+    }
+
+    /** The device types stored (chassis among them) are listed by the infrastructure device repository. */
+    @Test
+    public void allDeviceTypesAreListed() {
+        assertTrue(ctx.getBean("infrastructureDAO", InfrastructureDeviceRepository.class).getAlldeviceType().size() > 0);
     }
 
     @Test

@@ -146,8 +146,10 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
                 // the proxy is first used, which is the print on the next line.
                 InfrastructureDevice infraDevice = session.load(InfrastructureDevice.class, device.getDeviceId());
                 // Reading the group name through the association forces the lazy association and
-                // its group to load before commit, so the caller can read them afterwards.
-                System.out.println(((GroupDeviceAssociation) infraDevice.getGroupDeviceAssociation().get(0)).getInfrastructureGroup().getGroupName());
+                // its group to load before commit, so the caller can read them afterwards. A device
+                // with no group association is returned without this step.
+                if (!CollectionUtils.isEmpty(infraDevice.getGroupDeviceAssociation()))
+                    System.out.println(((GroupDeviceAssociation) infraDevice.getGroupDeviceAssociation().get(0)).getInfrastructureGroup().getGroupName());
 
                 session.getTransaction().commit();
 
@@ -268,9 +270,9 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
             session.beginTransaction();
 
         try {
-            // The HQL entity name is written here as "deviceType". It has to match the mapped
+            // The HQL entity name is written here as "DeviceType". It has to match the mapped
             // entity name exactly, because HQL entity names are case-sensitive.
-            List<DeviceType> deviceTypes = (List<DeviceType>) getHibernateTemplate().find(" from deviceType");
+            List<DeviceType> deviceTypes = (List<DeviceType>) getHibernateTemplate().find(" from DeviceType");
 
             session.getTransaction().commit();
             return deviceTypes;
