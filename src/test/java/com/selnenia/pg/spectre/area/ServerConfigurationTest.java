@@ -39,6 +39,8 @@ import com.selnenia.pg.tetris.business.task.entity.TaskExecutionHistory;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.SubscribeToServerNotificationRequest;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.SystemPowerStateStatus;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfigurationservice.ServerConfigurationPort;
+import com.selnenia.pg.spectre.presentation.webservice.serverconfigurationservice.DTOAssembler;
+import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.BootToNetworkISORequest;
 import com.selnenia.pg.spectre.business.provision.ProvisionMgr;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
@@ -420,6 +422,18 @@ public class ServerConfigurationTest {
         session.setUserName("root");
         session.setPassword("secret");
         assertTrue(!root.getBean(ProvisionMgr.class).updateHostNicDetails(session).isEmpty());
+    }
+
+    /** A boot from a CIFS share needs the share's user name: without one the request is refused. */
+    @Test(expected = com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException.class)
+    public void aCifsBootWithoutAShareUserIsRefused() {
+        BootToNetworkISORequest.BootToNetworkISODetails boot = new BootToNetworkISORequest.BootToNetworkISODetails();
+        boot.setShareType(com.selnenia.pg.tetris.commontypes.ShareType.CIFS);
+        boot.setIPAddressForShare("10.0.0.5");
+        boot.setShareName("isos");
+        boot.setImageName("os.iso");
+        boot.setSharePassword("pw");
+        DTOAssembler.getOSProfile(boot, "admin");
     }
 
     /** The service as the code's ServerConfiguration client calls it. */
