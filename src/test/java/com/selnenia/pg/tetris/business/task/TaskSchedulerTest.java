@@ -146,6 +146,27 @@ public class TaskSchedulerTest {
         assertTrue(jobs.getTotalRecords() >= 1);
     }
 
+    /** A recurring job (as a weekly server profile export stores it) is listed with its own status. */
+    @Test
+    public void aRecurringJobIsListed() throws Exception {
+        com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.Job job = backupJob("weekly backup");
+        job.getSchedule().setRunNow(false);
+        job.getSchedule().setInstant(javax.xml.datatype.DatatypeFactory.newInstance().newXMLGregorianCalendar("2099-01-01T02:00:00Z"));
+        long taskId = service.createJob(job);
+        new JdbcTemplate(ctx.getBean("dataSource", javax.sql.DataSource.class)).update(
+                "update task set is_recurring = true where task_id = ?", taskId);
+        JobPagination page = new JobPagination();
+        page.setPagination(new Pagination());
+        page.getPagination().setLimit(500);
+        ConsoleParameters console = new ConsoleParameters();
+        console.setHostName("127.0.0.1");
+        boolean listed = false;
+        for (JobSummary summary : service.getAllJobsByTypeAndUserName(page, JobType.BACKUP, "admin", console).getJobSummary()) {
+            listed |= summary.getId() == taskId;
+        }
+        assertTrue("the recurring job is not in the list", listed);
+    }
+
     /** Job history older than the retention period is purged while no configuration job keeps its history. */
     @Test
     public void oldJobHistoryIsPurged() throws Exception {

@@ -83,7 +83,9 @@ public enum JobStatus {
      *
      */
     @XmlEnumValue("Cancelling")
-    CANCELLING("Cancelling");
+    CANCELLING("Cancelling"),
+    @XmlEnumValue("Recurring Schedule")
+    RECURRING_SCHEDULE("Recurring Schedule");
     private final String value;
 
     JobStatus(String v) {
