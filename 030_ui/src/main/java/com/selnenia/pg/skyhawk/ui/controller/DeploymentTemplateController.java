@@ -431,7 +431,7 @@ public class DeploymentTemplateController extends BaseController
                                 }
                                 
                                 if (secure.getPassword() != null) {
-                                    response.networkSharePassword = secure.getPassword();
+                                    response.networkSharePassword = null;
                                 }
                             }
                             break;
@@ -766,7 +766,7 @@ public class DeploymentTemplateController extends BaseController
             template.setIsDraft(response.draft);
             
             template.getCriteria().clear();
-            if (NumberUtils.isNumber(response.memory))
+            if (NumberUtils.isDigits(response.memory))
             {
                 template.setMemory(Integer.parseInt(response.memory));
                 
@@ -791,7 +791,7 @@ public class DeploymentTemplateController extends BaseController
                     template.getCriteria().add(criteria);
                 }
             }  
-            if (NumberUtils.isNumber(response.numberofcpus))
+            if (NumberUtils.isDigits(response.numberofcpus))
             {
                 template.setCPU(Integer.parseInt(response.numberofcpus));
                 
@@ -936,6 +936,9 @@ public class DeploymentTemplateController extends BaseController
                     
                     if (response.networkSharePassword != null) {
                         secure.setPassword(response.networkSharePassword);
+                    }
+                    else if (info.getSecureBootInfo() != null) {
+                        secure.setPassword(info.getSecureBootInfo().getPassword());
                     }
                     
                     info.setSecureBootInfo(secure);
@@ -1269,7 +1272,7 @@ public class DeploymentTemplateController extends BaseController
             
             connection.setSequenceId(seq);
             connection.setNativevLanID(vnic.nativeVlanId);
-            if (NumberUtils.isNumber(vnic.bandwidth)) {
+            if (NumberUtils.isDigits(vnic.bandwidth)) {
                 connection.setBandwidth(Integer.parseInt(vnic.bandwidth));    
             }
             
@@ -1464,11 +1467,11 @@ public class DeploymentTemplateController extends BaseController
             {
                 int seq = template.getVirtualConnetionRef().size()+1;
                 template.getVirtualConnetionRef().add(parseVirtualNICFromJson(request.requestObj, seq));
-            }
             
-            deploymentTemplateServiceAdapter.updateDeploymentTemplate(template);
-            template = deploymentTemplateServiceAdapter.getDeploymentTemplateById(request.requestObj.templateId);
-            jobResponse.responseObj = parseVirtualNICsToJson(template.getVirtualConnetionRef(), request.requestObj.templateId);
+                deploymentTemplateServiceAdapter.updateDeploymentTemplate(template);
+                template = deploymentTemplateServiceAdapter.getDeploymentTemplateById(request.requestObj.templateId);
+                jobResponse.responseObj = parseVirtualNICsToJson(template.getVirtualConnetionRef(), request.requestObj.templateId);
+            }
         }
         catch (Throwable t) {
             log.error("addVirtualNIC() - Exception from service call", t);
@@ -1505,12 +1508,11 @@ public class DeploymentTemplateController extends BaseController
                     found ++;
                 }
                     
-                VirtualConnection vc = parseVirtualNICFromJson(request.requestObj, found);
+                VirtualConnection vc = parseVirtualNICFromJson(request.requestObj, found + 1);
                 if (found < template.getVirtualConnetionRef().size()) {
                     vc.setBootNetwork(template.getVirtualConnetionRef().get(found).isBootNetwork());
+                    template.getVirtualConnetionRef().set(found, vc);
                 }
-                
-                template.getVirtualConnetionRef().set(found, vc);
             }
             
             deploymentTemplateServiceAdapter.updateDeploymentTemplate(template);
@@ -1551,7 +1553,9 @@ public class DeploymentTemplateController extends BaseController
                     found ++;
                 }
                 
-                template.getVirtualConnetionRef().remove(found);
+                if (found < template.getVirtualConnetionRef().size()) {
+                    template.getVirtualConnetionRef().remove(found);
+                }
             }
             
             deploymentTemplateServiceAdapter.updateDeploymentTemplate(template);
