@@ -37,6 +37,7 @@ import com.selnenia.pg.skyhawk.presentation.webservice.iomservice.model.SwitchPu
 import com.selnenia.pg.skyhawk.ui.adapter.service.IOMServiceAdapter;
 import com.selnenia.pg.skyhawk.ui.adapter.service.InfrastructureDeviceServiceAdapter;
 import com.selnenia.pg.skyhawk.ui.adapter.service.UpdateServiceAdapter;
+import com.selnenia.pg.skyhawk.ui.exception.SpectreFaultClientException;
 import com.selnenia.pg.skyhawk.ui.model.FilterObj;
 import com.selnenia.pg.skyhawk.ui.model.JobCopyTemplateRequest;
 import com.selnenia.pg.skyhawk.ui.model.JobDeviceConnectionRequest;
@@ -448,7 +449,8 @@ public class IOMTemplateController extends TemplateController {
 							tempUser.username = user.getUser();
 						}
 						if (user.getPassword() != null) {
-							tempUser.password = user.getPassword();
+							// stored password is kept on the server only
+							tempUser.password = null;
 						}
 						if (user.getPriviledge() != null) {
 							tempUser.roleId = user.getPriviledge().value();
@@ -862,6 +864,7 @@ public class IOMTemplateController extends TemplateController {
 		try {
 			IOMTemplate template = this
 					.parseIOMTemplateFromJson(request.requestObj);
+			this.keepStoredUserPasswords(template, request.requestObj.users);
 
 			this.iomServiceAdater.updateIOMTemplate(template);
 
@@ -876,6 +879,30 @@ public class IOMTemplateController extends TemplateController {
 
 		log.debug("saveIOMTemplate() - JobResponse sent");
 		return jobResponse;
+	}
+
+	/**
+	 * The stored switch user passwords are not sent to the client, so a user that comes back
+	 * without a password keeps the one stored for the name it was shown with (its id).
+	 */
+	private void keepStoredUserPasswords(IOMTemplate template, List<UIIOMTemplateUser> uiUsers)
+			throws SpectreFaultClientException {
+		IOMTemplate stored = this.iomServiceAdater.getIOMTemplateById(template.getId());
+		if ((stored == null) || (stored.getTemplateData() == null)
+				|| (stored.getTemplateData().getUsers() == null)) {
+			return;
+		}
+		List<User> users = template.getTemplateData().getUsers().getUser();
+		for (int i = 0; i < users.size(); i++) {
+			User user = users.get(i);
+			String shownName = (uiUsers.get(i).id != null) ? uiUsers.get(i).id : user.getUser();
+			for (User storedUser : stored.getTemplateData().getUsers().getUser()) {
+				if ((user.getPassword() == null) && (shownName != null)
+						&& shownName.equals(storedUser.getUser())) {
+					user.setPassword(storedUser.getPassword());
+				}
+			}
+		}
 	}
 
 	@RequestMapping(value = "iomtemplate/deleteiomtemplate", method = RequestMethod.POST)
