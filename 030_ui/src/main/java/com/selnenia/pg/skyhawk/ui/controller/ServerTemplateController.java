@@ -467,6 +467,7 @@ public class ServerTemplateController extends TemplateController {
                         }
                     }
                 }
+            }
 
                 if (response.getAttributeBIOS() != null) {
 
@@ -635,7 +636,6 @@ public class ServerTemplateController extends TemplateController {
                         }
                     }
                 }
-            }
         }
         return serverTemplate;
     }
@@ -710,6 +710,10 @@ public class ServerTemplateController extends TemplateController {
                         }
                     } else if (group.getGroupName().equals("cfgUserAdmin")) {
                         group.setEnableIdrac(serverTemplate.idracincludeuserlist);
+                        UIServerTemplateUser user = findTemplateUser(serverTemplate.idracuserlist, group);
+                        if (user != null) {
+                            updateTemplateUsersFromJson(group, user);
+                        }
                     }
                 }
             }
@@ -855,7 +859,9 @@ public class ServerTemplateController extends TemplateController {
                     servertemplate.getBootOrderDetails().setCurrentBootMode(serverTemplate.bootmode);
                 }
 
-                if (serverTemplate.enablebootorderretry) {
+                if (servertemplate.getBootOrderDetails().getBootSequenceRetry() == null) {
+                    // sequence retry is optional
+                } else if (serverTemplate.enablebootorderretry) {
                     servertemplate.getBootOrderDetails().getBootSequenceRetry().setCurrentValue("Enabled");
                 } else {
                     servertemplate.getBootOrderDetails().getBootSequenceRetry().setCurrentValue("Disabled");
@@ -1010,7 +1016,9 @@ public class ServerTemplateController extends TemplateController {
             }
             // password
             else if (attribute.getAttributeName().equals("cfgUserAdminPassword")) {
-                attribute.setCurrentValue((String) (serverTemplateUser.password));
+                if ((serverTemplateUser.password != null) && (!serverTemplateUser.password.isEmpty())) {
+                    attribute.setCurrentValue((String) (serverTemplateUser.password));
+                }
             }
             // role
             else if (attribute.getAttributeName().equals("cfgUserAdminPrivilege")) {
@@ -1041,6 +1049,22 @@ public class ServerTemplateController extends TemplateController {
                 attribute.setCurrentValue((String) (serverTemplateUser.id));
             }
         }
+    }
+
+    private UIServerTemplateUser findTemplateUser(List<UIServerTemplateUser> users, Group IDRACgroup) {
+        if ((users == null) || (IDRACgroup.getAttribute() == null)) {
+            return null;
+        }
+        for (Attribute attribute : IDRACgroup.getAttribute()) {
+            if (attribute.getAttributeName().equals("cfgUserAdminIndex") && (attribute.getCurrentValue() != null)) {
+                for (UIServerTemplateUser user : users) {
+                    if (attribute.getCurrentValue().equals(user.id)) {
+                        return user;
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     private Group getIDRACUserGroup(UIServerTemplateUser serverTemplateUser, int index) {
@@ -1213,11 +1237,8 @@ public class ServerTemplateController extends TemplateController {
                             }
                         }
                         else if (attribute.getAttributeName().equals("cfgUserAdminPassword")) {
-                            if (attribute.getCurrentValue() != null) {
-                                user.password = attribute.getCurrentValue();
-                            } else {
-                                user.password = "";
-                            }
+                            // Stored passwords are not sent to the client
+                            user.password = "";
                         }
                         else if (attribute.getAttributeName().equals("cfgUserAdminPrivilege")) {
                             if (attribute.getCurrentValue() != null) {
