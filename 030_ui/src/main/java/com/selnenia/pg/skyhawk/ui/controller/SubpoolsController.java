@@ -397,10 +397,10 @@ public class SubpoolsController extends IOIdentityController
         	}
         	
         	// Template lookup runs even when no summary was found; in that case responseObj is
-        	// null and a non-null names list causes an exception that becomes a failure response.
+        	// null and the names are not applied, so the response carries no pool.
         	List<String> names = ioIdentityServiceAdater.getTemplatesByPoolId(request.requestObj.id);
         	
-        	if(names!=null)
+        	if(names!=null && responseObj!=null)
         	{
         		// The template count comes from the list size, so every name is counted,
         		// duplicates included.
