@@ -324,7 +324,9 @@ public class UsersController extends BaseController
             catch(Throwable t)
             {
                 log.error("saveUser() - UpdateUserRoles - Exception from service call", t);
-                // role update failures are only logged
+                // a role update failure is reported unless the save above already failed
+                if(jobResponse.errorObj==null)
+                    jobResponse = addFailureResponseInfo(t);
             }
         }
         log.debug("saveUser() - JobResponse sent for user id "+request.requestObj.id);
