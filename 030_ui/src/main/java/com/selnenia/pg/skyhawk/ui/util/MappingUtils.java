@@ -185,7 +185,7 @@ public class MappingUtils {
 	 */
 	public static String getDate(GregorianCalendar cal) {
 		DateTime dt = new DateTime(cal.getTimeInMillis(), DateTimeZone.UTC);
-		DateTimeFormatter formatter = DateTimeFormat.forPattern("EEEE MMMM dd, yyyy");
+		DateTimeFormatter formatter = DateTimeFormat.forPattern("EEEE MMMM dd, yyyy").withZoneUTC();
 		return formatter.print(dt.getMillis());
 
 	}
@@ -193,7 +193,7 @@ public class MappingUtils {
 	public static String getTime(GregorianCalendar cal) {
 		DateTime dt = new DateTime(cal.getTimeInMillis(), DateTimeZone.UTC);
 		DateTimeFormatter formatter = DateTimeFormat
-				.forPattern("EEEE MMMM dd, yyyy HH:mm:ss z'('Z')'");
+				.forPattern("EEEE MMMM dd, yyyy HH:mm:ss z'('Z')'").withZoneUTC();
 		return formatter.print(dt.getMillis());
 
 	}
@@ -201,7 +201,7 @@ public class MappingUtils {
 	public static String getTimeShort(GregorianCalendar cal) {
 		DateTime dt = new DateTime(cal.getTimeInMillis(), DateTimeZone.UTC);
 		DateTimeFormatter formatter = DateTimeFormat
-				.forPattern("yyyy-MM-dd HH:mm:ss z'('Z')'");
+				.forPattern("yyyy-MM-dd HH:mm:ss z'('Z')'").withZoneUTC();
 		return formatter.print(dt.getMillis());
 
 	}
@@ -210,7 +210,7 @@ public class MappingUtils {
 		DateTime dt = new DateTime(cal.getTimeInMillis(), DateTimeZone.UTC);
 		// ISO output keeps milliseconds and the UTC offset, for example
 		// "1970-01-01T00:00:01.000Z".
-		DateTimeFormatter formatter = ISODateTimeFormat.dateTime();
+		DateTimeFormatter formatter = ISODateTimeFormat.dateTime().withZoneUTC();
 		return formatter.print(dt.getMillis());
 
 	}
@@ -237,6 +237,7 @@ public class MappingUtils {
 
 		}
 		if (time == null) {
+			format = "HH:mm:ss";
 			Date dt = new Date();
 			SimpleDateFormat format1 = new SimpleDateFormat(format);
 			time = format1.format(dt);
