@@ -320,7 +320,7 @@ public class EventServiceImpl implements EventService {
 			theSnmpEvent = getEventDao().getPHASNMPEvent(enterpriseOid,
 					genericTrapId, specificTrapId, messageId);
 		} catch (Exception e) {
-			log.debug("Got DAO exception");
+			log.error("Got DAO exception", e);
 		}
 
 		return theSnmpEvent;
