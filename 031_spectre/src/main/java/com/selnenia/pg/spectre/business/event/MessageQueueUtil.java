@@ -48,13 +48,14 @@ public class MessageQueueUtil {
 
 	/**
 	 * Synchronized so that only one thread builds the broker and connection. Setup errors are
-	 * logged inside setupQueue, so a failed setup still caches the instance, and later calls
-	 * return it without retrying.
+	 * logged inside setupQueue and rethrown, so a failed setup caches nothing and a later call
+	 * retries.
 	 */
 	public synchronized static MessageQueueUtil getInstance() throws Exception {
 		if (null == util) {
-			util = new MessageQueueUtil();
-			util.setupQueue();// set the queue
+			MessageQueueUtil instance = new MessageQueueUtil();
+			instance.setupQueue();// set the queue
+			util = instance;
 		}
 		return util;
 	}
@@ -87,13 +88,14 @@ public class MessageQueueUtil {
 
 			log.info("*********************************** Broker Started *******************************************");
 
-			// Runs even when the broker failed to start. Its errors are caught below, which leaves
-			// the session and destination fields null.
+			// Runs even when the broker failed to start. Its errors are logged and rethrown below,
+			// so the instance is not cached.
 			setUp();
 			
 		} catch (Exception ex) {
 			log.error(ex);
 			log.error("A queue is already listening");
+			throw ex;
 		}
 	}
 
