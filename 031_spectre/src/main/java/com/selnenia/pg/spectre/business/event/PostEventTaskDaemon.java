@@ -7,6 +7,7 @@ import com.selnenia.pg.spectre.business.proactiveha.ProactiveHaService;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import javax.annotation.PostConstruct;
+import javax.annotation.PreDestroy;
 
 import net.sf.ehcache.Cache;
 import net.sf.ehcache.Element;
@@ -32,6 +33,8 @@ public class PostEventTaskDaemon implements Runnable {
 	private EventService eventService;
 	
 	private ProactiveHaService phaService;
+
+	private volatile Thread postEventThread;
 
 	public ConfigurationService getConfigurationService() {
 		return configurationService;
@@ -78,14 +81,16 @@ public class PostEventTaskDaemon implements Runnable {
 
 	@Override
 	public void run() {
-		// The loop never exits. The thread is not a daemon thread, so it keeps the JVM alive, and
-		// an interrupt during take() is caught and the loop continues.
-		while (true) {
+		// The loop runs until the thread is interrupted. The thread is a daemon thread, so it does
+		// not keep the JVM alive.
+		while (!Thread.currentThread().isInterrupted()) {
 			try {
 
 				Event event = eventQueue.take();
 				postEvent(event);
 
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
 			} catch (Exception e) {
 				logger.error("Exception while fetching Event from Queue", e);
 			}
@@ -147,7 +152,8 @@ public class PostEventTaskDaemon implements Runnable {
 	public void spawnPostEventsDaemon() {
 		
 		try {
-			Thread postEventThread = new Thread(this);
+			postEventThread = new Thread(this);
+			postEventThread.setDaemon(true);
 			postEventThread.start();
 			logger.debug("Event Posting Daemon Started");
 		} catch (Exception e) {
@@ -155,6 +161,14 @@ public class PostEventTaskDaemon implements Runnable {
 			logger.error("Event Posting Daemon launch failed" + e.getMessage(), e);
 		}		
 		
+	}
+
+	@PreDestroy
+	public void destroy() {
+		Thread thread = postEventThread;
+		if (thread != null) {
+			thread.interrupt();
+		}
 	}
 	
 	private void updateEventsCacheTimeToLive(int iTimeInSeconds) {
