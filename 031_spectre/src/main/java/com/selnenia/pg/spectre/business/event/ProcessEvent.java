@@ -140,7 +140,7 @@ public class ProcessEvent {
 		int eventId = 0;
 		try {
 			// If the override lookup fails, the exception is logged and processing goes on with
-			// the original severity and eventId left at 0, so the duplicate lookup then uses id 0.
+			// the original severity and the event's own definition id.
 			final PHAEventOverrideTable phaEntity = phaService.getOverrideSeverity(component, severity);
 
 			severity = phaEntity.getOverriddenSeverity();
@@ -162,6 +162,7 @@ public class ProcessEvent {
 			this.raisedEvent.setSeverity(severity);
 		} catch (final Exception ex) {
 			logger.error("Got Exception: ", ex);
+			eventId = this.raisedEvent.getEventDefinition().getEventDefinitionId();
 		}
 
 		logger.info("Overriden Severity: " + severity);
