@@ -22,6 +22,14 @@ public class PHAEventOverrideTable implements Serializable {
     @Id
     @Column(name = "mytable_key")
     private Integer id;
+
+	public Integer getId() {
+		return id;
+	}
+
+	public void setId(Integer id) {
+		this.id = id;
+	}
     
     /**
      * Plain string column. The entity checks no format on it.
