@@ -96,9 +96,11 @@ public class ProactiveHaServiceImpl implements ProactiveHaService {
 		
 		Device device = pceRepository.getDeviceByAddress(iDRACip);
 		
-		// Unlike the service-tag lookups, this has no null check, so an unknown iDRAC address
-		// throws NullPointerException instead of returning null.
-		return device.getName();
+		// Like the service-tag lookups, an unknown iDRAC address returns null.
+		if(device != null) {
+			return device.getName();
+		}
+		return null;
 	}
 
 	@Override
