@@ -91,6 +91,11 @@ public class DiscoveryDevice implements IDevice, Serializable {
     }
 
     @Override
+    public int hashCode() {
+        return idracIP == null ? 0 : idracIP.hashCode();
+    }
+
+    @Override
     public String getName() {
         return idracIP;
     }
