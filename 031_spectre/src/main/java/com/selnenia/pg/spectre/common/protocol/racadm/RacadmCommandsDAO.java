@@ -63,17 +63,11 @@ public class RacadmCommandsDAO implements RacadmCommandsRepository {
 			if (logger.isTraceEnabled())
 				logger.trace("running command: " + encryptedCmd);
 			p = Runtime.getRuntime().exec(cmdArray);
-			// waitFor runs before stdout is read, so a command whose output fills the pipe buffer
-			// can block here until it is drained.
-			response.setReturnCode(p.waitFor() + "");
+			// The exit code is collected after stdout has been read, so the pipe buffer is drained.
 		} catch (IOException e) {
 			logger.error(e);
 			if (logger.isTraceEnabled())
 				logger.trace("Cannot execute command: " + encryptedCmd, e);
-		} catch (InterruptedException e) {
-			logger.error(e);
-			if (logger.isTraceEnabled())
-				logger.error("Error waiting for command  " + encryptedCmd + " to complete", e);
 		}
 
 		StringBuffer sb = new StringBuffer();
@@ -102,6 +96,13 @@ public class RacadmCommandsDAO implements RacadmCommandsRepository {
 
 		if (p != null) {
 			try {
+				response.setReturnCode(p.waitFor() + "");
+			} catch (InterruptedException e) {
+				logger.error(e);
+				if (logger.isTraceEnabled())
+					logger.error("Error waiting for command  " + encryptedCmd + " to complete", e);
+			}
+			try {
 				p.destroy();
 			} catch (Exception e) {
 				logger.info("Exception while killing the subprocess: " + e.getMessage());
@@ -128,10 +129,9 @@ public class RacadmCommandsDAO implements RacadmCommandsRepository {
 		String encryptedCmdStr = getCommandForLogging(String.join(SPACE_CHARACTER, cmdArray));
 		logger.debug("Finished Command: " + encryptedCmdStr + " with response :" + cmdResponse);
 
-		// Throws only when the exit code is nonzero and there is output. A nonzero code with empty
-		// output returns the empty message as if it succeeded, and so does the "-1" from a failed
-		// exec.
-		if (!("0".equalsIgnoreCase(cmdResponse.getReturnCode())) && (cmdResponse.getReturnMessage().length() != 0)) {
+		// Throws whenever the exit code is nonzero, including the "-1" from a failed exec, even
+		// when there is no output.
+		if (!("0".equalsIgnoreCase(cmdResponse.getReturnCode()))) {
 			ExceptionUtilities.handleRuntimeSpectre(200269, new String[] { cmdResponse.getReturnMessage() });
 		} else {
 			return cmdResponse.getReturnMessage();
