@@ -214,8 +214,11 @@ public class EventJpaDao extends HibernateDaoSupport implements EventRepository 
 			session.getTransaction().commit();
 		} catch (Exception e) {
 			log.error("DB transaction rollback: ", e);
+			session.getTransaction().rollback();
+			throw e;
 		} finally {
-			session.getTransaction().commit();
+			if (session.getTransaction().isActive())
+				session.getTransaction().commit();
 		}
 	}
 
@@ -410,9 +413,14 @@ public class EventJpaDao extends HibernateDaoSupport implements EventRepository 
 				query.setParameter("srcIp", srcIp);
 				query.setParameter("definitionId", Integer.valueOf(definitionId));
 				Event event = null;
-				// No exception handling here: more than one event for the same source and
-				// definition makes uniqueResult throw to the caller.
-				event = (Event) query.uniqueResult();
+				// More than one event for the same source and definition makes uniqueResult
+				// throw to the caller after the transaction is rolled back.
+				try {
+					event = (Event) query.uniqueResult();
+				} catch (HibernateException e) {
+					session.getTransaction().rollback();
+					throw e;
+				}
 				session.getTransaction().commit();
 				return event;
 			}
