@@ -63,7 +63,7 @@ public class PHAEventStateDao extends HibernateDaoSupport implements PHAEventSta
         log.debug("Entering the method deletePHAEvent :: " + srcIp);
 
         try {
-            // Failures are swallowed and only logged; callers cannot tell whether the delete ran.
+            // Failures are logged, rolled back and passed on to the caller.
             getHibernateTemplate().execute(new HibernateCallback<Integer>() {
                 public Integer doInHibernate(Session session) throws HibernateException {
                     if (null == session.getTransaction() || (! (session.getTransaction()).isActive())) {
@@ -75,8 +75,15 @@ public class PHAEventStateDao extends HibernateDaoSupport implements PHAEventSta
                     query.setParameter("srcIp", srcIp);
                     query.setParameter("component", component);
                     Integer result;
-                    result = (Integer) query.executeUpdate();
-                    (session.getTransaction()).commit();
+                    try {
+                        result = (Integer) query.executeUpdate();
+                        (session.getTransaction()).commit();
+                    } catch (RuntimeException e) {
+                        if ((session.getTransaction()).isActive()) {
+                            (session.getTransaction()).rollback();
+                        }
+                        throw e;
+                    }
                     // A count of zero is logged as an error even though nothing failed; it only
                     // means no row matched the IP and component.
                     if (result > 0) {
@@ -89,6 +96,7 @@ public class PHAEventStateDao extends HibernateDaoSupport implements PHAEventSta
             });
         } catch (Exception e) {
             log.error(e);
+            throw e;
         }
     }
 
@@ -104,17 +112,24 @@ public class PHAEventStateDao extends HibernateDaoSupport implements PHAEventSta
         event.setSourceIp(srcIp);
         event.setModifyDate(new Date());
 
-        // Unlike the other methods this runs outside the template callback and has no catch, so
-        // exceptions reach the caller and the transaction is left uncommitted.
+        // Unlike the other methods this runs outside the template callback and does not log, so
+        // exceptions reach the caller after the transaction is rolled back.
         Session session = this.currentSession(); 
         log.info("createOrupdateTrapStatus ::getSourceIp= " + event.getSourceIp() + " getComponent: "
                 + event.getComponent());
         if (null == session.getTransaction() || (! (session.getTransaction()).isActive())) {
             session.beginTransaction();
         } 
-        session.saveOrUpdate(event);
-        
-        (session.getTransaction()).commit();
+        try {
+            session.saveOrUpdate(event);
+            
+            (session.getTransaction()).commit();
+        } catch (RuntimeException e) {
+            if ((session.getTransaction()).isActive()) {
+                (session.getTransaction()).rollback();
+            }
+            throw e;
+        }
     }
 
     public void clearPHAEventStateTable() {
