@@ -32,8 +32,7 @@ public class ProfileConsoleEntityDAO extends HibernateDaoSupport implements Prof
     public ProfileConsoleEntity getProfileConsoleEntityByHost(String host) {
         log.info("In getProfileConsoleEntityByHost for host: " + host);
 
-        // On an exception the method falls through and returns this empty, unsaved entity rather
-        // than null, so callers must not treat non-null as "found".
+        // On an exception the method returns null, the same as when no entity is found.
         ProfileConsoleEntity pce = new ProfileConsoleEntity();
         Session session = this.currentSession();
 
@@ -64,7 +63,7 @@ public class ProfileConsoleEntityDAO extends HibernateDaoSupport implements Prof
             (session.getTransaction()).rollback();
             log.info("Got an Exception: ", e);
         }
-        return pce;
+        return null;
     }
 
     public List<String> getClusterIdsFromProfileConsoleEntity(List<String> vCenterList) {
@@ -493,13 +492,13 @@ public class ProfileConsoleEntityDAO extends HibernateDaoSupport implements Prof
             if (null == session.getTransaction() || (! (session.getTransaction()).isActive())) {
                 session.beginTransaction();
             }
-            // Unlike the other write methods, failures here are logged and not rethrown, despite
-            // the throws clause.
+            // As in the other write methods, failures here are logged and rethrown.
             getHibernateTemplate().saveOrUpdate(pce);
             (session.getTransaction()).commit();
         } catch (Exception e) {
             (session.getTransaction()).rollback();
             log.info("Got an Exception: ", e);
+            throw e;
         }
 
     }
