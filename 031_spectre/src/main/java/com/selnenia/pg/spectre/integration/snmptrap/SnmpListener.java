@@ -46,6 +46,8 @@ public class SnmpListener {
 
 	private List<TransportMapping> transportMapList = new ArrayList<TransportMapping>();
 
+	private List<Snmp> snmpList = new ArrayList<Snmp>();
+
 	/**
 	 * The UDP port traps are received on, 11620 unless set.
 	 */
@@ -106,6 +108,8 @@ public class SnmpListener {
 
 			snmp = new Snmp((MessageDispatcher) impl, transportMap);
 
+			snmpList.add(snmp);
+
 			transportMapList.add(transportMap);
 
 			USM usm = new USM(SecurityProtocols.getInstance(), new OctetString(MPv3.createLocalEngineID()), 0);
@@ -140,10 +144,11 @@ public class SnmpListener {
 	}
 
 	public void shutdown() throws IOException {
-		if (snmp != null) {
-			snmp.close();
-			snmp = null;
+		for (Snmp session : snmpList) {
+			session.close();
 		}
+		snmpList.clear();
+		snmp = null;
 		for(TransportMapping transportMap : transportMapList)
 		{
 			if (transportMap != null) {
