@@ -45,6 +45,7 @@ public class TrapHandler implements CommandResponder
     private ThreadPoolExecutor threadPool = null;
     private final ArrayBlockingQueue<Runnable> queue = new ArrayBlockingQueue<Runnable>(2000);
     private HashSet<String> discardedTraps;
+    private final Object memoryCountLock = new Object();
 
     public List<Integer> allPHAEvents = new ArrayList<Integer>();
     private Cache trapHandlerCache;
@@ -275,10 +276,11 @@ public class TrapHandler implements CommandResponder
             int i;
             if (varBindings != null && !varBindings.isEmpty())
             {
-	                for (i = 1; i < varBindings.size(); i++)
+	                // Higher indexes go first, so "$10" is filled before the "$1" search could hit it.
+	                for (i = varBindings.size(); i >= 1; i--)
 	                {
 	                	formatLength=2;
-	                	log.debug("varBindings at " + i + " : " +varBindings.get(i).toValueString() );
+	                	log.debug("varBindings at " + i + " : " +varBindings.get(i-1).toValueString() );
 	                    int formatIndex = eventMessage.indexOf("$" + i);            
 	                    if(i > 9) {
 	                        formatLength = 3;
@@ -568,9 +570,12 @@ public class TrapHandler implements CommandResponder
 
                 String id = String.format("%s/%d/%d",
                         snmpPDU.getEnterprise().toString(), snmpPDU.getGenericTrap(), snmpPDU.getSpecificTrap());
-                if (!discardedTraps.contains(id))
+                synchronized (TrapHandler.this)
                 {
-                    discardedTraps.add(id);
+                    if (!discardedTraps.contains(id))
+                    {
+                        discardedTraps.add(id);
+                    }
                 }
                 return;
 
@@ -671,6 +676,7 @@ public class TrapHandler implements CommandResponder
 		log.info("memoryPageRetire: HostName: "+hostName);
 
 		ProfileConsoleEntity pce = null;	
+		synchronized (memoryCountLock) {
 		pce = pceRepository.getProfileConsoleEntityByHost(hostName);
 		
 		if(pce.getMemoryWarningEventCount() == (pce.getMprThreshold() -1)){
@@ -686,6 +692,7 @@ public class TrapHandler implements CommandResponder
 			this.pceRepository.saveOrUpdate(pce);
 		} catch (Exception e) {
 			log.error(e.getMessage());
+		}
 		}
 		return sendEvent;
 	}
