@@ -14,9 +14,9 @@ public class MetricUtil {
 
     public static String convertPrimaryStatusToString(String primaryStatus) {
 
-        // Input that is not all digits, such as "OK", is passed through as it is. A null input
-        // skips this test and gets the default below.
-        if ((primaryStatus != null) && (!(primaryStatus.matches("\\d+")))) {
+        // Non-empty input that is not all digits, such as "OK", is passed through as it is. A null
+        // or empty input skips this test and gets the default below.
+        if ((primaryStatus != null) && (!(primaryStatus.matches("\\d*")))) {
             return primaryStatus;
         }
 
@@ -41,7 +41,7 @@ public class MetricUtil {
      */
     public static String convertControllerPrimaryStatusToString(String primaryStatus) {
 
-        if ((primaryStatus != null) && (!(primaryStatus.matches("\\d+")))) {
+        if ((primaryStatus != null) && (!(primaryStatus.matches("\\d*")))) {
             return primaryStatus;
         }
 
@@ -65,7 +65,7 @@ public class MetricUtil {
      */
     public static String convertRedundancyStatusToString(String primaryStatus) {
 
-        if ((primaryStatus != null) && (!(primaryStatus.matches("\\d+")))) {
+        if ((primaryStatus != null) && (!(primaryStatus.matches("\\d*")))) {
             return primaryStatus;
         }
 
@@ -94,7 +94,7 @@ public class MetricUtil {
     public static String convertPowerStateToString(String primaryStatus) {
 
         String status = "Unknown";
-        if ((primaryStatus != null) && (!(primaryStatus.matches("\\d+")))) {
+        if ((primaryStatus != null) && (!(primaryStatus.matches("\\d*")))) {
             return primaryStatus;
         }
         if ((primaryStatus != null) && (!primaryStatus.isEmpty())) {
@@ -132,7 +132,7 @@ public class MetricUtil {
      */
     public static String convertOffloadModeToString(String primaryStatus) {
 
-        if ((primaryStatus != null) && (!(primaryStatus.matches("\\d+")))) {
+        if ((primaryStatus != null) && (!(primaryStatus.matches("\\d*")))) {
             return primaryStatus;
         }
 
@@ -154,7 +154,7 @@ public class MetricUtil {
      */
     public static String convertNicModeToString(String nicModePrimaryStatus) {
 
-        if ((nicModePrimaryStatus != null) && (!(nicModePrimaryStatus.matches("\\d+")))) {
+        if ((nicModePrimaryStatus != null) && (!(nicModePrimaryStatus.matches("\\d*")))) {
             return nicModePrimaryStatus;
         }
 
@@ -177,7 +177,7 @@ public class MetricUtil {
      */
     public static String convertLinkSpeedToString(String primaryStatus) {
 
-        if ((primaryStatus != null) && (!(primaryStatus.matches("\\d+")))) {
+        if ((primaryStatus != null) && (!(primaryStatus.matches("\\d*")))) {
             return primaryStatus;
         }
 
@@ -254,7 +254,7 @@ public class MetricUtil {
      */
     public static String convertLinkStatusToString(String primaryStatus) {
 
-        if ((primaryStatus != null) && (!(primaryStatus.matches("\\d+")))) {
+        if ((primaryStatus != null) && (!(primaryStatus.matches("\\d*")))) {
             return primaryStatus;
         }
         String status = "Not Available";
@@ -280,7 +280,7 @@ public class MetricUtil {
 
     public static String convertDriverStateToString(String oSDriverState) {
 
-        if ((oSDriverState != null) && (!(oSDriverState.matches("\\d+")))) {
+        if ((oSDriverState != null) && (!(oSDriverState.matches("\\d*")))) {
             return oSDriverState;
         }
         String status = "Not Available";
@@ -310,7 +310,7 @@ public class MetricUtil {
      */
     public static String convertFCDriverStateToString(String oSDriverState) {
 
-        if ((oSDriverState != null) && (!(oSDriverState.matches("\\d+")))) {
+        if ((oSDriverState != null) && (!(oSDriverState.matches("\\d*")))) {
             return oSDriverState;
         }
         String status = "Not Available";
@@ -343,7 +343,7 @@ public class MetricUtil {
 
     public static String convertFcoeBootSupport(String fCOEbootSupport) {
 
-        if ((fCOEbootSupport != null) && (!(fCOEbootSupport.matches("\\d+")))) {
+        if ((fCOEbootSupport != null) && (!(fCOEbootSupport.matches("\\d*")))) {
             return fCOEbootSupport;
 
         }
@@ -372,7 +372,7 @@ public class MetricUtil {
     }
 
     public static String convertPortStatus(String portStatus) {
-        if ((portStatus != null) && (!(portStatus.matches("\\d+")))) {
+        if ((portStatus != null) && (!(portStatus.matches("\\d*")))) {
             return portStatus;
         }
         String status = "Not Available";
@@ -400,7 +400,7 @@ public class MetricUtil {
 
     public static String convertPartitionLinkStatusToString(String status) {
 
-        if ((status != null) && (!(status.matches("\\d+")))) {
+        if ((status != null) && (!(status.matches("\\d*")))) {
             return status;
         }
         String linkStatus = "Not Available";
@@ -426,7 +426,7 @@ public class MetricUtil {
     }
 
     public static String convertPartitionSupport(String partitionSupport) {
-        if ((partitionSupport != null) && (!(partitionSupport.matches("\\d+")))) {
+        if ((partitionSupport != null) && (!(partitionSupport.matches("\\d*")))) {
             return partitionSupport;
 
         }
@@ -458,7 +458,7 @@ public class MetricUtil {
      */
     public static String convertFCLinkStatusToString(String status) {
 
-        if ((status != null) && (!(status.matches("\\d+")))) {
+        if ((status != null) && (!(status.matches("\\d*")))) {
             return status;
 
         }
@@ -491,7 +491,7 @@ public class MetricUtil {
      */
     public static String convertPortSpeed(String portSpeed) {
 
-        if ((portSpeed != null) && (!(portSpeed.matches("\\d+")))) {
+        if ((portSpeed != null) && (!(portSpeed.matches("\\d*")))) {
             return portSpeed;
 
         }
