@@ -794,11 +794,14 @@ public class MetricsServiceImpl implements MetricsService
 	      	  		
 	      	  	generalDetails.setModel(hostDeviceValue.model);
 	      	  		  
-	      	  	// With no subsystem entries overallHealth stays null, and setOverAllHealth below
-	      	  	// throws, which ends as error 200125.
+	      	  	// With no subsystem entries an empty OverAllHealthDetails is used.
 	      	  	if (subSystemHealth.size() > 0) 
 	      	  	{   
 	      	  		overallHealth = fillOverAllHealthDetails(subSystemHealth,generalDetails);
+	      	  	}
+	      	  	else
+	      	  	{
+	      	  		overallHealth = new OverAllHealthDetails();
 	      	  	}
 	      	  	if(hostStorageSubsystem != null)
 	      	  	{
