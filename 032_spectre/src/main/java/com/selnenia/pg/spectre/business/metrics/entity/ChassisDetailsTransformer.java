@@ -150,7 +150,8 @@ public class ChassisDetailsTransformer implements ResultTransformer {
 	/**
 	 * Copies host name, ip, service tag, model and health error code onto metricObj, then
 	 * serializes the general, warranty, PSU and fan sections to JSON strings. A failure partway
-	 * keeps the fields already set and leaves the rest as they were; the error is only logged.
+	 * keeps the fields already set and leaves the rest as they were; the error is logged and the
+	 * health error code is set to 1.
 	 */
 	private void ExtractGeneralChassisDetails(String metricData, ChassisDetails metricObj) {
 
@@ -261,13 +262,13 @@ public class ChassisDetailsTransformer implements ResultTransformer {
 			}
 
 		} catch (JsonParseException e) {
-
+			metricObj.setChassisHealthMetricErrorCode(1);
 			logger.error("JsonParseException:Can't parse chassis health details from JSON to objects " + e.getMessage());
 		} catch (JsonMappingException e) {
-
+			metricObj.setChassisHealthMetricErrorCode(1);
 			logger.error("JsonMappingException:Can't map  chassis health details from JSON to objects " + e.getMessage());
 		} catch (Exception e) {
-
+			metricObj.setChassisHealthMetricErrorCode(1);
 			logger.error("Exception:Can't parse  chassis health details from JSON to objects " + e.getMessage() + e);
 		}
 
