@@ -1192,6 +1192,10 @@ public class ServerDetailsTransformer implements ResultTransformer {
 					if (partition > 1 || partitionCount > 0) {
 
 						partitionCount++;
+						// The lowest partition closes the run for this port.
+						if (partition == 1) {
+							partitionCount = 0;
+						}
 
 						// Set the isPartioned value
 						nicMetricsMap.put("IsPartitioned", "Yes");						
