@@ -390,6 +390,7 @@ public class MetricsDAO extends HibernateDaoSupport implements MetricsRepository
 		}catch(Exception e){
 			logger.error("Error at createOrUpdate  - " + e.getMessage() );
 			session.getTransaction().rollback();
+			throw e;
 		}
 		return entity;
 	}
@@ -425,6 +426,7 @@ public class MetricsDAO extends HibernateDaoSupport implements MetricsRepository
 		}catch(Exception e){
 			logger.error("Error at createOrUpdate  - " + e.getMessage() );
 			session.getTransaction().rollback();
+			throw e;
 		}
 		return entity;
 	}
@@ -536,13 +538,13 @@ public class MetricsDAO extends HibernateDaoSupport implements MetricsRepository
 		logger.debug("Deleting the chassis metrics from DB of type " + type.getLabel() + " for device " + device.getChassisName());		
 		MetricType metricType = getMetricByType(type);		
 		String[] params = {"mid", "did"};		
-		Object[] values = {metricType.getMetricId(), device.getId()};
+		Object[] values = {metricType.getMetricId(), device.getDeviceId()};
 		Session session = this.currentSession();
 		if(null==session.getTransaction() || !session.getTransaction().isActive())
 			session.beginTransaction();
 		try{
 			if(metricType != null){
-				List<ChassisMetric> sMetrics = (List<ChassisMetric>) this.getHibernateTemplate().findByNamedParam("FROM ChassisMetric mt WHERE mt.metricType.metricId = :mid and mt.device.id = :did",
+				List<ChassisMetric> sMetrics = (List<ChassisMetric>) this.getHibernateTemplate().findByNamedParam("FROM ChassisMetric mt WHERE mt.metricType.metricId = :mid and mt.chassis.deviceId = :did",
 						params, values);
 				for(ChassisMetric sm:sMetrics){
 					this.getHibernateTemplate().delete(sm);
@@ -1513,10 +1515,10 @@ public class MetricsDAO extends HibernateDaoSupport implements MetricsRepository
     			}else {
     				powerStatistics.setEnergyConsumption("Not Available");
     			}
-    			if(null != baseMetricValue.getTimeStamp() && !baseMetricValue.getTimeStamp().isEmpty()) {
+    			if(null != baseMetricValue.getTimeStamp() && !baseMetricValue.getTimeStamp().isEmpty() && null != baseMetricValue.getDuration()) {
     				powerStatistics.setEnergyConsumptionStartDateTime(getFormattedStartDate(baseMetricValue.getTimeStamp(), baseMetricValue.getDuration()));
     			}
-    			if(null != baseMetricValue.getDuration() && !baseMetricValue.getDuration().isEmpty()) {
+    			if(null != baseMetricValue.getTimeStamp() && !baseMetricValue.getTimeStamp().isEmpty()) {
 					powerStatistics.setEnergyConsumptionEndDateTime(getFormatedString(baseMetricValue.getTimeStamp()));
     			}
     		}else if(org.apache.commons.lang.StringUtils.equalsIgnoreCase("DCIM:System:Point:PowerHdrm:Cont",
@@ -1866,13 +1868,13 @@ public class MetricsDAO extends HibernateDaoSupport implements MetricsRepository
 			session.beginTransaction();
     	try{
 			List<Device> device = (List<Device>) this.getHibernateTemplate().findByNamedParam("FROM Device WHERE host_ip = :hip","hip", hostIP);
-			if(device != null){
+			if(device != null && !device.isEmpty()){
 				// The first device with this host IP is used. The lookup returns health metrics
 				// (type 1) only.
 				long deviceId = device.get(0).getId();
 				logger.info("Device Id for host " + hostIP + " is " + deviceId );			
 				List<ServerMetric> serverMetrics = (List<ServerMetric>) this.getHibernateTemplate().findByNamedParam("FROM ServerMetric WHERE metric_type_id = 1 AND  device_id = :did","did", deviceId);
-				if(serverMetrics != null)
+				if(serverMetrics != null && !serverMetrics.isEmpty())
 					serverMetric = serverMetrics.get(0);
 				
 			}	    
