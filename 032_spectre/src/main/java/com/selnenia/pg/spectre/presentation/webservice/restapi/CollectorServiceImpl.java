@@ -78,7 +78,8 @@ public class CollectorServiceImpl implements CollectorService {
 	@GET
 	@Path("/1.0/GetChassisMetrics/{maxRows}/{startIndex}")
 	@ResponseBody
-	public ChassisMetricsResponse GetChassisMetrics(int maxRows, int startIndex){
+	public ChassisMetricsResponse GetChassisMetrics(@PathParam("maxRows") int maxRows, 
+			  @PathParam("startIndex") int startIndex){
 		log.info("In GetChassisMetrics By page..");
 		this.metricsServiceBL = getMetricsServiceBL();		
 		List<ChassisDetails> listServerMetricsObject = this.metricsServiceBL.getAllChassisMetricData(maxRows,startIndex);		
@@ -172,7 +173,8 @@ public class CollectorServiceImpl implements CollectorService {
 	@GET
 	@Path("/2.0/ChassisMetrics/{maxRows}/{startIndex}")
 	@ResponseBody
-	public ChassisMetricsResponse ChassisMetrics(int maxRows, int startIndex) {
+	public ChassisMetricsResponse ChassisMetrics(@PathParam("maxRows") int maxRows, 
+			  @PathParam("startIndex") int startIndex) {
 		log.info("In RestAPI - ChassisMetrics");
 		this.metricsServiceBL = getMetricsServiceBL();		
 		List<ChassisDetails> listServerMetricsObject = this.metricsServiceBL.getAllChassisMetricData(maxRows,startIndex);			
