@@ -3,7 +3,6 @@ package com.selnenia.pg.spectre.presentation.webservice.restapi.security;
 import com.selnenia.pg.tetris.commons.integration.security.FileSystemPasswordStorageDAO;
 
 import java.util.Base64;
-import java.util.StringTokenizer;
 
 import javax.ws.rs.WebApplicationException;
 import javax.ws.rs.container.ContainerRequestContext;
@@ -37,13 +36,6 @@ public class RestSecurityHandler implements ContainerRequestFilter
 	public void setFileSystemDAO(FileSystemPasswordStorageDAO fileSystemDAO) {
 		this.fileSystemDAO = fileSystemDAO;
 	}
-	/**
-	 * These are instance fields written on each request, so concurrent requests through one filter
-	 * instance share them.
-	 */
-	private String usernameAndPassword = null;
-	private String passwd = null;
-	
 	/*
 	 * Retrieving user name and password from the authentication Header
 	 */
@@ -57,17 +49,15 @@ public class RestSecurityHandler implements ContainerRequestFilter
 			// Only the first "Basic " prefix is removed; a header with another scheme is decoded
 			// as is and usually fails below.
 			String encodedUserPassword = authCredentials.replaceFirst("Basic ", "");
-			// This sits outside the try, so malformed Base64 throws IllegalArgumentException out
-			// of the filter instead of producing a 401.
-			byte[] decodedBytes = Base64.getDecoder().decode(encodedUserPassword);
 			try {
-				usernameAndPassword = new String(decodedBytes, UTF_CODING);
-				StringTokenizer tokenizer = new StringTokenizer(usernameAndPassword, ":");
-				// StringTokenizer skips empty tokens, so an empty user or password makes nextToken
-				// throw, which is caught and leaves authentication false.
-				String username = tokenizer.nextToken();
-				String password = tokenizer.nextToken();
-				passwd = fileSystemDAO.FetchApplicationID();
+				// Malformed Base64 throws IllegalArgumentException, which is caught and leads to a 401.
+				byte[] decodedBytes = Base64.getDecoder().decode(encodedUserPassword);
+				String usernameAndPassword = new String(decodedBytes, UTF_CODING);
+				int separator = usernameAndPassword.indexOf(':');
+				// A missing colon makes substring throw, which is caught and leaves authentication false.
+				String username = usernameAndPassword.substring(0, separator);
+				String password = usernameAndPassword.substring(separator + 1);
+				String passwd = fileSystemDAO.FetchApplicationID();
 				authenticationStatus = passwd.equals(password) && username.equals(AUTHENTICATE_ADMIN);
 				// This logs success even when the comparison above failed; the real outcome is
 				// decided by authenticationStatus.
