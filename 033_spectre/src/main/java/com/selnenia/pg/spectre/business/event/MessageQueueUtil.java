@@ -19,8 +19,8 @@ import org.apache.activemq.broker.BrokerService;
 import org.apache.log4j.Logger;
 
 /**
- * Process-wide singleton that starts an embedded broker and shares one connection and one session
- * for both queues.
+ * Process-wide singleton that starts an embedded broker and shares one connection and one sending
+ * session for both queues; each consumer gets its own session.
  */
 public class MessageQueueUtil
 {
@@ -35,15 +35,16 @@ public class MessageQueueUtil
 	static MessageQueueUtil util = null;
 
 	/**
-	 * Synchronized so only one thread runs setupQueue; failures inside it are only logged, so the
-	 * instance is kept even if the fields stay null.
+	 * Synchronized so only one thread runs setupQueue; the instance is kept only if setup succeeds,
+	 * so a later call tries again.
 	 */
 	public static synchronized MessageQueueUtil getInstance() throws Exception
 	{
 		if (util == null)
 		{
-			util = new MessageQueueUtil();
-			util.setupQueue();
+			MessageQueueUtil instance = new MessageQueueUtil();
+			instance.setupQueue();
+			util = instance;
 		}
 		return util;
 	}
@@ -85,6 +86,7 @@ public class MessageQueueUtil
 		{
 			log.error(ex);
 			log.error("A queue is already listening");
+			throw ex;
 		}
 	}
 
@@ -121,14 +123,15 @@ public class MessageQueueUtil
 	public void createConsumerMessageListener(ExceptionListener exceptionListener, MessageListener msgListener, QueueTopic topic) throws JMSException, InterruptedException
 	{
 		MessageConsumer msgConsumer = null;
+		Session consumerSession = connection.createSession(transacted, Session.AUTO_ACKNOWLEDGE);
 
 		switch (topic)
 		{
 		case SpectreQueue:
-			msgConsumer = session.createConsumer(destinationSpectre);
+			msgConsumer = consumerSession.createConsumer(destinationSpectre);
 			break;
 		case SystemQueue:
-			msgConsumer = session.createConsumer(destinationSystem);
+			msgConsumer = consumerSession.createConsumer(destinationSystem);
 			break;
 		default:
 			throw new JMSException("Topic not found");
