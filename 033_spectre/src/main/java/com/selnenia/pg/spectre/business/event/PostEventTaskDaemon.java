@@ -67,13 +67,18 @@ public class PostEventTaskDaemon implements Runnable {
 	@Override
 	public void run() 
 	{
-		// The loop never ends; an exception while posting is logged and the next event is taken.
+		// The loop runs until the thread is interrupted; an exception while posting is logged and the next event is taken.
 		while (true) 
 		{
 			try 
 			{
 				postEvent(this.eventQueue.take());
 			} 
+			catch (InterruptedException e) 
+			{
+				Thread.currentThread().interrupt();
+				return;
+			}
 			catch (Exception e) 
 			{
 
