@@ -127,6 +127,7 @@ public class ProcessEvent
             logger.error(ex);
         }
         
+	Exception notifyFailure = null;
 	for (Subscriber sub : subs)
 	{
 	    logger.debug("in sub " + sub.getSubscriptionId());
@@ -139,14 +140,19 @@ public class ProcessEvent
 	        }
 	        catch(Exception e)
 	        {
-	            // One subscriber's failure is logged at debug level and does not stop the rest.
-	            logger.debug(e);
+	            // One subscriber's failure is logged as an error and does not stop the rest.
+	            logger.error("notification failed for sub " + sub.getSubscriptionId(), e);
+	            notifyFailure = e;
 	        }
 	    }
 	    else
 	    {
 		logger.debug("subscription " + sub.getSubscriptionId() + " is inactive. Skipping." );
 	    }
+	}
+	if (notifyFailure != null)
+	{
+	    throw new IllegalStateException("subscriber notification failed", notifyFailure);
 	}
 	logger.debug("[Event Service] [Process Event] leaving sendNotifications");
 	
