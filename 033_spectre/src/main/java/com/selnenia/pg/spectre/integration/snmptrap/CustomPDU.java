@@ -130,10 +130,11 @@ public class CustomPDU
 								int index = value.lastIndexOf(".");
 								if (index > 0) {
 									specificTrap = Integer.parseInt(value.substring(index+1));
-									// The last two characters before the final dot are cut off as
-									// well. For example, "1.3.6.1.4.1.99.0.5" gives specific 5 and
+									// A ".0" part before the final dot is cut off as well. For
+									// example, "1.3.6.1.4.1.99.0.5" gives specific 5 and
 									// enterprise "1.3.6.1.4.1.99".
-									enterprise = value.substring(0, index-2); // getting rid of the 0 before the . and the . as well
+									String prefix = value.substring(0, index);
+									enterprise = prefix.endsWith(".0") ? prefix.substring(0, prefix.length() - 2) : prefix; // getting rid of the 0 before the . and the . as well
 									// v2/v3 traps are always treated as enterprise-specific, which
 									// is generic trap 6 in v1 terms.
 									genericTrap = 6;
