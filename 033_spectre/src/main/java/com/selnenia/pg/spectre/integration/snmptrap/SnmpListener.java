@@ -35,6 +35,7 @@ public class SnmpListener
 	private static final Logger log = Logger.getLogger(SnmpListener.class);
 	private Snmp snmp = null;
     private String listenUri;
+    private String configuredListenUri;
     private CommandResponder trapHandler;
     private TransportMapping transportMapping = null;
     private List<MessageProcessingModel> processingModels = null;
@@ -119,9 +120,9 @@ public class SnmpListener
         	}
         	transportMapping = null;
         }
-    	// Clearing the URI makes the next start work it out again, which also discards any URI set
-    	// through setListenUri.
-    	listenUri = null;
+    	// Resetting the URI makes the next start work it out again, unless one was set through
+    	// setListenUri.
+    	listenUri = configuredListenUri;
     }
 
     /**
@@ -154,6 +155,7 @@ public class SnmpListener
 
 	public void setListenUri(String listenUri) {
 		this.listenUri = listenUri;
+		this.configuredListenUri = listenUri;
 	}
 
 	public List<MessageProcessingModel> getProcessingModels() {
