@@ -178,11 +178,11 @@ public class TrapHandler implements CommandResponder {
 			if (varBindings != null && !varBindings.isEmpty()) {
 				// Indexes run from 1, because placeholders are written $1..$n. Binding i-1 fills
 				// "$i".
-				for (int i=1;i<varBindings.size()+1;i++) {
+				for (int i=varBindings.size();i>=1;i--) {
 					formatLength = 2;
-					// Only the first "$i" is replaced for each index. Because $1 is replaced
-					// before $10, a "$10" in the format string is hit by the "$1" search, and its
-					// "0" is left after the substituted value.
+					// Only the first "$i" is replaced for each index. Higher indexes are
+					// replaced first, so a "$10" is filled before the "$1" search could hit
+					// it.
 					int formatIndex = eventMessage.indexOf("$"+i);
 					//Make sure to account for $1 to 9 which are 1 char in length after 9 the format $10 will be 2 chars
 					if (i > 9)
@@ -282,8 +282,10 @@ public class TrapHandler implements CommandResponder {
 				// Only traps with no SNMPEvent in the store are added here. The set is shared with
 				// processPdu, so later traps with the same enterprise/generic/specific id are
 				// dropped there before any task runs or store lookup is done.
-				if(!discardedTraps.contains(id))
-					discardedTraps.add(id);
+				synchronized (TrapHandler.this) {
+					if(!discardedTraps.contains(id))
+						discardedTraps.add(id);
+				}
 				return;
 			}
 			
