@@ -216,7 +216,7 @@ public class ConfigurationServiceImpl implements ConfigurationService {
     @Transactional(readOnly = false, propagation = Propagation.REQUIRED)
     public void setPropertyByBoolean(String key, boolean value, String description) {
         String val = String.valueOf(value);
-        setConfiguration(key, val, description, ConfigurationType.INTEGER);
+        setConfiguration(key, val, description, ConfigurationType.BOOLEAN);
         logger.info(key + " property with value " + value + " is successfully  inserted into database");
     }
 
@@ -224,7 +224,7 @@ public class ConfigurationServiceImpl implements ConfigurationService {
     @Transactional(readOnly = false, propagation = Propagation.REQUIRED)
     public void setPropertyByBoolean(String key, boolean value) {
         String val = String.valueOf(value);
-        setConfiguration(key, val, null, ConfigurationType.INTEGER);
+        setConfiguration(key, val, null, ConfigurationType.BOOLEAN);
         logger.info(key + " property with value " + value + " is successfully  inserted into database");
     }
 
