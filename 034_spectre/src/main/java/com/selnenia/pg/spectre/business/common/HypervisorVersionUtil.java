@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
 import java.util.Properties;
+import java.util.regex.Pattern;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
@@ -83,7 +84,7 @@ public class HypervisorVersionUtil {
 		}
 		String esx5 = StringUtils.substringBefore(version , "-");
 		if((esx5 != null) && (!esx5.isEmpty())){
-			if(esx5.contains("5")){
+			if(Pattern.compile("(^|[^\\d.])5(\\.|$)").matcher(esx5).find()){
 				status = true;
 			}else{
 				status = false;
@@ -218,7 +219,7 @@ public class HypervisorVersionUtil {
 				return null;
 			}
 		} catch (Exception e) {
-			logger.error("HpervisorVersion.xml not found");
+			logger.error("Failed to resolve hypervisor mapping for version string " + version, e);
 			return null;
 		} finally {
 			if (is != null) {
