@@ -92,11 +92,11 @@ public class EventMessageReader implements IMessageReader, Serializable
     if(attribs != null && attribs.length > 0){
       // Placeholders are numbered from $1, so attribs[i - 1] fills $i. Only the first occurrence
       // of each $i is replaced.
-      for(int i = 1; i < attribs.length + 1; i++){
+      for(int i = attribs.length; i >= 1; i--){
         int formatLength = 2;
         int formatIndex = eventMessage.indexOf("$" + i);
-        // "$1" to "$9" are two characters and "$10" onward are three. Because $1 is replaced
-        // before $10, a "$10" in the format would have its "$1" prefix consumed first.
+        // "$1" to "$9" are two characters and "$10" onward are three. Higher numbers are replaced
+        // first, so the "$1" prefix of a "$10" is not consumed by the $1 pass.
         if(i > 9){
           formatLength = 3;
         }
