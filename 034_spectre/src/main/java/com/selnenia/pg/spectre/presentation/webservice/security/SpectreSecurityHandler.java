@@ -148,6 +148,15 @@ public class SpectreSecurityHandler extends SpectreBaseHandler {
 				return false;
 			}
 
+			if (null == securityService) {
+				log.warn("Security service is not available, refusing request");
+				LocalizedMessage localizedMsg = new LocalizedMessage(SpectreLogLevel.USER_FACING_ERROR,
+						"ARGUMENT_MSG_ONE",
+						"Security service is not available");
+				ErrorOutMessageContext(msgCtx, localizedMsg);
+				return false;
+			}
+
 			List<SpectrePermission> permissions = null;
 
 			String userName = "";
@@ -227,7 +236,9 @@ public class SpectreSecurityHandler extends SpectreBaseHandler {
 		try {
 			// Clears the header and body so that nothing of the original message leaks into the
 			// fault.
-			req.getSOAPHeader().removeContents();
+			if (req.getSOAPHeader() != null) {
+				req.getSOAPHeader().removeContents();
+			}
 			req.getSOAPBody().removeContents();
 
 			LocalizedMessage localizedMsg = new LocalizedMessage(SpectreLogLevel.USER_FACING_ERROR,
