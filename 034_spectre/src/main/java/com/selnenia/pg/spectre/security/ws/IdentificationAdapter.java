@@ -9,6 +9,7 @@ import org.dom4j.QName;
 import org.dom4j.dom.DOMElement;
 import org.dom4j.dom.DOMText;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 /**
  * Converts between the typed Identification subclasses and the generic form, where the subclass
@@ -125,15 +126,14 @@ public class IdentificationAdapter extends XmlAdapter<Identification, Identifica
 
 						String name = el.getLocalName();
 						if (name.equals("VCenterAddress")) {
-							// This assumes every element has a text child. An empty element has no
-							// first child, so this line throws.
-							vcId.setVcenterAddress(el.getFirstChild().getNodeValue());
+							// An empty element has no text child and yields an empty string.
+							vcId.setVcenterAddress(textOf(el));
 						} else if (name.equals("SessionId")) {
-							vcId.setSessionId(el.getFirstChild().getNodeValue());
+							vcId.setSessionId(textOf(el));
 						} else if (name.equals("EntityType")) {
-							vcId.setEntityType(el.getFirstChild().getNodeValue());
+							vcId.setEntityType(textOf(el));
 						} else if (name.equals("EntityName")) {
-							vcId.setEntityName(el.getFirstChild().getNodeValue());
+							vcId.setEntityName(textOf(el));
 						}
 					}
 				}
@@ -152,9 +152,9 @@ public class IdentificationAdapter extends XmlAdapter<Identification, Identifica
 
 						String name = el.getLocalName();
 						if (name.equals("Username")) {
-							userId.setUsername(el.getFirstChild().getNodeValue());
+							userId.setUsername(textOf(el));
 						} else if (name.equals("Password")) {
-							userId.setPassword(el.getFirstChild().getNodeValue());
+							userId.setPassword(textOf(el));
 						}
 					}
 				}
@@ -173,7 +173,7 @@ public class IdentificationAdapter extends XmlAdapter<Identification, Identifica
 
 						String name = el.getLocalName();
 						if (name.equals("ApplicationId")) {
-							appId.setApplicationId(el.getFirstChild().getNodeValue());
+							appId.setApplicationId(textOf(el));
 						} 
 					}
 				}
@@ -185,6 +185,11 @@ public class IdentificationAdapter extends XmlAdapter<Identification, Identifica
 		// An unrecognised type is returned as the generic Identification, with its raw elements
 		// kept.
 		return v;
+	}
+
+	private static String textOf(Element el) {
+		Node child = el.getFirstChild();
+		return child == null ? "" : child.getNodeValue();
 	}
 
 }
