@@ -50,11 +50,19 @@ public class NetworkShareInfo implements Serializable {
 	@Override
 	public String toString()
 	{
-		// Values are inserted as-is, with no escaping. A null field is written as the literal text
-		// "null", which fromString then reads back as the string "null".
+		// Values are escaped for XML. A null field is written as an empty element, which
+		// fromString then reads back as null.
 		String xml = String.format("<PathInfo><sharePath>%s</sharePath><shareUsername>%s</shareUsername><sharePassword>%s</sharePassword><shareDomain>%s</shareDomain></PathInfo>", 
-				sharePath, shareUsername, sharePassword, shareDomain );
+				escapeXml(sharePath), escapeXml(shareUsername), escapeXml(sharePassword), escapeXml(shareDomain) );
 		return xml;
+	}
+
+	private static String escapeXml(String value)
+	{
+		if (value == null) {
+			return "";
+		}
+		return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 	
 	/**
