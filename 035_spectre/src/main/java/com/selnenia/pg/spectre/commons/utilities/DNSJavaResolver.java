@@ -59,7 +59,7 @@ public final class DNSJavaResolver {
         if (!DNSJavaResolver.isIPAddress(input)) {
             String[] temps = input.split("\\.");
             // A host name is a single label with no dots.
-            if (temps.length == 1 && temps[0].matches("[a-zA-z0-9-]*")) {
+            if (temps.length == 1 && temps[0].matches("[a-zA-Z0-9-]*")) {
                 return true;
             }
         }
@@ -78,7 +78,7 @@ public final class DNSJavaResolver {
             // passes.
             if (temps.length > 1) {
                 for (int i = 0; i < temps.length; i++) {
-                    if (!temps[i].matches("[a-zA-z0-9-]*")) {
+                    if (!temps[i].matches("[a-zA-Z0-9-]*")) {
                         return false;
                     }
                 }
@@ -358,6 +358,7 @@ public final class DNSJavaResolver {
                     logger.info(String.format("[DNS Resolver] DNS Record found for: %s", networkAddress));
                 } catch (IOException e) {
                     logger.warn("dnsLookupWarning: " + e.toString());
+                    addToCache = false;
                     // Unfortunately DNS did not turn up anything, so just need to insert the value that was received
                     if (isFQDN) {
                         dnsRecord.setfQDN(networkAddress);
@@ -368,6 +369,7 @@ public final class DNSJavaResolver {
                     }
                 } catch (Exception ex) {
                     logger.warn("dnsLookupWarning: " + ex.toString());
+                    addToCache = false;
                     if (isFQDN) {
                         dnsRecord.setfQDN(networkAddress);
                     } else if (isHostName) {
