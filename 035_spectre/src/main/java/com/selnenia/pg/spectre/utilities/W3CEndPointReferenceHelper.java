@@ -231,7 +231,7 @@ public class W3CEndPointReferenceHelper implements InitializingBean {
 
     protected String buildUrlPrefix()
     {
-        return getSelfTransport() + "://" + getSelfHost() + ":" + getSelfPort() + "/";
+        return getSelfTransport() + "://" + getSelfHost() + ":" + getSelfPort();
     }
 
 	public String getSelfTransport()
