@@ -4,6 +4,7 @@ import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import org.apache.log4j.Logger;
@@ -36,12 +37,24 @@ public class IDracBaseCommand {
 				cmd = tool + " " + cmd.split(" ", 2)[1];
 			}
 			p = Runtime.getRuntime().exec(cmd);
-			response.setReturnCode("" + p.waitFor());
+			final InputStream err = p.getErrorStream();
+			Thread errDrain = new Thread() {
+				@Override
+				public void run() {
+					try {
+						byte[] b = new byte[4096];
+						while (err.read(b) != -1) {
+						}
+					} catch (IOException e) {
+						logger.debug("Error stream closed: " + e.getMessage());
+					}
+				}
+			};
+			errDrain.setDaemon(true);
+			errDrain.start();
 
 		} catch (IOException e) {
 			logger.error("Cannot execute command: " + encryptedCmd, e);
-		} catch (InterruptedException e) {
-			logger.error("Error waiting for command to complete: " + encryptedCmd, e);
 		}
 
 		StringBuffer sb = new StringBuffer();
@@ -65,6 +78,12 @@ public class IDracBaseCommand {
 				buf.close();
 			} catch (IOException e) {
 				logger.error("Unable to retrieve output of command: " + encryptedCmd, e);
+			}
+			try {
+				response.setReturnCode("" + p.waitFor());
+			} catch (InterruptedException e) {
+				logger.error("Error waiting for command to complete: " + encryptedCmd, e);
+				Thread.currentThread().interrupt();
 			}
 		}
 
