@@ -11,6 +11,7 @@ import java.io.File;
 import java.util.List;
 
 import org.apache.commons.io.FileUtils;
+import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
 import org.w3c.dom.Document;
@@ -71,6 +72,7 @@ public class IDracCmd {
 			file.createNewFile();
 		}
 
+		try {
 		String idracCMD = "/opt/dell/srvadmin/sbin/racadm -r "+ url+" -u "+user+" -p "+password+" getconfig -f "+configPath;
 
 		/** Validate credentials to avoid security problems */
@@ -81,8 +83,8 @@ public class IDracCmd {
 		configStr = FileUtils.readFileToString(file);
 
 		if (configStr != null && !configStr.isEmpty()) {
-			// The returned XML replaces the raw file text; the file is deleted only on this
-			// branch, so an empty output file stays on disk.
+			// The returned XML replaces the raw file text; the file is deleted here and also
+			// in the finally block on every other path.
 			configStr=getXMLFromProperty();
 
 			if(file.exists()){
@@ -93,6 +95,11 @@ public class IDracCmd {
 			// An empty file after the command means racadm wrote nothing, and this is reported as
 			// the same error code used for a parse failure.
 			throw ExceptionUtilities.getSpectreRuntimeException(234005);
+		}
+		} finally {
+			if(file.exists()){
+				file.delete();
+			}
 		}
 		logger.info("Get IDrac Configuration Ends ") ;
 
@@ -123,6 +130,7 @@ public class IDracCmd {
 		if(!file.exists()){
 			file.createNewFile();
 		}
+		try {
 		FileUtils.writeStringToFile(file, getPropertyFromXML(xmlSource));
 
 		String idracCMD = "/opt/dell/srvadmin/sbin/racadm -r "+ url+" -u "+user+" -p "+password+" config -f "+setConfigPath;
@@ -132,9 +140,10 @@ public class IDracCmd {
 		Thread.sleep(20000);
 
 		result = execute(idracCMD, 120000);
-
+		} finally {
 		if(file.exists()){
 			file.delete();
+		}
 		}
 
 		logger.info("Set IDrac Configuration Ends") ;
@@ -294,7 +303,7 @@ public class IDracCmd {
 		attribute.append(getPossibleRangeValue(attribName));
 		attribute.append("<isReadOnly>"+isReadOnly+"</isReadOnly>");
 		attribute.append("<isIP>"+isIP(attribName)+"</isIP>");
-		attribute.append("<currentValue>"+getAttributValue(attribName,array)+"</currentValue>");
+		attribute.append("<currentValue>"+StringEscapeUtils.escapeXml(getAttributValue(attribName,array))+"</currentValue>");
 		attribute.append("<defaultValue>"+getAttributDefaultValue(attribName)+"</defaultValue>");
 		attribute.append(getPossibleIntegerValue(attribName));
 		attribute.append(getPossibleCharValue(attribName));
