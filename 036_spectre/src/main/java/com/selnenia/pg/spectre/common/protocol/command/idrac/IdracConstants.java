@@ -710,7 +710,7 @@ public class IdracConstants {
 						"0");
 		defaultValueProperty.setProperty(
 				"cfgDNSRegisterRac",
-				"service tag");
+				"0");
 
 		// users
 		defaultValueProperty.setProperty(
