@@ -46,9 +46,12 @@ public class IdracReset {
 		ExecuteSystemCommands tmpCmd = ExecuteSystemCommands.getInstance();
 		try{
 			response = tmpCmd.callCommand(cmd);
-			// The half second wait is inside the try, so an interruption marks the result as
-			// failed even after the command ran.
+			// The half second wait is inside the try; an interruption keeps the command result
+			// and restores the interrupt flag.
 			java.lang.Thread.sleep(SLEEP_TIME);
+		}
+		catch (InterruptedException ie) {
+			java.lang.Thread.currentThread().interrupt();
 		}
 		catch (Exception exp) {
 			logger.error(exp);
