@@ -123,7 +123,7 @@ public class MountRemoteImage extends IDracBaseCommand
         
         // Success is a return code of 0 or 256, or either known message in the output. The message
         // checks are reached only with a non-null return code.
-        if (response.getReturnCode() != null && (response.getReturnCode().equalsIgnoreCase("0") || response.getReturnCode().equalsIgnoreCase("256")  || response.getReturnMessage().toLowerCase().contains(SUCCESS_MSG1) || response.getReturnMessage().toLowerCase().contains(SUCCESS_MSG2)))
+        if (response.getReturnCode() != null && (response.getReturnCode().equalsIgnoreCase("0") || response.getReturnCode().equalsIgnoreCase("256")  || (response.getReturnMessage() != null && (response.getReturnMessage().toLowerCase().contains(SUCCESS_MSG1) || response.getReturnMessage().toLowerCase().contains(SUCCESS_MSG2)))))
         {
             result = "MountRemoteImage ran Successfully.";
             resultStatus = true;
