@@ -28,8 +28,8 @@ public class SetIpmiOverLan
     private static int READ_SLEEP_TIME  = 90000;
     private static int WRITE_SLEEP_TIME = 60000;
     
-    private  String configPath = "/var/www/html/plugin/config";
-    private  String setConfigPath = "/var/www/html/plugin/setConfig";
+    private  String configPath = System.getProperty("java.io.tmpdir") + File.separator + "config";
+    private  String setConfigPath = System.getProperty("java.io.tmpdir") + File.separator + "setConfig";
 
     private static final Logger logger = Logger.getLogger(IDracCmd.class);
        
@@ -177,6 +177,8 @@ public class SetIpmiOverLan
         
         // Waits READ_SLEEP_TIME, 90 s, after the command before the file is read. A failed command
         // throws from execute.
+        try
+        {
         result = execute(ipmiCMD, READ_SLEEP_TIME);  
         
         configStr = FileUtils.readFileToString(file);
@@ -191,7 +193,11 @@ public class SetIpmiOverLan
         {
             throw ExceptionUtilities.getSpectreRuntimeException(267134, ipAddr);         
         }
+        }
+        finally
+        {
         if(file.exists() ) file.delete();
+        }
         
         logger.info("Exiting from Get SetIpmiOverLan Cmd.");
 
@@ -218,6 +224,8 @@ public class SetIpmiOverLan
         }         
             
         // The lines are also kept in the public linesList field.
+        try
+        {
         linesList = getLinesFromStringArray(inputNode);
         FileUtils.writeLines(file, linesList);
         
@@ -226,8 +234,11 @@ public class SetIpmiOverLan
         Thread.sleep(10000);
         
         result = execute(idracCMD, WRITE_SLEEP_TIME);
-        
+        }
+        finally
+        {
         if(file.exists()) file.delete();
+        }
 
         logger.info("Exiting from Set SetIpmiOverLan Cmd.");
 
@@ -247,7 +258,7 @@ public class SetIpmiOverLan
         
         // Success is a return code of 0, or a message equal to SUCCESS_MSG ignoring case, or 256
         // with "Security Alert". Anything else throws 267027 with the code and message.
-        if (response.getReturnCode() != null && ((response.getReturnCode().equalsIgnoreCase("0")) || (response.getReturnMessage().equalsIgnoreCase(SUCCESS_MSG))))
+        if (response.getReturnCode() != null && ((response.getReturnCode().equalsIgnoreCase("0")) || (SUCCESS_MSG.equalsIgnoreCase(response.getReturnMessage()))))
         {             
             result = "success";
         }
