@@ -48,9 +48,9 @@ public class GetChassisSummaryInvIDRACCmd extends InventoryBaseCommand {
 
 		Document document = null;
 		strContent = this.getSubStr(strContent);
-		// replaceAll takes a regular expression and renames every occurrence of "Root", including
-		// inside text or longer tag names, not only the root element.
-		strContent = strContent.replaceAll("Root", "ChassisSummary");
+		// Only the opening and closing tags of Root elements are renamed; "Root" inside text or
+		// longer tag names is left as it is.
+		strContent = strContent.replaceAll("<(/?)Root(?=[\\s/>])", "<$1ChassisSummary");
 		// When the renamed content has no ChassisSummary, execute() returns null rather than an
 		// empty document, so callers must check for null.
 		if (strContent.contains("ChassisSummary")){
