@@ -140,8 +140,8 @@ public class GetStorageXmlCmd extends WSManBaseCommand {
 		}
 
 		/**
-		 * If deserialization fails, the error is logged and storage keeps its initial instance.
-		 * The method then carries on, and execute serializes whatever storage holds.
+		 * If deserialization fails, the error is logged and rethrown, so execute returns no
+		 * result.
 		 */
 		private void setUpDellStorage()
 				throws IllegalArgumentException, ParserConfigurationException,
@@ -155,7 +155,7 @@ public class GetStorageXmlCmd extends WSManBaseCommand {
 			} catch (Exception ex) {
 				logger.error("StorageSerializationError: " + ex.toString()
 						+ ", StorageXml=" + storageXml, ex);
-
+				throw new IllegalArgumentException("StorageSerializationError", ex);
 			}
 			
 			if (storage.getArrayInfo() == null) {
@@ -333,8 +333,7 @@ public class GetStorageXmlCmd extends WSManBaseCommand {
 	
 			setUpDellStorage();
 			this.wsman_logger.trace("Exiting function: execute()");
-			// Serializes storage whether or not deserialization and the per-disk queries
-			// succeeded.
+			// Serializes storage whether or not the per-disk queries succeeded.
 			return XmlHelper.GetInstance().GetXmlFromObject(storage);
 		}
 
