@@ -4,6 +4,7 @@ import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.spectre.commons.utilities.ExceptionUtilities;
 
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
@@ -461,16 +462,34 @@ public abstract class URLConnectionMgr {
 
 			// create a new get/access the url
 			HttpGet request = new HttpGet(httpurl);
-			HttpResponse httpResponse = httpClient.execute(request);
-			HttpEntity entity = httpResponse.getEntity();
-			int httpRespCode = httpResponse.getStatusLine().getStatusCode();
-			logger.debug("Request Url: " + request.getURI());
-			logger.debug("Response Code: " + httpRespCode);
-			if (httpRespCode >= 400) {
-				throw new IOException("Server returned HTTP response code: " + httpRespCode + " for URL: " + httpurl);
+			final CloseableHttpClient client = httpClient;
+			InputStream content;
+			try {
+				HttpResponse httpResponse = httpClient.execute(request);
+				HttpEntity entity = httpResponse.getEntity();
+				int httpRespCode = httpResponse.getStatusLine().getStatusCode();
+				logger.debug("Request Url: " + request.getURI());
+				logger.debug("Response Code: " + httpRespCode);
+				if (httpRespCode >= 400) {
+					throw new IOException("Server returned HTTP response code: "
+							+ httpRespCode + " for URL: " + httpurl);
+				}
+				content = entity.getContent();
+			} catch (Exception e) {
+				client.close();
+				throw e;
 			}
 
-			return entity.getContent();
+			return new FilterInputStream(content) {
+				@Override
+				public void close() throws IOException {
+					try {
+						super.close();
+					} finally {
+						client.close();
+					}
+				}
+			};
 
 		} catch (MalformedURLException e) {
 			logger.error(e, e);
