@@ -61,15 +61,16 @@ public class SpectreSecurityHandler extends SpectreBaseHandler
     @SuppressWarnings({ "resource" })
 	public boolean handleMessage(SOAPMessageContext msgCtx)
     {
+        SecurityServicePort securityService = null;
         try {
-			// A new service port is built for every message. If the URL is malformed, the port
-			// from an earlier message, or null, remains in use.
+			// A new service port is built for every message. If the URL is malformed, no port
+			// is available.
 			URL wsdlUrl = new URL(getSecurityServiceWsdl());
 			SecurityService service = new SecurityService(wsdlUrl);
 			SecurityServicePort servicePort = service.getSecurityServicePort();
 			
 			OutboundRequestHelper.addOutboundRequestLocaleHandler((BindingProvider)servicePort);
-			this.securityService = servicePort;
+			securityService = servicePort;
 		} catch (MalformedURLException mue) {
 			log.error(mue);
 		}
@@ -196,7 +197,7 @@ public class SpectreSecurityHandler extends SpectreBaseHandler
 		SOAPMessage req = msgCtx.getMessage();
 		 try
 		 {
-			 req.getSOAPHeader().removeContents();
+			 if (req.getSOAPHeader() != null) req.getSOAPHeader().removeContents();
 			 req.getSOAPBody().removeContents();
 			 LocalizedMessage localizedMsg = new LocalizedMessage(SpectreLogLevel.USER_FACING_ERROR, "SECURITY_HANDLER_ACCESS_DENIED");
 			 localizedMsg.appendLocalizedMessage(innerMessage);
