@@ -170,8 +170,10 @@ public class HypervisorVersionUtil {
 		String hypervisorVersion = StringUtils.substringAfter(hypervisorString,
 				" ");
 
-		// This throws NullPointerException when versionString lacks either marker, since
-		// hypervisorString is then null.
+		// hypervisorString is null when versionString lacks either marker, so it cannot be parsed.
+		if (hypervisorString == null) {
+			return 1;
+		}
 		hypervisorString = hypervisorString.trim();
 
 		version = version.trim();
