@@ -255,6 +255,7 @@ public class W3CEndPointReferenceHelper implements InitializingBean
 		   		} catch (JAXBException e) {
 					e.printStackTrace();
 		   	     } catch (Exception e) {
+					log.error("Unable to build Subscription Endpoint Reference", e);
 				}finally{
 				  /*  Close xml stream reader and avoid resource leak */
 		   	     if(null != xmlStreamReader){
