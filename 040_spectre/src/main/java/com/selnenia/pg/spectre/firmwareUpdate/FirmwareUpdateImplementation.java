@@ -169,12 +169,13 @@ public class FirmwareUpdateImplementation {
 			httpPost.setHeader("Authorization",
 					objRestClient.getAuthorizationHeader());
 			httpPost.setHeader("Content-type",
-					RestClientConstants.OCTET_STREAM_MEDIA_TYPE);
+					entity.getContentType().getValue());
 
 			response = httpClient.execute(httpPost);
 			
 			responseStatus = response.getStatusLine().getStatusCode();							
 			if(responseStatus!=200){
+				EntityUtils.consumeQuietly(response.getEntity());
 				uploadDUPStatus.setResponseStatus(responseStatus);
 				return uploadDUPStatus;
 			}			
@@ -253,6 +254,7 @@ public class FirmwareUpdateImplementation {
 			
 			responseStatus = response.getStatusLine().getStatusCode();							
 			if(responseStatus!=200){
+				EntityUtils.consumeQuietly(response.getEntity());
 				dupDetailStatus.setResponseStatus(responseStatus);
 				return dupDetailStatus;
 			}						
@@ -334,6 +336,7 @@ public class FirmwareUpdateImplementation {
 			
 			responseStatus = response.getStatusLine().getStatusCode();							
 			if(responseStatus!=200){
+				EntityUtils.consumeQuietly(response.getEntity());
 				genDeviceReportStatus.setResponseStatus(responseStatus);
 				return genDeviceReportStatus;
 			}									
@@ -491,6 +494,7 @@ public class FirmwareUpdateImplementation {
 			responseStatus = response.getStatusLine().getStatusCode();
 			logger.info("GetJobStatus - responseStatus :::: "	+ responseStatus);
 			if(responseStatus!=200){
+				EntityUtils.consumeQuietly(response.getEntity());
 				jobStatus.setResponseStatus(responseStatus);
 				return jobStatus;
 			}			
@@ -544,6 +548,7 @@ public class FirmwareUpdateImplementation {
 			responseStatus = response.getStatusLine().getStatusCode();
 			logger.info("GetJobExecutionHistory - responseStatus :::: "	+ responseStatus);
 			if(responseStatus!=200){
+				EntityUtils.consumeQuietly(response.getEntity());
 				jobExecutionHistoryResponse.setResponseStatus(responseStatus);
 				return jobExecutionHistoryResponse;
 			}			
@@ -596,6 +601,7 @@ public class FirmwareUpdateImplementation {
 			responseStatus = response.getStatusLine().getStatusCode();
 			logger.info("GetJobExecutionHistory - responseStatus :::: "	+ responseStatus);
 			if(responseStatus!=200){
+				EntityUtils.consumeQuietly(response.getEntity());
 				jobExecutionHistoryDetailResponse.setResponseStatus(responseStatus);
 				return jobExecutionHistoryDetailResponse;
 			}			
