@@ -51,6 +51,7 @@ public abstract class ngmInventoryAbstract {
 		if (!ngmCommonFunction.checkGetSuccess(objDomainsList.getResponseStatus()))
         {
 			deviceInventory.setResponseStatus(objDomainsList.getResponseStatus());
+			return deviceInventory;
         }
 		
 		DeviceTypeStatus objDeviceTypes = getDeviceType(httpClient, objRestClient);
