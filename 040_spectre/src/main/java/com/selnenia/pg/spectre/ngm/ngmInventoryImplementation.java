@@ -70,6 +70,7 @@ public class ngmInventoryImplementation extends ngmInventoryAbstract {
             	}
             	return true;
             } else {
+        		EntityUtils.consume(response.getEntity());
         		return false;
         	}
             
@@ -111,6 +112,7 @@ public class ngmInventoryImplementation extends ngmInventoryAbstract {
             responseStatus = response.getStatusLine().getStatusCode();
             
             if (!ngmCommonFunction.checkGetSuccess(responseStatus)) {
+            	EntityUtils.consume(response.getEntity());
             	redfishStatus.setResponseStatus(responseStatus);
             	return redfishStatus;
             }
@@ -193,6 +195,7 @@ public class ngmInventoryImplementation extends ngmInventoryAbstract {
             response = httpClient.execute(httpGet);
             responseStatus = response.getStatusLine().getStatusCode();
             
+            EntityUtils.consume(response.getEntity());
             if (ngmCommonFunction.checkGetSuccess(responseStatus)) {
             	return responseStatus;
         	}
@@ -232,6 +235,7 @@ public class ngmInventoryImplementation extends ngmInventoryAbstract {
            
             
             if (!ngmCommonFunction.checkGetSuccess(responseStatus)) {
+            	EntityUtils.consume(response.getEntity());
             	deviceTypeStatus.setResponseStatus(responseStatus);
             	return deviceTypeStatus;
             }
@@ -270,6 +274,7 @@ public class ngmInventoryImplementation extends ngmInventoryAbstract {
             ex.printStackTrace(pw);
             String sStackTrace = sw.toString(); // stack trace as a string
         	logger.error(sStackTrace);
+        	deviceTypeStatus.setResponseStatus(500);
         }
         deviceTypeStatus.setDeviceTypeInfo(objDeviceType);
         return deviceTypeStatus;
@@ -299,6 +304,7 @@ public class ngmInventoryImplementation extends ngmInventoryAbstract {
             responseStatus = response.getStatusLine().getStatusCode();
             
             if(!ngmCommonFunction.checkGetSuccess(responseStatus)) {
+            	EntityUtils.consume(response.getEntity());
             	domainStatus.setResponseStatus(responseStatus);
             	return domainStatus;
             }
@@ -322,8 +328,10 @@ public class ngmInventoryImplementation extends ngmInventoryAbstract {
                 
                 for (com.selnenia.pg.spectre.ngm.ManagementDomainServiceModel.Value value : objDomains.value) {
                 	// A domainRoleTypeId that is not Lead, Member or Standalone has no list in the
-                	// map, so get returns null, the add throws, and the catch leaves the status
-                	// unset.
+                	// map yet, so one is added for it before the device is.
+                	if (!objDomainsList.containsKey(value.domainRoleTypeId)) {
+                		objDomainsList.put(value.domainRoleTypeId, new ArrayList<>());
+                	}
                 	objDomainsList.get(value.domainRoleTypeId).add(value.deviceId);
                 }
                 
@@ -371,6 +379,7 @@ public class ngmInventoryImplementation extends ngmInventoryAbstract {
             responseStatus = response.getStatusLine().getStatusCode();
             
             if (!ngmCommonFunction.checkGetSuccess(responseStatus)) {
+            	EntityUtils.consume(response.getEntity());
             	return deviceId;
             }
             
@@ -426,6 +435,7 @@ public class ngmInventoryImplementation extends ngmInventoryAbstract {
             responseStatus = response.getStatusLine().getStatusCode();
             
             if(!ngmCommonFunction.checkGetSuccess(responseStatus)) {
+            	EntityUtils.consume(response.getEntity());
             	deviceStatus.setResponseStatus(responseStatus);
             	return deviceStatus;
             }
@@ -519,7 +529,7 @@ public class ngmInventoryImplementation extends ngmInventoryAbstract {
 			 }
 			
 			// isEmpty is called before the null check, so a null list would throw here. Only an
-			// empty result is reported as 500. The success path never sets a status.
+			// empty result is reported as 500. The success path reports 200.
 			if(objDeviceInventoryValue.isEmpty() || objDeviceInventoryValue == null) {
 				inventoryStatus.setResponseStatus(500);
 				return inventoryStatus;
@@ -531,6 +541,7 @@ public class ngmInventoryImplementation extends ngmInventoryAbstract {
 					deviceInventoryStr.append("\nchassisServiceTag: "+value.chassisServiceTag);
 				}
 				logger.info(deviceInventoryStr+"\n");
+				inventoryStatus.setResponseStatus(200);
 			}	        
            
         } catch (Exception ex) {           
@@ -572,6 +583,7 @@ public class ngmInventoryImplementation extends ngmInventoryAbstract {
             responseStatus = response.getStatusLine().getStatusCode();
             
             if (!ngmCommonFunction.checkGetSuccess(responseStatus)) {
+            	EntityUtils.consume(response.getEntity());
             	inventoryStatus.setResponseStatus(responseStatus);
             	return inventoryStatus;
             }
@@ -650,8 +662,9 @@ public class ngmInventoryImplementation extends ngmInventoryAbstract {
             			shallowDiscoveryListStr.append("\ntype: "+chassisDevice.type);
             			shallowDiscoveryListStr.append("\nchassisServiceTag: "+chassisDevice.chassisServiceTag);
             			shallowDiscoveryListStr.append("\nFirmware Inventory Details: ");
-            			// deviceSoftware is null when its fetch failed. Reading it here throws,
-            			// and the catch below turns the whole result into a 500.
+            			// deviceSoftware is null when its fetch failed, and its firmware details
+            			// are then skipped.
+            			if (chassisDevice.deviceSoftware != null) {
             			shallowDiscoveryListStr.append("\ninventoryType : "+chassisDevice.deviceSoftware.inventoryType);
             			for(InventoryInfo inventoryInfo : chassisDevice.deviceSoftware.inventoryInfo) {
             				shallowDiscoveryListStr.append("\ncomponentId : "+inventoryInfo.componentId);
@@ -661,6 +674,7 @@ public class ngmInventoryImplementation extends ngmInventoryAbstract {
             				shallowDiscoveryListStr.append("\ndeviceDescription : "+inventoryInfo.deviceDescription);
             				shallowDiscoveryListStr.append("\nsoftwareType : "+inventoryInfo.softwareType);
             				shallowDiscoveryListStr.append("\nstatus : "+inventoryInfo.status);  
+            			}
             			}
             		}
                 }
@@ -750,9 +764,9 @@ public class ngmInventoryImplementation extends ngmInventoryAbstract {
                             deepDiscoveryListStr.append("\nipAddress :::: "+management.networkAddress);
                         }
             			deepDiscoveryListStr.append("\nFirmware Inventory Details: ");
-            			// A device whose firmware fetch failed has a null deviceSoftware here. The
-            			// exception is caught below, but the response status is not set in that
-            			// case.
+            			// A device whose firmware fetch failed has a null deviceSoftware here, and
+            			// its firmware details are skipped.
+            			if (device.deviceSoftware != null) {
             			deepDiscoveryListStr.append("\ninventoryType : "+device.deviceSoftware.inventoryType);
             			for(InventoryInfo inventoryInfo : device.deviceSoftware.inventoryInfo) {
             				deepDiscoveryListStr.append("\ncomponentId : "+inventoryInfo.componentId);
@@ -762,6 +776,7 @@ public class ngmInventoryImplementation extends ngmInventoryAbstract {
             				deepDiscoveryListStr.append("\ndeviceDescription : "+inventoryInfo.deviceDescription);
             				deepDiscoveryListStr.append("\nsoftwareType : "+inventoryInfo.softwareType);
             				deepDiscoveryListStr.append("\nstatus : "+inventoryInfo.status);  
+            			}
             			}
             			
             		}
@@ -773,6 +788,7 @@ public class ngmInventoryImplementation extends ngmInventoryAbstract {
             	deviceDiscoveryStatus.setResponseStatus(500);
             }
         } catch (Exception ex) {      
+        	deviceDiscoveryStatus.setResponseStatus(500);
         	logger.error("Exception occurs while getting Deep discovery list");
         	StringWriter sw = new StringWriter();
             PrintWriter pw = new PrintWriter(sw);
@@ -813,6 +829,7 @@ public class ngmInventoryImplementation extends ngmInventoryAbstract {
 			 responseStatus = response.getStatusLine().getStatusCode();
 			 
             if(!ngmCommonFunction.checkGetSuccess(responseStatus)) {
+               EntityUtils.consume(response.getEntity());
                throw new Exception("GET Failure Exception. Response Status: " + responseStatus);
             }
             
@@ -848,8 +865,8 @@ public class ngmInventoryImplementation extends ngmInventoryAbstract {
 			response = httpClient.execute(httpGet);
 			
 			responseStatus = response.getStatusLine().getStatusCode();
-			// A failing status is recorded, but the body is still parsed, and the check after the
-			// try can overwrite the status with 200.
+			// A failing status is recorded, but the body is still parsed. The check after the
+			// try keeps that status.
 			if(!ngmCommonFunction.checkGetSuccess(responseStatus)) {
 				deviceSoftwareStatus.setResponseStatus(responseStatus);
 			}
@@ -864,11 +881,12 @@ public class ngmInventoryImplementation extends ngmInventoryAbstract {
             String sStackTrace = sw.toString(); // stack trace as a string
        		logger.error(sStackTrace);
        		deviceSoftwareStatus.setResponseStatus(500);
+       		responseStatus = 500;
         }        
         
-		// objDeviceSoftware starts out non-null, so when parsing fails, the 500 set in the catch
-		// is replaced here by 200.
-		if (objDeviceSoftware != null) {
+		// 200 is set only when the request succeeded and parsing did not fail, so a status
+		// recorded above is kept.
+		if (objDeviceSoftware != null && ngmCommonFunction.checkGetSuccess(responseStatus)) {
         	deviceSoftwareStatus.setResponseStatus(200);		
         	}
         
@@ -894,6 +912,7 @@ public class ngmInventoryImplementation extends ngmInventoryAbstract {
             responseStatus = response.getStatusLine().getStatusCode();
 
             if(!ngmCommonFunction.checkGetSuccess(responseStatus)) {
+                EntityUtils.consume(response.getEntity());
                 throw new Exception("GET Failure Exception. Response Status: " + responseStatus);
             }
 
