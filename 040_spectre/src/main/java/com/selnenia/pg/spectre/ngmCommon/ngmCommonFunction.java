@@ -95,6 +95,7 @@ public class ngmCommonFunction {
             httpPost.setHeader("Content-type", RestClientConstants.JSON_MEDIA_TYPE);
 
             HttpResponse response = httpClient.execute(httpPost);
+            try {
             responseStatus = response.getStatusLine().getStatusCode();
 
             // On a non-success status the body is not read and the empty CreateJob created above
@@ -103,6 +104,9 @@ public class ngmCommonFunction {
                 String jsonString = EntityUtils.toString(response.getEntity());
                 mapper = new ObjectMapper();
                 createJob = mapper.readValue(jsonString, CreateJob.class);
+            }
+            } finally {
+                EntityUtils.consume(response.getEntity());
             }
         } catch (Exception ex) {
             logger.error("Exception occurs while creating jobs");
