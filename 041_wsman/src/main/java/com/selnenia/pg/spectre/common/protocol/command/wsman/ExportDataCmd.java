@@ -148,8 +148,8 @@ public class ExportDataCmd extends WSManBaseCommand {
 
         logger.debug("Entering execute for ExportData command: ");
 
-        // Parameters are added to the session each time execute() runs; calling execute() twice on
-        // one instance appends the selectors and user params a second time.
+        // Parameters are set on the session each time execute() runs; earlier selectors and user
+        // params are cleared first, so one instance can be executed again.
         initializeCommandParameters();
 
         logger.debug("Invoke ExportData: Session parameters initialized: " + session.getUserParam().size());
@@ -222,6 +222,9 @@ public class ExportDataCmd extends WSManBaseCommand {
 
         logger.debug("Initializing the parameters for Invoke ExportDataCmd: ");
 
+        session.getSelectors().clear();
+        session.getUserParam().clear();
+
         // Set Resource URI
         session.setResourceUri(getExportDataResourceURI());
 
@@ -230,8 +233,7 @@ public class ExportDataCmd extends WSManBaseCommand {
         // Only the first enumerated endpoint reference is used; an empty enumeration result makes
         // get(0) throw IndexOutOfBoundsException.
         SelectorSetType settype = items.get(0).getSelectorSetTypes();
-        // Selectors are appended, not replaced, so any selectors already on the session are kept
-        // alongside these.
+        // Selectors from an earlier execute() were cleared above, so only these are sent.
         session.getSelectors().addAll(settype.getSelector());
 
         // Set Command Name
