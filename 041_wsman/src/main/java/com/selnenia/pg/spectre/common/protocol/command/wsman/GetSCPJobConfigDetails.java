@@ -217,7 +217,7 @@ public class GetSCPJobConfigDetails extends WSManBaseCommand {
 		} catch (Exception e) {
 			logger.error("Exception occured during parsing the GetSCPjobconfig details");
 			e.printStackTrace();
-			return null;
+			throw new IllegalStateException("Unable to parse GetSCPJobConfig results", e);
 		}
 	}	
 
