@@ -271,7 +271,9 @@ public class SpectreSecurityHandler extends SpectreBaseHandler {
 
 		try {
 
-			req.getSOAPHeader().removeContents();
+			if (req.getSOAPHeader() != null) {
+				req.getSOAPHeader().removeContents();
+			}
 			req.getSOAPBody().removeContents();
 
 			LocalizedMessage localizedMsg = new LocalizedMessage(
