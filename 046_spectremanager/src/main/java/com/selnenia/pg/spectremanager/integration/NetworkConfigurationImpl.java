@@ -45,6 +45,17 @@ public class NetworkConfigurationImpl implements NetworkConfiguration  {
     private static boolean isValidHostname(String hostname) {
         return hostname != null && HOSTNAME_PATTERN.matcher(hostname).matches();
     }
+
+    // dotted quad IPv4 address syntax
+    private static final Pattern IPV4_PATTERN = Pattern.compile(
+            "^((25[0-5]|2[0-4]\\d|1?\\d?\\d)\\.){3}(25[0-5]|2[0-4]\\d|1?\\d?\\d)$");
+
+    private static boolean isValidIpv4(String value) {
+        return value != null && IPV4_PATTERN.matcher(value).matches();
+    }
+
+    // name server address: IPv4 or IPv6 literal characters only
+    private static final Pattern NAMESERVER_PATTERN = Pattern.compile("^[0-9A-Fa-f:.]+$");
     
     
     public void updateFile(InputStream instream, OutputStream outstream, List<String> blankLines, List<String> addLines) {
@@ -72,6 +83,7 @@ public class NetworkConfigurationImpl implements NetworkConfiguration  {
 	    } catch (IOException ioe) {
 	    	logger.error("Error reading or writing the stream", ioe);
 	    	ioe.printStackTrace();
+	    	throw new RuntimeException(ioe);
 	    }
     	
     	
@@ -126,7 +138,7 @@ public class NetworkConfigurationImpl implements NetworkConfiguration  {
 		        ExecuteSystemCommands commands = ExecuteSystemCommands.getInstance();
 	            @SuppressWarnings("unused")
 				CommandResponse response = commands.callCommand(SUDO + ROOT + "/usr/sbin/hostname_config.sh "+ hostname);
-		        success = true;
+		        success = "0".equals(response.getReturnCode());
 	        } catch (IOException ioe) {
 		    	ioe.printStackTrace();
 		    } catch (Exception e) {
@@ -156,6 +168,20 @@ public class NetworkConfigurationImpl implements NetworkConfiguration  {
     @Override
     public boolean updateDns(String primaryDns, String secondaryDns, String tertiaryDns, String searchDomain) {
     	boolean success=false;
+    	for (String value : new String[] {primaryDns, secondaryDns, tertiaryDns}) {
+    		if (value != null && !value.isEmpty() && !NAMESERVER_PATTERN.matcher(value).matches()) {
+    			logger.error("Invalid DNS server: " + value);
+    			return false;
+    		}
+    	}
+    	if (searchDomain != null && !searchDomain.trim().isEmpty()) {
+    		for (String domain : searchDomain.trim().split(" +")) {
+    			if (!isValidHostname(domain)) {
+    				logger.error("Invalid search domain: " + searchDomain);
+    				return false;
+    			}
+    		}
+    	}
 
     	FileInputStream fis = null;
 	    FileOutputStream fos = null;
@@ -170,18 +196,23 @@ public class NetworkConfigurationImpl implements NetworkConfiguration  {
 	        List<String> addLines = new ArrayList<String>();
 	        
 	        for (String line : nameservers) {
+	        	if (line == null || line.isEmpty()) {
+	        		continue;
+	        	}
 	        	String addString = "nameserver " + line;
 	        	addLines.add(addString);
 	        }
 	        
 	        String addString = "search " + searchDomain;
-	        addLines.add(addString);
+	        if (searchDomain != null && !searchDomain.isEmpty()) {
+	        	addLines.add(addString);
+	        }
 	        
 	        updateFile(fis,fos,blankLines,addLines);
 	        ExecuteSystemCommands commands = ExecuteSystemCommands.getInstance();
             @SuppressWarnings("unused")
 			CommandResponse response = commands.callCommand(SUDO + ROOT + "/usr/sbin/dns_config.sh");
-	        success = true;
+	        success = "0".equals(response.getReturnCode());
 		} catch (IOException ioe) {
 	    	ioe.printStackTrace();
 	    } catch (Exception e) {
@@ -210,6 +241,10 @@ public class NetworkConfigurationImpl implements NetworkConfiguration  {
     @Override
     public boolean updateIpAddr(boolean useDhcp, String staticIp, String netmask) {
     	boolean success=false;
+    	if (!useDhcp && staticIp!=null && !staticIp.isEmpty() && !(isValidIpv4(staticIp) && isValidIpv4(netmask))) {
+    		logger.error("Invalid IP address or netmask: " + staticIp + " " + netmask);
+    		return false;
+    	}
     	FileInputStream fis = null;
     	FileOutputStream fos = null;
     	try {
@@ -233,7 +268,7 @@ public class NetworkConfigurationImpl implements NetworkConfiguration  {
     		ExecuteSystemCommands commands = ExecuteSystemCommands.getInstance();
             @SuppressWarnings("unused")
 			CommandResponse response = commands.callCommand(SUDO + ROOT + "/usr/sbin/ifcfg_config.sh ");
-    		success=true;
+    		success = "0".equals(response.getReturnCode());
     	} catch (IOException ioe) {
 	    	ioe.printStackTrace();
 	    } catch (Exception e) {
@@ -259,6 +294,10 @@ public class NetworkConfigurationImpl implements NetworkConfiguration  {
     @Override
     public boolean updateGateway(boolean useDhcp, String gateway) {
     	boolean success=false;
+    	if (!useDhcp && gateway!=null && !gateway.isEmpty() && !isValidIpv4(gateway)) {
+    		logger.error("Invalid gateway: " + gateway);
+    		return false;
+    	}
     	FileInputStream fis = null;
     	FileOutputStream fos = null;
     	try {
@@ -276,7 +315,7 @@ public class NetworkConfigurationImpl implements NetworkConfiguration  {
     		ExecuteSystemCommands commands = ExecuteSystemCommands.getInstance();
             @SuppressWarnings("unused")
 			CommandResponse response = commands.callCommand(SUDO + ROOT + "/usr/sbin/hostname_config.sh ");
-    		success=true;
+    		success = "0".equals(response.getReturnCode());
     	} catch (IOException ioe) {
 	    	ioe.printStackTrace();
 	    } catch (Exception e) {
@@ -556,10 +595,12 @@ public class NetworkConfigurationImpl implements NetworkConfiguration  {
     	InetAddress localhost = InetAddress.getByName(ipAddress);
         NetworkInterface networkInterface = NetworkInterface.getByInetAddress(localhost);
 
-        // defaults to 24; otherwise the prefix length of the last interface address is used
+        // defaults to 24; otherwise the prefix length of the matching interface address is used
         short prefixLen = 24;
         for (InterfaceAddress address : networkInterface.getInterfaceAddresses()) {
-            prefixLen = address.getNetworkPrefixLength();
+            if (address.getAddress().equals(localhost)) {
+                prefixLen = address.getNetworkPrefixLength();
+            }
         }
 
         InetAddress netMask = getIPv4LocalNetMask(localhost, prefixLen);
