@@ -14,6 +14,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
@@ -302,8 +306,9 @@ public class TimeZoneConfigurationDAO implements TimeZoneConfiguration {
     }
     /* Add the timezone and user_desired values */
     outputLinesList.add(SYSTEM_TIMEZONE_PROPERTY + "=\"" + timeZoneDataToSet.getSystemTimeZoneName() + "\"");
-    // A null user-desired name is written as the text null inside quotes.
-    outputLinesList.add(USER_DESIRED_TIMEZONE_PROPERTY + "=\"" + timeZoneDataToSet.getUserDesiredTimeZoneName() + "\"");
+    // A null user-desired name is written as an empty value inside quotes.
+    String userDesiredName = timeZoneDataToSet.getUserDesiredTimeZoneName();
+    outputLinesList.add(USER_DESIRED_TIMEZONE_PROPERTY + "=\"" + (userDesiredName == null ? "" : userDesiredName) + "\"");
     return outputLinesList;
   }
 
@@ -311,9 +316,9 @@ public class TimeZoneConfigurationDAO implements TimeZoneConfiguration {
     // First remove the existing file
     removeFile(fileName);
     boolean success = false;
-    FileOutputStream fos = null;
+    OutputStream fos = null;
     try {
-      fos = new FileOutputStream(fileName);
+      fos = Files.newOutputStream(Paths.get(fileName), StandardOpenOption.CREATE_NEW, StandardOpenOption.WRITE);
       IOUtils.writeLines(lines, eol, fos);
       success = true;
     } catch (IOException ioe) {
