@@ -68,8 +68,8 @@ public class AdminConfigurationEndpoint implements AdminConfigurationPort {
 		logger.info("Entering set password");
 		logger.warn("Not Yet Implemented!");
 		try {
-			// Every exception here, including these checks, lands in the catch below, which always
-			// throws a fault with no detail, so error 220003 never reaches the caller.
+			// Every exception here, including these checks, lands in the catch below, which wraps
+			// it in a fault carrying its message and detail, such as error 220003.
 			if (currentPassword == null || newPassword == null) {
 				RuntimeSpectreException pwError = new RuntimeSpectreException();
 				pwError.setErrorID(220003);
@@ -87,8 +87,9 @@ public class AdminConfigurationEndpoint implements AdminConfigurationPort {
 					newPassword);
 		} catch (Exception e) {
 			logger.error("Exception in set password", e);
-			SpectreFaultMsg msg = new SpectreFaultMsg(null,
-					null);
+			SpectreFaultMsg msg = new SpectreFaultMsg(e.toString(),
+					SpectreManagerSoapFaultFactory.getInstance()
+							.createFaultInstance(e));
 			throw msg;
 		}
 	}
