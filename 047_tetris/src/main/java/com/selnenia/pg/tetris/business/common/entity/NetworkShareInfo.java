@@ -72,16 +72,22 @@ public class NetworkShareInfo implements Serializable {
 	}
 	
 	public String toString() {
-		// Values go into the XML without escaping, so a value containing "<" or "&" produces XML
-		// that fromString may fail to parse. The password is included in the output.
+		// Values are escaped before going into the XML. The password is included in the output.
 		String xml =
 		String.format("<PathInfo><sharePath>%s</sharePath><shareUsername>%s</shareUsername><sharePassword>%s</sharePassword><shareDomain>%s</shareDomain></PathInfo>",
-					  this.sharePath,
-					  this.shareUsername,
-					  this.sharePassword,
-					  this.shareDomain);
+					  escapeXml(this.sharePath),
+					  escapeXml(this.shareUsername),
+					  escapeXml(this.sharePassword),
+					  escapeXml(this.shareDomain));
 		
 		return xml;
+	}
+	
+	private static String escapeXml(String value) {
+		if (value == null) {
+			return null;
+		}
+		return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 	
 	/**
