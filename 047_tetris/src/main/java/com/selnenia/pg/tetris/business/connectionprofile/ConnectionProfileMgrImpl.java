@@ -269,6 +269,18 @@ public class ConnectionProfileMgrImpl implements ConnectionProfileMgr
 		/** removing existing credential phy device associations */
 		for (Credential creds : existingCp.getCredentialsList()) 
 		{
+			boolean kept = false;
+			for (Credential newCred : cp.getCredentialsList()) 
+			{
+				if (creds.getCredentialsId() == newCred.getCredentialsId()) 
+				{
+					kept = true;
+				}
+			}
+			if (kept) 
+			{
+				continue;
+			}
 			for (DeviceCredentialMap map : creds.getDevices()) 
 			{
 				this.connectionProfileDAO.deleteDeviceCredentialAssociation(map);
