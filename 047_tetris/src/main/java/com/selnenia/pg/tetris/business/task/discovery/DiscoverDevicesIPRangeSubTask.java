@@ -147,6 +147,9 @@ public class DiscoverDevicesIPRangeSubTask extends TetrisBaseSubTask {
 			if (StringUtils.isNotEmpty(discoveryHandler)) {
 				// create the handler instance for this device type
 				discoverDeviceHandler = getClassInstance(discoveryHandler);
+				if (discoverDeviceHandler == null) {
+					throw new RuntimeException(" Unable to create handler " + discoveryHandler + " for device" + deviceType.getDescription());
+				}
 				List<Credential> credList = entry.getValue();
 				if (infrastructureGroup == null) {
 					logger.debug("infrastructureGroup is null");
@@ -244,7 +247,7 @@ public class DiscoverDevicesIPRangeSubTask extends TetrisBaseSubTask {
 				DiscoverDevice handler = (DiscoverDevice) discoveryClass.getConstructor().newInstance();
 				return handler;
 			} catch (Exception ex) {
-				logger.error("error creating instance for handler " + discoveryHandler);
+				logger.error("error creating instance for handler " + discoveryHandler, ex);
 			}
 		}
 		return null;
