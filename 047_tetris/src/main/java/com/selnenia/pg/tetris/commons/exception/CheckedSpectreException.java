@@ -2,6 +2,10 @@ package com.selnenia.pg.tetris.commons.exception;
 
 import com.selnenia.pg.tetris.commons.bundle.Attributes;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -56,10 +60,27 @@ public class CheckedSpectreException extends Exception implements SpectreExcepti
 	}
 
 	/**
-	 * Holds the attributes, error ID and severity; severity is never set in this class, so
-	 * getSeverity returns null.
+	 * Holds the attributes, error ID and severity; severity is only set in this class when
+	 * restored from a serialized form, so otherwise getSeverity returns null.
 	 */
-	BaseException baseException = new BaseException();
+	transient BaseException baseException = new BaseException();
+
+	private void writeObject(ObjectOutputStream out) throws IOException {
+		out.defaultWriteObject();
+		out.writeInt(baseException.errorID);
+		out.writeObject(baseException.severity);
+		out.writeObject(new ArrayList<String>(baseException.getAttributes()));
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		baseException = new BaseException();
+		baseException.errorID = in.readInt();
+		baseException.severity = (ExceptionSeverityEnum) in.readObject();
+		for (Object value : (List<?>) in.readObject()) {
+			baseException.addAttribute((String) value);
+		}
+	}
 
 	private static final long serialVersionUID = 1L;
 
