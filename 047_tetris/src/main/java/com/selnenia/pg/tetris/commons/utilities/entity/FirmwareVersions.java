@@ -2,7 +2,10 @@ package com.selnenia.pg.tetris.commons.utilities.entity;
 
 import java.util.Map;
 
+import javax.persistence.ElementCollection;
 import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
 
 @Entity
 public class FirmwareVersions {
@@ -12,6 +15,9 @@ public class FirmwareVersions {
      * serialization and only takes up a static slot.
      */
     private static final long serialVersionUID = -5653708523600541000L;
+    @Id
+    @GeneratedValue
+    private Long id;
     private String lifecycleControllerVersion;
     private String idracModularFirmwareVersion;
     private String idracMonolithicFirmwareVersion;
@@ -24,13 +30,15 @@ public class FirmwareVersions {
 
     /**
      * With no mapping annotation, a JPA provider has no default way to persist a Map of strings.
-     * It must be marked as an element collection or transient before the entity can be mapped.
+     * It is marked as an element collection so that the entity can be mapped.
      */
+    @ElementCollection
     private Map<String, String> supportedBiosVersions;
     /**
      * Going by its name, the keys are models and the values are BIOS DUP names. Callers should
      * expect null until the setter has been called, because nothing initialises either map.
      */
+    @ElementCollection
     private Map<String, String> modelToBiosDupName;
     private String lifecycleControllerDupName;
     private String idracModularDupName;
