@@ -44,9 +44,8 @@ public class DiscoveryDAO extends HibernateDaoSupport implements DiscoveryReposi
 	@Override
 	public void deleteDiscoverableDevices(List<DiscoveryConfiguration> discoveryDeviceList) {
 		getHibernateTemplate().getSessionFactory();
-		// The list is saved or updated, not deleted, so callers see every entry persisted with its
-		// current state.
-		getHibernateTemplate().saveOrUpdateAll(discoveryDeviceList);
+		// Every entry of the list is deleted through the template.
+		getHibernateTemplate().deleteAll(discoveryDeviceList);
 	}
 
 	@Override
