@@ -25,9 +25,9 @@ public class EquallogicMemberDevice extends InfrastructureDevice implements Seri
     private String moduleId;
 
     /**
-     * All operations cascade, so saving or deleting a member does the same to its linked group.
+     * All operations except removal cascade, so saving a member does the same to its linked group; deleting a member leaves the group in place.
      */
-    @OneToOne(cascade = CascadeType.ALL)
+    @OneToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
     @JoinColumn(name = "group_id", referencedColumnName = "group_id", insertable = true, updatable = true)
     private InfrastructureGroup equallogicGroup;
 
