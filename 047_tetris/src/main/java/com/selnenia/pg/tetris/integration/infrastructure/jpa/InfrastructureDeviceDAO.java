@@ -72,12 +72,15 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport
                                 .load(InfrastructureDevice.class,
                                         device.getDeviceId());
                         // Touching the first association and its group forces them to load; an
-                        // empty association list throws here.
-                        System.out
-                                .println(((GroupDeviceAssociation) infraDevice
-                                        .getGroupDeviceAssociation().get(0))
-                                        .getInfrastructureGroup()
-                                        .getGroupName());
+                        // empty association list skips this.
+                        if (!CollectionUtils.isEmpty(infraDevice
+                                .getGroupDeviceAssociation())) {
+                            System.out
+                                    .println(((GroupDeviceAssociation) infraDevice
+                                            .getGroupDeviceAssociation().get(0))
+                                            .getInfrastructureGroup()
+                                            .getGroupName());
+                        }
 
                         return infraDevice;
                     }
@@ -133,7 +136,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport
     @Override
     public List<DeviceType> getAlldeviceType() {
         return (List<DeviceType>) this.getHibernateTemplate().find(
-                " from deviceType");
+                " from DeviceType");
     }
 
     @Override
