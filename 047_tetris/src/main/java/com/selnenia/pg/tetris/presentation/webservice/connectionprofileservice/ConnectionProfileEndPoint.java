@@ -65,8 +65,8 @@ public class ConnectionProfileEndPoint implements ConnectionProfilePort {
 		AddConnectionProfileResponse response = new AddConnectionProfileResponse();
 		ConnectionProfile wsProfile = parameters.getProfile();
 
-		// A null profile is not rejected here; createOrUpdateConnectionProfile dereferences it
-		// when it reads the name.
+		// A null profile is not rejected here; createOrUpdateConnectionProfile rejects it
+		// before it reads the name.
 		if (wsProfile != null)
 			wsProfile.setProfileId(null); /* drop any id passed by the caller so a new profile is created */
 
@@ -84,7 +84,7 @@ public class ConnectionProfileEndPoint implements ConnectionProfilePort {
 	private int createOrUpdateConnectionProfile(ConnectionProfile wsProfile) throws SpectreFaultMsg {
 		RuntimeSpectreException exception;
 		/* Profile name should not be empty */
-		if (wsProfile.getProfileName().trim().isEmpty()) {
+		if (wsProfile == null || wsProfile.getProfileName() == null || wsProfile.getProfileName().trim().isEmpty()) {
 			exception = new RuntimeSpectreException();
 			exception.setErrorID(SpectreMgmtErrorCode.SPECTRE_CP_PROFILE_NAME_IS_EMPTY.getErrorCode());
 			log.warn(exception.getMessage());
@@ -110,11 +110,10 @@ public class ConnectionProfileEndPoint implements ConnectionProfilePort {
 		}
 
 		log.debug("coverting Ws profile to CP");
-		// Conversion runs outside the try, so a RuntimeSpectreException from a blank username,
-		// password, community string, version or service tag escapes without being wrapped into a
-		// fault.
-		com.selnenia.pg.tetris.business.connectionprofile.entity.ConnectionProfile cp = ProfileDTOAssembler.getCPfromWSProfile(wsProfile, connectionProfileMgr);
 		try {
+			// Conversion runs inside the try, so a RuntimeSpectreException from a blank username,
+			// password, community string, version or service tag is wrapped into a fault.
+			com.selnenia.pg.tetris.business.connectionprofile.entity.ConnectionProfile cp = ProfileDTOAssembler.getCPfromWSProfile(wsProfile, connectionProfileMgr);
 			// The profile id is unset (zero or less) only when the caller sent none, as
 			// addConnectionProfile always ensures.
 			if (cp.getConnectionProfileId() <= 0) {
@@ -241,7 +240,7 @@ public class ConnectionProfileEndPoint implements ConnectionProfilePort {
 				exception.setErrorID(SpectreMgmtErrorCode.SPECTRE_CP_CANNOT_FIND_CONNECTION_PROFILE.getErrorCode());
 
 				log.warn(exception.getMessage());
-				throw new SpectreFaultMsg(null, SpectreSoapFaultFactory.getInstance().createFaultInstance(exception));
+				throw exception;
 			}
 			cp = ProfileDTOAssembler.getWSProfileFromCP(tcp);
 		} catch (RuntimeSpectreException ex) {
@@ -266,14 +265,19 @@ public class ConnectionProfileEndPoint implements ConnectionProfilePort {
 		log.debug("getDefaultType:" + parameters.getConnectionProfileId().getDefaultsType());
 		log.debug("cpID:" + parameters.getConnectionProfileId().getConnectionProfileId());
 
-		// Maps the web service enum onto the business enum by constant name; a name with no match
-		// throws IllegalArgumentException, which is not wrapped into a fault.
-		DefaultsType defaultsType = DefaultsType.valueOf(parameters.getConnectionProfileId().getDefaultsType().toString());
-		int cpId = parameters.getConnectionProfileId().getConnectionProfileId();
+		try {
+			// Maps the web service enum onto the business enum by constant name; a name with no match
+			// throws IllegalArgumentException, which is wrapped into a fault.
+			DefaultsType defaultsType = DefaultsType.valueOf(parameters.getConnectionProfileId().getDefaultsType().toString());
+			int cpId = parameters.getConnectionProfileId().getConnectionProfileId();
 
-		log.debug("Marking connection profile default:" + defaultsType + "with:" + cpId);
-		// Manager failures are not caught here and are not converted to SpectreFaultMsg.
-		connectionProfileMgr.markConnectionProfileDefaults(cpId, defaultsType);
+			log.debug("Marking connection profile default:" + defaultsType + "with:" + cpId);
+			// Manager failures are caught here and converted to SpectreFaultMsg.
+			connectionProfileMgr.markConnectionProfileDefaults(cpId, defaultsType);
+		} catch (Exception e) {
+			log.error(e.getMessage(), e);
+			throw new SpectreFaultMsg(null, SpectreSoapFaultFactory.getInstance().createFaultInstance(e));
+		}
 
 		return response;
 	}
