@@ -222,8 +222,8 @@ public class ProfileDTOAssembler {
 	}
 
 	/**
-	 * Masks only the detail matching the stored type, e.g. WSMAN masks the password and leaves any
-	 * SNMP part untouched.
+	 * Masks the detail matching the stored type; a WSMAN credential also has any SNMP part
+	 * masked.
 	 */
 	private static void maskSensitiveData(CredentialType type, CredentialParams credParamas) {
 		if (CredentialType.WSMAN.equals(type)) {
@@ -232,7 +232,7 @@ public class ProfileDTOAssembler {
 				wsCredDetails.setPassword(SECURITY_MASK);
 			}
 		}
-		if (CredentialType.SNMP.equals(type)) {
+		if (CredentialType.SNMP.equals(type) || CredentialType.WSMAN.equals(type)) {
 			SNMPDetails snmpDetails = credParamas.getSnmp();
 			if (snmpDetails != null) {
 				snmpDetails.setCommunityString(SECURITY_MASK);
