@@ -107,7 +107,7 @@ public class SpectreSecurityHandler extends SpectreBaseHandler {
                 
                 // We have a header and we expecpt an application id.
                 // Call the securityService to get permissions against that id.
-                String appID = sec.getIdentification().getApplicationId();
+                String appID = sec.getIdentification() != null ? sec.getIdentification().getApplicationId() : null;
 
                 log.debug("applicationId found in incoming header:" + appID);
                 if (appID == null) {
@@ -162,8 +162,8 @@ public class SpectreSecurityHandler extends SpectreBaseHandler {
             // once we find a match then we will let the request method execute
             // otherwise the request is refused
 
-            String inComingRequest = sec.getIdentification().getClass().toString();
-            log.debug("incomming request class name:" + inComingRequest);
+            String inComingRequest = permission.getPrivilege();
+            log.debug("incomming request privilege:" + inComingRequest);
 
             if (requiredPermission.equalsIgnoreCase("*") || inComingRequest.contains(requiredPermission)) {
                 String msg = FriendlyLogMessage.createLogMessage("PERMISSION_NOT_REQUIRED",
@@ -173,6 +173,9 @@ public class SpectreSecurityHandler extends SpectreBaseHandler {
             } else {
                 String msg = FriendlyLogMessage.createLogMessage("NO_MATCHING_PERMISSION", soapURLAction(soapAction));
                 log.log(SpectreLogLevel.SECURITY, msg);
+                LocalizedMessage localizedMsg = new LocalizedMessage(SpectreLogLevel.USER_FACING_ERROR,
+                        "SECURITY_HANDLER_ACCESS_DENIED");
+                ErrorOutMessageContext(msgCtx, localizedMsg);
                 return false;
             }
 
