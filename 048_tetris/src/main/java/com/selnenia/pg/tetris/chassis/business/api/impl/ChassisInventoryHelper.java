@@ -305,6 +305,7 @@ public class ChassisInventoryHelper{
         if (null == chassisGroup) {
             chassisGroup = new InfrastructureGroup();
             chassisGroup.setGroupType(GroupTypeEnum.CHASSIS_UPDATE_GROUP.getGroupType());
+            chassis.setGroup(chassisGroup);
         }
 
         GroupDeviceAssociation groupAssoc = null;
@@ -401,7 +402,7 @@ public class ChassisInventoryHelper{
         // Each reported server module is matched to a known server by service tag, ignoring case.
         // Only the first match is used, and only the first host of that server gets the slot
         // location. A server with no host is skipped, but the matching still stops there.
-        if(modInfoList != null && modInfoList.isEmpty() == false){
+        if(modInfoList != null && modInfoList.isEmpty() == false && chassis.getGroup() != null){
 	        List<ServerDevice> serverDevices = extractServerDevices(chassis);
 	        for(ModInfo modInfo: modInfoList){
 	            for(ServerDevice serverDevice: serverDevices){
@@ -619,11 +620,9 @@ public class ChassisInventoryHelper{
 				if(null != kvmInfo && kvm != null){
 					kvm.setFirmwareVersion(kvmInfo.getFWVersion());
 					kvm.setName(kvmInfo.getModel());
-					// Presence only ever sets the flag to true. A KVM that was present before and
-					// is now reported absent keeps its old flag.
-					if(null != kvmInfo.getPresence() && kvmInfo.getPresence().toLowerCase().equals("present")){
-						kvm.setPresent(true);
-					}
+					// Presence is set from each report, so a KVM that was present before and is
+					// now reported absent has its flag cleared.
+					kvm.setPresent(null != kvmInfo.getPresence() && kvmInfo.getPresence().toLowerCase().equals("present"));
 					kvm.setHealth(kvmInfo.getStatus());
 				}
 				
@@ -1046,7 +1045,7 @@ public class ChassisInventoryHelper{
 						entity.setFwVersion(raidController.getFirmwareVersion());
 						entity.setDriverVersion(raidController.getDriverVersion());
 						// Rates come as a number and a unit separated by one space. A rate that is
-						// null or has a non-number first part throws and ends the loop (see
+						// null or has a non-number first part is stored as 0 (see
 						// getRatePercentFromString).
 						entity.setRebuildRate(getRatePercentFromString(raidController.getRebuildRate()));
 						entity.setBgiRate(getRatePercentFromString(raidController.getBgiRate()));
@@ -1154,13 +1153,16 @@ public class ChassisInventoryHelper{
 	
 	/**
 	 * Expects exactly two space-separated parts. For example, "30 %" gives 30, while "30%" or "30
-	 * % x" give 0. A non-numeric first part throws NumberFormatException, and a null string throws
+	 * % x" give 0. A non-numeric first part gives 0, and a null string gives 0
 	 * too.
 	 */
 	private int getRatePercentFromString(String rateString){
 		int rate = 0;
+		if (null == rateString){
+			return rate;
+		}
 		String [] strings = rateString.split(" ");
-		if (strings.length == 2){
+		if (strings.length == 2 && StringUtils.isNotEmpty(strings[0]) && StringUtils.isNumeric(strings[0])){
 			String numberRate = strings[0];
 			rate = Integer.parseInt(numberRate);
 		}
