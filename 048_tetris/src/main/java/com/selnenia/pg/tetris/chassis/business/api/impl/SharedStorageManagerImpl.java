@@ -142,10 +142,10 @@ public class SharedStorageManagerImpl implements ISharedStorageManager {
             // no group found, create new
             equallogicInfrastructureGroup = new InfrastructureGroup();
             equallogicInfrastructureGroup.setGroupType(GroupTypeEnum.EQUALLOGIC_GROUP.getGroupType());
-            // The new group is set on the member only when it is created. A group found by name is
-            // linked only through the association made further down.
+            // The new group is set on the member here, and any group found by name is set just below.
             equallogicMemberDevice.setEquallogicGroup(equallogicInfrastructureGroup);
         }
+        equallogicMemberDevice.setEquallogicGroup(equallogicInfrastructureGroup);
         equallogicInfrastructureGroup.setGroupName(groupName);
         equallogicInfrastructureGroup.setGroupDescription(groupName);        
         // Set a device management for this equallogic member device.
