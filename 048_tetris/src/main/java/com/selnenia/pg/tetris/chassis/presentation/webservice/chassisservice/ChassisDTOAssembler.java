@@ -234,7 +234,6 @@ public class ChassisDTOAssembler {
 	            kvmDto.setManufacturer(kvm.getManufacturer());
 	            kvmDto.setName(kvm.getName());
 	            kvmDto.setPartnumber(kvm.getPartnumber());
-	            kvmDto.setPowerStatus(kvm.getPartnumber());
 	            kvmDto.setPresent(kvm.isPresent());
 	            
 	            chassisDto.setIkvm(kvmDto);
