@@ -32,8 +32,7 @@ import org.springframework.stereotype.Service;
 
 /**
  * A SOAP endpoint over IChassisManager. Each operation delegates to the manager and converts the
- * entities to DTOs. Most operations turn any exception into a SpectreFaultMsg, but
- * getChassisHealth does not.
+ * entities to DTOs. Every operation turns any exception into a SpectreFaultMsg.
  */
 @WebService( endpointInterface = "com.selnenia.pg.tetris.presentation.webservice.chassisservice.ChassisService" )
 @Service("chassisWebService")
@@ -213,9 +212,10 @@ public class ChassisServiceEndpoint implements ChassisService
 	      }
 	  } catch (Exception e)
 	  {
-	     // Unlike the other operations, failures here are only logged and never reach the caller
-	     // as a fault; a lookup error and an unknown service tag both return null.
+	     // Failures are logged and reach the caller as a fault; only an unknown service tag
+	     // returns null.
 	     logger.error(e);
+	     throw new SpectreFaultMsg(e.getMessage(), null);
 	  }
 	  return result;
   }
