@@ -270,8 +270,9 @@ public class SkyhawkScreensTest {
                 + "\"catalogFileLocationPassword\":\"secret\",\"catalogFileLocationTypeId\":\"cifs\",\"currentWizardStep\":3}}");
         JsonNode repository = call("gettingstarted/getchangerepository", null);
         assertEquals("uiuser", repository.path("catalogFileLocationUsername").getTextValue());
-        // no share is served at that address: the check answers the share's message
-        assertEquals("The share was not found.", call("gettingstarted/verifycatalog", "{\"requestObj\":" + repository + "}").getTextValue());
+        // the Samba server on 127.0.0.1 (.ci/smb-start) refuses that user: the check answers the authorization failure
+        assertEquals(0, new ProcessBuilder(".ci/smb-start").inheritIO().start().waitFor());
+        assertEquals("Authorization failed.", call("gettingstarted/verifycatalog", "{\"requestObj\":" + repository + "}").getTextValue());
         String proxy = "{\"enableProxy\":true,\"proxyServer\":\"127.0.0.1\",\"proxyPort\":9,\"enableProxyCredentials\":false}";
         // nothing listens there: both checks answer the failed connection
         assertEquals("Connection Failed", call("gettingstarted/testproxysettings", "{\"requestObj\":" + proxy + "}").getTextValue());

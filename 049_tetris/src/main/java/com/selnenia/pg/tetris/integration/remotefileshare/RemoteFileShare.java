@@ -58,7 +58,7 @@ public class RemoteFileShare {
 
   /**
    * Input is the message for the exception and the error code to set on it.
-   * The exception argument is accepted but not attached to the thrown
+   * The exception argument, when given, is attached as the cause of the thrown
    * RuntimeSpectreException.
    * 
    * @param messageToLog
@@ -75,6 +75,9 @@ public class RemoteFileShare {
       runtime = new RuntimeSpectreException();
     }
     runtime.setErrorID(errorCode);
+    if (exp != null) {
+      runtime.initCause(exp);
+    }
     throw runtime;
   }
 
@@ -122,8 +125,10 @@ public class RemoteFileShare {
    * @param thefile
    * @return true if the remote file is a valid file
    * @throws FileNotFoundException
-   *           if the remote file doesn't actually exist or if we can't
-   *           exchange files with the remote host.
+   *           if the remote file doesn't actually exist or the check times
+   *           out; an SMB error from the host is thrown as a
+   *           RuntimeSpectreException instead: 200228 for rejected credentials,
+   *           else 200121.
    */
   private static boolean isValidFile(final SmbFile thefile) throws FileNotFoundException {
 
@@ -131,6 +136,7 @@ public class RemoteFileShare {
     LocalizedMessage localizedMsg = new LocalizedMessage(SpectreLogLevel.USER_FACING_ERROR, "FILE_NOT_FOUND", new String[] { thefile.getUncPath() });
     logger.info("isValidFile future task");
     ExecutorService executor = Executors.newFixedThreadPool(1);
+    final boolean[] authFailed = { false };
     FutureTask<String> future = new FutureTask<String>(new Callable<String>() {
       @Override
       public String call() {
@@ -149,6 +155,7 @@ public class RemoteFileShare {
           isValid = false;
           logger.error("SmbException in isValidFile", sme);
           returnme = sme.getMessage();
+          authFailed[0] = sme instanceof SmbAuthException;
         }
         return returnme;
       }
@@ -176,6 +183,9 @@ public class RemoteFileShare {
     }
     if ((!"true".equals(result)) && (!"false".equals(result))) {
       logger.error("The given file is not a valid share. " + result);
+      if (result != null) {
+        throwRuntimeSpectreException(result, authFailed[0] ? 200228 : 200121, null);
+      }
       throw new FileNotFoundException(result);
     } else {
       isvalid = Boolean.valueOf(result);
