@@ -30,7 +30,7 @@ import org.w3c.dom.NodeList;
 public class EnumBladeServerViewCmd extends  WSManBaseCommand {
 	
 	private WSManageSession session = null;	
-	private static final Logger logger = Logger.getLogger(EnumModularChassisViewCmd.class);
+	private static final Logger logger = Logger.getLogger(EnumBladeServerViewCmd.class);
 	private final String NS = "http://schemas.selnenia.com/wbem/wscim/1/cim-schema/2/DCIM_BladeServerView";
 	private String sIP = "";
 	private String sUserName = "";
