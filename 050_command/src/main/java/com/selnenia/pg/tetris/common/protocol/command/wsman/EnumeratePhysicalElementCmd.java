@@ -124,9 +124,8 @@ public class EnumeratePhysicalElementCmd extends WSManBaseCommand {
 		 if (null != response) {				
 			for (int i=0; i<response.getLength(); i++) {
 				Node itemNode = response.item(i);
-				// Every child of an item is handed on as a physical element. Each child must
-				// therefore carry a CreationClassName naming a constant in
-				// PhysicalElementClassEnum.
+				// Every child of an item is handed on as a physical element. A child without a
+				// CreationClassName naming a constant in PhysicalElementClassEnum is skipped.
 				if (itemNode.hasChildNodes()) {
 					NodeList physicalElementNodeList = itemNode.getChildNodes();
 					for (int j=0; j<physicalElementNodeList.getLength(); j++) {
@@ -150,10 +149,9 @@ public class EnumeratePhysicalElementCmd extends WSManBaseCommand {
 	private void populatePhysicalElementEntityWithNodeData(ModularElementEntity modularElementEntity, Node physicalElementNode) throws Exception{
 
 		final String creationClassName = getKeyValue(physicalElementNode, "CreationClassName");
-		// valueOf throws IllegalArgumentException when no constant has this name. That includes
-		// the empty string getKeyValue returns when the key is absent, and the exception
-		// propagates out of execute.
-		final PhysicalElementClassEnum physicalElementClassEnum = PhysicalElementClassEnum.valueOf(creationClassName);
+		// A name with no matching constant, including the empty string getKeyValue returns when
+		// the key is absent, yields null and the element is skipped.
+		final PhysicalElementClassEnum physicalElementClassEnum = toPhysicalElementClassEnum(creationClassName);
 	
 		if (null != physicalElementClassEnum) { 
 			switch (physicalElementClassEnum) {
@@ -968,10 +966,8 @@ public class EnumeratePhysicalElementCmd extends WSManBaseCommand {
 			for (int i=0; i<childList.getLength(); i++) {
 				
 				Node childNode = childList.item(i);
-				// getLocalName returns null for a non-element child. Calling equals on that null
-				// throws, which the catch below turns into a logged error and the value found so
-				// far.
-				if (childNode.getLocalName().equals(key)) {
+				// getLocalName returns null for a non-element child, which does not match the key.
+				if (key.equals(childNode.getLocalName())) {
 					
 					if (childNode.hasChildNodes()) {
 						NodeList nodeList1 = childNode.getChildNodes();
@@ -999,6 +995,18 @@ public class EnumeratePhysicalElementCmd extends WSManBaseCommand {
 			logger.error(exp);
 		}
 		return value;
+	}
+
+
+	private static PhysicalElementClassEnum toPhysicalElementClassEnum(String creationClassName) {
+		try {
+			return PhysicalElementClassEnum.valueOf(creationClassName);
+		} catch (IllegalArgumentException exp) {
+			if (!creationClassName.isEmpty()) {
+				logger.warn(String.format("Unexpected element, %s", creationClassName));
+			}
+			return null;
+		}
 	}
 
 }
