@@ -114,7 +114,7 @@ public class SOAPConsoleEnrollmentAsyncServiceAdapter implements ConsoleEnrollme
 
 
 		log.info("port" + "port>>\n"+ port);
-		((BindingProvider)port).getRequestContext().put("com.sun.xml.internal.ws.request.timeout : Test connection", 600000);
+		((BindingProvider)port).getRequestContext().put("com.sun.xml.internal.ws.request.timeout", 600000);
 		
 		// Fetch userdetails from security context
 		SecurityContext scontext = SecurityContextHolder.getContext();
