@@ -11,6 +11,7 @@ import org.apache.log4j.Logger;
 import org.springframework.security.authentication.AuthenticationCredentialsNotFoundException;
 import org.springframework.security.authentication.AuthenticationProvider;
 import org.springframework.security.authentication.BadCredentialsException;
+import org.springframework.security.authentication.LockedException;
 import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
 import org.springframework.security.core.Authentication;
 import org.springframework.security.core.AuthenticationException;
@@ -56,6 +57,10 @@ public class DellUIAuthenticationProvider implements AuthenticationProvider {
 		// This cast is safe only because supports() limits callers to this token type.
 		UsernamePasswordAuthenticationToken token = (UsernamePasswordAuthenticationToken) auth;
 		UserDetails user = authenticateUser(token);
+		if (!user.isAccountNonLocked()) {
+			log.info("account is locked so booting out");
+			throw new LockedException("User account is locked");
+		}
 
 		// The returned token keeps the raw credentials and the authorities of the built User.
 		UsernamePasswordAuthenticationToken result = new UsernamePasswordAuthenticationToken(
