@@ -151,9 +151,12 @@ public class BackupAndRestoreController extends BaseController {
         JobResponse jobResponse = new JobResponse();
         String testConnection = "";
         try {
-            // Only the backup path is tested; the restore path is logged but never passed to the
-            // service.
-            testConnection = backupAndRestoreAdapter.testConnection(jobRequest.requestObj.getConsoleProfileID(), jobRequest.requestObj.getBackupPath());
+            // The backup path is tested when it is given; otherwise the restore path is tested.
+            String path = jobRequest.requestObj.getBackupPath();
+            if (path == null || path.isEmpty()) {
+                path = jobRequest.requestObj.getRestorePath();
+            }
+            testConnection = backupAndRestoreAdapter.testConnection(jobRequest.requestObj.getConsoleProfileID(), path);
             log.info("testConnection response : " + testConnection);
             jobResponse.responseObj = testConnection;
         } catch (Throwable t) {
