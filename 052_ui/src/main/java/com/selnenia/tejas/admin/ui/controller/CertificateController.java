@@ -351,7 +351,7 @@ public class CertificateController extends BaseController{
     		     if(null!=issuerCountryRes && !issuerCountryRes.isEmpty()){
     		    	 // Enum.valueOf needs the code to match a constant name exactly, case
     		    	 // included; an unknown code throws IllegalArgumentException, which the catch
-    		    	 // below does not handle.
+    		    	 // below logs.
     		    	 String issuerCountryName = context.getMessage(Enum.valueOf(countriesList.class, issuerCountryRes).getValue(), null, LocaleHelper.getLocale());
     		    	 response.getIssuer().setCountry(issuerCountryName);
     		     }
@@ -364,7 +364,7 @@ public class CertificateController extends BaseController{
     		    	 response.getSubject().setCountry(subjectCountryName);
     		     }
     		     else response.getSubject().setCountry("");
-	      } catch (SpectreFaultMsg | SpectreFaultClientException t) {
+	      } catch (SpectreFaultMsg | SpectreFaultClientException | IllegalArgumentException t) {
                log.error("getCertificateDetails() - Exception from service call", t);
           }
 	      // After a service fault the response is still null, so the client receives an empty
