@@ -111,6 +111,7 @@ public class ConsoleEnrollmentController extends BaseController {
         }
         catch (Exception e) {
             log.error("getEnrolledConsole::Error occured" + e.getMessage());
+            return addFailureResponseInfo(e);
         }
 		jobResponse.responseObj = enrolledConsole;
 		log.info("getEnrolledConsole::returning response" + jobResponse);        
@@ -157,7 +158,9 @@ public class ConsoleEnrollmentController extends BaseController {
         }
         
         log.info("saveenrolledconsole :: JobResponse" + jobResponse.responseObj);
-        consoleEnrollmentAdapter.addEditEnrolledConsoleLogEntry(request.requestObj.getConsoleName());
+        if (Boolean.TRUE.equals(jobResponse.responseObj)) {
+            consoleEnrollmentAdapter.addEditEnrolledConsoleLogEntry(request.requestObj.getConsoleName());
+        }
         return jobResponse;
     }
     
@@ -283,8 +286,12 @@ public class ConsoleEnrollmentController extends BaseController {
                 e.printStackTrace();
                 /* Logging exception stack trace */
                 log.error("checkEnrollConsoleStatus() - Exception from service call", e);
-                SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg)e.getCause();
-                jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+                if (e.getCause() instanceof SpectreFaultMsg) {
+                    SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg)e.getCause();
+                    jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+                } else {
+                    jobResponse = addFailureResponseInfo(e);
+                }
             } catch (Throwable t) {
                 t.printStackTrace();
                 /* Logging exception stack trace */
@@ -367,8 +374,12 @@ public class ConsoleEnrollmentController extends BaseController {
                 e.printStackTrace();
                 /* Logging exception stack trace */
                 log.error("pollEnrollTestConnection() - Exception from service call", e);
-                SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg)e.getCause();
-                jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+                if (e.getCause() instanceof SpectreFaultMsg) {
+                    SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg)e.getCause();
+                    jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+                } else {
+                    jobResponse = addFailureResponseInfo(e);
+                }
             } catch (Throwable t) {
                 t.printStackTrace();
                 /* Logging exception stack trace */
@@ -427,8 +438,12 @@ public class ConsoleEnrollmentController extends BaseController {
                 e.printStackTrace();
                 /* Logging exception stack trace */
                 log.error("checkDeEnrollConsoleStatus() - Exception from service call", e);
-                SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg)e.getCause();
-                jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+                if (e.getCause() instanceof SpectreFaultMsg) {
+                    SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg)e.getCause();
+                    jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+                } else {
+                    jobResponse = addFailureResponseInfo(e);
+                }
             } catch (Throwable t) {
                 t.printStackTrace();
                 /* Logging exception stack trace */
@@ -608,7 +623,7 @@ public class ConsoleEnrollmentController extends BaseController {
             enrolledConsole.setConsoleName(consoleDetails.getEditableSCOMConsoleDetails().getConsoleName());
             enrolledConsole.setConsoleProfileID(consoleDetails.getEditableSCOMConsoleDetails().getRegisteredScvmmId());
             enrolledConsole.setConsoleCredUserName(consoleDetails.getEditableSCOMConsoleDetails().getConsoleCredential().getUserName());
-            enrolledConsole.setConsoleCredPassword(consoleDetails.getEditableSCOMConsoleDetails().getConsoleCredential().getPassword());
+            enrolledConsole.setConsoleCredPassword("");
             enrolledConsole.setMonitoringMode(consoleDetails.getEditableSCOMConsoleDetails().getMonitoringMode().toString());
             enrolledConsole.setCredentialProfileID(consoleDetails.getEditableSCOMConsoleDetails().getConsoleCredential().getCredentialId());
             enrolledConsole.setConsoleCredName(consoleDetails.getEditableSCOMConsoleDetails().getConsoleCredential().getCredentialName());
@@ -617,13 +632,16 @@ public class ConsoleEnrollmentController extends BaseController {
             for(SCOMMonitoringScope scopeenum : consoleDetails.getEditableSCOMConsoleDetails().getMonitoringScope()){
                 scope = scope.concat(scopeenum.toString()).concat(",");
             }
-            scope = scope.substring(0, scope.length()-1);
+            if (!scope.isEmpty()) {
+                scope = scope.substring(0, scope.length()-1);
+            }
             log.info("The monitoring scope : " + scope);
             enrolledConsole.setMonitoringScope(scope);
             enrolledConsole.setTotalMonitoredDevice(consoleDetails.getEditableSCOMConsoleDetails().getTotalMonitoreDevice());
         }
         catch (Exception e) {
             log.error("getEnrolledConsole::Error occured" + e.getMessage());
+            return addFailureResponseInfo(e);
         }
         jobResponse.responseObj = enrolledConsole;
         return jobResponse;
