@@ -44,9 +44,8 @@ public class JobLogController extends BaseController
     private static final Logger log = Logger.getLogger(JobLogController.class);
 
     /**
-     * Held in a field on a singleton controller, so getTaskView replaces it on every call and
-     * concurrent requests share the same reference; reads after the reassignment may see another
-     * request's response.
+     * Not used by getTaskView, which builds each response in a local variable so concurrent
+     * requests do not share it.
      */
     private UpdateCenterJobResponse jobResponse;
         
@@ -353,7 +352,7 @@ public class JobLogController extends BaseController
                     + request.toJSON());
         // A fresh response is built for each call before the null check, so the null-request path
         // also returns a new object.
-        jobResponse = new UpdateCenterJobResponse();
+        UpdateCenterJobResponse jobResponse = new UpdateCenterJobResponse();
 
         /*Checking for Request send from client is Not Null */  
         CriteriaObj criteriaObj = null;
@@ -380,10 +379,10 @@ public class JobLogController extends BaseController
             log.info("JobLogController Mapped UI request data to webservice request");
 
             // These defaults are set before any rows are mapped. If an exception is thrown later,
-            // the partly filled response is still returned.
-            this.jobResponse.rows = null;
-            this.jobResponse.responseObj = null;
-            this.jobResponse.responseCode = 0;
+            // the catch below answers with an error response instead.
+            jobResponse.rows = null;
+            jobResponse.responseObj = null;
+            jobResponse.responseCode = 0;
             
             String selectedTabview = requestObj.tabviewtype;
             if (rowDataRequest != null)
@@ -391,29 +390,29 @@ public class JobLogController extends BaseController
                 // Every known row type gets an empty list to collect rows. For any other type rows
                 // stays null, and adding a mapped row would throw.
                 if(rowDataRequest.getType() == RowType.ALL){
-                    this.jobResponse.rows = new ArrayList<>();
+                    jobResponse.rows = new ArrayList<>();
                     //If Selected tabview is Generic Logs
                     if(selectedTabview!=null && selectedTabview.equalsIgnoreCase(TabView.GENERICLOGS.toString())){
                         /*List model object for GenericLogs*/
-                        this.jobResponse.rows = new ArrayList<>();
+                        jobResponse.rows = new ArrayList<>();
                     }
                 }
 
                 if(rowDataRequest.getType() == RowType.RECURRINGGROUPTASK){
                     //List model object for group tasks
-                    this.jobResponse.rows = new ArrayList<>();
+                    jobResponse.rows = new ArrayList<>();
                 }else if(rowDataRequest.getType() == RowType.RECURRINGGROUPTASKINSTANCE){
                     //List model object for group tasks
-                    this.jobResponse.rows = new ArrayList<>();
+                    jobResponse.rows = new ArrayList<>();
                 }else if(rowDataRequest.getType() == RowType.GROUPTASK){
                     //List model object for group tasks
-                    this.jobResponse.rows = new ArrayList<>();
+                    jobResponse.rows = new ArrayList<>();
                 }else if(rowDataRequest.getType() == RowType.SUBTASK){
                     //List model object for sub tasks
-                    this.jobResponse.rows = new ArrayList<>();
+                    jobResponse.rows = new ArrayList<>();
                 }else if(rowDataRequest.getType() == RowType.GENERICLOGS){
                     //List model object for GenericLogs
-                    this.jobResponse.rows = new ArrayList<>();
+                    jobResponse.rows = new ArrayList<>();
                 }
             }
             
@@ -462,7 +461,7 @@ public class JobLogController extends BaseController
                 log.info("JobLogController records:"+ totalRecords);
 
                 /*calculate the total pages*/
-                totalPages=(double)totalRecords/rowCountPerPage;
+                totalPages=(rowCountPerPage>0)?(double)totalRecords/rowCountPerPage:(totalRecords>0?1:0);
                 totalPages=Math.ceil(totalPages);
             }
 
@@ -471,12 +470,12 @@ public class JobLogController extends BaseController
                 currentPage = 0; // current page should always be 0 when there are no rows to display
             }
             
-            this.jobResponse.page=currentPage;
-            this.jobResponse.records=totalRecords;
-            this.jobResponse.total=(int)totalPages;
-            log.info("JobLogController total Number of pages:"+ this.jobResponse.total);
-            this.jobResponse.responseCode = 0;
-            this.jobResponse.responseObj = true;
+            jobResponse.page=currentPage;
+            jobResponse.records=totalRecords;
+            jobResponse.total=(int)totalPages;
+            log.info("JobLogController total Number of pages:"+ jobResponse.total);
+            jobResponse.responseCode = 0;
+            jobResponse.responseObj = true;
 
             /*going to map webservice response  to the UI response objects*/
             
@@ -493,13 +492,13 @@ public class JobLogController extends BaseController
                     /*Mapping each row to UI response object and adding tom List model object*/
                     UIJobGroupTask uiGridData = MapGridDataRequestToUIGroupTaskModel(rowData);
                     log.info("JobLogController after  ui mapping");
-                    // This is string concatenation, not addition. An offset of 40 and an index of
-                    // 3 give the rowid "403", not "43". indexOf also returns the first equal
+                    // The offset and index are added before conversion, so an offset of 40 and an
+                    // index of 3 give the rowid "43". indexOf also returns the first equal
                     // element, so duplicate rows share an id.
-                    uiGridData.rowid = pageOffset+Integer.toString(wsRowList.indexOf(rowData));
+                    uiGridData.rowid = Integer.toString(pageOffset+wsRowList.indexOf(rowData));
                     log.info("JobLogController row starts from  id:"+ uiGridData.rowid);
                     log.info("getTaskView: Response Recived for rowtype = " + rowData.getType());
-                    this.jobResponse.rows.add(uiGridData);
+                    jobResponse.rows.add(uiGridData);
                 }
                 else
                 {
@@ -507,30 +506,30 @@ public class JobLogController extends BaseController
                 {
                         /*Mapping each row to UI response object and adding tom List model object*/
                         UIJobSubTask uiGridData = MapGridDataRequestToUISubTaskModel(rowData);
-                        uiGridData.rowid = pageOffset+Integer.toString(wsRowList.indexOf(rowData));
+                        uiGridData.rowid = Integer.toString(pageOffset+wsRowList.indexOf(rowData));
                         log.info("JobLogController row starts from  id:"+ uiGridData.rowid);
                         log.info("getTaskView: Response Recived for rowtype = " + rowData.getType());
                         
-                        this.jobResponse.rows.add(uiGridData);
+                        jobResponse.rows.add(uiGridData);
                 }
                 else if (rowData != null && rowData.getType() == RowType.ACTIVITYLOG)
                 {
                         /*Mapping each row to UI response object and adding tom List model object*/
                         UIActivityLogMessage uiGridData = MapGridDataRequestToUIActivityLogMsgModel(rowData);  
-                        uiGridData.rowid = pageOffset+(Integer.toString(wsRowList.indexOf(rowData)));
+                        uiGridData.rowid = Integer.toString(pageOffset+wsRowList.indexOf(rowData));
                         log.info("JobLogController row starts from  id:"+ uiGridData.rowid);
                         log.info("getTaskView: Response Recived for rowtype = " + rowData.getType());
-                        this.jobResponse.rows.add(uiGridData);
-                        log.info("getTaskView: this.jobResponse.rows = " + this.jobResponse.rows.size());
+                        jobResponse.rows.add(uiGridData);
+                        log.info("getTaskView: this.jobResponse.rows = " + jobResponse.rows.size());
                 }
                 else if (rowData != null && rowData.getType() == RowType.GENERICLOGS)
                 {
                         /*Mapping each row to UI response object and adding tom List model object*/
                         UILogMessageType uiGridData = MapGridDataRequestToUILogMessageTypeModel(rowData);                        
-                        uiGridData.rowid = pageOffset+Integer.toString(wsRowList.indexOf(rowData));
+                        uiGridData.rowid = Integer.toString(pageOffset+wsRowList.indexOf(rowData));
                         log.info("JobLogController row starts from  id:"+ uiGridData.rowid);
                         log.info("getTaskView: Response Recived for rowtype = " + rowData.getType());
-                        this.jobResponse.rows.add(uiGridData);
+                        jobResponse.rows.add(uiGridData);
                 }
                 }
 
@@ -540,10 +539,15 @@ public class JobLogController extends BaseController
         }catch (Throwable t) {
         
             log.error("JobLogController: Exception occured while processing grid response "+ t);
-            return this.jobResponse;   
+            jobResponse.responseCode = -1;
+            jobResponse.responseObj = null;
+            jobResponse.errorObj = new ErrorObj();
+            jobResponse.errorObj.errorMessage = "Error occurred while processing grid data";
+            jobResponse.errorObj.errorDetails = "Error occurred while processing grid data";
+            return jobResponse;   
         }//end of try
         
-        log.info("JobLogController getTaskView - JobResponse sent with following " + this.jobResponse.toJSON());
-        return this.jobResponse;
+        log.info("JobLogController getTaskView - JobResponse sent with following " + jobResponse.toJSON());
+        return jobResponse;
     }//end of method   
 }
