@@ -511,16 +511,20 @@ public class UtilityController extends BaseController {
 					"attachment; filename=" +"\""+ zipFilePath.replace("/tmp/", "") +"\"");
 	        out = response.getOutputStream();
 	        in = new FileInputStream(file);
-	        // The zip is streamed to the response body. Both streams are closed only on the
-	        // success path.
+	        // The zip is streamed to the response body. The input stream is also closed in the
+	        // finally block.
 	        IOUtils.copy(in, out);
 			out.close();
 			in.close();
 			log.info("Copy zip file completed.");
 		} catch( Exception e ){
 			log.error(e);
+			if (!response.isCommitted()) {
+				response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+			}
 			return;
 		} finally {
+			IOUtils.closeQuietly(in);
 			// The zip file is deleted in every case, including after a failed copy, so each
 			// request leaves no file behind.
 			if(file != null && file.exists()) {
