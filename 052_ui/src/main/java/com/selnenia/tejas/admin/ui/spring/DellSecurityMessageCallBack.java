@@ -214,6 +214,11 @@ public class DellSecurityMessageCallBack implements WebServiceMessageCallback {
 	 */
 	public void setApplySecurity(boolean applySecurity) {
 		this.applySecurity = applySecurity;
+		if (applySecurity && passwordHelper == null) {
+			// Do the encryption of passwords setup.
+			passwordHelper = new PasswordHelperImpl();
+			passwordHelper.setEncryptionHelper(new EncryptionHelperImpl());
+		}
 	}
 
 }
