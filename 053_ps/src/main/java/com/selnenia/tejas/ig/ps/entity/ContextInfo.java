@@ -116,9 +116,9 @@ public class ContextInfo {
 		setConsoleFQDN(ipAddress);
 		setPassword(password);
 		setDomainUsername(domainUsername);
-		// expects "domain\\user"; the user part must be present
+		// expects "domain\\user" or "user"; the user part must be present
 		StringTokenizer st=new StringTokenizer(domainUsername, "\\");
-		String domain=st.nextToken();
+		String domain=domainUsername.indexOf('\\') > 0 ? st.nextToken() : "";
 		// Reads the user part only to require that it exists; the value is discarded.
 		st.nextToken();
 		if (!domain.equals(""))
@@ -139,9 +139,9 @@ public class ContextInfo {
 		setPassword(password);
 		setDomainUsername(domainUsername);
 		setConsoleType(consoleType);
-		// expects "domain\\user"; the user part must be present
+		// expects "domain\\user" or "user"; the user part must be present
 		StringTokenizer st=new StringTokenizer(domainUsername, "\\");
-		String domain=st.nextToken();
+		String domain=domainUsername.indexOf('\\') > 0 ? st.nextToken() : "";
 		st.nextToken();
 		if (!domain.equals(""))
 			setAuthenticationType(UtilityConstants.AUTHENTICATIONTYPE_NEGOTIATE);
