@@ -40,11 +40,11 @@ public class SCOMModule implements ISCConsolePSModule {
 		GatewayResponse output = null;
 		GetConsoleTypeCommandProcessor cmdProcessor =  new GetConsoleTypeCommandProcessor();
 		try {
-			// Any exception is logged at info level and swallowed, so the caller gets null rather
+			// Any exception is logged at error level and swallowed, so the caller gets null rather
 			// than an error.
 			output = cmdProcessor.commandProcessor(COMMAND_FILE, "consoleType", moduleContext);
 		} catch (Exception ex) {
-			log.info(ex.getStackTrace());
+			log.error("consoleType script call failed", ex);
 		}
 		return output;
 	}
@@ -57,7 +57,7 @@ public class SCOMModule implements ISCConsolePSModule {
 			// Returns null if the script call throws, so callers must null-check the result.
 			output = cmdProcessor.commandProcessor(COMMAND_FILE, "getAuthenticateUser", moduleContext);
 		} catch (Exception ex) {
-			log.info(ex.getStackTrace());
+			log.error("getAuthenticateUser script call failed", ex);
 		}
 		return output;
 	}
@@ -72,7 +72,7 @@ public class SCOMModule implements ISCConsolePSModule {
 		try {
 			output = cmdProcessor.commandProcessor(COMMAND_FILE, "enrollSCOM", moduleContext, applianceIP);
 		} catch (Exception ex) {
-			log.info(ex.getStackTrace());
+			log.error("enrollSCOM script call failed", ex);
 		}
 		return output;
 	}
