@@ -27,8 +27,8 @@ import org.apache.log4j.Logger;
  */
 public class ConsoleFactoryService {
 	/**
-	 * Static and shared by all callers, so each call to getConsoleModuleInstance overwrites the
-	 * module the previous call set.
+	 * Static and shared by all callers; getConsoleModuleInstance returns a module chosen for each
+	 * call and does not keep it here.
 	 */
 	private static IConsoleModule consoleModule;
 	private static Logger log = Logger.getLogger(ConsoleFactoryService.class);
@@ -92,20 +92,23 @@ public class ConsoleFactoryService {
 			consoleType = new ConsoleFactoryService().getConsoleType(contextInfo).getDescription();
 		}
 		log.info("consoleType"+consoleType);
+		if(consoleType == null){
+			return null;
+		}
+		IConsoleModule module = null;
 		
 		// Matching uses contains and is checked in this order, so a description naming both SCCM
 		// and SCVMM selects SCCM.
 		if(consoleType.contains(UtilityConstants.CONSOLES.SCCM.toString())){
-			consoleModule = new SCCMConsoleModule();
+			module = new SCCMConsoleModule();
 		}else if (consoleType.contains(UtilityConstants.CONSOLES.SCVMM.toString())){
-			consoleModule = new SCVMMConsoleModule();
+			module = new SCVMMConsoleModule();
 		}
 		else if (consoleType.contains(UtilityConstants.CONSOLES.SCOM.toString())){
-			consoleModule = new SCOMConsoleModule();
+			module = new SCOMConsoleModule();
 		}
-		// If no type matches, the module chosen by an earlier call is returned, or null if there
-		// has been none.
-		return consoleModule;
+		// If no type matches, null is returned.
+		return module;
 	}
 	public	static Properties loadPSPropertiesFile(String filepath) {
 		log.info("inside loadPSPropertiesFile");
