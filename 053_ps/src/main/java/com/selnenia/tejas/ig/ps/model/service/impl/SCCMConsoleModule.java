@@ -45,6 +45,7 @@ public class SCCMConsoleModule implements IConsoleModule {
 			output = cmdProcessor.commandProcessor(command);			
 		} catch (Exception e) {
 			log.error(e);
+			throw new IOException(e);
 		}
 		return output;
 	
@@ -123,6 +124,7 @@ public class SCCMConsoleModule implements IConsoleModule {
 			output = cmdProcessor.commandProcessor(command);			
 		} catch (Exception e) {
 			log.error(e);
+			throw new IOException(e);
 		}
 		return output;
 
@@ -676,6 +678,8 @@ public class SCCMConsoleModule implements IConsoleModule {
 	
 		output = cmdProcessor.commandProcessor(command);			
 	} catch (Exception e) {
+		log.error(e);
+		throw new IOException(e);
 	}
 	return output;
 	}
@@ -723,6 +727,8 @@ public class SCCMConsoleModule implements IConsoleModule {
 		
 			output = cmdProcessor.commandProcessor(command);			
 		} catch (Exception e) {
+			log.error(e);
+			throw new IOException(e);
 		}
 		return output;
 
