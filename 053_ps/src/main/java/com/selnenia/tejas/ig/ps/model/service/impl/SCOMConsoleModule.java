@@ -51,6 +51,8 @@ public class SCOMConsoleModule implements IConsoleModule
 		catch (Exception e)
 		{
 			log.error(e);
+			output = new GatewayResponse();
+			output.setCode(PsResponseEnum.FAIL);
 		}
         return output;
     }
@@ -70,6 +72,8 @@ public class SCOMConsoleModule implements IConsoleModule
 		catch (Exception e)
 		{
 			log.error(e);
+			output = new GatewayResponse();
+			output.setCode(PsResponseEnum.FAIL);
 		}
         return output;
     }
@@ -102,7 +106,7 @@ public class SCOMConsoleModule implements IConsoleModule
 				
 				try{
 					
-					FileOutputStream fos = new FileOutputStream("//usr//share//tomcatTejas//logs//PowershellExecutionImportMP.logs");
+					try (FileOutputStream fos = new FileOutputStream("//usr//share//tomcatTejas//logs//PowershellExecutionImportMP.logs")) {
 		            final Process p = Runtime.getRuntime().exec(cmd.toArray(new String[0]));
 		            RedirectToFile errorReader = new RedirectToFile(p.getErrorStream(), "ERROR");
 		            RedirectToFile outputReader = new RedirectToFile(p.getInputStream(), "OUTPUT", fos);  
@@ -114,8 +118,10 @@ public class SCOMConsoleModule implements IConsoleModule
 	                {
 	                	output.setCode(PsResponseEnum.SUCCESS);
 	                }
+		            outputReader.join();
 		            fos.flush();
 		            fos.close();
+					}
 				}catch(Exception e)
 				{
 					log.error("Error executing powershell"+e.getMessage());
@@ -154,6 +160,8 @@ public class SCOMConsoleModule implements IConsoleModule
 		catch (Exception e)
 		{
 			log.error(e);
+			output = new GatewayResponse();
+			output.setCode(PsResponseEnum.FAIL);
 		}
 		return output;
 	}
@@ -402,7 +410,7 @@ public class SCOMConsoleModule implements IConsoleModule
 			
 			try{
 				
-				FileOutputStream fos = new FileOutputStream("//usr//share//tomcatTejas//logs//PowershellExecutionImportMP.logs");
+				try (FileOutputStream fos = new FileOutputStream("//usr//share//tomcatTejas//logs//PowershellExecutionImportMP.logs")) {
 	            final Process p = Runtime.getRuntime().exec(cmd);
 	            RedirectToFile errorReader = new RedirectToFile(p.getErrorStream(), "ERROR");
 	            RedirectToFile outputReader = new RedirectToFile(p.getInputStream(), "OUTPUT", fos);  
@@ -414,8 +422,10 @@ public class SCOMConsoleModule implements IConsoleModule
                 {
                 	output.setCode(PsResponseEnum.SUCCESS);
                 }
+	            outputReader.join();
 	            fos.flush();
 	            fos.close();
+				}
 			}catch(Exception e)
 			{
 				log.error("Error executing powershell"+e.getMessage());
