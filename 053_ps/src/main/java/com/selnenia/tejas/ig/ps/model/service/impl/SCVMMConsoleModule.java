@@ -74,6 +74,7 @@ public 	Properties commandpropertyFile = ConsoleFactoryService.loadPSPropertiesF
 			output = cmdProcessor.commandProcessor(command);
 		} catch (Exception e) {
 			log.error(e);
+			output = null;
 		}
 
 		return output;
@@ -635,6 +636,7 @@ public 	Properties commandpropertyFile = ConsoleFactoryService.loadPSPropertiesF
 			output = cmdProcessor.commandProcessor(command);
 		} catch (Exception e) {
 			log.error(e);
+			output = null;
 		}
 		return output;
 	}
