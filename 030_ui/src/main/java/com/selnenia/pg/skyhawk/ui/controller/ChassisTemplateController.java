@@ -34,6 +34,7 @@ import com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservi
 import com.selnenia.pg.skyhawk.ui.adapter.service.ChassisControllerServiceAdapter;
 import com.selnenia.pg.skyhawk.ui.adapter.service.InfrastructureDeviceServiceAdapter;
 import com.selnenia.pg.skyhawk.ui.adapter.service.UpdateServiceAdapter;
+import com.selnenia.pg.skyhawk.ui.exception.SpectreFaultClientException;
 import com.selnenia.pg.skyhawk.ui.model.FilterObj;
 import com.selnenia.pg.skyhawk.ui.model.JobChassisTemplateRequest;
 import com.selnenia.pg.skyhawk.ui.model.JobCopyTemplateRequest;
@@ -124,7 +125,9 @@ public class ChassisTemplateController extends TemplateController {
 		log.debug("saveChassisTemplate() - JobRequest recieved for template "+(request.requestObj!=null ? request.requestObj.id : null));
 		JobResponse jobResponse = new JobResponse();
 		try {
-			chassisControllerServiceAdater.updateChassisControllerTemplate(parseChassisControllerTemplateFromJson(request.requestObj));
+			ChassisControllerTemplate template = parseChassisControllerTemplateFromJson(request.requestObj);
+			keepStoredUserPasswords(template);
+			chassisControllerServiceAdater.updateChassisControllerTemplate(template);
 			jobResponse.responseObj = request.requestObj;
 		} catch (Throwable t) {
 			log.error("saveChassisTemplate() - Exception from service call", t);
@@ -132,6 +135,19 @@ public class ChassisTemplateController extends TemplateController {
 		}
 		log.debug("saveChassisTemplate() - JobResponse sent");
 		return jobResponse;
+	}
+
+	/** The stored chassis user passwords are not sent to the client, so a user that comes back without a password keeps the one stored for its user ID. */
+	private void keepStoredUserPasswords(ChassisControllerTemplate template) throws SpectreFaultClientException {
+		ChassisControllerTemplate stored = chassisControllerServiceAdater.getChassisControllerTemplateById(template.getId());
+		if (stored==null || stored.getTemplateData()==null || stored.getTemplateData().getChassisUsers()==null)
+			return;
+		for (ChassisUser user : template.getTemplateData().getChassisUsers().getChassisUser()) {
+			for (ChassisUser storedUser : stored.getTemplateData().getChassisUsers().getChassisUser()) {
+				if (user.getPassword()==null && user.getUserID()==storedUser.getUserID())
+					user.setPassword(storedUser.getPassword());
+			}
+		}
 	}
 
 	private UIChassisTemplate parseChassisControllerTemplateToJson(ChassisControllerTemplate controller, boolean isDefault) {
@@ -244,8 +260,7 @@ public class ChassisTemplateController extends TemplateController {
 						user.id = Integer.toString(tempUser.getUserID());
 						if (tempUser.getUserName()!=null)
 							user.username = tempUser.getUserName();
-						if (tempUser.getPassword()!=null)
-							user.password = tempUser.getPassword();
+						// the stored password is kept on the server only
 						user.role = Integer.toString(tempUser.getPriviledge());
 						user.enabled = tempUser.isEnableUser();
 						template.users.add(user);
