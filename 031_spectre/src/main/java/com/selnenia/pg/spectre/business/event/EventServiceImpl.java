@@ -289,13 +289,13 @@ public class EventServiceImpl implements EventService {
 		}
 
 		SNMPEvent theSnmpEvent = null;
-		// Unlike getEventDefinitionBySnmpTrap, DAO failures are swallowed here. A failure returns
+		// Unlike getEventDefinitionBySnmpTrap, DAO failures are only logged here. A failure returns
 		// null, just like a trap that was not found.
 		try {
 			theSnmpEvent = getEventDao().getSNMPEvent(enterpriseOid,
 					genericTrapId, specificTrapId);
 		} catch (Exception e) {
-			log.debug("getSnmpEventBySnmpTrap: Got DAO exception");
+			log.error("getSnmpEventBySnmpTrap: Got DAO exception", e);
 		}
 
 		return theSnmpEvent;
