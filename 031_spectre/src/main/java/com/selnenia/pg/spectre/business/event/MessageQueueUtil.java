@@ -142,15 +142,16 @@ public class MessageQueueUtil {
 			QueueTopic topic) throws JMSException, InterruptedException {
 
 		MessageConsumer msgConsumer = null;
+		Session consumerSession = connection.createSession(transacted, Session.AUTO_ACKNOWLEDGE);
 		switch (topic) {
 		case SpectreQueue:
-			msgConsumer = spectreQueueSession.createConsumer(destinationSpectre);
+			msgConsumer = consumerSession.createConsumer(destinationSpectre);
 			break;
 		case SystemQueue:
-			msgConsumer = systemQueueSession.createConsumer(destinationSystem);
+			msgConsumer = consumerSession.createConsumer(destinationSystem);
 			break;
 		case VropsQueue:
-			msgConsumer = vropsQueueSession.createConsumer(destinationVrops);
+			msgConsumer = consumerSession.createConsumer(destinationVrops);
 			break;
 		default:
 			throw new JMSException("Topic not found");
