@@ -179,16 +179,16 @@ public class ProcessEvent {
 			// subscription data
 			this.subs = this.subRepository.getAllSubscriptions();
 
+			// The old state for this source and component is deleted before the new one is
+			// written, so each pair keeps one last-sent record, also when a subscriber fails.
+			phaEventStateRepository.deletePHAEvent(sourceName, component);
+			phaEventStateRepository.createOrupdateTrapStatus(sourceName,eventId, severity, component);
+
 			logger.debug("send notifications");
 			sendNotifications();
 
 			logger.debug("update the db with success");
 			updateDBStatus(EventProcessStatus.SUCCESS);
-
-			// The old state for this source and component is deleted before the new one is
-			// written, so each pair keeps one last-sent record.
-			phaEventStateRepository.deletePHAEvent(sourceName, component);
-			phaEventStateRepository.createOrupdateTrapStatus(sourceName,eventId, severity, component);
 		} else {
 			logger.info("Duplicate event. Not sending to vCenter");
 			// A duplicate is still stored and may still go to the vROPS queue, but its status
@@ -308,7 +308,8 @@ public class ProcessEvent {
 		}
 		
 		// Each subscriber is notified on its own, so one failing subscriber does not stop the
-		// rest; its exception is logged only at debug level.
+		// rest; its exception is logged as an error and fails the event after the loop.
+		Exception notifyFailure = null;
 		for (final Subscriber sub : subs) {
 			logger.debug("in sub " + sub.getSubscriptionId());
 			if (sub.isActive()) {
@@ -316,11 +317,15 @@ public class ProcessEvent {
 					logger.debug("in sub isActive " + sub.getSubscriptionId());
 					sub.notifySubscriber(this.raisedEvent);
 				} catch (Exception e) {
-					logger.debug(e);
+					logger.error("notification failed for sub " + sub.getSubscriptionId(), e);
+					notifyFailure = e;
 				}
 			} else {
 				logger.debug("subscription " + sub.getSubscriptionId() + " is inactive. Skipping.");
 			}
+		}
+		if (notifyFailure != null) {
+			throw new IllegalStateException("subscriber notification failed", notifyFailure);
 		}
 		logger.debug("[Event Service] [Process Event] leaving sendNotifications");
 	}
