@@ -69,17 +69,17 @@ public class SpectreSecurityHandler extends SpectreBaseHandler {
 	 */
 	@Override
 	public boolean handleMessage(SOAPMessageContext msgCtx) {
+		SecurityServicePort securityService = null;
 		try {
 			// A fresh client port is built on every message, outbound ones included. If the
-			// configured URL is malformed, the error is only logged and the port from an earlier
-			// message stays in use.
+			// configured URL is malformed, the error is logged and no port is available.
 			URL wsdlUrl = new URL(this.getSecurityServiceWsdl());
 			SecurityService service = new SecurityService(wsdlUrl);
 			SecurityServicePort servicePort = service.getSecurityServicePort();
 			// Attaches the locale handler so that calls to the security service carry the caller's
 			// locale.
 			OutboundRequestHelper.addOutboundRequestLocaleHandler((BindingProvider)servicePort);
-			this.securityService = servicePort;
+			securityService = servicePort;
 		} catch (MalformedURLException mue) {
 			log.error(mue);
 		}
