@@ -214,6 +214,7 @@ public class W3CEndPointReferenceHelper implements InitializingBean {
 	        catch (Exception e)
 			{
 				// other failures leave the reference as it is
+				log.error("Unable to build Subscription Endpoint Reference", e);
 			}
 			finally {
 				if(null!=xmlStreamReader)
