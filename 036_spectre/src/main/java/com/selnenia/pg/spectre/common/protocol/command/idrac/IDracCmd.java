@@ -23,8 +23,8 @@ public class IDracCmd {
 	private String url = "";
 	private String user = "";
 	private String password = "";
-	private String configPath = "/var/www/html/plugin/config";
-	private String setConfigPath = "/var/www/html/plugin/setConfig";
+	private String configPath = System.getProperty("java.io.tmpdir") + File.separator + "config";
+	private String setConfigPath = System.getProperty("java.io.tmpdir") + File.separator + "setConfig";
 	private static final Logger logger = Logger.getLogger(IDracCmd.class);
 	public List linesList;
 	private String FILE_IDENTIFIER;
@@ -50,7 +50,7 @@ public class IDracCmd {
 
 	/**
 	 * This method executes the racadm getconfig command for the iDRAC, stores the output in a
-	 * uniquely named file under /var/www/html/plugin and converts it to XML
+	 * uniquely named file under the temporary directory and converts it to XML
 	 * 
 	 * @return	<b>configStr</b> This returns the iDRAC configuration as XML
 	 * @throws Exception
