@@ -126,6 +126,14 @@ public class SpectreSecurityHandler extends SpectreBaseHandler
                 return false;
             }
 
+            if (null == securityService)
+            {
+                log.warn("Security service is not available, refusing request");
+                LocalizedMessage localizedMsg = new LocalizedMessage(SpectreLogLevel.USER_FACING_ERROR, "ARGUMENT_MSG_ONE", "Security service is not available");
+                ErrorOutMessageContext(msgCtx, localizedMsg);
+                return false;
+            }
+
             List<SpectrePermission> permissions = null;
             String userName = "";
             try
