@@ -131,11 +131,11 @@ public class HypervisorVersionUtil {
 		boolean status = false;
 		String esx5 = null;
 		if (version != null && !version.isEmpty()) {
-			// Only the text before the first "-" is checked, and any "5" in it counts, so "6.5"
-			// and "5.0" both return true.
+			// Only the text before the first "-" is checked, and a word in it must start with "5.",
+			// so "5.0" returns true and "6.5" does not.
 			esx5 = StringUtils.substringBefore(version, "-");
 			if (esx5 != null && !esx5.isEmpty()) {
-				if (esx5.contains("5")) {
+				if (esx5.matches("(?s)(.*\\s)?5\\..*")) {
 					status = true;
 				} else {
 					status = false;
