@@ -352,7 +352,7 @@ public class ngmInventoryImplementation extends ngmInventoryAbstract {
             ex.printStackTrace(pw);
             String sStackTrace = sw.toString(); // stack trace as a string
        		logger.error(sStackTrace);
-       
+       		domainStatus.setResponseStatus(500);
         }
         domainStatus.setDomainList(objDomainsList);
         return domainStatus;
@@ -593,8 +593,7 @@ public class ngmInventoryImplementation extends ngmInventoryAbstract {
             deviceList = mapper.readValue(jsonString, Devices.class);            
  
             for (com.selnenia.pg.spectre.ngm.DeviceModel.Value objDeviceValue : deviceList.value) {
-            	// deviceIdList must not be null. The null domain lists that getDomains can leave
-            	// in the map would throw here, and the catch would then return an empty list.
+            	// deviceIdList must not be null; getDomains gives every role in its map a list.
             	if(deviceIdList.contains(objDeviceValue.id)){
                    objDeviceInventoryValue.add(objDeviceValue);
                 } 
