@@ -38,7 +38,7 @@ import org.xml.sax.InputSource;
 public class GetSCPJobConfigDetails extends WSManBaseCommand {
 
 	private WSManageSession session = null;
-	private static final Logger logger = Logger.getLogger(SetEventsCmd.class);
+	private static final Logger logger = Logger.getLogger(GetSCPJobConfigDetails.class);
 
 
 	public GetSCPJobConfigDetails(String ipAddr, String userName, String passwd) {
