@@ -471,11 +471,14 @@ public class UtilityController extends BaseController {
 				log.error("pollLicenseStatus() - error while registering: " + e.getCause());
 				e.printStackTrace();
                 log.error("pollLicenseStatus() - Exception from service call", e);
-                // This assumes the cause is always a SpectreFaultMsg. Any other cause throws
-                // ClassCastException here, which escapes the handler because it is raised inside
-                // the catch block.
-                SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
-                jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+                // A cause other than SpectreFaultMsg (timeout, transport error) gets the general
+                // failure response.
+                if (e.getCause() instanceof SpectreFaultMsg) {
+                    SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
+                    jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+                } else {
+                    jobResponse = addFailureResponseInfo(e);
+                }
             } catch (Throwable t) {
 				t.printStackTrace();
                 log.error("pollLicenseStatus() - Exception from service call", t);
