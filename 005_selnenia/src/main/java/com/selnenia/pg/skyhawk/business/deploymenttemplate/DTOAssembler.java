@@ -506,7 +506,13 @@ public class DTOAssembler {
 				// An empty criteria list leaves the existing criteria untouched. Only a non-empty
 				// list replaces them.
 				if (entityCriteriaSet.size() > 0) {
-					existingDTenitity.setDeploymentCriteria(entityCriteriaSet);
+					if (existingDTenitity.getDeploymentCriteria() == null) {
+						existingDTenitity.setDeploymentCriteria(entityCriteriaSet);
+					} else {
+						// the mapped set is refilled: an orphan-removing collection must stay the same instance
+						existingDTenitity.getDeploymentCriteria().clear();
+						existingDTenitity.getDeploymentCriteria().addAll(entityCriteriaSet);
+					}
 				}
 			}
 
