@@ -125,10 +125,13 @@ public class DeploymentTemplateDAO extends HibernateDaoSupport
 			// The id must belong to a stored template. The lookup result is dereferenced without a
 			// null check.
 			SkyhawkDeploymentTemplate existingTemplate = findDeploymentTemplateById(id);
-			// The stored deployment criteria are deleted before the merge. Otherwise criteria
-			// dropped from the incoming template would stay in the database next to the new ones.
-			getHibernateTemplate().deleteAll
-			(existingTemplate.getDeploymentCriteria());
+			// The stored deployment criteria of another instance are deleted before the merge. Otherwise
+			// criteria dropped from the incoming template would stay in the database next to the new ones;
+			// the stored instance itself has its criteria set refilled, and orphans are removed.
+			if (existingTemplate != deploymentTemplate) {
+				getHibernateTemplate().deleteAll
+				(existingTemplate.getDeploymentCriteria());
+			}
 			getHibernateTemplate().merge(deploymentTemplate);
 			log.info("Deployment Template Updated successfully");
 
