@@ -54,8 +54,8 @@ public class RemoteFileShare {
     }
 
     /**
-     * The cause is not attached to the thrown exception, and an empty message yields an exception
-     * built with no message.
+     * The cause, when given, is attached to the thrown exception, and an empty message yields an
+     * exception built with no message.
      */
     private static void throwRuntimeSpectreException(final String message, final int errorCode, final Exception e)
             throws RuntimeSpectreException {
@@ -66,6 +66,9 @@ public class RemoteFileShare {
             e1 = new RuntimeSpectreException();
         }
         e1.setErrorID(errorCode);
+        if (e != null) {
+            e1.initCause(e);
+        }
         throw e1;
     }
 
@@ -113,7 +116,9 @@ public class RemoteFileShare {
 
     /**
      * Runs isFile on a worker thread so that a share that does not respond cannot block the caller
-     * for longer than isFileTimeout. It returns true or throws FileNotFoundException, never false.
+     * for longer than isFileTimeout. It returns true or throws FileNotFoundException, never false;
+     * an SMB error from the host is thrown as a RuntimeSpectreException (200228 for rejected
+     * credentials, else 200121), so connectByCIFS goes on to its other logins.
      */
     private static boolean isValidFile(final SmbFile thefile) throws FileNotFoundException {
         boolean isvalid = false;
@@ -124,6 +129,7 @@ public class RemoteFileShare {
         logger.info("isValidFile future task");
 
         final ExecutorService executor = Executors.newFixedThreadPool(1);
+        final boolean[] authFailed = { false };
         final FutureTask<String> future = new FutureTask<String>(new Callable<String>() {
             @Override
             public String call() {
@@ -143,6 +149,7 @@ public class RemoteFileShare {
                     isValid = false;
                     logger.error("SmbException in isValidFile", sme);
                     returnme = sme.getMessage();
+                    authFailed[0] = sme instanceof SmbAuthException;
                 }
                 return returnme;
             }
@@ -181,6 +188,9 @@ public class RemoteFileShare {
             isvalid = Boolean.valueOf(result);
         } else {
             logger.error("The given file is not a valid share. " + result);
+            if (result != null) {
+                RemoteFileShare.throwRuntimeSpectreException(result, authFailed[0] ? 200228 : 200121, null);
+            }
             throw new FileNotFoundException(result);
         }
 
