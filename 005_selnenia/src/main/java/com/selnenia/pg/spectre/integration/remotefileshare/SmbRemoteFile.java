@@ -99,6 +99,7 @@ public class SmbRemoteFile implements RemoteFile {
                 isFile = this.ourfile.isFile();
             }
             catch (final SmbException sme) {
+                logger.error("SmbFile.isFile error", sme);
             }
         }
         return isFile;
@@ -148,7 +149,7 @@ public class SmbRemoteFile implements RemoteFile {
             String path = this.ourfile.getURL().getPath();
             // Removes every occurrence of the file name, including any inside the directory names.
             path = path.replace(this.ourfile.getName(), "");
-            path = path.replace("/", "");
+            path = path.replaceAll("^/+|/+$", "");
             fullpath.append(path);
         }
 
