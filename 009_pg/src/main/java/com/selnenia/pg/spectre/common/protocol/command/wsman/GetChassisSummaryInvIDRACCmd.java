@@ -53,9 +53,9 @@ public class GetChassisSummaryInvIDRACCmd extends InventoryBaseCommand {
         Document document = null;
 
         strContent = getSubStr(strContent);
-        // replaceAll renames every occurrence of "Root", including inside other names or text, not
-        // just the root element.
-        strContent = strContent.replaceAll("Root", "ChassisSummary");
+        // Only the opening and closing tags of Root elements are renamed; "Root" inside text or
+        // longer tag names is left as it is.
+        strContent = strContent.replaceAll("<(/?)Root(?=[\\s/>])", "<$1ChassisSummary");
 
         // When no ChassisSummary text is present the method returns null instead of a document.
         if (strContent.contains("ChassisSummary")) {
