@@ -161,12 +161,13 @@ public class GetStorageXmlCmd extends WSManBaseCommand {
                 JAXBException, DatatypeConfigurationException {
             String storageXml = originalStorageXml;
 
-            // A parse failure is logged with the full XML and not thrown. storage then keeps the
-            // DellStorage created with the field, and the rest of the method works on that.
+            // A parse failure is logged with the full XML and rethrown, so execute returns no
+            // result.
             try {
                 storage = (DellStorage) XmlHelper.GetInstance().GetObjectFromXml(storage, storageXml);
             } catch (Exception ex) {
                 GetStorageXmlCmd.logger.error("StorageSerializationError: " + ex.toString() + ", StorageXml=" + storageXml, ex);
+                throw new IllegalArgumentException("StorageSerializationError", ex);
             }
 
             // A null controller list, or a null virtual disk list, leaves nothing to associate, so
@@ -318,8 +319,8 @@ public class GetStorageXmlCmd extends WSManBaseCommand {
         public Object execute() throws Exception {
 
             this.wsman_logger.trace("Entering function: execute()");
-            // The serialised storage is returned even when parsing or individual requests failed,
-            // since those errors are only logged.
+            // The serialised storage is returned even when individual requests failed, since those
+            // errors are only logged.
             setUpDellStorage();
             wsman_logger.trace("Exiting function: execute()");
             return (Object) XmlHelper.GetInstance().GetXmlFromObject(storage);
