@@ -4,6 +4,7 @@ import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.spectre.commons.utilities.ExceptionUtilities;
 
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.Authenticator;
@@ -249,16 +250,34 @@ public abstract class URLConnectionMgr {
 
             HttpGet request = new HttpGet(url);
 
-            HttpResponse response = httpClient.execute(request);
-            HttpEntity entity = response.getEntity();
-            int responseCode = response.getStatusLine().getStatusCode();
+            final CloseableHttpClient client = httpClient;
+            InputStream content;
+            try {
+                HttpResponse response = httpClient.execute(request);
+                HttpEntity entity = response.getEntity();
+                int responseCode = response.getStatusLine().getStatusCode();
 
-            logger.debug("Request Url: " + request.getURI());
-            logger.debug("Response Code: " + responseCode);
-            if (responseCode >= 400) {
-                throw new IOException("Server returned HTTP response code: " + responseCode + " for URL: " + url);
+                logger.debug("Request Url: " + request.getURI());
+                logger.debug("Response Code: " + responseCode);
+                if (responseCode >= 400) {
+                    throw new IOException("Server returned HTTP response code: " + responseCode + " for URL: " + url);
+                }
+                content = entity.getContent();
+            } catch (Exception e) {
+                client.close();
+                throw e;
             }
-            return entity.getContent();
+            // Closing the returned stream also closes the client built for this download.
+            return new FilterInputStream(content) {
+                @Override
+                public void close() throws IOException {
+                    try {
+                        super.close();
+                    } finally {
+                        client.close();
+                    }
+                }
+            };
 
         } catch (MalformedURLException e) {
             logger.error(e, e);
