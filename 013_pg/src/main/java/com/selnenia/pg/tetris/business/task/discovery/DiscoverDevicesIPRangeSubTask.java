@@ -228,7 +228,7 @@ public class DiscoverDevicesIPRangeSubTask extends TetrisBaseSubTask {
 	}
 	
 	/**
-	 * Needs a public no-argument constructor. Any reflection failure is logged and returns null.
+	 * Needs a public no-argument constructor. Any reflection failure is logged and thrown with its cause.
 	 */
 	private DiscoverDevice getClassInstance(String discoveryHandler) {
 		if (StringUtils.isNotEmpty(discoveryHandler)) {
@@ -238,6 +238,7 @@ public class DiscoverDevicesIPRangeSubTask extends TetrisBaseSubTask {
 				return (DiscoverDevice)discoveryClass.getConstructor().newInstance();
 			} catch(Exception ex) {
 				logger.error("error creating instance for handler "+discoveryHandler);
+				throw new RuntimeException("error creating instance for handler "+discoveryHandler, ex);
 			}
 		}
 		return null;
