@@ -85,9 +85,9 @@ public class ConnectionProfileEndPoint implements ConnectionProfilePort
 	private int createOrUpdateConnectionProfile(ConnectionProfile wsProfile, boolean isUpdate) throws SpectreFaultMsg 
 	{
 		// The name is trimmed before both checks, so a name of only spaces is rejected as empty
-		// and the 250-character limit counts only the trimmed length; a null name throws a
-		// NullPointerException here rather than a SOAP fault.
-		if(wsProfile.getProfileName().trim().isEmpty())
+		// and the 250-character limit counts only the trimmed length; a null profile or name is
+		// rejected as empty.
+		if(wsProfile == null || wsProfile.getProfileName() == null || wsProfile.getProfileName().trim().isEmpty())
 		{
 			RuntimeSpectreException exception = new RuntimeSpectreException();
 			exception.setErrorID(SpectreMgmtErrorCode.SPECTRE_CP_PROFILE_NAME_IS_EMPTY.getErrorCode());
@@ -110,10 +110,10 @@ public class ConnectionProfileEndPoint implements ConnectionProfilePort
 		{
 			
 			log.debug("coverting Ws profile to CP");
-			//transform web service profile to connection profile
-			com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfile cp = ProfileDTOAssembler.getCPfromWSProfile(wsProfile,connectionProfileMgr);
 			try
 			{
+				//transform web service profile to connection profile
+				com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfile cp = ProfileDTOAssembler.getCPfromWSProfile(wsProfile,connectionProfileMgr);
 				
 				if(isUpdate)
 				{
@@ -230,10 +230,7 @@ public class ConnectionProfileEndPoint implements ConnectionProfilePort
 	            RuntimeSpectreException exception = new RuntimeSpectreException();
 	            exception.setErrorID(SpectreMgmtErrorCode.SPECTRE_CP_INVALID_CREDENTIAL_ID.getErrorCode());
 	            log.warn(exception.getMessage());
-	            // This SpectreFaultMsg is thrown inside the try block, so the generic Exception
-	            // handler below catches it and wraps it a second time, assuming SpectreFaultMsg is
-	            // not a RuntimeSpectreException.
-	            throw new SpectreFaultMsg(null, SpectreSoapFaultFactory.getInstance().createFaultInstance(exception));
+	            throw exception;
 	        }
 	        
 	            cp = ProfileDTOAssembler.getWSProfileFromCP(tcp,connectionProfileMgr);
@@ -268,15 +265,19 @@ public class ConnectionProfileEndPoint implements ConnectionProfilePort
 		// built.
 		log.debug("getDefaultType:"+parameters.getConnectionProfileId().getDefaultsType());
 		log.debug("cpID:"+parameters.getConnectionProfileId().getConnectionProfileId());
-		// The web-service enum is mapped to the entity enum by constant name, so both enums must
-		// keep matching names or valueOf throws IllegalArgumentException.
-		DefaultsType defaultsType = DefaultsType.valueOf(parameters.getConnectionProfileId().getDefaultsType().toString());
-		int cpId = parameters.getConnectionProfileId().getConnectionProfileId();
-		
-		log.debug("Marking connection profile default:" + defaultsType + "with:"+cpId);
-		// Unlike the other operations, this call has no try block, so manager failures propagate
-		// unwrapped rather than as a SpectreFaultMsg.
-		connectionProfileMgr.markConnectionProfileDefaults(cpId, defaultsType);
+		try
+		{
+			// The web-service enum is mapped to the entity enum by constant name, so both enums must
+			// keep matching names or valueOf throws IllegalArgumentException, which becomes a fault.
+			DefaultsType defaultsType = DefaultsType.valueOf(parameters.getConnectionProfileId().getDefaultsType().toString());
+			int cpId = parameters.getConnectionProfileId().getConnectionProfileId();
+			
+			log.debug("Marking connection profile default:" + defaultsType + "with:"+cpId);
+			connectionProfileMgr.markConnectionProfileDefaults(cpId, defaultsType);
+		}catch(Exception e){
+			log.error(e.getMessage(), e);
+			throw new SpectreFaultMsg(null, SpectreSoapFaultFactory.getInstance().createFaultInstance(e));
+		}
 		
 		return response;
 	}
