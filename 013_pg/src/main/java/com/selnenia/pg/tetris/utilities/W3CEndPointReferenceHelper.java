@@ -217,7 +217,7 @@ public class W3CEndPointReferenceHelper implements InitializingBean {
      * "null" in the URL.
      */
     protected String buildUrlPrefix() {
-        return getSelfTransport() + "://" + getSelfHost() + ":" + getSelfPort() + "/";
+        return getSelfTransport() + "://" + getSelfHost() + ":" + getSelfPort();
     }
 
     /**
