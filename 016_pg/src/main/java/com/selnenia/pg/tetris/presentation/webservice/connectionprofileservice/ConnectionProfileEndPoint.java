@@ -83,7 +83,7 @@ public class ConnectionProfileEndPoint implements ConnectionProfilePort
 			// The first credential alone picks the log category. An empty or null list is first
 			// passed to createOrUpdateConnectionProfile, whose validation reports the
 			// empty-list fault.
-			List<Credential> credList = parameters.getProfile().getCredentialList();
+			List<Credential> credList = parameters.getProfile() == null ? null : parameters.getProfile().getCredentialList();
 			if (credList == null || credList.isEmpty()) {
 				createOrUpdateConnectionProfile(parameters.getProfile(), false, null);
 			}
@@ -138,11 +138,11 @@ public class ConnectionProfileEndPoint implements ConnectionProfilePort
 	/**
 	 * Shared by add and update, so name, length and credential-list rules apply to both. Checks
 	 * run in order: blank name (after trim), trimmed name over 250 characters, then null or empty
-	 * credential list; the first failing rule becomes the fault. A null profile name throws a
-	 * NullPointerException here rather than a fault.
+	 * credential list; the first failing rule becomes the fault. A null profile or profile name
+	 * counts as a blank name.
 	 */
 	private int createOrUpdateConnectionProfile(ConnectionProfile wsProfile, boolean isUpdate, ConsoleParameters consoleParam) throws SpectreFaultMsg{
-		if(wsProfile.getProfileName().trim().isEmpty()){
+		if(wsProfile == null || wsProfile.getProfileName() == null || wsProfile.getProfileName().trim().isEmpty()){
 			RuntimeSpectreException exception = new RuntimeSpectreException();
 			exception.setErrorID(SpectreMgmtErrorCode.SPECTRE_CP_PROFILE_NAME_IS_EMPTY.getErrorCode());
 			log.warn(exception.getMessage());
@@ -169,10 +169,10 @@ public class ConnectionProfileEndPoint implements ConnectionProfilePort
 			throw new SpectreFaultMsg(null, spectreFault);
 		}else{
 			log.debug("coverting Ws profile to CP");
-			// Conversion runs outside the try below, so an exception thrown while assembling the
-			// entity escapes as is instead of becoming a SpectreFaultMsg.
-			com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfile cp = ProfileDTOAssembler.getCPfromWSProfile(wsProfile,connectionProfileMgr);
 			try {
+				// Conversion runs inside the try, so an exception thrown while assembling the
+				// entity becomes a SpectreFaultMsg.
+				com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfile cp = ProfileDTOAssembler.getCPfromWSProfile(wsProfile,connectionProfileMgr);
 				if (isUpdate) {
 					// On update the stored id comes from the converted profile and is returned
 					// whatever the success flag says; a false result is only logged.
@@ -213,7 +213,7 @@ public class ConnectionProfileEndPoint implements ConnectionProfilePort
 
 		try{
 			log.debug("inside UpdateConnectionprofile");
-			List<Credential> credList = parameters.getProfile().getCredentialList();
+			List<Credential> credList = parameters.getProfile() == null ? null : parameters.getProfile().getCredentialList();
 			// Same first-credential rule as add. A null or empty list is reported by the
 			// validation inside createOrUpdateConnectionProfile before any credential is read.
 			if (credList == null || credList.isEmpty()) {
@@ -340,15 +340,14 @@ public class ConnectionProfileEndPoint implements ConnectionProfilePort
 			try {
 				com.selnenia.pg.tetris.integration.connectionProfile.entity.ConnectionProfile tcp = connectionProfileMgr.getConnectionProfile(request.getProfileId());
 
-				// A missing profile is reported with the invalid credential id error code. This
-				// SpectreFaultMsg is not a RuntimeSpectreException, so it falls into the generic
-				// catch below and is rewrapped.
+				// A missing profile is reported with the invalid credential id error code, which the
+				// RuntimeSpectreException catch below turns into the fault.
 				if(tcp == null){
 					RuntimeSpectreException exception = new RuntimeSpectreException();
 					exception.setErrorID(SpectreMgmtErrorCode.SPECTRE_CP_INVALID_CREDENTIAL_ID.getErrorCode());
 					log.warn(exception.getMessage());
 
-					throw new SpectreFaultMsg(null, SpectreSoapFaultFactory.getInstance().createFaultInstance(exception));
+					throw exception;
 				}
 
 				cp = ProfileDTOAssembler.getWSProfileFromCP(tcp,connectionProfileMgr);
@@ -375,17 +374,22 @@ public class ConnectionProfileEndPoint implements ConnectionProfilePort
 			jobAndLogCenterHelper.addLogDBParams(null, LogType.GENERIC);
 			MarkConnectionProfileDefaultsResponse response = new MarkConnectionProfileDefaultsResponse();
 			log.debug("getconnectionProfileID:" + parameters.getConnectionProfileId());
-			// A null profile id object fails here with a NullPointerException; exceptions in this
-			// method are not turned into SOAP faults.
+			// A null profile id object fails here with a NullPointerException.
 			log.debug("getDefaultType:" + parameters.getConnectionProfileId().getDefaultsType());
 			log.debug("cpID:" + parameters.getConnectionProfileId().getConnectionProfileId());
 
-			// The web enum is mapped to the entity enum by name, so both enums must keep matching
-			// constant names or valueOf throws IllegalArgumentException.
-			DefaultsType defaultsType = DefaultsType.valueOf(parameters.getConnectionProfileId().getDefaultsType().toString());
-			int cpId = parameters.getConnectionProfileId().getConnectionProfileId();
-			log.debug("Marking connection profile default:" + defaultsType + "with:" + cpId);
-			connectionProfileMgr.markConnectionProfileDefaults(cpId,defaultsType);
+			try {
+				// The web enum is mapped to the entity enum by name, so both enums must keep matching
+				// constant names or valueOf throws IllegalArgumentException, which becomes a fault
+				// like a manager failure.
+				DefaultsType defaultsType = DefaultsType.valueOf(parameters.getConnectionProfileId().getDefaultsType().toString());
+				int cpId = parameters.getConnectionProfileId().getConnectionProfileId();
+				log.debug("Marking connection profile default:" + defaultsType + "with:" + cpId);
+				connectionProfileMgr.markConnectionProfileDefaults(cpId,defaultsType);
+			} catch (Exception e) {
+				log.error(e.getMessage(), e);
+				throw new SpectreFaultMsg(null, SpectreSoapFaultFactory.getInstance().createFaultInstance(e));
+			}
 
 			return response;
 
