@@ -53,10 +53,6 @@ public class DiscoveryDAO extends HibernateDaoSupport implements DiscoveryReposi
      
 	}
 
-	/**
-	 * Each entity is saved or updated, not removed; deletion here depends on state the caller set
-	 * on the entities before the call.
-	 */
 	@Override
 	public void deleteDiscoverableDevices(List<DiscoveryConfiguration> disoverableConfigList) {
 
@@ -68,7 +64,7 @@ public class DiscoveryDAO extends HibernateDaoSupport implements DiscoveryReposi
 			// All entities share one transaction: one failure rolls back the whole list, and an
 			// empty list just commits.
 			for (DiscoveryConfiguration entity : disoverableConfigList) {
-				session.saveOrUpdate(entity);
+				session.delete(entity);
 			}
 			session.getTransaction().commit();
 		} catch(Exception e) {
