@@ -129,7 +129,7 @@ public class SpectreSecurityHandler extends SpectreBaseHandler {
 			// Find permissions
 			SpectrePermission permission = null;
 			try {				
-				String appID = sec.getIdentification().getApplicationId();				
+				String appID = sec.getIdentification() != null ? sec.getIdentification().getApplicationId() : null;				
 				log.debug("applicationId found in incoming header:"+ appID);
 				if (appID == null) {
 					log.debug("No ID found in header!");
