@@ -71,9 +71,8 @@ public class DNSJavaResolver {
 		
 		if (!isIPAddress(input)) {
 			String[] temps = input.split("\\.");
-			// A single label with no dots is a host name. The character class "A-z" also covers
-			// the ASCII punctuation between 'Z' and 'a'.
-			if (temps.length==1 && temps[0].matches("[a-zA-z0-9-]*")) {
+			// A single label with no dots is a host name.
+			if (temps.length==1 && temps[0].matches("[a-zA-Z0-9-]*")) {
 				return true;
 			}
 		}
@@ -98,7 +97,7 @@ public class DNSJavaResolver {
 			// because the pattern allows zero characters.
 			if (temps.length>1) {
 				for(int i = 0; i < temps.length; i++) {
-					if (!temps[i].matches("[a-zA-z0-9-]*")) {
+					if (!temps[i].matches("[a-zA-Z0-9-]*")) {
 						return false;
 					}
 				}
