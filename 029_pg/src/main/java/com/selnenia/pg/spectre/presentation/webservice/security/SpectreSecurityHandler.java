@@ -306,7 +306,9 @@ public class SpectreSecurityHandler implements SOAPHandler<SOAPMessageContext>,
 			SOAPMessageContext msgCtx, SpectreFault spectreFault) {
 		SOAPMessage req = msgCtx.getMessage();
 		try {
-			req.getSOAPHeader().removeContents();
+			if (req.getSOAPHeader() != null) {
+				req.getSOAPHeader().removeContents();
+			}
 			req.getSOAPBody().removeContents();
 			QName faultCode = new QName(
 					"http://www.w3.org/2003/05/soap-envelope", "Server");
@@ -343,7 +345,9 @@ public class SpectreSecurityHandler implements SOAPHandler<SOAPMessageContext>,
 			SOAPMessageContext msgCtx, String customMessage) {
 		SOAPMessage req = msgCtx.getMessage();
 		try {
-			req.getSOAPHeader().removeContents();
+			if (req.getSOAPHeader() != null) {
+				req.getSOAPHeader().removeContents();
+			}
 			req.getSOAPBody().removeContents();
 			SOAPFault fault = req.getSOAPBody()
 					.addFault(
