@@ -11,8 +11,8 @@ import javax.xml.ws.WebServiceException;
 import javax.xml.ws.WebServiceFeature;
 
 /**
- * The wsdlLocation here is only metadata; the static block below resolves the same string through
- * getResource, and a no-arg constructor fails when that lookup gives nothing.
+ * The wsdlLocation here is only metadata; the static block below parses the same string as a
+ * URL, and a no-arg constructor fails when that parse fails.
  */
 @WebServiceClient(name = "AdminConfigurationService", targetNamespace = "http://pg.selnenia.com/spectremanager/adminconfiguration/ws", wsdlLocation = "https://localhost.localdomain/SpectreManager/AdminConfigurationService?wsdl")
 public class AdminConfigurationService
@@ -35,7 +35,7 @@ public class AdminConfigurationService
         // The default WSDL location is parsed as a URL; a malformed address is stored for the
         // constructors without a WSDL URL.
         URL url = null;
-        // e stays null when the WSDL resource was found.
+        // e stays null when the WSDL location was parsed.
         WebServiceException e = null;
         try {
             url = new URL("https://localhost.localdomain/SpectreManager/AdminConfigurationService?wsdl");
@@ -49,7 +49,7 @@ public class AdminConfigurationService
 
     /**
      * This constructor and the features-only one both go through __getWsdlLocation, so they throw
-     * the stored exception when the resource was not found.
+     * the stored exception when the location could not be parsed.
      */
     public AdminConfigurationService() {
         super(__getWsdlLocation(), ADMINCONFIGURATIONSERVICE_QNAME);
@@ -60,7 +60,7 @@ public class AdminConfigurationService
     }
 
     /**
-     * Constructors taking a URL skip the classpath lookup entirely, so they are the way to use a
+     * Constructors taking a URL skip the default location entirely, so they are the way to use a
      * WSDL held elsewhere.
      */
     public AdminConfigurationService(URL wsdlLocation) {
