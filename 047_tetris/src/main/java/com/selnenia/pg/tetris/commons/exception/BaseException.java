@@ -1,12 +1,15 @@
 package com.selnenia.pg.tetris.commons.exception;
 
+import java.io.Serializable;
 import java.util.LinkedList;
 import java.util.List;
 
 /**
  * The Class BaseException.
  */
-public class BaseException {
+public class BaseException implements Serializable {
+
+	private static final long serialVersionUID = 1L;
 
 	/**
 	 * Package private, so only classes in this package can create one to hold error state.
