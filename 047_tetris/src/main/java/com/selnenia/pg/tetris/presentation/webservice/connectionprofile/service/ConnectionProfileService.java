@@ -47,7 +47,7 @@ public class ConnectionProfileService extends Service
 
     public ConnectionProfileService()
     {
-        // Throws the stored WebServiceException if the classpath lookup failed, before Service is
+        // Throws the stored WebServiceException if the default location failed, before Service is
         // built.
         super(__getWsdlLocation(), CONNECTIONPROFILESERVICE_QNAME);
     }
@@ -58,7 +58,7 @@ public class ConnectionProfileService extends Service
     }
 
     /**
-     * Pass an explicit WSDL URL to bypass the classpath lookup and its stored failure.
+     * Pass an explicit WSDL URL to bypass the default location and its stored failure.
      */
     public ConnectionProfileService(URL wsdlLocation)
     {
