@@ -121,7 +121,7 @@ public class SmbRemoteFile implements RemoteFile {
       try {
         isFile = ourfile.isFile();
       } catch (SmbException smbe) {
-
+        logger.error("SmbFile.isFile error", smbe);
       }
     }
 
@@ -183,7 +183,7 @@ public class SmbRemoteFile implements RemoteFile {
       // add the mount point
       String path = ourfile.getURL().getPath();
       path = path.replace(ourfile.getName(), "");
-      path = path.replace("/", "");
+      path = path.replaceAll("^/+|/+$", "");
 
       fullpath.append(path);
     }
