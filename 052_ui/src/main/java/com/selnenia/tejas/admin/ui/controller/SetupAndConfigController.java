@@ -210,12 +210,14 @@ public class SetupAndConfigController extends BaseController {
 				log.error("getRegistrationStatus() - error while registering: " + e.getCause());
 				e.printStackTrace();
 				log.error("getRegistrationStatus() - Exception from service call", e);
-				// The cast assumes every ExecutionException from the service wraps a
-				// SpectreFaultMsg. Any other cause throws ClassCastException here, which is not
-				// caught by the Throwable clause below, because that clause belongs to the same
-				// try and does not cover its own catch blocks.
-				SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
-				jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+				// A cause other than SpectreFaultMsg (timeout, transport error) gets the general
+				// failure response.
+				if (e.getCause() instanceof SpectreFaultMsg) {
+					SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
+					jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+				} else {
+					jobResponse = addFailureResponseInfo(e);
+				}
 			} catch (Throwable t) {
 				t.printStackTrace();
 
@@ -252,10 +254,14 @@ public class SetupAndConfigController extends BaseController {
 				log.error("getSCVMMCredentialUpdate() - error while registering: " + e.getCause());
 				e.printStackTrace();
 				log.error("getSCVMMCredentialUpdate() - Exception from service call", e);
-				// Same cast as in getRegistrationStatus: a cause other than SpectreFaultMsg is not
-				// handled by the Throwable clause and escapes the method.
-				SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
-				jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+				// As in getRegistrationStatus, a cause other than SpectreFaultMsg gets the general
+				// failure response.
+				if (e.getCause() instanceof SpectreFaultMsg) {
+					SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
+					jobResponse = createErrorResponseForAsyncRequest(spectrefaultMsg.getFaultInfo());
+				} else {
+					jobResponse = addFailureResponseInfo(e);
+				}
 			} catch (Throwable t) {
 				t.printStackTrace();
 
@@ -290,7 +296,11 @@ public class SetupAndConfigController extends BaseController {
 				log.error("getSCVMMCredentialUpdate() - error while registering: " + e.getCause());
 				e.printStackTrace();
 				log.error("getSCVMMCredentialUpdate() - Exception from service call", e);
-				// Same cast as the other poll endpoints, with the same reach.
+				// As in the other poll endpoints, a cause other than SpectreFaultMsg gets the
+				// general failure response.
+				if (!(e.getCause() instanceof SpectreFaultMsg)) {
+					return addFailureResponseInfo(e);
+				}
 				SpectreFaultMsg spectrefaultMsg = (SpectreFaultMsg) e.getCause();
 				SpectreFault fault = spectrefaultMsg.getFaultInfo();
 				// Fault 240003 is the one fault on this poll that is returned as a UIStatus
