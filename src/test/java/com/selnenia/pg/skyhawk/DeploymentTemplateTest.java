@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 import com.selnenia.pg.skyhawk.business.common.SkyHawkMgmtErrorCode;
 import com.selnenia.pg.skyhawk.business.deploymenttemplate.DeploymentTemplateMgr;
 import com.selnenia.pg.skyhawk.common.TemplateStatus;
+import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.CriteriaType;
 import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.DeploymentTemplate;
+import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.SpecificationType;
 import com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.service.DeploymentTemplateService;
 import com.selnenia.pg.skyhawk.presentation.webservice.servertemplate.model.ServerTemplate;
 
@@ -14,6 +16,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.context.support.GenericXmlApplicationContext;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * Deployment templates through the deployment template manager the service is wired with: a new draft is stored as
@@ -73,6 +77,27 @@ public class DeploymentTemplateTest {
                 templates.getDeploymentTemplateById(id);
             }
         });
+    }
+
+    /** A stored template is saved again with its memory and CPU criteria replaced. */
+    @Test
+    public void aStoredTemplateIsSavedAgain() {
+        DeploymentTemplateMgr templates = ctx.getBean("skyhawkDeploymentTemplateMgr", DeploymentTemplateMgr.class);
+        String id = templates.createDeploymentTemplate(template("dt-d"));
+        DeploymentTemplate stored = templates.getDeploymentTemplateById(id);
+        stored.setMemory(16);
+        com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.DeploymentCriteria memory =
+                new com.selnenia.pg.skyhawk.presentation.webservice.deploymenttemplateservice.model.DeploymentCriteria();
+        memory.setType(CriteriaType.MEMORY);
+        memory.setMin(16);
+        memory.setSpecification(SpecificationType.AT_LEAST);
+        stored.getCriteria().add(memory);
+        // one session for the whole update, as a request of the program has
+        new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class)).execute(status -> {
+            templates.updateDeploymentTemplate(stored);
+            return null;
+        });
+        assertEquals(16, templates.getDeploymentTemplateById(id).getMemory());
     }
 
     /** Lookup by server template: the deployment templates holding the server template. */

@@ -95,6 +95,15 @@ public class AdminConfigurationTest {
         assertTrue(lines.toString(), lines.contains("BOOTPROTO=dhcp") && !lines.contains("IPADDR=127.0.0.7"));
     }
 
+    /** Name servers without a secondary one or a search domain: only the given server is written. */
+    @Test
+    public void dnsWithOnlyAPrimaryServerWritesNoNullEntries() throws Exception {
+        File resolv = new File(System.getProperty("spectremanager.root"), "etc/resolv.conf");
+        admin.editDnsConfig(java.net.InetAddress.getLocalHost().getHostName(), "127.0.0.2", null, null, null);
+        List<String> lines = FileUtils.readLines(resolv, StandardCharsets.UTF_8);
+        assertTrue(lines.toString(), lines.contains("nameserver 127.0.0.2") && !lines.toString().contains("null"));
+    }
+
     // appliance time zone (the 030 screens' ids)
     /** A zone set without its daylight saving time runs the appliance on a GMT zone; the zone chosen is reported. */
     @Test

@@ -5,17 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.apache.commons.io.FileUtils;
 import org.codehaus.jackson.JsonNode;
 import org.codehaus.jackson.map.ObjectMapper;
+import org.joda.time.DateTimeZone;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.selnenia.clarity.sdk.ui.UiServer;
 import com.selnenia.pg.skyhawk.business.chassiscontrollertemplate.ChassisControllerTemplateMgr;
+import com.selnenia.pg.skyhawk.business.iomtemplatemanager.IOMTemplateMgr;
+import com.selnenia.pg.skyhawk.ui.util.MappingUtils;
 import com.selnenia.pg.spectre.business.task.TaskSchedulerRepository;
 import com.selnenia.pg.tetris.business.task.entity.TaskExecutionHistory;
 import com.selnenia.pg.tetris.business.task.entity.TaskStatus;
@@ -137,6 +142,40 @@ public class SkyhawkTemplateScreensTest {
                 call(base + "delete" + kind + "template", "{\"requestObj\":" + "{\"id\":\"" + gone + "\"}" + "}");
             }
             assertFalse(call(base + ("server".equals(kind) ? "getservertemplatelist" : "get" + kind + "templatesummaries"), "{}").toString().contains(name));
+        }
+    }
+
+    /** IOM templates: a switch user's stored password is not sent to the screen, and saving the template as the screen
+     * shows it keeps that password. */
+    @Test
+    public void iomSwitchUserPasswordStaysOnTheServer() throws Exception {
+        JsonNode start = call("iomtemplate/getdefaultiomtemplate", null);
+        String name = "uiiomuser" + System.nanoTime();
+        ((org.codehaus.jackson.node.ObjectNode) start).put("name", name);
+        ((org.codehaus.jackson.node.ObjectNode) start).put("users", JSON.readTree("[{\"username\":\"swadmin\","
+                + "\"password\":\"Sw1tch!pw\",\"roleId\":\"SUPERUSER\"}]"));
+        String id = call("iomtemplate/createiomtemplate", "{\"requestObj\":" + start + "}").path("id").getTextValue();
+        JsonNode shown = call("iomtemplate/getiomtemplatebyid", "{\"requestObj\":{\"id\":\"" + id + "\"}}");
+        assertEquals("swadmin", shown.path("users").path(0).path("username").getTextValue());
+        assertFalse(shown.toString(), shown.toString().contains("Sw1tch!pw"));
+        call("iomtemplate/saveiomtemplate", "{\"requestObj\":" + shown + "}");
+        assertEquals("Sw1tch!pw", UiServer.rootContext().getBean("iomTemplateMgr", IOMTemplateMgr.class).getIOMTemplate(id)
+                .getTemplateData().getUsers().getUser().get(0).getPassword());
+        call("iomtemplate/deleteiomtemplate", "{\"requestObj\":{\"id\":\"" + id + "\"}}");
+    }
+
+    /** The times the template screens show are in UTC, whatever the server's own zone. */
+    @Test
+    public void shownTimesAreInUtcWhateverTheServerZone() {
+        DateTimeZone serverZone = DateTimeZone.getDefault();
+        DateTimeZone.setDefault(DateTimeZone.forID("America/New_York"));
+        try {
+            GregorianCalendar time = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+            time.setTimeInMillis(1000);
+            assertEquals("1970-01-01 00:00:01 UTC(+0000)", MappingUtils.getTimeShort(time));
+            assertEquals("Thursday January 01, 1970", MappingUtils.getDate(time));
+        } finally {
+            DateTimeZone.setDefault(serverZone);
         }
     }
 

@@ -2,6 +2,7 @@ package com.selnenia.pg.spectre.area;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -84,6 +85,25 @@ public class BackupRestoreTest {
 
         port.clearBackupSchedule();
         assertFalse(port.getBackupScheduleEx().isEnabled());
+    }
+
+    /**
+     * A share whose password holds an ampersand and which has no domain reads back whole, the domain as none.
+     */
+    @Test
+    public void aShareWithAnAmpersandInThePasswordAndNoDomainReadsBack() throws Exception {
+        BackupRestorePort port = ctx.getBean("backupRestoreEndPoint", BackupRestorePort.class);
+        BackupShareInfo share = new BackupShareInfo();
+        share.setSharePath("\\\\127.0.0.1\\backups");
+        share.setShareUsername("backup");
+        share.setSharePassword("Back&up!pass");
+        SetBackupShareInfoRequest set = new SetBackupShareInfoRequest();
+        set.setPathInfo(share);
+        port.setBackupShareInfo(set);
+        BackupShareInfo stored = port.getBackupShareInfo(new GetBackupShareInfoRequest()).getPathInfo();
+        assertEquals("\\\\127.0.0.1\\backups", stored.getSharePath());
+        assertEquals("backup", stored.getShareUsername());
+        assertNull(stored.getShareDomain());
     }
 
     /**

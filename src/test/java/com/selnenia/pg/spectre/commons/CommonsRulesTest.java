@@ -10,6 +10,9 @@ import static org.junit.Assert.fail;
 import com.selnenia.pg.spectre.business.common.KeyValue;
 import com.selnenia.pg.spectre.business.common.LicenseConfigs;
 import com.selnenia.pg.spectre.business.common.SNMPInfo;
+import com.selnenia.pg.spectre.business.common.messagereaders.EventMessageReader;
+import com.selnenia.pg.spectre.business.event.SNMPEventRepository;
+import com.selnenia.pg.spectre.business.event.SNMPEventRepositoryHelper;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.utilities.ExecuteSystemCommands;
 import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
@@ -84,6 +87,20 @@ public class CommonsRulesTest {
         assertEquals(2101, info.getSpecificId());
         assertNull(SNMPInfo.fromFormattedString("SPECTRESNMPMSG_x_y"));
         assertEquals("EventMessageReader", MessageReaderFactory.createReader(code).getClass().getSimpleName());
+    }
+
+    @Test
+    public void eventMessagesFillATenthPlaceholderBeforeTheFirst() {
+        SNMPEventRepositoryHelper helper = new SNMPEventRepositoryHelper();
+        SNMPEventRepository before = helper.getSnmpEventRepository();
+        helper.setSnmpEventRepository((enterprise, generic, specific, locale) -> "$10 on $1");
+        try {
+            String code = SNMPInfo.toFormattedString("1.3.6.1.4.1.674.10892.5", 6, 2101);
+            Object[] attributes = { "a", "b", "c", "d", "e", "f", "g", "h", "i", "slot 10" };
+            assertEquals("slot 10 on a", new EventMessageReader().getMessage(code, attributes));
+        } finally {
+            helper.setSnmpEventRepository(before);
+        }
     }
 
     @Test

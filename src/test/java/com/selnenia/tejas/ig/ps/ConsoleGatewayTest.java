@@ -1,10 +1,12 @@
 package com.selnenia.tejas.ig.ps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.selnenia.tejas.ig.ps.entity.ContextInfo;
 import com.selnenia.tejas.ig.ps.entity.PsResponseEnum;
+import com.selnenia.tejas.ig.ps.entity.UtilityConstants;
 import com.selnenia.tejas.ig.ps.model.service.ConsoleFactoryService;
 import com.selnenia.tejas.ig.ps.model.service.IConsoleModule;
 import com.selnenia.tejas.ig.ps.model.service.impl.SCVMMConsoleModule;
@@ -52,5 +54,21 @@ public class ConsoleGatewayTest {
 
         ContextInfo wrong = new ContextInfo(CONSOLE, "CORP\\vmmadmin", "wrong", "appliance.example", "127.0.0.1", "SCVMM");
         assertEquals(PsResponseEnum.FAIL, ConsoleFactoryService.getConsoleModuleInstance(wrong).authenticateUser(wrong).getCode());
+    }
+
+    @Test
+    public void aUserWithoutADomainIsAuthenticatedByBasic() {
+        assertEquals(UtilityConstants.AUTHENTICATIONTYPE_BASIC,
+                new ContextInfo(CONSOLE, "vmmadmin", "Secret1", "appliance.example", "127.0.0.1").getAuthenticationType());
+        assertEquals(UtilityConstants.AUTHENTICATIONTYPE_BASIC,
+                new ContextInfo(CONSOLE, "vmmadmin", "Secret1", "appliance.example", "127.0.0.1", "SCVMM").getAuthenticationType());
+    }
+
+    @Test
+    public void aConsoleTypeOfNoKnownConsoleGetsNoModule() {
+        assertTrue(ConsoleFactoryService.getConsoleModuleInstance(new ContextInfo(CONSOLE, "CORP\\vmmadmin", "Secret1",
+                "appliance.example", "127.0.0.1", "SCVMM")) instanceof SCVMMConsoleModule);
+        assertNull(ConsoleFactoryService.getConsoleModuleInstance(new ContextInfo(CONSOLE, "CORP\\vmmadmin", "Secret1",
+                "appliance.example", "127.0.0.1", "VCENTER")));
     }
 }

@@ -67,6 +67,16 @@ public class EventStoreTest {
         assertEquals(1, events.findEventByHost("host1.example.test").size());
     }
 
+    @Test
+    public void aPurgeByDaysDeletesTheOlderEventsAndSucceeds() {
+        Event old = event(2102, "purge.example.test");
+        old.getEventCreationTime().add(Calendar.DAY_OF_MONTH, -30);
+        events.createOrUpdate(old);
+        events.createOrUpdate(event(2102, "purge.example.test"));
+        events.purgeEventLogBasedOnDaysToKeep(7);
+        assertEquals(1, events.findEventByHost("purge.example.test").size());
+    }
+
     private static Event event(int definitionId, String source) {
         EventDefinition definition = new EventDefinition();
         definition.setEventDefinitionId(definitionId);

@@ -3,15 +3,21 @@ package com.selnenia.pg.spectre.integration.snmptrap;
 import static org.junit.Assert.assertEquals;
 
 import com.selnenia.pg.spectre.business.event.EventRepository;
+import com.selnenia.pg.spectre.business.event.entity.SNMPEvent;
 import com.selnenia.pg.spectre.users.UsersTestSupport;
 import com.selnenia.pg.tetris.common.protocol.entity.Device;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.snmp4j.CommandResponderEvent;
 import org.snmp4j.CommunityTarget;
+import org.snmp4j.MessageDispatcherImpl;
 import org.snmp4j.PDU;
 import org.snmp4j.PDUv1;
 import org.snmp4j.Snmp;
@@ -67,6 +73,27 @@ public class TrapListenerTest {
         }
         assertEquals(1, events.findEventByHost("trap-server.example.test").size());
         assertEquals(100, events.findEventByHost("trap-server.example.test").get(0).getEventDefinition().getEventDefinitionId());
+    }
+
+    /** The trap handler puts each binding in for its $n of the trap's format string, the last binding too. */
+    @Test
+    public void everyPlaceholderOfTheFormatStringTakesItsBinding() throws Exception {
+        PDUv1 pdu = new PDUv1();
+        pdu.setEnterprise(new OID(OID_SERVER));
+        for (String value : new String[] { "FAN0001", "Fan 2 is low", "Warning" }) {
+            pdu.add(new VariableBinding(new OID(OID_SERVER + ".1"), new OctetString(value)));
+        }
+        CustomPDU trap = new CustomPDU(new CommandResponderEvent(new MessageDispatcherImpl(), null, null, 0, 0, null, 0,
+                null, pdu, 0, null));
+        SNMPEvent snmpEvent = new SNMPEvent();
+        snmpEvent.setFormatString("$1: $2 ($3)");
+        Class<?> task = Class.forName(TrapHandler.class.getName() + "$ProcessPDUTask");
+        Constructor<?> newTask = task.getDeclaredConstructor(TrapHandler.class, CustomPDU.class);
+        newTask.setAccessible(true);
+        Method setVarBindings = task.getDeclaredMethod("setVarBindings", SNMPEvent.class, CustomPDU.class);
+        setVarBindings.setAccessible(true);
+        Object handlerTask = newTask.newInstance(ctx.getBean("trapHandler", TrapHandler.class), trap);
+        assertEquals("FAN0001: Fan 2 is low (Warning)", setVarBindings.invoke(handlerTask, snmpEvent, trap));
     }
 
     /** A v1 trap as a server controller sends it: message id, message and service tag among its bindings. */

@@ -113,4 +113,11 @@ public class CollectorServiceTest {
             assertTrue(json, json.contains("\"SpectreVersion\":\"1.0\""));
         }
     }
+
+    @Test
+    public void aPageOfChassisMetricsIsServed() throws Exception {
+        ctx.getBean("configurationService", ConfigurationService.class).setProperty("ExtMonitoringEnable", "true");
+        assertEquals(200, get("/2.0/ChassisMetrics/10/0", "admin", UsersTestSupport.ADMIN_PASSWORD).getResponseCode());
+        assertEquals(200, get("/1.0/GetChassisMetrics/10/0", "admin", UsersTestSupport.ADMIN_PASSWORD).getResponseCode());
+    }
 }

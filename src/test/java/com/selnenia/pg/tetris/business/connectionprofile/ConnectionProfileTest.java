@@ -21,6 +21,9 @@ import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.C
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.Credential;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.DeleteConnectionProfileRequest;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.GetAllCPByCredentialTypeRequest;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.ConnectionProfileDefaults;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.DefaultsType;
+import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.MarkConnectionProfileDefaultsRequest;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.service.ConnectionProfilePort;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.service.SpectreFaultMsg;
 import com.selnenia.pg.tetris.TetrisTestSupport;
@@ -163,6 +166,30 @@ public class ConnectionProfileTest {
         try {
             add(none);
             fail("a profile without credentials must be refused");
+        } catch (SpectreFaultMsg expected) {
+        }
+    }
+
+    @Test
+    public void aProfileWithoutANameIsRefusedWithAFault() throws Exception {
+        try {
+            add(ftpProfile(null, "x"));
+            fail("a profile without a name must be refused");
+        } catch (SpectreFaultMsg expected) {
+        }
+    }
+
+    @Test
+    public void anFtpProfileCannotBecomeTheIdracDefault() throws Exception {
+        int id = add(ftpProfile("ftp-default", "x"));
+        ConnectionProfileDefaults defaults = new ConnectionProfileDefaults();
+        defaults.setConnectionProfileId(id);
+        defaults.setDefaultsType(DefaultsType.IDRAC);
+        MarkConnectionProfileDefaultsRequest mark = new MarkConnectionProfileDefaultsRequest();
+        mark.setConnectionProfileId(defaults);
+        try {
+            service.markConnectionProfileDefaults(mark);
+            fail("only a device profile may become a default");
         } catch (SpectreFaultMsg expected) {
         }
     }

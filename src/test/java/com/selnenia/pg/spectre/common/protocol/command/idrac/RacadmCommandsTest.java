@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+
+import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 
 /** racadm commands through the racadm stand-in (stubs/bin/racadm) run as the program runs the tool. */
 public class RacadmCommandsTest {
@@ -48,6 +51,23 @@ public class RacadmCommandsTest {
             fail("wrong password accepted");
         } catch (RuntimeException expected) {
             // login failed
+        }
+    }
+
+    @Test(timeout = 20000)
+    public void aToolWritingMuchToStandardErrorStillCompletes() throws Exception {
+        File dir = Files.createTempDirectory("racadm").toFile();
+        File tool = new File(dir, "racadm");
+        Files.write(tool.toPath(), "#!/bin/sh\nhead -c 300000 /dev/zero >&2\necho done\n".getBytes("UTF-8"));
+        tool.setExecutable(true);
+        System.setProperty("spectre.racadm.path", tool.getAbsolutePath());
+        try {
+            CommandResponse response = new IDracBaseCommand().issueCommand("/opt/dell/srvadmin/sbin/racadm getversion");
+            assertEquals("0", response.getReturnCode());
+            assertEquals("done\n", response.getReturnMessage());
+        } finally {
+            tool.delete();
+            dir.delete();
         }
     }
 }

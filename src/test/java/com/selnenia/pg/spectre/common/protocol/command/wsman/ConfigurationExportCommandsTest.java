@@ -54,6 +54,19 @@ public class ConfigurationExportCommandsTest extends StandInTestBase {
         assertTrue(new ExportConfigXmlUsingStreamingCmd(IP, USER, PASSWORD, 4, 1).execute().isbSuccess());
     }
 
+    /** One command is executed again for the next chunk with its offset moved on: the next chunk comes back. */
+    @Test
+    public void oneExportDataCommandReadsTheNextChunkAfterItsOffsetIsMoved() throws Exception {
+        assertTrue(new ExportConfigXmlUsingStreamingCmd(IP, USER, PASSWORD, 4, 1).execute().isbSuccess());
+        ExportDataCmd export = new ExportDataCmd(IP, USER, PASSWORD, 1, "", 300, 0, 0, 2);
+        SCPCommnadResponse first = export.execute();
+        export.setInSessionID(first.getSessionID());
+        export.setFileOffset(first.getRetFileOffset());
+        SCPCommnadResponse second = export.execute();
+        assertEquals(600, second.getRetFileOffset());
+        assertTrue(new ClearTransferSessionCmd(IP, USER, PASSWORD, 1, 2).execute().isbSuccess());
+    }
+
     @Test
     public void profileIsWrittenToTheShareAndAMissingShareIsReported() throws Exception {
         CommandResponse export = new ExportConfigXmlCmd(IP, USER, PASSWORD, IP, share.getRoot().getPath(), 0,
