@@ -24,6 +24,7 @@ import com.selnenia.pg.tetris.chassis.business.api.IChassisManager;
 import com.selnenia.pg.tetris.chassis.entity.Chassis;
 import com.selnenia.pg.tetris.chassis.entity.RaidController;
 import com.selnenia.pg.tetris.chassis.integration.IChassisRepository;
+import com.selnenia.pg.tetris.chassis.presentation.webservice.chassisservice.ChassisServiceEndpoint;
 import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.connectionprofile.xsd.WsmanCredentialDetails;
 import com.selnenia.pg.tetris.integration.connectionProfile.entity.Credential;
@@ -78,6 +79,17 @@ public class ChassisRepositoryTest {
             return null;
         });
         assertNull(managerTx.execute(status -> chassisRepo.findChassisByServiceTag("NOSUCHTAG")));
+    }
+
+    /** The chassis service reads a stored chassis with its management address, outside any transaction. */
+    @Test
+    public void aStoredChassisIsReadThroughTheChassisService() throws Exception {
+        Chassis chassis = new Chassis();
+        chassis.setServiceTag("CHS0004");
+        chassis.setIpAddress("127.0.0.4");
+        chassisRepo.saveOrUpdateChassis(chassis);
+        assertEquals("https://127.0.0.4", ctx.getBean("chassisServiceEndpoint", ChassisServiceEndpoint.class)
+                .getChassis("CHS0004").getDeviceManagement().get(0).getManagementURL());
     }
 
     /** The device types stored (chassis among them) are listed by the infrastructure device repository. */
