@@ -132,12 +132,13 @@ public class SpectreSecurityHandler implements SOAPHandler<SOAPMessageContext>,
 	 * false stops the chain, and the message then holds a fault.
 	 */
 	public boolean handleMessage(SOAPMessageContext msgCtx) {
-		// The service port is rebuilt from the WSDL on every call. A malformed URL is only logged,
-		// so the port set by an earlier call is used later; without one the request is refused.
+		// The service port is rebuilt from the WSDL on every call, for this call alone. A malformed
+		// URL is only logged, and without a port the request is refused.
+		SecurityServicePort securityService = null;
 		try {
 			URL wsdlUrl = new URL(getSecurityServiceWsdl());
 			SecurityService service = new SecurityService(wsdlUrl);
-			this.securityService = service.getSecurityServicePort();
+			securityService = service.getSecurityServicePort();
 		} catch (MalformedURLException mue) {
 
 			log.error(mue);
@@ -230,7 +231,7 @@ public class SpectreSecurityHandler implements SOAPHandler<SOAPMessageContext>,
 				return false;
 			}
 
-			if (this.securityService == null) {
+			if (securityService == null) {
 				ErrorOutMessageContext(msgCtx, "Security service is unavailable.");
 				return false;
 			}
@@ -240,14 +241,14 @@ public class SpectreSecurityHandler implements SOAPHandler<SOAPMessageContext>,
 			try {
 				// The user name goes into the context before permissions are checked, so it is set
 				// even when the request is later denied.
-				userName = this.securityService.findSpectreUserName(sec);
+				userName = securityService.findSpectreUserName(sec);
 				//
 				// Keep the user name in the message context
 				//
 				InsertIntoMessageContext(msgCtx,
 						"com.selnenia.pg.spectre.security.permission.user", userName);
 
-				permissions = this.securityService.findSpectrePermissions(sec);
+				permissions = securityService.findSpectrePermissions(sec);
 			} catch (SpectreFaultMsg e) {
 				ErrorOutMessageContext(msgCtx, e.getFaultInfo());
 				return false;
