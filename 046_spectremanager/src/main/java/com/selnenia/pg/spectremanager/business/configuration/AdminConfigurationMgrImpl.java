@@ -107,6 +107,9 @@ public class AdminConfigurationMgrImpl implements AdminConfigurationMgr {
             // Restart httpd.
             networkConfigure.restartHttpdService();
         }
+        if (!dnsChanged) {
+            throw new Exception("The DNS settings were not applied");
+        }
     }
 
     @Override
@@ -120,6 +123,9 @@ public class AdminConfigurationMgrImpl implements AdminConfigurationMgr {
         // Restart the network service if the IP address settings were updated.
         if (ipAddrChanged || gatewayChanged) {
             networkConfigure.restartNetworkService();
+        }
+        if (!ipAddrChanged || !gatewayChanged) {
+            throw new Exception("The IP address settings were not applied");
         }
     }
 
