@@ -106,7 +106,7 @@ public class SCOMConsoleModule implements IConsoleModule
 				
 				try{
 					
-					try (FileOutputStream fos = new FileOutputStream("//usr//share//tomcatTejas//logs//PowershellExecutionImportMP.logs")) {
+					try (FileOutputStream fos = new FileOutputStream(System.getProperty("spectremanager.root", "") + "/usr/share/tomcatTejas/logs/PowershellExecutionImportMP.logs")) {
 		            final Process p = Runtime.getRuntime().exec(cmd.toArray(new String[0]));
 		            RedirectToFile errorReader = new RedirectToFile(p.getErrorStream(), "ERROR");
 		            RedirectToFile outputReader = new RedirectToFile(p.getInputStream(), "OUTPUT", fos);  
@@ -410,7 +410,7 @@ public class SCOMConsoleModule implements IConsoleModule
 			
 			try{
 				
-				try (FileOutputStream fos = new FileOutputStream("//usr//share//tomcatTejas//logs//PowershellExecutionImportMP.logs")) {
+				try (FileOutputStream fos = new FileOutputStream(System.getProperty("spectremanager.root", "") + "/usr/share/tomcatTejas/logs/PowershellExecutionImportMP.logs")) {
 	            final Process p = Runtime.getRuntime().exec(cmd);
 	            RedirectToFile errorReader = new RedirectToFile(p.getErrorStream(), "ERROR");
 	            RedirectToFile outputReader = new RedirectToFile(p.getInputStream(), "OUTPUT", fos);  
