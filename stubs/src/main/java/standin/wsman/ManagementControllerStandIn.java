@@ -394,8 +394,7 @@ public class ManagementControllerStandIn {
     }
 
     private static Element body(Document doc) {
-        Node n = doc.getDocumentElement().getElementsByTagNameNS(SOAP, "Body").item(0);
-        return (Element) n;
+        return (Element) doc.getDocumentElement().getElementsByTagNameNS(SOAP, "Body").item(0);
     }
 
     private static Element firstChild(Element parent) {
