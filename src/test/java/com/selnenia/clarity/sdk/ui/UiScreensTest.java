@@ -165,8 +165,7 @@ public class UiScreensTest {
         for (int i = 0; i < sessionAttributes.length; i += 2) {
             request.sessionAttr(sessionAttributes[i], sessionAttributes[i + 1]);
         }
-        String reply = ui.perform(request).andReturn().getResponse().getContentAsString();
-        return JSON.readTree(reply);
+        return JSON.readTree(ui.perform(request).andReturn().getResponse().getContentAsString());
     }
 
     /** 007 job list: the user's jobs from the console the session names, one page of them with the total. */
