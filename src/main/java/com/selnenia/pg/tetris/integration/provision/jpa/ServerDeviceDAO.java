@@ -104,7 +104,7 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 	 */
 	@Override
 	public ServerDevice findByServiceTag(final String serviceTag) {
-		ServerDevice serverDevice = getHibernateTemplate().execute(new HibernateCallback<ServerDevice>() {
+		return getHibernateTemplate().execute(new HibernateCallback<ServerDevice>() {
 
 			@Override
 			public ServerDevice doInHibernate(Session session) throws HibernateException {
@@ -130,7 +130,6 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 			}
 
 		});
-		return serverDevice;
 
 	}
 
@@ -140,7 +139,7 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 	 */
 	@Override
 	public ServerDevice findByIPAddress(final String ipAddress) {
-		ServerDevice serverDevice = getHibernateTemplate().execute(new HibernateCallback<ServerDevice>() {
+		return getHibernateTemplate().execute(new HibernateCallback<ServerDevice>() {
 
 			@Override
 			public ServerDevice doInHibernate(Session session) throws HibernateException {
@@ -166,7 +165,6 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 			}
 
 		});
-		return serverDevice;
 
 	}
 
@@ -182,8 +180,7 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 		// against the device; nothing is cached or stored.
 		EnumerateSystemViewCmd enumerateSystemCmd = new EnumerateSystemViewCmd(sessionDetail.getIpAddress(), sessionDetail.getUserName(),
 				sessionDetail.getPassword());
-		DCIMSystemViewType dcimSystemViewTypes = enumerateSystemCmd.execute();
-		return dcimSystemViewTypes;
+		return enumerateSystemCmd.execute();
 	}
 
 	/**
@@ -195,8 +192,7 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 	public List<CPUView> getCPUView(SessionDetail sessionDetail) throws Exception {
 		EnumerateCPUViewCmd enumerateCpuCmd = new EnumerateCPUViewCmd(sessionDetail.getIpAddress(), sessionDetail.getUserName(),
 				sessionDetail.getPassword());
-		List<CPUView> cpuViewDetails = enumerateCpuCmd.execute();
-		return cpuViewDetails;
+		return enumerateCpuCmd.execute();
 	}
 
 	/**
@@ -208,9 +204,7 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 	public List<MemoryView> getMemoryView(SessionDetail sessionDetail) throws Exception {
 		EnumerateMemoryViewCmd enumerateMemCmd = new EnumerateMemoryViewCmd(sessionDetail.getIpAddress(), sessionDetail.getUserName(),
 				sessionDetail.getPassword());
-		List<MemoryView> memoryViewList = enumerateMemCmd.execute();
-
-		return memoryViewList;
+		return enumerateMemCmd.execute();
 	}
 
 	/**
@@ -223,8 +217,7 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 	public List<BootSourceSettingDetails> findBootSourceSetting(SessionDetail sessionDetail) throws Exception {
 		BootSourceSettingCmd cmd = new BootSourceSettingCmd(sessionDetail.getIpAddress(), sessionDetail.getUserName(),
 				sessionDetail.getPassword());
-		List<BootSourceSettingDetails> list = cmd.execute();
-		return list;
+		return cmd.execute();
 	}
 	
 	/**
@@ -289,8 +282,7 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 		EnumerateSoftwareIdentityCmd cmd = new EnumerateSoftwareIdentityCmd(sessionDetail.getIpAddress(), sessionDetail.getUserName(),
 				sessionDetail.getPassword());
 
-		List<DCIMSoftwareIdentityType> listDCIM = cmd.execute();
-		return listDCIM;
+		return cmd.execute();
 	}
 
 	@Override
@@ -311,8 +303,7 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 		EnumerateNICView nicViewCmd = new EnumerateNICView(sessionDetail.getIpAddress(), sessionDetail.getUserName(),
 				sessionDetail.getPassword());
 
-		List<DCIMNICViewType> listDCIM = nicViewCmd.execute();
-		return listDCIM;
+		return nicViewCmd.execute();
 	
 	}
 	
@@ -372,7 +363,7 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 
 	@Override
 	public ServerDevice findByIPaddress(final String ipAddress) {
-		ServerDevice serverDevice = getHibernateTemplate().execute(new HibernateCallback<ServerDevice>() {
+		return getHibernateTemplate().execute(new HibernateCallback<ServerDevice>() {
 
 			@Override
 			public ServerDevice doInHibernate(Session session) throws HibernateException {
@@ -401,7 +392,6 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 			}
 
 		});
-		return serverDevice;
 
 	}
 	/*
@@ -433,7 +423,7 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 	 */
 	@Override
 	public ServerDevice findByHostIPAddress(final String ipHostAddress) {
-		ServerDevice serverDevice = getHibernateTemplate().execute(new HibernateCallback<ServerDevice>() {
+		return getHibernateTemplate().execute(new HibernateCallback<ServerDevice>() {
 
 			@Override
 			public ServerDevice doInHibernate(Session session) throws HibernateException {
@@ -456,7 +446,6 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 			}
 
 		});
-		return serverDevice;
 
 	}
 
@@ -482,7 +471,7 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 
     @Override
     public ServerDevice findFullObjectById(Long deviceId) {
-        final ServerDevice serverDevice = getHibernateTemplate().execute(new HibernateCallback<ServerDevice>() {
+        return getHibernateTemplate().execute(new HibernateCallback<ServerDevice>() {
 
             @Override
             public ServerDevice doInHibernate(Session session) throws HibernateException {
@@ -508,8 +497,6 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
                 return null;
             }
         });
-
-        return serverDevice;
     }
 
     @Override
@@ -526,7 +513,7 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
     @Override
     public ServerDevice findByServiceTagAndIdentifer(final String serviceTag, final String identifier) {
 
-        final ServerDevice serverDevice = getHibernateTemplate().execute(new HibernateCallback<ServerDevice>() {
+        return getHibernateTemplate().execute(new HibernateCallback<ServerDevice>() {
 
             @Override
             public ServerDevice doInHibernate(Session session) throws HibernateException {
@@ -551,8 +538,6 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
                 return null;
             }
         });
-
-        return serverDevice;
     }
 
     @Override
@@ -563,14 +548,13 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
         // An empty serviceTags list produces an empty IN clause, which some databases reject;
         // callers should pass at least one tag.
         final DetachedCriteria criteria = DetachedCriteria.forClass(ServerDevice.class).add(Restrictions.in("serviceTag", serviceTags));
-        List<ServerDevice> listServerDevice = (List<ServerDevice>) getHibernateTemplate().findByCriteria(criteria);
-        return listServerDevice;
+        return (List<ServerDevice>) getHibernateTemplate().findByCriteria(criteria);
 
     }
 
     @Override
     public ChassisDevice findChassisByServiceTag(final String serviceTag) {
-        final ChassisDevice chassisDevice = getHibernateTemplate().execute(new HibernateCallback<ChassisDevice>() {
+        return getHibernateTemplate().execute(new HibernateCallback<ChassisDevice>() {
 
             @Override
             public ChassisDevice doInHibernate(Session session) throws HibernateException {
@@ -591,7 +575,6 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
                 return null;
             }
         });
-        return chassisDevice;
     }
 
     @Override
@@ -606,7 +589,7 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 
     @Override
     public ChassisDevice findFullChassisObjectById(Long deviceId) {
-        final ChassisDevice chassisDevice = getHibernateTemplate().execute(new HibernateCallback<ChassisDevice>() {
+        return getHibernateTemplate().execute(new HibernateCallback<ChassisDevice>() {
 
             @Override
             public ChassisDevice doInHibernate(Session session) throws HibernateException {
@@ -629,8 +612,6 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
                 return null;
             }
         });
-
-        return chassisDevice;
     }
 
     @Override
@@ -693,9 +674,7 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
     public List<ServerDevice> getAllServer() {
         // Loads every server without initializing lazy collections; they can only be read while a
         // session is open.
-        final List<ServerDevice> deviceList = (List<ServerDevice>) getHibernateTemplate().find("from ServerDevice");
-
-        return deviceList;
+        return (List<ServerDevice>) getHibernateTemplate().find("from ServerDevice");
     }
 
     @Override
@@ -724,8 +703,7 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 
                 if (!CollectionUtils.isEmpty(ipAddressList)) {
 
-                    final String ipAdd = (String) ipAddressList.get(0);
-                    return ipAdd;
+                    return (String) ipAddressList.get(0);
                 }
                 return null;
             }
@@ -753,8 +731,7 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
                 final List<Object> hostNames = query.list();
 
                 if (!CollectionUtils.isEmpty(hostNames)) {
-                    final String hostName = (String) hostNames.get(0);
-                    return hostName;
+                    return (String) hostNames.get(0);
                 }
 
                 return null;
