@@ -543,8 +543,6 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
     @Override
     public List<ServerDevice> findByServiceTags(List<String> serviceTags) {
 
-        new StringBuilder();
-
         // An empty serviceTags list produces an empty IN clause, which some databases reject;
         // callers should pass at least one tag.
         final DetachedCriteria criteria = DetachedCriteria.forClass(ServerDevice.class).add(Restrictions.in("serviceTag", serviceTags));
