@@ -121,7 +121,7 @@ public class Task implements Serializable {
 	@OrderBy("id")
 	private List<TaskExecutionHistory> taskExecutionHistory;
 
-	/** The hosts a run-now request names (005 task scheduler); empty runs the task on its own hosts. */
+	/** The hosts a run-now request names; empty runs the task on its own hosts. */
 	@OneToMany(mappedBy = "task", cascade = CascadeType.ALL)
 	private List<TaskHostList> taskHostList;
 

@@ -72,11 +72,11 @@ public class TaskExecutionDetailHistory implements Serializable {
 	@Column(name = "end_time")
 	private Date endTime;
 
-	/** The detail of the chassis whose run this host's run is part of (005 skyhawk tasks), else null. */
+	/** The detail of the chassis whose run this host's run is part of (skyhawk tasks), else null. */
 	@Column(name = "parent_id")
 	private Long parentId;
 
-	/** The steps of the run on this host, in order (005 task framework; loaded on request). */
+	/** The steps of the run on this host, in order (loaded on request). */
 	@OneToMany(mappedBy = "taskDetails", cascade = CascadeType.ALL)
 	@OrderBy("id")
 	private List<TaskExecutionStepHistory> taskExecutionStepHistory;

@@ -449,8 +449,6 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 
 	}
 
-    // members of the 004 copy of this DAO, which its callers use
-
     @Override
     public void createOrUpdateChassis(ChassisDevice chassis) {
         getHibernateTemplate().saveOrUpdate(chassis);
@@ -740,8 +738,6 @@ public class ServerDeviceDAO extends HibernateDaoSupport implements ServerDevice
 
         return hostName;
     }
-
-    // members the discovery and the spectre managers call that neither copy held
 
     @Override
     public void clearHost(ServerDevice server, int consoleId) {
