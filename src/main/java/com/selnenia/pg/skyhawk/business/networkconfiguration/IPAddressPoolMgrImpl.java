@@ -96,9 +96,8 @@ public class IPAddressPoolMgrImpl implements IPAddressPoolMgr {
     /** Reserves one address to the GUID until the expiry and returns it. */
     @Override
     public String reserveIPAddresses(String networkID, String reservationGUID, int expiryTimeUnitsInCalendar, int expiryTimeValue) {
-        List<IPAddressPoolEntry> entries = available(networkID, 1);
-        return update(entries, IPAddressState.RESERVED, reservationGUID, expiry(expiryTimeUnitsInCalendar, expiryTimeValue))
-                .iterator().next();
+        return update(available(networkID, 1), IPAddressState.RESERVED, reservationGUID,
+                expiry(expiryTimeUnitsInCalendar, expiryTimeValue)).iterator().next();
     }
 
     /** Reserves the asked number of addresses, to no GUID, until the expiry. */
