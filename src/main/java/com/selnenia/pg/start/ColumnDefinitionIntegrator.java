@@ -24,7 +24,8 @@ public class ColumnDefinitionIntegrator implements Integrator {
     @Override
     public void integrate(Metadata metadata, SessionFactoryImplementor sessionFactory,
             SessionFactoryServiceRegistry serviceRegistry) {
-        // such names, as the foreign keys that refer to these columns have copied them too
+        // the column names given as SQL types; every column with such a type loses it, also a foreign key,
+        // which has copied the type of the column it refers to
         Set<String> names = new HashSet<String>();
         for (Column column : columns(metadata)) {
             if (column.getSqlType() != null && column.getSqlType().equalsIgnoreCase(column.getName())) {
