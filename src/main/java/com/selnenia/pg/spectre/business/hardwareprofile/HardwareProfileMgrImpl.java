@@ -1699,7 +1699,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 			log.info("There is no associated boot order for the profile");
 			return;
 		}
-		BootOrderDetails sourceBootOrder = (BootOrderDetails) XmlHelper
+		BootOrderDetails sourceBootOrder = XmlHelper
 				.GetInstance()
 				.xmlToObject(bootOrderDetailsXml, false,
 						BootOrderDetails.class);
@@ -4640,7 +4640,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                 XmlHelper.GetInstance();
                 // The XML is turned straight into a RaidTopology; any parse failure is rethrown as
                 // 267027.
-                raidTopology = (RaidTopology)XmlHelper.xmlToObject(raidXml,false,RaidTopology.class);
+                raidTopology = XmlHelper.xmlToObject(raidXml,false,RaidTopology.class);
             }
             else
             {
@@ -6430,7 +6430,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 		        handleCompareServiceTag(preSessionDetail);
 		        		
 		    	XmlHelper.GetInstance();
-		        iDracConfig = (IDRACconfig) XmlHelper.xmlToObject(xmlContent, false, IDRACconfig.class);
+		        iDracConfig = XmlHelper.xmlToObject(xmlContent, false, IDRACconfig.class);
 		        groups = iDracConfig.getGroup();
 
 				
@@ -6485,7 +6485,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 			           
 			           // construct Source Configurtion as object
 				       XmlHelper.GetInstance();
-			           IDRACconfig currentConfigObj = (IDRACconfig) XmlHelper.xmlToObject(currentConfigStr, false, IDRACconfig.class);
+			           IDRACconfig currentConfigObj = XmlHelper.xmlToObject(currentConfigStr, false, IDRACconfig.class);
 			           // source-target matching attributes from hardware profile
 			           idracConfigPre = toProfileModel(wsConfigurationMgrImpl.getSourceTargetMatchingAttributes(toIdracModel(currentConfigObj),toIdracModel(idracConfigPre)));
 			           
@@ -6500,7 +6500,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 			           postConfigStr = hardProfileRepository.getIDracWsmanConfiguration(postSessionDetail);
 			           
 			           XmlHelper.GetInstance();
-			           idracConfigPost= (IDRACconfig) XmlHelper.xmlToObject(postConfigStr, false, IDRACconfig.class);
+			           idracConfigPost= XmlHelper.xmlToObject(postConfigStr, false, IDRACconfig.class);
 			          
 			           //comapre the both
 			           String attibutesNotModified = comparePrePostSetting(idracConfigPre,idracConfigPost);
@@ -6577,7 +6577,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 				try {
 					postString = hardProfileRepository.getIdracConfigSetting(postSessionDetail);
 					XmlHelper.GetInstance();
-				    postiDracConfig= (IDRACconfig) XmlHelper.xmlToObject(postString, false, IDRACconfig.class);
+				    postiDracConfig= XmlHelper.xmlToObject(postString, false, IDRACconfig.class);
 							    	
 				}catch(Exception exp){
 					log.error(exp);
@@ -6732,7 +6732,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 		List<com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.Group> tmpGroups = new ArrayList<com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.Group>();
 		List<Attribute> attributes = new ArrayList<Attribute>();
 		XmlHelper.GetInstance();
-		iDracConfig = (IDRACconfig) XmlHelper.xmlToObject(idracXML, false, IDRACconfig.class);
+		iDracConfig = XmlHelper.xmlToObject(idracXML, false, IDRACconfig.class);
         groups = iDracConfig.getGroup();
         
         for(com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.Group group : groups)
@@ -7031,7 +7031,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 						if (xmlContent != null
 								&& !StringUtils.isEmpty(xmlContent)
 								&& !StringUtils.isBlank(xmlContent)) {
-							iDracConfig = (IDRACconfig) XmlHelper
+							iDracConfig = XmlHelper
 									.xmlToObject(xmlContent, false,
 											IDRACconfig.class);
 							groups = iDracConfig.getGroup();
@@ -7208,7 +7208,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 						if (xmlContent != null
 								&& !StringUtils.isEmpty(xmlContent)
 								&& !StringUtils.isBlank(xmlContent)) {
-							iDracConfig = (IDRACconfig) XmlHelper
+							iDracConfig = XmlHelper
 									.xmlToObject(xmlContent, false,
 											IDRACconfig.class);
 							groups = iDracConfig.getGroup();
@@ -7357,7 +7357,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
         // A blank boot order XML is treated the same as no boot order. It is logged for the user
         // and reported as not rebooted.
         if (StringUtils.isNotBlank(bootOrderDetailsXml) && StringUtils.isNotEmpty(bootOrderDetailsXml)) {
-            BootOrderDetails sourceBootOrder = (BootOrderDetails) XmlHelper.GetInstance().xmlToObject(bootOrderDetailsXml, false,
+            BootOrderDetails sourceBootOrder = XmlHelper.GetInstance().xmlToObject(bootOrderDetailsXml, false,
                     BootOrderDetails.class);
             // The result of this call is the method's return value, so it reports whether applying
             // the boot order rebooted the server.
