@@ -819,7 +819,7 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 			RuntimeSpectreException exception = new RuntimeSpectreException();
 			exception.setErrorID(SpectreMgmtErrorCode.SPECTRE_VG_CONNECTION_FAILURE
 							.getErrorCode());
-			exception.addAttribute(((Host) svr.getHost().get(0)).getHostName());
+			exception.addAttribute(svr.getHost().get(0).getHostName());
 
 			throw exception;
 		}
@@ -1207,7 +1207,7 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 				consoleCredentialXML = connectionProfileDAO
 						.findCredentialsParamXMLByProfileId((int) osProfile
 								.getCredentialId().longValue());
-				cpParams = (CredentialParams) XmlHelper.xmlToObject(
+				cpParams = XmlHelper.xmlToObject(
 						consoleCredentialXML, false, CredentialParams.class);
 			} else {
 				logger.info("returning from connectWinPEISOToIdrac,getCredentialId can not be null.");
@@ -4384,7 +4384,7 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 		{
 			logger.debug("Calling bootToVFlashAndPoll time for iDRAC: " + idracIP);
 			BootToISOFromVFlashCmd bootToVflashiso = new BootToISOFromVFlashCmd(idracIP, idracUserName, idracPIN);
-			CommandResponse commandResponse = (CommandResponse) bootToVflashiso.execute();
+			CommandResponse commandResponse = bootToVflashiso.execute();
 			logger.debug("returned from deploymentDAO bootToVFlashAndPoll():"
 					+ commandResponse);
 			if (commandResponse.isbSuccess()) {
@@ -4476,7 +4476,7 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 				isoShareName, isoName, shareType, shareUserName, sharePassword, iSODomain);
 		try {
 
-			CommandResponse commandResponse = (CommandResponse) downloadvflash
+			CommandResponse commandResponse = downloadvflash
 					.execute();
 			logger.debug("returned from deploymentDAO downloadISOToVFlash():"
 					+ commandResponse);
