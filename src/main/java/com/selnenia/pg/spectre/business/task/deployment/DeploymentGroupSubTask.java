@@ -1497,7 +1497,7 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
 		if(StringUtils.isNotBlank(bootOrderDetailsXml) && StringUtils.isNotEmpty(bootOrderDetailsXml)){
 			//Parse XML and convert it to object 
 			XmlHelper.GetInstance();
-			BootOrderDetails sourceBootOrder = (BootOrderDetails) XmlHelper.xmlToObject(bootOrderDetailsXml, false, BootOrderDetails.class);
+			BootOrderDetails sourceBootOrder = XmlHelper.xmlToObject(bootOrderDetailsXml, false, BootOrderDetails.class);
 			if(null != sourceBootOrder && sourceBootOrder.isIncludeBootOrderInProfile() == false){
 				if (logger.isDebugEnabled()) {
 					logger.debug("performBOOTConfig did nothing as user has opted to not apply BOOT on server iDRAC IP: " + server.getiDRACIP());
@@ -3015,7 +3015,7 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
 				logger.debug("Exception thrown from SCVMM Virtualization Gateway Integration Layer :- " + e.getMessage());
 				RuntimeSpectreException exception = new RuntimeSpectreException();
 				exception.setErrorID(SpectreMgmtErrorCode.SPECTRE_VG_CONNECTION_FAILURE.getErrorCode());
-				exception.addAttribute(((Host) svr.getHost().get(0)).getHostName());
+				exception.addAttribute(svr.getHost().get(0).getHostName());
 
 				throw exception;
 			}
@@ -3023,10 +3023,10 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
 			if (response == null)
 			{
 				logger.debug("Raising exception, since null response came for GetHostBySmbiosGuid from VG:"
-						+ ((Host) svr.getHost().get(0)).getHostName());
+						+ svr.getHost().get(0).getHostName());
 				RuntimeSpectreException exception = new RuntimeSpectreException();
 				exception.setErrorID(SpectreMgmtErrorCode.SPECTRE_VG_NULL_RESPONSE.getErrorCode());
-				exception.addAttribute(((Host) svr.getHost().get(0)).getHostName());
+				exception.addAttribute(svr.getHost().get(0).getHostName());
 
 				throw exception;
 
@@ -3740,7 +3740,7 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
             }
 
             // Get the SCVMM obj here...
-            List<RegisteredSCVMM> scvmmList = (List<RegisteredSCVMM>) registeredSCVMMRepo.getAllRegisteredSCVMM();
+            List<RegisteredSCVMM> scvmmList = registeredSCVMMRepo.getAllRegisteredSCVMM();
             // Only the first registered SCVMM is used. If none is registered, the call fails with
             // 267008, the same code used for a missing server.
             scvmm = CollectionUtils.isEmpty(scvmmList) ? null : ((SpectreConfigurationMgr) SpringUtil.getBean("spectreConfigurationMgr"))
