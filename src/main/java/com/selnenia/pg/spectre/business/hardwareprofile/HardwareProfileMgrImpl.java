@@ -2990,7 +2990,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 													// Falls back to "VD" plus this controller's VD count
 													// when the reference VD has no name, e.g. "VD0" for
 													// the first one.
-													vdName = "VD" + vdCountPerController;
+													vdName = VD_NAME_PREFIX + vdCountPerController;
 													if (vd.getVirtualDiskName() != null && vd.getVirtualDiskName().length() > 0)
 														vdName = vd.getVirtualDiskName();
 													log.debug("performReferenceRaidConfiguration :::  calling create VD for VD with name : "
@@ -3115,7 +3115,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 											// retry. Everything else is rethrown to the handler
 											// below.
 											String[] parts = res.getMessage().split(":");
-											if ((parts[0].equalsIgnoreCase("STOR026")) && (i < 5)) {
+											if ((parts[0].equalsIgnoreCase(ErrVDLost)) && (i < 5)) {
 												Thread.sleep(1000 * 60);
 												log.info("performReferenceRaidConfiguration ::: Retrying to create virtual disk again...");
 												continue;
@@ -3130,7 +3130,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 									// handler. Any other error fails only this VD, and the next VD
 									// is tried.
 									if ((rre.getLCErrorCode() != null)
-											&& (rre.getLCErrorCode().equalsIgnoreCase("STOR012"))) {
+											&& (rre.getLCErrorCode().equalsIgnoreCase(ErrIncompatibleConfiguration))) {
 										log.debug("performReferenceRaidConfiguration ::: VD failed, RuntimeSpectreException, not LCErrorCode and IncompatibleConfig "
 												+ rre.toString());
 										throw rre;
@@ -3265,7 +3265,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 									break;
 								} catch (Exception ex) {
 									String[] parts = ex.getMessage().split(":");
-									if ((parts[0].equalsIgnoreCase("STOR026")) && (i < 5)) {
+									if ((parts[0].equalsIgnoreCase(ErrVDLost)) && (i < 5)) {
 										Thread.sleep(1000 * 60);
 										log.info("Retrying to create hot-spare(s) again...");
 										continue;
@@ -3641,7 +3641,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                                                 // Falls back to "VD" plus the count of VDs already
                                                 // created on this controller when the source VD has
                                                 // no name, e.g. "VD0" for the first.
-                                                String vdName = "VD" + vdCountPerController;
+                                                String vdName = VD_NAME_PREFIX + vdCountPerController;
                                                 if (info.getVirtualDiskName() != null
                                                         && info.getVirtualDiskName().length() > 0) {
                                                     vdName = info.getVirtualDiskName();
@@ -3840,7 +3840,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                                         // The error code is the text before the first colon of the
                                         // message; STOR026 is the one code treated as retryable.
                                         String[] str = re2.getMessage().split(":");
-                                        if (str[0].equalsIgnoreCase("STOR026")) {
+                                        if (str[0].equalsIgnoreCase(ErrVDLost)) {
                                             if (trialCount < 5) {
                                                 // Sleeps 60 seconds, then the loop starts the next
                                                 // attempt for the same VD.
@@ -3861,7 +3861,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                                 // STOR012 is rethrown and aborts the whole clone. Any other
                                 // RuntimeSpectreException only marks this VD as failed, and the
                                 // loop continues with the next VD.
-                                if(re1.getLCErrorCode() != null && re1.getLCErrorCode().equalsIgnoreCase("STOR012")){
+                                if(re1.getLCErrorCode() != null && re1.getLCErrorCode().equalsIgnoreCase(ErrIncompatibleConfiguration)){
                                     log.debug("performReferenceRaidv2Configuration ::: VD failed, RuntimeSpectreException, not LCErrorCode and IncompatibleConfig "+re1.toString());
                                     throw re1;
                                 }
@@ -3957,7 +3957,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                                     // is appended to successMessage, and global spare creation
                                     // stops.
                                     String[] str = e.getMessage().split(":");
-                                    if (str[0].equalsIgnoreCase("STOR026")) {
+                                    if (str[0].equalsIgnoreCase(ErrVDLost)) {
                                         if (trialCount < 5) {
                                             Thread.sleep(60000);
                                             log.info("Retrying to create hot-spare(s) again...");
@@ -4162,7 +4162,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                     // A disk is picked only when its RAID status is "8" and its FQDD contains the
                     // controller FQDD, compared case-insensitively after trimming the controller
                     // FQDD.
-                    if(pd.getRaidStatus().trim().equalsIgnoreCase("8") &&
+                    if(pd.getRaidStatus().trim().equalsIgnoreCase(NOT_RAID_CAPABLE) &&
                         pd.getFdqqPD().toLowerCase().contains(ctrlFqdd.trim().toLowerCase()))
                     {
                         keyVal = new KeyValuePair();
