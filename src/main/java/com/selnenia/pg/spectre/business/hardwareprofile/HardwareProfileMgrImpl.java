@@ -2383,10 +2383,10 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 		}
 		
 		log.debug("performExpressRaidConfiguration ::: To reset all raid config of controller");
-		deleteRaidConfiguration(session, ctrlFQDD, RaidWSManMethodEnum.ResetConfig.getDisplayString(), 5000, 55000);
+		deleteRaidConfiguration(session, ctrlFQDD, RaidWSManMethodEnum.ResetConfig.getDisplayString(), SLEEP_5_SEC, SLEEP_55_SEC);
 		
 		log.debug("performExpressRaidConfiguration ::: To clear foreign configuration");
-		deleteRaidConfiguration(session, ctrlFQDD, RaidWSManMethodEnum.ClearForeignConfig.getDisplayString(), 5000, 55000);
+		deleteRaidConfiguration(session, ctrlFQDD, RaidWSManMethodEnum.ClearForeignConfig.getDisplayString(), SLEEP_5_SEC, SLEEP_55_SEC);
 
 		
 		log.debug("performExpressRaidConfiguration ::: To findallPDs");
@@ -2417,7 +2417,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 			{
 				log.debug("performExpressRaidConfiguration ::: Loop5 Trial " + i);
 				
-				List<KeyValuePair> lstPD = getSupportedPhysicalDisksForRaidLevel(session, ctrlFQDD, RaidWSManEnumValues.RAID1.getDisplayString(), RaidWSManEnumValues.DiskTypeAll.getDisplayString(), RaidWSManEnumValues.DiskProtocolAll.getDisplayString(), 5000, 55000);
+				List<KeyValuePair> lstPD = getSupportedPhysicalDisksForRaidLevel(session, ctrlFQDD, RaidWSManEnumValues.RAID1.getDisplayString(), RaidWSManEnumValues.DiskTypeAll.getDisplayString(), RaidWSManEnumValues.DiskProtocolAll.getDisplayString(), SLEEP_5_SEC, SLEEP_55_SEC);
 				
 				// RAID1 needs at least two supported disks, so fewer than two, or a null list, is
 				// rejected before any create command is sent.
@@ -2444,7 +2444,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                 int spandepth = 1;
 				// All supported disks go into one RAID1 disk with span depth 1. The disk count and
 				// the per-span count are both lstPD.size(); for example, 2 disks gives 2 and 2.
-				vdFQDD = createVirtualDriveWithRaidLevel(session, ctrlFQDD, RaidWSManEnumValues.RAID1.getDisplayString(), lstPD.size(), spandepth, "VD0", lstPD, lstPD.size(), nameCtrlFlag, 5000, 55000);
+				vdFQDD = createVirtualDriveWithRaidLevel(session, ctrlFQDD, RaidWSManEnumValues.RAID1.getDisplayString(), lstPD.size(), spandepth, "VD0", lstPD, lstPD.size(), nameCtrlFlag, SLEEP_5_SEC, SLEEP_55_SEC);
 				log.info("Virtual disk created with temporary FQDD: " + vdFQDD + " for host: " + session.getServiceTag());
 				break;
 			}
@@ -2470,14 +2470,14 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
         	try {
         		log.debug("performExpressRaidConfiguration ::: Express RAID HotSpare Loop = " + i);
 
-        		hotspares = getPossibleHotSpares(session, vdFQDD, 5000, 55000);
+        		hotspares = getPossibleHotSpares(session, vdFQDD, SLEEP_5_SEC, SLEEP_55_SEC);
         		
         		if(hotspares!=null && hotspares.size() > 0) {
         				
         				log.debug("performExpressRaidConfiguration ::: HotSpares number = " + hotspares.size());
 
         				// Only the first candidate disk is made the dedicated hot spare.
-        				createPossibleHotSpare(session, vdFQDD, hotspares.get(0).getValue(), 5000, 55000);
+        				createPossibleHotSpare(session, vdFQDD, hotspares.get(0).getValue(), SLEEP_5_SEC, SLEEP_55_SEC);
             			log.info("Dedicated hotspare created with physical disk: " + hotspares.get(0).getValue() + " for virtual disk: " + vdFQDD + " and controller: " + ctrlFQDD + " for host: " + session.getServiceTag());
             			msg = FriendlyLogMessage.createLogMessage( "DEDICATED_HOTSPARE_SUCCESS", new String[] { session.getIpAddress() , vdFQDD, ctrlFQDD});
         				log.log(SpectreLogLevel.USER_FACING_INFO, msg);
@@ -2505,7 +2505,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
         
 		// The job is created only after the virtual disk and spare steps. From here jobRef is
 		// non-empty, so a later failure in the catch blocks deletes this job.
-		jobRef = createTargetedConfigJob(session, ctrlFQDD, true, 5000, 55000);
+		jobRef = createTargetedConfigJob(session, ctrlFQDD, true, SLEEP_5_SEC, SLEEP_55_SEC);
 		log.info("Job reference number: " + jobRef + " for host: " + session.getServiceTag());
 
 		poolForJob(session, jobRef);
@@ -2518,9 +2518,9 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 		}
 
 		// check the job status
-		if(poolForVDStatus(session, ctrlFQDD, 1, 5000, 55000)){
+		if(poolForVDStatus(session, ctrlFQDD, 1, SLEEP_5_SEC, SLEEP_55_SEC)){
 			if (!errCreateDhs)
-				poolForHotSpareStatus(session, hotspares.get(0).getValue(), 5000, 55000);
+				poolForHotSpareStatus(session, hotspares.get(0).getValue(), SLEEP_5_SEC, SLEEP_55_SEC);
 			else 
 				raidMessages.append("Cannot create dedicated hotspare(s) on host: " + session.getIpAddress() + " for controller: " + ctrlFQDD + " and virtual disk: " + vdFQDD + ".\n");
 
@@ -2707,7 +2707,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 											lstPD = getSupportedPhysicalDisksForRaidLevel(session, ci.getControllerFqdd(),
 													IdentifyRaidLevel(vd.getRaidLevel()), RaidWSManEnumValues.DiskTypeAll
 															.getDisplayString(), RaidWSManEnumValues.DiskProtocolAll
-															.getDisplayString(), 5000, 55000);
+															.getDisplayString(), SLEEP_5_SEC, SLEEP_55_SEC);
 											log.debug("performReferenceRaidConfiguration ::: Retrieved supported physical Disks for ctrlFQDD= "
 													+ ci.getControllerFqdd());
 											log.debug("performReferenceRaidConfiguration ::: Retrieved supported physical Disks for RaidLevel= "
@@ -2738,7 +2738,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 													log.debug("performReferenceRaidConfiguration :::  lstPd size greater than = basic Disks. Hence doing checkVDvalues with first set itself");
 													if (checkVDValues(session, ci.getControllerFqdd(),
 															IdentifyRaidLevel(vd.getRaidLevel()), lstPD,
-															5000, 55000)) {
+															SLEEP_5_SEC, SLEEP_55_SEC)) {
 														log.debug("performReferenceRaidConfiguration :::  initial lstPd succeeded with checVDValues. Can create VD. can exit L1,L2 checks.");
 														isCreateVD = true;
 													}
@@ -2853,7 +2853,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 																log.debug(" performReferenceRaidConfiguration :::  PDREF(above) , Going to checkVDValues ");
 																if (checkVDValues(session, ci.getControllerFqdd(),
 																		IdentifyRaidLevel(vd.getRaidLevel()),
-																		tmpPDList, 5000, 55000)) {
+																		tmpPDList, SLEEP_5_SEC, SLEEP_55_SEC)) {
 																	log.debug(" performReferenceRaidConfiguration :::  PDREF(above), checkVD returned true");
 																	log.debug(" :: Controller FQDD "
 																			+ ci.getControllerFqdd());
@@ -2901,7 +2901,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 																	if (checkVDValues(session,
 																			ci.getControllerFqdd(),
 																			IdentifyRaidLevel(vd.getRaidLevel()),
-																			tmpPDList, 5000, 55000)) {
+																			tmpPDList, SLEEP_5_SEC, SLEEP_55_SEC)) {
 																		log.debug(" performReferenceRaidConfiguration ::: A5 PDREF(above), checkVD returned true");
 																		log.debug(" ::::: " + ci.getControllerFqdd());
 																		log.debug(" ::::: "
@@ -2948,7 +2948,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 																	if (checkVDValues(session,
 																			ci.getControllerFqdd(),
 																			IdentifyRaidLevel(vd.getRaidLevel()),
-																			tmpPDList, 5000, 55000)) {
+																			tmpPDList, SLEEP_5_SEC, SLEEP_55_SEC)) {
 																		log.debug(" performReferenceRaidConfiguration :::  PDREF(above), checkVD returned true");
 																		log.debug(" ::::: " + ci.getControllerFqdd());
 																		log.debug(" ::::: "
@@ -3055,7 +3055,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 																IdentifyRaidLevel(vd.getRaidLevel()), vd.getSpanLength()
 																		.intValue(), spandepthcalc, vdName, lstPD, vd
 																		.getSpanLength().intValue(), nameCtrlFlag,
-																5000, 55000);
+																SLEEP_5_SEC, SLEEP_55_SEC);
 													} else {
 														log.debug("performReferenceRaidConfiguration ::: spandepth is not null, value = "
 																+ vd.getSpanDepth().intValue());
@@ -3063,7 +3063,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 																IdentifyRaidLevel(vd.getRaidLevel()), vd.getSpanLength()
 																		.intValue(), vd.getSpanDepth().intValue(), vdName, lstPD,
 																vd.getSpanLength().intValue(), nameCtrlFlag,
-																5000, 55000);
+																SLEEP_5_SEC, SLEEP_55_SEC);
 													}
 													log.debug(" performReferenceRaidConfiguration :::  CreateVDreturned = "
 															+ vdFQDD);
@@ -3180,7 +3180,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 											log.debug("performReferenceRaidConfiguration ::: Algo to create DHS# "
 													+ possibleHotSpares);
 											List<KeyValuePair> hotspares = getPossibleHotSpares(session, vdFQDDs,
-													5000, 55000);
+													SLEEP_5_SEC, SLEEP_55_SEC);
 											log.debug("performReferenceRaidConfiguration ::: Found hotspares from LC # = "
 													+ hotspares.size());
 											if ((hotspares != null) && (hotspares.size() > 0)) {
@@ -3193,7 +3193,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 													try {
 														String vdFQDD = newVDs.get(0);
 														if (createPossibleHotSpare(session, vdFQDD, hotspares.get(hsIndex)
-																.getValue(), 5000, 55000)) {
+																.getValue(), SLEEP_5_SEC, SLEEP_55_SEC)) {
 															localUsedPDs.add(hotspares.get(hsIndex));
 															msg = FriendlyLogMessage.createLogMessage("DEDICATED_HOTSPARE_SUCCESS",
 																	new String[] { session.getIpAddress(), vdFQDD,
@@ -3241,7 +3241,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 											try {
 												if (!usedForVD
 														&& createPossibleHotSpare(session, null, listCopyAllPD.get(i1).getFdqqPD(),
-																5000, 55000)) {
+																SLEEP_5_SEC, SLEEP_55_SEC)) {
 													msg = FriendlyLogMessage.createLogMessage("GLOBAL_HOTSPARE_SUCCESS",
 															new String[] { session.getIpAddress(), ci.getControllerName() });
 													log.log(SpectreLogLevel.USER_FACING_INFO, msg);
@@ -3288,7 +3288,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 						// empty job reference skips that controller without raising an error.
 						if (isVirtualDiskCreated) {
 							String jobRef = createTargetedConfigJob(session, ci.getControllerFqdd(), false,
-									5000, 55000);
+									SLEEP_5_SEC, SLEEP_55_SEC);
 							log.info("performReferenceRaidConfiguration ::: Job reference number: " + jobRef
 									+ " for host: " + session.getServiceTag());
 							if ((jobRef == null) || (jobRef.trim().isEmpty())) {
@@ -3322,7 +3322,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 				if (jobRefs != null && jobRefs.size() > 0) {
 					// A single reboot job applies all controller jobs. Without it the run fails
 					// with 267166.
-					rebootJobRef = createRebootJob(session, 5000, 55000);
+					rebootJobRef = createRebootJob(session, SLEEP_5_SEC, SLEEP_55_SEC);
 					if ((rebootJobRef == null) || (rebootJobRef.trim().isEmpty()))
 						ExceptionUtilities.handleSpectreRuntimeException(267166,
 								new String[] { session.getIpAddress() });
@@ -3349,7 +3349,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 					// check the status of each created virtual disk
 					for (VDCtrlMap ent : entityMap) {
 						if (!poolForVDStatus(session, ent.getCtrlFqdd(), ent.getVdCounter(),
-								5000, 55000)) {
+								SLEEP_5_SEC, SLEEP_55_SEC)) {
 							ExceptionUtilities.handleRuntimeSpectre(267019, new String[] { session
 								.getIpAddress() });
 						}
@@ -3547,7 +3547,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                     // using availableIndexMark as the boundary.
                     rawDisksWithoutRAID = this.getSupportedPhysicalDisks(deviceSessionDetail,
                             controller.getControllerFqdd(), RaidWSManEnumValues.DiskTypeAll.getDisplayString(),
-                            RaidWSManEnumValues.DiskProtocolAll.getDisplayString(), 5000, 55000);
+                            RaidWSManEnumValues.DiskProtocolAll.getDisplayString(), SLEEP_5_SEC, SLEEP_55_SEC);
 
                     for(KeyValuePair rd : rawDisksWithoutRAID){
                         log.debug("ForClone Disks wo RAID filter = "+rd.getKey()+"||"+rd.getValue());
@@ -3702,11 +3702,11 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                                                     log.debug("performReferenceRaidv2Configuration ::: Since original spandepth is null, calculated value = "+spandepthcalc);
                                                     // The span length is passed twice: once as span
                                                     // length and once in the later parameter slot.
-                                                    createvdReturn = this.createVirtualDriveWithRaidLevel(deviceSessionDetail, controller.getControllerFqdd(), IdentifyRaidLevel(info.getRaidLevel()), spanlengthcalc, spandepthcalc, vdName, currentVDSetOfDisksLst, spanlengthcalc, checkFlag, 5000, 55000);
+                                                    createvdReturn = this.createVirtualDriveWithRaidLevel(deviceSessionDetail, controller.getControllerFqdd(), IdentifyRaidLevel(info.getRaidLevel()), spanlengthcalc, spandepthcalc, vdName, currentVDSetOfDisksLst, spanlengthcalc, checkFlag, SLEEP_5_SEC, SLEEP_55_SEC);
                                                 }
                                                 else{
                                                     log.debug("performReferenceRaidv2Configuration ::: spandepth is not null, value = "+info.getSpanDepth().intValue());
-                                                    createvdReturn = this.createVirtualDriveWithRaidLevel(deviceSessionDetail, controller.getControllerFqdd(), IdentifyRaidLevel(info.getRaidLevel()), spanlengthcalc, info.getSpanDepth().intValue(), vdName, currentVDSetOfDisksLst, spanlengthcalc, checkFlag, 5000, 55000);
+                                                    createvdReturn = this.createVirtualDriveWithRaidLevel(deviceSessionDetail, controller.getControllerFqdd(), IdentifyRaidLevel(info.getRaidLevel()), spanlengthcalc, info.getSpanDepth().intValue(), vdName, currentVDSetOfDisksLst, spanlengthcalc, checkFlag, SLEEP_5_SEC, SLEEP_55_SEC);
                                                 }
                                                 log.debug(" performReferenceRaidv2Configuration :::  CreateVDreturned = "+createvdReturn);
 
@@ -3777,7 +3777,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                                                                     log.debug("performReferenceRaidv2Configuration ::: Trying to assign to VD : "+vdTempName+" hotspare FQDD = "+hotspares.get(i).getValue());
                                                                     try{
                                                                         if (createPossibleHotSpare(deviceSessionDetail, vdTempName,
-                                                                                hotspares.get(i).getValue(), 5000, 55000)) {
+                                                                                hotspares.get(i).getValue(), SLEEP_5_SEC, SLEEP_55_SEC)) {
                                                                             // The mark advances only when a spare is assigned. A
                                                                             // disk that fails or returns false stays in the pool
                                                                             // and can later become a global spare.
@@ -3926,7 +3926,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                                                 log.debug("performReferenceRaidv2Configuration ::: Within retries for assigning GHS as = "+rd.getValue());
                                                 try {
                                                     if (createPossibleHotSpare(deviceSessionDetail, null,
-                                                            rd.getValue(), 5000, 55000)) {
+                                                            rd.getValue(), SLEEP_5_SEC, SLEEP_55_SEC)) {
                                                         message = FriendlyLogMessage.createLogMessage("GLOBAL_HOTSPARE_SUCCESS",
                                                                 new String[] { deviceSessionDetail.getIpAddress(),
                                                                         controller.getControllerName() });
@@ -3985,7 +3985,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                         if(isVirtualDiskCreated){
                             // One targeted config job per controller carries its pending VDs and
                             // spares; nothing is applied until the reboot job runs.
-                            String jobRef = this.createTargetedConfigJob(deviceSessionDetail, controller.getControllerFqdd(), false, 5000, 55000);
+                            String jobRef = this.createTargetedConfigJob(deviceSessionDetail, controller.getControllerFqdd(), false, SLEEP_5_SEC, SLEEP_55_SEC);
                             log.info("performReferenceRaidv2Configuration ::: Job reference number: "+jobRef+" for host: "+deviceSessionDetail.getServiceTag());
 
                             // Without a job reference, the controller's changes are not queued,
@@ -4022,7 +4022,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 
                     // One reboot job applies the config jobs of every controller. An empty
                     // reference aborts through error 267166.
-                    rebootJobRef = this.createRebootJob(deviceSessionDetail, 5000, 55000);
+                    rebootJobRef = this.createRebootJob(deviceSessionDetail, SLEEP_5_SEC, SLEEP_55_SEC);
                     if (rebootJobRef == null || rebootJobRef.trim().isEmpty()) {
                         ExceptionUtilities.handleSpectreRuntimeException(
                                 267166, new String[] { deviceSessionDetail.getIpAddress() });
@@ -4056,7 +4056,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                     //Check for the VD status
                     for(VDCtrlMap s : vdMap){
                         boolean isVDReady = this.poolForVDStatus(deviceSessionDetail, s.getCtrlFqdd(),
-                                s.getVdCounter(), 5000, 55000);
+                                s.getVdCounter(), SLEEP_5_SEC, SLEEP_55_SEC);
                         if(!isVDReady){
                             ExceptionUtilities.handleRuntimeSpectre(267019, new String[]{deviceSessionDetail.getIpAddress()});
                         }
@@ -4452,12 +4452,12 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                     {
                         // The order matters: foreign config is cleared, then the config is reset,
                         // and only then is a targeted config job created to apply both, each with
-                        // 5000 and 55000 millisecond waits.
-                        this.deleteRaidConfiguration(session,ctrlFqdd, RaidWSManMethodEnum.ClearForeignConfig.getDisplayString(),5000,55000);
+                        // the SLEEP_5_SEC and SLEEP_55_SEC waits.
+                        this.deleteRaidConfiguration(session,ctrlFqdd, RaidWSManMethodEnum.ClearForeignConfig.getDisplayString(),SLEEP_5_SEC,SLEEP_55_SEC);
                         log.info("Clear foreign config successful.");
-                        this.deleteRaidConfiguration(session,ctrlFqdd, RaidWSManMethodEnum.ResetConfig.getDisplayString(),5000,55000);
+                        this.deleteRaidConfiguration(session,ctrlFqdd, RaidWSManMethodEnum.ResetConfig.getDisplayString(),SLEEP_5_SEC,SLEEP_55_SEC);
                         log.info("Reset config successful.");
-                        String jobRef = this.createTargetedConfigJob(session, ctrlFqdd,true,5000,55000);
+                        String jobRef = this.createTargetedConfigJob(session, ctrlFqdd,true,SLEEP_5_SEC,SLEEP_55_SEC);
                         log.info("Job reference number: " + jobRef);
 
                         // poll on job queue for completion
@@ -4831,12 +4831,12 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                                                 new String[] { ctrlTgtObj.getControllerFqdd(), destServerSession.getIpAddress() });
                                     }
 
-                                    // 5000 = sleep time between polling iterations
-                                    // 55000 = retry delay
+                                    // SLEEP_5_SEC = sleep time between polling iterations
+                                    // SLEEP_55_SEC = retry delay
                                     deleteRaidConfiguration(destServerSession, ctrlTgtObj.getControllerFqdd(),
-                                            RaidWSManMethodEnum.ClearForeignConfig.getDisplayString(), 5000, 55000);
+                                            RaidWSManMethodEnum.ClearForeignConfig.getDisplayString(), SLEEP_5_SEC, SLEEP_55_SEC);
                                     deleteRaidConfiguration(destServerSession, ctrlTgtObj.getControllerFqdd(),
-                                            RaidWSManMethodEnum.ResetConfig.getDisplayString(), 5000, 55000);
+                                            RaidWSManMethodEnum.ResetConfig.getDisplayString(), SLEEP_5_SEC, SLEEP_55_SEC);
 
                                     // get supported raid levels
                                     suppRaidLvls = getCtrlSuppRaidLvls(destServerSession, ctrlTgtObj.getControllerFqdd(),
@@ -7775,11 +7775,11 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 			}
 
 			// Resets the config
-			deleteRaidConfiguration(destSessionDetail, ctrlFQDD, RaidWSManMethodEnum.ResetConfig.getDisplayString(), 5000, 55000);
+			deleteRaidConfiguration(destSessionDetail, ctrlFQDD, RaidWSManMethodEnum.ResetConfig.getDisplayString(), SLEEP_5_SEC, SLEEP_55_SEC);
 			// Pending changes are removed, then the configuration is reset and foreign
 			// configuration is cleared, all before the disks are scanned, so disk state is read
 			// after these changes.
-			deleteRaidConfiguration(destSessionDetail, ctrlFQDD, RaidWSManMethodEnum.ClearForeignConfig.getDisplayString(), 5000, 55000);
+			deleteRaidConfiguration(destSessionDetail, ctrlFQDD, RaidWSManMethodEnum.ClearForeignConfig.getDisplayString(), SLEEP_5_SEC, SLEEP_55_SEC);
 
 			allPDs = findPDs(destSessionDetail);
 			// Disks are made RAID capable before the support query, because that query and the
@@ -7801,11 +7801,11 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 					// The disk list is fetched again on every attempt, so each retry uses the
 					// disks the controller reports at that moment.
 					lstPD = getSupportedPhysicalDisksForRaidLevel(destSessionDetail, ctrlFQDD, raidTypesEnum.getRaidType(),
-							RaidWSManEnumValues.DiskTypeAll.getDisplayString(), RaidWSManEnumValues.DiskProtocolAll.getDisplayString(), 5000, 55000);
+							RaidWSManEnumValues.DiskTypeAll.getDisplayString(), RaidWSManEnumValues.DiskProtocolAll.getDisplayString(), SLEEP_5_SEC, SLEEP_55_SEC);
 
 					// call the createVirtualDrive
 					vdFQDD = createVirtualDriveWithRaidLevel(destSessionDetail, ctrlFQDD, raidTypesEnum.getRaidType(),
-							lstPD.size(), 1, "VD0", lstPD, lstPD.size(), nameCtrlFlag, 5000, 55000);
+							lstPD.size(), 1, "VD0", lstPD, lstPD.size(), nameCtrlFlag, SLEEP_5_SEC, SLEEP_55_SEC);
 
 					log.info("Virtual disk created with temporary FQDD: " + vdFQDD + " for host: " + destSessionDetail.getServiceTag());
 					break;
@@ -7826,9 +7826,9 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 			List<KeyValuePair> hotspares = new ArrayList<>();
 			for (int hsAttempt = 0; hsAttempt < 5; hsAttempt++) {
 				try {
-					hotspares = getPossibleHotSpares(destSessionDetail, vdFQDD, 5000, 55000);
+					hotspares = getPossibleHotSpares(destSessionDetail, vdFQDD, SLEEP_5_SEC, SLEEP_55_SEC);
 					if ((hotspares != null) && (hotspares.size()> 0)) {
-						createPossibleHotSpare(destSessionDetail, vdFQDD, hotspares.get(0).getValue(), 5000, 55000);
+						createPossibleHotSpare(destSessionDetail, vdFQDD, hotspares.get(0).getValue(), SLEEP_5_SEC, SLEEP_55_SEC);
 						log.info("Dedicated hotspare created with physical disk: "+ hotspares.get(0).getValue() + " for virtual disk: "
 								+ vdFQDD + " and controller: " + ctrlFQDD + " for host: " + destSessionDetail.getServiceTag());
 						msg = FriendlyLogMessage.createLogMessage("DEDICATED_HOTSPARE_SUCCESS", new String[]{destSessionDetail.getIpAddress(), vdFQDD, ctrlFQDD});
@@ -7854,7 +7854,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 			/*
 			 Create a target config job for the controller
 			 set reboot as no*/
-			jobRef = createTargetedConfigJob(destSessionDetail, ctrlFQDD, false, 5000, 55000);
+			jobRef = createTargetedConfigJob(destSessionDetail, ctrlFQDD, false, SLEEP_5_SEC, SLEEP_55_SEC);
 			log.info("Job reference number: " + jobRef + " for host: " + destSessionDetail.getServiceTag());
 			response.setValidateCtrlFQDD(ctrlFQDD);
 			// The hot spare FQDD is empty when no candidate was found or the lookup returned null;
