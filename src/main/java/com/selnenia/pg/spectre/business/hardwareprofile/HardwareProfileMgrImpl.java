@@ -117,7 +117,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 	private static final int SLEEP_TIME_FOR_RSSTATUS_CHECK = 10000;
 
 	/**
-	 * Checked every SLEEP_FOR_RSSTATUS_CHECK milliseconds. With 240000 ms and 10000 ms that gives
+	 * Checked every SLEEP_TIME_FOR_RSSTATUS_CHECK milliseconds. With 240000 ms and 10000 ms that gives
 	 * at most 24 checks, or 4 minutes.
 	 */
 	private static final int RSSTATUS_CHECK_TIMOUT = 240000;
@@ -5064,7 +5064,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
             // Returns 0 when exactly no_of_vd disks match with no failed status, 1 when the count
             // is reached but a disk is failed or there are extra disks, 2 when there are fewer
             // disks or none, and -1 on any non-Spectre error. Only 0 ends the polling early.
-            for (int i = 0; i < 15; i++) {
+            for (int i = 0; i < NO_OF_TRIES; i++) {
                 int status = 0;
 
                 Thread.sleep(sleep_time);
@@ -5148,7 +5148,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
     public boolean poolForHotSpareStatus(SessionDetail session, String pdFQDD, int sleep_time, int retry_delay) {
         try {
             boolean jobStatus = false;
-            for (int i = 0; i < 15; i++) {
+            for (int i = 0; i < NO_OF_TRIES; i++) {
                 Thread.sleep(sleep_time);
                 if (checkHotspareStatus(session, pdFQDD)) {
                     jobStatus = true;
@@ -5282,7 +5282,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 			// Up to 15 attempts. Each attempt sleeps sleep_time first, the first one included, and
 			// a retryable failure also waits retry_delay. For example, with sleep_time 1000 and
 			// retry_delay 2000 the worst case is 15*1000 + 14*2000 = 43000 ms before giving up.
-			for (int i = 0; i < 15; i++) {
+			for (int i = 0; i < NO_OF_TRIES; i++) {
 				try {
 					log.debug(" --- checkVDValues  :: InternalLoop # " + i
 							+ "Sleepin for sleeptime ");
@@ -7446,7 +7446,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                     // limited only by this counter, not by beginTime.
                     retry_counter++;
                     Thread.sleep(60000);
-                    if (retry_counter < 15) {
+                    if (retry_counter < NO_OF_TRIES) {
                         continue;
                     } else {
                         break;
@@ -7463,15 +7463,15 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                 // RELOADING is polled every 20 seconds for up to 15 minutes (900000 ms). READY
                 // without a refresh is polled every 10 seconds for up to 4 minutes (240000 ms).
                 if (GetRSStatusCmd.RSStatusEnum.RELOADING.toString().equals(status.toString())) {
-                    if (endTime < beginTime + 15 * 60 * 1000) {
+                    if (endTime < beginTime + RSSTATUS_RELOADING_CHECK_TIMOUT) {
                         Thread.sleep(SLEEP_20_SECONDS);
                     } else {
                         break;
                     }
                 } else // READY
                 {
-                    if (endTime < beginTime + 4 * 60 * 1000) {
-                        Thread.sleep(SLEEP_20_SECONDS / 2);
+                    if (endTime < beginTime + RSSTATUS_CHECK_TIMOUT) {
+                        Thread.sleep(SLEEP_TIME_FOR_RSSTATUS_CHECK);
                     } else {
                         break;
                     }
@@ -7513,7 +7513,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                     endTime = System.currentTimeMillis();
 
                     if (GetRSStatusCmd.RSStatusEnum.RELOADING.toString().equals(status.toString())) {
-                        if (endTime < beginTime + 15 * 60 * 1000) {
+                        if (endTime < beginTime + RSSTATUS_RELOADING_CHECK_TIMOUT) {
                             Thread.sleep(SLEEP_20_SECONDS);
                         } else {
                             break;
@@ -7524,7 +7524,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                 } else if (GetRSStatusCmd.RSStatusEnum.ERROR.toString().equalsIgnoreCase(status.toString())) {
                     retry_counter++;
                     Thread.sleep(60000);
-                    if (retry_counter < 15) {
+                    if (retry_counter < NO_OF_TRIES) {
                         continue;
                     } else {
                         break;
@@ -7715,7 +7715,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                         status.toString())) {
                     retry_counter++;
                     Thread.sleep(60000);
-                    if (retry_counter < 15) {
+                    if (retry_counter < NO_OF_TRIES) {
                         continue;
                     } else {
                         break;
