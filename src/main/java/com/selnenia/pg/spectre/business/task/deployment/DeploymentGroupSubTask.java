@@ -521,11 +521,11 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
 
 		// fwCommandUsed must be set before this call; if it is null, equals throws, and any value
 		// other than the two names leaves the result false with no tracking done.
-		if (fwCommandUsed.equals("InstallFromRepo")) {
+		if (fwCommandUsed.equals(INSTALL_FROM_REPO)) {
 			logger.debug("Command used for FW update is INSTALL_FROM_REPO, calling "
 					+ "method trackJobStatusForInstallFromRepo()");
 			isFwUpdateSuccesful = jobTrackMngr.trackJobStatusForInstallFromRepo(newHost, server, rebootNow);
-		} else if (fwCommandUsed.equals("InstallFromURI")) {
+		} else if (fwCommandUsed.equals(INSTALL_FROM_URI)) {
 			logger.debug("Command used for FW update is INSTALL_FROM_URI, calling "
 					+ "method trackJobStatusForInstallFromURIs()");
 			isFwUpdateSuccesful = jobTrackMngr.trackJobStatusForInstallFromURIs(newHost, server, jobList, rebootNow);
@@ -1655,7 +1655,7 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
         ReqFindSCComputer request = new ReqFindSCComputer();
         // The run-as account name sent to the gateway is the given name prefixed with "Dell_",
         // e.g. "prod" becomes "Dell_prod".
-        cpName = "Dell_" + cpName;
+        cpName = DELL_PREFIX + cpName;
         request.setCpName(cpName);
         request.setIDracIPAddress(iDracIPAdress);
         request.setServerSvcTag(serverSvcTag);
@@ -1937,7 +1937,7 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
             }
 
 
-        } while ("True".compareToIgnoreCase(response.getIsCompleted()) != 0 && "Running".compareToIgnoreCase(response.getStatusString()) == 0);
+        } while (VG_JOB_COMPLETE.compareToIgnoreCase(response.getIsCompleted()) != 0 && VG_JOB_RUNNING.compareToIgnoreCase(response.getStatusString()) == 0);
 
         // Only the progress read on the last poll decides the result. A job that stops at, say, 95
         // with status "Completed" is reported as a failure.
@@ -1978,7 +1978,7 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
         VirtualizationGateWayResponse response = null;
         ReqOSD request = new ReqOSD();
         // The Run As account name is sent with a "Dell_" prefix.
-        cpName = "Dell_" + cpName;
+        cpName = DELL_PREFIX + cpName;
 
         request.setCpName(cpName);
         request.setIDracIPAddress(iDracIPAdress);
@@ -2039,7 +2039,7 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
             log.info("call came from VG into Tejas, getErrorCode is :" + response.getERRORCODE());
             // This is a substring test on "SUCCESS", so an empty response string also counts as
             // success.
-            if ("SUCCESS".contains(response.getResponse())) {
+            if (VG_SUCCESS_RESPONSE.contains(response.getResponse())) {
                 log.info("Not Raising exception, since getDescription is + :" + response.getDescription());
                 log.info("Not Raising exception, since getERRORDESCRIPTION is + :" + response.getERRORDESCRIPTION());
                 return response.getDescription();
@@ -2786,7 +2786,7 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
 			log.debug("inside DeleteStagingShareInVG-VG-exit");
             log.debug("call came from VG into Tejas, getErrorCode is :" +response.getERRORCODE() );
             
-			if ("SUCCESS".contains(response.getResponse()))
+			if (VG_SUCCESS_RESPONSE.contains(response.getResponse()))
 			{
 				log.debug("Not Raising exception, since getDescription is + :"+response.getDescription());
 				log.debug("Not Raising exception, since getERRORDESCRIPTION is + :"+response.getERRORDESCRIPTION());
@@ -2842,7 +2842,7 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
 					String descriptionCode = response.getDescriptionCode();
 
 					if (isISOBoot && progress >= 37
-							&& (("DeployUsingLAN".compareToIgnoreCase(descriptionCode)==0)
+							&& ((DEPLOY_USING_LAN.compareToIgnoreCase(descriptionCode)==0)
 									|| ("DeployUsingBITSOverHTTPSProgress".compareToIgnoreCase(descriptionCode)==0)
 									|| ("DeployVHDSubtask".compareToIgnoreCase(descriptionCode)==0)
 									|| ("ConvertVHDSubtask".compareToIgnoreCase(descriptionCode)==0)))
@@ -2889,7 +2889,7 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
 					}
 
 				}
-				while("Running".compareToIgnoreCase(response.getStatusString()) == 0);
+				while(VG_JOB_RUNNING.compareToIgnoreCase(response.getStatusString()) == 0);
 				
 				RuntimeSpectreException exception = new RuntimeSpectreException();
 				exception.setErrorID(SpectreMgmtErrorCode.SPECTRE_VG_GET_SC_JOB_FOR_NEW_SCVM_HOST_FAILURE
@@ -2934,7 +2934,7 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
 				}
 
 			
-			}while ("True".compareToIgnoreCase(response.getIsCompleted()) != 0 && "Running".compareToIgnoreCase(response.getStatusString()) == 0);
+			}while (VG_JOB_COMPLETE.compareToIgnoreCase(response.getIsCompleted()) != 0 && VG_JOB_RUNNING.compareToIgnoreCase(response.getStatusString()) == 0);
 			if (progress == 100)
 			{
 				log.info("Job is successfull");
@@ -3466,7 +3466,7 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
                                 newSCVMjobID,  server.getLogicalNetwork(), server.getServiceTag(), server.getIpAddress(), server.getIpPool(),
                                 server.getHostName(), Protocol); 
             // Fixed two-minute wait after submitting the SCVMM job, before its status is polled.
-            Thread.sleep(120000L);
+            Thread.sleep(TWO_MINS_IN_MILISECS);
 
             if (!is11gMachine)
             {        
@@ -3490,7 +3490,7 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
                     isDetachSuccessful = detachAndCleanup(host, server);
                     if(isDetachSuccessful)
                        logger.info("Successfully detached the ISO");
-                }while(!isDetachSuccessful && (detachTryCount < 3));
+                }while(!isDetachSuccessful && (detachTryCount < MAX_TRY_FOR_DETACH));
             
                 ISOConnectionState = false;
             }
