@@ -444,7 +444,7 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 			logger.info("Response is not null");
 			// Counts as present only when the gateway reports SUCCESS and returns the same SMBIOS
 			// GUID, compared case-insensitively. A null GUID in the response would throw here.
-			if(response.getERRORCODE().equals("SUCCESS") && response.getSmbiosGuid().toLowerCase().equals(SMBIOSGuid.toLowerCase())) {
+			if(response.getERRORCODE().equals(VG_SUCCESS_RESPONSE) && response.getSmbiosGuid().toLowerCase().equals(SMBIOSGuid.toLowerCase())) {
 				logger.error("The server with SMBios GUID " + SMBIOSGuid + "already exists in SCVMM");
 				return true;	
 			}
@@ -1041,7 +1041,7 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 
 
 			// Waits two minutes after the SCVMM request before the first job status poll.
-			Thread.sleep(120 * 1000); // sleep for 2 minutes
+			Thread.sleep(TWO_MINS_IN_MILISECS); // sleep for 2 minutes
 
 			if (is11gMachine == false) {
 				
@@ -1070,7 +1070,7 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 						logger.info("Successfully detached the ISO");
 					}				
 				} while ((!isDetachSuccessful)
-						&& (detachTryCount < 3));
+						&& (detachTryCount < MAX_TRY_FOR_DETACH));
 				ISOConnectionState = false;
 
 			} else {															
@@ -1685,7 +1685,7 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 		VirtualizationGateWayResponse response = null;
 		ReqOSD request = new ReqOSD();
 		// The run-as account name is sent with this fixed prefix. Callers pass the bare name.
-		cpName = "Dell_" + cpName;
+		cpName = DELL_PREFIX + cpName;
 		request.setCpName(cpName);
 		request.setIDracIPAddress(iDracIPAdress);
 		request.setHostProfileName(hostProfile);
@@ -1845,7 +1845,7 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 						throw exception;
 					}
 				}
-			} while ("Running".compareToIgnoreCase(response.getStatusString()) == 0);
+			} while (VG_JOB_RUNNING.compareToIgnoreCase(response.getStatusString()) == 0);
 			RuntimeSpectreException exception = new RuntimeSpectreException();
 			exception
 					.setErrorID(SpectreMgmtErrorCode.SPECTRE_VG_GET_SC_JOB_FOR_NEW_SCVM_HOST_FAILURE
@@ -1890,7 +1890,7 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 									.getErrorCode());
 					throw exception;
 				}
-			} while (!("True".compareToIgnoreCase(response.getIsCompleted()) == 0) && ("Running".compareToIgnoreCase(response.getStatusString()) == 0));
+			} while (!(VG_JOB_COMPLETE.compareToIgnoreCase(response.getIsCompleted()) == 0) && (VG_JOB_RUNNING.compareToIgnoreCase(response.getStatusString()) == 0));
 			// Success is judged only by the last progress read. A completed or stopped job below
 			// 100 is reported as a failure with its error description and the job GUID.
 			if (progress == 100) {
@@ -4081,7 +4081,7 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
                 isDetachSuccessful = detachAndCleanup(host);
                 if (isDetachSuccessful)
                     logger.info("Successfully detached the ISO");
-            } while ((!isDetachSuccessful) && detachTryCount < 3);
+            } while ((!isDetachSuccessful) && detachTryCount < MAX_TRY_FOR_DETACH);
             logger.debug("disconnecting the network iso");
             disconnectNetworkISO(host, host.getName(), host.getIdracIP(),
                     host.getLoginName(), host.getLoginPassword());
@@ -4131,7 +4131,7 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
             isDetachSuccessful = detachAndCleanup(host);
             if (isDetachSuccessful)
                 logger.info("Successfully detached the ISO");
-        } while ((!isDetachSuccessful) && detachTryCount < 3);
+        } while ((!isDetachSuccessful) && detachTryCount < MAX_TRY_FOR_DETACH);
         logger.debug("disconnecting the network iso");
         disconnectNetworkISO(host, host.getName(), host.getIdracIP(),
                 host.getLoginName(), host.getLoginPassword());
@@ -4489,9 +4489,9 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 					deploymentDAO.jobStatusCheckCmd(iDRACIPAddress,
 							iDRACUserName, iDRACPassword, commandResponse
 									.getJobID(), commandResponse.getResourceURI(),
-							1000 * 60, MAX_RETRY_COUNT, false);
+							ONE_MIN_IN_MILLIS, MAX_RETRY_COUNT, false);
 					// Fixed 2-minute wait after the download job finishes, before the ISO is used.
-					Thread.sleep(2*60*1000);
+					Thread.sleep(TWO_MINS_IN_MILISECS);
 				} else {
 					if (logger.isDebugEnabled()) {
 						logger.debug("Error calling downloadISOToVFlash for "
