@@ -1251,9 +1251,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
     private String getiDRACModelInformation(final SessionDetail sessionDetail, final InstalledVersions versions) throws Exception {
 
         try {
-            String model;
-            model = hardProfileRepository.getiDRACCardDetail(sessionDetail);
-            return model;
+            return hardProfileRepository.getiDRACCardDetail(sessionDetail);
         }
         catch (Exception e) {
             // This helper is expected to throw, so the empty string below is reached only if it
@@ -1392,8 +1390,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
             log.error("HardwareProfile with Id " + hardProfileId + " doesn't exist");
             throw ExceptionUtilities.getSpectreRuntimeException(267042, hardProfileId + "");
         }
-        HardwareProfile hwProfile = getHardProfileRepository().findHardProfileById(hardProfileId);
-        return hwProfile;
+        return getHardProfileRepository().findHardProfileById(hardProfileId);
     }
 
 
@@ -1566,9 +1563,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
             ExceptionUtilities.handleInvalidArgs(new String[] { "HARDWARE_PROFILE_NAME" });
         }
 
-        String bootOrderDetails = getHardProfileRepository().findBootOrderDetail(profileName);
-
-        return bootOrderDetails;
+        return getHardProfileRepository().findBootOrderDetail(profileName);
     }
 
 
@@ -1629,8 +1624,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 	
 	@Override
 	public BiosAttributeDetail findBIOSAttributeDetail( final String hardwareProfileName ) throws Exception {
-		BiosAttributeDetail attributeDetail = biosConfigMgr.findBIOSAttributeDetail(hardwareProfileName);
-		return attributeDetail;
+		return biosConfigMgr.findBIOSAttributeDetail(hardwareProfileName);
 	}
 
 	
@@ -2113,9 +2107,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 				ExceptionUtilities.handleInvalidArgs( new String[] { "HARDWARE_PROFILE_NAME" } );
 			}
 			
-			String raidDetails = getHardProfileRepository().findRaidTopologyDetail(profileName);
-			
-			return raidDetails;
+			return getHardProfileRepository().findRaidTopologyDetail(profileName);
         }
         catch( RuntimeSpectreException re )
         {
@@ -6675,8 +6667,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 		
 	
 		 if(finalGroups.size()>15){
-			List<com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.Group> listHis = finalGroups.subList(0, 15);
-			return listHis;
+			return finalGroups.subList(0, 15);
 		}
 		return finalGroups;
 	}
