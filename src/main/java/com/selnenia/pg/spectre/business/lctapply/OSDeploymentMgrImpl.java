@@ -979,8 +979,7 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 
 			// The discovery and job identifiers share one UUID, while the SCVMM call gets a
 			// separately generated job id.
-			UUID uuid = UUID.randomUUID();
-			String discoveryIdentifier = uuid.toString(); 
+			String discoveryIdentifier = UUID.randomUUID().toString(); 
 			String jobIdentifier = discoveryIdentifier; 
 			boolean useDHCP = deployableServer.isUseDHCPForIP();
 			String nicForMgmt = deployableServer.getNicForMgmtTasks();
@@ -999,8 +998,7 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 					+ " jobIdentifier: " + jobIdentifier
 					+ " discoveryIdentifier: " + discoveryIdentifier);
 
-			UUID jobuuid = UUID.randomUUID();
-			String newSCVMjobID = jobuuid.toString();
+			String newSCVMjobID = UUID.randomUUID().toString();
 
 			String model = svr.getModel();
 			logger.debug("model: " + model);
