@@ -3414,8 +3414,7 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
             int  cpId = server.getConnectionProfileId().intValue();
             ConnectionProfile connProfile = connectionProfileMgr.getConnectionProfile(cpId);
             String cpName = connProfile.getName();
-            UUID uuid = UUID.randomUUID();
-            String discoveryIdentifier = uuid.toString();
+            String discoveryIdentifier = UUID.randomUUID().toString();
             // The job identifier and the discovery identifier are the same UUID on purpose. Only
             // the logged values use them. The SCVMM job itself gets the separate UUID below.
             String jobIdentifier = discoveryIdentifier;
@@ -3432,8 +3431,7 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
                                 + " discoveryIdentifier: " + discoveryIdentifier + " cpName: " + cpName  ) ;
             }
 
-            UUID jobuuid = UUID.randomUUID();
-            String  newSCVMjobID = jobuuid.toString();
+            String  newSCVMjobID = UUID.randomUUID().toString();
 
             String model = svr.getModel() ;
 
@@ -4212,8 +4210,7 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
 	protected LocalizedMessage getHostLoginRequiredErrorMessge(Device host){
 		if(logger.isDebugEnabled())
 			logger.debug("Calling getHostLoginRequiredErrorMessge for iDRAC: "+host.getName()+" returned: "+bWarning);		
-		LocalizedMessage localizedMsg=new LocalizedMessage(SpectreLogLevel.USER_FACING_ERROR, "TASK_SUMMARY_YES");					
-		return localizedMsg;
+		return new LocalizedMessage(SpectreLogLevel.USER_FACING_ERROR, "TASK_SUMMARY_YES");
 	}
 
 	/**
