@@ -61,7 +61,7 @@ public class ChangeIDRACCrendentials extends WSManBaseCommand {
         addAttributes(session, group);
         Addressing response = session.sendInvokeRequest();
         String returnValue = outputValue(response, "ReturnValue");
-        if (!"0".equals(returnValue) && !"4096".equals(returnValue)) {
+        if (!"0".equals(returnValue) && !OSDeploymentBaseCmd.JOB_CREATED.equals(returnValue)) {
             logger.error("Credential change on " + session.getIpAddress() + " refused: " + getLCErrorCode() + " "
                     + getLCErrorStr());
             return Integer.valueOf(-1);

@@ -60,7 +60,7 @@ public class ExportConfigXmlCmd extends WSManBaseCommand {
             return resCmd;
         }
         String jobID = referencedInstanceId(response);
-        if ("4096".equals(outputValue(response, "ReturnValue")) && StringUtils.isNotEmpty(jobID)) {
+        if (OSDeploymentBaseCmd.JOB_CREATED.equals(outputValue(response, "ReturnValue")) && StringUtils.isNotEmpty(jobID)) {
             resCmd.setJobID(jobID);
             resCmd.setResourceURI(outputValue(response, "ResourceURI"));
             resCmd.setbSuccess(true);

@@ -39,6 +39,6 @@ public class ExportLCLogs extends LCServiceBaseCmd {
     @Override
     public String execute() throws Exception {
         Addressing response = session.sendInvokeRequest();
-        return "4096".equals(outputValue(response, "ReturnValue")) ? referencedInstanceId(response) : null;
+        return OSDeploymentBaseCmd.JOB_CREATED.equals(outputValue(response, "ReturnValue")) ? referencedInstanceId(response) : null;
     }
 }

@@ -26,7 +26,7 @@ public class LCServiceCreateConfigJobCmd extends LCServiceBaseCmd {
     public Boolean execute() throws Exception {
         Addressing response = session.sendInvokeRequest();
         String returnValue = outputValue(response, "ReturnValue");
-        if ("4096".equals(returnValue) || "0".equals(returnValue)) {
+        if (OSDeploymentBaseCmd.JOB_CREATED.equals(returnValue) || "0".equals(returnValue)) {
             return Boolean.TRUE;
         }
         logger.error("Lifecycle config job on " + session.getIpAddress() + " refused: " + getLCErrorCode() + " "
