@@ -4036,13 +4036,13 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                         poolForJob(deviceSessionDetail, jobRef);
                     }
                     // The device must report ready before VD status is read; otherwise the run
-                    // fails with 267120.
+                    // fails with SPECTRE_CHECK_LC_BUSY (267120).
                     boolean chkflag = this.isReadyForNextCmd(deviceSessionDetail);
                     if (!chkflag) {
                         message = FriendlyLogMessage.createLogMessage("INVALID_DATA_MANAGER_STATE",
                                 new String[] { deviceSessionDetail.getIpAddress()});
                         log.log(SpectreLogLevel.USER_FACING_ERROR, message);
-                        ExceptionUtilities.handleSpectreRuntimeException(267120);
+                        ExceptionUtilities.handleSpectreRuntimeException(SpectreMgmtErrorCode.SPECTRE_CHECK_LC_BUSY.getErrorCode());
                     }
 
                     //Check for the VD status
