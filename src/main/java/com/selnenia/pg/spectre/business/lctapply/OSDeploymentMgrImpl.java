@@ -890,7 +890,7 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 		List<IdracNICDetails> lstNICs = null;
 		// Only models containing "PowerEdge M" are treated as blades and refreshed; for all others
 		// the method returns null.
-		if (svr.getModel().contains("PowerEdge M")) {
+		if (svr.getModel().contains(POWER_EDGE_M)) {
 			if (logger.isDebugEnabled()) {
 				logger.debug("server: " + server.getIdracIP() + " is a blade");
 			}
@@ -1002,11 +1002,11 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 
 			String model = svr.getModel();
 			logger.debug("model: " + model);
-			String Protocol = "SMASH";
+			String Protocol = SMASH;
 			// The IPMI protocol is chosen only for 11th generation servers whose model contains
 			// "PowerEdge M"; all other servers use SMASH.
-			if (model.contains("PowerEdge M") == true && is11gMachine == true) {
-				Protocol = "IPMI";
+			if (model.contains(POWER_EDGE_M) == true && is11gMachine == true) {
+				Protocol = IPMI;
 			}
 
 			// The data manager is checked a second time, just before the host is handed to SCVMM.
