@@ -3437,13 +3437,13 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
 
             logger.debug("model: "+ model);
 
-            String Protocol = new String("SMASH");
+            String Protocol = SMASH;
 
             // IPMI is used only for 11g blade models whose model string contains "PowerEdge M".
             // Every other case uses SMASH. A null model throws here and is wrapped as 267094.
-            if(model.contains("PowerEdge M") && is11gMachine)
+            if(model.contains(POWER_EDGE_M) && is11gMachine)
             {    
-                Protocol = new String("IPMI");
+                Protocol = IPMI;
             }
 
             // This step checks general command readiness rather than LC readiness, before SCVMM is
@@ -3976,7 +3976,7 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
 
         // Blades are detected by a model name containing "PowerEdge M". Only they query NIC
         // details, so every other model returns null.
-        if (svr.getModel().contains("PowerEdge M")) {
+        if (svr.getModel().contains(POWER_EDGE_M)) {
             if (logger.isDebugEnabled())
                 logger.debug("server: " + server.getiDRACIP() + " is a blade");
             try {
