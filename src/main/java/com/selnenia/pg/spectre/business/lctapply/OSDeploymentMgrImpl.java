@@ -3113,8 +3113,8 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 		// Both default groups are looked up by fixed name on every call, even when quarantine or
 		// cluster/chassis assignment returns early. These names must match groups created
 		// elsewhere.
-		InfrastructureGroup defaultUnassignedGroup = UpdateCenterCore.findInfrastructureGroupByName("Default Unassigned Servers Update Group");
-		InfrastructureGroup defaultHostGroup = UpdateCenterCore.findInfrastructureGroupByName("Default Host Update Group");
+		InfrastructureGroup defaultUnassignedGroup = UpdateCenterCore.findInfrastructureGroupByName(InfrastructureGroup.DEFAULT_UNASSIGNED_UPDATE_GROUP);
+		InfrastructureGroup defaultHostGroup = UpdateCenterCore.findInfrastructureGroupByName(InfrastructureGroup.DEFAULT_HOST_UPDATE_GROUP);
 
 		logger.info("In adding server " + serverDevice.getServiceTag() + " to group method. Host parameter is "
 				+ (host == null ? "null" : "not null"));
@@ -3125,7 +3125,7 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 		// group even if it belongs to a cluster or chassis, and its current group is ignored.
 		if (serverDevice.getGlobalStatus().getGlobalStatus() == DeviceStatusEnum.QUARANTINED.getId()){
 			logger.debug("Assigning to non compliant group");
-			InfrastructureGroup nonCompliantGroup = UpdateCenterCore.findInfrastructureGroupByName("Non-Compliant Group");
+			InfrastructureGroup nonCompliantGroup = UpdateCenterCore.findInfrastructureGroupByName(InfrastructureGroup.DEFAULT_NON_COMPLIANT_GROUP);
 			serverDevice.setInfraGroup(nonCompliantGroup);
 			return;
 		}
@@ -3178,14 +3178,14 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 		if ((currentInfraGroup != null &&
 				(currentInfraGroup.getGroupType().getGroupTypeEnum() == GroupTypeEnum.HOST_UPDATE_GROUP
 				|| currentInfraGroup.getGroupType().getGroupTypeEnum() == GroupTypeEnum.CLUSTER_UPDATE_GROUP
-				|| currentInfraGroup.getGroupName().equalsIgnoreCase("Default Unassigned Servers Update Group")
+				|| currentInfraGroup.getGroupName().equalsIgnoreCase(InfrastructureGroup.DEFAULT_UNASSIGNED_UPDATE_GROUP)
 			    || (currentInfraGroup.getGroupType().getGroupTypeEnum() == GroupTypeEnum.LINUX_HOST_UPDATE_GROUP))) && host == null) {
 			serverDevice.setInfraGroup(defaultUnassignedGroup);
 			logger.info("Moving to default unassigned from " + currentInfraGroup.getGroupName());
 			return;
 		}
 		else if ((currentInfraGroup != null &&
-				(currentInfraGroup.getGroupName().equalsIgnoreCase("Default Unassigned Servers Update Group")
+				(currentInfraGroup.getGroupName().equalsIgnoreCase(InfrastructureGroup.DEFAULT_UNASSIGNED_UPDATE_GROUP)
 						|| (currentInfraGroup.getGroupType().getGroupTypeEnum() == GroupTypeEnum.CLUSTER_UPDATE_GROUP)
 						|| (currentInfraGroup.getGroupType().getGroupTypeEnum() == GroupTypeEnum.LINUX_HOST_UPDATE_GROUP))) && host != null) {
 			serverDevice.setInfraGroup(defaultHostGroup);
@@ -4723,11 +4723,11 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 	 */
 
 	private void addLinuxDeployedServerToGroup(ServerDevice serverDevice, Host host) {
-		InfrastructureGroup defaultUnassignedGroup = UpdateCenterCore.findInfrastructureGroupByName("Default Unassigned Servers Update Group");
+		InfrastructureGroup defaultUnassignedGroup = UpdateCenterCore.findInfrastructureGroupByName(InfrastructureGroup.DEFAULT_UNASSIGNED_UPDATE_GROUP);
 		// The result of this lookup is discarded; the default Windows host group is only matched
 		// by name further down.
-		UpdateCenterCore.findInfrastructureGroupByName("Default Host Update Group");
-		InfrastructureGroup defaultLinuxHostGroup = UpdateCenterCore.findInfrastructureGroupByName("Default Non-Windows Host Update Group");
+		UpdateCenterCore.findInfrastructureGroupByName(InfrastructureGroup.DEFAULT_HOST_UPDATE_GROUP);
+		InfrastructureGroup defaultLinuxHostGroup = UpdateCenterCore.findInfrastructureGroupByName(InfrastructureGroup.DEFAULT_LINUX_HOST_GROUP);
 		logger.debug("In adding server "+serverDevice.getServiceTag()+" to group method. Host parameter is "+(host==null?"null":"not null"));
 		//Quarantined server
 		logger.debug("GLOBAL STAUS "+serverDevice.getGlobalStatus().getGlobalStatus());
@@ -4736,7 +4736,7 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 		if(serverDevice.getGlobalStatus().getGlobalStatus() == DeviceStatusEnum.QUARANTINED.getId().longValue())
 		{
 			logger.debug("Assigning to non compliant group");
-			InfrastructureGroup nonCompliantGroup = UpdateCenterCore.findInfrastructureGroupByName("Non-Compliant Group");
+			InfrastructureGroup nonCompliantGroup = UpdateCenterCore.findInfrastructureGroupByName(InfrastructureGroup.DEFAULT_NON_COMPLIANT_GROUP);
 			serverDevice.setInfraGroup(nonCompliantGroup);
 			return;
 		}
@@ -4788,7 +4788,7 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 		if(currentInfraGroup != null && 
 				(currentInfraGroup.getGroupType().getGroupTypeEnum() == GroupTypeEnum.HOST_UPDATE_GROUP ||
 				currentInfraGroup.getGroupType().getGroupTypeEnum() == GroupTypeEnum.CLUSTER_UPDATE_GROUP ||
-				currentInfraGroup.getGroupName().equalsIgnoreCase("Default Unassigned Servers Update Group"))
+				currentInfraGroup.getGroupName().equalsIgnoreCase(InfrastructureGroup.DEFAULT_UNASSIGNED_UPDATE_GROUP))
 			&& host == null)
 		{
 			//serverDevice's host details are deleted. needs to be moved to default unassigned
@@ -4797,8 +4797,8 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 			return;
 		}
 		else if (currentInfraGroup != null &&
-				(currentInfraGroup.getGroupName().equalsIgnoreCase("Default Unassigned Servers Update Group") ||
-						currentInfraGroup.getGroupName().equalsIgnoreCase("Default Host Update Group") ||
+				(currentInfraGroup.getGroupName().equalsIgnoreCase(InfrastructureGroup.DEFAULT_UNASSIGNED_UPDATE_GROUP) ||
+						currentInfraGroup.getGroupName().equalsIgnoreCase(InfrastructureGroup.DEFAULT_HOST_UPDATE_GROUP) ||
 						currentInfraGroup.getGroupType().getGroupTypeEnum() == GroupTypeEnum.CLUSTER_UPDATE_GROUP) && 
 						host != null)
 		{
