@@ -564,16 +564,16 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
 	private void addServerToGroup(ServerDevice serverDevice, Host host) {
 
 		InfrastructureGroup defaultUnassignedGroup = updateCenterCore
-				.findInfrastructureGroupByName("Default Unassigned Servers Update Group");
+				.findInfrastructureGroupByName(InfrastructureGroup.DEFAULT_UNASSIGNED_UPDATE_GROUP);
 		InfrastructureGroup defaultHostGroup = updateCenterCore
-				.findInfrastructureGroupByName("Default Host Update Group");
+				.findInfrastructureGroupByName(InfrastructureGroup.DEFAULT_HOST_UPDATE_GROUP);
 		logger.debug("In adding server " + serverDevice.getServiceTag() + " to group method. Host parameter is "
 				+ (host == null ? "null" : "not null"));
 		logger.debug("GLOBAL STAUS " + serverDevice.getGlobalStatus().getGlobalStatus());
 		if (serverDevice.getGlobalStatus().getGlobalStatus() == DeviceStatusEnum.QUARANTINED.getId()) {
 			logger.debug("Assigning to non compliant group");
 			InfrastructureGroup nonCompliantGroup = updateCenterCore
-					.findInfrastructureGroupByName("Non-Compliant Group");
+					.findInfrastructureGroupByName(InfrastructureGroup.DEFAULT_NON_COMPLIANT_GROUP);
 			serverDevice.setInfraGroup(nonCompliantGroup);
 		} else {
 			// Server is present in a cluster
@@ -629,12 +629,12 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
 				if (currentInfraGroup != null
 						&& (currentInfraGroup.getGroupType().getGroupTypeEnum() == GroupTypeEnum.HOST_UPDATE_GROUP
 								|| currentInfraGroup.getGroupType().getGroupTypeEnum() == GroupTypeEnum.CLUSTER_UPDATE_GROUP || currentInfraGroup
-								.getGroupName().equalsIgnoreCase("Default Unassigned Servers Update Group")) && host == null) {
+								.getGroupName().equalsIgnoreCase(InfrastructureGroup.DEFAULT_UNASSIGNED_UPDATE_GROUP)) && host == null) {
 					serverDevice.setInfraGroup(defaultUnassignedGroup);
 					logger.info("Moving to default unassigned from " + currentInfraGroup.getGroupName());
 				} else if (currentInfraGroup != null
 						&& (currentInfraGroup.getGroupName().equalsIgnoreCase(
-								"Default Unassigned Servers Update Group") || currentInfraGroup.getGroupType()
+								InfrastructureGroup.DEFAULT_UNASSIGNED_UPDATE_GROUP) || currentInfraGroup.getGroupType()
 								.getGroupTypeEnum() == GroupTypeEnum.CLUSTER_UPDATE_GROUP) && (host != null)) {
 					serverDevice.setInfraGroup(defaultHostGroup);
 					logger.info("Moving to default host from " + currentInfraGroup.getGroupName());
