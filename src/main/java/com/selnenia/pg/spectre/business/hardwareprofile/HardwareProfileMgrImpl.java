@@ -3914,7 +3914,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                                             // counter grows on every failed attempt, thrown or not. After five
                                             // failures the spare is given up and the loop moves on
                                             // to the next disk.
-                                            while(counter <= 5){
+                                            while(counter <= MAX_GHS_RETRIES){
                                                 log.debug("performReferenceRaidv2Configuration ::: Within retries for assigning GHS as = "+rd.getValue());
                                                 try {
                                                     if (createPossibleHotSpare(deviceSessionDetail, null,
@@ -3932,7 +3932,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                                                 } catch (Exception e) {
                                                     log.error("Exception in Global Hotspare assignment: "+e.getMessage(), e);
                                                     counter++;
-                                                    if(counter == 5){
+                                                    if(counter == MAX_GHS_RETRIES){
                                                         log.debug("performReferenceRaidv2Configuration ::: Giving up on current GHS since retries reached");
                                                         reqGlobalHotSpares--;
                                                     }
