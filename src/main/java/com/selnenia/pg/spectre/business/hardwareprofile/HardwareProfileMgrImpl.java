@@ -4629,7 +4629,6 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
             // callers must handle null.
             if(StringUtils.isNotBlank(raidXml) && StringUtils.isNotEmpty(raidXml))
             {
-                XmlHelper.GetInstance();
                 // The XML is turned straight into a RaidTopology; any parse failure is rethrown as
                 // 267027.
                 raidTopology = XmlHelper.xmlToObject(raidXml,false,RaidTopology.class);
@@ -6421,7 +6420,6 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 				// Compare the Hardware profile with targe system service tag
 		        handleCompareServiceTag(preSessionDetail);
 		        		
-		    	XmlHelper.GetInstance();
 		        iDracConfig = XmlHelper.xmlToObject(xmlContent, false, IDRACconfig.class);
 		        groups = iDracConfig.getGroup();
 
@@ -6476,7 +6474,6 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 			           String currentConfigStr = hardProfileRepository.getIDracWsmanConfiguration(preSessionDetail);
 			           
 			           // construct Source Configurtion as object
-				       XmlHelper.GetInstance();
 			           IDRACconfig currentConfigObj = XmlHelper.xmlToObject(currentConfigStr, false, IDRACconfig.class);
 			           // source-target matching attributes from hardware profile
 			           idracConfigPre = toProfileModel(wsConfigurationMgrImpl.getSourceTargetMatchingAttributes(toIdracModel(currentConfigObj),toIdracModel(idracConfigPre)));
@@ -6491,7 +6488,6 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 			           // get the current configuration from Target server
 			           postConfigStr = hardProfileRepository.getIDracWsmanConfiguration(postSessionDetail);
 			           
-			           XmlHelper.GetInstance();
 			           idracConfigPost= XmlHelper.xmlToObject(postConfigStr, false, IDRACconfig.class);
 			          
 			           //comapre the both
@@ -6568,7 +6564,6 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 				// read the Target machine idrac configuration 
 				try {
 					postString = hardProfileRepository.getIdracConfigSetting(postSessionDetail);
-					XmlHelper.GetInstance();
 				    postiDracConfig= XmlHelper.xmlToObject(postString, false, IDRACconfig.class);
 							    	
 				}catch(Exception exp){
@@ -6722,7 +6717,6 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 		List<com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.Group> groups = null; 
 		List<com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.Group> tmpGroups = new ArrayList<com.selnenia.pg.spectre.presentation.webservice.hardwareprofile.model.Group>();
 		List<Attribute> attributes = new ArrayList<Attribute>();
-		XmlHelper.GetInstance();
 		iDracConfig = XmlHelper.xmlToObject(idracXML, false, IDRACconfig.class);
         groups = iDracConfig.getGroup();
         
