@@ -1496,7 +1496,6 @@ public class DeploymentGroupSubTask extends SpectreBootToISOBaseSubTask {
 		String bootOrderDetailsXml = hwProfileMgr.findBootOrderDetails(hardwareProfile.getName());
 		if(StringUtils.isNotBlank(bootOrderDetailsXml) && StringUtils.isNotEmpty(bootOrderDetailsXml)){
 			//Parse XML and convert it to object 
-			XmlHelper.GetInstance();
 			BootOrderDetails sourceBootOrder = XmlHelper.xmlToObject(bootOrderDetailsXml, false, BootOrderDetails.class);
 			if(null != sourceBootOrder && sourceBootOrder.isIncludeBootOrderInProfile() == false){
 				if (logger.isDebugEnabled()) {
