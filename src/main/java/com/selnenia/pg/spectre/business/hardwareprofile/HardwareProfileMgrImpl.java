@@ -3003,7 +3003,6 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 													// and to 2 for every other level. It is used only
 													// when the reference VD carries no span depth of its
 													// own.
-													int raidLevel = 0;
 													if ((IdentifyRaidLevel(vd.getRaidLevel())
 															.equalsIgnoreCase(RaidWSManEnumValues.RAID0.getDisplayString()) == false)
 															&& (IdentifyRaidLevel(vd.getRaidLevel())
@@ -3573,7 +3572,6 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                             }
 
                             try {
-                                boolean continue_to_main = false;
                                 log.debug(" performReferenceRaidv2Configuration ::: virtualDisk PDInfo = "+info.getPDInfo().size());
                                 // Up to five attempts per VD. Every path that finishes an attempt
                                 // (created, out of disks, size mismatch) breaks out. Only a
@@ -3648,7 +3646,6 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                                                 log.debug("performReferenceRaidv2Configuration :::  Current Set of Disks in number ="+currentVDSetOfDisksLst.size());
                                                 //defaults
                                                 int spandepthcalc = 0;
-                                                int raidLevel = 0;
                                                 int spanlengthcalc = 0;
 
                                                 // Span length is forced to at least 1, so a zero or
@@ -7685,7 +7682,6 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
     @Override
     public boolean isReadyForNextLCServiceCmd(SessionDetail sessionDetail) {
         try {
-            final long SLEEP_20_SECONDS = 20000;
             int retry_counter = 0;
             GetRemoteServicesAPIStatusCmd.GetRemoteServicesAPIStatusEnum status = null;
 
