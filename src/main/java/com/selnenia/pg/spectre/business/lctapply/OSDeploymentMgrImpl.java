@@ -2588,7 +2588,6 @@ public class OSDeploymentMgrImpl implements OSDeploymentMgr {
 
         logger.info("inside CreateStagingShareInVG");
 
-        String returnValue = null;
         GatewayResponse response = null;
 
         ReqSMBShare request = new ReqSMBShare();
