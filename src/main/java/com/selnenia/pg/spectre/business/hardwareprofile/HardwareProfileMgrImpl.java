@@ -5995,7 +5995,6 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
                 log.debug(" CreateVD array element" + " " +kp.getKey());
             }
             List<KeyValuePair> vdFQDDs = null;
-            Object raidCreateResult = null;
             // Same retry rules as the reset call, except a final or non-retryable failure is
             // rethrown. The loop therefore never ends with vdFQDDs unset by a silent failure.
             for (int i = 0; i < 5; i++) {
