@@ -2770,14 +2770,14 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 															it3 = lstPD.iterator();
 															while (it3.hasNext()) {
 																log.debug(" performReferenceRaidConfiguration :::  Loop L2*****");
-																KeyValuePair kvptemp1 = it3.next();
+																KeyValuePair offeredDisk = it3.next();
 																log.debug(" performReferenceRaidConfiguration :::  PD (looping thru 1stPD)  retrieve Key, value : "
-																		+ kvptemp1.getKey() + "+++" + kvptemp1.getValue());
+																		+ offeredDisk.getKey() + "+++" + offeredDisk.getValue());
 
 																// The third colon-separated field of each FQDD is
 																// compared. A disk is added only when that field
 																// equals the one of an offered disk.
-																arr1 = kvptemp1.getValue().trim().split(":");
+																arr1 = offeredDisk.getValue().trim().split(":");
 																arr2 = pdupdated.getFdqqPD().trim().split(":");
 																log.debug(" performReferenceRaidConfiguration :::  Arr1 : "
 																		+ arr1.toString());
@@ -2800,7 +2800,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 																		+ arr2[2].toString());
 																}
 																log.debug(" performReferenceRaidConfiguration :::  Going to compare current pd.getValue : "
-																		+ kvptemp1.getValue().trim());
+																		+ offeredDisk.getValue().trim());
 																log.debug(" performReferenceRaidConfiguration ::: OR of allPD.getFdqqPD : "
 																		+ pdupdated.getFdqqPD().trim());
 																log.debug(" performReferenceRaidConfiguration ::: OR arr1.length less than 3"
@@ -2816,7 +2816,7 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 																// from an offered disk's. matched stays true once
 																// set, so it reflects any offered disk, not just the
 																// last one.
-																if (kvptemp1.getValue().trim()
+																if (offeredDisk.getValue().trim()
 																		.equalsIgnoreCase(pdupdated.getFdqqPD().trim())
 																		|| arr1.length < 3
 																		|| arr2.length < 3
@@ -2824,11 +2824,11 @@ public class HardwareProfileMgrImpl implements HardwareProfileMgr {
 																				arr2[2].trim())) {
 																	matched = true;
 																	log.debug(" performReferenceRaidConfiguration ::: current pd :{"
-																			+ kvptemp1.getValue()
+																			+ offeredDisk.getValue()
 																			+ "} L2 match Status is = " + matched);
 																}
 																log.debug(" performReferenceRaidConfiguration :::  L2 Within current allPD comparing with  "
-																		+ kvptemp1.getKey() + kvptemp1.getValue()
+																		+ offeredDisk.getKey() + offeredDisk.getValue()
 																		+ " MATCH = " + matched);
 															}// end of L2
 															log.debug(" performReferenceRaidConfiguration :::  L1 PDREF(above) match value found for cumulative allPD (after loop) : "
