@@ -151,7 +151,7 @@ public class RestoreServiceImpl implements RestoreService {
 					log.info("writing file:"+node.destDir );
 				writeFile(node.rFile, node.destDir,false);
 				checkAndUpdateFilePermm(node.destDir,false);
-					for(RemoteFile rf : (List<RemoteFile>) node.rFile.listFiles()) {
+					for(RemoteFile rf : node.rFile.listFiles()) {
 						rFileQueue.add(new QNode(rf, node.destDir + rf.getName() +"/"));
 					}
 				}

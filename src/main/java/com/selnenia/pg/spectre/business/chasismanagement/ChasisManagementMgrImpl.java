@@ -121,7 +121,7 @@ public class ChasisManagementMgrImpl implements ChasisManagementMgr {
 	 */
 	public String retrieveIPAddressFromDeviceId(Long deviceId) {
 		log.info("Entering Method getIPAddressFromDeviceId");
-		String ipAddress = (String) chasisManagementDAO.getIPAddressFromDeviceId(deviceId);
+		String ipAddress = chasisManagementDAO.getIPAddressFromDeviceId(deviceId);
 		log.info("Exiting Method getIPAddressFromDeviceId");
 		return ipAddress;
 	}
@@ -131,7 +131,7 @@ public class ChasisManagementMgrImpl implements ChasisManagementMgr {
 	 */
 	public String retrieveIPAddressFromIOMDevice(Long deviceId) {
 		log.info("Entering Method retrieveIPAddressFromIomDevice");
-		String ipAddress = (String) chasisManagementDAO.retrieveIPAddressFromIOMDevice(deviceId);
+		String ipAddress = chasisManagementDAO.retrieveIPAddressFromIOMDevice(deviceId);
 		log.info("Exiting Method retrieveIPAddressFromIomDevice");
 		return ipAddress;
 	}
@@ -141,7 +141,7 @@ public class ChasisManagementMgrImpl implements ChasisManagementMgr {
 	 */
 	public String retrieveChassisServiceTagByGroupId(Long groupId) {
 		log.info("Entering Method retrieveChassisServiceTagByGroupId");
-		String chassisServiceTag = (String) chasisManagementDAO
+		String chassisServiceTag = chasisManagementDAO
 				.getServiceTagByGroupId(groupId);
 		log.info("Exiting Method retrieveChassisServiceTagByGroupId");
 		return chassisServiceTag;
@@ -205,8 +205,8 @@ public class ChasisManagementMgrImpl implements ChasisManagementMgr {
 		List<ChassisDevice> chassisList = new ArrayList<ChassisDevice>();
 		// The offset and limit are narrowed from their pagination types to int, so values beyond
 		// the int range wrap around.
-		int startIndex = (int) chassisPagination.getPagination().getOffset();
-		int maxRows = (int) chassisPagination.getPagination().getLimit();
+		int startIndex = chassisPagination.getPagination().getOffset();
+		int maxRows = chassisPagination.getPagination().getLimit();
 		chassisList = chasisManagementDAO.getChassisDataByPagination(
 				chassisType, startIndex, maxRows);
 		log.info("Exiting Method retrieveChassisDetailsByChassisType");
@@ -249,7 +249,7 @@ public class ChasisManagementMgrImpl implements ChasisManagementMgr {
 	 */
 	public String retrieveChassisServiceTagByDeviceId(Long deviceId) {
 		log.info("Entering Method retrieveChassisServiceTagByDeviceId");
-		String serviceTag = (String) chasisManagementDAO
+		String serviceTag = chasisManagementDAO
 				.getServiceTagFromDeviceId(deviceId);
 		log.info("Exiting Method retrieveChassisServiceTagByDeviceId");
 		return serviceTag;
@@ -668,8 +668,8 @@ public class ChasisManagementMgrImpl implements ChasisManagementMgr {
 		log.info("Entering Method retrieveChassisDetailsByPaginationForSCOM");
 		List<ChassisDevice> chassisList = new ArrayList<ChassisDevice>();
 		// The same int narrowing of offset and limit applies here as in the chassis-type query.
-		int startIndex = (int) chassisPagination.getPagination().getOffset();
-		int maxRows = (int) chassisPagination.getPagination().getLimit();
+		int startIndex = chassisPagination.getPagination().getOffset();
+		int maxRows = chassisPagination.getPagination().getLimit();
 		chassisList = chasisManagementDAO.getChassisDataByPaginationForSCOM(
 				startIndex, maxRows);
 		log.info("Exiting Method retrieveChassisDetailsByPaginationForSCOM");
@@ -683,8 +683,8 @@ public class ChasisManagementMgrImpl implements ChasisManagementMgr {
 			ChassisPagination chassisPagination) {
 		log.info("Entering Method retrieveChassisDetailsByPaginationForSCOM by id");
 		List<ChassisDevice> chassisList = new ArrayList<ChassisDevice>();
-		int startIndex = (int) chassisPagination.getPagination().getOffset();
-		int maxRows = (int) chassisPagination.getPagination().getLimit();
+		int startIndex = chassisPagination.getPagination().getOffset();
+		int maxRows = chassisPagination.getPagination().getLimit();
 		chassisList = chasisManagementDAO.getChassisDataByPaginationForSCOM(id,
 				startIndex, maxRows);
 		log.info("Exiting Method retrieveChassisDetailsByPaginationForSCOM by id");

@@ -379,7 +379,7 @@ public class HypervisorVersionUtil {
                     String xmlContent = sb.toString();
                     br.close();
 
-                    HypervisorOMSAMapping mapper = (HypervisorOMSAMapping) XmlHelper
+                    HypervisorOMSAMapping mapper = XmlHelper
                             .complexTypeXMLStrToObject(HypervisorOMSAMapping.class, xmlContent);
 
                     if (mapper != null && mapper.getHypervisorOMSAMappingType() != null

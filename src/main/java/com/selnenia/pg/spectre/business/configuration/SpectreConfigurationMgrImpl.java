@@ -484,7 +484,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 		log.info("Inside getDeviceParamObject");
 		EncryptionHelperImpl encryptHelper = new EncryptionHelperImpl();
 		String plainStringPWD = null;
-		CredentialParams cpParams = (CredentialParams) XmlHelper.xmlToObject(paramsXML, false, CredentialParams.class);
+		CredentialParams cpParams = XmlHelper.xmlToObject(paramsXML, false, CredentialParams.class);
 
 		WsmanCredentialDetails deviceDetails = cpParams.getDevice();
 		if (deviceDetails.getPassword() != null) {
@@ -502,9 +502,9 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 		log.info("Inside getWinParamObject");
 		EncryptionHelperImpl encryptHelper = new EncryptionHelperImpl();
 		String plainStringPWD = null;
-		CredentialParams cpParams = (CredentialParams) XmlHelper.xmlToObject(paramsXML, false, CredentialParams.class);
+		CredentialParams cpParams = XmlHelper.xmlToObject(paramsXML, false, CredentialParams.class);
 
-		WindowsCredentialDetails winCredDetails = (WindowsCredentialDetails) cpParams.getWindows();
+		WindowsCredentialDetails winCredDetails = cpParams.getWindows();
 		if (winCredDetails.getPassword() != null) {
 			plainStringPWD = passwordHelper.decryptWithOldClassKey(winCredDetails.getPassword());
 
@@ -521,10 +521,10 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 
 		EncryptionHelperImpl encryptHelper = new EncryptionHelperImpl();
 		String plainStringPWD = null;
-		CredentialParams cpParams = (CredentialParams) XmlHelper.xmlToObject(paramsXML, false, CredentialParams.class);
+		CredentialParams cpParams = XmlHelper.xmlToObject(paramsXML, false, CredentialParams.class);
 		if (profileId == -100) { // FTP
 
-			FtpCredentialDetails ftpDetails = (FtpCredentialDetails) cpParams.getFtp();
+			FtpCredentialDetails ftpDetails = cpParams.getFtp();
 			if (ftpDetails.getPassword() != null) {
 				plainStringPWD = passwordHelper.decryptWithOldClassKey(ftpDetails.getPassword());
 				plainStringPWD = encryptHelper.encrypt(plainStringPWD.trim());
@@ -534,7 +534,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 			}
 		} else if (profileId == -99) { // Device
 
-			WsmanCredentialDetails deviceDetails = (WsmanCredentialDetails) cpParams.getDevice();
+			WsmanCredentialDetails deviceDetails = cpParams.getDevice();
 			if (deviceDetails.getPassword() != null) {
 				plainStringPWD = passwordHelper.decryptWithOldClassKey(deviceDetails.getPassword());
 				plainStringPWD = encryptHelper.encrypt(plainStringPWD.trim());
@@ -611,7 +611,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 
 		consoleCredentialXML = connectionProfileDAO
 				.findCredentialsParamXMLByProfileId(registeredSCVMM.getConsoleCredentialId());
-		CredentialParams cpParams = (CredentialParams) XmlHelper.xmlToObject(consoleCredentialXML, false,
+		CredentialParams cpParams = XmlHelper.xmlToObject(consoleCredentialXML, false,
 				CredentialParams.class);
 
 
@@ -787,7 +787,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 
 			consoleCredentialXML = connectionProfileDAO
 					.findCredentialsParamXMLByProfileId(registeredSCVMM.getConsoleCredentialId());
-			CredentialParams cpParams = (CredentialParams) XmlHelper.xmlToObject(consoleCredentialXML, false,
+			CredentialParams cpParams = XmlHelper.xmlToObject(consoleCredentialXML, false,
 					CredentialParams.class);
 			RequestContextHolder.getRequestAttributes().setAttribute("USER_LOGGED",
 					cpParams.getWindows().getUserName(), RequestAttributes.SCOPE_REQUEST);
@@ -1460,7 +1460,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 				log.debug("SCOM Cred ID " + consoleDetails.getConsoleProfileId());
 				String consoleCredentialXML = connectionProfileDAO
 						.findCredentialsParamXMLByProfileId(consoleDetails.getConsoleProfileId());
-				cpParamsForConsole = (CredentialParams) XmlHelper.xmlToObject(consoleCredentialXML, false,
+				cpParamsForConsole = XmlHelper.xmlToObject(consoleCredentialXML, false,
 						CredentialParams.class);
 			} 
 			try {
@@ -1564,7 +1564,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 		} else {
 			String vgCredentialXML = connectionProfileDAO
 					.findCredentialsParamXMLByProfileId(scvmm.getIgCredentialId());
-			CredentialParams cpParams = (CredentialParams) XmlHelper.xmlToObject(vgCredentialXML, false,
+			CredentialParams cpParams = XmlHelper.xmlToObject(vgCredentialXML, false,
 					CredentialParams.class);
 
 			scvmm.setVgUserName(cpParams.getWindows().getDomain() + "\\" + cpParams.getWindows().getUserName());
@@ -1574,7 +1574,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 			scvmm.setVgPassword(cpParams.getWindows().getPassword());
 			vgCredentialXML = connectionProfileDAO
 					.findCredentialsParamXMLByProfileId(scvmm.getConsoleCredentialId());
-			CredentialParams consoleCPParams = (CredentialParams) XmlHelper.xmlToObject(vgCredentialXML,
+			CredentialParams consoleCPParams = XmlHelper.xmlToObject(vgCredentialXML,
 					false, CredentialParams.class);
 			scvmm.setScvmmAdminUserName(
 					consoleCPParams.getWindows().getDomain() + "\\" + consoleCPParams.getWindows().getUserName());
@@ -1858,7 +1858,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 			log.debug("Setting scvmm admin user and passwd in context");
 			consoleCredentialXML = connectionProfileDAO
 					.findCredentialsParamXMLByProfileId(registeredSCVMM.getConsoleCredentialId());
-			CredentialParams cpParams = (CredentialParams) XmlHelper.xmlToObject(consoleCredentialXML, false,
+			CredentialParams cpParams = XmlHelper.xmlToObject(consoleCredentialXML, false,
 					CredentialParams.class);
 			RequestContextHolder.getRequestAttributes().setAttribute("USER_LOGGED",
 					cpParams.getWindows().getUserName(), RequestAttributes.SCOPE_REQUEST);

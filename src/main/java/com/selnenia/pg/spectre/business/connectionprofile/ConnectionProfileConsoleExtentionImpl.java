@@ -96,7 +96,7 @@ public class ConnectionProfileConsoleExtentionImpl implements ConnectionProfileC
 	public void addConnectionProfile(ConnectionProfile cp) throws Exception {
 		log.debug("Creating run as account on SC console " + cp.getConsoleFqdn() + " with CP name "+cp.getName());
 		
-		Credential creds =(Credential) cp.getCredentialsList().get(0);
+		Credential creds =cp.getCredentialsList().get(0);
 		String paramsXML = creds.getParametersXml();
 		CredentialParams cpParams = connectionProfileMgr.getCredentialParamsObject(paramsXML);
 		

@@ -183,7 +183,7 @@ public class DeploymentMgrImpl implements DeploymentMgr {
 		ConnectionProfile connProfile = null;
 		
 		for(int i = 0; i < size ; i++){
-			server = (DeployableServer) servers.get(i);
+			server = servers.get(i);
 			
 			//If OS profile not selected then no need to validate
 			if(!bIsOSProfileSelected){
@@ -293,7 +293,7 @@ public class DeploymentMgrImpl implements DeploymentMgr {
 		group.setGroupId(groupId);
 
 		for (int i = 0; i < length; i++) {
-			server = (DeployableServer) servers.get(i);
+			server = servers.get(i);
 
 			if (server.isUseDHCPForIP()) {
 				useDHCP = true;
@@ -343,7 +343,7 @@ public class DeploymentMgrImpl implements DeploymentMgr {
 		List<ServerDevice> svrs = null;
 
 		for (int i = 0; i < length; i++) {
-			server = (DeployableServer) servers.get(i);
+			server = servers.get(i);
 			if(logger.isDebugEnabled()) {
 				logger.debug("Calling findAllServersByServiceTag for service tag: " + server.getServiceTag());
 			}

@@ -261,7 +261,7 @@ public class DeploymentProgressMgrImpl implements DeploymentProgressMgr {
 			boolean permMacFound = false;
 			boolean flexMacFound = false;
 			identityDetails = createIdentityDetailsObject(depServerEntity);
-			List<ServerDevice> serverDevices = (List<ServerDevice>) getProvisionRepository().findAllServersByServiceTag(svcTag);
+			List<ServerDevice> serverDevices = getProvisionRepository().findAllServersByServiceTag(svcTag);
 			if (serverDevices != null && serverDevices.size() > 0) {
 				ServerDevice serverDevice = serverDevices.get(0);
 				List<ServerNetworkInterface> serverNetworkInterfaceList = serverDevice.getNetworkInterface();
@@ -325,7 +325,7 @@ public class DeploymentProgressMgrImpl implements DeploymentProgressMgr {
 		boolean permMacFound = false;
 		boolean flexMacFound = false;
 		identityDetails = createIdentityDetailsObject(depServerEntity);
-		List<ServerDevice> serverDevices = (List<ServerDevice>) getProvisionRepository().findAllServersByServiceTag(svcTag);
+		List<ServerDevice> serverDevices = getProvisionRepository().findAllServersByServiceTag(svcTag);
 		if (serverDevices != null && serverDevices.size() > 0) {
 			ServerDevice serverDevice = serverDevices.get(0);
 			List<ServerNetworkInterface> serverNetworkInterfaceList = serverDevice.getNetworkInterface();
@@ -472,7 +472,7 @@ public class DeploymentProgressMgrImpl implements DeploymentProgressMgr {
 		String passwordHashToBePlaced = null;
 		
 		ConnectionProfile connectionProfile = connectionProfileMgr.getConnectionProfile(depServerEntity.getConnectionProfileId().intValue());
-		Credential credential = (Credential) connectionProfile.getCredentialsList().get(0);
+		Credential credential = connectionProfile.getCredentialsList().get(0);
 		CredentialParams credentialParams = connectionProfileMgr.getCredentialParamsObject(credential.getParametersXml());
 		passwordHashToBePlaced = credentialParams.getDevice().getPassword();
 		if (passwordHashToBePlaced == null) {

@@ -541,7 +541,7 @@ public class MaintainableGroupMngrImpl implements MaintainableGroupMngr {
 			}
 			else{
 				
-				serverImageDataConfig.setIPAddress(((Host) serverDevice.getHost().get(0)).getHostName());	
+				serverImageDataConfig.setIPAddress(serverDevice.getHost().get(0).getHostName());	
 				continue;
 			}
 			
@@ -746,7 +746,7 @@ public class MaintainableGroupMngrImpl implements MaintainableGroupMngr {
 		logger.debug("CP associated with Vault is: "+vaultProfile.getName());
 
 		// Get the vault connection profile's first credential and parse its parameters.
-		Credential vaultCred = (Credential) vaultProfile.getCredentialsList().
+		Credential vaultCred = vaultProfile.getCredentialsList().
 								get(0);
 		CredentialParams credParams = tetrisConnectionProfileMgr.getCredentialParamsObject(vaultCred.
 									getParametersXml());

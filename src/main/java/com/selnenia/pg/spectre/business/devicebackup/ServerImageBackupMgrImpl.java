@@ -617,7 +617,7 @@ public class ServerImageBackupMgrImpl implements ServerImageBackupMgr {
 					logger.debug("Thread sleep for 1 minute and polling count: " + pollingCount);
 					// If this call throws, the exception is only logged and lcJob keeps the status
 					// from the previous poll, so a transient iDRAC error does not end monitoring.
-					lcJob = (LifeCycleJob)jobStatusCMD.execute();
+					lcJob = jobStatusCMD.execute();
 				}catch(InterruptedException ie) {
 					Thread.currentThread().interrupt();
 					throw ie;

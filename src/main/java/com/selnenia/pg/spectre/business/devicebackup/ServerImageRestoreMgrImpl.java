@@ -216,7 +216,7 @@ public class ServerImageRestoreMgrImpl implements ServerImageRestoreMgr {
 			ServerDevice serverDevice = serverDeviceRepository
 					.findByIPaddress(iDRACIP);
 			logger.debug("Server Device with iDRAC IP found in DB: "
-					+ ((DeviceManagement) serverDevice.getDeviceManagement().get(0)).getIpAddress());
+					+ serverDevice.getDeviceManagement().get(0).getIpAddress());
 			String nodeID = serverDevice.getIdentifier();
 			logger.debug("Server Device with nodeID found in DB: "
 					+ serverDevice.getIdentifier());
@@ -547,7 +547,7 @@ public class ServerImageRestoreMgrImpl implements ServerImageRestoreMgr {
 		logger.debug("CP associated with Vault is: " + vaultProfile.getName());
 		// Only the first credential of the vault's connection profile is used; an empty list
 		// throws.
-		Credential vaultCred = (Credential) vaultProfile.getCredentialsList().get(0);
+		Credential vaultCred = vaultProfile.getCredentialsList().get(0);
 		CredentialParams credParams = connectionProfileMngr
 				.getCredentialParamsObject(vaultCred.getParametersXml());
 		logger.debug("Credentials obtained for Vault: "
@@ -610,7 +610,7 @@ public class ServerImageRestoreMgrImpl implements ServerImageRestoreMgr {
 					Thread.sleep(ONE_MIN_IN_MILLIS);
 					logger.debug("Thread sleep for 1 minute and polling count: "
 							+ pollingCount);
-					lcJob = (LifeCycleJob) jobStatusCMD.execute();
+					lcJob = jobStatusCMD.execute();
 				} catch (InterruptedException ie) {
 					Thread.currentThread().interrupt();
 					logger.error("Polling of job status interrupted: "

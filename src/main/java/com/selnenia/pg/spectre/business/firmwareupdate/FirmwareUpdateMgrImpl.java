@@ -517,7 +517,7 @@ public class FirmwareUpdateMgrImpl implements FirmwareUpdateMgr {
 				if (StringUtils.isBlank(model)) {
 					return IsUpdateNeeded.DONT_KNOW;
 				}
-				supportedBiosVersion =  (String) firmwareVersions.getSupportedBiosVersions().get(model);
+				supportedBiosVersion =  firmwareVersions.getSupportedBiosVersions().get(model);
 				
 				// A model with no supported BIOS version listed counts as compliant, so the result
 				// is NO.

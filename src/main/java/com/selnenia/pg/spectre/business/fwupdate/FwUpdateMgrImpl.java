@@ -419,7 +419,7 @@ public class FwUpdateMgrImpl implements FwUpdateMgr {
 
 			logger.debug("Calling execute method on InstallFromRepositoryCmd ");
 
-			CommandResponse commandResponse = (CommandResponse) installFromRepoCmd
+			CommandResponse commandResponse = installFromRepoCmd
 					.execute();
 
 			if (commandResponse != null && commandResponse.isbSuccess()) {
@@ -1193,7 +1193,7 @@ public class FwUpdateMgrImpl implements FwUpdateMgr {
 					device.getLoginName(), device.getLoginPassword(), exeURI,
 					instanceID);
 
-			CommandResponse commandResponse = (CommandResponse) cmd.execute();
+			CommandResponse commandResponse = cmd.execute();
 
 			if (commandResponse != null && commandResponse.isbSuccess()) {
 				jobId = commandResponse.getJobID();
@@ -1298,7 +1298,7 @@ public class FwUpdateMgrImpl implements FwUpdateMgr {
 				.getIdracIP(), device.getLoginName(), device.getLoginPassword(),
 				false);
 
-		CommandResponse commandResponse = (CommandResponse) rebootJobCmd
+		CommandResponse commandResponse = rebootJobCmd
 				.execute();
 
 		if (commandResponse != null && commandResponse.isbSuccess()) {
@@ -1354,7 +1354,7 @@ public class FwUpdateMgrImpl implements FwUpdateMgr {
 			// The status is read before the sleep, but the loop condition is checked only after
 			// the sleep. So even a job that is already finished costs one full minute.
 			do {
-				lcJob = (LifeCycleJob) jobStatusCMD.execute();
+				lcJob = jobStatusCMD.execute();
 				pollingCount++;
 				// Sleep for a min
 				try {

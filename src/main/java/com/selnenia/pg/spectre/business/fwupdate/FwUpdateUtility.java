@@ -759,7 +759,7 @@ public class FwUpdateUtility implements ComparisonService {
                 if (serverDevRepository.getHostsByInfraDeviceID(deviceId.longValue()).size() != 0 ) {
                     // Only the first host is compared, and the repository is queried a second time
                     // to fetch it.
-                    if (!(consoleFQDN != null && consoleFQDN.equalsIgnoreCase(((Host) serverDevRepository.getHostsByInfraDeviceID(deviceId).get(0)).getConsoleFqdn())) )
+                    if (!(consoleFQDN != null && consoleFQDN.equalsIgnoreCase(serverDevRepository.getHostsByInfraDeviceID(deviceId).get(0).getConsoleFqdn())) )
                         continue;
                 }
                 List<DeviceSoftware> deviceSoftwareList = updatableGroupMngr.getAllFwScheduledComponents(updateConfigId, deviceId);
@@ -897,7 +897,7 @@ public class FwUpdateUtility implements ComparisonService {
             // This applies the same rule: a server whose first host belongs to another console is
             // skipped, and servers with no host are kept.
             if (serverDeviceRepository.getHostsByInfraDeviceID(deviceId.longValue()).size() != 0 ) {
-                if (!(consoleFQDN != null && consoleFQDN.equalsIgnoreCase(((Host) serverDeviceRepository.getHostsByInfraDeviceID(deviceId).get(0)).getConsoleFqdn())) )
+                if (!(consoleFQDN != null && consoleFQDN.equalsIgnoreCase(serverDeviceRepository.getHostsByInfraDeviceID(deviceId).get(0).getConsoleFqdn())) )
                     continue;
             }
             List<String> fwUpdatableInstaceIdList = new ArrayList<String>();

@@ -405,7 +405,7 @@ public class BiosConfigMgrImpl implements BiosConfigMgr
             Iterator<String> iterator = attributeMap.keySet().iterator();
             while (iterator.hasNext())
             {
-                name = (String) iterator.next();
+                name = iterator.next();
                 List<BiosAttribute> attributeList = attributeMap.get(name);
                 // A list of size 1 means the name exists in the profile but was not found, or was
                 // left out, on the target.
@@ -655,7 +655,7 @@ public class BiosConfigMgrImpl implements BiosConfigMgr
         // nothing is stored, and the method returns null.
         if (StringUtils.isNotBlank(biosAttributeSrcXml) && StringUtils.isNotEmpty(biosAttributeSrcXml))
         {
-            return (BiosAttributeDetail) XmlHelper.complexTypeXMLStrToObject(BiosAttributeDetail.class,
+            return XmlHelper.complexTypeXMLStrToObject(BiosAttributeDetail.class,
                     biosAttributeSrcXml);
         }
         return null;
@@ -872,7 +872,7 @@ public class BiosConfigMgrImpl implements BiosConfigMgr
         {
             // The whole file is read into a string and then unmarshalled on every call.
             String configFile = FileUtils.readFileToString(biosRegistryConfigXML.getFile());
-            return (REGISTRY) XmlHelper.xmlToObject(configFile, false, REGISTRY.class);
+            return XmlHelper.xmlToObject(configFile, false, REGISTRY.class);
         }
         catch (Exception e)
         {
@@ -897,7 +897,7 @@ public class BiosConfigMgrImpl implements BiosConfigMgr
         Iterator<TypeAttributeAbstract> typeAttributeAbstract = values.iterator();
         while (typeAttributeAbstract.hasNext())
         {
-            TypeAttributeAbstract abstractAttribute = (TypeAttributeAbstract) typeAttributeAbstract.next();
+            TypeAttributeAbstract abstractAttribute = typeAttributeAbstract.next();
             List<TypeValueAbstract> abstractValueList = abstractAttribute.getAttributeValue();
             String displayName = null;
             String valueName = null;
@@ -1374,7 +1374,7 @@ public class BiosConfigMgrImpl implements BiosConfigMgr
         // unset.
         if (StringUtils.isNotEmpty(biosAttributeName) && StringUtils.isNotBlank(biosAttributeName))
         {
-            TypeAttributeAbstract configDtl = (TypeAttributeAbstract) attrToRegistryDtl.get(biosAttributeName);
+            TypeAttributeAbstract configDtl = attrToRegistryDtl.get(biosAttributeName);
             if (null != configDtl)
             {
                 biosAttribute.setGroupName(configDtl.getGroupDisplayName());
@@ -1795,8 +1795,8 @@ public class BiosConfigMgrImpl implements BiosConfigMgr
         // (Step 3) compare BIOS attributes of reference server to target server
         log.debug("Comparing Reference & Target servers BIOS attributes...");
         for (Iterator<String> iterator = attributeMap.keySet().iterator(); iterator.hasNext();) {
-            String name = (String)iterator.next();
-            List<BiosAttribute> attributeList = (List<BiosAttribute>)attributeMap.get(name);
+            String name = iterator.next();
+            List<BiosAttribute> attributeList = attributeMap.get(name);
             if (attributeList == null || attributeList.size() == 1) {
                 log.debug("Reference server BIOS attribute - " + name + " - was not found on Target server.");
             } else {

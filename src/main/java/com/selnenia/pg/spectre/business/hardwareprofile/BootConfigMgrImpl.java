@@ -2004,7 +2004,7 @@ public class BootConfigMgrImpl implements BootConfigMgr {
 					}
 					ConfigJobDetail configJobReturn = null;
 					try{						
-						configJobReturn = (ConfigJobDetail) hardProfileRepository.createConfigJob(destServerSession,true);
+						configJobReturn = hardProfileRepository.createConfigJob(destServerSession,true);
 					}catch (RuntimeSpectreException rse) {
 						// A job error with these two ids still counts as success when the server
 						// already reports the requested order and states.

@@ -126,7 +126,7 @@ public class IDracConfigurationMgrImpl implements IDracConfigurationMgr {
                     idracConfigPre.getGroup().addAll(appGroups);
                     String currentConfigStr = hardProfileRepository
                             .getIDracWsmanConfiguration(preSessionDetail);
-                    IDRACconfig currentConfigObj = (IDRACconfig) XmlHelper.xmlToObject(currentConfigStr, false, IDRACconfig.class);
+                    IDRACconfig currentConfigObj = XmlHelper.xmlToObject(currentConfigStr, false, IDRACconfig.class);
 
                     // The DNS name must be added before pruning so it is checked against
                     // attributes the target actually exposes.
@@ -148,7 +148,7 @@ public class IDracConfigurationMgrImpl implements IDracConfigurationMgr {
                     // iDRAC IP address or the login credentials.
                     postConfigStr = hardProfileRepository
                             .getIDracWsmanConfiguration(postSessionDetail);
-                    idracConfigPost = (IDRACconfig) XmlHelper.xmlToObject(
+                    idracConfigPost = XmlHelper.xmlToObject(
                             postConfigStr, false, IDRACconfig.class);
 
                     final FriendlyLogMessage createLogMessage = FriendlyLogMessage
@@ -237,7 +237,7 @@ public class IDracConfigurationMgrImpl implements IDracConfigurationMgr {
             // The readback uses the post session because the new settings may change the address
             // or credentials needed to log in.
             postString = hardProfileRepository.getIdracConfigSetting(postSessionDetail);
-            postiDracConfig = (IDRACconfig) XmlHelper.xmlToObject(postString,
+            postiDracConfig = XmlHelper.xmlToObject(postString,
                     false, IDRACconfig.class);
         } catch (Exception exp) {
             logger.error(exp);
@@ -966,7 +966,7 @@ public class IDracConfigurationMgrImpl implements IDracConfigurationMgr {
         List<Group> tmpGroups = new ArrayList<Group>();
         List<Attribute> attributes = new ArrayList<Attribute>();
 
-        iDracConfig = (IDRACconfig) XmlHelper
+        iDracConfig = XmlHelper
                 .xmlToObject(idracXML, false, IDRACconfig.class);
         groups = iDracConfig.getGroup();
 

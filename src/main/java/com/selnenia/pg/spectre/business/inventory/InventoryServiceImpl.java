@@ -450,15 +450,15 @@ public class InventoryServiceImpl implements InventoryService {
 			} else {
 				// Only the first management entry and the first credential mapping are used. An
 				// empty list throws before the null check below.
-				DeviceManagement deviceManagement = ((List<DeviceManagement>) server
-						.getDeviceManagement()).get(0);
+				DeviceManagement deviceManagement = server
+						.getDeviceManagement().get(0);
 				if (deviceManagement == null) {
 					logger.error("deviceManagement object is null"
 							+ deviceManagement);
 					throw ExceptionUtilities.getSpectreRuntimeException(
 					        267063, hostIP);
 				}
-				DeviceCredentialMap credentialMapEntry = (DeviceCredentialMap) deviceManagement
+				DeviceCredentialMap credentialMapEntry = deviceManagement
 						.getDevice().getCredential().get(0);
 				logger.info("credentialMapEntry ::" + credentialMapEntry);
 				Credential credential = credentialMapEntry.getCredential();
@@ -1399,7 +1399,7 @@ private String getSupportedVersion(long buildNumber,String osVersion){
 				// from consoleHostName, compared without regard to case. Devices with no linked
 				// host are always kept.
 				if(serverDeviceRepository.getHostsByInfraDeviceID(deviceElement.getDeviceId()).size() != 0) {
-					if(!(consoleHostName != null && consoleHostName.equalsIgnoreCase(((Host) serverDeviceRepository.getHostsByInfraDeviceID(deviceElement.getDeviceId()).get(0)).getConsoleFqdn())))
+					if(!(consoleHostName != null && consoleHostName.equalsIgnoreCase(serverDeviceRepository.getHostsByInfraDeviceID(deviceElement.getDeviceId()).get(0).getConsoleFqdn())))
 					{
 						continue;
 					}
@@ -1675,7 +1675,7 @@ private String getSupportedVersion(long buildNumber,String osVersion){
 				// from consoleHostName, compared without regard to case. Devices with no linked
 				// host are always kept.
 				if(serverDeviceRepository.getHostsByInfraDeviceID(deviceElement.getDeviceId()).size() != 0) {
-					if(!(consoleHostName != null && consoleHostName.equalsIgnoreCase(((Host) serverDeviceRepository.getHostsByInfraDeviceID(deviceElement.getDeviceId()).get(0)).getConsoleFqdn())))
+					if(!(consoleHostName != null && consoleHostName.equalsIgnoreCase(serverDeviceRepository.getHostsByInfraDeviceID(deviceElement.getDeviceId()).get(0).getConsoleFqdn())))
 					{
 						continue;
 					}
@@ -2493,7 +2493,7 @@ private String getSupportedVersion(long buildNumber,String osVersion){
 				// from consoleHostName, compared without regard to case. Devices with no linked
 				// host are always kept.
 				if(serverDeviceRepository.getHostsByInfraDeviceID(deviceElement.getDeviceId()).size() != 0) {
-					if(!(consoleHostName != null && consoleHostName.equalsIgnoreCase(((Host) serverDeviceRepository.getHostsByInfraDeviceID(deviceElement.getDeviceId()).get(0)).getConsoleFqdn())))
+					if(!(consoleHostName != null && consoleHostName.equalsIgnoreCase(serverDeviceRepository.getHostsByInfraDeviceID(deviceElement.getDeviceId()).get(0).getConsoleFqdn())))
 					{
 						continue;
 					}

@@ -942,7 +942,7 @@ public class LCLogsCollectionMgrImpl implements LCLogsCollectionMgr {
 					// Servers chosen individually below are only checked for quarantine.
 					if ( infraDevice.getGlobalStatus().getGlobalStatus() != DeviceStatusEnum.QUARANTINED.getId().longValue() && 
 							(serverDeviceRepository.getHostsByInfraDeviceID(infraDevice.getDeviceId()).size() == 0 || 
-							(consoleHostName != null && consoleHostName.equalsIgnoreCase(((Host) serverDeviceRepository.getHostsByInfraDeviceID(infraDevice.getDeviceId()).get(0)).getConsoleFqdn())))) 
+							(consoleHostName != null && consoleHostName.equalsIgnoreCase(serverDeviceRepository.getHostsByInfraDeviceID(infraDevice.getDeviceId()).get(0).getConsoleFqdn())))) 
 					{
 						selectedDevices.add(infraDevice);
 					}
@@ -1004,9 +1004,9 @@ public class LCLogsCollectionMgrImpl implements LCLogsCollectionMgr {
 				// The host name comes from the first host record. Without one, it falls back to
 				// the IP of the first management entry, which throws if that list is empty.
 				if (serverDevice != null && serverDevice.getHost() != null && !serverDevice.getHost().isEmpty()){ 
-					hostName = ((Host) serverDevice.getHost().get(0)).getHostName();
+					hostName = serverDevice.getHost().get(0).getHostName();
 				} else if (serverDevice != null) {
-					hostName = ((DeviceManagement) serverDevice.getDeviceManagement().get(0)).getIpAddress();
+					hostName = serverDevice.getDeviceManagement().get(0).getIpAddress();
 				}
 
 				//Get the File details and add to the List; if no file exists, add a NOT AVAILABLE entry.
@@ -1773,7 +1773,7 @@ public class LCLogsCollectionMgrImpl implements LCLogsCollectionMgr {
 			}
 			// Only the first credential of the profile is used. A null profile or an empty list
 			// throws, and that ends in an empty map.
-			Credential credential = (Credential) connectionProfile.getCredentialsList().get(0);
+			Credential credential = connectionProfile.getCredentialsList().get(0);
 			if(credential == null)
 			{
 				logger.info("credential is null");

@@ -1409,7 +1409,7 @@ public String updatePoolValue(String json,String serviceTag,String scpFileLocati
           List<LifeCycleJob> list = jobStatusCmd.execute();
           if (list != null && list.size() > 0) {
             log.debug("getJobStatus job is NOT null or empty");
-            jobStatus = (LifeCycleJob)list.get(0);          
+            jobStatus = list.get(0);          
           }
         } catch (SOAPException se) {
           log.info("SOAPException. Assuming it is rebooting, ignoring.");
@@ -1671,7 +1671,7 @@ public String updatePoolValue(String json,String serviceTag,String scpFileLocati
 						  }
 						  
 						  if(newOsComponent != null){
-							  logger.info("Selected OS is: " +(String)newOsComponent.getComponentFqdd().toString());
+							  logger.info("Selected OS is: " +newOsComponent.getComponentFqdd().toString());
 							  newOsComponent.getComponentMetaData().setComponentSelected(true);
 							  logger.info("New OS component metadata with component selected: "
 					                    + newOsComponent.getComponentMetaData().isComponentSelected());
@@ -1717,7 +1717,7 @@ public String updatePoolValue(String json,String serviceTag,String scpFileLocati
 		  		log.debug("CredentialXML is null ");
 		  		return credential;
 		   	}
-		  CredentialParams cpParams = (CredentialParams) XmlHelper.xmlToObject(igCredentialXML, false, CredentialParams.class);
+		  CredentialParams cpParams = XmlHelper.xmlToObject(igCredentialXML, false, CredentialParams.class);
 		  if (cpParams == null) 
 		 	 {
 			  	log.debug("CredentialParams is null");
@@ -2143,7 +2143,7 @@ return retVal;
 					logger.info("calling setServiceTagforApply");
 					String replacedserviceTagOT= PoolValueUtility.setServiceTagforApply(lct.getLctJson(),device.getName());
 					logger.info("calling setServiceTagforApply "+ replacedserviceTagOT);
-					String lctjson = (String)lct.getLctJson();
+					String lctjson = lct.getLctJson();
 					if(replacedserviceTagOT!=null)
 						lctjson = replacedserviceTagOT;
 				if(isHWComponentCheck){	
@@ -2182,7 +2182,7 @@ return retVal;
 							
 							 String errorMsg="";
 							if(jobExecutionHistoryDetailResponse.getJobExecutionHistoryDetail()!=null){
-								 errorMsg = ((jobExecutionHistoryDetailResponse.getJobExecutionHistoryDetail().value !=null)&&(!(jobExecutionHistoryDetailResponse.getJobExecutionHistoryDetail().value.isEmpty())))?((Value)jobExecutionHistoryDetailResponse.getJobExecutionHistoryDetail().value.get(0)).value :"";
+								 errorMsg = ((jobExecutionHistoryDetailResponse.getJobExecutionHistoryDetail().value !=null)&&(!(jobExecutionHistoryDetailResponse.getJobExecutionHistoryDetail().value.isEmpty())))?jobExecutionHistoryDetailResponse.getJobExecutionHistoryDetail().value.get(0).value :"";
 							}
 							String jobErrorMsg = FriendlyLogMessage.createLogMessage(errorMsg, new String[] {});
 			        		logger.log(SpectreLogLevel.USER_FACING_ERROR,jobErrorMsg);				        		 

@@ -363,7 +363,7 @@ public class MetricsServiceImpl implements MetricsService
 			Iterator<LicenseDetails> iter = tempLicDetails.iterator();
 			
 			while(iter.hasNext()) {
-				LicenseDetails ll = (LicenseDetails) iter.next();
+				LicenseDetails ll = iter.next();
 				licensingInfo.addLicenseDetails(ll);
 			}
 			
@@ -597,7 +597,7 @@ public class MetricsServiceImpl implements MetricsService
    		{
    			if(objInventory.objHostDevice.value != null && objInventory.objHostDevice.value.size() > 0)
    			{
-   				com.selnenia.pg.purrbear.ngm.model.HostDevice.Value hostDeviceValue = (com.selnenia.pg.purrbear.ngm.model.HostDevice.Value) objInventory.objHostDevice.value.get(0);
+   				com.selnenia.pg.purrbear.ngm.model.HostDevice.Value hostDeviceValue = objInventory.objHostDevice.value.get(0);
    			
    				generalDetails.setModel(hostDeviceValue.model);
    				com.selnenia.pg.purrbear.ngm.model.HostArrayDisks.HostArrayDisks hostDiskStats = hostDeviceValue.objHostArrayDisks;
@@ -785,7 +785,7 @@ public class MetricsServiceImpl implements MetricsService
       	  {
       	  	if(objInventory.objHostDevice.value != null && objInventory.objHostDevice.value.size() > 0)
       	  	{
-	  			com.selnenia.pg.purrbear.ngm.model.HostDevice.Value hostDeviceValue = (com.selnenia.pg.purrbear.ngm.model.HostDevice.Value) objInventory.objHostDevice.value.get(0);	    			  
+	  			com.selnenia.pg.purrbear.ngm.model.HostDevice.Value hostDeviceValue = objInventory.objHostDevice.value.get(0);	    			  
 	      	  	
 	      	  	com.selnenia.pg.purrbear.ngm.model.HostInventorySubSystemRollup.HostInventorySubSystemRollupStatus hostStorageSubsystem = hostDeviceValue.objHostInventorySubSystemRollup; 
 	      	  	// objSubSystemHealthFault must be non-null here, or a NullPointerException is

@@ -165,7 +165,7 @@ public class ModularChasisServiceMgrImpl implements ModularChasisServiceMgr {
 		consoleCredentialXML = tetrisConnectionProfileDAO
 				.findCredentialsParamXMLByProfileId(conProfile
 						.getConnectionProfileId());
-		final CredentialParams cpParams = (CredentialParams) XmlHelper
+		final CredentialParams cpParams = XmlHelper
 				.xmlToObject(consoleCredentialXML, false,
 						com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams.class);
 		// Chassis username
@@ -828,7 +828,7 @@ public class ModularChasisServiceMgrImpl implements ModularChasisServiceMgr {
 
 	         
 	         consoleCredentialXML = tetrisConnectionProfileDAO.findCredentialsParamXMLByProfileId(conProfile.getConnectionProfileId());
-	         final CredentialParams cpParams = (CredentialParams) XmlHelper
+	         final CredentialParams cpParams = XmlHelper
 	                 .xmlToObject(consoleCredentialXML, false,
 	                         com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams.class);
 	         // Chassis username

@@ -1025,17 +1025,17 @@ public class ProactiveHAComponentHealthImpl implements ProactiveHAComponentHealt
 			List<DCIMBIOSEnumerationType> biosEnumlist = null;
 
 			String frmDisabled = "Disabled";
-			// The unchecked cast relies on this command returning BIOS enumeration entries. An
+			// This relies on the command returning BIOS enumeration entries. An
 			// element of another type fails with ClassCastException, which is logged and rethrown.
-			biosEnumlist = (List<DCIMBIOSEnumerationType>) idracWSManClient.execute(new EnumerateBIOSAttributeCmd());
+			biosEnumlist = idracWSManClient.execute(new EnumerateBIOSAttributeCmd());
 			if (biosEnumlist != null && biosEnumlist.size() > 0) {
 				log.info("getMemoryRedundancyStatus:  Command executed successfully");
 				for (DCIMBIOSEnumerationType biosEnumElement : biosEnumlist) {
 					// Only a "MemOpMode" attribute with exactly one non-null current value is
 					// considered. Without one, the result stays false.
 					if (biosEnumElement.getAttributeName().getValue().equalsIgnoreCase("MemOpMode") && biosEnumElement.getCurrentValue() != null
-							&& biosEnumElement.getCurrentValue().size() == 1 && ((CimString) biosEnumElement.getCurrentValue().get(0)).getValue() != null) {
-						if (!"OptimizerMode".equalsIgnoreCase(((CimString) biosEnumElement.getCurrentValue().get(0)).getValue())) {
+							&& biosEnumElement.getCurrentValue().size() == 1 && biosEnumElement.getCurrentValue().get(0).getValue() != null) {
+						if (!"OptimizerMode".equalsIgnoreCase(biosEnumElement.getCurrentValue().get(0).getValue())) {
 							// any BIOS memory mode other than "OptimizerMode" is treated as redundant
 							memoryRedundancyStatus = true;
 						}

@@ -473,7 +473,7 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 	private java.lang.String getManagementIpAddress(ServerDevice device) {
 		if (CollectionUtils.isEmpty(device.getDeviceManagement()))
 			return null;
-		return ((DeviceManagement) device.getDeviceManagement().get(0)).getIpAddress();
+		return device.getDeviceManagement().get(0).getIpAddress();
 	}
 
 	/**
@@ -2218,7 +2218,7 @@ public class ProvisionMgrImpl implements ProvisionMgr {
     	try {
     		for(ServerDevice server : servers)
         	{
-				java.lang.String ipAddress = ((DeviceManagement)server.getDeviceManagement().get(0)).getIpAddress();
+				java.lang.String ipAddress = server.getDeviceManagement().get(0).getIpAddress();
 
 				//clean up the resolved host first
 				try {
@@ -2312,7 +2312,7 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 	 */
 	private void checkAndThrowServerInUseException(List<ServerDevice> servers) throws RuntimeSpectreException {
 		for(ServerDevice server : servers){
-			java.lang.String iDRACip = ((DeviceManagement)server.getDeviceManagement().get(0)).getIpAddress();
+			java.lang.String iDRACip = server.getDeviceManagement().get(0).getIpAddress();
 			List<Task> runningTasks = taskSchedulerRepository
 					.findConflictingRunningTasksByIDRAC(iDRACip);
 			if (!CollectionUtils.isEmpty(runningTasks)) {
@@ -2344,7 +2344,7 @@ public class ProvisionMgrImpl implements ProvisionMgr {
 	private boolean checkIfServerAlreadyPartOfSCVMM(ServerDevice server) throws Exception{
 		java.lang.String platformGUID = server.getPlatformGUID();
 		Device host = new Device();
-		host.setIdracIP(((DeviceManagement)server.getDeviceManagement().get(0)).getIpAddress());
+		host.setIdracIP(server.getDeviceManagement().get(0).getIpAddress());
 		if((isServerAlreadyProvisionedWithAnyEnrolledConsolesForDelete(host, platformGUID)).size()>0)
 		{
 			logger.error("The server with SMBios GUID "+platformGUID+" exists in SCVMM, Won't be able to delete server from database");
@@ -2838,7 +2838,7 @@ public class ProvisionMgrImpl implements ProvisionMgr {
     	try {
     		for(ServerDevice server : servers)
         	{
-				java.lang.String ipAddress = ((DeviceManagement)server.getDeviceManagement().get(0)).getIpAddress();
+				java.lang.String ipAddress = server.getDeviceManagement().get(0).getIpAddress();
  				provisionRepository.deleteSCOMInventory(ipAddress);	
         	}
     	}catch(Exception e) {

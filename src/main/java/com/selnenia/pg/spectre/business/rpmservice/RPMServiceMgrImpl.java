@@ -787,7 +787,7 @@ public class RPMServiceMgrImpl implements RPMServiceMgr {
 			String consoleCredentialXML = connectionProfileDAO
 					.findCredentialsParamXMLByProfileId(registeredSCOM.getConsoleCredentialId());
 
-			CredentialParams cpParams = (CredentialParams) XmlHelper.xmlToObject(consoleCredentialXML, false,
+			CredentialParams cpParams = XmlHelper.xmlToObject(consoleCredentialXML, false,
 					CredentialParams.class);
 
 			console_fdn = registeredSCOM.getScvmmFqdn();

@@ -448,7 +448,7 @@ public class ScomEnrolmentMgrImpl implements ScomEnrolmentMgr {
     public CredentialParams getConsoleProfileDetails(int profileId){
         log.info("Getting Console profile details for  : "+profileId);
         String consoleCredentialXML = connectionProfileDAO.findCredentialsParamXMLByProfileId(profileId);
-        CredentialParams cpParams =(CredentialParams) XmlHelper.xmlToObject(consoleCredentialXML, false, CredentialParams.class);
+        CredentialParams cpParams =XmlHelper.xmlToObject(consoleCredentialXML, false, CredentialParams.class);
         return cpParams;
     }
 

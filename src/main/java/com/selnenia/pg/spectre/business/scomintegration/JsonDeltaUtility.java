@@ -93,7 +93,7 @@ public class JsonDeltaUtility {
 			}
 			for(int j = 0; j < secondNodeList.size(); j++)
 			{
-				secondArrayNode = (String)secondNodeList.get(j);
+				secondArrayNode = secondNodeList.get(j);
 				JSONArray secondJsonArray = (JSONArray)second.get(secondArrayNode);
 				// For a component found in both, per-instance attribute differences go to deleted
 				// attributes or changed data. Empty results are dropped.

@@ -516,7 +516,7 @@ public class LoadBalanceUtil {
 		if(!isdataget) {
 			Iterator<String> iterator = keys.iterator();
 			while (iterator.hasNext()) {
-				String key = (String) iterator.next();
+				String key = iterator.next();
 				logger.debug("getfqdn for key :" + key + ", server:" + server + ", c:" + c++);
 				fqdn = getfqdn(server, false);
 				if (!fqdn.isEmpty()) {

@@ -1233,7 +1233,7 @@ public class MonitorDeviceManagerImpl implements MonitorDeviceManager {
 		try {
 			RegisteredSCVMM registeredSCVMM = registeredSCVMMRepository.getRegisteredSCVMMByHostName(msfqdn);
 			connectionProfile = connectionProfileRepository.getConnectionProfiles(registeredSCVMM.getIgCredentialId());
-			Credential credential = (Credential) connectionProfile.getCredentialsList().get(0);
+			Credential credential = connectionProfile.getCredentialsList().get(0);
 			String credParam = credential.getParametersXml();
 			credentialParams = connectionProfileMgr.getCredentialParamsObject(credParam);
 		} catch (Exception e) {
@@ -2085,8 +2085,8 @@ public class MonitorDeviceManagerImpl implements MonitorDeviceManager {
 			JSONObject tempjsonObj = (JSONObject) parser.parse(scomDatajson);
 			
 			for (Object key : tempjsonObj.keySet()) {
-			    String key1 = (String) key.toString();
-			    String value1 = (String)tempjsonObj.get(key).toString();
+			    String key1 = key.toString();
+			    String value1 = tempjsonObj.get(key).toString();
 			    devHostedMap.put(key1,value1);
 			    allDevicestags.add(key1);
 			}

@@ -270,7 +270,7 @@ public class SCOMJsonLoad {
 										.findCredentialsByProfileId(connectionProfile.getConnectionProfileId());
 								if (credential != null) {
 									logger.info("credential is not null");
-									CredentialParams credentialParams = (CredentialParams) XmlHelper
+									CredentialParams credentialParams = XmlHelper
 											.xmlToObject(credential.getParametersXml(), false, CredentialParams.class);
 									logger.info("credentialParams " + credentialParams);
 									// A device is added only when it exists by IP and its

@@ -132,7 +132,7 @@ public class ScomCommandHelper {
 		log.info("Getting Console profile details for  : " + profileId);
 		String consoleCredentialXML = connectionProfileDAO.findCredentialsParamXMLByProfileId(profileId);
 
-		CredentialParams cpParams = (CredentialParams) XmlHelper.xmlToObject(consoleCredentialXML, false,
+		CredentialParams cpParams = XmlHelper.xmlToObject(consoleCredentialXML, false,
 				CredentialParams.class);
 
 		return cpParams;

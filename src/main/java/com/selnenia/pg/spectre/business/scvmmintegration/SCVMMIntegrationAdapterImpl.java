@@ -166,7 +166,7 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 			consoleCredentialXML = connectionProfileDAO
 					.findCredentialsParamXMLByProfileId(scvmmServerEntity.getConsoleCredentialId());
 
-			CredentialParams cpParams= (CredentialParams)XmlHelper.xmlToObject(consoleCredentialXML,false, CredentialParams.class);
+			CredentialParams cpParams= XmlHelper.xmlToObject(consoleCredentialXML,false, CredentialParams.class);
 
 			log.debug("SCVMM VG Domain User Name is :-" + cpParams.getWindows().getUserName());
 
@@ -204,7 +204,7 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 			consoleCredentialXML = connectionProfileDAO
 					.findCredentialsParamXMLByProfileId(scvmmServerEntity.getConsoleCredentialId());
 
-			CredentialParams cpParams= (CredentialParams)XmlHelper.xmlToObject(consoleCredentialXML,false, CredentialParams.class);
+			CredentialParams cpParams= XmlHelper.xmlToObject(consoleCredentialXML,false, CredentialParams.class);
 			log.debug("SCVMM VG Domain User Name is :-" + cpParams.getWindows().getUserName());
 
 			creds = new NTCredentials(cpParams.getWindows().getUserName(),
@@ -244,7 +244,7 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 			consoleCredentialXML = connectionProfileDAO
 					.findCredentialsParamXMLByProfileId(scvmmServerEntity.getConsoleCredentialId());
 
-			CredentialParams cpParams= (CredentialParams)XmlHelper.xmlToObject(consoleCredentialXML,false, CredentialParams.class);
+			CredentialParams cpParams= XmlHelper.xmlToObject(consoleCredentialXML,false, CredentialParams.class);
 			log.debug("SCVMM VG Domain User Name is :-" + cpParams.getWindows().getUserName());
 
 			creds = new NTCredentials(cpParams.getWindows().getUserName(),
@@ -280,7 +280,7 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 			consoleCredentialXML = connectionProfileDAO
 					.findCredentialsParamXMLByProfileId(scvmmServerEntity.getConsoleCredentialId());
 
-			CredentialParams cpParams= (CredentialParams)XmlHelper.xmlToObject(consoleCredentialXML,false, CredentialParams.class);
+			CredentialParams cpParams= XmlHelper.xmlToObject(consoleCredentialXML,false, CredentialParams.class);
 			log.debug("SCVMM VG Domain User Name is :-" + cpParams.getWindows().getUserName());
 
 			creds = new NTCredentials(cpParams.getWindows().getUserName(),
@@ -1155,7 +1155,7 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 	            	log.debug("SCVMM Console credential is " + scvmmServerEntity.getConsoleCredentialId());
 	            	consoleCredentialXML = connectionProfileDAO.findCredentialsParamXMLByProfileId(scvmmServerEntity.getConsoleCredentialId());
 
-					cpParams = (CredentialParams) XmlHelper.xmlToObject(consoleCredentialXML,false, CredentialParams.class);
+					cpParams = XmlHelper.xmlToObject(consoleCredentialXML,false, CredentialParams.class);
 				}
 				if (cpParams == null) {
 					log.error("Unable to get console credentials");
@@ -1259,7 +1259,7 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 	        if (consoleDetail.getConsoleProfileId() != -1) {
             	log.debug("SCVMM Console credential is " + consoleDetail.getConsoleProfileId());
             	consoleCredentialXML = connectionProfileDAO.findCredentialsParamXMLByProfileId(consoleDetail.getConsoleProfileId());
-            	cpParamsForConsole = (CredentialParams)XmlHelper.xmlToObject(consoleCredentialXML,false, CredentialParams.class);
+            	cpParamsForConsole = XmlHelper.xmlToObject(consoleCredentialXML,false, CredentialParams.class);
 			}
 			log.info("end calling for credential");
 			RestTemplate rest = getRestTemplate(credential);
@@ -1305,7 +1305,7 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
         	log.debug("SCVMM Console credential is " + consoleDetail.getConsoleProfileId());
         	consoleCredentialXML = connectionProfileDAO.findCredentialsParamXMLByProfileId(consoleDetail.getConsoleProfileId());
             
-            cpParamsForConsole = (CredentialParams)XmlHelper.xmlToObject(consoleCredentialXML,false, CredentialParams.class);
+            cpParamsForConsole = XmlHelper.xmlToObject(consoleCredentialXML,false, CredentialParams.class);
 			
 			String cpConsolePassword = consoleDetail.getConsolePassword();
 	        cpParamsForConsole.getWindows().setPassword(passwordHelper.encryptUserPassword(cpConsolePassword));
@@ -1356,7 +1356,7 @@ public synchronized <T> GatewayResponse getConsoleTypeDetails(ConsoleDetails con
             	log.info("SCVMM IG credential is " + consoleDetail.getConsoleProfileId());
             	consoleCredentialXML = connectionProfileDAO.findCredentialsParamXMLByProfileId(consoleDetail.getConsoleProfileId());
     			
-    			cpParamsForConsole = (CredentialParams)XmlHelper.xmlToObject(consoleCredentialXML,false, CredentialParams.class);
+    			cpParamsForConsole = XmlHelper.xmlToObject(consoleCredentialXML,false, CredentialParams.class);
 			}
 			log.info("end calling for credential");
 			RestTemplate rest = getRestTemplate(credential);
@@ -1798,7 +1798,7 @@ public synchronized <T> GatewayResponse getIGResponse(boolean getNewObj, String 
     	log.debug("SCVMM Console credential is " + scvmmServerEntity.getConsoleCredentialId());
     	consoleCredentialXML = connectionProfileDAO.findCredentialsParamXMLByProfileId(scvmmServerEntity.getConsoleCredentialId());
     	
-    	cpParams = (CredentialParams) XmlHelper.xmlToObject(consoleCredentialXML,false, CredentialParams.class);
+    	cpParams = XmlHelper.xmlToObject(consoleCredentialXML,false, CredentialParams.class);
 	}
 	log.info("Console Username"+currentContextUser.getName());
 	log.info("Console FQDN"+scvmmServerEntity.getScvmmFqdn());
@@ -1877,7 +1877,7 @@ public synchronized <T> GatewayResponse getIGResponse(boolean getNewObj, String 
 		log.debug("SCVMM Console credential is " + scvmmServerEntity.getConsoleCredentialId());
 		consoleCredentialXML = connectionProfileDAO.findCredentialsParamXMLByProfileId(scvmmServerEntity.getConsoleCredentialId());
 
-		cpParams = (CredentialParams) XmlHelper.xmlToObject(consoleCredentialXML,false, CredentialParams.class);
+		cpParams = XmlHelper.xmlToObject(consoleCredentialXML,false, CredentialParams.class);
 	}
 	
 	log.info("Console Username"+currentContextUser.getName());
@@ -1985,7 +1985,7 @@ public synchronized <T> GatewayResponse getConsoleBasedIGResponse(boolean getNew
 	if (scvmmServerEntity.getConsoleCredentialId() != -1) {
 		log.info("SCVMM Console credential is " + scvmmServerEntity.getConsoleCredentialId());
     	consoleCredentialXML = connectionProfileDAO.findCredentialsParamXMLByProfileId(scvmmServerEntity.getConsoleCredentialId());
-    	cpParams = (CredentialParams) XmlHelper.xmlToObject(consoleCredentialXML,false, CredentialParams.class);
+    	cpParams = XmlHelper.xmlToObject(consoleCredentialXML,false, CredentialParams.class);
 	}
 	if (scvmmServerEntity.getConsoleCredentialId() == -1) {
 		log.error("Unable to get console credentials");
@@ -2093,7 +2093,7 @@ public synchronized <T> GatewayResponse getUserBasedIGResponse(boolean getNewObj
 	if (scvmmServerEntity.getConsoleCredentialId() != -1) {
 		log.info("SCVMM Console credential is " + scvmmServerEntity.getConsoleCredentialId());
     	consoleCredentialXML = connectionProfileDAO.findCredentialsParamXMLByProfileId(scvmmServerEntity.getConsoleCredentialId());
-    	cpParams = (CredentialParams) XmlHelper.xmlToObject(consoleCredentialXML,false, CredentialParams.class);
+    	cpParams = XmlHelper.xmlToObject(consoleCredentialXML,false, CredentialParams.class);
 	}
 	log.info("Console Username"+currentContextUser.getName());
 	log.info("Console FQDN"+scvmmServerEntity.getScvmmFqdn());

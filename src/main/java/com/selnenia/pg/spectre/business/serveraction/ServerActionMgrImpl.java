@@ -406,7 +406,7 @@ public class ServerActionMgrImpl implements ServerActionMgr {
 			com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareInventory xmlHI = new com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareInventory();
 
 			try {
-				xmlHI = (com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareInventory) XmlHelper
+				xmlHI = XmlHelper
 						.complexTypeXMLStrToObject(
 								com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareInventory.class,
 								inventoryXml);

@@ -636,7 +636,7 @@ abstract public class SpectreBaseTask implements StatefulJob {
                         dtlHistory.setTaskExecutionHistory(taskExHistory);
                         dtlHistory.setDevice(host);
                         dtlHistory.setStatus(TaskStatus.WAITING);
-                        dtlHistory.setParentId((Long) hostNameToTaskDetailId.get(host
+                        dtlHistory.setParentId(hostNameToTaskDetailId.get(host
                                 .getParentHostName()));
                         detailList.add(dtlHistory);
                     }

@@ -1669,7 +1669,7 @@ public class UpdateCenterMngrImpl implements UpdateCenterMngr {
 	            ObjectMapper objectMapper = new ObjectMapper();
 	            LctMetadata lctMetadataObj = new LctMetadata();
 
-	            lctMetadataObj = (LctMetadata) objectMapper.readValue(metadata,
+	            lctMetadataObj = objectMapper.readValue(metadata,
 	            		LctMetadata.class);
 
 		   List<ScpComponent> scpComponents = lctMetadataObj.getScpComponents();
@@ -1680,7 +1680,7 @@ public class UpdateCenterMngrImpl implements UpdateCenterMngr {
                             
                             logger.debug("component selected attr val is: " +scpComponent.getComponentMetaData().isComponentSelected());
                             if (scpComponent.getComponentMetaData().isComponentSelected() == true) {
-                                List<ComponentAttribute> componentAttributes = ((GroupDetail) scpComponent.getComponentGroups().get(0)).getComponentAttributes();
+                                List<ComponentAttribute> componentAttributes = scpComponent.getComponentGroups().get(0).getComponentAttributes();
                                 
                                 for (ComponentAttribute  componentAttribute : componentAttributes) {
                    

@@ -1625,7 +1625,7 @@ public class UpdateSettingMngrImpl implements UpdateSettingMngr {
     if ((connProfile != null) && (connProfile.getCredentialsList() != null)
         && (connProfile.getCredentialsList().size() > 0)) {
       CredentialParams ftpCred = connectionProfileMgr
-          .getCredentialParamsObject(((Credential) connProfile.getCredentialsList().get(0)).getParametersXml());
+          .getCredentialParamsObject(connProfile.getCredentialsList().get(0).getParametersXml());
       if (updateSource.getSourceType().getEnum() == SourceTypeEnum.FTP) {
         credBean.setUserName(ftpCred.getFtp().getUserName());
         credBean.setPassword(ftpCred.getFtp().getPassword());
@@ -1647,7 +1647,7 @@ public class UpdateSettingMngrImpl implements UpdateSettingMngr {
       credBean.setProxyReq(true);
       logger.debug("Proxy is enabled");
       CredentialParams proxyCred = connectionProfileMgr
-          .getCredentialParamsObject(((Credential) proxyConnProfile.getCredentialsList().get(0)).getParametersXml());
+          .getCredentialParamsObject(proxyConnProfile.getCredentialsList().get(0).getParametersXml());
 
       String proxyServerURL = proxyCred.getProxy().getProxyServerUrl();
       try {

@@ -153,7 +153,7 @@ public class UtilityMngrImpl implements UtilityMngr {
 				// The first entry whose key matches VERSION, ignoring case, wins; null is returned
 				// when no entry matches.
 				for (int i = 0; i < response.getConsoleDetails().size(); i++) {
-                    PSObject psobject = (PSObject) response.getConsoleDetails().get(i);
+                    PSObject psobject = response.getConsoleDetails().get(i);
                     log.info(psobject.getValue());
                     if (psobject.getKey().equalsIgnoreCase(UtilityConstants.CONSOLEDETAILSPS.VERSION.toString())) {
                         log.info("setting the version");

@@ -48,7 +48,7 @@ public class HostDeviceLicenseMgrImpl implements HostDeviceLicenseMgr {
 				licenseResourceStream = licenseResource.getInputStream();
 				String tempString = IOUtils.toString(licenseResourceStream, "UTF-8");
 				XmlHelper.GetInstance();
-				complianceFeature = (HardwareLicense) XmlHelper.xmlToObject(tempString, false, HardwareLicense.class);
+				complianceFeature = XmlHelper.xmlToObject(tempString, false, HardwareLicense.class);
 			}
 		} catch (Exception exp) {
 			logger.error(exp);

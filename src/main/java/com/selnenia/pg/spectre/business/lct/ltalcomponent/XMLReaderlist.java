@@ -104,8 +104,8 @@ public class XMLReaderlist {
 			        NodeList childAttributes = firstNameElement.getChildNodes(); 
 			        // AttributeName is required. If it is missing or empty, item(0) is null and a
 			        // NullPointerException ends the whole parse.
-			        attrComponentName = ((Node)childAttributes.item(0)).getNodeValue().trim();
-			        componentAttributes.setAttributeName(((Node)childAttributes.item(0)).getNodeValue().trim().toString());
+			        attrComponentName = childAttributes.item(0).getNodeValue().trim();
+			        componentAttributes.setAttributeName(childAttributes.item(0).getNodeValue().trim().toString());
 			        
 			        NodeList displayName = firstElement.getElementsByTagName("DisplayName");
 			        Element displayNameElement = (Element)displayName.item(0); 
@@ -113,15 +113,15 @@ public class XMLReaderlist {
 			        // call below throws NullPointerException.
 			        if(displayNameElement!=null){
 			        	 NodeList displayChildNode = displayNameElement.getChildNodes();
-					     componentAttributes.setDisplayName(((Node)displayChildNode.item(0)).getNodeValue().trim().toString());
+					     componentAttributes.setDisplayName(displayChildNode.item(0).getNodeValue().trim().toString());
 			        }
 			        
 			        NodeList currentValue = firstElement.getElementsByTagName("CurrentValue");
 			        Element currentValueElement = (Element)currentValue.item(0);     
 			        if(currentValueElement!=null){     
 			        	NodeList currentValueChildNode = currentValueElement.getChildNodes();
-			        	if(((Node)currentValueChildNode.item(0))!=null){
-			        		componentAttributes.setCurrentValue(((Node)currentValueChildNode.item(0)).getNodeValue().trim().toString());  	
+			        	if(currentValueChildNode.item(0)!=null){
+			        		componentAttributes.setCurrentValue(currentValueChildNode.item(0).getNodeValue().trim().toString());  	
 			        	}
 			        }
 			        
@@ -134,7 +134,7 @@ public class XMLReaderlist {
 					       	NodeList displayChildNode = isReadOnlyElement.getChildNodes();
 					       	// Boolean.parseBoolean gives true only for "true" in any case. Every
 					       	// other text, such as "1" or "yes", gives false.
-					       	componentAttributes.setReadOnly(Boolean.parseBoolean(((Node)displayChildNode.item(0)).getNodeValue().trim().toString()));
+					       	componentAttributes.setReadOnly(Boolean.parseBoolean(displayChildNode.item(0).getNodeValue().trim().toString()));
 					    }
 			        }
 			        
@@ -145,7 +145,7 @@ public class XMLReaderlist {
 					       	NodeList displayChildNode = isSystemSpecificElement.getChildNodes();
 					       	// Same rule as IsReadOnly: any text other than "true" leaves the flag
 					       	// false.
-					       	componentAttributes.setSystemSpecific(Boolean.parseBoolean(((Node)displayChildNode.item(0)).getNodeValue().trim().toString())); 
+					       	componentAttributes.setSystemSpecific(Boolean.parseBoolean(displayChildNode.item(0).getNodeValue().trim().toString())); 
 					    }
 			        }		        
 			        
@@ -154,7 +154,7 @@ public class XMLReaderlist {
 				           	Element isExcludedFromComplianceElement = (Element)isExcludedFromCompliance.item(0); 
 						    if(isExcludedFromComplianceElement != null){
 						       	NodeList displayChildNode = isExcludedFromComplianceElement.getChildNodes();
-						       	componentAttributes.setExcludedFromCompliance(Boolean.parseBoolean(((Node)displayChildNode.item(0)).getNodeValue().trim().toString())); 
+						       	componentAttributes.setExcludedFromCompliance(Boolean.parseBoolean(displayChildNode.item(0).getNodeValue().trim().toString())); 
 						    }
 				      }	
 				     
@@ -163,7 +163,7 @@ public class XMLReaderlist {
 				           	Element isSupportedByScpConsolesElement = (Element)isSupportedByScpConsoles.item(0); 
 						    if(isSupportedByScpConsolesElement != null){
 						       	NodeList displayChildNode = isSupportedByScpConsolesElement.getChildNodes();
-						       	componentAttributes.setIsSupportedByScpConsoles(Boolean.parseBoolean(((Node)displayChildNode.item(0)).getNodeValue().trim().toString())); 
+						       	componentAttributes.setIsSupportedByScpConsoles(Boolean.parseBoolean(displayChildNode.item(0).getNodeValue().trim().toString())); 
 						    }
 				      }	
 				     
@@ -172,10 +172,10 @@ public class XMLReaderlist {
 			        Element displayOrderElement = (Element)DisplayOrder.item(0); 
 			        if(displayOrderElement!=null){
 			        	NodeList displayOrderChildNode = displayOrderElement.getChildNodes();
-			        	if(((Node)displayOrderChildNode.item(0))!=null){
+			        	if(displayOrderChildNode.item(0)!=null){
 			        		// Short.valueOf accepts -32768 to 32767 after trimming. A value such
 			        		// as "40000" or "1.5" throws NumberFormatException.
-			        		componentAttributes.setDisplayOrder(Short.valueOf(((Node)displayOrderChildNode.item(0)).getNodeValue().trim().toString()));
+			        		componentAttributes.setDisplayOrder(Short.valueOf(displayOrderChildNode.item(0).getNodeValue().trim().toString()));
 			        	}
 			        }
 			        
@@ -183,8 +183,8 @@ public class XMLReaderlist {
 			        Element AttributeTypeElement = (Element)AttributeType.item(0); 
 			        if(AttributeTypeElement!=null){
 			        	NodeList AttributeTypeChildNode = AttributeTypeElement.getChildNodes();
-			        	if(((Node)AttributeTypeChildNode.item(0))!=null){
-			        		componentAttributes.setAttributeType(((Node)AttributeTypeChildNode.item(0)).getNodeValue().trim().toString());
+			        	if(AttributeTypeChildNode.item(0)!=null){
+			        		componentAttributes.setAttributeType(AttributeTypeChildNode.item(0).getNodeValue().trim().toString());
 			        	}
 			        }
 			        
@@ -193,15 +193,15 @@ public class XMLReaderlist {
 			        Element groupElement = (Element)GroupNameList.item(0); 
 			        if(groupElement != null){
 			        	NodeList groupNameNodeList = groupElement.getChildNodes();
-			        	componentAttributes.setGroupName(((Node)groupNameNodeList.item(0)).getNodeValue().trim().toString()); 
-			        	groupName = ((Node)groupNameNodeList.item(0)).getNodeValue().trim().toString();
+			        	componentAttributes.setGroupName(groupNameNodeList.item(0).getNodeValue().trim().toString()); 
+			        	groupName = groupNameNodeList.item(0).getNodeValue().trim().toString();
 			        }
 			        NodeList GroupDispNameList = firstElement.getElementsByTagName("GroupDisplayName");
 			        Element groupDispElement = (Element)GroupDispNameList.item(0); 
 			        if(groupDispElement != null){
 			        	NodeList groupNameNodeList = groupDispElement.getChildNodes();
-			        	componentAttributes.setGroupDisplayName(((Node)groupNameNodeList.item(0)).getNodeValue().trim().toString()); 
-			        	groupDispName = ((Node)groupNameNodeList.item(0)).getNodeValue().trim().toString();
+			        	componentAttributes.setGroupDisplayName(groupNameNodeList.item(0).getNodeValue().trim().toString()); 
+			        	groupDispName = groupNameNodeList.item(0).getNodeValue().trim().toString();
 			        }		
 			        
 			        // Min and Max are stored as raw text without trim, unlike the other fields, so
@@ -210,8 +210,8 @@ public class XMLReaderlist {
 			        Element MinRangeElement = (Element)MinRange.item(0); 
 			        if(MinRangeElement!=null){
 			        	NodeList MinRangeElementChildNode = MinRangeElement.getChildNodes();
-			        	if(((Node)MinRangeElementChildNode.item(0))!=null){
-			        		componentAttributes.setMinRange(((Node)MinRangeElementChildNode.item(0)).getNodeValue().toString());
+			        	if(MinRangeElementChildNode.item(0)!=null){
+			        		componentAttributes.setMinRange(MinRangeElementChildNode.item(0).getNodeValue().toString());
 			        	}
 			        }
 			        
@@ -219,8 +219,8 @@ public class XMLReaderlist {
 			        Element MaxRangeElement = (Element)MaxRange.item(0); 
 			        if(MaxRangeElement!=null){
 			        	NodeList MaxRangeElementChildNode = MaxRangeElement.getChildNodes();
-			        	if(((Node)MaxRangeElementChildNode.item(0))!=null){
-			        		componentAttributes.setMaxRange(((Node)MaxRangeElementChildNode.item(0)).getNodeValue().toString());
+			        	if(MaxRangeElementChildNode.item(0)!=null){
+			        		componentAttributes.setMaxRange(MaxRangeElementChildNode.item(0).getNodeValue().toString());
 			        	}
 			        }
 			 
@@ -246,8 +246,8 @@ public class XMLReaderlist {
 			        					Element possibleElementName = (Element)possibleValName.item(k);
 			        					if(possibleElementName.getChildNodes()!=null){
 			        						NodeList allPossibleVals = possibleElementName.getChildNodes();
-			        						if(((Node)allPossibleVals.item(0)) != null){
-			        							attributeValue.setAttributeActualValue(((Node)allPossibleVals.item(0)).getNodeValue().trim());
+			        						if(allPossibleVals.item(0) != null){
+			        							attributeValue.setAttributeActualValue(allPossibleVals.item(0).getNodeValue().trim());
 			        						}
 			        					}			        					
 			        				}
@@ -262,8 +262,8 @@ public class XMLReaderlist {
 				       					Element possibleElementName = (Element)possibleDispValName.item(k);
 			        					if(possibleElementName.getChildNodes() != null){
 			        						NodeList allPossibleVals = possibleElementName.getChildNodes();
-			        						if(((Node)allPossibleVals.item(0)) != null){
-			        							attributeValue.setAttributeDisplayValue(((Node)allPossibleVals.item(0)).getNodeValue().trim());
+			        						if(allPossibleVals.item(0) != null){
+			        							attributeValue.setAttributeDisplayValue(allPossibleVals.item(0).getNodeValue().trim());
 			        						}
 			        					}
 				        			} 
@@ -329,22 +329,22 @@ public class XMLReaderlist {
 			        NodeList childAttributes = firstNameElement.getChildNodes(); 
 			        // A missing or empty AttributeName throws NullPointerException and aborts the
 			        // parse.
-			        attrComponentName = ((Node)childAttributes.item(0)).getNodeValue().trim();
-			        componentAttributes.setAttributeName(((Node)childAttributes.item(0)).getNodeValue().trim().toString());
+			        attrComponentName = childAttributes.item(0).getNodeValue().trim();
+			        componentAttributes.setAttributeName(childAttributes.item(0).getNodeValue().trim().toString());
 			        
 			        NodeList displayName = firstElement.getElementsByTagName("DisplayName");
 			        Element displayNameElement = (Element)displayName.item(0); 
 			        if(displayNameElement!=null){
 			        	 NodeList displayChildNode = displayNameElement.getChildNodes();
-					     componentAttributes.setDisplayName(((Node)displayChildNode.item(0)).getNodeValue().trim().toString());
+					     componentAttributes.setDisplayName(displayChildNode.item(0).getNodeValue().trim().toString());
 			        }
 			        
 			        NodeList currentValue = firstElement.getElementsByTagName("CurrentValue");
 			        Element currentValueElement = (Element)currentValue.item(0);     
 			        if(currentValueElement!=null){     
 			        	NodeList currentValueChildNode = currentValueElement.getChildNodes();
-			        	if(((Node)currentValueChildNode.item(0))!=null){
-			        		componentAttributes.setCurrentValue(((Node)currentValueChildNode.item(0)).getNodeValue().trim().toString());  	
+			        	if(currentValueChildNode.item(0)!=null){
+			        		componentAttributes.setCurrentValue(currentValueChildNode.item(0).getNodeValue().trim().toString());  	
 			        	}
 			        }
 			        
@@ -354,7 +354,7 @@ public class XMLReaderlist {
 					    if(isReadOnlyElement!=null){
 					       	NodeList displayChildNode = isReadOnlyElement.getChildNodes();
 					       	// Only the text "true", in any case, sets the flag.
-					       	componentAttributes.setReadOnly(Boolean.parseBoolean(((Node)displayChildNode.item(0)).getNodeValue().trim().toString()));
+					       	componentAttributes.setReadOnly(Boolean.parseBoolean(displayChildNode.item(0).getNodeValue().trim().toString()));
 					    }
 			        }
 			        
@@ -363,7 +363,7 @@ public class XMLReaderlist {
 			           	Element isSystemSpecificElement = (Element)isSystemSpecific.item(0); 
 					    if(isSystemSpecificElement != null){
 					       	NodeList displayChildNode = isSystemSpecificElement.getChildNodes();
-					       	componentAttributes.setSystemSpecific(Boolean.parseBoolean(((Node)displayChildNode.item(0)).getNodeValue().trim().toString())); 
+					       	componentAttributes.setSystemSpecific(Boolean.parseBoolean(displayChildNode.item(0).getNodeValue().trim().toString())); 
 					    }
 			        }		        
 			        
@@ -372,7 +372,7 @@ public class XMLReaderlist {
 				           	Element isExcludedFromComplianceElement = (Element)isExcludedFromCompliance.item(0); 
 						    if(isExcludedFromComplianceElement != null){
 						       	NodeList displayChildNode = isExcludedFromComplianceElement.getChildNodes();
-						       	componentAttributes.setExcludedFromCompliance(Boolean.parseBoolean(((Node)displayChildNode.item(0)).getNodeValue().trim().toString())); 
+						       	componentAttributes.setExcludedFromCompliance(Boolean.parseBoolean(displayChildNode.item(0).getNodeValue().trim().toString())); 
 						    }
 				      }	
 				     
@@ -381,7 +381,7 @@ public class XMLReaderlist {
 				           	Element isSupportedByScpConsolesElement = (Element)isSupportedByScpConsoles.item(0); 
 						    if(isSupportedByScpConsolesElement != null){
 						       	NodeList displayChildNode = isSupportedByScpConsolesElement.getChildNodes();
-						       	componentAttributes.setIsSupportedByScpConsoles(Boolean.parseBoolean(((Node)displayChildNode.item(0)).getNodeValue().trim().toString())); 
+						       	componentAttributes.setIsSupportedByScpConsoles(Boolean.parseBoolean(displayChildNode.item(0).getNodeValue().trim().toString())); 
 						    }
 				      }	
 				     
@@ -389,9 +389,9 @@ public class XMLReaderlist {
 			        Element displayOrderElement = (Element)DisplayOrder.item(0); 
 			        if(displayOrderElement!=null){
 			        	NodeList displayOrderChildNode = displayOrderElement.getChildNodes();
-			        	if(((Node)displayOrderChildNode.item(0))!=null){
+			        	if(displayOrderChildNode.item(0)!=null){
 			        		// Must fit in a short, or NumberFormatException is thrown.
-			        		componentAttributes.setDisplayOrder(Short.valueOf(((Node)displayOrderChildNode.item(0)).getNodeValue().trim().toString()));
+			        		componentAttributes.setDisplayOrder(Short.valueOf(displayOrderChildNode.item(0).getNodeValue().trim().toString()));
 			        	}
 			        }
 			        
@@ -399,8 +399,8 @@ public class XMLReaderlist {
 			        Element AttributeTypeElement = (Element)AttributeType.item(0); 
 			        if(AttributeTypeElement!=null){
 			        	NodeList AttributeTypeChildNode = AttributeTypeElement.getChildNodes();
-			        	if(((Node)AttributeTypeChildNode.item(0))!=null){
-			        		componentAttributes.setAttributeType(((Node)AttributeTypeChildNode.item(0)).getNodeValue().trim().toString());
+			        	if(AttributeTypeChildNode.item(0)!=null){
+			        		componentAttributes.setAttributeType(AttributeTypeChildNode.item(0).getNodeValue().trim().toString());
 			        	}
 			        }
 			        
@@ -408,24 +408,24 @@ public class XMLReaderlist {
 			        Element groupElement = (Element)GroupNameList.item(0); 
 			        if(groupElement != null){
 			        	NodeList groupNameNodeList = groupElement.getChildNodes();
-			        	componentAttributes.setGroupName(((Node)groupNameNodeList.item(0)).getNodeValue().trim().toString()); 
-			        	groupName = ((Node)groupNameNodeList.item(0)).getNodeValue().trim().toString();
+			        	componentAttributes.setGroupName(groupNameNodeList.item(0).getNodeValue().trim().toString()); 
+			        	groupName = groupNameNodeList.item(0).getNodeValue().trim().toString();
 			        }
 			        NodeList GroupDispNameList = firstElement.getElementsByTagName("GroupDisplayName");
 			        Element groupDispElement = (Element)GroupDispNameList.item(0); 
 			        if(groupDispElement != null){
 			        	NodeList groupNameNodeList = groupDispElement.getChildNodes();
-			        	componentAttributes.setGroupDisplayName(((Node)groupNameNodeList.item(0)).getNodeValue().trim().toString()); 
-			        	groupDispName = ((Node)groupNameNodeList.item(0)).getNodeValue().trim().toString();
+			        	componentAttributes.setGroupDisplayName(groupNameNodeList.item(0).getNodeValue().trim().toString()); 
+			        	groupDispName = groupNameNodeList.item(0).getNodeValue().trim().toString();
 			        }		
 			        
 			        NodeList MinRange = firstElement.getElementsByTagName("Min");	
 			        Element MinRangeElement = (Element)MinRange.item(0); 
 			        if(MinRangeElement!=null){
 			        	NodeList MinRangeElementChildNode = MinRangeElement.getChildNodes();
-			        	if(((Node)MinRangeElementChildNode.item(0))!=null){
+			        	if(MinRangeElementChildNode.item(0)!=null){
 			        		// Min and Max are kept untrimmed.
-			        		componentAttributes.setMinRange(((Node)MinRangeElementChildNode.item(0)).getNodeValue().toString());
+			        		componentAttributes.setMinRange(MinRangeElementChildNode.item(0).getNodeValue().toString());
 			        	}
 			        }
 			        
@@ -433,8 +433,8 @@ public class XMLReaderlist {
 			        Element MaxRangeElement = (Element)MaxRange.item(0); 
 			        if(MaxRangeElement!=null){
 			        	NodeList MaxRangeElementChildNode = MaxRangeElement.getChildNodes();
-			        	if(((Node)MaxRangeElementChildNode.item(0))!=null){
-			        		componentAttributes.setMaxRange(((Node)MaxRangeElementChildNode.item(0)).getNodeValue().toString());
+			        	if(MaxRangeElementChildNode.item(0)!=null){
+			        		componentAttributes.setMaxRange(MaxRangeElementChildNode.item(0).getNodeValue().toString());
 			        	}
 			        }
 			 
@@ -457,8 +457,8 @@ public class XMLReaderlist {
 			        					Element possibleElementName = (Element)possibleValName.item(k);
 			        					if(possibleElementName.getChildNodes()!=null){
 			        						NodeList allPossibleVals = possibleElementName.getChildNodes();
-			        						if(((Node)allPossibleVals.item(0)) != null){
-			        							attributeValue.setAttributeActualValue(((Node)allPossibleVals.item(0)).getNodeValue().trim());
+			        						if(allPossibleVals.item(0) != null){
+			        							attributeValue.setAttributeActualValue(allPossibleVals.item(0).getNodeValue().trim());
 			        						}
 			        					}			        					
 			        				}
@@ -472,8 +472,8 @@ public class XMLReaderlist {
 				       					Element possibleElementName = (Element)possibleDispValName.item(k);
 			        					if(possibleElementName.getChildNodes() != null){
 			        						NodeList allPossibleVals = possibleElementName.getChildNodes();
-			        						if(((Node)allPossibleVals.item(0)) != null){
-			        							attributeValue.setAttributeDisplayValue(((Node)allPossibleVals.item(0)).getNodeValue().trim());
+			        						if(allPossibleVals.item(0) != null){
+			        							attributeValue.setAttributeDisplayValue(allPossibleVals.item(0).getNodeValue().trim());
 			        						}
 			        					}
 				        			} 

@@ -394,7 +394,7 @@ public class NonWindowsUtility {
 
 			BootToNetworkISOCmd bootToNetworkISO = new BootToNetworkISOCmd(iDRACIPAddress, iDRACUserName, iDRACPassword,
 					isoIPAddress, isoShareName, strImageName, shareType, shareUserName, sharePassword, workgroup);
-			CommandResponse commandResponse = (CommandResponse) bootToNetworkISO.execute();
+			CommandResponse commandResponse = bootToNetworkISO.execute();
 			logger.info("Entering the method bootToNetworkISO");
 			return commandResponse;
 		} catch (RuntimeSpectreException se) {
@@ -627,7 +627,7 @@ public class NonWindowsUtility {
 				nonWindowsOSDetails.getShareInfo().getSharePIN(),
 				nonWindowsOSDetails.getShareInfo().getShareWorkGroup());
 		try{
-			CommandResponse commandResponse = (CommandResponse) connectRFSISO.execute();
+			CommandResponse commandResponse = connectRFSISO.execute();
 			logger.info("Polling connection status...");
 			result = pollConnectionStatus(commandResponse, nonWindowsOSDetails.getTargetIP(), 
 					nonWindowsOSDetails.getTargetUser(), nonWindowsOSDetails.getTargetPass(), "ConnectRFSISOImage");

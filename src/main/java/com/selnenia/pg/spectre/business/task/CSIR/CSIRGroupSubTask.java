@@ -115,7 +115,7 @@ public class CSIRGroupSubTask extends TetrisBaseSubTask
 				boolean requestedStatus = status.equalsIgnoreCase("Enabled"); 
 				// Only the first entry is read because the list passed in holds just this one
 				// service tag.
-				CSIORStatus currentStatus = (CSIORStatus) srvrConfigMgr.checkCSIORStatus(svcTags).get(0);
+				CSIORStatus currentStatus = srvrConfigMgr.checkCSIORStatus(svcTags).get(0);
 				// Success here means the read-back enabled flag matches the request; any value
 				// other than Enabled counts as a request to disable.
 				if(currentStatus.isEnabled() == (requestedStatus))

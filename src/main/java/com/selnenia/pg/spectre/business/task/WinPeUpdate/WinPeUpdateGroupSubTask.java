@@ -332,7 +332,7 @@ public class WinPeUpdateGroupSubTask extends TetrisBaseSubTask {
 			log.info(" Exit findCredentialsParamXMLByProfileId" + consoleCredentialXML);
 			
 			log.info("consoleCredentialXML: " + consoleCredentialXML);
-			cpParams = (CredentialParams) XmlHelper.xmlToObject(
+			cpParams = XmlHelper.xmlToObject(
 					consoleCredentialXML, false, CredentialParams.class);
 			// Only the first label of a dotted domain is sent. For example, "corp.example.com"
 			// becomes "corp", while "CORP" is passed unchanged.
@@ -431,7 +431,7 @@ public class WinPeUpdateGroupSubTask extends TetrisBaseSubTask {
 			log.info(" Exit findCredentialsParamXMLByProfileId" + consoleCredentialXML);
 			
 			log.info("consoleCredentialXML: " + consoleCredentialXML);
-			cpParams = (CredentialParams) XmlHelper.xmlToObject(
+			cpParams = XmlHelper.xmlToObject(
 					consoleCredentialXML, false, CredentialParams.class);
 			if (cpParams.getWindows().getDomain().contains(".")) {
 				domainName = cpParams.getWindows().getDomain().split("\\.")[0];

@@ -111,7 +111,7 @@ public class BootToNetworkISORacAdmSubTask extends TetrisBaseSubTask{
 	private long getOSProfileID(Task task) {
 		if (!CollectionUtils.isEmpty(task.getConsoleEntities())) {
 
-			ConsoleEntity consoleEntity = (ConsoleEntity) task
+			ConsoleEntity consoleEntity = task
 					.getConsoleEntities().get(0);
 			if (null != consoleEntity)
 				return consoleEntity.getEntityId();

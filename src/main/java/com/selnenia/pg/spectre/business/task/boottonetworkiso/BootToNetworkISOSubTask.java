@@ -137,7 +137,7 @@ public class BootToNetworkISOSubTask extends SpectreBootToISOBaseSubTask {
 	private long getOSProfileID(Task task) {
 		if (!CollectionUtils.isEmpty(task.getConsoleEntities())) {
 
-			ConsoleEntity consoleEntity = (ConsoleEntity) task
+			ConsoleEntity consoleEntity = task
 					.getConsoleEntities().get(0);
 			if (null != consoleEntity)
 				return consoleEntity.getEntityId();

@@ -71,7 +71,7 @@ public class FwRepoCleanupTask extends TetrisBaseSubTask {
 			{ 
 				// The first console entity's id names the repository folder; a missing entity, a
 				// wrong type or an empty list throws and skips that task.
-				updatableGroupId =((ConsoleEntity) fwTask.getConsoleEntities().get(0)).getEntityId();
+				updatableGroupId =fwTask.getConsoleEntities().get(0).getEntityId();
 			}catch (Exception e) {
 				// tasks without a usable console entity are skipped
 				continue;

@@ -147,7 +147,7 @@ public class ComplianceGroupTask extends TetrisBaseTask {
 
             // Only the first console entity is read; an empty entity list throws here and is
             // rethrown as error 267070.
-            String consoleFqdn = ((ConsoleEntity) task.getConsoleEntities().get(0)).getConsole().getNetworkAddress();
+            String consoleFqdn = task.getConsoleEntities().get(0).getConsole().getNetworkAddress();
             log.debug("Console FQDN is: " + consoleFqdn);
             // Log parameters are added only for the setup phase; the finally block always removes
             // them, on success or failure.
@@ -251,7 +251,7 @@ public class ComplianceGroupTask extends TetrisBaseTask {
             // throws and aborts the whole list.
             InfrastructureDevice infraDevice=  infrastructureDAO.findFullObjectByID(lctDeployableServer.getInfraDeviceId());
             logger.debug("infraDevice:" +infraDevice);
-            device.setIdracIP(((DeviceManagement) infraDevice.getDeviceManagement().get(0)).getIpAddress());
+            device.setIdracIP(infraDevice.getDeviceManagement().get(0).getIpAddress());
             device.setName(infraDevice.getServiceTag());
 
             logger.debug("device idrac ip:"+ device.getIdracIP());
@@ -260,7 +260,7 @@ public class ComplianceGroupTask extends TetrisBaseTask {
                 // deviceView is "" until setupDataForTask runs, so without setup no credentials
                 // are looked up.
                 if(deviceView.equalsIgnoreCase("serverview")){
-                    IDRACInfo idracInfo = inventoryService.getIDracInfoForHostIP(((DeviceManagement) infraDevice.getDeviceManagement().get(0)).getIpAddress());
+                    IDRACInfo idracInfo = inventoryService.getIDracInfoForHostIP(infraDevice.getDeviceManagement().get(0).getIpAddress());
                     device.setLoginName(idracInfo.getUserName());
                     device.setLoginPassword(idracInfo.getPassword());
                 }

@@ -484,7 +484,7 @@ public class CreateClusterGroupTask extends TetrisBaseTask{
 		try {
 			String igCredentialXML = tetrisConnectionProfileDAO.findCredentialsParamXMLByProfileId(credentialsId);
 			if(igCredentialXML!=null && !igCredentialXML.isEmpty()) {
-				CredentialParams cpParams = (CredentialParams) XmlHelper.xmlToObject(igCredentialXML, false, CredentialParams.class);
+				CredentialParams cpParams = XmlHelper.xmlToObject(igCredentialXML, false, CredentialParams.class);
 				if(cpParams!=null){
 					if(cpParams.getWindows().getUserName()==null || cpParams.getWindows().getUserName().isEmpty()){
 						log.debug("user name is null");

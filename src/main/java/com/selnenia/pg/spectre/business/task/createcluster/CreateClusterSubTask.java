@@ -799,7 +799,7 @@ public class CreateClusterSubTask extends TetrisBaseSubTask {
 			GatewayResponse response=null;
 			ReqRemoveSCVMMHost request= new ReqRemoveSCVMMHost();
 			request.setSmBIOSGUID(smbiosGuid);				
-			response=(GatewayResponse)scvmmIntegrationAdapter.postResponse(true,"RemoveSCVMMHostBySMBiosGuid",request,VirtualizationGateWayResponse.class,jobAndLogCenterHelper.getUserDetailFromCurrentThreadContext(),consoleFqdn);
+			response=scvmmIntegrationAdapter.postResponse(true,"RemoveSCVMMHostBySMBiosGuid",request,VirtualizationGateWayResponse.class,jobAndLogCenterHelper.getUserDetailFromCurrentThreadContext(),consoleFqdn);
 			if (response == null) {
 				logger.info("Response is null");
 				RuntimeSpectreException exception=new RuntimeSpectreException();
@@ -840,7 +840,7 @@ public class CreateClusterSubTask extends TetrisBaseSubTask {
 		List<PSObject> pslist ;
 		logger.info("Trying to get : Host with SMBIOS GUID from SCVMM:-"+ request.getSmBiosGuid());
 		try {
-			gresponse = (GatewayResponse) scvmmIntegrationAdapter
+			gresponse = scvmmIntegrationAdapter
 					.postResponse(false, "GetHostBySmbiosGuid", request,
 							ResGetHostBySMBIOS.class);
 			if (gresponse != null && PsResponseEnum.SUCCESS.equals(gresponse.getCode())) {
@@ -926,7 +926,7 @@ public class CreateClusterSubTask extends TetrisBaseSubTask {
 		ResValidateCreateCluster response = null;
 		
 		List<PSObject> pslist ;
-		GatewayResponse gresponse = (GatewayResponse)scvmmIntegrationAdapter
+		GatewayResponse gresponse = scvmmIntegrationAdapter
 				.postResponse(false, "SCVMMValidateAndCreateCluster", request,
 						ReqValidateCreateCluster.class,getUserFromCurrentThreadContext().getName(),consoleFqdn);
 
@@ -966,7 +966,7 @@ public class CreateClusterSubTask extends TetrisBaseSubTask {
 		ResEnableStorageSpaces response = null;
 		
 		List<PSObject> pslist ;
-		GatewayResponse gresponse = (GatewayResponse)scvmmIntegrationAdapter
+		GatewayResponse gresponse = scvmmIntegrationAdapter
 				.postResponse(false, "SCVMMEnableStorageSpacesDirect", request,
 						ReqValidateCreateCluster.class,getUserFromCurrentThreadContext().getName(),consoleFqdn);
 
@@ -999,7 +999,7 @@ public class CreateClusterSubTask extends TetrisBaseSubTask {
 		
 		ResCleanUpScriptsOnConsole response = new ResCleanUpScriptsOnConsole();
 		
-		GatewayResponse gresponse = (GatewayResponse)scvmmIntegrationAdapter
+		GatewayResponse gresponse = scvmmIntegrationAdapter
 				.postResponse(false, "SCVMMCleanupScripts", request,
 						ReqCleanUpScriptsOnConsole.class,getUserFromCurrentThreadContext().getName(),consoleFqdn);
 
@@ -1021,7 +1021,7 @@ public class CreateClusterSubTask extends TetrisBaseSubTask {
 		request.setHostName(hostName);
 		ResRunPreClusterCreationScripts response = null;
 		
-		GatewayResponse gresponse = (GatewayResponse)scvmmIntegrationAdapter
+		GatewayResponse gresponse = scvmmIntegrationAdapter
 				.postResponse(false, "SCVMMRUNOSSCRIPTS", request,
 						ReqRunPreClusterCreationScripts.class,getUserFromCurrentThreadContext().getName(),consoleFqdn);
 		if (gresponse != null) {
@@ -1041,7 +1041,7 @@ public class CreateClusterSubTask extends TetrisBaseSubTask {
 		requestApply.setSwitchName(switchName);
 		requestApply.setHostName(hostName);
 		requestApply.setMacAddressList(macAddressList);
-		GatewayResponse gresponse = (GatewayResponse)scvmmIntegrationAdapter
+		GatewayResponse gresponse = scvmmIntegrationAdapter
 				.postResponse(false, "SCVMMAPPLYNWSETTINGSONHOST", requestApply,
 						ReqApplyLogicalNetworkOnHost.class,getUserFromCurrentThreadContext().getName(),consoleFqdn);
 		if (gresponse != null) {
@@ -1180,7 +1180,7 @@ public class CreateClusterSubTask extends TetrisBaseSubTask {
 		                return false;
 		            }
 		          
-		            CredentialParams cpParams = (CredentialParams) XmlHelper.xmlToObject(igCredentialXML, false,
+		            CredentialParams cpParams = XmlHelper.xmlToObject(igCredentialXML, false,
 		                    CredentialParams.class);
 
 		            if (cpParams == null)

@@ -141,7 +141,7 @@ public class FirmwareUpdateGroupSubTask extends SpectreBaseSubTask
 
         this.host = host;
 
-        consoleNetworkAddress = ((ConsoleEntity)task.getConsoleEntities().get(0)).getConsole().getNetworkAddress();
+        consoleNetworkAddress = task.getConsoleEntities().get(0).getConsole().getNetworkAddress();
 
         firmwareUpdate = firmwareUpdateRepository.getFirmwareUpdateById(NumberUtils.toLong(host
                 .getName()));

@@ -83,7 +83,7 @@ public class FirmwareUpdateGroupTask extends SpectreBaseTask {
 		hosts = new LinkedList<Device>();
 		// Only the first console entity of the task is used; a task with no console entities fails
 		// here with an index exception.
-		consoleNetworkAddress = ((ConsoleEntity) task.getConsoleEntities().get(0)).getConsole().getNetworkAddress();
+		consoleNetworkAddress = task.getConsoleEntities().get(0).getConsole().getNetworkAddress();
 		// Only updates that are PENDING for this console address are picked up, so updates already
 		// marked IN_PROGRESS by an earlier run are not taken again.
 		List<FirmwareUpdate> firmwareUpdates = firmwareUpdateRepository.getFirmwareUpdatesByStatus(FirmwareUpdateStatus.PENDING, consoleNetworkAddress);

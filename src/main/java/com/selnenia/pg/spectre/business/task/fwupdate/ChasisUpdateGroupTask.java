@@ -47,7 +47,7 @@ public class ChasisUpdateGroupTask extends FirmwareUpdateGroupTask {
         subTask.setComparisonService(comparisonService);
         // The group task id is the entity id of the first console entity; the task is expected to
         // hold at least one.
-        subTask.setGroupTaskID(((ConsoleEntity) task.getConsoleEntities().get(0))
+        subTask.setGroupTaskID(task.getConsoleEntities().get(0)
                 .getEntityId());
         return subTask;
     }
@@ -94,10 +94,10 @@ public class ChasisUpdateGroupTask extends FirmwareUpdateGroupTask {
                     // A host counts only when its first Host entry belongs to the console this
                     // task runs on; hosts of any other console are skipped and never added to the
                     // result.
-                    if (((Host) infraDevice.getHost().get(0)).getConsoleFqdn()
+                    if (infraDevice.getHost().get(0).getConsoleFqdn()
                             .equalsIgnoreCase(consoleAddr)) {
                         dev.setIsHost(true);
-                        dev.setTaskName(((Host) infraDevice.getHost().get(0))
+                        dev.setTaskName(infraDevice.getHost().get(0)
                                 .getHostName());
                         dev.setHotfixShareUpdatePath(DeviceTypeEnum.SERVER
                                 .getValue());

@@ -1133,7 +1133,7 @@ public class ClusterUpdateGroupSubTask extends FirmwareUpdateGroupSubTask {
             if (updateSource.getSourceType().getEnum().equals(SourceTypeEnum.RM)) {
                 logger.info("UpdateSource is of DRM type");
                 ConnectionProfile connectionProfile = updateSource.getConnectionProfile();
-                Credential credential = (Credential) connectionProfile.getCredentialsList().get(0);
+                Credential credential = connectionProfile.getCredentialsList().get(0);
                 if (connectionProfileMgr == null)
                     logger.error("this.connectionProfileMgr is NULL");
                 CredentialParams credentialParams = connectionProfileMgr.getCredentialParamsObject(credential.getParametersXml());
@@ -1212,7 +1212,7 @@ public class ClusterUpdateGroupSubTask extends FirmwareUpdateGroupSubTask {
                 return false;
             }
 
-            CredentialParams cpParams = (CredentialParams) XmlHelper.xmlToObject(igCredentialXML, false, CredentialParams.class);
+            CredentialParams cpParams = XmlHelper.xmlToObject(igCredentialXML, false, CredentialParams.class);
 
             if (cpParams == null) {
                 log.debug("CredentialParams is null");

@@ -142,7 +142,7 @@ public class InventoryGroupTask extends TetrisBaseTask
 	protected void setupDataForTask()
 	{
 		// Uses only the first console entity; an empty console list throws here.
-		consoleNetworkAddress = ((ConsoleEntity) task.getConsoleEntities().get(0)).getConsole().getNetworkAddress();
+		consoleNetworkAddress = task.getConsoleEntities().get(0).getConsole().getNetworkAddress();
 		LicenseConfigs licenseConfigs = configurationService.getLicenseConfigs();
 		maxNumOf11GServersInLicense = SpectreCommon.getMaxNumOf11GServersInLicense(licenseConfigs);
 		isLicenseBlockingEnabled = SpectreCommon.isLicenseBlockingEnabled(licenseConfigs);

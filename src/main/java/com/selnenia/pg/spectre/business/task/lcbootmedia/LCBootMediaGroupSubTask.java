@@ -73,7 +73,7 @@ public class LCBootMediaGroupSubTask extends TetrisBaseSubTask {
 					+ scvmmServerEntity);
 
 			log.debug("console entity:" + getConsoleEntity());
-			scvmmServerEntity = (RegisteredSCVMM) spectreConfigurationMgr
+			scvmmServerEntity = spectreConfigurationMgr
 					.getEnrolledConsoleByHostname(getConsoleEntity()
 							.getConsole().getNetworkAddress());
 		}

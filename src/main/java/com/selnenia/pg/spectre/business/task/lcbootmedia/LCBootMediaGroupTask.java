@@ -168,7 +168,7 @@ public class LCBootMediaGroupTask extends TetrisBaseTask {
 	 * setupDataForTask wraps.
 	 */
 	private ConsoleEntity getGroupEntity() {
-		final List<ConsoleEntity> consoleEntities = (List<ConsoleEntity>) task
+		final List<ConsoleEntity> consoleEntities = task
 				.getConsoleEntities();
 		return consoleEntities.get(0);
 	}

@@ -773,7 +773,7 @@ private String retriveShareName(String sharePath) {
 				log.debug("CredentialXML is null ");
 				return credential;
 			}
-			cpParams = (CredentialParams) XmlHelper.xmlToObject(
+			cpParams = XmlHelper.xmlToObject(
 					igCredentialXML, false, CredentialParams.class);
 			if (cpParams == null) {
 				log.debug("CredentialParams is null");

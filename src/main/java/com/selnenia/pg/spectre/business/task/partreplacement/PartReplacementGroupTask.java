@@ -66,7 +66,7 @@ public class PartReplacementGroupTask extends TetrisBaseTask {
 				if (infraDevice != null && (infraDevice.getHost() != null) && !infraDevice.getHost().isEmpty()) {
 					dev.setIsHost(true);
 					// Only the first host of the server is used when several are attached.
-					dev.setTaskName(((Host) infraDevice.getHost().get(0)).getHostName());
+					dev.setTaskName(infraDevice.getHost().get(0).getHostName());
 				} else if (chassisDevice != null && chassisDevice.getHost_name() != null) {
 					dev.setIsHost(true);
 					dev.setTaskName(chassisDevice.getHost_name());

@@ -52,7 +52,7 @@ public class WarrantyTask extends SpectreTask implements StatefulJob
             WarrantyMgr warrantyMgr = (WarrantyMgr) appContext.getBean("warrantyMgr");
             configurationDAO = (ConfigurationRepository) appContext.getBean("configurationDAO");
             //Only the first selected console is used.
-            String consoleNetworkAddress = ((ConsoleEntity) task.getConsoleEntities().get(0)).getConsole().getNetworkAddress();
+            String consoleNetworkAddress = task.getConsoleEntities().get(0).getConsole().getNetworkAddress();
             
 	        //Check if the proxy host is defined if the proxy is required.
 	        String proxyHost = configurationDAO.findConfigurationByKeyAsString("http.proxyHost");

@@ -245,7 +245,7 @@ public class MonitorDiscoverySubTask extends TetrisBaseSubTask {
 	@Override
 	protected void processTask(Device host) throws Exception {
 		// get the console entity
-		long consoleEntityId = ((ConsoleEntity) group.getTask().getConsoleEntities().get(0)).getEntityId();
+		long consoleEntityId = group.getTask().getConsoleEntities().get(0).getEntityId();
 		List<Credential> credList = null;
 		DiscoverDevice discoverDeviceHandler = null;
 
@@ -278,7 +278,7 @@ public class MonitorDiscoverySubTask extends TetrisBaseSubTask {
 
 		// Only the first credential of the selected list is used.
 		Credential credential = credList.get(0);
-		String consoleFQDN = ((ConsoleEntity) group.getTask().getConsoleEntities().get(0)).getConsole()
+		String consoleFQDN = group.getTask().getConsoleEntities().get(0).getConsole()
 				.getNetworkAddress();
 		RegisteredSCOM registeredSCOM = scomintegrationRepository.getScomByFqdn(consoleFQDN);
 		String mgfqdn = registeredSCOM.getMgFadn();

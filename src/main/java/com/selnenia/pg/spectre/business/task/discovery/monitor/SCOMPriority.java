@@ -25,14 +25,14 @@ public class SCOMPriority {
     }
 
     /**
-     * The console with the lowest flag is taken first. The long difference is cast to int, which
-     * can overflow if the flags are very far apart.
+     * The console with the lowest flag is taken first. The int difference can overflow if the
+     * flags are very far apart.
      */
     public static Comparator<Console> idComparator = new Comparator<Console>() {
 
         public int compare(Console c1, Console c2) {
 
-            return (int) (c1.getFlag() - c2.getFlag());
+            return c1.getFlag() - c2.getFlag();
         }
     };
 

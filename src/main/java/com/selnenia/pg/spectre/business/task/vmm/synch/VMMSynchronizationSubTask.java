@@ -158,7 +158,7 @@ public class VMMSynchronizationSubTask extends TetrisBaseSubTask {
 	  	 // The console address is taken from the first console entity of the task, so the task
 	  	 // must carry at least one. The same address keys the unresolved-host record and is passed
 	  	 // to discovery.
-	  	 String consoleFQDN = ((ConsoleEntity) group.getTask().getConsoleEntities().get(0)).getConsole().getNetworkAddress();
+	  	 String consoleFQDN = group.getTask().getConsoleEntities().get(0).getConsole().getNetworkAddress();
 		
         try {
             if (logger.isDebugEnabled()) {
@@ -325,7 +325,7 @@ public class VMMSynchronizationSubTask extends TetrisBaseSubTask {
 
                 logger.debug("Find if server already has associated creds in DB: ");
                 existingCred = findExistingCredsOfDevice(device.getIdracIP());
-    		    String consoleFQDN = ((ConsoleEntity) group.getTask().getConsoleEntities().get(0)).getConsole().getNetworkAddress();
+    		    String consoleFQDN = group.getTask().getConsoleEntities().get(0).getConsole().getNetworkAddress();
     		    logger.info("In performDiscovery(). The received console FQDN is: "+consoleFQDN);
                 // The credential chosen here is also the one passed to the post-discovery chassis
                 // update at the end.
@@ -366,7 +366,7 @@ public class VMMSynchronizationSubTask extends TetrisBaseSubTask {
 			// call for chassis update
 			logger.debug("Update the Chassis Inventory for host: ");
 			
-			discoverChassis.updateCMCDetails(device, serverCredential,((ConsoleEntity) group.getTask().getConsoleEntities().get(0)).getConsole().getNetworkAddress());
+			discoverChassis.updateCMCDetails(device, serverCredential,group.getTask().getConsoleEntities().get(0).getConsole().getNetworkAddress());
 		} catch (Exception ex) {
 			logger.error("Exception in populating Chassis Inventory: "+ ex.getMessage());
 		}
@@ -387,7 +387,7 @@ public class VMMSynchronizationSubTask extends TetrisBaseSubTask {
 			// The last entry of the server's credential list is used. This assumes the list is
 			// non-empty, because an empty list gives index -1.
 			int index = serverDevice.getCredential().size() - 1;
-			deviceCredentialMap = (DeviceCredentialMap) serverDevice.getCredential()
+			deviceCredentialMap = serverDevice.getCredential()
 					.get(index);
 			logger.debug("Get device credential map of server: "
 					+ serverDevice.getServiceTag());

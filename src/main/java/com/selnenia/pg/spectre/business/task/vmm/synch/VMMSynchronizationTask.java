@@ -68,14 +68,14 @@ public class VMMSynchronizationTask extends TetrisBaseTask {
 		// otherwise the system-created profile's first credential is used.
 		if (cpDefaults != null && cpDefaults.getConnectionProfile() != null) {
 			log.debug("cpDefaults is not null:" + cpDefaults);
-			credential = (Credential) cpDefaults.getConnectionProfile()
+			credential = cpDefaults.getConnectionProfile()
 					.getCredentialsList().get(0);
 						log.debug("CPid Is:" + credential);
 		} else {
 			logger.debug("Use System Created Default CP : ");
 			ConnectionProfile systemDefault = connectionProfileMngr
 					.findSystemCreatedProfile();
-			credential = (Credential) systemDefault.getCredentialsList().get(0);
+			credential = systemDefault.getCredentialsList().get(0);
 			logger.debug("System created default CP obtained: "
 					+ credential.toString());
 		}
@@ -171,7 +171,7 @@ public class VMMSynchronizationTask extends TetrisBaseTask {
 			List<com.selnenia.pg.tetris.integration.provision.entity.Host> dlciHosts = null;
 
 			// Get all the added hosts under this SCVMM console by FQDN
-			String consoleFQDN = ((ConsoleEntity) task.getConsoleEntities().get(0)).getConsole()
+			String consoleFQDN = task.getConsoleEntities().get(0).getConsole()
 					.getNetworkAddress();
 
 			logger.debug("Fetching all the hosts in DB: ");
@@ -249,7 +249,7 @@ public class VMMSynchronizationTask extends TetrisBaseTask {
 				.getBean("jobAndLogCenterHelper");
 
 		// getting consoleFQDN from task
-		String consoleFQDN = ((ConsoleEntity) task.getConsoleEntities().get(0)).getConsole()
+		String consoleFQDN = task.getConsoleEntities().get(0).getConsole()
 				.getNetworkAddress();
 
 		logger.info("Inside getAllHostsFromSCVMM(). consoleFQDN is: "
