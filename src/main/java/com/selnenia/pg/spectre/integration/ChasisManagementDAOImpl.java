@@ -692,7 +692,7 @@ public class ChasisManagementDAOImpl extends HibernateDaoSupport implements Chas
 				// This yields one group id per device, so duplicates are possible when devices
 				// share a group. An IN list tolerates them.
 				String qry = "select group_id from infrastructure_device where device_id in (:deviceIds)";
-				NativeQuery query = (NativeQuery) session.createNativeQuery(qry);
+				NativeQuery query = session.createNativeQuery(qry);
 				query.setParameterList("deviceIds", deviceIds);
 				List<Long> groupIdList = query.list();
 				session.getTransaction().commit();
@@ -714,7 +714,7 @@ public class ChasisManagementDAOImpl extends HibernateDaoSupport implements Chas
 
   				// The chassis rows themselves (device_type 1000) are left out of this list.
   				String qry = "select device_id from infrastructure_device where device_type <> 1000 and group_id in (:groupIdList)";
-  				NativeQuery query = (NativeQuery) session.createNativeQuery(qry);
+  				NativeQuery query = session.createNativeQuery(qry);
   				query.setParameterList("groupIdList", groupIdList);
   				List<Long> deviceIdList = query.list();
   				session.getTransaction().commit();

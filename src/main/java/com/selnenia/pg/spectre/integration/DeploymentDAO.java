@@ -96,9 +96,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 	public CommandResponse connectToNetworkISO(String ipAddr, String userName, String passwd, String ipAddressISO, String strShareName, String strImageName) {
 		try {
 			ConnectNetworkISOImageCmd connectCmd = new ConnectNetworkISOImageCmd(ipAddr, userName, passwd, ipAddressISO, strShareName, strImageName);
-			// The result is cast to CommandResponse. A different result type throws
-			// ClassCastException, which the generic catch wraps under 267069.
-			return (CommandResponse) connectCmd.execute();
+			return connectCmd.execute();
 		}
 		catch (RuntimeSpectreException e) {
 			throw e; // if this is already translated for us just pass this on
@@ -116,7 +114,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 	public CommandResponse connectToNetworkISO(String ipAddr, String userName, String passwd, String ipAddressISO, String strShareName, String strImageName, boolean autoConnect) {
 		try {
 			ConnectNetworkISOImageCmd connectCmd = new ConnectNetworkISOImageCmd(ipAddr, userName, passwd, ipAddressISO, strShareName, strImageName, autoConnect);
-			return (CommandResponse) connectCmd.execute();
+			return connectCmd.execute();
 		} catch (RuntimeSpectreException e) {
 			throw e; // if this is already translated for us just pass this on
 		} catch (Exception e) { // exception which we didn't know, so very generic response
@@ -135,7 +133,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 		try {
 			log.info("Entering the method ConnectNetworkISO() ");
 			ConnectNetworkISOImageCmd connectCmd = new ConnectNetworkISOImageCmd(iDRACIPAddress, iDRACUserName, iDRACPassword, isoIPAddress, isoShareName, strImageName, shareType, shareUserName, sharePassword, workgroup);
-			CommandResponse commandResponse =  (CommandResponse) connectCmd.execute();
+			CommandResponse commandResponse =  connectCmd.execute();
 			log.info("exiting the method ConnectNetworkISO");
 			return commandResponse;
 		} catch (RuntimeSpectreException e) {
@@ -216,7 +214,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 		try {
 			log.info("Entering the method connectNetworkISO() ");
 			ConnectNetworkISOImageCmd connectCmd = new ConnectNetworkISOImageCmd(iDRACIPAddress, iDRACUserName, iDRACPassword, isoIPAddress, isoShareName, strImageName, shareType, shareUserName, sharePassword, workgroup, autoConnect);
-			CommandResponse commandResponse =  (CommandResponse) connectCmd.execute();
+			CommandResponse commandResponse =  connectCmd.execute();
 			log.info("exiting the method connectNetworkISO");
 			return commandResponse;
 		} catch (RuntimeSpectreException e) {
@@ -243,7 +241,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 		try {
 			log.info("Entering the method ConnectNetworkISO() ");
 			ConnectNetworkISOImageCmd connectCmd = new ConnectNetworkISOImageCmd(iDRACIPAddress, iDRACUserName, iDRACPassword, isoIPAddress, isoShareName, strImageName, shareUserName, sharePassword, workgroup, autoConnect);
-			CommandResponse commandResponse = (CommandResponse) connectCmd.execute();
+			CommandResponse commandResponse = connectCmd.execute();
 			log.info("exiting the method connectNetworkISO");
 			return commandResponse;
 		} catch (RuntimeSpectreException e) {
@@ -329,7 +327,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 	public CommandResponse ConfigurableBootToNetworkISO(String ipAddr, String userName, String passwd, String ipAddressISO, String strShareName, String strImageName) {
 		try {
 			ConfigurableBootToNetworkISOCmd confBootCmd = new ConfigurableBootToNetworkISOCmd(ipAddr, userName, passwd, ipAddressISO, strShareName, strImageName);
-			return (CommandResponse) confBootCmd.execute();
+			return confBootCmd.execute();
 		}
 		catch (RuntimeSpectreException e) {
 			throw e; // if this is already translated for us just pass this on
@@ -347,7 +345,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 	public CommandResponse ConfigurableBootToNetworkISO(String ipAddr, String userName, String passwd, String ipAddressISO, String strShareName, String strImageName,String exposeDuration) {
 		try {
 			ConfigurableBootToNetworkISOCmd confBootCmd = new ConfigurableBootToNetworkISOCmd(ipAddr, userName, passwd, ipAddressISO, strShareName, strImageName, exposeDuration);
-			return (CommandResponse) confBootCmd.execute();
+			return confBootCmd.execute();
 		}
 		catch (RuntimeSpectreException e) {
 			throw e; // if this is already translated for us just pass this on
@@ -367,7 +365,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 		try {
 			log.info("Entering the method ConfigurableBootToNetworkISO() ");
 			ConfigurableBootToNetworkISOCmd confBootCmd = new ConfigurableBootToNetworkISOCmd(iDRACIPAddress, iDRACUserName, iDRACPassword, isoIPAddress, isoShareName, strImageName, shareType, resetType, shareUserName, sharePassword, workgroup);
-			CommandResponse commandResponse = (CommandResponse) confBootCmd.execute();
+			CommandResponse commandResponse = confBootCmd.execute();
 			// The exit log reuses the "Entering" wording, so a pair of these lines brackets one
 			// command call.
 			log.info("Entering the method ConfigurableBootToNetworkISO");
@@ -391,7 +389,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 		try {
 			log.info("Entering the method ConfigurableBootToNetworkISO() ");
 			ConfigurableBootToNetworkISOCmd confBootCmd = new ConfigurableBootToNetworkISOCmd(iDRACIPAddress, iDRACUserName, iDRACPassword, isoIPAddress, isoShareName, strImageName, shareType, resetType, shareUserName, sharePassword, workgroup,exposeDuration);
-			CommandResponse commandResponse = (CommandResponse) confBootCmd.execute();
+			CommandResponse commandResponse = confBootCmd.execute();
 			log.info("Entering the method ConfigurableBootToNetworkISO");
 			return commandResponse;
 		} 
@@ -412,7 +410,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 	public CommandResponse bootToNetworkISO(String ipAddr, String userName, String passwd, String ipAddressISO, String strShareName, String strImageName) {
 		try {
 			BootToNetworkISOCmd bootCmd = new BootToNetworkISOCmd(ipAddr, userName, passwd, ipAddressISO, strShareName, strImageName);
-			return (CommandResponse) bootCmd.execute();
+			return bootCmd.execute();
 		}
 		catch (RuntimeSpectreException e) {
 			throw e; // if this is already translated for us just pass this on
@@ -430,7 +428,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 	public CommandResponse bootToNetworkISO(String ipAddr, String userName, String passwd, String ipAddressISO, String strShareName, String strImageName,String exposeDuration) {
 		try {
 			BootToNetworkISOCmd bootCmd = new BootToNetworkISOCmd(ipAddr, userName, passwd, ipAddressISO, strShareName,strImageName,exposeDuration);
-			return (CommandResponse) bootCmd.execute();
+			return bootCmd.execute();
 		}
 		catch (RuntimeSpectreException e) {
 			throw e; // if this is already translated for us just pass this on
@@ -828,9 +826,9 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 		log.info("Entering the method changeIDRACRootPassword");
 		try {
 			ChangeIDRACCrendentials pwdCmd = new ChangeIDRACCrendentials(ipAddr, userName, passwd, changeUser, changePassword);
-			// The command result is cast to Integer and returned as an int. A null result would
+			// The command result is returned as an int. A null result would
 			// throw on unboxing, and the generic catch wraps that.
-			Integer retVal = (Integer) pwdCmd.execute();
+			Integer retVal = pwdCmd.execute();
 
 			log.info("Exiting the method changeIDRACRootPassword");
 			return retVal;
@@ -852,7 +850,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 		log.info("Entering the method updateIDRACCredentialWithState");
 		try {
 			UpdateIDRACCredentialsWithState pwdCmd = new UpdateIDRACCredentialsWithState(ipAddr, userName, passwd, changeUser, changePassword);
-			Integer retVal = (Integer) pwdCmd.execute();
+			Integer retVal = pwdCmd.execute();
 			log.info("Exiting the method updateIDRACCredentialWithState");
 			return retVal;
 		}
@@ -917,7 +915,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 		try {
 			log.info("Entering the method bootToNetworkISO() ");
 			BootToNetworkISOCmd bootToNetworkISO = new BootToNetworkISOCmd(iDRACIPAddress, iDRACUserName, iDRACPassword, isoIPAddress, isoShareName, strImageName, shareType, shareUserName, sharePassword, workgroup);
-			CommandResponse commandResponse =  (CommandResponse) bootToNetworkISO.execute();
+			CommandResponse commandResponse =  bootToNetworkISO.execute();
 			log.info("Entering the method bootToNetworkISO");
 			return commandResponse;
 		} catch (RuntimeSpectreException e) {
@@ -944,7 +942,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements DeploymentRepo
 		try {
 			log.info("Entering the method bootToNetworkISO() ");
 			BootToNetworkISOCmd bootToNetworkISO = new BootToNetworkISOCmd(iDRACIPAddress, iDRACUserName, iDRACPassword, isoIPAddress, isoShareName, strImageName, shareType, shareUserName, sharePassword, workgroup, exposeDuration);
-			CommandResponse commandResponse = (CommandResponse)bootToNetworkISO.execute();
+			CommandResponse commandResponse = bootToNetworkISO.execute();
 			log.info("Entering the method bootToNetworkISO");
 			return commandResponse;
 		} catch (RuntimeSpectreException e) {

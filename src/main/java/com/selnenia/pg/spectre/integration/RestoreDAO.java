@@ -307,7 +307,7 @@ public class RestoreDAO {
 
 			console_fdn=registeredSCOM.getScvmmFqdn();
 			String consoleCredentialXML = this.connectionProfileDAO.findCredentialsParamXMLByProfileId(registeredSCOM.getConsoleCredentialId());
-			CredentialParams cpParams = (CredentialParams) XmlHelper.xmlToObject(consoleCredentialXML,false,CredentialParams.class);
+			CredentialParams cpParams = XmlHelper.xmlToObject(consoleCredentialXML,false,CredentialParams.class);
 			user_id=registeredSCOM.getScvmmAdminUserName();
 			pwd=this.passwordHelper.decryptUserPassword(cpParams.getWindows().getPassword()) ;
 			logger.info("in update mp console_fdn:"+ console_fdn);
@@ -898,7 +898,7 @@ public class RestoreDAO {
 			logger.info("Setting scvmm admin user and passwd in context");
 			consoleCredentialXML = this.connectionProfileDAO
 					.findCredentialsParamXMLByProfileId(registeredSCVMM.getConsoleCredentialId());
-			CredentialParams cpParams = (CredentialParams) XmlHelper.xmlToObject(consoleCredentialXML,false,CredentialParams.class);
+			CredentialParams cpParams = XmlHelper.xmlToObject(consoleCredentialXML,false,CredentialParams.class);
 
 			logger.info("console_fqdn" +registeredSCVMM.getScvmmFqdn() + " Admin username : " +registeredSCVMM.getScvmmAdminUserName());
 			String console_fdn=registeredSCVMM.getScvmmFqdn();

@@ -71,7 +71,7 @@ public class ServerConfigurationDAO extends HibernateDaoSupport implements Serve
     public NetworkISOImageConnectionInfo GetNetworkIsoImageConnectionInfo(String ipAddr, String userName, String password)
             throws Exception {
         GetNetworkIsoImageConnectionInfoCmd cmd = new GetNetworkIsoImageConnectionInfoCmd(ipAddr, userName, password);
-        return (NetworkISOImageConnectionInfo) cmd.execute();
+        return cmd.execute();
 
     }
 
@@ -196,7 +196,7 @@ public class ServerConfigurationDAO extends HibernateDaoSupport implements Serve
                 cmd.addAttributeKeyValue(keyVal.getKey(), keyVal.getValue());
             }
             @SuppressWarnings("unchecked")
-            List<KeyValuePair> result = (List<KeyValuePair>) cmd.execute();
+            List<KeyValuePair> result = cmd.execute();
             logger.info("Exiting from DAO method changeIdracIpAddress()");
             return result;
         } catch (Exception e) {
@@ -269,7 +269,7 @@ public class ServerConfigurationDAO extends HibernateDaoSupport implements Serve
          ConnectNetworkISOImageCmd cmd = new ConnectNetworkISOImageCmd(iDRACIP, iDRACUsername, iDRACPwd,
                  isoLocationIPAddress, shareName, imageName, shareType, shareUserName, sharePassword, domain, true);
 
-         return (CommandResponse) cmd.execute();
+         return cmd.execute();
 
      } catch (RuntimeSpectreException e) {
          throw e;

@@ -1061,7 +1061,7 @@ public class SpectreDataMigrate {
         			String xmlblob = rs.getString(2);
         			try {
         				BiosAttributeDetail biosDetail = null;
-        				biosDetail = (BiosAttributeDetail) XmlHelper.complexTypeXMLStrToObject(BiosAttributeDetail.class, xmlblob);
+        				biosDetail = XmlHelper.complexTypeXMLStrToObject(BiosAttributeDetail.class, xmlblob);
         				setParentChildRelationships(biosDetail.getBiosAttributes());
         				
         				String biosAttributeXML = XmlHelper.objectToComplexXmlTypeString(biosDetail, "BiosAttributeDetail");

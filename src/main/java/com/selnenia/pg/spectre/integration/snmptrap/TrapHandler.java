@@ -216,7 +216,7 @@ public class TrapHandler implements CommandResponder
             int genericTrap = trap.getGenericTrap();
             int specificTrap = trap.getSpecificTrap();
             specificTrapId = specificTrap;
-            VariableBinding vb = (VariableBinding) trap.getVariableBindings().get(0);
+            VariableBinding vb = trap.getVariableBindings().get(0);
             String messageId = vb.toValueString();
             SNMPEvent snmpEvent = null;
 
@@ -231,7 +231,7 @@ public class TrapHandler implements CommandResponder
 		            cacheKey.append(trap.getEnterprise().toString()).append("/");
 		            cacheKey.append(trap.getGenericTrap()).append("/");
 		            cacheKey.append(trap.getSpecificTrap()).append("/");
-		            cacheKey.append(((VariableBinding)trap.getVariableBindings().get(0)).toString());
+		            cacheKey.append(trap.getVariableBindings().get(0).toString());
 		            log.debug("OID key:"+cacheKey.toString());
 		            //check the cache
 		            Element cachedObject = trapHandlerCache.get(cacheKey.toString());
@@ -331,9 +331,9 @@ public class TrapHandler implements CommandResponder
 
                 log.debug("The getEventDefinitionBySnmpTrap EventDefinition id is:" + eventDef.getEventDefinitionId());
                 if(trap != null && trap.getVariableBindings().size() > 0 &&
-                   ((CustomPDU)trap).getEnterprise().contains("1.3.6.1.4.1.674"))
+                   trap.getEnterprise().contains("1.3.6.1.4.1.674"))
                 {
-                    vb = (VariableBinding) ((CustomPDU) trap).getVariableBindings().get(0);
+                    vb = trap.getVariableBindings().get(0);
                     trapMessageId = vb.toValueString();
                     log.debug("Message Id : "+trapMessageId);
                     rEvent.setMsgIDSupported(true);
@@ -353,8 +353,8 @@ public class TrapHandler implements CommandResponder
                 rEvent.setEventCreationTime(cal);
                 String message = setVarBindings(snmpEvent, trap);
                 log.debug("the message after var bindings is:" + message);
-                String msgId = SNMPInfo.toFormattedString(((CustomPDU)trap).getEnterprise().toString(), ((CustomPDU)trap).getGenericTrap(), ((CustomPDU)trap).getSpecificTrap());
-                LocalizedMessage localizedMessage = new LocalizedMessage(SpectreLogLevel.USER_FACING_INFO, msgId, getVarbindValues(((CustomPDU)trap)));
+                String msgId = SNMPInfo.toFormattedString(trap.getEnterprise().toString(), trap.getGenericTrap(), trap.getSpecificTrap());
+                LocalizedMessage localizedMessage = new LocalizedMessage(SpectreLogLevel.USER_FACING_INFO, msgId, getVarbindValues(trap));
                 localizedMessage.setTag(message);
                 rEvent.setLocalizedMessage(localizedMessage);
                 rEvent.setSeverity(eventDef.getSeverity().getName());
@@ -397,7 +397,7 @@ public class TrapHandler implements CommandResponder
                 }
             } else
             {
-                log.info("We have an snmp event but there isn't an EventDefinition attached.  EnterpriseOId :" + ((CustomPDU) trap).getEnterprise() + " SpecificTrapId :" + ((CustomPDU) trap).getSpecificTrap());
+                log.info("We have an snmp event but there isn't an EventDefinition attached.  EnterpriseOId :" + trap.getEnterprise() + " SpecificTrapId :" + trap.getSpecificTrap());
                 rEvent = null;
             }
             return rEvent;
@@ -419,9 +419,9 @@ public class TrapHandler implements CommandResponder
                
             try{
             	if(snmpPDU.getEnterprise().equalsIgnoreCase("1.3.6.1.4.1.674.10892.6.6") && (snmpPDU.getSpecificTrap() == 100 || snmpPDU.getSpecificTrap() == 200 || snmpPDU.getSpecificTrap() == 300 || snmpPDU.getSpecificTrap() == 400)){		
-	                 serviceTag = ((VariableBinding)snmpPDU.getVariableBindings().get(4)).toValueString();
+	                 serviceTag = snmpPDU.getVariableBindings().get(4).toValueString();
             	 }else if(snmpPDU.getEnterprise().equalsIgnoreCase("1.3.6.1.4.1.674.10892.6.5")){	
-	                 serviceTag = ((VariableBinding)snmpPDU.getVariableBindings().get(6)).toValueString();
+	                 serviceTag = snmpPDU.getVariableBindings().get(6).toValueString();
             	 } else{	
 		             serviceTag = pService.getServiceTag(trapSourceIp);
 		             if (serviceTag == null) {

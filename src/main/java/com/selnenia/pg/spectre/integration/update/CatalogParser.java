@@ -113,13 +113,13 @@ public class CatalogParser
 		Node displayNode = null;
 		if(null != (displayNode = displayItr.nextNode()))
 		{
-			currentBundle.setName(GetDataSection(displayNode,(short)Node.TEXT_NODE));
+			currentBundle.setName(GetDataSection(displayNode,Node.TEXT_NODE));
 		}
 		displayItr = XPathAPI.selectNodeIterator(bundleNode, "Description/Display");
 		displayNode = null;
 		if(null != (displayNode = displayItr.nextNode()))
 		{
-			currentBundle.setDescription(GetDataSection(displayNode,(short)Node.TEXT_NODE));
+			currentBundle.setDescription(GetDataSection(displayNode,Node.TEXT_NODE));
 		}
 	}
 	
@@ -182,7 +182,7 @@ public class CatalogParser
 				Node displayNode = null;
 				if(null != (displayNode = displayItr.nextNode()))
 				{
-					currentOS.setOsDisplay(GetDataSection(displayNode,(short)Node.TEXT_NODE));
+					currentOS.setOsDisplay(GetDataSection(displayNode,Node.TEXT_NODE));
 				}
 				
 				// An OperatingSystem is recorded even when it has no osVendor. It still goes into
@@ -398,7 +398,7 @@ public class CatalogParser
 	
 	private static String GetCDataSection(Node targetNode)
 	{
-		return GetDataSection(targetNode,(short)Node.CDATA_SECTION_NODE);
+		return GetDataSection(targetNode,Node.CDATA_SECTION_NODE);
 	}
 	
 	private static String GetDataSection(Node targetNode, short type)

@@ -339,7 +339,7 @@ public class EventJpaDao extends HibernateDaoSupport implements EventRepository 
 		log.debug("Entering the method getSNMPEvent :: " + enterpriseOid);
 		SNMPEvent ourSnmp = null;
 		try {
-			ourSnmp = (SNMPEvent)getHibernateTemplate().execute(new HibernateCallback<SNMPEvent>() {
+			ourSnmp = getHibernateTemplate().execute(new HibernateCallback<SNMPEvent>() {
 				@Override
 				public SNMPEvent doInHibernate(Session session) throws HibernateException {
 					if ((null == session.getTransaction()) || (!session.getTransaction().isActive()))
@@ -354,7 +354,7 @@ public class EventJpaDao extends HibernateDaoSupport implements EventRepository 
 					// Several matches for the same trap triple are allowed, and the first one is
 					// used.
 					if ((eventlist != null) && (eventlist.size() != 0)) {
-						event = (SNMPEvent) eventlist.get(0);
+						event = eventlist.get(0);
 					}
 					session.getTransaction().commit();
 					return event;
@@ -374,7 +374,7 @@ public class EventJpaDao extends HibernateDaoSupport implements EventRepository 
 		log.debug("Entering the method getPHASNMPEvent :: " + enterpriseOid);
 		SNMPEvent ourSnmp = null;
 		try {
-			ourSnmp = (SNMPEvent)getHibernateTemplate().execute(new HibernateCallback<SNMPEvent>() {
+			ourSnmp = getHibernateTemplate().execute(new HibernateCallback<SNMPEvent>() {
 				@Override
 				public SNMPEvent doInHibernate(Session session) throws HibernateException {
 					if ((null == session.getTransaction()) || (!session.getTransaction().isActive()))
@@ -388,7 +388,7 @@ public class EventJpaDao extends HibernateDaoSupport implements EventRepository 
 					SNMPEvent event = null;
 					// uniqueResult throws when more than one row matches. That is caught below as
 					// a HibernateException and reported as null.
-					event = (SNMPEvent) query.uniqueResult();
+					event = query.uniqueResult();
 					session.getTransaction().commit();
 					return event;
 				}
@@ -403,7 +403,7 @@ public class EventJpaDao extends HibernateDaoSupport implements EventRepository 
 	public Event getLastSentPHAEvent(final String srcIp, final int definitionId) {
 		log.debug("Entering the method getLastSentPHAEvent :: " + definitionId);
 		Event returnEvent = null;
-		returnEvent = (Event)getHibernateTemplate().execute(new HibernateCallback<Event>() {
+		returnEvent = getHibernateTemplate().execute(new HibernateCallback<Event>() {
 			@Override
 			public Event doInHibernate(Session session) throws HibernateException {
 				if ((null == session.getTransaction()) || (!session.getTransaction().isActive()))
@@ -416,7 +416,7 @@ public class EventJpaDao extends HibernateDaoSupport implements EventRepository 
 				// More than one event for the same source and definition makes uniqueResult
 				// throw to the caller after the transaction is rolled back.
 				try {
-					event = (Event) query.uniqueResult();
+					event = query.uniqueResult();
 				} catch (HibernateException e) {
 					session.getTransaction().rollback();
 					throw e;
@@ -432,7 +432,7 @@ public class EventJpaDao extends HibernateDaoSupport implements EventRepository 
 	public void deletePHAEvent(final String srcIp, final String component) {
 		log.debug("Entering the method deletePHAEvent :: " + component);
 		Event returnEvent = null;
-		returnEvent = (Event)getHibernateTemplate().execute(new HibernateCallback<Event>() {
+		returnEvent = getHibernateTemplate().execute(new HibernateCallback<Event>() {
 			@Override
 			public Event doInHibernate(Session session) throws HibernateException {
 				if ((null == session.getTransaction()) || (!session.getTransaction().isActive()))
@@ -471,7 +471,7 @@ public class EventJpaDao extends HibernateDaoSupport implements EventRepository 
 		log.debug("Entering the method getEventDefinationId :: " + component);
 		int definitionId = 0;
 		try {
-			EventSeverity Event = (EventSeverity)getHibernateTemplate().execute(new HibernateCallback<EventSeverity>() {
+			EventSeverity Event = getHibernateTemplate().execute(new HibernateCallback<EventSeverity>() {
 				@Override
 				public EventSeverity doInHibernate(Session session) throws HibernateException {
 					if ((null == session.getTransaction()) || (!session.getTransaction().isActive()))
@@ -483,14 +483,14 @@ public class EventJpaDao extends HibernateDaoSupport implements EventRepository 
 					EventSeverity event = null;
 					// uniqueResult throws when more than one severity shares the name, and that
 					// also ends in a return of 0.
-					event = (EventSeverity) query.uniqueResult();
+					event = query.uniqueResult();
 					session.getTransaction().commit();
 					return event;
 				}
 			});
 
 			final long sev = Event.getEventSeverityId();
-			EventDefinition returnEvent = (EventDefinition)getHibernateTemplate()
+			EventDefinition returnEvent = getHibernateTemplate()
 					.execute(new HibernateCallback<EventDefinition>() {
 						@Override
 						public EventDefinition doInHibernate(Session session) throws HibernateException {
@@ -507,7 +507,7 @@ public class EventJpaDao extends HibernateDaoSupport implements EventRepository 
 							// When several definitions match the component and severity, the first
 							// one in list order is used.
 							if ((event != null) && (event.size() != 0)) {
-								return (EventDefinition) event.get(0);
+								return event.get(0);
 							}
 							return null;
 						}
@@ -524,7 +524,7 @@ public class EventJpaDao extends HibernateDaoSupport implements EventRepository 
 		log.debug("Entering the method getEventDefination :: " + eventDefinationId);
 		EventDefinition definition = null;
 		try {
-			definition = (EventDefinition)getHibernateTemplate().execute(new HibernateCallback<EventDefinition>() {
+			definition = getHibernateTemplate().execute(new HibernateCallback<EventDefinition>() {
 				@Override
 				public EventDefinition doInHibernate(Session session) throws HibernateException {
 					if ((null == session.getTransaction()) || (!session.getTransaction().isActive()))
@@ -536,7 +536,7 @@ public class EventJpaDao extends HibernateDaoSupport implements EventRepository 
 
 					query.setParameter("eventDefinationId", eventDefinationId);
 					EventDefinition event = null;
-					event = (EventDefinition) query.uniqueResult();
+					event = query.uniqueResult();
 					session.getTransaction().commit();
 					return event;
 				}

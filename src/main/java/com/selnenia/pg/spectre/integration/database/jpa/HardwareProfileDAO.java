@@ -915,7 +915,7 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
         // getRaidView. Failures all surface as RuntimeSpectreException.
         List<KeyValuePair> keyValuePair = null;
         try {
-            keyValuePair = (List<KeyValuePair>) getRaidView(session, keyValues,
+            keyValuePair = getRaidView(session, keyValues,
                                                             RaidWSManMethodEnum.GetAvailableDisks.getDisplayString());
             return keyValuePair;
         } catch (RuntimeSpectreException e) {
@@ -935,7 +935,7 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
     public List<KeyValuePair> resetConfig(SessionDetail session, List<KeyValuePair> keyValues) {
         List<KeyValuePair> keyValuePair = null;
         try {
-            keyValuePair = (List<KeyValuePair>) getRaidView(session, keyValues,
+            keyValuePair = getRaidView(session, keyValues,
                                                             RaidWSManMethodEnum.ResetConfig.getDisplayString());
             return keyValuePair;
         } catch (RuntimeSpectreException e) {
@@ -955,7 +955,7 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
     public List<KeyValuePair> clearForeignConfig(SessionDetail session, List<KeyValuePair> keyValues) {
         List<KeyValuePair> keyValuePair = null;
         try {
-            keyValuePair = (List<KeyValuePair>) getRaidView(session, keyValues,
+            keyValuePair = getRaidView(session, keyValues,
                                                             RaidWSManMethodEnum.ClearForeignConfig.getDisplayString());
             return keyValuePair;
         } catch (RuntimeSpectreException e) {
@@ -990,7 +990,7 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
     public List<KeyValuePair> getRaidLevel(SessionDetail session, List<KeyValuePair> keyValues) {
         List<KeyValuePair> keyValuePair = null;
         try {
-            keyValuePair = (List<KeyValuePair>) getRaidView(session, keyValues,
+            keyValuePair = getRaidView(session, keyValues,
                                                             RaidWSManMethodEnum.GetRAIDLevels.getDisplayString());
             return keyValuePair;
         } catch (RuntimeSpectreException e) {
@@ -1010,7 +1010,7 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
     public List<KeyValuePair> setControllerKey(SessionDetail session, List<KeyValuePair> keyValues) {
         List<KeyValuePair> keyValuePair = null;
         try {
-            keyValuePair = (List<KeyValuePair>) getRaidView(session, keyValues,
+            keyValuePair = getRaidView(session, keyValues,
                                                             RaidWSManMethodEnum.SetControllerKey.getDisplayString());
             return keyValuePair;
         } catch (RuntimeSpectreException e) {
@@ -1032,7 +1032,7 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
         try {
             // Uses the Object-returning variant because this call's result is not cast to a
             // key-value list.
-            keyValuePair = (Object) getRaidViewForCreateRaid(session, keyValues,
+            keyValuePair = getRaidViewForCreateRaid(session, keyValues,
                                                              RaidWSManMethodEnum.CreateVirtualDisk.getDisplayString());
             return keyValuePair;
         } catch (RuntimeSpectreException e) {
@@ -1052,7 +1052,7 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
     public List<KeyValuePair> CreateHotSpare(SessionDetail session, List<KeyValuePair> keyValues) {
         List<KeyValuePair> keyValuePair = null;
         try {
-            keyValuePair = (List<KeyValuePair>) getRaidView(session, keyValues,
+            keyValuePair = getRaidView(session, keyValues,
                                                             RaidWSManMethodEnum.AssignSpare.getDisplayString());
             return keyValuePair;
         } catch (RuntimeSpectreException e) {
@@ -1072,7 +1072,7 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
     public List<KeyValuePair> GetDHSDisks(SessionDetail session, List<KeyValuePair> keyValues) {
         List<KeyValuePair> keyValuePair = null;
         try {
-            keyValuePair = (List<KeyValuePair>) getRaidView(session, keyValues,
+            keyValuePair = getRaidView(session, keyValues,
                                                             RaidWSManMethodEnum.GetDHSDisks.getDisplayString());
             return keyValuePair;
         } catch (RuntimeSpectreException e) {
@@ -1093,7 +1093,7 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
                     throws Exception {
         List<KeyValuePair> keyValuePair = null;
         try {
-            keyValuePair = (List<KeyValuePair>) getRaidView(session, keyValues,
+            keyValuePair = getRaidView(session, keyValues,
                                                             RaidWSManMethodEnum.DeletePendingConfiguration.getDisplayString());
             return keyValuePair;
         } catch (RuntimeSpectreException e) {
@@ -1118,7 +1118,7 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
             ConvertToRaidOrNoRaidCmd cmd = new ConvertToRaidOrNoRaidCmd(session.getIpAddress(), session.getUserName(),
                                                                         session.getPassword(), isConvertToRaid);
             cmd.setKeyValues(keyVals);
-            keyValuePair = (List<KeyValuePair>) cmd.execute();
+            keyValuePair = cmd.execute();
             return keyValuePair;
         } catch (RuntimeSpectreException e) {
             throw e;
@@ -1166,7 +1166,7 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
         List<KeyValuePair> keyValuePair = null;
         try {
             log.debug(":::HardwareprofileDAO | CheckVDValues statement  ");
-            keyValuePair = (List<KeyValuePair>) getRaidView(session, keyValues,
+            keyValuePair = getRaidView(session, keyValues,
                                                             RaidWSManMethodEnum.CheckVDValues.getDisplayString());
             return keyValuePair;
         } catch (RuntimeSpectreException e) {
@@ -1188,7 +1188,7 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
     public List<KeyValuePair> CreateTargetedConfigJob(SessionDetail session, List<KeyValuePair> keyValues) {
         List<KeyValuePair> keyValuePair = null;
         try {
-            keyValuePair = (List<KeyValuePair>) getRaidView(session, keyValues,
+            keyValuePair = getRaidView(session, keyValues,
                                                             RaidWSManMethodEnum.CreateTargetedConfigJob.getDisplayString());
             return keyValuePair;
         } catch (RuntimeSpectreException e) {
@@ -1208,7 +1208,7 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
     public List<KeyValuePair> CreateRebootJob(SessionDetail session, List<KeyValuePair> keyValues) throws Exception {
         List<KeyValuePair> keyValuePair = null;
         try {
-            keyValuePair = (List<KeyValuePair>) getRaidView(session, keyValues,
+            keyValuePair = getRaidView(session, keyValues,
                                                             RaidWSManMethodEnum.CreateRebootJob.getDisplayString());
             return keyValuePair;
         } catch (RuntimeSpectreException e) {
@@ -1252,7 +1252,7 @@ public class HardwareProfileDAO extends HibernateDaoSupport implements HardwareP
     public List<KeyValuePair> DeleteJobQueue(SessionDetail session, List<KeyValuePair> keyValues) {
         List<KeyValuePair> keyValuePair = null;
         try {
-            keyValuePair = (List<KeyValuePair>) getRaidView(session, keyValues,
+            keyValuePair = getRaidView(session, keyValues,
                                                             RaidWSManMethodEnum.DeleteJobQueue.getDisplayString());
             return keyValuePair;
         } catch (RuntimeSpectreException e) {

@@ -1167,7 +1167,7 @@ public class MetricsDAO extends HibernateDaoSupport implements MetricsRepository
 
 	@Override
 	public DCIMSystemViewType enumerateSystemViewType(IdracWSManClient client) throws Exception{		
-		return (DCIMSystemViewType) client.execute(new EnumerateSystemViewCmd());
+		return client.execute(new EnumerateSystemViewCmd());
 	}
 
 	/**
@@ -1207,23 +1207,23 @@ public class MetricsDAO extends HibernateDaoSupport implements MetricsRepository
 	}
 
 	public List<PowerSupplyView> enumeratePowerSupplyViewType(IdracWSManClient client) throws Exception{		
-		return (List<PowerSupplyView>) client.execute(new EnumeratePowerSupplyViewCmd());
+		return client.execute(new EnumeratePowerSupplyViewCmd());
 	}
 
 	public List<MemoryView> enumerateMemoryViewType(IdracWSManClient client) throws Exception{
-		return (List<MemoryView>) client.execute(new EnumerateMemoryViewCmd());
+		return client.execute(new EnumerateMemoryViewCmd());
 	}
 
 	public List<CPUView> enumerateCPUViewType(IdracWSManClient client) throws Exception{
-		return (List<CPUView>) client.execute(new EnumerateCPUViewCmd());
+		return client.execute(new EnumerateCPUViewCmd());
 	}
 
 	public List<FanView> enumerateFanViewType(IdracWSManClient client) throws Exception{
-		return (List<FanView>)client.execute(new EnumerateFanViewCmd());
+		return client.execute(new EnumerateFanViewCmd());
 	}
 
 	public List<DCIMBIOSEnumerationType> enumerateBiosViewType(IdracWSManClient client) throws Exception{
-		return (List<DCIMBIOSEnumerationType>)client.execute(new EnumerateBIOSAttributeCmd());
+		return client.execute(new EnumerateBIOSAttributeCmd());
 	}
 	
 	public List<BootSourceSettingDetails> enumerateBiosSourceSettings(IdracWSManClient client) throws Exception {
@@ -1237,24 +1237,24 @@ public class MetricsDAO extends HibernateDaoSupport implements MetricsRepository
 	}
 
 	public List<PhysicalDiskView> enumeratePhysicalDiskViewType(IdracWSManClient client) throws Exception{
-		return (List<PhysicalDiskView>)client.execute(new EnumeratePhysicalDiskView());
+		return client.execute(new EnumeratePhysicalDiskView());
 	}
 	
 	public List<PCIeSSDiskView> enumeratePCIeSSDiskViewType(IdracWSManClient client) throws Exception{
-		return (List<PCIeSSDiskView>)client.execute(new EnumeratePCIeSSDiskView());
+		return client.execute(new EnumeratePCIeSSDiskView());
 	}
 
 	public List<VirtualDiskView> enumerateVirtualDiskViewType(IdracWSManClient client) throws Exception{
-		return (List<VirtualDiskView>)client.execute(new EnumerateVirtualDiskView());
+		return client.execute(new EnumerateVirtualDiskView());
 	}
 	
 	public List<PSNumericView> enumeratePSNumericViewType(IdracWSManClient client) throws Exception{
-		return (List<PSNumericView>)client.execute(new EnumeratePSNumericSensorCmd());
+		return client.execute(new EnumeratePSNumericSensorCmd());
 	}
 	
 	
 	public List<DCIMNumericSensorType> enumerateNumericSensorViewType(IdracWSManClient client) throws Exception{
-		return (List<DCIMNumericSensorType>)client.execute(new EnumerateNumericSensor());
+		return client.execute(new EnumerateNumericSensor());
 	}
 
 	public ModularChassisViewEntity enumerateModularChassisViewType(String ipAddr, String userName, String passwd, boolean check) throws Exception{

@@ -31,7 +31,7 @@ public class PHAEventStateDao extends HibernateDaoSupport implements PHAEventSta
         try {
             // Any exception, including a non-unique result, is only logged, so callers get null
             // both for "no row" and for a failed query.
-            returnEvent = (PHAEventState) getHibernateTemplate().execute(new HibernateCallback<PHAEventState>() {
+            returnEvent = getHibernateTemplate().execute(new HibernateCallback<PHAEventState>() {
                 public PHAEventState doInHibernate(Session session) throws HibernateException {
                     // The transaction is reused if already active, so the commit below also
                     // commits any work the caller had pending on this session.
@@ -48,7 +48,7 @@ public class PHAEventStateDao extends HibernateDaoSupport implements PHAEventSta
                     // uniqueResult throws if more than one row matches the three columns, so at
                     // most one state row may exist per (source IP, definition, severity); with no
                     // row it returns null.
-                    event = (PHAEventState) query.uniqueResult();
+                    event = query.uniqueResult();
                     (session.getTransaction()).commit();
                     return event;
                 }

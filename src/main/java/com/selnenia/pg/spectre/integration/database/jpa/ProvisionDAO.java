@@ -1800,7 +1800,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 	public Integer findConsoleId(final String consoleFQDN) {
 		logger.info("Entering findConsoleId");
 		logger.info("Console FQDN coming is :" + consoleFQDN);
-		return (Integer) getHibernateTemplate().execute(
+		return getHibernateTemplate().execute(
 				new HibernateCallback<Integer>() {
 
 					public Integer doInHibernate(Session session)

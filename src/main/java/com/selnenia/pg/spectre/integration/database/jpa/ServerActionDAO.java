@@ -470,7 +470,7 @@ public class ServerActionDAO
         SetEventsCmd cmd = new SetEventsCmd(sessionDetail.getIpAddress(), sessionDetail.getUserName(), sessionDetail.getPassword());
         cmd.setTrapDestinationIP(applianceIP);
         RuntimeSpectreException exception = new RuntimeSpectreException();
-        List<KeyValuePair> keyValuePairs = (List<KeyValuePair>) cmd.execute();
+        List<KeyValuePair> keyValuePairs = cmd.execute();
         for (KeyValuePair keyValuePair : keyValuePairs) {
             if (keyValuePair.getValue().equalsIgnoreCase("2")) {
                 exception.setErrorID(238020);

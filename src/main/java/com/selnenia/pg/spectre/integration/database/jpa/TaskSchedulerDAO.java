@@ -147,7 +147,7 @@ public class TaskSchedulerDAO extends HibernateDaoSupport implements TaskSchedul
         if(getHibernateTemplate().contains(task))
         	getHibernateTemplate().update(task);
         else
-        	task = (Task)getHibernateTemplate().merge(task);
+        	task = getHibernateTemplate().merge(task);
         // Reading the collection size loads it while the new transaction is still open, so callers
         // can use it after return.
         if(task.getTaskExecutionHistory()!=null && !task.getTaskExecutionHistory().isEmpty())
@@ -161,7 +161,7 @@ public class TaskSchedulerDAO extends HibernateDaoSupport implements TaskSchedul
         if(getHibernateTemplate().contains(task))
         	getHibernateTemplate().update(task);
         else
-        	task = (Task)getHibernateTemplate().merge(task);
+        	task = getHibernateTemplate().merge(task);
         if(task.getTaskExecutionHistory()!=null && !task.getTaskExecutionHistory().isEmpty())
         	log.info("Deliberately triggering eager fetch for task execution history "+task.getTaskExecutionHistory().size());
         // Loads the host list as well as the history before the session closes.
@@ -177,7 +177,7 @@ public class TaskSchedulerDAO extends HibernateDaoSupport implements TaskSchedul
     public void deleteTask(long id)
     {
         // A missing id throws instead of silently doing nothing.
-        Task taskToDelete = (Task) getHibernateTemplate().get(Task.class, id);
+        Task taskToDelete = getHibernateTemplate().get(Task.class, id);
         if (taskToDelete == null)
         {
             throw new EntityNotFoundException();
@@ -437,7 +437,7 @@ public class TaskSchedulerDAO extends HibernateDaoSupport implements TaskSchedul
      */
     public Task findTaskById(long taskId)
     {
-        Task task = (Task) getHibernateTemplate().get(Task.class, taskId);
+        Task task = getHibernateTemplate().get(Task.class, taskId);
         if (task == null)
         {
             throw new EntityNotFoundException("No task with id " + taskId + " exists.");
@@ -479,7 +479,7 @@ public class TaskSchedulerDAO extends HibernateDaoSupport implements TaskSchedul
     public Task findTaskByIdNoHistory(long taskId)
     {
         // Unlike findTaskById this leaves execution history unloaded and loads only the host list.
-        Task task = (Task) getHibernateTemplate().get(Task.class, taskId);
+        Task task = getHibernateTemplate().get(Task.class, taskId);
         if (task == null)
         {
             throw new EntityNotFoundException("No task with id " + taskId + " exists.");

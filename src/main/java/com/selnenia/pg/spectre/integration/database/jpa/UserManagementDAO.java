@@ -80,7 +80,7 @@ public class UserManagementDAO
 			} else {
 				// Only the local variable points at the merged copy, and the caller's object is
 				// not replaced.
-				userDetail = (UserDetail) super.getHibernateTemplate().merge(userDetail);
+				userDetail = super.getHibernateTemplate().merge(userDetail);
 			}
 
 			session.getTransaction().commit();

@@ -113,7 +113,7 @@ public class UpdatableGroupConfigDAO extends HibernateDaoSupport implements Upda
 	public List<UpdatableGroupDeviceDetail> findUpdatableGroupDeviceDetailByConfigId(Long updateConfigId){
 		// Device details are filtered by the parent config's id through the association path, not
 		// by a column on the detail row.
-		return (List<UpdatableGroupDeviceDetail>)getHibernateTemplate().execute(new HibernateCallback<List<UpdatableGroupDeviceDetail>>() {
+		return getHibernateTemplate().execute(new HibernateCallback<List<UpdatableGroupDeviceDetail>>() {
 			public List<UpdatableGroupDeviceDetail> doInHibernate(Session session) throws HibernateException {
 				if (null == session.getTransaction() || !(session.getTransaction().isActive())) {
 					session.beginTransaction();
@@ -136,7 +136,7 @@ public class UpdatableGroupConfigDAO extends HibernateDaoSupport implements Upda
 
 		// Matches details belonging to both the given config and the given device; the result may
 		// be empty but is a list.
-		List<UpdatableGroupDeviceDetail> results=(List<UpdatableGroupDeviceDetail>)getHibernateTemplate().execute(new HibernateCallback<List<UpdatableGroupDeviceDetail>>() {
+		List<UpdatableGroupDeviceDetail> results=getHibernateTemplate().execute(new HibernateCallback<List<UpdatableGroupDeviceDetail>>() {
 			public List<UpdatableGroupDeviceDetail> doInHibernate(Session session) throws HibernateException {
 				if (null == session.getTransaction() || !(session.getTransaction().isActive())) {
 					session.beginTransaction();
@@ -159,7 +159,7 @@ public class UpdatableGroupConfigDAO extends HibernateDaoSupport implements Upda
 	public List<UpdatableGroupConfig> findByUpdateSource(Long updateSourceId) 
 	{
 
-		List<UpdatableGroupConfig> results=(List<UpdatableGroupConfig>)getHibernateTemplate().execute(new HibernateCallback<List<UpdatableGroupConfig>>() {
+		List<UpdatableGroupConfig> results=getHibernateTemplate().execute(new HibernateCallback<List<UpdatableGroupConfig>>() {
 			public List<UpdatableGroupConfig> doInHibernate(Session session) throws HibernateException {
 				if (null == session.getTransaction() || !(session.getTransaction().isActive())) {
 					session.beginTransaction();
@@ -183,7 +183,7 @@ public class UpdatableGroupConfigDAO extends HibernateDaoSupport implements Upda
 
 		// Loads every detail row only to test for existence; true means at least one device or
 		// component detail belongs to the config.
-		List<UpdatableGroupDeviceDetail> results=(List<UpdatableGroupDeviceDetail>)getHibernateTemplate().execute(new HibernateCallback<List<UpdatableGroupDeviceDetail>>() {
+		List<UpdatableGroupDeviceDetail> results=getHibernateTemplate().execute(new HibernateCallback<List<UpdatableGroupDeviceDetail>>() {
 			public List<UpdatableGroupDeviceDetail> doInHibernate(Session session) throws HibernateException {
 				if (null == session.getTransaction() || !(session.getTransaction().isActive())) {
 					session.beginTransaction();
@@ -210,7 +210,7 @@ public class UpdatableGroupConfigDAO extends HibernateDaoSupport implements Upda
 	@Override
 	public List<UpdatableGroupConfig> findByInfrastructureGroup(Long infrastructureGroupId)
 	{
-		List<UpdatableGroupConfig> results=(List<UpdatableGroupConfig>)getHibernateTemplate().execute(new HibernateCallback<List<UpdatableGroupConfig>>() {
+		List<UpdatableGroupConfig> results=getHibernateTemplate().execute(new HibernateCallback<List<UpdatableGroupConfig>>() {
 			public List<UpdatableGroupConfig> doInHibernate(Session session) throws HibernateException {
 				if (null == session.getTransaction() || !(session.getTransaction().isActive())) {
 					session.beginTransaction();
@@ -247,7 +247,7 @@ public class UpdatableGroupConfigDAO extends HibernateDaoSupport implements Upda
 
 	@Override
 	public List<UpdatableGroupConfig> findByInfrastructureDevice(Long infrastructureDeviceId) {
-		return (List<UpdatableGroupConfig>)getHibernateTemplate().execute(new HibernateCallback<List<UpdatableGroupConfig>>() {
+		return getHibernateTemplate().execute(new HibernateCallback<List<UpdatableGroupConfig>>() {
 			public List<UpdatableGroupConfig> doInHibernate(Session session) throws HibernateException {
 				if (null == session.getTransaction() || !(session.getTransaction().isActive())) {
 					session.beginTransaction();
@@ -289,7 +289,7 @@ public class UpdatableGroupConfigDAO extends HibernateDaoSupport implements Upda
 	@Override
 	public List<CustomServerModelFilter> getFiltersByConfigIdAndFilterTypeId(Long updateConfigId, Integer filterTypeId) {
 		List<CustomServerModelFilter> filterConfigId=new ArrayList<CustomServerModelFilter>();  
-		List<CustomServerModelFilter> results=(List<CustomServerModelFilter>)getHibernateTemplate().execute(new HibernateCallback<List<CustomServerModelFilter>>() {
+		List<CustomServerModelFilter> results=getHibernateTemplate().execute(new HibernateCallback<List<CustomServerModelFilter>>() {
 			public List<CustomServerModelFilter> doInHibernate(Session session) throws HibernateException {
 				if (null == session.getTransaction() || !(session.getTransaction().isActive())) {
 					session.beginTransaction();
