@@ -345,7 +345,7 @@ public class FirmwareUpdateImplementation {
 			ObjectMapper mapper = new ObjectMapper();
 			// The body must be a JSON array of device reports. If it cannot be parsed, the catch
 			// below reports 500.
-			generateDeviceReportList = (List<GenerateDeviceReport>) mapper.readValue(jsonString, new TypeReference<List<GenerateDeviceReport>>() {
+			generateDeviceReportList = mapper.readValue(jsonString, new TypeReference<List<GenerateDeviceReport>>() {
             });
 			// An empty report list is reported as 500, so the job is never created when no target
 			// device matched.

@@ -191,7 +191,7 @@ public class RuntimeSpectreException extends RuntimeException implements Spectre
 		String[] params = new String[0]; //Only here because getAttributes returns an Array of Obj not String
 		// Without attributes, the message is built with an empty parameter array.
 		if (this.getAttributesList() != null)
-			params = (String[])this.getAttributesList().toArray(new String[this.getAttributesList().size()]);
+			params = this.getAttributesList().toArray(new String[this.getAttributesList().size()]);
 		// Always flagged USER_FACING_ERROR, whatever the exception's severity is.
 		LocalizedMessage msg = new LocalizedMessage(
 				SpectreLogLevel.USER_FACING_ERROR,
@@ -203,7 +203,7 @@ public class RuntimeSpectreException extends RuntimeException implements Spectre
 	public LocalizedMessage generateLocalizedDetail(){
 		String[] params = new String[0]; //Only here because getAttributes returns an Array of Obj not String
 		if (this.getAttributesList() != null)
-			params = (String[])this.getAttributesList().toArray(new String[this.getAttributesList().size()]);
+			params = this.getAttributesList().toArray(new String[this.getAttributesList().size()]);
 		LocalizedMessage msg = new LocalizedMessage(
 				SpectreLogLevel.USER_FACING_ERROR,
 				this.generateExceptionDetailCode(),

@@ -151,7 +151,7 @@ public class ClusterManagementServiceEndPoint implements ClusterManagementServic
 				d.setId(singleDevice.getDeviceId());
 				// Uses the first management entry as the device IP. A device with no management
 				// entries makes this throw, and the whole call then returns null.
-				d.setIpAddress(((DeviceManagement) serverDevice.getDeviceManagement().get(0)).getIpAddress());
+				d.setIpAddress(serverDevice.getDeviceManagement().get(0).getIpAddress());
 				d.setModel(singleDevice.getModel());
 				d.setServiceTag(singleDevice.getServiceTag());
 				responseDeviceList.add(d);
@@ -198,7 +198,7 @@ public class ClusterManagementServiceEndPoint implements ClusterManagementServic
 			// any task is created. The collected list is only logged; the task is built from the
 			// request itself.
 			for (DeviceDetailList devices : deviceList) {
-				InfrastructureDevice infrastructureDevice = (InfrastructureDevice) infrastructureDeviceRepository
+				InfrastructureDevice infrastructureDevice = infrastructureDeviceRepository
 						.findByServiceTag(devices.getDeviceServiceTag()).get(0);
 				logger.info(infrastructureDevice.getIdentifier());
 				infrastructureDevices.add(infrastructureDevice);
@@ -413,14 +413,14 @@ public class ClusterManagementServiceEndPoint implements ClusterManagementServic
 				ServerDevice serverDevice = clusterManagementMgr.retrieveDeviceObjectDetails(infraDevice.getDeviceId());
 				if (serverDevice != null) {
 					if (serverDevice.getHost() != null && !serverDevice.getHost().isEmpty()) {
-						Host host = (Host) serverDevice.getHost().get(0);
+						Host host = serverDevice.getHost().get(0);
 
 						String hostIP = null;
 						// This check guards against an empty management list and a null first
 						// element.
 						if (!serverDevice.getDeviceManagement().isEmpty()
 								&& serverDevice.getDeviceManagement().get(0) != null) {
-							hostIP = ((DeviceManagement) serverDevice.getDeviceManagement().get(0)).getIpAddress();
+							hostIP = serverDevice.getDeviceManagement().get(0).getIpAddress();
 						}
 
 						ClusterNode CN = new ClusterNode();

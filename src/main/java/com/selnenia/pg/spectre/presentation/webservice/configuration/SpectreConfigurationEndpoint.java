@@ -978,7 +978,7 @@ public class SpectreConfigurationEndpoint implements SpectreConfigurationPort {
 					.findCredentialsParamXMLByProfileId(regSCVMM
 							.getConsoleCredentialId());
 			log.info(" Exit findCredentialsParamXMLByProfileId");
-			cpParams = (CredentialParams) XmlHelper.xmlToObject(
+			cpParams = XmlHelper.xmlToObject(
 					consoleCredentialXML, false, CredentialParams.class);
 			if (cpParams.getWindows().getDomain().contains(".")) {
 				domainName = cpParams.getWindows().getDomain().split("\\.")[0];
@@ -1007,7 +1007,7 @@ public class SpectreConfigurationEndpoint implements SpectreConfigurationPort {
 					.findCredentialsParamXMLByProfileId(regSCVMM
 							.getIgCredentialId());
 
-			cpParams = (CredentialParams) XmlHelper.xmlToObject(
+			cpParams = XmlHelper.xmlToObject(
 					consoleCredentialXML, false, CredentialParams.class);
 			if (cpParams.getWindows().getDomain().contains(".")) {
 				domainName = cpParams.getWindows().getDomain().split("\\.")[0];
@@ -1272,7 +1272,7 @@ public class SpectreConfigurationEndpoint implements SpectreConfigurationPort {
 					String consoleCredentialXML = connectionProfileRepository
 							.findCredentialsParamXMLByProfileId(registeredSCVMM
 									.getConsoleCredentialId());
-					CredentialParams cpParams = (CredentialParams) XmlHelper
+					CredentialParams cpParams = XmlHelper
 							.xmlToObject(consoleCredentialXML, false,
 									CredentialParams.class);
 					String user_id = registeredSCVMM.getScvmmAdminUserName();
@@ -1700,7 +1700,7 @@ public class SpectreConfigurationEndpoint implements SpectreConfigurationPort {
 					.findCredentialsParamXMLByProfileId(regSCVMM
 							.getConsoleCredentialId());
 			log.info(" Exit findCredentialsParamXMLByProfileId");
-			cpParams = (CredentialParams) XmlHelper.xmlToObject(
+			cpParams = XmlHelper.xmlToObject(
 					consoleCredentialXML, false, CredentialParams.class);
 			if (cpParams.getWindows().getDomain().contains(".")) {
 				domainName = cpParams.getWindows().getDomain().split("\\.")[0];
@@ -1777,7 +1777,7 @@ public class SpectreConfigurationEndpoint implements SpectreConfigurationPort {
 				snmpCPXML = tetrisConnectionProfileDAO
 						.findCredentialsParamXMLByProfileId(snmpCP
 								.getConnectionProfileId());
-				snmpParams = (CredentialParams) XmlHelper.xmlToObject(
+				snmpParams = XmlHelper.xmlToObject(
 						snmpCPXML, false, CredentialParams.class);
 				snmpCommunityString = passwordHelper
 						.decryptUserPassword(snmpParams.getDevice()

@@ -591,7 +591,7 @@ public class MaintainableGroupConfigurationEndPoint implements ExportImportServi
 					Long serverId = (Long) finalserverList.next();
 					
 					// keep servers without a host entry or whose host belongs to the requesting console
-					if (serverDeviceRepository.getHostsByInfraDeviceID(serverId.longValue()).size() == 0 ||  (parameters.getConsoleContextParam().getHostName() != null && parameters.getConsoleContextParam().getHostName().equalsIgnoreCase(((Host) serverDeviceRepository.getHostsByInfraDeviceID(serverId).get(0)).getConsoleFqdn())))
+					if (serverDeviceRepository.getHostsByInfraDeviceID(serverId.longValue()).size() == 0 ||  (parameters.getConsoleContextParam().getHostName() != null && parameters.getConsoleContextParam().getHostName().equalsIgnoreCase(serverDeviceRepository.getHostsByInfraDeviceID(serverId).get(0).getConsoleFqdn())))
 						listOfServers.add(serverId);
 					
 				}

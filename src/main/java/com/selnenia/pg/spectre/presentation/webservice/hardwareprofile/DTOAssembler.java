@@ -224,7 +224,7 @@ public class DTOAssembler {
 				try {
 					// As on the inbound path, a BIOS parse failure here aborts the whole
 					// conversion with a runtime exception.
-					wsProfile.setBiosAttributeDetails ((BiosAttributeDetail) XmlHelper.complexTypeXMLStrToObject (BiosAttributeDetail.class, biosConfigXml));
+					wsProfile.setBiosAttributeDetails (XmlHelper.complexTypeXMLStrToObject (BiosAttributeDetail.class, biosConfigXml));
 				} catch (Exception aExc) {
 					throw new RuntimeSpectreException (aExc);
 				}

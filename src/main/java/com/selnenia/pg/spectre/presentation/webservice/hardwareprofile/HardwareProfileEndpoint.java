@@ -581,7 +581,7 @@ public class HardwareProfileEndpoint implements HardwareProfile
 
 			if (StringUtils.isNotBlank(bootOrderDetailsXml) && StringUtils.isNotBlank(bootOrderDetailsXml))
 			{
-				details = (BootOrderDetails)XmlHelper.GetInstance().xmlToObject(bootOrderDetailsXml, false, BootOrderDetails.class);
+				details = XmlHelper.GetInstance().xmlToObject(bootOrderDetailsXml, false, BootOrderDetails.class);
 
 			}
 
@@ -625,7 +625,7 @@ public class HardwareProfileEndpoint implements HardwareProfile
 
 			if (StringUtils.isNotBlank(raidConfigDetailsXml) && StringUtils.isNotEmpty(raidConfigDetailsXml))
 			{
-				details = (RaidTopology)XmlHelper.GetInstance().xmlToObject(raidConfigDetailsXml, false, RaidTopology.class);
+				details = XmlHelper.GetInstance().xmlToObject(raidConfigDetailsXml, false, RaidTopology.class);
 
 			}
 

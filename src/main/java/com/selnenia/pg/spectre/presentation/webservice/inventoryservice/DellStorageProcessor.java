@@ -321,7 +321,7 @@ public class DellStorageProcessor {
 		// This converts bytes to GiB by dividing by 2^30. It goes through float, so very large
 		// sizes lose precision. For example, 536870912000 bytes gives "500.00 GB". The decimal
 		// separator follows the default locale.
-		float sizeInGB = (float) size.floatValue() / 1073741824;
+		float sizeInGB = size.floatValue() / 1073741824;
 		return new StringBuilder().append(format.format(sizeInGB)).append(" ").append("GB").toString();
 	}
 

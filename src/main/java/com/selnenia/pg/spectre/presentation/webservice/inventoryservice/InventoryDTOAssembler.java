@@ -505,7 +505,7 @@ public class InventoryDTOAssembler {
 					try
 					{
 						XmlHelper.GetInstance();
-						wsOverview = (InventoryOverview) XmlHelper.complexTypeXMLStrToObject(InventoryOverview.class,
+						wsOverview = XmlHelper.complexTypeXMLStrToObject(InventoryOverview.class,
 								xml);
 					} catch (Exception e)
 					{
@@ -953,7 +953,7 @@ public class InventoryDTOAssembler {
 			String hardwareInventoryXML = hardwareInvFor12G.getHardwareinventoryxml();
 			try
 			{
-				result = (com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareInventory) XmlHelper
+				result = XmlHelper
 						.complexTypeXMLStrToObject(
 								com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareInventory.class,
 								hardwareInventoryXML);

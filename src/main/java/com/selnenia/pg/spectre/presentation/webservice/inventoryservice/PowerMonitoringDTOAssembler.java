@@ -274,7 +274,7 @@ public class PowerMonitoringDTOAssembler {
 				if(null !=hardwareInventory12G ){
 				String powerMonitoryXML = hardwareInventory12G.getPowermonitoringxml();
 				try {
-					pMonitoring = (PowerMonitoring)
+					pMonitoring =
 							XmlHelper.complexTypeXMLStrToObject(PowerMonitoring.class, powerMonitoryXML);
 				} catch (Exception e) {
 					e.printStackTrace();

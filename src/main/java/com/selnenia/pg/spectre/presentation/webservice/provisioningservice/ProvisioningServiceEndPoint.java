@@ -726,13 +726,12 @@ public class ProvisioningServiceEndPoint implements ProvisioningPort {
 												.getOperationStatus().longValue() != OperationalStatusEnum.QUARANTINED
 												.getId().longValue()) {
 													// Only the first device-management entry of each
-													// host supplies the IP, and it is cast to
-													// DeviceManagement; a host with no entries raises an
+													// host supplies the IP; a host with no entries raises an
 													// exception here, which surfaces as a SOAP fault.
 													unAssignedServersAndHostsIP
-															.add(((DeviceManagement) host
+															.add(host
 																	.getDeviceManagement()
-																	.get(0))
+																	.get(0)
 																	.getIpAddress());
 												}
 											}

@@ -104,7 +104,7 @@ public class RestoreDBEndPoint implements RestoreDBServicePort {
 			jobAndLogCenterHelper.addLogDBParams(null, LogType.APPLIANCE);
 			String consoleCredentialXML = connectionProfileRepository
 					.findCredentialsParamXMLByProfileId(Integer.valueOf(backupDatabaseRequest.getConsoleProfileID()));
-			CredentialParams cpParams = (CredentialParams) XmlHelper.xmlToObject(consoleCredentialXML, false,
+			CredentialParams cpParams = XmlHelper.xmlToObject(consoleCredentialXML, false,
 					CredentialParams.class);
 			
 			
@@ -159,7 +159,7 @@ public class RestoreDBEndPoint implements RestoreDBServicePort {
 
 			String consoleCredentialXML = connectionProfileRepository
 					.findCredentialsParamXMLByProfileId(Integer.valueOf(restoreDatabaseRequest.getConsoleProfileID()));
-			CredentialParams cpParams = (CredentialParams) XmlHelper.xmlToObject(consoleCredentialXML, false,
+			CredentialParams cpParams = XmlHelper.xmlToObject(consoleCredentialXML, false,
 					CredentialParams.class);
 
 			String shareUserName = cpParams.getWindows().getUserName();
@@ -204,7 +204,7 @@ public class RestoreDBEndPoint implements RestoreDBServicePort {
 
 			String consoleCredentialXML = connectionProfileRepository
 					.findCredentialsParamXMLByProfileId(Integer.valueOf(testConnectionRequest.getConsoleProfileID()));
-			CredentialParams cpParams = (CredentialParams) XmlHelper.xmlToObject(consoleCredentialXML, false,
+			CredentialParams cpParams = XmlHelper.xmlToObject(consoleCredentialXML, false,
 					CredentialParams.class);
 
 			String shareUserName = cpParams.getWindows().getUserName();

@@ -88,7 +88,7 @@ public class EnumerateModularChassisViewCmd extends WSManBaseCommand
                                 property = response.renameNode(property, null, property.getLocalName());
                             }
                         }
-                        chassisView = (DCIMModularChassisViewType) XmlHelper
+                        chassisView = XmlHelper
                                 .xmlToObject(chassisViewNode, DCIMModularChassisViewType.class);
                         // A child that does not convert, or lacks a ServiceTag, ends the whole
                         // call with null rather than moving to the next child or retry.

@@ -93,7 +93,7 @@ public class EnumerateVFlashPartitionCmd extends WSManBaseCommand
                 {
                     final Node vflashPartitionNode = vFlashPartitionNodeList.item(j);
                     logger.debug("vflashpartition node name in second for loop: " + vflashPartitionNode.getNodeName());
-                    final DCIMOpaqueManagementDataType dcimVflashEnum = (DCIMOpaqueManagementDataType) XmlHelper.xmlToObject(vflashPartitionNode, DCIMOpaqueManagementDataType.class);
+                    final DCIMOpaqueManagementDataType dcimVflashEnum = XmlHelper.xmlToObject(vflashPartitionNode, DCIMOpaqueManagementDataType.class);
                     biosEnumTypeList.add(dcimVflashEnum);
                 }
             }

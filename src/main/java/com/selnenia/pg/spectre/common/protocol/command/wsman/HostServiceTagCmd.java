@@ -242,7 +242,7 @@ public class HostServiceTagCmd extends WSManBaseCommand {
         // give ABC1234.
         if (NodeList.class.isInstance(results1)) {
 
-            nodeList1 = (NodeList) NodeList.class.cast(results1);
+            nodeList1 = NodeList.class.cast(results1);
 
             // node is the element in which we are looking for the string
             // "ServiceTag"
@@ -263,7 +263,7 @@ public class HostServiceTagCmd extends WSManBaseCommand {
 
         }
         if (NodeList.class.isInstance(results2)) {
-            nodeList2 = (NodeList) NodeList.class.cast(results2);
+            nodeList2 = NodeList.class.cast(results2);
 
             for (int i = 0; i < nodeList2.getLength(); i++) {
 

@@ -61,7 +61,7 @@ public class ApplyIDracConfigurationWsman {
 			      
 		} // end of for loop
 		
-		List<KeyValuePair> keyValuePairs = (List<KeyValuePair>) cmd.execute();
+		List<KeyValuePair> keyValuePairs = cmd.execute();
 		String result = getResultString(keyValuePairs,sessionDetail);
 		logger.info("WSMAN - applyConfiguration Ended");
 	      return result;		

@@ -128,7 +128,7 @@ public class IDracConfigurationWsman {
 			strBuffer.append("</tns:IDracConfigWsman>");
 
 			XmlHelper.GetInstance();
-			config = (IDracConfigWsman) XmlHelper.xmlToObject(strBuffer
+			config = XmlHelper.xmlToObject(strBuffer
 					.toString(), false, IDracConfigWsman.class);
 		} catch (Exception e) {
 			logger.error(e);
