@@ -375,23 +375,23 @@ public class SkyhawkDfmMapper {
 		        			 if (ioaEndPoint.getPortSpeed() != null) {
 		        				 PortSpeed portSpeed = ioaEndPoint.getPortSpeed();
 		        				 if (portSpeed == PortSpeed.TEN_MBPS) {
-		        					 bandwidth =  (double) (bandwidth + tenMBPS);
+		        					 bandwidth =  bandwidth + tenMBPS;
 		        					 uplinks = uplinks + 1;
 		        					 log.debug("Speed of port " + ioaEndPoint.getPortName() + " is " + tenMBPS);
 		        				 } else if (portSpeed == PortSpeed.HUNDRED_MBPS) {
-		        					 bandwidth = (double) (bandwidth + hundredMBPS);
+		        					 bandwidth = bandwidth + hundredMBPS;
 		        					 uplinks = uplinks + 1;
 		        					 log.debug("Speed of port " + ioaEndPoint.getPortName() + " is " + hundredMBPS);
 		        				 } else if (portSpeed == PortSpeed.THOUSAND_MBPS) {
-		        					 bandwidth = (double) (bandwidth + thousandMBPS);
+		        					 bandwidth = bandwidth + thousandMBPS;
 		        					 uplinks = uplinks + 1;
 		        					 log.debug("Speed of port " + ioaEndPoint.getPortName() + " is " + thousandMBPS);
 		        				 } else if (portSpeed == PortSpeed.TEN_GBPS) {
-		        					 bandwidth = (double) (bandwidth + tenGBPS);
+		        					 bandwidth = bandwidth + tenGBPS;
 		        					 uplinks = uplinks + 1;
 		        					 log.debug("Speed of port " + ioaEndPoint.getPortName() + " is " + tenGBPS);
 		        				 } else if (portSpeed == PortSpeed.AUTO) {
-		        					 bandwidth = (double) (bandwidth + auto);
+		        					 bandwidth = bandwidth + auto;
 		        					 uplinks = uplinks + 1;
 		        					 log.debug("Speed of port " + ioaEndPoint.getPortName() + " is " + auto);
 		        				 } else if (portSpeed == PortSpeed.UNKNOWN) {

@@ -320,7 +320,7 @@ public class ChassisConnectivityCheck {
                 
                 while (iterator.hasNext()) { 
                    String key = (String) iterator.next(); 
-                   IOMConnectivityType value = (IOMConnectivityType) IOMType.get(key); 
+                   IOMConnectivityType value = IOMType.get(key); 
                 
                    countTotalIOM++;
                    if(value.getModelName() != null && isIOMModelSupported(value.getModelName()))
@@ -461,7 +461,7 @@ public class ChassisConnectivityCheck {
                     // A Switch or Model_Name element with no text child leaves the name or
                     // model unset.
                     if(textFNList.item(0) != null && textFNList.item(0).getNodeValue() != null)
-                        name =  ((Node) textFNList.item(0)).getNodeValue().trim();
+                        name =  textFNList.item(0).getNodeValue().trim();
                 }
                 
                 NodeList modelNameList = entryElement.getElementsByTagName(MODEL_NAME);
@@ -471,7 +471,7 @@ public class ChassisConnectivityCheck {
                     NodeList textModelNameList = modelNameElement.getChildNodes();   
                     
                     if(textModelNameList.item(0) != null && textModelNameList.item(0).getNodeValue() != null){
-                    String modelName =  ((Node) textModelNameList.item(0)).getNodeValue().trim();
+                    String modelName =  textModelNameList.item(0).getNodeValue().trim();
                     
                     iom.setModelName(modelName);
                     }

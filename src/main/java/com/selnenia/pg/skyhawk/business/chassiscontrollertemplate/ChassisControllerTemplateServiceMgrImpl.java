@@ -485,7 +485,7 @@ public class ChassisControllerTemplateServiceMgrImpl implements
         log.info("Converting the existing xml to Chassis Template file");
 
         try {
-            ChassisTemplateData chassisTemplate = (ChassisTemplateData) XmlHelper
+            ChassisTemplateData chassisTemplate = XmlHelper
                     .xmlToObject(templateXML, false,
                             ChassisTemplateData.class);
             retVal = chassisTemplate;
@@ -664,7 +664,7 @@ public class ChassisControllerTemplateServiceMgrImpl implements
     			}
     		} else {
     			String jobParameter = connectivityCheckTask.getParameters();
-    			ChassisConnectivity chassisList = (ChassisConnectivity) XmlHelper.xmlToObject(jobParameter, false, ChassisConnectivity.class);
+    			ChassisConnectivity chassisList = XmlHelper.xmlToObject(jobParameter, false, ChassisConnectivity.class);
     			for (String currentChassis : chassisList.getIporHostname()) {
     				com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.ConnectivityCheckResponse currentResponse = new com.selnenia.pg.skyhawk.presentation.webservice.chassiscontrollertemplate.model.ConnectivityCheckResponse();
     				currentResponse.setChassisIP(currentChassis);
@@ -690,7 +690,7 @@ public class ChassisControllerTemplateServiceMgrImpl implements
         log.info("Converting the existing xml to Chassis Template file");
 
         try {
-        	ConnectivityCheckResponse response = (ConnectivityCheckResponse) XmlHelper
+        	ConnectivityCheckResponse response = XmlHelper
                     .xmlToObject(responseXML, false,
                     		ConnectivityCheckResponse.class);
             retVal = response;

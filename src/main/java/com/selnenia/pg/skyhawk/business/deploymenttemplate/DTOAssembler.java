@@ -161,7 +161,7 @@ public class DTOAssembler {
 				if (template.getBootInfo() != null) {
 					String bootInfoXml = template.getBootInfo();
 					if (StringUtils.isNotBlank(bootInfoXml)) {
-						BootInfo bootInfo = (BootInfo) XmlHelper
+						BootInfo bootInfo = XmlHelper
 								.complexTypeXMLStrToObject(BootInfo.class,
 										bootInfoXml);
 						wsTemplate.setBootInfo(bootInfo);

@@ -592,7 +592,7 @@ public class DeploymentTemplateMgrImpl implements DeploymentTemplateMgr {
             BootOrderDetails bootOrderDetails = bootConfigMgr.getBootOrderDetails(sessionDetail, versions);
             RaidTopology raidTopology = hardwareProfileMgr.getRaidDetails(sessionDetail);
             String currentConfigStr = hardProfileRepository.getIDracWsmanConfiguration(sessionDetail);
-            IDRACconfig currentConfigObj = (IDRACconfig) XmlHelper.xmlToObject(currentConfigStr, false, IDRACconfig.class);
+            IDRACconfig currentConfigObj = XmlHelper.xmlToObject(currentConfigStr, false, IDRACconfig.class);
             // Boot source names are normalised before they are copied into the template, so the
             // stored names use the same names as the default server template.
             cleanUpBootsources(bootOrderDetails);

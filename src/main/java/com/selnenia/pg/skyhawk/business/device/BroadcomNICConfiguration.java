@@ -282,7 +282,7 @@ public class BroadcomNICConfiguration implements VendorNICConfiguration {
 	    }
 		applyAttributeValue.put("IscsiInitiatorName", identityInfo.getInitiatorIdentity());
 		if (storage.getCredential() != null && StringUtils.isNotBlank(storage.getCredential().getCredentialData())) {
-		    EntityCredentialData entityCred = (EntityCredentialData)XmlHelper.xmlToObject(storage.getCredential().getCredentialData(), false,
+		    EntityCredentialData entityCred = XmlHelper.xmlToObject(storage.getCredential().getCredentialData(), false,
 		            EntityCredentialData.class);
 		    applyAttributeValue.put("IscsiInitiatorChapId", entityCred.getStorageCredential().getUserName());
 		    applyAttributeValue.put("IscsiInitiatorChapPwd", entityCred.getStorageCredential().getPassword());

@@ -129,7 +129,7 @@ public class ChassisComplianceCheckService implements
 		// profile template's XML.
 		String templateData = chassisFromDBNew.getProfile().getTemplate()
 				.getXMLBlob(TemplateDataType.CHASSIS);
-		ChassisTemplateData existingTemplateData = (ChassisTemplateData) XmlHelper
+		ChassisTemplateData existingTemplateData = XmlHelper
 				.xmlToObject(templateData, false, ChassisTemplateData.class);
 		// This starts empty and is filled from the live chassis by
 		// updateChassisControllerTemplateFromReference, so it holds the actual device settings.

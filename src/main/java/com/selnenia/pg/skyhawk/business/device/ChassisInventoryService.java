@@ -1502,7 +1502,7 @@ public class ChassisInventoryService implements DeviceInventoryService {
 
 			// The supported BIOS version is looked up by blade model. A model with no entry, or
 			// with an empty entry, is treated as compliant.
-			String supportedBiosVersion = (String) supportedFirmwares.getSupportedBiosVersions().get(bladeServer.getModel());
+			String supportedBiosVersion = supportedFirmwares.getSupportedBiosVersions().get(bladeServer.getModel());
 			if (supportedBiosVersion != null && supportedBiosVersion.length() > 0) {
 				if (VersionsUtility.validateVersions(supportedBiosVersion, bladeServer.getBiosVersion()) == false) {
 					log.info("Server " + bladeServer.getServiceTag()

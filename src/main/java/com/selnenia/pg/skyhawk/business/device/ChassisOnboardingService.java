@@ -189,7 +189,7 @@ public class ChassisOnboardingService implements DeviceOnboardingService {
 	
 	@Override
 	public String onBoardDevice(InfrastructureDevice device, String TemplateID, String CredentialGuid) throws Exception {
-		return onBoardDevicebyIP(((InfrastructureDevice) device).getManagementIP(), TemplateID, CredentialGuid);
+		return onBoardDevicebyIP(device.getManagementIP(), TemplateID, CredentialGuid);
 	}
 
 	@Override

@@ -244,12 +244,12 @@ public class IOMComplianceCheckService implements DeviceComplianceCheckService {
 	private IOMTemplate constructDFMTemplate(IOMInventory iomFromDBNew) {
 		String templateData = iomFromDBNew.getProfile().getTemplate().getXMLBlob(TemplateDataType.IOM);
 		log.debug("data from management template" + templateData);
-		IOMTemplateData templ = (IOMTemplateData) XmlHelper.xmlToObject(templateData, false, IOMTemplateData.class);
+		IOMTemplateData templ = XmlHelper.xmlToObject(templateData, false, IOMTemplateData.class);
 
 		IOMTemplate dfmConfig = new IOMTemplate();
 		Profile profile = iomFromDBNew.getProfile();
 		String profileData = profile.getProfileData();
-		IOMProfile iomProf = (IOMProfile) XmlHelper.xmlToObject(profileData, false, IOMProfile.class);
+		IOMProfile iomProf = XmlHelper.xmlToObject(profileData, false, IOMProfile.class);
 		SwitchAssetInfo switchAssetInfo = new SwitchAssetInfo();
 		switchAssetInfo.setHostName(iomProf.getHostName());
 		dfmConfig.setSwitchAssetInfo(switchAssetInfo);

@@ -182,7 +182,7 @@ public class InfrastructureDeviceUtils {
 			name = "Device Discovery and Configuration";
 			break;
 		case SH_SERVER_ACTION:
-			ServerActionTaskParameter jobTypeInfo = (ServerActionTaskParameter)XmlHelper.xmlToObject(params, false, ServerActionTaskParameter.class);
+			ServerActionTaskParameter jobTypeInfo = XmlHelper.xmlToObject(params, false, ServerActionTaskParameter.class);
 			if(jobTypeInfo.getActionToPerform().equals(ServerActionTaskParameter.ServerAction.POWER_ON)) {
 				name = "Power On Server";
 			}
@@ -256,7 +256,7 @@ public class InfrastructureDeviceUtils {
 			name = "Discovering and configuring chassis and associated servers and I/O modules";
 			break;
 		case SH_SERVER_ACTION:
-			ServerActionTaskParameter jobTypeInfo = (ServerActionTaskParameter)XmlHelper.xmlToObject(params, false, ServerActionTaskParameter.class);
+			ServerActionTaskParameter jobTypeInfo = XmlHelper.xmlToObject(params, false, ServerActionTaskParameter.class);
 			if(jobTypeInfo.getActionToPerform().equals(ServerActionTaskParameter.ServerAction.POWER_ON)) {
 				name = "Powering on a successfully deployed server";
 			}

@@ -254,7 +254,7 @@ public class QLogicNICConfiguration implements VendorNICConfiguration
         {
             // Only the first network of the connection supplies the iSCSI network configuration;
             // an empty network collection throws NoSuchElementException here.
-            networkConfig = ((VirtualConnectionNetworks) vNIC.getVirtualConnectionNetworks().iterator().next())
+            networkConfig = vNIC.getVirtualConnectionNetworks().iterator().next()
                     .getNetworkConfig();
             if (vNIC.isBootNetwork())
             {
@@ -319,7 +319,7 @@ public class QLogicNICConfiguration implements VendorNICConfiguration
                         && StringUtils.isNotBlank(storage.getCredential().getCredentialData()))
                 {
                     // iSCSI CHAP Attributes
-                    EntityCredentialData entityCred = (EntityCredentialData) XmlHelper.xmlToObject(storage
+                    EntityCredentialData entityCred = XmlHelper.xmlToObject(storage
                             .getCredential().getCredentialData(), false, EntityCredentialData.class);
 
                     applyAttributeValue.put("IscsiInitiatorChapId", entityCred

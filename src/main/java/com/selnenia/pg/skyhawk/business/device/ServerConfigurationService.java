@@ -582,7 +582,7 @@ public class ServerConfigurationService implements DeviceConfigService {
     	
     	FirmwareVersions firmwareVersions = provisionPostgresDao.fetchFirmwareVersions();
     	
-    	String baselineBiosVersion = (String) firmwareVersions.getSupportedBiosVersions().get(model);
+    	String baselineBiosVersion = firmwareVersions.getSupportedBiosVersions().get(model);
 		String baselineLcVersion = firmwareVersions.getLifecycleController12gVersion();
     	String baselineiDracVersion = firmwareVersions.getIdrac12gFirmwareVersion();
     	String baselineBroadcomVersion = firmwareVersions.getBroadcomNicFirmwareVersion();
@@ -910,7 +910,7 @@ public class ServerConfigurationService implements DeviceConfigService {
 					while (!haveChangesBeenApplied) {
 				    	Thread.sleep(SLEEP_60_SEC/4);
 				
-				    	DeviceNicCfgEntity serverNetworkEntity = (DeviceNicCfgEntity) chassisIpCmd.execute();
+				    	DeviceNicCfgEntity serverNetworkEntity = chassisIpCmd.execute();
 				    	String newIpAddress = serverNetworkEntity.getIpv4Address();
 			
 					
@@ -945,7 +945,7 @@ public class ServerConfigurationService implements DeviceConfigService {
 	    	// Remove the management network 
 	    	serverFromDB.setManagementNetwork(null);
 
-	    	DeviceNicCfgEntity serverNetworkEntity = (DeviceNicCfgEntity) chassisIpCmd.execute();
+	    	DeviceNicCfgEntity serverNetworkEntity = chassisIpCmd.execute();
 			ipAddress = serverNetworkEntity.getIpv4Address();
 
 			// If DHCP is already on and an address is present, nothing is sent to the chassis. The
@@ -971,7 +971,7 @@ public class ServerConfigurationService implements DeviceConfigService {
 				    // Wait for few seconds.
 				    Thread.sleep(SLEEP_60_SEC/4);
 	
-				    DeviceNicCfgEntity DHCPNetworkEntity = (DeviceNicCfgEntity) chassisIpCmd
+				    DeviceNicCfgEntity DHCPNetworkEntity = chassisIpCmd
 								.execute();
 				    ipAddress = DHCPNetworkEntity.getIpv4Address();
 		
@@ -1008,7 +1008,7 @@ public class ServerConfigurationService implements DeviceConfigService {
 		} else {
 			// Do nothing.
 			log.info("No changes as user selected none for network configuration");
-			DeviceNicCfgEntity serverNetworkEntity = (DeviceNicCfgEntity) chassisIpCmd
+			DeviceNicCfgEntity serverNetworkEntity = chassisIpCmd
 						.execute();
 			serverFromDB.setManagementIP(serverNetworkEntity.getIpv4Address());
 		}
@@ -1081,7 +1081,7 @@ public class ServerConfigurationService implements DeviceConfigService {
 	   	CredentialEntity credential = credentialRepository.findCredentialById(credentialRef);
 	   	if (null != credential) {
 	     
-	       	EntityCredentialData entityCred = (EntityCredentialData) XmlHelper.xmlToObject(credential.getCredentialData(), 
+	       	EntityCredentialData entityCred = XmlHelper.xmlToObject(credential.getCredentialData(), 
 	           	                        false, EntityCredentialData.class);
 
 	       	if(null!=entityCred) {
@@ -1152,7 +1152,7 @@ public class ServerConfigurationService implements DeviceConfigService {
     		    
     			// work on a copy so the template object is not modified
     			String sTemplateAsStr = SkyHawkUtils.objectToString(iDracConfigTemplate);
-    			IDRACconfig iDracConfig = (IDRACconfig) XmlHelper.xmlToObject(sTemplateAsStr, false, IDRACconfig.class);
+    			IDRACconfig iDracConfig = XmlHelper.xmlToObject(sTemplateAsStr, false, IDRACconfig.class);
     		    
     			if (iDracConfig != null) {
 	    	

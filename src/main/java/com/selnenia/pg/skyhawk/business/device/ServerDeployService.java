@@ -1359,7 +1359,7 @@ public class ServerDeployService implements DeviceDeployService {
 		
 		CredentialEntity credential = serverInventory.getCredential();
 		if (null != credential) {
-			EntityCredentialData entityCred = (EntityCredentialData) XmlHelper
+			EntityCredentialData entityCred = XmlHelper
 					.xmlToObject(credential.getCredentialData(), false,
 							EntityCredentialData.class);
 			

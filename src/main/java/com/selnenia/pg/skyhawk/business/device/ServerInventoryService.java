@@ -994,13 +994,13 @@ public class ServerInventoryService implements DeviceInventoryService {
 					
 							.get(0) != null) {
 
-				if (((CimString) nicStringView
+				if (nicStringView
 						.get(k)
-						.getCurrentValue().get(0))
+						.getCurrentValue().get(0)
 						.getValue() != null) {
-					macValue = ((CimString) nicStringView
+					macValue = nicStringView
 							.get(k)
-							.getCurrentValue().get(0)).getValue();
+							.getCurrentValue().get(0).getValue();
 					k = nicStringView.size();
 				}
 			}
@@ -1011,8 +1011,8 @@ public class ServerInventoryService implements DeviceInventoryService {
 	private String setNetworkModeAttributesInteger(String Mac,
 			List<DCIMNICIntegerType> nicStringView, LogicalNetworkInterface fw) {
 		String macValue = "";
-		// Same matching rule as the string lookup. The first current value is cast to CimString
-		// here as well, so the value is read as a string.
+		// Same matching rule as the string lookup. The first current value is read as a string
+		// here as well.
 		for (int k = 0; k < nicStringView.size(); k++) {
 			if (nicStringView.get(k)					 .getFQDD().getValue() != null
 					&& fw.getFqdd().compareToIgnoreCase(
@@ -1031,13 +1031,13 @@ public class ServerInventoryService implements DeviceInventoryService {
 								.getCurrentValue()
 								.get(0) != null) {
 
-						if (((CimString) nicStringView
+						if (nicStringView
 								.get(k)
-								.getCurrentValue().get(0))
+								.getCurrentValue().get(0)
 								.getValue() != null) {
-							macValue = ((CimString) nicStringView
+							macValue = nicStringView
 							.get(k)
-							.getCurrentValue().get(0))
+							.getCurrentValue().get(0)
 							.getValue();
 							k = nicStringView.size();
 						}

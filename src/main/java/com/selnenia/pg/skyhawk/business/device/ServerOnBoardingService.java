@@ -308,13 +308,13 @@ public class ServerOnBoardingService extends DeviceOnboardingGroupSubTask implem
 		if ((serverInventory != null) && (serverInventory.getNetworkInterfaceList() != null)
 				&& (serverInventory.getNetworkInterfaceList().size() > 0)) {
 			for (int i = 0; i < serverInventory.getNetworkInterfaceList().size(); i++) {
-				LogicalNetworkInterface networkInterface = (LogicalNetworkInterface) serverInventory
+				LogicalNetworkInterface networkInterface = serverInventory
 						.getNetworkInterfaceList().get(i);
 
 				if ((networkInterface != null) && (networkInterface.getIdentityList() != null)
 						&& (networkInterface.getIdentityList().size() > 0)) {
 					for (int j = 0; j < networkInterface.getIdentityList().size(); j++) {
-						LogicalNetworkIdentityInventory networkIdentity = (LogicalNetworkIdentityInventory) networkInterface
+						LogicalNetworkIdentityInventory networkIdentity = networkInterface
 								.getIdentityList().get(j);
 
 						if ((networkIdentity.getCurrentIdentity() != null)
@@ -700,9 +700,9 @@ public class ServerOnBoardingService extends DeviceOnboardingGroupSubTask implem
 		for (String attributeName : attributeNames) {
 			biosEnumList = this.hardwareProfileRepository.getBiosAttributes(destSessionDetail, attributeName);
 			if (!CollectionUtils.isEmpty(biosEnumList)) {
-				DCIMBIOSEnumerationType dcimBiosEnum = (DCIMBIOSEnumerationType) biosEnumList.get(0);
+				DCIMBIOSEnumerationType dcimBiosEnum = biosEnumList.get(0);
 				if ((null != dcimBiosEnum)
-						&& (StringUtils.contains(((CimString) dcimBiosEnum.getCurrentValue().get(0)).getValue(),
+						&& (StringUtils.contains(dcimBiosEnum.getCurrentValue().get(0).getValue(),
 								"Disabled"))) {
 					return true;
 				}
@@ -767,7 +767,7 @@ public class ServerOnBoardingService extends DeviceOnboardingGroupSubTask implem
 
 		CredentialEntity credential = this.credentialRepository.findCredentialById(credentialRef);
 		if (null != credential) {
-			EntityCredentialData entityCred = (EntityCredentialData) XmlHelper.xmlToObject(credential
+			EntityCredentialData entityCred = XmlHelper.xmlToObject(credential
 					.getCredentialData(), false, EntityCredentialData.class);
 			if (null != entityCred) {
 				ServerCredential serverCredential = entityCred.getServerCredential();
@@ -844,8 +844,8 @@ public class ServerOnBoardingService extends DeviceOnboardingGroupSubTask implem
 		ConfigJobDetail configJobDetail = response.getConfigJobDetail();
 		if (null != configJobDetail) {
 			try {
-				this.serverOp.pollForJobStatus(destSessionDetail, (String) configJobDetail.getJobList().get(0),
-						(String) configJobDetail.getJobList().get(1));
+				this.serverOp.pollForJobStatus(destSessionDetail, configJobDetail.getJobList().get(0),
+						configJobDetail.getJobList().get(1));
 
 				boolean status = this.hardwareprofileMgr.poolForVDStatus(destSessionDetail, response
 						.getValidateCtrlFQDD(), 1, 5000, 55000);
@@ -885,8 +885,8 @@ public class ServerOnBoardingService extends DeviceOnboardingGroupSubTask implem
 		if ((null != biosConfigJob)
 				&& (!ConfigJobDetail.ConfigJobReturnCode.NO_JOB_PENDING.equals(biosConfigJob.getReturnCode()))) {
 			try {
-				if (this.serverOp.pollForJobStatus(destSessionDetail, (String) biosConfigJob.getJobList().get(0),
-						(String) biosConfigJob.getJobList().get(1))) {
+				if (this.serverOp.pollForJobStatus(destSessionDetail, biosConfigJob.getJobList().get(0),
+						biosConfigJob.getJobList().get(1))) {
 					List<String> attributesNotSet = null == biosAttributeDetail ? null : this.biosConfigMgr
 							.checkIfBiosAttributesAreSet(destSessionDetail, biosAttributeDetail.getBiosAttributes());
 					if (CollectionUtils.isEmpty(attributesNotSet)) {
@@ -986,7 +986,7 @@ public class ServerOnBoardingService extends DeviceOnboardingGroupSubTask implem
 								configJobDetails.add(configJobForRaid);
 								// Only job list entry 0 is used as the reboot reference;
 								// isRaidConfigComplete later reads entries 0 and 1.
-								jobRefs.add(((String) configJobForRaid.getJobList().get(0)));
+								jobRefs.add(configJobForRaid.getJobList().get(0));
 							}
 						}
 					} catch (Exception e) {
@@ -1126,7 +1126,7 @@ public class ServerOnBoardingService extends DeviceOnboardingGroupSubTask implem
 						sd);
 				if ((null != configJobForBios) && (!CollectionUtils.isEmpty(configJobForBios.getJobList()))) {
 					configJobDetails.add(configJobForBios);
-					jobRefs.add(((String) configJobForBios.getJobList().get(0)));
+					jobRefs.add(configJobForBios.getJobList().get(0));
 				}
 			} catch (Exception e) {
 				log.error(

@@ -528,7 +528,7 @@ public class ServerUndeployService {
 			
 			log.info("Clearing Server Facing port Configs");
 
-			NetworkProfiles portsToClear = (NetworkProfiles) XmlHelper.xmlToObject(config, false, NetworkProfiles.class);
+			NetworkProfiles portsToClear = XmlHelper.xmlToObject(config, false, NetworkProfiles.class);
 			if (portsToClear != null && portsToClear.getNetworkProfile() != null
 					&& !CollectionUtils.isEmpty(portsToClear.getNetworkProfile())) {
 				log.info("Size of portsToClear = " + portsToClear.getNetworkProfile().size());
@@ -559,9 +559,9 @@ public class ServerUndeployService {
 				// Only the first network of the virtual connection decides whether the initiator
 				// IP came from a static pool, and that network's config id names the pool it is
 				// returned to.
-				if (((VirtualConnectionNetworks) identityinfo.getVirtualConnection().getVirtualConnectionNetworks().iterator().next()).getNetworkConfig().isStatic()) {
+				if (identityinfo.getVirtualConnection().getVirtualConnectionNetworks().iterator().next().getNetworkConfig().isStatic()) {
 					ipPoolMgr.releaseIPAddresses(initiatorIP,
-							((VirtualConnectionNetworks) identityinfo.getVirtualConnection().getVirtualConnectionNetworks().iterator().next()).getNetworkConfig().getId());
+							identityinfo.getVirtualConnection().getVirtualConnectionNetworks().iterator().next().getNetworkConfig().getId());
 				}
 			}
 			List<String> ioIdentitiesToRelease = new ArrayList<String>();
@@ -664,7 +664,7 @@ public class ServerUndeployService {
 						if (currentNICString.getFQDD().getValue() != null
 								&& currentNICString.getFQDD().getValue().equalsIgnoreCase(currentNIC.getFQDD().getValue())
 								&& currentNICString.getAttributeName().getValue().equals("iSCSIBootSupport")
-								&& ((CimString) currentNICString.getCurrentValue().get(0)).getValue().equals("Available")) {
+								&& currentNICString.getCurrentValue().get(0).getValue().equals("Available")) {
 							resetAttributes.put("IscsiInitiatorIpAddr", "0.0.0.0");
 							resetAttributes.put("IscsiInitiatorSubnet", "0.0.0.0");
 							resetAttributes.put("IscsiInitiatorGateway", "0.0.0.0");

@@ -272,7 +272,7 @@ public class SkyhawkDeploymentTemplate extends BaseEntityAudit {
 		BootInfo bootInfoObj = null;
 		try {
 			if(bootInfo != null && StringUtils.isNotBlank(bootInfo)){
-				bootInfoObj = (BootInfo) XmlHelper.complexTypeXMLStrToObject(BootInfo.class, bootInfo);
+				bootInfoObj = XmlHelper.complexTypeXMLStrToObject(BootInfo.class, bootInfo);
 			}
 		} catch (Exception e) {
 			// handleException always throws, so a parse failure never reaches the return below.
@@ -301,7 +301,7 @@ public class SkyhawkDeploymentTemplate extends BaseEntityAudit {
 		String nativeNetworkId = null;
 		try {
 			if(bootInfo != null && StringUtils.isNotBlank(bootInfo)){
-				BootInfo bootInfoObj = (BootInfo) XmlHelper.complexTypeXMLStrToObject(BootInfo.class, bootInfo);
+				BootInfo bootInfoObj = XmlHelper.complexTypeXMLStrToObject(BootInfo.class, bootInfo);
 				nativeNetworkId = bootInfoObj.getNativeNetworkRef();
 			}
 		} catch (Exception e) {
@@ -320,7 +320,7 @@ public class SkyhawkDeploymentTemplate extends BaseEntityAudit {
 		String storageDeviceId = null;
 		try {
 			if(bootInfo != null && StringUtils.isNotBlank(bootInfo)){
-				BootInfo bootInfoObj = (BootInfo) XmlHelper.complexTypeXMLStrToObject(BootInfo.class, bootInfo);
+				BootInfo bootInfoObj = XmlHelper.complexTypeXMLStrToObject(BootInfo.class, bootInfo);
 				storageDeviceId = bootInfoObj.getStorageDeviceRef();
 			}
 		} catch (Exception e) {

@@ -894,7 +894,7 @@ public class InfrastructureDeviceMgrImpl implements InfrastructureDeviceMgr {
 				throw e;
 			}
 			final Date creationDate = SpectreUtils.getUTCDate ();
-			String sServiceTag = (String) systemView.getServiceTag ().getValue ().toString ();
+			String sServiceTag = systemView.getServiceTag ().getValue ().toString ();
 			ServerInventory serverFromDB = this.getServerFromDBByServiceTag (sServiceTag);
 			// A server that is known but has no credential is treated like a new one, so that it
 			// gets a credential attached.
@@ -1853,7 +1853,7 @@ public class InfrastructureDeviceMgrImpl implements InfrastructureDeviceMgr {
 				inv.setOperationalState (OperationalStatus.PENDING_POWER_ON);
 			}
 
-			this.updateServer ((ServerInventory) inv);
+			this.updateServer (inv);
 		}
 		return sServersActionOn.size ();
 	}
@@ -1995,7 +1995,7 @@ public class InfrastructureDeviceMgrImpl implements InfrastructureDeviceMgr {
 			// With a server present, only updateServer is called. The deployment changes made
 			// above are saved only if that update carries the server's deployment profile with it.
 			if(d.getServerInventory () != null) {
-				this.updateServer ((ServerInventory) d.getServerInventory ());
+				this.updateServer (d.getServerInventory ());
 			}
 			else {
 				// If a deployment profile without a server
@@ -2246,7 +2246,7 @@ public class InfrastructureDeviceMgrImpl implements InfrastructureDeviceMgr {
 				String raidTopologyXml = templateData.getTemplateData();
 				try {
 					if ((raidTopologyXml != null) && (StringUtils.isNotBlank(raidTopologyXml))) {
-						RaidTopology raidTopologyObj = (RaidTopology) 
+						RaidTopology raidTopologyObj =
 								XmlHelper.complexTypeXMLStrToObject(RaidTopology.class,	raidTopologyXml);
 						if (raidTopologyObj.isIncludeRaidInProfile()) {
 							List<ControllerInfo> ctrlInfoList = raidTopologyObj.getCtrlInfo();

@@ -66,30 +66,30 @@ public class DTOAssembler {
 				if (template.getTemplateData() != null) {
 					String bootOrderXml = template.getXMLBlob(TemplateDataType.BOOT);
 					if (StringUtils.isNotBlank(bootOrderXml)) {
-						BootOrderDetails bootDetails = (BootOrderDetails) XmlHelper.complexTypeXMLStrToObject(BootOrderDetails.class, bootOrderXml);
+						BootOrderDetails bootDetails = XmlHelper.complexTypeXMLStrToObject(BootOrderDetails.class, bootOrderXml);
 						wsTemplate.setBootOrderDetails(bootDetails);
 					}
 
 					String biosConfigXml = template.getXMLBlob(TemplateDataType.BIOS);
 					if (StringUtils.isNotBlank(biosConfigXml)) {
-						BiosAttributeDetail biosAttributes = (BiosAttributeDetail) XmlHelper.complexTypeXMLStrToObject(BiosAttributeDetail.class, biosConfigXml);
+						BiosAttributeDetail biosAttributes = XmlHelper.complexTypeXMLStrToObject(BiosAttributeDetail.class, biosConfigXml);
 						wsTemplate.setAttributeBIOS(biosAttributes);
 					}
 					
 					String raidConfigXml = template.getXMLBlob(TemplateDataType.RAID);
 					if (StringUtils.isNotBlank(raidConfigXml)) {
-						RaidTopology raidtopology = (RaidTopology) XmlHelper.complexTypeXMLStrToObject(RaidTopology.class, raidConfigXml);
+						RaidTopology raidtopology = XmlHelper.complexTypeXMLStrToObject(RaidTopology.class, raidConfigXml);
 						wsTemplate.setRaidTopology(raidtopology);
 					}
 
 					String iDracSettingsXml = template.getXMLBlob(TemplateDataType.IDRAC);
 					if (StringUtils.isNotBlank(iDracSettingsXml)) {
-						IDRACconfig iDracConfig = (IDRACconfig) XmlHelper.complexTypeXMLStrToObject(IDRACconfig.class, iDracSettingsXml);
+						IDRACconfig iDracConfig = XmlHelper.complexTypeXMLStrToObject(IDRACconfig.class, iDracSettingsXml);
 						wsTemplate.setIDRACconfig(iDracConfig);
 					}
 					String firmwareXml = template.getXMLBlob(TemplateDataType.FIRMWARE);
 					if (StringUtils.isNotBlank(firmwareXml)) {
-						TemplateFirmware templateFirmware = (TemplateFirmware) XmlHelper.complexTypeXMLStrToObject(TemplateFirmware.class,firmwareXml);
+						TemplateFirmware templateFirmware = XmlHelper.complexTypeXMLStrToObject(TemplateFirmware.class,firmwareXml);
 						wsTemplate.setTemplateFirmware(templateFirmware);
 					}			
 				}

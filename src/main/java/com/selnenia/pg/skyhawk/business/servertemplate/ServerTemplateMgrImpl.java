@@ -432,7 +432,7 @@ public class ServerTemplateMgrImpl implements ServerTemplateMgr {
             BootOrderDetails bootOrderDetails = bootConfigMgr.getBootOrderDetails(sessionDetail, versions);
             RaidTopology raidTopology = hardwareProfileMgr.getRaidDetails(sessionDetail);
             String currentConfigStr = hardProfileRepository.getIDracWsmanConfiguration(sessionDetail);
-            IDRACconfig currentConfigObj = (IDRACconfig) XmlHelper.xmlToObject(currentConfigStr, false, IDRACconfig.class);
+            IDRACconfig currentConfigObj = XmlHelper.xmlToObject(currentConfigStr, false, IDRACconfig.class);
             // Removes the user group whose admin index is "2" and clears every admin password, so
             // these values are not copied into the template.
             cleanUpUsers(currentConfigObj);

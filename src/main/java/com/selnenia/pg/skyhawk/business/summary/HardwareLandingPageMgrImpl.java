@@ -87,7 +87,7 @@ public class HardwareLandingPageMgrImpl implements HardwareLandingPageMgr
         {
             // Parameters are parsed on every call; a parse error that XmlHelper throws escapes to
             // getAllDeviceSummaryData.
-            InfrastructureDeviceComplianceCheckRequest params = (InfrastructureDeviceComplianceCheckRequest) XmlHelper.xmlToObject( task
+            InfrastructureDeviceComplianceCheckRequest params = XmlHelper.xmlToObject( task
                     .getParameters(), false, InfrastructureDeviceComplianceCheckRequest.class );
 
             if( params != null && params.getDeviceGuid() != null )

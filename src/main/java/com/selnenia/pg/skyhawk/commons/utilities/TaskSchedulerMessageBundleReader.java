@@ -62,7 +62,7 @@ public class TaskSchedulerMessageBundleReader {
 	public String getMessage(TaskSchedulerMessageBundleKey msgCode, Object [] attributes) {
 		try {
 			if(reader.getString(msgCode.name()) != null){
-				return reader.getString(msgCode.name(), (Object[]) attributes);
+				return reader.getString(msgCode.name(), attributes);
 			}
 		} catch (Exception e) {}
 		return msgCode.name();

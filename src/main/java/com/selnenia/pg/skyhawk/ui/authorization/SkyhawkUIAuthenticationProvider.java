@@ -78,7 +78,7 @@ public class SkyhawkUIAuthenticationProvider implements AuthenticationProvider{
                 
                 //Check if this is a spectre fault: If so, use the Spectre fault display message instead
                 if(null != e.getSpectreFaults())
-                    throw new BadCredentialsException(((SpectreFault)e.getSpectreFaults().get(0)).getMessage());
+                    throw new BadCredentialsException(e.getSpectreFaults().get(0).getMessage());
                 else
                     throw new BadCredentialsException("Incorrect Username/Password");
                 

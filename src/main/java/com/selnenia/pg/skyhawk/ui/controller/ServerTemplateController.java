@@ -614,7 +614,7 @@ public class ServerTemplateController extends TemplateController {
 
                     if ((response.getRaidTopology().getCtrlInfo() != null) && (!response.getRaidTopology().getCtrlInfo().isEmpty())) {
 
-                        ControllerInfo controllerinfo = (ControllerInfo) (response.getRaidTopology().getCtrlInfo().get(0));
+                        ControllerInfo controllerinfo = response.getRaidTopology().getCtrlInfo().get(0);
                         if ((controllerinfo.getVDInfo() != null) && (!controllerinfo.getVDInfo().isEmpty())) {
 
                             VirtualDiskInfo virtualdiskinfo = controllerinfo.getVDInfo().get(0);
@@ -833,7 +833,7 @@ public class ServerTemplateController extends TemplateController {
 
                 if ((servertemplate.getRaidTopology().getCtrlInfo() != null) && (!servertemplate.getRaidTopology().getCtrlInfo().isEmpty())) {
 
-                    ControllerInfo controllerinfo = (ControllerInfo) (servertemplate.getRaidTopology().getCtrlInfo().get(0));
+                    ControllerInfo controllerinfo = servertemplate.getRaidTopology().getCtrlInfo().get(0);
                     if ((controllerinfo.getVDInfo() != null) && (!controllerinfo.getVDInfo().isEmpty())) {
 
                         VirtualDiskInfo virtualdiskinfo = controllerinfo.getVDInfo().get(0);
@@ -1012,21 +1012,21 @@ public class ServerTemplateController extends TemplateController {
 
             // username
             if (attribute.getAttributeName().equals("cfgUserAdminUserName")) {
-                attribute.setCurrentValue((String) (serverTemplateUser.username));
+                attribute.setCurrentValue(serverTemplateUser.username);
             }
             // password
             else if (attribute.getAttributeName().equals("cfgUserAdminPassword")) {
                 if ((serverTemplateUser.password != null) && (!serverTemplateUser.password.isEmpty())) {
-                    attribute.setCurrentValue((String) (serverTemplateUser.password));
+                    attribute.setCurrentValue(serverTemplateUser.password);
                 }
             }
             // role
             else if (attribute.getAttributeName().equals("cfgUserAdminPrivilege")) {
-                attribute.setCurrentValue((String) (serverTemplateUser.role));
+                attribute.setCurrentValue(serverTemplateUser.role);
             }
             // lan
             else if (attribute.getAttributeName().equals("cfgUserAdminIpmiLanPrivilege")) {
-                attribute.setCurrentValue((String) (serverTemplateUser.lan));
+                attribute.setCurrentValue(serverTemplateUser.lan);
             }
             // state
             else if (attribute.getAttributeName().equals("cfgUserAdminEnable")) {
@@ -1046,7 +1046,7 @@ public class ServerTemplateController extends TemplateController {
             }
             // id
             else if (attribute.getAttributeName().equals("cfgUserAdminIndex")) {
-                attribute.setCurrentValue((String) (serverTemplateUser.id));
+                attribute.setCurrentValue(serverTemplateUser.id);
             }
         }
     }

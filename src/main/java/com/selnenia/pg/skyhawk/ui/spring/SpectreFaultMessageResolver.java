@@ -45,7 +45,7 @@ public class SpectreFaultMessageResolver implements
 			if(detail!=null){
 			// Reads only the first detail entry, and throws NoSuchElementException if the detail
 			// has no entries.
-			SoapFaultDetailElement detailElementChild =  (SoapFaultDetailElement) detail.getDetailEntries().next();
+			SoapFaultDetailElement detailElementChild =  detail.getDetailEntries().next();
 			Source detailSource = detailElementChild.getSource();
 			try{
 			@SuppressWarnings("rawtypes")

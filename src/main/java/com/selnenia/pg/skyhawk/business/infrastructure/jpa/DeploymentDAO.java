@@ -421,7 +421,7 @@ public class DeploymentDAO extends HibernateDaoSupport implements
 	public DeploymentProfile findDeploymentByDeploymentIdentityInfoID(
 			String IdentityInfoGUID) {
 		// Session.get returns null for an unknown id, which gives a null result here.
-		DeploymentIdentityInfo  deploymentIdentity = (DeploymentIdentityInfo )currentSession().get(DeploymentIdentityInfo.class, IdentityInfoGUID);
+		DeploymentIdentityInfo  deploymentIdentity = currentSession().get(DeploymentIdentityInfo.class, IdentityInfoGUID);
 		DeploymentProfile result = null;
 		if(null != deploymentIdentity){
 			result = deploymentIdentity.getDeploymentProfile();

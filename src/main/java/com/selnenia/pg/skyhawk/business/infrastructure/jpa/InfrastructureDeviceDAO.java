@@ -124,7 +124,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 			result.setDeviceList(criteria.list());
 		}
 		// Set total record count
-		result.setTotalRecords((int) countRecords(device));
+		result.setTotalRecords(countRecords(device));
 		
 		return result;
 	}
@@ -617,7 +617,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
 	@SuppressWarnings("unchecked")
 	@Override
 	public List<ConnectedSwitch> findConnectedSwitchesByMacList(Set<String> macList) {
-		DetachedCriteria criteria = (DetachedCriteria) DetachedCriteria.forClass(ConnectedSwitch.class);
+		DetachedCriteria criteria = DetachedCriteria.forClass(ConnectedSwitch.class);
 		// A null set adds no filter, so every connected switch is returned.
 		if(macList != null)
 		{

@@ -45,7 +45,7 @@ public class ChassisConnectivityGroupSubTask extends SpectreBaseSubTask
             checkConnectivity = new ChassisConnectivityCheck();
             // Device parameters hold the whole group task's XML, copied on every device by
             // ChassisConnectivityGroupTask.getDevices.
-            ChassisConnectivity chassisInfo = (ChassisConnectivity) XmlHelper.xmlToObject( host.getParameters(), false,
+            ChassisConnectivity chassisInfo = XmlHelper.xmlToObject( host.getParameters(), false,
                     ChassisConnectivity.class );
             // Connects to the chassis using the device's idracIP, not its IP; the group task sets
             // both to the same address for new devices.

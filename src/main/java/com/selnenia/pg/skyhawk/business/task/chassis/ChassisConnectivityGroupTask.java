@@ -88,7 +88,7 @@ public class ChassisConnectivityGroupTask extends SpectreBaseTask
         try
         {
             String params = this.task.getParameters();
-            chassisInfo = (ChassisConnectivity) XmlHelper.xmlToObject( params, false,
+            chassisInfo = XmlHelper.xmlToObject( params, false,
                     ChassisConnectivity.class );
 
             // Stored in a field only; nothing else shown reads it.

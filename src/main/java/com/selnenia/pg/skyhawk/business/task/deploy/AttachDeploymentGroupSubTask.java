@@ -79,7 +79,7 @@ public class AttachDeploymentGroupSubTask extends SpectreBaseSubTask
     	// unlocks anything.
     	AttachDeploymentRequest parameter = null;
         try {
-            parameter = (AttachDeploymentRequest)  XmlHelper.xmlToObject(device.getParameters(),
+            parameter = XmlHelper.xmlToObject(device.getParameters(),
             																							    false, AttachDeploymentRequest.class);
 
              log.info("Attach Deployment: Performing initial checks");

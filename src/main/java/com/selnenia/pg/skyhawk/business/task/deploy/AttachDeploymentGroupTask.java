@@ -115,7 +115,7 @@ public class AttachDeploymentGroupTask extends SpectreBaseTask
         String params = this.task.getParameters();
         // The request names one deployment and one server, so at most one device is returned; an
         // unknown deployment yields an empty list.
-        AttachDeploymentRequest taskInfo =(AttachDeploymentRequest) XmlHelper.xmlToObject(params, false, AttachDeploymentRequest.class);
+        AttachDeploymentRequest taskInfo =XmlHelper.xmlToObject(params, false, AttachDeploymentRequest.class);
         DeploymentProfile deploymentProfile = deploymentProfileDAO.findDeploymentById(taskInfo.getDeploymentRef());
         ServerInventory targetServer = null;
         if (deploymentProfile != null)

@@ -68,7 +68,7 @@ public class DetachDeploymentGroupSubTask extends SpectreBaseSubTask
         String sServerGUID = null;
         try {
             DetachDeploymentRequest parameter =
-                (DetachDeploymentRequest)  XmlHelper.xmlToObject(device.getParameters(), false, DetachDeploymentRequest.class);
+                XmlHelper.xmlToObject(device.getParameters(), false, DetachDeploymentRequest.class);
 
             log.info("Detaching Deployment");
             ServerUndeployService undeployService = new ServerUndeployService();

@@ -97,7 +97,7 @@ public class DetachDeploymentGroupTask extends SpectreBaseTask
 
         LinkedList<Device> devices = new LinkedList<Device>();
         String params = this.task.getParameters();
-        DetachDeploymentRequest taskInfo =(DetachDeploymentRequest) XmlHelper.xmlToObject(params, false, DetachDeploymentRequest.class);
+        DetachDeploymentRequest taskInfo =XmlHelper.xmlToObject(params, false, DetachDeploymentRequest.class);
         // References whose profile is not found are skipped, so the list can be shorter than the
         // request, or empty.
         for(String currentDeploy : taskInfo.getDeploymentRef()) {

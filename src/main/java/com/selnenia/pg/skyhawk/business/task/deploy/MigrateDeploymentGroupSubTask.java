@@ -68,7 +68,7 @@ public class MigrateDeploymentGroupSubTask extends SpectreBaseSubTask {
      
     	String deployedServerGuid = null;
     	
-    	MigrateDeploymentRequest parameter = (MigrateDeploymentRequest) XmlHelper.xmlToObject(device.getParameters(), false,
+    	MigrateDeploymentRequest parameter = XmlHelper.xmlToObject(device.getParameters(), false,
                 MigrateDeploymentRequest.class);
     	String targetServerGuid = parameter.getTargetServerGuid();
     	

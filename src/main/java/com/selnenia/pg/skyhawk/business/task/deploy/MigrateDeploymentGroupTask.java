@@ -106,7 +106,7 @@ public class MigrateDeploymentGroupTask extends SpectreBaseTask {
     	
         LinkedList<Device> devices = new LinkedList<Device>();
         String params = task.getParameters();
-        MigrateDeploymentRequest taskInfo = (MigrateDeploymentRequest)XmlHelper.xmlToObject(params, false, MigrateDeploymentRequest.class);
+        MigrateDeploymentRequest taskInfo = XmlHelper.xmlToObject(params, false, MigrateDeploymentRequest.class);
 
         // An unknown deployment id yields an empty device list, so no sub task runs.
         DeploymentProfile deploymentProfile = deploymentProfileDAO.findDeploymentById(taskInfo.getDeploymentRef());

@@ -73,7 +73,7 @@ public class ComplianceCheckGroupTask extends SpectreBaseTask {
 		String params = task.getParameters();
 		// The parameters must deserialize to a compliance-check request; a null result throws
 		// here.
-		InfrastructureDeviceComplianceCheckRequest deviceInfo = (InfrastructureDeviceComplianceCheckRequest) XmlHelper.xmlToObject(params, false, InfrastructureDeviceComplianceCheckRequest.class);
+		InfrastructureDeviceComplianceCheckRequest deviceInfo = XmlHelper.xmlToObject(params, false, InfrastructureDeviceComplianceCheckRequest.class);
 		List<String> deviceGuidList = deviceInfo.getDeviceGuid();
 		
 		// For each device guid find the Device from inventory/discovery service

@@ -320,7 +320,7 @@ public class DeviceConfigureGroupSubTask extends SpectreBaseSubTask{
 	} 
 
 	public Long getTaskId(String host){ 
-		TaskExecutionDetailHistory dtlHistory = (TaskExecutionDetailHistory) group.getDtlMap().get(host);	
+		TaskExecutionDetailHistory dtlHistory = group.getDtlMap().get(host);	
 	   Long retVal = null;
 	   if (dtlHistory!=null) {
 	       retVal = dtlHistory.getId();

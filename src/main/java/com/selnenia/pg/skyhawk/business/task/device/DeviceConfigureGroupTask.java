@@ -101,7 +101,7 @@ public class DeviceConfigureGroupTask extends SpectreBaseTask {
         String params = task.getParameters();
         // The task parameters are XML in the form of a ConfigureChassisRequest. The wiring scheme,
         // the discovered-only flag and the identity list are all copied from it.
-        ConfigureChassisRequest configureInfo = (ConfigureChassisRequest) XmlHelper.xmlToObject(params, false,ConfigureChassisRequest.class);
+        ConfigureChassisRequest configureInfo = XmlHelper.xmlToObject(params, false,ConfigureChassisRequest.class);
         templateGuid = configureInfo.getTemplateGuid();
         wiringScheme = configureInfo.getChassisWiringScheme();
         bConfigureOnlyDiscoveredDevices = configureInfo.isConfigureOnlyDiscoveredDevices();

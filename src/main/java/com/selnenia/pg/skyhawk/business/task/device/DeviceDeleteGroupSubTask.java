@@ -95,7 +95,7 @@ public class DeviceDeleteGroupSubTask extends SpectreBaseSubTask {
     		// When the device carries no parameters, deleteInfo stays null and the later
     		// deleteInfo.isForce() call throws, so the device fails.
     		if(device.getParameters()!=null) {
-    			deleteInfo = (InfrastructureDeviceDeleteRequest)XmlHelper.xmlToObject(
+    			deleteInfo = XmlHelper.xmlToObject(
                       device.getParameters(), false,
                       com.selnenia.pg.skyhawk.presentation.
                       webservice.infrastructuredeviceservice

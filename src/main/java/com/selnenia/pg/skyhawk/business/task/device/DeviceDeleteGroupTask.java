@@ -86,7 +86,7 @@ public class DeviceDeleteGroupTask extends SpectreBaseTask {
         LinkedList<Device> devices = new LinkedList<Device>();
        	String params = task.getParameters();
     	com.selnenia.pg.skyhawk.presentation.webservice.infrastructuredeviceservice.model.InfrastructureDeviceDeleteRequest deleteInfo = null;
-    	deleteInfo = (InfrastructureDeviceDeleteRequest)XmlHelper.xmlToObject(
+    	deleteInfo = XmlHelper.xmlToObject(
                 params, false,com.selnenia.pg.skyhawk.presentation.
                 webservice.infrastructuredeviceservice
                 .model

@@ -89,7 +89,7 @@ public class DeviceDiscoverGroupSubTask extends SpectreBaseSubTask
                  InfrastructureDevice inventory = infrastructureDeviceMgr.findDeviceByManagementIP(host.getIdracIP());
                  if(inventory!=null){
                 	// The detail entry is fetched under the old name before setName changes it.
-                	TaskExecutionDetailHistory dtl = (TaskExecutionDetailHistory)this.group.getDtlMap().get(host.getName());  
+                	TaskExecutionDetailHistory dtl = this.group.getDtlMap().get(host.getName());  
                      host.setName(inventory.getId());            		 
                 	 if (inventory.getServiceTag() != null
                              && inventory.getServiceTag()

@@ -105,7 +105,7 @@ public class DeviceDiscoverGroupTask extends SpectreBaseTask{
 			// device is saved with empty login fields.
 			String params = task.getParameters();     
 			
-			jobInfo = (InfrastructureDeviceDiscoverRequest)XmlHelper.xmlToObject(params, false, InfrastructureDeviceDiscoverRequest.class );
+			jobInfo = XmlHelper.xmlToObject(params, false, InfrastructureDeviceDiscoverRequest.class );
 			
 			CredentialGuid = jobInfo.getCredentials();
 			

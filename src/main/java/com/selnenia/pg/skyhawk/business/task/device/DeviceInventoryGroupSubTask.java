@@ -399,7 +399,7 @@ public class DeviceInventoryGroupSubTask extends SpectreBaseSubTask{
 	
 	public Long getTaskId(String host) {
 
-        TaskExecutionDetailHistory dtlHistory = (TaskExecutionDetailHistory) group.getDtlMap().get(host);
+        TaskExecutionDetailHistory dtlHistory = group.getDtlMap().get(host);
         Long retVal = null;
         if (dtlHistory != null) {
             retVal = dtlHistory.getId();

@@ -95,7 +95,7 @@ public class DeviceInventoryGroupTask extends SpectreBaseTask {
 		 InfrastructureDeviceInventoryRequest inventoryInfo = null;
 		 // Add chassis
 			if (StringUtils.isNotBlank(params)) {
-				inventoryInfo = (InfrastructureDeviceInventoryRequest) XmlHelper
+				inventoryInfo = XmlHelper
 						.xmlToObject(params, false,
 								InfrastructureDeviceInventoryRequest.class);
 				// removeAll changes the lists that come back from the request, so the parsed

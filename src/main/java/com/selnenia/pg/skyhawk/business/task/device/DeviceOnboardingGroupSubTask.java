@@ -121,7 +121,7 @@ public class DeviceOnboardingGroupSubTask extends SpectreBaseSubTask {
 				chassisInventory = this.getInfrastructureDeviceMgr().getChassisByGUID(deviceGUID);
 				if(null != chassisInventory){
 					
-					TaskExecutionDetailHistory dtl = (TaskExecutionDetailHistory)  group.getDtlMap().get(host.getName());
+					TaskExecutionDetailHistory dtl = group.getDtlMap().get(host.getName());
 					host.setName(deviceGUID);
 					if(chassisInventory.getServiceTag() != null && chassisInventory.getServiceTag().length() > 0)
 						host.setIP("Chassis - " + chassisInventory.getServiceTag());
@@ -199,7 +199,7 @@ public class DeviceOnboardingGroupSubTask extends SpectreBaseSubTask {
 	 * type gets null.
 	 */
 	private String getGuid(Device host, String params) {
-		InfrastructureDeviceOnBoardRequest onBoardInfo = (InfrastructureDeviceOnBoardRequest) XmlHelper
+		InfrastructureDeviceOnBoardRequest onBoardInfo = XmlHelper
 				.xmlToObject(params, false,
 						InfrastructureDeviceOnBoardRequest.class);
 		if (host.getIsServer()){
@@ -308,7 +308,7 @@ public class DeviceOnboardingGroupSubTask extends SpectreBaseSubTask {
 	private DeviceOnboardingService getDeviceOnBoardingService(Device host) {
 		if (host.getIsChassis()) {
 			ChassisOnboardingService service = new ChassisOnboardingService();
-			InfrastructureDeviceOnBoardRequest onBoardInfo = (InfrastructureDeviceOnBoardRequest) XmlHelper
+			InfrastructureDeviceOnBoardRequest onBoardInfo = XmlHelper
 					.xmlToObject(host.getParameters(), false,
 							InfrastructureDeviceOnBoardRequest.class);
 
@@ -352,7 +352,7 @@ public class DeviceOnboardingGroupSubTask extends SpectreBaseSubTask {
 	}
 	
 	public Long getTaskId(String host){
-		TaskExecutionDetailHistory dtlHistory = (TaskExecutionDetailHistory) group.getDtlMap().get(host);
+		TaskExecutionDetailHistory dtlHistory = group.getDtlMap().get(host);
 		Long  retVal = null;
 		if( dtlHistory != null) retVal =  dtlHistory.getId();
 		return retVal;

@@ -95,7 +95,7 @@ public class DeviceOnboardingGroupTask extends SpectreBaseTask
 		LinkedList<Device> devices = new LinkedList<Device>();
 
 		String params = task.getParameters();
-		InfrastructureDeviceOnBoardRequest onBoardInfo = (InfrastructureDeviceOnBoardRequest) XmlHelper
+		InfrastructureDeviceOnBoardRequest onBoardInfo = XmlHelper
 				.xmlToObject(params, false, InfrastructureDeviceOnBoardRequest.class);
 
 		chassisIPList = onBoardInfo.getChassisOnboardData();

@@ -63,7 +63,7 @@ public class ServerActionGroupSubTask extends SpectreBaseSubTask {
         // The parameters were copied onto each device by ServerActionGroupTask.getDevices. If they
         // are missing or invalid, parsing fails and the exception is handled by the catch block
         // below.
-        ServerActionTaskParameter parameter = (ServerActionTaskParameter) XmlHelper.xmlToObject(device.getParameters(), false, ServerActionTaskParameter.class);
+        ServerActionTaskParameter parameter = XmlHelper.xmlToObject(device.getParameters(), false, ServerActionTaskParameter.class);
 
     	if (parameter.isDeploymentGuid())
     	{

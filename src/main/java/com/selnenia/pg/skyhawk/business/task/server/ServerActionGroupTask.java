@@ -89,7 +89,7 @@ public class ServerActionGroupTask extends SpectreBaseTask {
         ServerActionTaskParameter taskInfo = null;
         String params = task.getParameters();
         // Parses the same XML that each child later parses again from device.getParameters().
-        taskInfo = (ServerActionTaskParameter) XmlHelper.xmlToObject(params, false, 
+        taskInfo = XmlHelper.xmlToObject(params, false, 
         		ServerActionTaskParameter.class);
         List<String> GuidList = taskInfo.getGuids();
         // This is stored for cleanUp. cleanUp switches on it, so a null action there throws.

@@ -65,7 +65,7 @@ public class ChassisControllerTemplateFromReferenceSubTask extends SpectreBaseSu
     */
    protected void processTask(Device device) throws Exception
      {
-        CreateChassisControllerTemplateFromReferenceRequest parameters = (CreateChassisControllerTemplateFromReferenceRequest) 
+        CreateChassisControllerTemplateFromReferenceRequest parameters =
         XmlHelper.xmlToObject(device.getParameters(), false, CreateChassisControllerTemplateFromReferenceRequest.class);
 
         ChassisControllerTemplate template = new ChassisControllerTemplate();

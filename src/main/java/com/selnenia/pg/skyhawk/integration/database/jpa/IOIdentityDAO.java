@@ -227,7 +227,7 @@ public class IOIdentityDAO extends BaseDAO implements IOIdentityRepository {
             // Each row is changed and passed to update() one by one, so the returned entities
             // already carry the RESERVED state, expiry date and templateId set here.
             for (int i = 0; i < result.size(); i++) {
-                IOIdentity iOIdentity = (IOIdentity) result.get(i);
+                IOIdentity iOIdentity = result.get(i);
                 iOIdentity.setState(IOIdentityStates.RESERVED.value());
                 iOIdentity.setExpiryDate(expiryDate);
                 iOIdentity.setTemplateId(templateId);
@@ -308,7 +308,7 @@ public class IOIdentityDAO extends BaseDAO implements IOIdentityRepository {
 		// A missing summary returns null before the network configuration lookup runs.
 		if (result != null) {
 			if (result.size() > 0)
-				summary = (IOIdentitySummary) result.get(0);
+				summary = result.get(0);
 		}
 		if (summary == null) {
 			return null;

@@ -88,7 +88,7 @@ public class PortViewDAO extends BaseDAO implements PortViewRepository
         // returned is used.
         if (!(ValidationUtils.isListEmpty(result)))
         {
-            fabricConfiguration = (FabricConfiguration) result.get(0);
+            fabricConfiguration = result.get(0);
         }
         log.debug("Exiting method PortViewDAO-getFabricConfigurationByIOM.");
         return fabricConfiguration;

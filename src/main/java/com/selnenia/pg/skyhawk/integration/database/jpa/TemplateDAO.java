@@ -168,7 +168,7 @@ public class TemplateDAO extends HibernateDaoSupport implements TemplateReposito
 		TemplateListDTO templateDto = findTemplates(additionalConstraints, initialize, null);
 		Template retVal = null;
 		if (!templateDto.getTemplateList().isEmpty()) {
-			retVal = (Template) templateDto.getTemplateList().get(0);
+			retVal = templateDto.getTemplateList().get(0);
 		}
 		return retVal;
 	}

@@ -88,7 +88,7 @@ public class CredentialDTOAssembler {
         // malformed XML only as a null result.
         EntityCredential retVal = null;
         try {
-            EntityCredentialData entityCred = (EntityCredentialData) XmlHelper.xmlToObject(templateXML, false, EntityCredentialData.class);
+            EntityCredentialData entityCred = XmlHelper.xmlToObject(templateXML, false, EntityCredentialData.class);
             retVal = entityCred;
         } catch (Exception e) {
             log.error("Error while loading ", e);
@@ -154,7 +154,7 @@ public class CredentialDTOAssembler {
         // Null entities and blank data give null without any parsing. Parse exceptions here are
         // not caught and reach the caller, unlike in convertXMLToModel.
         if (credentialEntity != null && StringUtils.isNotBlank(credentialEntity.getCredentialData())) {
-            EntityCredential entityCredential = (EntityCredentialData) XmlHelper.xmlToObject(credentialEntity.getCredentialData(), false, EntityCredentialData.class);
+            EntityCredential entityCredential = XmlHelper.xmlToObject(credentialEntity.getCredentialData(), false, EntityCredentialData.class);
             iomCredential = entityCredential.getIOMCredential();
         }
         

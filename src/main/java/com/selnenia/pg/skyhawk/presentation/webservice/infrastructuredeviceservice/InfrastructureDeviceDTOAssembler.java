@@ -529,7 +529,7 @@ public class InfrastructureDeviceDTOAssembler {
 
         log.info("Converting the existing xml to InfrastructureDeviceOnBoardRequest object");
         try{
-	        retVal = (InfrastructureDeviceOnBoardRequest) XmlHelper.xmlToObject(templateXML,false, InfrastructureDeviceOnBoardRequest.class);
+	        retVal = XmlHelper.xmlToObject(templateXML,false, InfrastructureDeviceOnBoardRequest.class);
         }catch(Exception e){
         	log.error("Error while loading ",e);
         }
@@ -643,7 +643,7 @@ public class InfrastructureDeviceDTOAssembler {
 
         log.info("Converting the existing xml to InfrastructureDeviceInventoryRequest object");
         try{
-	        retVal = (InfrastructureDeviceInventoryRequest) XmlHelper.xmlToObject(templateXML,false, InfrastructureDeviceInventoryRequest.class);
+	        retVal = XmlHelper.xmlToObject(templateXML,false, InfrastructureDeviceInventoryRequest.class);
         }catch(Exception e){
         	log.error("Error while loading ",e);
         }
@@ -844,7 +844,7 @@ public class InfrastructureDeviceDTOAssembler {
 			{
 				for(int j=0;j<chassisInventoryFromDB.getDeviceAssociationList().size();j++)
 				{
-					InfrastructureDevice infraDevice = ((DeviceAssociation) chassisInventoryFromDB.getDeviceAssociationList().get(j)).getInfrastructureDeviceInventory();
+					InfrastructureDevice infraDevice = chassisInventoryFromDB.getDeviceAssociationList().get(j).getInfrastructureDeviceInventory();
 					if(infraDevice!=null)
 						if(infraDevice.getDevice() == DeviceType.SERVER)
 						{

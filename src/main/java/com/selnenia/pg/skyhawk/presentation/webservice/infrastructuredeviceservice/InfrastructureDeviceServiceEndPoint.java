@@ -1957,7 +1957,7 @@ public class InfrastructureDeviceServiceEndPoint implements
 
 				try{
 
-				response = (GetInfrastructureDeviceComplianceCheckReportResponse) XmlHelper
+				response = XmlHelper
 						.xmlToObject(device.getComplianceDetails(), false,
 								GetInfrastructureDeviceComplianceCheckReportResponse.class);
 				

@@ -13,7 +13,7 @@ public class SubPoolBriefWithSorting extends SubPoolBrief implements Comparable<
 
     @Override
     public int compareTo(SubPoolBriefWithSorting compareSubPoolBriefWithSorting) {
-    	int compareQuantity = ((SubPoolBriefWithSorting) compareSubPoolBriefWithSorting).getAvailableCount(); 
+    	int compareQuantity = compareSubPoolBriefWithSorting.getAvailableCount(); 
 		return this.availableCount - compareQuantity;
     }
     

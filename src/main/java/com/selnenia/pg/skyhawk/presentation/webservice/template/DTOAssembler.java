@@ -318,7 +318,7 @@ public class DTOAssembler {
 					// the later one overwrites the earlier, and getXMLBlob decides which blob is
 					// read each time. A parse failure is logged and that section is left unset, so
 					// the remaining sections still load.
-					IDRACconfig server = (IDRACconfig)XmlHelper.xmlToObject(singleBlob, false, IDRACconfig.class);
+					IDRACconfig server = XmlHelper.xmlToObject(singleBlob, false, IDRACconfig.class);
 					mgmtTemplate.setIDRACconfig(server);
 				} catch(Exception e) {
 					log.error("ManagementTemplate: Error while loading IDRAC Template Data", e);
@@ -328,9 +328,9 @@ public class DTOAssembler {
 					try {
 						
 						String singleBlob = persistedTemplate.getXMLBlob(TemplateDataType.IOM);
-						// The cast is to the local IOMTemplateData subclass, which carries the
+						// The blob is read as the local IOMTemplateData subclass, which carries the
 						// @XmlRootElement needed to unmarshal the stored IOM blob.
-						IOMTemplateData iomTemplate = (IOMTemplateData)XmlHelper.xmlToObject(singleBlob, false, IOMTemplateData.class);
+						IOMTemplateData iomTemplate = XmlHelper.xmlToObject(singleBlob, false, IOMTemplateData.class);
 						mgmtTemplate.setIOMTemplateData(iomTemplate);
 					} catch(Exception e) {
 						log.error("ManagementTemplate: Error while loading IOM Template Data", e);
@@ -340,7 +340,7 @@ public class DTOAssembler {
 					try {
 						
 						String singleBlob = persistedTemplate.getXMLBlob(TemplateDataType.CHASSIS);
-						ChassisTemplateData chassisTemplate = (ChassisTemplateData)XmlHelper.xmlToObject(singleBlob, false, ChassisTemplateData.class);
+						ChassisTemplateData chassisTemplate = XmlHelper.xmlToObject(singleBlob, false, ChassisTemplateData.class);
 						mgmtTemplate.setChassisTemplateData(chassisTemplate);
 					} catch(Exception e) {
 						log.error("ManagementTemplate: Error while loading CHASSIS Template Data", e);

@@ -56,7 +56,7 @@ public class ValidateLicenseRequest {
      *     byte[]
      */
     public void setFile(byte[] value) {
-        this.file = ((byte[]) value);
+        this.file = value;
     }
 
 }
