@@ -168,7 +168,7 @@ public class DiscoveryDAO extends HibernateDaoSupport implements DiscoveryReposi
 	public DiscoveryConfigurationGroup findDiscoverableGroupById(long groupId) {
 		// Runs inside a HibernateTemplate callback, so the session comes from the template rather
 		// than from currentSession() as in the other methods.
-		DiscoveryConfigurationGroup group = (DiscoveryConfigurationGroup) getHibernateTemplate().execute(new HibernateCallback<DiscoveryConfigurationGroup>() {
+		DiscoveryConfigurationGroup group = getHibernateTemplate().execute(new HibernateCallback<DiscoveryConfigurationGroup>() {
 			@Override
 			public DiscoveryConfigurationGroup doInHibernate(Session session) throws HibernateException {
 				if (null == session.getTransaction() || !session.getTransaction().isActive()) {

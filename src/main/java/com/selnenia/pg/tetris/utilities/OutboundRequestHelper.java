@@ -112,7 +112,7 @@ public class OutboundRequestHelper {
 			if (outboundProperty) {
 				try {
 					log.info("In Spectre Locale Interop Handler - outbound");
-					SOAPMessageContext smc = (SOAPMessageContext) msgCtx;
+					SOAPMessageContext smc = msgCtx;
 					SOAPEnvelope se = 
 						smc.getMessage().getSOAPPart().getEnvelope();
 
@@ -196,7 +196,7 @@ public class OutboundRequestHelper {
 			if (outboundProperty) {
 				try {
 					log.info("In Spectre Security Interop Handler - outbound");
-					SOAPMessageContext smc = (SOAPMessageContext) msgCtx;
+					SOAPMessageContext smc = msgCtx;
 					SOAPEnvelope se = 
 						smc.getMessage().getSOAPPart().getEnvelope();
 

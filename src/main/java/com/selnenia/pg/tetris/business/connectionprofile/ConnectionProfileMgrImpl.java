@@ -360,7 +360,7 @@ public class ConnectionProfileMgrImpl implements ConnectionProfileMgr {
 	public CredentialParams getCredentialParamsObject(String paramsXML) {
 		// The result of xmlToObject is dereferenced right away, so a parse that yields null ends
 		// in a NullPointerException here.
-		CredentialParams cpParams = (CredentialParams)XmlHelper.xmlToObject(paramsXML,false, CredentialParams.class);
+		CredentialParams cpParams = XmlHelper.xmlToObject(paramsXML,false, CredentialParams.class);
 		if(cpParams.getDevice() != null) {
 			WsmanCredentialDetails deviceDetails = cpParams.getDevice();
 			if(deviceDetails.getPassword() != null) {

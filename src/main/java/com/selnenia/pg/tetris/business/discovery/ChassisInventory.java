@@ -484,12 +484,12 @@ public class ChassisInventory implements DiscoverChassis {
 		if (cpDefaultsCMC != null && cpDefaultsCMC.getConnectionProfile() != null) {
 			logger.debug("cpDefaults is not null:" + cpDefaultsCMC);
 			// default connection profile is set
-			credForCMC = (Credential) cpDefaultsCMC.getConnectionProfile().getCredentialsList().get(0);
+			credForCMC = cpDefaultsCMC.getConnectionProfile().getCredentialsList().get(0);
 			logger.debug("CP Obtained for CMC is:" + credForCMC);
 		} else {
 			logger.debug("Use System CP: ");
 			ConnectionProfile systemDefault = connectionProfileMngr.findSystemCreatedProfile();
-			credForCMC = (Credential) systemDefault.getCredentialsList().get(0);
+			credForCMC = systemDefault.getCredentialsList().get(0);
 			logger.debug("System created default CP obtained: " + credForCMC.toString());
 		}
 

@@ -471,7 +471,7 @@ public class ServerActionMgrImpl implements ServerActionMgr
 			
 			try
 			{
-			xmlHI = (com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareInventory) XmlHelper.complexTypeXMLStrToObject(com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareInventory.class, inventoryXml);
+			xmlHI = XmlHelper.complexTypeXMLStrToObject(com.selnenia.pg.tetris.presentation.webservice.inventoryservice.model.HardwareInventory.class, inventoryXml);
 			}
 			catch(Exception e) {
 				logger.error("Error parsing 12G inventory XML: " + e.toString(), e);

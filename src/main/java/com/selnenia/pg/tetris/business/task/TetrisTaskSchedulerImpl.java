@@ -710,7 +710,7 @@ public abstract class TetrisTaskSchedulerImpl implements TetrisTaskScheduler {
 				int frequency = recurrence.getFrequency();
 				if (frequency == 0)
 					frequency = SimpleTrigger.REPEAT_INDEFINITELY;
-				long wait = (long) recurrence.getWait();
+				long wait = recurrence.getWait();
 				logger.debug("Non Cron Based frequency and wait : " + frequency + wait);
 
 				Date endDate = null;

@@ -718,7 +718,7 @@ public class UpdateCenterCoreImpl implements UpdateCenterCore {
     	Long numOfUpdatableComponents = 0L;
         for (int i = 0; i < updateSummary.size(); i++) {
         	Object[] updateSummaryObj;
-        	updateSummaryObj = (Object[]) updateSummary.get(i);
+        	updateSummaryObj = updateSummary.get(i);
         	logger.info(" Update action - updateSummaryObj[0]): " + updateSummaryObj[0]);
         	logger.info("Criticality - updateSummaryObj[1]): " + updateSummaryObj[1]);
     	    logger.info("Count - updateSummaryObj[2]): " + updateSummaryObj[2]); 
@@ -779,7 +779,7 @@ public class UpdateCenterCoreImpl implements UpdateCenterCore {
     	Long numOfUpdatableComponents = 0L;
     	for (int i = 0; i < updateSummary.size(); i++) {
         	Object[] updateSummaryObj;
-        	updateSummaryObj = (Object[]) updateSummary.get(i);
+        	updateSummaryObj = updateSummary.get(i);
         	logger.info(" Update action - updateSummaryObj[0]): " + updateSummaryObj[0]);
         	logger.info("Criticality - updateSummaryObj[1]): " + updateSummaryObj[1]);
     	    logger.info("Count - updateSummaryObj[2]): " + updateSummaryObj[2]); 

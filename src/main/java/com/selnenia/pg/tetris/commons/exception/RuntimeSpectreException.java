@@ -245,7 +245,7 @@ public class RuntimeSpectreException extends RuntimeException implements Spectre
 		String[] params= new String[0];
 		if (this.getAttributesList() !=null){
 			 // Attributes become parameters in the order they were added.
-			 params=(String[])this.getAttributesList().toArray(new String[this.getAttributesList().size()]);
+			 params=this.getAttributesList().toArray(new String[this.getAttributesList().size()]);
 		}
 		LocalizedMessage msg = new LocalizedMessage(SpectreLogLevel.USER_FACING_ERROR,generateExceptionMessageCode(),params);
 		
@@ -259,7 +259,7 @@ public class RuntimeSpectreException extends RuntimeException implements Spectre
 	public LocalizedMessage generateLocalizedDetail(){
 		String[] params= new String[0];
 		if (this.getAttributesList() !=null){
-			 params=(String[])this.getAttributesList().toArray(new String[this.getAttributesList().size()]);
+			 params=this.getAttributesList().toArray(new String[this.getAttributesList().size()]);
 		}
 		// Same parameters as the message, but keyed with the detail code suffix.
 		LocalizedMessage msg = new LocalizedMessage(SpectreLogLevel.USER_FACING_ERROR,generateExceptionDetailCode(),params);

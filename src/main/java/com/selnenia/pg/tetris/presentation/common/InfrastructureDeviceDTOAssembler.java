@@ -133,8 +133,8 @@ public class InfrastructureDeviceDTOAssembler {
 						&& ioDevice.getGroupDeviceAssociation().size() > 0) {
 					// Only the first association supplies the slot location; the slot stays unset
 					// when there are no associations.
-					ioDto.setSlotLocation(((GroupDeviceAssociation) ioDevice
-							.getGroupDeviceAssociation().get(0))
+					ioDto.setSlotLocation(ioDevice
+							.getGroupDeviceAssociation().get(0)
 							.getLocationName());
 				}
 

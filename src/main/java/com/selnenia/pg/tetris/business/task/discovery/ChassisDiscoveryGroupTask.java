@@ -454,7 +454,7 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
                         String consoleCredentialXML = "";
                         consoleCredentialXML = tetrisConnectionProfileDAO.findCredentialsParamXMLByProfileId(conProfile.getConnectionProfileId());
                         
-                        CredentialParams cpParams = (CredentialParams) XmlHelper.xmlToObject(consoleCredentialXML, false, CredentialParams.class);
+                        CredentialParams cpParams = XmlHelper.xmlToObject(consoleCredentialXML, false, CredentialParams.class);
                         ChassisUserName=cpParams.getDevice().getUserName();
                         ChassisPassword=passwordHelper.decryptUserPassword(cpParams.getDevice().getPassword()); 
         }
@@ -1019,10 +1019,10 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
                        for (Value bladeDevice : bladeDeviceValueList) { 
                          
                           BladeDetails bladeDetails =new BladeDetails ();
-                          logger.info("networkaddress: "+((DeviceManagement) bladeDevice.deviceManagement.get(0)).networkAddress);
+                          logger.info("networkaddress: "+bladeDevice.deviceManagement.get(0).networkAddress);
                           logger.info("deviceservicetag: "+ bladeDevice.deviceServiceTag);
                           
-                          bladeDetails.setIPAddress(((DeviceManagement) bladeDevice.deviceManagement.get(0)).networkAddress);
+                          bladeDetails.setIPAddress(bladeDevice.deviceManagement.get(0).networkAddress);
                           bladeDetails.setServiceTag(bladeDevice.deviceServiceTag.toString());
                           
                           bladeDetailsList.add(bladeDetails);
@@ -1053,10 +1053,10 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
                             {
                                 if(IOADeviceValue.deviceManagement != null && !IOADeviceValue.deviceManagement.isEmpty())
                                 {
-                                    IPAddress = ((DeviceManagement) IOADeviceValue.deviceManagement.get(0)).networkAddress;
-                                    if(((DeviceManagement) IOADeviceValue.deviceManagement.get(0)).managementProfile != null && !((DeviceManagement) IOADeviceValue.deviceManagement.get(0)).managementProfile.isEmpty())
+                                    IPAddress = IOADeviceValue.deviceManagement.get(0).networkAddress;
+                                    if(IOADeviceValue.deviceManagement.get(0).managementProfile != null && !IOADeviceValue.deviceManagement.get(0).managementProfile.isEmpty())
                                     {
-                                       managementURL = ((ManagementProfile) ((DeviceManagement) IOADeviceValue.deviceManagement.get(0)).managementProfile.get(0)).managementURL;                               
+                                       managementURL = IOADeviceValue.deviceManagement.get(0).managementProfile.get(0).managementURL;                               
                                     }
                                 }
                                 
@@ -1078,7 +1078,7 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
                            String instanceId="";
                            
                            if(IOADeviceValue.deviceSoftware!=null && IOADeviceValue.deviceSoftware.inventoryInfo!=null && !IOADeviceValue.deviceSoftware.inventoryInfo.isEmpty()){
-                              instanceId=((InventoryInfo) IOADeviceValue.deviceSoftware.inventoryInfo.get(0)).instanceId; 
+                              instanceId=IOADeviceValue.deviceSoftware.inventoryInfo.get(0).instanceId; 
                               
                            }
                            
@@ -1188,7 +1188,7 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
                            String instanceId="";
                            
                            if(storageDeviceValue.deviceSoftware!=null && storageDeviceValue.deviceSoftware.inventoryInfo!=null && !storageDeviceValue.deviceSoftware.inventoryInfo.isEmpty()){
-                               instanceId=((InventoryInfo) storageDeviceValue.deviceSoftware.inventoryInfo.get(0)).instanceId; 
+                               instanceId=storageDeviceValue.deviceSoftware.inventoryInfo.get(0).instanceId; 
                               
                            }
                            
@@ -1330,17 +1330,17 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
                                 logger.info("ChassisServiceTag: "+ chassisDevice.chassisServiceTag);
                                 logger.info("chassisidentifier: "+ chassisDevice.identifier);
                                 logger.info("devicename: "+ chassisDevice.deviceName);
-                                logger.info("networkaddress: "+((DeviceManagement) chassisDevice.deviceManagement.get(0)).networkAddress);
-                                logger.info("componentid"+((InventoryInfo) chassisDevice.deviceSoftware.inventoryInfo.get(0)).componentId);
-                                        logger.info("instanceid"+((InventoryInfo) chassisDevice.deviceSoftware.inventoryInfo.get(0)).instanceId);
-                                        logger.info("version"+((InventoryInfo) chassisDevice.deviceSoftware.inventoryInfo.get(0)).version);
-                                        logger.info("status"+((InventoryInfo) chassisDevice.deviceSoftware.inventoryInfo.get(0)).status);
+                                logger.info("networkaddress: "+chassisDevice.deviceManagement.get(0).networkAddress);
+                                logger.info("componentid"+chassisDevice.deviceSoftware.inventoryInfo.get(0).componentId);
+                                        logger.info("instanceid"+chassisDevice.deviceSoftware.inventoryInfo.get(0).instanceId);
+                                        logger.info("version"+chassisDevice.deviceSoftware.inventoryInfo.get(0).version);
+                                        logger.info("status"+chassisDevice.deviceSoftware.inventoryInfo.get(0).status);
                                         
                                         chassisDetails.setAssetTag(chassisDevice.assetTag);
                                         chassisDetails.setChassisDeviceID(chassisDevice.id);                                        
                                         chassisDetails.setChassisDeviceName(chassisDevice.deviceName);
                                                                             
-                                        String ipAddress=((DeviceManagement) chassisDevice.deviceManagement.get(0)).networkAddress;
+                                        String ipAddress=chassisDevice.deviceManagement.get(0).networkAddress;
                                         
                                         // fall back to the host name used for the REST client when the network address is missing
                                         if(ipAddress==null)
@@ -1354,12 +1354,12 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
                                         else
                                         {
                                             
-                                            ipAddress=((DeviceManagement) chassisDevice.deviceManagement.get(0)).networkAddress;
+                                            ipAddress=chassisDevice.deviceManagement.get(0).networkAddress;
                                         }
                                         
                                         chassisDetails.setChassisNetworkAddress(ipAddress);
                                         chassisDetails.setChassisServiceTag(chassisDevice.identifier); 
-                                        chassisDetails.setInstanceId(((InventoryInfo) chassisDevice.deviceSoftware.inventoryInfo.get(0)).instanceId);
+                                        chassisDetails.setInstanceId(chassisDevice.deviceSoftware.inventoryInfo.get(0).instanceId);
                                         chassisDetails.setModel(chassisDevice.model); 
                                         
                                         

@@ -88,11 +88,11 @@ public class DiscoverDevicesIPRangeSubTask extends TetrisBaseSubTask {
 
 		// Only the first console entity is used; an empty console list throws
 		// IndexOutOfBoundsException before the try block, so no discovery status is written.
-		consoleFQDN=((ConsoleEntity) group.getTask().getConsoleEntities().get(0)).getConsole().getNetworkAddress();
+		consoleFQDN=group.getTask().getConsoleEntities().get(0).getConsole().getNetworkAddress();
 
 
 		logger.info(" Starting manual discovery for Host");
-		logger.info("groupsss"+((ConsoleEntity) group.getTask().getConsoleEntities().get(0)).getConsole().getNetworkAddress());
+		logger.info("groupsss"+group.getTask().getConsoleEntities().get(0).getConsole().getNetworkAddress());
 		try {
 			if (logger.isDebugEnabled()) {
 				logger.debug("Discovery subTask processTask called for Device: " + device.getName());
@@ -269,7 +269,7 @@ public class DiscoverDevicesIPRangeSubTask extends TetrisBaseSubTask {
 				// Assumes a discovered device has at least one management entry; an empty list
 				// throws, is caught below, and the next credential is tried even though the
 				// handler returned a device.
-				logger.info(" server is discovered "+((DeviceManagement) discoveredDevice.getDeviceManagement().get(0)).getIpAddress());
+				logger.info(" server is discovered "+discoveredDevice.getDeviceManagement().get(0).getIpAddress());
 				iDRACCred = cred;
 
 			} catch (Exception e) {
@@ -301,7 +301,7 @@ public class DiscoverDevicesIPRangeSubTask extends TetrisBaseSubTask {
 				// Assumes a discovered device has at least one management entry; an empty list
 				// throws, is caught below, and the next credential is tried even though the
 				// handler returned a device.
-				logger.info(" server is discovered "+((DeviceManagement) discoveredDevice.getDeviceManagement().get(0)).getIpAddress());
+				logger.info(" server is discovered "+discoveredDevice.getDeviceManagement().get(0).getIpAddress());
 
 				// Records the working credential in the iDRACCred field for the post-discovery
 				// chassis step; the field is only written on success.

@@ -50,7 +50,7 @@ public class ConfigurationDAO extends HibernateDaoSupport implements
     }
 
     public Configuration findConfigurationById(Long configurationId) {        
-        Configuration configuration = (Configuration) this.getHibernateTemplate()
+        Configuration configuration = this.getHibernateTemplate()
                                                           .get(Configuration.class,
                                                                configurationId);
         return configuration;

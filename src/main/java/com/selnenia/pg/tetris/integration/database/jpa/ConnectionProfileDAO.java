@@ -87,7 +87,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
         }
         if (pcs.size() > 0)
         {
-            pc = (ProfileConsole) pcs.get(0);
+            pc = pcs.get(0);
             return pc;
         }
 
@@ -115,7 +115,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 		   getHibernateTemplate().update(entity);
 	   }else
 	   {
-		   entity= (ProfileConsoleEntity) getHibernateTemplate().merge(entity);
+		   entity= getHibernateTemplate().merge(entity);
 	   }
 		return entity;
    } 
@@ -190,7 +190,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 			getHibernateTemplate().save(consoleMap);
 		else
 		{
-			consoleMap = (ProfileConsoleEntityMap) mapList.get(0);
+			consoleMap = mapList.get(0);
 		}
 
 		return consoleMap;
@@ -214,7 +214,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 			getHibernateTemplate().save(wsmanMap);
 		else
 		{
-			wsmanMap = (ProfileWsManMap) mapList.get(0);
+			wsmanMap = mapList.get(0);
 		}
 		return wsmanMap;
 	}
@@ -228,7 +228,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
             List<ProfileConsole> pcs = (List<ProfileConsole>) getHibernateTemplate().find("FROM ProfileConsole pc WHERE pc.networkAddress = ?0", currentAddress);
             if (pcs.size() > 0)
             {
-                pc = (ProfileConsole) pcs.get(0);
+                pc = pcs.get(0);
                 break;
             }
 
@@ -247,7 +247,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 
 		if(cps.size() > 0)
 		{
-			cp = (ConnectionProfile)cps.get(0);
+			cp = cps.get(0);
 		}
 
 		return cp;
@@ -289,7 +289,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 
 		if(wss.size() > 0)
 		{
-			ws = (WsmanCredentials)wss.get(0);
+			ws = wss.get(0);
 		}
 		
 		return ws;
@@ -310,7 +310,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 			
 			if (maps.size() > 0)
 			{
-				map = (ProfileConsoleEntityMap) maps.get(0);
+				map = maps.get(0);
 				break;
 			}
 
@@ -351,7 +351,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 				 maps = (List<ProfileConsoleEntityMap>) getHibernateTemplate().find("FROM ProfileConsoleEntityMap map WHERE map.profileConsoleEntity.name=?0 ",currentAddress);
 				if (maps.size() > 0)
 				{
-					map = (ProfileConsoleEntityMap) maps.get(0);
+					map = maps.get(0);
 					break;
 				}
 
@@ -391,7 +391,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 		
 		if (outOfBands.size()>0 )
 		{
-			outOfBand = (WsmanCredentials)outOfBands.get(0);
+			outOfBand = outOfBands.get(0);
 		}
 		return outOfBand;
 	}
@@ -721,7 +721,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 	            
 	            if (!maps.isEmpty())
 	            {
-	                map = (ProfileServiceTagEntityMap) maps.get(0);
+	                map = maps.get(0);
 	                break;
 	            }
 	        }
@@ -737,7 +737,7 @@ public class ConnectionProfileDAO extends HibernateDaoSupport implements Connect
 	 */
 	public ConnectionProfile findConnectionProfileById(int profileId)
 	{
-		ConnectionProfile cp = (ConnectionProfile)getHibernateTemplate().get(ConnectionProfile.class, profileId);
+		ConnectionProfile cp = getHibernateTemplate().get(ConnectionProfile.class, profileId);
 
 		if(cp == null)
 		{

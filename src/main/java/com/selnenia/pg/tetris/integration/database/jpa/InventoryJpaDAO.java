@@ -398,17 +398,17 @@ private void fillPowerStatisticsWithBIOSEnuumerationData(
         // index whose value matches the current value becomes the profile. If several values
         // match, the last one wins.
         for (int i = 0; i < biosEnumElement.getPossibleValues().size(); i++) {
-          if ((((CimString) biosEnumElement.getPossibleValues().get(i))
+          if ((biosEnumElement.getPossibleValues().get(i)
               .getValue() != null)
-              && !(((CimString) biosEnumElement.getPossibleValues().get(i))
+              && !(biosEnumElement.getPossibleValues().get(i)
                   .getValue().isEmpty())
-              && ((CimString) biosEnumElement.getPossibleValues().get(i))
+              && biosEnumElement.getPossibleValues().get(i)
                   .getValue()
                   .equalsIgnoreCase(
-                      ((CimString) biosEnumElement.getCurrentValue().get(0))
+                      biosEnumElement.getCurrentValue().get(0)
                           .getValue())) {
-            powerMonitoring.setProfile(((CimString) biosEnumElement
-                .getPossibleValuesDescription().get(i)).getValue());
+            powerMonitoring.setProfile(biosEnumElement
+                .getPossibleValuesDescription().get(i).getValue());
           }
         }
 

@@ -268,7 +268,7 @@ public class ProvisionDAO extends HibernateDaoSupport implements
 		} else {
 			// merge returns the managed copy, but it is held only in the local variable; the
 			// caller's object stays detached and does not pick up generated values.
-			info = (Server) getHibernateTemplate().merge(info);
+			info = getHibernateTemplate().merge(info);
 		}
 		return true;
 	}

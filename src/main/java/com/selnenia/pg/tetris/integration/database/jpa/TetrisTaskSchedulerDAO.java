@@ -358,7 +358,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 				session.beginTransaction();
 			}
 			try {
-				Task taskToDelete = (Task) getHibernateTemplate().get(Task.class, id);
+				Task taskToDelete = getHibernateTemplate().get(Task.class, id);
 				if(taskToDelete == null) {
 					throw new EntityNotFoundException();
 				}
@@ -1202,7 +1202,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 	@Override
 	public List<Task> getTaskByLastCreationTS(){
 		
-		List<Task> results = (List<Task>)getHibernateTemplate().execute(new HibernateCallback<List<Task>>() {
+		List<Task> results = getHibernateTemplate().execute(new HibernateCallback<List<Task>>() {
 						@Override
 						public List<Task> doInHibernate(Session session) throws HibernateException {
 							if(null == session.getTransaction() || !session.getTransaction().isActive()) {
@@ -1956,7 +1956,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 	
 	@Override
 	public List<Task> findRunningTasksByEntities(final Long entityId) {
-		List<Task> tasks = (List<Task>) getHibernateTemplate().execute(
+		List<Task> tasks = getHibernateTemplate().execute(
 				new HibernateCallback<List<Task>>() {
 					@SuppressWarnings("unchecked")
 					@Override
@@ -1981,7 +1981,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 	
 	@Override
 	public List<Task> findRunningTasksByConsoleFQDN(final String consoleFQDN) {
-		List<Task> tasks = (List<Task>) getHibernateTemplate().execute(
+		List<Task> tasks = getHibernateTemplate().execute(
 				new HibernateCallback<List<Task>>() {
 					@SuppressWarnings("unchecked")
 					@Override
@@ -2006,7 +2006,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 
 	@Override
 	public List<TaskExecutionDetailHistory> findRunningTasksByDeviceID(final Long infraDeviceID) {
-		List<TaskExecutionDetailHistory> tasks = (List<TaskExecutionDetailHistory>) getHibernateTemplate().execute(
+		List<TaskExecutionDetailHistory> tasks = getHibernateTemplate().execute(
 				new HibernateCallback<List<TaskExecutionDetailHistory>>() {
 					@SuppressWarnings("unchecked")
 					@Override
@@ -2031,7 +2031,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 
 	@Override
 	public List<Task> findConflictingRunningTasksByIDRAC(final String iDRACip) {
-		List<Task> tasks = (List<Task>) getHibernateTemplate().execute(
+		List<Task> tasks = getHibernateTemplate().execute(
 				new HibernateCallback<List<Task>>() {
 					@SuppressWarnings("unchecked")
 					@Override
@@ -2074,7 +2074,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 		final String GET_NEXT_SQL = SELECT + "FROM Task t "
 				+ WHERE_RECUR;
 		
-		List<Task> cancelledTasks = (List<Task>) getHibernateTemplate().execute(
+		List<Task> cancelledTasks = getHibernateTemplate().execute(
 				new HibernateCallback<List<Task>>() {
 				@Override
 				public List<Task> doInHibernate(Session session)
@@ -2094,7 +2094,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 				}
 			});
 		logger.debug("All non-recurring missed tasks cancelled: ");
-		List<Task> recurringTasks = (List<Task>) getHibernateTemplate().execute(
+		List<Task> recurringTasks = getHibernateTemplate().execute(
 				new HibernateCallback<List<Task>>() {
 				@SuppressWarnings("unchecked")
 				@Override
@@ -2209,7 +2209,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 				+ "WHERE t.taskType.name IN (:taskTypeList) "
 				+ "AND teh.status IN (:statusList) ";
 		
-		List<Task> completedTasks = (List<Task>) getHibernateTemplate().execute(
+		List<Task> completedTasks = getHibernateTemplate().execute(
 				new HibernateCallback<List<Task>>() {
 					@SuppressWarnings("unchecked")
 					@Override
@@ -2243,7 +2243,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 	public List<Task> findRunningTasksByType(final Long taskTypeId) {
 		log.debug("Find already running tasks of the given type: " + taskTypeId);
 		
-		List<Task> runningTasks = (List<Task>) getHibernateTemplate().execute(
+		List<Task> runningTasks = getHibernateTemplate().execute(
 				new HibernateCallback<List<Task>>() {
 					@SuppressWarnings("unchecked")
 					@Override
@@ -2347,7 +2347,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 		final String TASKQUERY = queryForTask.toString();
 		log.info("TASKQUERY:" + TASKQUERY);
 		List<Task> tasks= 
-				(List<Task>) getHibernateTemplate().execute(new HibernateCallback<List<Task>>(){
+				getHibernateTemplate().execute(new HibernateCallback<List<Task>>(){
 
 					@SuppressWarnings("unchecked")
 					@Override
@@ -2395,7 +2395,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 				});
 		
 		List<Task> totalTasks = 
-				(List<Task>) getHibernateTemplate().execute(new HibernateCallback<List<Task>>(){
+				getHibernateTemplate().execute(new HibernateCallback<List<Task>>(){
 
 					@SuppressWarnings("unchecked")
 					@Override
@@ -2522,7 +2522,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 		log.info("TASKQUERY:" + TASKQUERY);
 		
 		List<Task> tasks =
-				(List<Task>) getHibernateTemplate().execute(new HibernateCallback<List<Task>>(){
+				getHibernateTemplate().execute(new HibernateCallback<List<Task>>(){
 					
 					@SuppressWarnings("unchecked")
 					@Override
@@ -2556,7 +2556,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 					}
 				});
 		
-		List<Task> totalTasks = (List<Task>) getHibernateTemplate().execute(new HibernateCallback<List<Task>>(){
+		List<Task> totalTasks = getHibernateTemplate().execute(new HibernateCallback<List<Task>>(){
 
 			@SuppressWarnings("unchecked")
 			@Override
@@ -2864,7 +2864,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 			if (results == null || results.size() <=0) {
 				return subTaskDetail;
 			}
-			teh = (TaskExecutionHistory) results.get(0);
+			teh = results.get(0);
 		}else if(!isRunning){
 			List<Task> taskList = null;
 			final Session session = currentSession();
@@ -2899,7 +2899,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 			values.add(TaskStatus.WAITING);
 
 			final List<TaskStatus> taskStatus = values;
-			List<TaskExecutionHistory> results = (List<TaskExecutionHistory>)getHibernateTemplate()
+			List<TaskExecutionHistory> results = getHibernateTemplate()
 					.execute(new HibernateCallback<List<TaskExecutionHistory>>() {
 						@SuppressWarnings("unchecked")
 						@Override
@@ -2924,7 +2924,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 			if (results.size() <= 0) {
 				return subTaskDetail;
 			}
-			teh = (TaskExecutionHistory) results.get(0);
+			teh = results.get(0);
 			t = teh.getTask();
 			logger.debug("t:" + t);
 		}
@@ -3063,7 +3063,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 		taskStatus.add(TaskStatus.WAITING);
 
 		List<TaskExecutionHistory> taskInstances =
-				(List<TaskExecutionHistory>)getHibernateTemplate().execute(new HibernateCallback<List<TaskExecutionHistory>>(){
+				getHibernateTemplate().execute(new HibernateCallback<List<TaskExecutionHistory>>(){
 
 					@SuppressWarnings("unchecked")
 					@Override
@@ -3104,7 +3104,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 		int startIndex = (pagination.getPageNo() - 1) * pagination.getNumberOfRecordsPerPage();
 		
 		List<TaskExecutionHistory> taskInstances =
-				(List<TaskExecutionHistory>) getHibernateTemplate().execute(new HibernateCallback<List<TaskExecutionHistory>>(){
+				getHibernateTemplate().execute(new HibernateCallback<List<TaskExecutionHistory>>(){
 					@SuppressWarnings("unchecked")
 					@Override
 					public List<TaskExecutionHistory> doInHibernate(Session session)
@@ -3129,7 +3129,7 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 		
 		int totalRecords = 0;
 		List<TaskExecutionHistory> totalTaskInstances =
-				(List<TaskExecutionHistory>) getHibernateTemplate().execute(new HibernateCallback<List<TaskExecutionHistory>>(){
+				getHibernateTemplate().execute(new HibernateCallback<List<TaskExecutionHistory>>(){
 					@SuppressWarnings("unchecked")
 					@Override
 					public List<TaskExecutionHistory> doInHibernate(Session session)

@@ -390,7 +390,7 @@ public class WarrantyDAO extends HibernateDaoSupport implements
         String assetResponseXML = WarrantyHelper.getWarrantyXMLResponse(
                 serviceTags, pSserviceTagURL, pAppKey);
 
-        GetAssetWarrantyResponse warrantyResponse = (GetAssetWarrantyResponse) XmlHelper
+        GetAssetWarrantyResponse warrantyResponse = XmlHelper
                 .xmlToObject(assetResponseXML, false,
                         GetAssetWarrantyResponse.class);
 

@@ -149,7 +149,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
                 // its group to load before commit, so the caller can read them afterwards. A device
                 // with no group association is returned without this step.
                 if (!CollectionUtils.isEmpty(infraDevice.getGroupDeviceAssociation()))
-                    System.out.println(((GroupDeviceAssociation) infraDevice.getGroupDeviceAssociation().get(0)).getInfrastructureGroup().getGroupName());
+                    System.out.println(infraDevice.getGroupDeviceAssociation().get(0).getInfrastructureGroup().getGroupName());
 
                 session.getTransaction().commit();
 
@@ -2466,7 +2466,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements Infr
             logger.info("object list is:" + list.toString());
             for (int i = 0; i < list.size(); i++) {
                 // The select has three columns, so each element is an Object[] of length 3.
-                Object[] queryObj = (Object[]) list.get(i);
+                Object[] queryObj = list.get(i);
                 logger.info("baseline val  is: " + queryObj[0].toString());
                 logger.info("Update action is: " + queryObj[1].toString());
                 logger.info("Criticality is: " + queryObj[2].toString());

@@ -120,23 +120,23 @@ public class InfrastructureGroupDAO extends HibernateDaoSupport implements Infra
 	public InfrastructureGroup getDefaultRootUpdateGroup(){
 		// The result depends on an exact, case-sensitive name match. If several groups share the
 		// name, findByName returns the first row the query gives back.
-		InfrastructureGroup infrastructureGroup = (InfrastructureGroup)findByName("All Update Groups");
+		InfrastructureGroup infrastructureGroup = findByName("All Update Groups");
 		return infrastructureGroup;
 	}
 	
 	@Override
 	public InfrastructureGroup getDefaultUnassignedUpdateGroup(){
-		return  (InfrastructureGroup)findByName("Default Unassigned Servers Update Group");
+		return  findByName("Default Unassigned Servers Update Group");
 	}
 	
 	@Override
 	public InfrastructureGroup getDefaultHostUpdateGroup(){
-		return  (InfrastructureGroup)findByName("Default Host Update Group");
+		return  findByName("Default Host Update Group");
 	}
 	
 	@Override
 	public InfrastructureGroup getDefaultLinuxHostUpdateGroup(){
-		return  (InfrastructureGroup)findByName("Default Non-Windows Host Update Group");
+		return  findByName("Default Non-Windows Host Update Group");
 	}
 	
 	@Override
@@ -390,7 +390,7 @@ public class InfrastructureGroupDAO extends HibernateDaoSupport implements Infra
 	 */
 	@Override
 	public InfrastructureGroup findByName(final String groupName) {
-		return (InfrastructureGroup)getHibernateTemplate().execute(new HibernateCallback<InfrastructureGroup>(){
+		return getHibernateTemplate().execute(new HibernateCallback<InfrastructureGroup>(){
 
 			@Override
 			public InfrastructureGroup doInHibernate(Session session) throws HibernateException {
@@ -423,7 +423,7 @@ public class InfrastructureGroupDAO extends HibernateDaoSupport implements Infra
 	
 	@Override
 	public InfrastructureGroup findByNameIgnoreCase(final String groupName) {
-		return (InfrastructureGroup)getHibernateTemplate().execute(new HibernateCallback<InfrastructureGroup>(){
+		return getHibernateTemplate().execute(new HibernateCallback<InfrastructureGroup>(){
 
 			@Override
 			public InfrastructureGroup doInHibernate(Session session) throws HibernateException {
@@ -457,7 +457,7 @@ public class InfrastructureGroupDAO extends HibernateDaoSupport implements Infra
 	 */
 	@Override
 	public InfrastructureGroup findById(final Long groupId) {
-		return (InfrastructureGroup)getHibernateTemplate().execute(new HibernateCallback<InfrastructureGroup>(){
+		return getHibernateTemplate().execute(new HibernateCallback<InfrastructureGroup>(){
 			@Override
 			public InfrastructureGroup doInHibernate(Session session) throws HibernateException {
 				if (null == session.getTransaction() || !session.getTransaction().isActive()) {

@@ -72,7 +72,7 @@ public class ProtectionVaultCoreDao extends HibernateDaoSupport implements
 		}
 		try {
 			// Returns null when no vault has this id.
-			ProtectionVault protectionVault = (ProtectionVault) getHibernateTemplate().get(ProtectionVault.class, id);
+			ProtectionVault protectionVault = getHibernateTemplate().get(ProtectionVault.class, id);
 			session.getTransaction().commit();
 			return protectionVault;
 		}catch(Exception e) {

@@ -253,7 +253,7 @@ public class UpdateSourceDAO extends HibernateDaoSupport implements UpdateSource
     	  	}
     	  	try{
     		  // get returns null for an ID with no row rather than throwing.
-    		  UpdateSource updateSource = (UpdateSource) getHibernateTemplate().get(UpdateSource.class, sourceId);
+    		  UpdateSource updateSource = getHibernateTemplate().get(UpdateSource.class, sourceId);
     		  session.getTransaction().commit();
     		  return updateSource;
     	  	}catch(Exception e){

@@ -193,7 +193,7 @@ public class ProfileDTOAssembler
          // Mask the sensitive details
          if (creds.getType() != null && StringUtils.isNotBlank(parametersXml) && StringUtils.isNotEmpty(parametersXml))
          {
-            CredentialParams credentialParams = (CredentialParams) XmlHelper.xmlToObject(parametersXml, false, CredentialParams.class);
+            CredentialParams credentialParams = XmlHelper.xmlToObject(parametersXml, false, CredentialParams.class);
             // Passwords are cleared on the parsed copy before it goes into the response, so stored
             // XML is unchanged.
             maskSensitiveData(creds.getType(), credentialParams);

@@ -335,7 +335,7 @@ public class DellStorageProcessor {
 	private String getGBFromByte(BigInteger size){
 		DecimalFormat format = new DecimalFormat("0.00");
 
-		float sizeInMb = ((float) (size.floatValue()) / (1024 * 1024 * 1024));
+		float sizeInMb = (size.floatValue() / (1024 * 1024 * 1024));
 		return format.format(sizeInMb)+ " " +"GB";
 	}
 	

@@ -297,7 +297,7 @@ public class PowerMonitoringDTOAssembler {
 				String powerMonitoryXML = hardwareInventory12G
 						.getPowermonitoringxml();
 				try {
-					pMonitoring = (PowerMonitoring) XmlHelper
+					pMonitoring = XmlHelper
 							.complexTypeXMLStrToObject(PowerMonitoring.class,
 									powerMonitoryXML);
 					return pMonitoring;

@@ -92,7 +92,7 @@ public class TurnOnNTPServers {
     public void setSecondaryNTPServer(JAXBElement<String> value) {
         // Passing null drops the element from the output altogether. To send an empty or nil
         // element, pass a wrapper instead.
-        this.secondaryNTPServer = ((JAXBElement<String> ) value);
+        this.secondaryNTPServer = value;
     }
 
 }
