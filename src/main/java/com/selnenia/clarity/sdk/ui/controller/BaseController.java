@@ -48,7 +48,7 @@ public abstract class BaseController {
 			if (e.getSpectreFaults() != null && !e.getSpectreFaults().isEmpty()) {
 				if (e.getSpectreFaults().size() > 1) {
 					for (int i = 0; i < e.getSpectreFaults().size(); i++) {
-						SpectreFault fault = (SpectreFault) e.getSpectreFaults().get(i);
+						SpectreFault fault = e.getSpectreFaults().get(i);
 						if (i == 0) {
 							// set error message for first fault
 							jobResponse.responseCode = fault.getID();
@@ -64,7 +64,7 @@ public abstract class BaseController {
 				}
 				// there is only one spectre fault
 				else {
-					SpectreFault fault = (SpectreFault) e.getSpectreFaults().get(0);
+					SpectreFault fault = e.getSpectreFaults().get(0);
 					jobResponse.responseCode = fault.getID();
 					errObj.errorMessage = fault.getMessage();
 					errObj.errorDetails = fault.getDetails();

@@ -187,7 +187,7 @@ public class DiscoveryController extends BaseController
 		double totalPages = Math.ceil((double) request.criteriaObj.paginationObj.totalItemsCount
 				/ request.criteriaObj.paginationObj.rowCountPerPage);
 		jobResponse.responseCode = 0;
-		((UpdateCenterJobResponse) jobResponse).responseObj = true;
+		jobResponse.responseObj = true;
 		jobResponse.rows = responseObj;
 		// Converts back to the grid's 1-based numbering. If getServerPagination reset the page,
 		// this reports page 1.
@@ -262,7 +262,7 @@ public class DiscoveryController extends BaseController
 		double totalPages = Math.ceil((double) request.criteriaObj.paginationObj.totalItemsCount
 				/ request.criteriaObj.paginationObj.rowCountPerPage);
 		jobResponse.responseCode = 0;
-		((UpdateCenterJobResponse) jobResponse).responseObj = true;
+		jobResponse.responseObj = true;
 		jobResponse.rows = responseObj;
 		jobResponse.page = request.criteriaObj.paginationObj.currentPage + 1;
 		jobResponse.records = request.criteriaObj.paginationObj.totalItemsCount;
@@ -1482,7 +1482,7 @@ public class DiscoveryController extends BaseController
 			return jobResponse;
 		}
 		jobResponse.responseCode = 0;
-		((UpdateCenterJobResponse) jobResponse).responseObj = responseObj;
+		jobResponse.responseObj = responseObj;
 
 		log.debug("getServerInventory() - JobResponse sent with following " + jobResponse.toJSON());
 		return jobResponse;
@@ -1509,7 +1509,7 @@ public class DiscoveryController extends BaseController
 			return jobResponse;
 		}
 		jobResponse.responseCode = 0;
-		((UpdateCenterJobResponse) jobResponse).responseObj = true;
+		jobResponse.responseObj = true;
 		log.debug("getServerInventory() - JobResponse sent with following " + jobResponse.toJSON());
 		return jobResponse;
 

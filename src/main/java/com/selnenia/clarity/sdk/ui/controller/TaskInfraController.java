@@ -85,7 +85,7 @@ public class TaskInfraController extends BaseController {
 
 			// jobType is looked up in the status map; a type the map does not hold gives a null
 			// jobName, which is passed on to the adapter unchanged.
-			jobName = (String) JobTypeMapperEnum.getJobTypeStatusMap().get(jobType);
+			jobName = JobTypeMapperEnum.getJobTypeStatusMap().get(jobType);
 			log.debug("getTaskView: Jobname = " + jobName);
 
 			ConsoleParameters consoleParameters = getAllConsoleParameters();

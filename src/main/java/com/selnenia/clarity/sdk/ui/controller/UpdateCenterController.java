@@ -1608,15 +1608,15 @@ public class UpdateCenterController extends BaseController {
         uiGridData.childnodes = "0";
         uiGridData.parentid = wsGridData.getParent();
         if (wsGridData.getData() != null) {
-            int numOfSubGroups = wsGridData.getData().size() < 1 ? 0 : (((String) wsGridData.getData()
-                    .get(0)) == null || ((String) wsGridData.getData().get(0)).isEmpty()) ? 0
-                    : Integer.parseInt(((String) wsGridData.getData().get(0)).toString());
-            int numOfServers = wsGridData.getData().size() < 2 ? 0 : (((String) wsGridData.getData()
-                    .get(1)) == null || ((String) wsGridData.getData().get(1)).toString().isEmpty()) ? 0
-                    : Integer.parseInt(((String) wsGridData.getData().get(1)).toString());
-            int numOfUpdatableComponents = wsGridData.getData().size() < 3 ? 0 : (((String) wsGridData.getData()
-                    .get(2)) == null || ((String) wsGridData.getData().get(2)).toString().isEmpty()) ? 0
-                    : Integer.parseInt(((String) wsGridData.getData().get(2)).toString());
+            int numOfSubGroups = wsGridData.getData().size() < 1 ? 0 : (wsGridData.getData()
+                    .get(0) == null || wsGridData.getData().get(0).isEmpty()) ? 0
+                    : Integer.parseInt(wsGridData.getData().get(0).toString());
+            int numOfServers = wsGridData.getData().size() < 2 ? 0 : (wsGridData.getData()
+                    .get(1) == null || wsGridData.getData().get(1).toString().isEmpty()) ? 0
+                    : Integer.parseInt(wsGridData.getData().get(1).toString());
+            int numOfUpdatableComponents = wsGridData.getData().size() < 3 ? 0 : (wsGridData.getData()
+                    .get(2) == null || wsGridData.getData().get(2).toString().isEmpty()) ? 0
+                    : Integer.parseInt(wsGridData.getData().get(2).toString());
             String availableUpdateSummary = getApplicableUpdateSummary(numOfUpdatableComponents, wsGridData.getData());
             int totalchildnodes = numOfSubGroups + numOfServers;
             String subGroupDetails = numOfSubGroups > 1 ? numOfSubGroups + " Subgroups, " : numOfSubGroups
@@ -1639,15 +1639,15 @@ public class UpdateCenterController extends BaseController {
         uiGridData.childnodes = "0";
         uiGridData.parentid = wsGridData.getParent();
         if (wsGridData.getData() != null) {
-            String model = wsGridData.getData().size() < 1 ? "0" : (((String) wsGridData.getData()
-                    .get(0)) == null || ((String) wsGridData.getData().get(0)).toString().isEmpty()) ? ""
-                    : ((String) wsGridData.getData().get(0)).toString();
-            int numOfDisplayableComponents = wsGridData.getData().size() < 2 ? 0 : (((String) wsGridData.getData()
-                    .get(1)) == null || ((String) wsGridData.getData().get(1)).toString().isEmpty()) ? 0
-                    : Integer.parseInt(((String) wsGridData.getData().get(1)).toString());
-            int numOfUpdatableComponents = wsGridData.getData().size() < 3 ? 0 : (((String) wsGridData.getData()
-                    .get(2)) == null || ((String) wsGridData.getData().get(2)).toString().isEmpty()) ? 0
-                    : Integer.parseInt(((String) wsGridData.getData().get(2)).toString());
+            String model = wsGridData.getData().size() < 1 ? "0" : (wsGridData.getData()
+                    .get(0) == null || wsGridData.getData().get(0).toString().isEmpty()) ? ""
+                    : wsGridData.getData().get(0).toString();
+            int numOfDisplayableComponents = wsGridData.getData().size() < 2 ? 0 : (wsGridData.getData()
+                    .get(1) == null || wsGridData.getData().get(1).toString().isEmpty()) ? 0
+                    : Integer.parseInt(wsGridData.getData().get(1).toString());
+            int numOfUpdatableComponents = wsGridData.getData().size() < 3 ? 0 : (wsGridData.getData()
+                    .get(2) == null || wsGridData.getData().get(2).toString().isEmpty()) ? 0
+                    : Integer.parseInt(wsGridData.getData().get(2).toString());
             String componentDetails = numOfDisplayableComponents > 1 ? numOfDisplayableComponents + " Components"
                     : numOfDisplayableComponents + " Component";
             String summary = model + ", " + componentDetails;
@@ -1707,11 +1707,11 @@ public class UpdateCenterController extends BaseController {
         uiGridData.parentid = wsGridData.getParent();
         if (wsGridData.getData() != null) {
             if (wsGridData.getData().size() >= 1) {
-                uiGridData.version = (String) wsGridData.getData().get(0);
+                uiGridData.version = wsGridData.getData().get(0);
                 if (wsGridData.getData().size() >= 2) {
-                    uiGridData.baseline = (String) wsGridData.getData().get(1);
+                    uiGridData.baseline = wsGridData.getData().get(1);
                     if (wsGridData.getData().size() >= 3) {
-                        uiGridData.criticality = (String) wsGridData.getData().get(2);
+                        uiGridData.criticality = wsGridData.getData().get(2);
                     } else {
                         uiGridData.criticality = "-";
                     }

@@ -127,7 +127,7 @@ public class InventoryServiceAsyncAdapterImpl extends BaseServiceAdapter impleme
 		log.info("In getInventoryXML. Before adding new job.");
         // The key is the caller's only handle for collecting the result later. A failed call
         // throws before any key is created.
-        String key = TejasUIAsyncJobContainer.addNewUIJob((Response)response);
+        String key = TejasUIAsyncJobContainer.addNewUIJob(response);
 		log.info("Exiting getInventoryXML");
 		return key;	
 	}
@@ -160,7 +160,7 @@ public class InventoryServiceAsyncAdapterImpl extends BaseServiceAdapter impleme
 		xmlRequest.setConsoleContextParam(consoleParameters);
 		
 		log.info("exportInventories()- JobRequest Recieved " + request.toJSON());
-		UIExportInventoryXML export = (UIExportInventoryXML) request.requestObj;
+		UIExportInventoryXML export = request.requestObj;
 		log.info("Request Object Export Inv:  " + export.toJSON());
 		List<UIUpdateCenterGridObj> selectedNodes = export.gridObj;
 		List<UIUpdateCenterFilterList> uIUpdateCenterFilterLists = export.filterObj;

@@ -73,7 +73,7 @@ public class ProvisionServiceAsyncAdapterImpl implements ProvisionServiceAsyncAd
 		// The returned key is the caller's handle for polling the undiscover job.
 		Response response = removeServersFromInventory(srvTags, consoleParameters);
 
-		String key = TejasUIAsyncJobContainer.addNewUIJob((Response)response);
+		String key = TejasUIAsyncJobContainer.addNewUIJob(response);
 
 		return key;
 	

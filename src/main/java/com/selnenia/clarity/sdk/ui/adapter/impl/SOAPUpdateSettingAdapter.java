@@ -145,7 +145,7 @@ public class SOAPUpdateSettingAdapter implements UpdateSettingAdapter {
 		log.info(" Calling async replace update source "+serviceURL );
 		// If the URL failed to parse, serviceURL is still null here and is passed on as it stands.
 		UpdateSettingService service = new UpdateSettingService(serviceURL);
-		UpdateSettingPort port =(UpdateSettingPort)  service.getPort(UpdateSettingPort.class );
+		UpdateSettingPort port =service.getPort(UpdateSettingPort.class );
 		((BindingProvider)port).getRequestContext().put("com.sun.xml.internal.ws.request.timeout", 600000);
 		// This reads the caller's thread-bound Spring Security context, so the method must run on
 		// the request thread of an authenticated user; without an authentication,

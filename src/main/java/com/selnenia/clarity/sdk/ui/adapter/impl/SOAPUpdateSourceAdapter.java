@@ -234,7 +234,7 @@ public class SOAPUpdateSourceAdapter implements UpdateSourceAdapter {
 	        }
 	        log.info(" Calling async test update source "+serviceURL );
 	        com.selnenia.pg.tetris.presentation.webservice.updatesource.async.service.UpdateSource service = new com.selnenia.pg.tetris.presentation.webservice.updatesource.async.service.UpdateSource(serviceURL);
-	        UpdateSourceModificationPort port =(UpdateSourceModificationPort)  service.getPort(UpdateSourceModificationPort.class );
+	        UpdateSourceModificationPort port =service.getPort(UpdateSourceModificationPort.class );
 	        ((BindingProvider)port).getRequestContext().put("com.sun.xml.internal.ws.request.timeout", 600000);
 	        // Requires an authenticated Spring Security context on the current thread, or the
 	        // principal lookup throws NullPointerException.
