@@ -380,7 +380,7 @@ public class QuartzListener implements JobListener, TriggerListener, SchedulerLi
             Long parentJobExecId = serviceContext.getJobExecutionId();
             context.put("JMParentExecHistoryId", parentJobExecId);
             context.put("JMParentExecHistoryStep", serviceContext.getJobStep());
-            JobHistoryManager jhm = (JobHistoryManager) JobManager.getInstance().getJobHistoryManager();
+            JobHistoryManager jhm = JobManager.getInstance().getJobHistoryManager();
             // If this throws, bind below is skipped and the job runs without a bound
             // ServiceContext. The outer catch only logs it.
             jhm.addExecTreeElement(parentJobExecId, jobExecId);

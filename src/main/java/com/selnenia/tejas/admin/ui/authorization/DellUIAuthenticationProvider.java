@@ -129,7 +129,7 @@ public class DellUIAuthenticationProvider implements AuthenticationProvider {
 			{
 				log.error("Exception from the SecurityService",e);
 				if(e.getSpectreFaults()!=null && !e.getSpectreFaults().isEmpty()){
-					SpectreFault fault=(SpectreFault) e.getSpectreFaults().get(0);
+					SpectreFault fault=e.getSpectreFaults().get(0);
 					// These fault IDs are passed to the client with their message; any other fault
 					// becomes a message-free exception.
 					if(fault.getID()==240035 || fault.getID()==240032 || fault.getID()==5701471)//password and username fail

@@ -54,7 +54,7 @@ public abstract class BaseController {
                     // becomes a FieldError. For example, IDs 10, 11 and 12 give responseCode 10
                     // and two field errors.
                     for (int i = 0; i < e.getSpectreFaults().size(); i++) {
-                        SpectreFault fault = (SpectreFault) e.getSpectreFaults().get(i);
+                        SpectreFault fault = e.getSpectreFaults().get(i);
                         if(i==0){
                             jobResponse.responseCode = fault.getID();
                             errObj.errorMessage = fault.getMessage();
@@ -67,7 +67,7 @@ public abstract class BaseController {
                     }
                 }
                 else{
-                    SpectreFault fault = (SpectreFault) e.getSpectreFaults().get(0);
+                    SpectreFault fault = e.getSpectreFaults().get(0);
                     jobResponse.responseCode = fault.getID();
                     errObj.errorMessage = fault.getMessage();
                     errObj.errorDetails = fault.getDetails();

@@ -90,7 +90,7 @@ public class TaskInfraController extends BaseController {
 			}
 			// The job type is turned into the scheduler's job name through the enum's status map;
 			// an unmapped type gives null.
-			jobName = (String) JobTypeMapperEnum.getJobTypeStatusMap().get(jobType);
+			jobName = JobTypeMapperEnum.getJobTypeStatusMap().get(jobType);
 			GetAllJobsByTypeAndUserNameResponse jobs = taskSchedulerServiceAdapter.getAllTaskByType(pagination, jobName, "TejasAdmin");
 			if (null != jobs && !jobs.getJob().getJobSummary().isEmpty()) {
 				if (pagination != null) {

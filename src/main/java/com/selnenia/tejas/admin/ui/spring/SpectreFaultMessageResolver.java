@@ -39,7 +39,7 @@ public class SpectreFaultMessageResolver implements FaultMessageResolver {
 		List<SpectreFault> spectreFaults = new ArrayList<SpectreFault>();
 		if(detail != null) {
 			// get the first fault detail element
-			SoapFaultDetailElement detailElementChild = (SoapFaultDetailElement) detail.getDetailEntries().next();
+			SoapFaultDetailElement detailElementChild = detail.getDetailEntries().next();
 			Source detailSource = detailElementChild.getSource();
 			try {
 				JAXBElement<Object> fault = (JAXBElement<Object>) getMarshaller().unmarshal(detailSource);
