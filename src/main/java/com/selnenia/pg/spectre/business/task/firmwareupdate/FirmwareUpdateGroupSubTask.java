@@ -1,6 +1,7 @@
 package com.selnenia.pg.spectre.business.task.firmwareupdate;
 
 import com.selnenia.pg.tetris.business.common.SpringUtil;
+import com.selnenia.pg.spectre.business.common.CommonConstants;
 import com.selnenia.pg.spectre.business.common.VMConsoleRepository;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.event.EventService;
@@ -1490,7 +1491,7 @@ public class FirmwareUpdateGroupSubTask extends SpectreBaseSubTask
      * replaces the shared customEvent.
      */
     private void postNotificationEvent(String iDRACOrHostIP, boolean isHost) {
-        customEvent = notifier.CreateCustomEvent(-1000000000);
+        customEvent = notifier.CreateCustomEvent(CommonConstants.VM_CONSOLE_FIRMWARE_UPDATE_MSG_ID);
         if (isHost) {
             customEvent.setSourceName(iDRACOrHostIP);
             customEvent
@@ -1514,7 +1515,7 @@ public class FirmwareUpdateGroupSubTask extends SpectreBaseSubTask
             boolean isError) {
         if (null == customEvent) {
             customEvent = notifier
-                    .CreateCustomEvent(-1000000000);
+                    .CreateCustomEvent(CommonConstants.VM_CONSOLE_FIRMWARE_UPDATE_MSG_ID);
         }
         if (isHost) {
             customEvent.setSourceName(iDRACOrHostIP);

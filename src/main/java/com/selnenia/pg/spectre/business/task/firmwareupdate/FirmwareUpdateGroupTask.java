@@ -1,6 +1,7 @@
 package com.selnenia.pg.spectre.business.task.firmwareupdate;
 
 import com.selnenia.pg.tetris.common.protocol.entity.Device.CredentialType;
+import com.selnenia.pg.spectre.business.common.CommonConstants;
 import com.selnenia.pg.spectre.business.common.VMConsoleRepository;
 import com.selnenia.pg.spectre.business.event.EventService;
 import com.selnenia.pg.spectre.business.event.entity.Event;
@@ -48,7 +49,7 @@ public class FirmwareUpdateGroupTask extends SpectreBaseTask {
 	protected List<Device> getDevices() {
 		// A fresh custom event is created on every call, so each call posts one more event and
 		// replaces the previous customEvent.
-		customEvent = notifier.CreateCustomEvent(-1000000000);
+		customEvent = notifier.CreateCustomEvent(CommonConstants.VM_CONSOLE_FIRMWARE_UPDATE_MSG_ID);
 		customEvent.setSourceName(consoleNetworkAddress);
 		// hosts is only created in setupDataForTask, so that method must run before this one or
 		// this line throws a NullPointerException.
