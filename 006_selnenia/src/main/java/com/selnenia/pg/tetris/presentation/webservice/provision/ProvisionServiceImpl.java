@@ -121,12 +121,9 @@ public class ProvisionServiceImpl
 			logger.info( "Auto-discover of server: " + server.getDeviceManagement().get(0).getIpAddress());
 			
 			Credential defaultCred = getDefaultCredentials();
-			//Use predfined values
+			//Use the values stored in the default credential
             if(defaultCred != null){
-	    		WsmanCredentialDetails credParams = new WsmanCredentialDetails();
-	    		credParams.setUserName("root");
-	    		credParams.setPassword("calvin");
-	    		credParams.setCertificateCheck(false);
+	    		WsmanCredentialDetails credParams = connectionProfileMgr.getCredentialParamsObject(defaultCred.getParametersXml()).getDevice();
 	    		
 	    		logger.info( "Created WSMAN object succesfully" );
 	
