@@ -109,7 +109,7 @@ public class SpectreSecurityHandler extends SpectreBaseHandler {
 
 			// Allow the initial password setup with no Spectre Header
 			String requestedOperation = operationName != null ? operationName
-					.getLocalPart() : soapURLAction(soapAction);
+					.getLocalPart() : null;
 			if ("SetAdminPassword".equals(requestedOperation)) {
 				return true;
 			}
