@@ -78,6 +78,8 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 	private static final String BACKUP_FILE_TEMP = "spectreRestoredFile.bk";
 	private static final String keystoreFileName = "pkstore.p12";
 	private static final String keypassFileName = "psstore.properties";
+	/** The restored key store and its pass store wait for the key rotation in the key vault, readable by the owner only. */
+	private static final String KEYSTORE_BACKUP_PATH = CrytoUtilConstants.keystoreVaultDir + "/backup";
 	/** The appliance's files are under the folder the setting spectremanager.root names (unset: /). */
 	private static final String ROOT = System.getProperty("spectremanager.root", "");
 	@Autowired
@@ -326,9 +328,7 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 		// Setup our directory for our download
 		File temp = null;
 		try {
-			temp = File.createTempFile("spectre", "temp");
-			temp.delete();
-			temp.mkdir();
+			temp = Files.createTempDirectory("spectre").toFile();
 		} catch (IOException e) {
 			throwRuntimeSpectreException("Failed, local IO error", 200113, e);
 		}
@@ -833,7 +833,7 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 					gpgScript.append("echo \"End Decrypting the scom file\"").append(eol);
 				} else if (fileName.toLowerCase().contains(keystoreFileName.toLowerCase())) {
 					String restoredFile1 = scriptPath + File.separator + keystoreFileName;
-					String backupFileName = BACKUP_FILE_PATH + File.separator + keystoreFileName;
+					String backupFileName = KEYSTORE_BACKUP_PATH + File.separator + keystoreFileName;
 					logger.info("Restored Keystore File Name" + restoredFile1);
 
 					gpgScript.append("echo \"Decrypting the keystore file\"").append(eol);
@@ -842,11 +842,12 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 
 					gpgScript.append("echo \"End Decrypting the keystore file\"").append(eol);
 					gpgScript.append("echo \"Copy keystore file to backup folder\"").append(eol);
+					gpgScript.append(String.format("mkdir -p -m 700 %s", shellQuote(KEYSTORE_BACKUP_PATH))).append(eol);
 					gpgScript.append(String.format("cp %s %s", shellQuote(restoredFile1), shellQuote(backupFileName))).append(eol);
 					gpgScript.append("echo \"End Copy keystore file to backup folder\"").append(eol);
 				} else  if (fileName.toLowerCase().contains(keypassFileName.toLowerCase())) {
 					String restoredFile1 = scriptPath + File.separator + keypassFileName;
-					String backupFileName = BACKUP_FILE_PATH + File.separator + keypassFileName;
+					String backupFileName = KEYSTORE_BACKUP_PATH + File.separator + keypassFileName;
 					logger.info("Restored Keystore Pass File Name" + restoredFile1);
 
 					gpgScript.append("echo \"Decrypting the keystore password file\"").append(eol);
@@ -855,6 +856,7 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 
 					gpgScript.append("echo \"End Decrypting the keystore password file\"").append(eol);
 					gpgScript.append("echo \"Copy keystore pass file to backup folder\"").append(eol);
+					gpgScript.append(String.format("mkdir -p -m 700 %s", shellQuote(KEYSTORE_BACKUP_PATH))).append(eol);
 					gpgScript.append(String.format("cp %s %s", shellQuote(restoredFile1), shellQuote(backupFileName))).append(eol);
 					gpgScript.append("echo \"End Copy keystore pass file to backup folder\"").append(eol);
 				}

@@ -15,6 +15,7 @@ import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.logging.SpectreLogLevel;
 import com.selnenia.pg.tetris.commons.utilities.ExceptionUtilities;
+import com.selnenia.pg.tetris.commons.utilities.CrytoUtilConstants;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;
 import com.selnenia.pg.tetris.integration.connectionProfile.jpa.ConnectionProfileDAO;
@@ -1189,7 +1190,7 @@ public class RestoreDAO {
 							boolean encryptionStatus = false;
 
 							logger.info("Encrypt with new encryption key while restoring ");
-							boolean checkKeystore=new File("/tmp/backup", "pkstore.p12").exists();
+							boolean checkKeystore=new File(CrytoUtilConstants.keystoreVaultDir + "/backup", "pkstore.p12").exists();
 							if (checkKeystore) { 
 								encryptionStatus = this.cryptoService.reEncryptionWithCopiedKey();
 							}
@@ -1255,13 +1256,14 @@ public class RestoreDAO {
 							}
 
 
-							//delete the tmp/backup
+							//delete the tmp/backup and the restored key store
 							File f = new File("/tmp/backup");
 
 							if(f.exists() && f.isDirectory()) { 
 								boolean deleteBackUpStatus=RestoreDAO.deleteDirectory(f); 
 								logger.info("deleteBackUpStatus>>\n"+deleteBackUpStatus);
 							}
+							RestoreDAO.deleteDirectory(new File(CrytoUtilConstants.keystoreVaultDir + "/backup"));
 
 							logger.info("Successfully restored OMIMSSC Appliance\n");
 							if (backupIP.isEmpty()) {

@@ -6,7 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.selnenia.pg.spectre.business.crypto.adaptor.KeystoreAdaptor;
 import com.selnenia.pg.spectre.business.crypto.adaptor.KeystoreAdaptorImpl;
+import com.selnenia.pg.tetris.commons.utilities.CrytoUtilConstants;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 
 import javax.crypto.spec.PBEKeySpec;
 
@@ -38,5 +44,25 @@ public class KeystoreAdaptorTest {
             assertTrue(adaptor.setKey(oldKey));
         }
         assertEquals("secret", library.decrypt(underOldKey));
+    }
+
+    /** After a restore the key store a backup brought, kept in the key vault's backup folder, gives its key. */
+    @Test
+    public void theRestoredKeyStoreInTheKeyVaultIsCopiedToTheTemporaryAlias() throws Exception {
+        EncryptionLibClientImpl library = EncryptionLibClientImpl.getInstance();
+        assertTrue(library.keyInit("Adm1n!pass"));
+        Path restored = Files.createDirectories(Paths.get(CrytoUtilConstants.keystoreVaultDir, "backup"));
+        Files.copy(Paths.get(CrytoUtilConstants.keystoreVault), restored.resolve("pkstore.p12"), StandardCopyOption.REPLACE_EXISTING);
+        Files.copy(Paths.get(CrytoUtilConstants.keypassVault), restored.resolve("psstore.properties"), StandardCopyOption.REPLACE_EXISTING);
+        KeystoreAdaptor adaptor = new KeystoreAdaptorImpl();
+        try {
+            assertTrue(adaptor.copyKeyEntry());
+            assertEquals("secret", adaptor.getCrypto("tpkalias").decrypt(library.encrypt("secret")));
+        } finally {
+            adaptor.deleteTempKey("tpkalias");
+            Files.delete(restored.resolve("pkstore.p12"));
+            Files.delete(restored.resolve("psstore.properties"));
+            Files.delete(restored);
+        }
     }
 }

@@ -14,7 +14,7 @@ public class KeystoreAdaptorImpl implements KeystoreAdaptor{
 	
 	private static final Logger logger = Logger.getLogger(KeystoreAdaptorImpl.class);
 	
-	private static final String BACKUP_FILE_PATH = "/tmp/backup/";
+	private static final String BACKUP_FILE_PATH = CrytoUtilConstants.keystoreVaultDir + "/backup/";
 	private static final String keyStoreLocation = BACKUP_FILE_PATH+"pkstore.p12";
 	private static final String keyStorePassLocation = BACKUP_FILE_PATH+"psstore.properties";
 	
