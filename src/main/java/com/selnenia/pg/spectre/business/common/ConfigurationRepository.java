@@ -89,7 +89,7 @@ public interface ConfigurationRepository {
     public List<Configuration> findConfigurationByKeys(Configuration[] configList);
 
     /**
-     * Runs a system command on the appliance.
+     * Runs a system command on the appliance, given as the program and its arguments (no shell).
      */
-    public CommandResponse executeSystemCommand(String commandStr) throws Exception;
+    public CommandResponse executeSystemCommand(List<String> command) throws Exception;
 }

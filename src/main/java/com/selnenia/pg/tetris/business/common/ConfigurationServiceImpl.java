@@ -405,11 +405,11 @@ public class ConfigurationServiceImpl implements ConfigurationService {
 			if(cmdType==null || cmdType.trim().isEmpty()){
 				throw ExceptionUtilities.getSpectreRuntimeException(2003);
 			}
-			String commandStr = generateCommand(cmdType,params);
-			if(commandStr==null || commandStr.trim().isEmpty()){
+			List<String> command = generateCommand(cmdType,params);
+			if(command==null || command.isEmpty()){
 				throw ExceptionUtilities.getSpectreRuntimeException(2002,cmdType);
 			}
-			CommandResponse respEntity = configurationRepository.executeSystemCommand(commandStr);
+			CommandResponse respEntity = configurationRepository.executeSystemCommand(command);
 			return respEntity;
 		} catch (RuntimeSpectreException re) {
 			logger.error("Unable to execute system command: ["+cmdType+"]. with exception: "+re.getMessage());
@@ -420,8 +420,8 @@ public class ConfigurationServiceImpl implements ConfigurationService {
 		}
 	}
 
-	private String generateCommand(String cmdType, List<KeyValue> params) {
-		String commandStr = "";
+	private List<String> generateCommand(String cmdType, List<KeyValue> params) {
+		List<String> commandStr = new ArrayList<String>();
 		if(cmdType.equalsIgnoreCase(CommandTypeEnum.MAKE_ISO.getValue())){
 			String cmd = "mkisofs -quiet -R -b <<1>>isolinux.bin -c <<2>>boot.cat -no-emul-boot -boot-load-size 4 -boot-info-table -o <<3>> <<4>>";
 			commandStr = addParamsToCommand(cmd, params);
@@ -439,16 +439,24 @@ public class ConfigurationServiceImpl implements ConfigurationService {
 		return commandStr;
 	}
 
-	private String addParamsToCommand(String cmd, List<KeyValue> params) {
-		if(params!=null && params.size()>0){
-			for(KeyValue keyVal : params){
-				String searchKey = "<<"+keyVal.getName()+">>";
-				if(cmd.contains(searchKey)){
-					cmd = cmd.replace(searchKey, keyVal.getValue());
+	/**
+	 * Each word of the command template is one argument of the command (no shell); a value fills its
+	 * placeholder within its word, so it stays one argument.
+	 */
+	private List<String> addParamsToCommand(String cmdTemplate, List<KeyValue> params) {
+		List<String> command = new ArrayList<String>();
+		for(String cmd : cmdTemplate.split(" ")){
+			if(params!=null && params.size()>0){
+				for(KeyValue keyVal : params){
+					String searchKey = "<<"+keyVal.getName()+">>";
+					if(cmd.contains(searchKey)){
+						cmd = cmd.replace(searchKey, keyVal.getValue());
+					}
 				}
 			}
+			command.add(cmd);
 		}
-		return cmd;
+		return command;
 	}
 
 }

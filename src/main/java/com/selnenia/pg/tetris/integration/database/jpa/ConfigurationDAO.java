@@ -2,7 +2,7 @@ package com.selnenia.pg.tetris.integration.database.jpa;
 
 import com.selnenia.pg.spectre.business.common.ConfigurationRepository;
 import com.selnenia.pg.tetris.business.common.entity.Configuration;
-import com.selnenia.pg.tetris.business.deployment.IssueCommands;
+import com.selnenia.pg.tetris.utilities.IssueCommands;
 import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 
 import java.util.ArrayList;
@@ -139,10 +139,10 @@ public class ConfigurationDAO extends HibernateDaoSupport implements
     /**
      * Logs only the message, then rethrows the same exception so callers still see the failure.
      */
-    public CommandResponse executeSystemCommand(String commandStr) throws Exception{
+    public CommandResponse executeSystemCommand(List<String> command) throws Exception{
         CommandResponse response = null;
         try{
-            response = IssueCommands.issueSystemCommand(commandStr);
+            response = IssueCommands.commandListPorcBuilder(command);
         }catch(Exception e ){
             logger.error("System  command failed with error: "+ e.getMessage());
             throw e;

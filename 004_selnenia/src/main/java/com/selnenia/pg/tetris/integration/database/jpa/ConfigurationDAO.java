@@ -115,9 +115,9 @@ public class ConfigurationDAO extends HibernateDaoSupport implements Configurati
 		getHibernateTemplate().delete(configuration);
 	}
 
-	public CommandResponse executeSystemCommand(String commandStr) throws Exception{
+	public CommandResponse executeSystemCommand(List<String> command) throws Exception{
 		try {
-			CommandResponse response = IssueCommands.issueSystemCommand(commandStr);
+			CommandResponse response = IssueCommands.commandListPorcBuilder(command);
 			return response;
 		}catch (Exception e) {
 			// Logged and rethrown unchanged so the caller still sees the original exception.
