@@ -402,4 +402,25 @@ public class UiScreensTest {
         }
         assertTrue(reply.toString(), listed);
     }
+
+    /** 030 sign-in: a user gets the roles the back end reports for them, the appliance admin the admin authority. */
+    @Test
+    public void skyhawkSignInGrantsTheRolesTheBackEndReports() throws Exception {
+        new JdbcTemplate(UiServer.rootContext().getBean("dataSource", DataSource.class)).update(
+                "insert into spectre_role (role_id, name) values ('00000000-0000-0000-0000-0000000000a1', 'User managers');"
+                + "insert into role_permission (role_id, permission_id) values ('00000000-0000-0000-0000-0000000000a1',"
+                + " '00000000-0000-0000-0000-000000000002')");
+        com.selnenia.pg.spectre.user.ws.User user = new com.selnenia.pg.spectre.user.ws.User();
+        user.setUsername("uiusermanager");
+        user.setPassword("Secret1!x");
+        user.setEmail("uiusermanager@example.com");
+        userService().addUserToRoles(userService().createUser(user), Collections.singletonList("00000000-0000-0000-0000-0000000000a1"));
+
+        org.springframework.security.authentication.AuthenticationProvider provider = UiServer.uiContext("skyhawk")
+                .getBean(com.selnenia.pg.skyhawk.ui.authorization.SkyhawkUIAuthenticationProvider.class);
+        assertEquals(Collections.singleton("User managers"), AuthorityUtils.authorityListToSet(
+                provider.authenticate(new UsernamePasswordAuthenticationToken("uiusermanager", "Secret1!x")).getAuthorities()));
+        assertEquals(Collections.singleton("ROLE_ADMIN"), AuthorityUtils.authorityListToSet(
+                provider.authenticate(new UsernamePasswordAuthenticationToken("admin", ADMIN_PASSWORD)).getAuthorities()));
+    }
 }

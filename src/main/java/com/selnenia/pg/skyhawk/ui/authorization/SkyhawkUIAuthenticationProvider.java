@@ -3,6 +3,7 @@ package com.selnenia.pg.skyhawk.ui.authorization;
 import com.selnenia.pg.skyhawk.ui.adapter.service.UserServiceAdapter;
 import com.selnenia.pg.skyhawk.ui.exception.SpectreFaultClientException;
 import com.selnenia.pg.spectre.fault.SpectreFault;
+import com.selnenia.pg.spectre.user.ws.Role;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,11 +65,17 @@ public class SkyhawkUIAuthenticationProvider implements AuthenticationProvider{
             
             //Call the SecurityService (via the Adapter) to validate the user. An exception will be thrown is this fails
             try{
-                userServiceAdapter.getSelf((String)auth.getPrincipal(), (String)auth.getCredentials());
+                com.selnenia.pg.spectre.user.ws.User self = userServiceAdapter.getSelf((String)auth.getPrincipal(), (String)auth.getCredentials());
 
-                //Setup the user's authorities (stub for now)
+                //Setup the user's authorities: the roles the backend reports; the appliance admin has no stored user
                 List<GrantedAuthority> lstAuthorities = new ArrayList<GrantedAuthority>();
-                lstAuthorities.add(new SimpleGrantedAuthority("ROLE_ADMIN"));//TODO: How to figure out from HTTP
+                if (null == self) {
+                    lstAuthorities.add(new SimpleGrantedAuthority("ROLE_ADMIN"));
+                } else if (null != self.getRoles()) {
+                    for (Role role : self.getRoles().getRole()) {
+                        lstAuthorities.add(new SimpleGrantedAuthority(role.getName()));
+                    }
+                }
 
                 //Create the User Details class using the Spring-defined User class
                 return new User((String)auth.getPrincipal(), (String)auth.getCredentials(), true, true, true, true, lstAuthorities);
