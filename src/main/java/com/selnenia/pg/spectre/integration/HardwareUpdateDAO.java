@@ -502,7 +502,7 @@ public class HardwareUpdateDAO implements HardwareUpdateRepository {
                 // For those jobs, we now need to delete them
                 if ((job.getJobStatus().equalsIgnoreCase("Failed")) || (job.getJobStatus().equalsIgnoreCase("Completed"))) {
                     try {
-                        delCmd = new DeleteJobCmd(DRACIP, DRACUser, DRACPassword, job.getInstanceID(), false);
+                        delCmd = new DeleteJobCmd(DRACIP, DRACUser, DRACPassword, bCertCheck, job.getInstanceID());
                         delCmd.setDeleteAnyJob(true);
                         delCmd.execute();
                     } catch (Exception e) {

@@ -482,7 +482,7 @@ public class HardwareUpdateDAO implements HardwareUpdateRepository {
 				if (job.getJobStatus().equalsIgnoreCase("Failed") || 
 						job.getJobStatus().equalsIgnoreCase("Completed") ) {
 					try {
-						delCmd = new DeleteJobCmd(DRACIP, DRACUser, DRACPassword, job.getInstanceID(), false);
+						delCmd = new DeleteJobCmd(DRACIP, DRACUser, DRACPassword, bCertCheck, job.getInstanceID());
 						delCmd.setDeleteAnyJob(true);
 						delCmd.execute();
 					} catch (Exception e) {
