@@ -244,7 +244,7 @@ public class FwUpdateMgrImpl implements FwUpdateMgr {
 				device.getInfradeviceId(), updateSource.getSourceId());
 		RestClient restClient = new RestClient(device.getIdracIP(), device.getLoginName(),
 				device.getLoginPassword());
-		HttpClient httpClient = RestClient.createHttpClient_AcceptsUntrustedCerts();
+		HttpClient httpClient = RestClient.createHttpClient(device.isCertificateCheck());
 		FirmwareUpdateImplementation firmwareUpdate = new FirmwareUpdateImplementation();
 		Integer chassisId = new ngmInventoryImplementation().getDeviceByDomain(httpClient, restClient);
 		if (chassisId == null || chassisId == 0) {

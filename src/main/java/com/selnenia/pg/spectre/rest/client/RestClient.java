@@ -63,4 +63,18 @@ public class RestClient {
                 .setSocketTimeout((int) RestClientConstants.RECEIVE_TIME_OUT).build();
         return HttpClients.custom().setSSLSocketFactory(sockets).setDefaultRequestConfig(config).build();
     }
+
+    /**
+     * The client of createHttpClient_AcceptsUntrustedCerts(), or, when bCertCheck is set (the device's or
+     * credential's certificate check), one with the same time-outs that verifies the certificate and host name.
+     */
+    public static CloseableHttpClient createHttpClient(boolean bCertCheck) throws GeneralSecurityException {
+        if (!bCertCheck) {
+            return createHttpClient_AcceptsUntrustedCerts();
+        }
+        RequestConfig config = RequestConfig.custom()
+                .setConnectTimeout((int) RestClientConstants.CONNECTION_TIME_OUT)
+                .setSocketTimeout((int) RestClientConstants.RECEIVE_TIME_OUT).build();
+        return HttpClients.custom().setDefaultRequestConfig(config).build();
+    }
 }
