@@ -443,6 +443,7 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
         
         String ChassisUserName="";
         String ChassisPassword="";
+        boolean bCertCheck=false;
        	
         for (DiscoveryConfigurationDeviceAssociation cfg : cfgSet) {
                DeviceType device = cfg.getDeviceType();
@@ -457,6 +458,7 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
                         CredentialParams cpParams = XmlHelper.xmlToObject(consoleCredentialXML, false, CredentialParams.class);
                         ChassisUserName=cpParams.getDevice().getUserName();
                         ChassisPassword=passwordHelper.decryptUserPassword(cpParams.getDevice().getPassword()); 
+                        bCertCheck=cpParams.getDevice().isCertificateCheck();
         }
        
         
@@ -464,7 +466,7 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
         logger.info("ChassisUserName"+ChassisUserName);
         logger.info("chassisipaddress"+chassisIpAddress);
         
-       ChassisInventoryDetails chassisInventoryDetails =invokeNGMDiscoveryRestAPI(chassisIpAddress,ChassisUserName,ChassisPassword);
+       ChassisInventoryDetails chassisInventoryDetails =invokeNGMDiscoveryRestAPI(chassisIpAddress,ChassisUserName,ChassisPassword,bCertCheck);
          
         return chassisInventoryDetails;
     
@@ -937,7 +939,7 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
     }
     
     
-    private  ChassisInventoryDetails invokeNGMDiscoveryRestAPI(String IPAddress,String userName,String Password)
+    private  ChassisInventoryDetails invokeNGMDiscoveryRestAPI(String IPAddress,String userName,String Password,boolean bCertCheck)
     {  
         chassisInventoryDetails=new ChassisInventoryDetails();
         
@@ -960,14 +962,14 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
                 HttpHost targetHost = new HttpHost(IPAddress);
                 CredentialsProvider credsProvider = new BasicCredentialsProvider();
                 credsProvider.setCredentials(
-                	AuthScope.ANY,
+                	new AuthScope(targetHost),
                 	new UsernamePasswordCredentials(objRestClient.getUsername(), objRestClient.getPassword()));  
                 AuthCache authCache = new BasicAuthCache();
                 authCache.put(targetHost, new BasicScheme());
                 HttpClientContext context = HttpClientContext.create();
                 context.setCredentialsProvider(credsProvider);
                 context.setAuthCache(authCache);
-                HttpClient httpClient = RestClient.createHttpClient_AcceptsUntrustedCerts();
+                HttpClient httpClient = RestClient.createHttpClient(bCertCheck);
                 if(chassisDiscoveryType.equalsIgnoreCase("shallow"))
                 {
                      

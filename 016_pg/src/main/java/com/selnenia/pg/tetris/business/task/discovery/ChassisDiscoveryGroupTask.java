@@ -424,6 +424,7 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
 
 		String ChassisUserName ="";
 		String ChassisPassword = "";
+		boolean bCertCheck = false;
 		
 		for (DiscoveryConfigurationDeviceAssociation cfg : cfgSet) {
 			DeviceType device = cfg.getDeviceType();
@@ -438,13 +439,14 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
 					consoleCredentialXML, false, CredentialParams.class);
 			ChassisUserName = cpParams.getDevice().getUserName();
 			ChassisPassword = passwordHelper.decryptUserPassword(cpParams.getDevice().getPassword());
+			bCertCheck = cpParams.getDevice().isCertificateCheck();
 		}
 		
 		logger.info("ChassisUserName"+ChassisUserName);
 		logger.info("chassisipaddress"+chassisIpAddress);
 		
 		// call remote rest API for getting the chassis inventory
-		ChassisInventoryDetails chassisInventoryDetails =invokeNGMDiscoveryRestAPI(chassisIpAddress,ChassisUserName,ChassisPassword);
+		ChassisInventoryDetails chassisInventoryDetails =invokeNGMDiscoveryRestAPI(chassisIpAddress,ChassisUserName,ChassisPassword,bCertCheck);
 		
 		return chassisInventoryDetails; 
 	}
@@ -930,7 +932,7 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
     }
 	
 	// invoke NGM API and discover the details
-	private ChassisInventoryDetails invokeNGMDiscoveryRestAPI(String IPAddress,String userName,String Password) {
+	private ChassisInventoryDetails invokeNGMDiscoveryRestAPI(String IPAddress,String userName,String Password,boolean bCertCheck) {
 
 		chassisInventoryDetails = new ChassisInventoryDetails();
 		List<ChassisDetails> chassisDetailsList = new ArrayList<ChassisDetails>();
@@ -948,7 +950,7 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
 				
 				HttpHost targetHost = new HttpHost(IPAddress);	    
 		    	CredentialsProvider credsProvider = new BasicCredentialsProvider();
-		        credsProvider.setCredentials(AuthScope.ANY,new UsernamePasswordCredentials(objRestClient.getUsername(), objRestClient.getPassword()));
+		        credsProvider.setCredentials(new AuthScope(targetHost),new UsernamePasswordCredentials(objRestClient.getUsername(), objRestClient.getPassword()));
 		        AuthCache authCache = new BasicAuthCache();
 		        BasicScheme basicAuth = new BasicScheme();
 		        authCache.put(targetHost, basicAuth);
@@ -956,7 +958,7 @@ public class ChassisDiscoveryGroupTask extends TetrisBaseTask {
 		        context.setCredentialsProvider(credsProvider);
 		        context.setAuthCache(authCache);
 		        
-				HttpClient httpClient = RestClient.createHttpClient_AcceptsUntrustedCerts();
+				HttpClient httpClient = RestClient.createHttpClient(bCertCheck);
 				
 				if(chassisDiscoveryType.equalsIgnoreCase("shallow"))				
 				{
