@@ -798,7 +798,7 @@ public class ChassisControllerTemplateServiceMgrImpl implements
         
     	ChassisControllerTemplateData cData = new ChassisControllerTemplateData();
     	
-    	EnumModularChassisViewCmd chassisView = new EnumModularChassisViewCmd(sd.getIpAddress(), sd.getUserName(), sd.getPassword(), false);
+    	EnumModularChassisViewCmd chassisView = new EnumModularChassisViewCmd(sd.getIpAddress(), sd.getUserName(), sd.getPassword(), sd.isbCertCheck());
         
     	ModularChassisViewEntity chassisViewEntity = chassisView.execute();
         
@@ -815,7 +815,7 @@ public class ChassisControllerTemplateServiceMgrImpl implements
     	String IP = sd.getIpAddress();
         String sUsername = sd.getUserName();
         String sPassword = sd.getPassword();
-        boolean bCertcheck = false;
+        boolean bCertcheck = sd.isbCertCheck();
         ChassisConnectivityCheck connectivityCheck = new ChassisConnectivityCheck();
         
         log.info("Executing racadm getsysinfo");
