@@ -68,7 +68,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.StringTokenizer;
 
-import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
@@ -497,7 +496,8 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 		return rest;
 	}
 
-	// Used to trust self signed certificate
+	// Builds a context that trusts self signed certificates. It is not installed as the JVM-wide default: the
+	// gateway clients built here (DefaultHttpClient) use their own socket factory and never read that default.
 
 	private void trustSelfSignedSSL() throws KeyManagementException, CertificateException, NoSuchAlgorithmException,
 			KeyManagementException {
@@ -518,8 +518,6 @@ public class SCVMMIntegrationAdapterImpl implements SCVMMIntegrationAdapter {
 			}
 		};
 		ctx.init(null, new TrustManager[] { tm }, null);
-		SSLContext.setDefault(ctx);
-		HttpsURLConnection.setDefaultSSLSocketFactory(ctx.getSocketFactory());
 	}
 
 	/**
