@@ -2,6 +2,7 @@ package com.selnenia.pg.tetris.business.connectionprofile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -33,6 +34,7 @@ import com.selnenia.pg.tetris.commons.utilities.EncryptionHelperImpl;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
 import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.connectionprofile.xsd.FtpCredentialDetails;
+import com.selnenia.pg.tetris.connectionprofile.xsd.ProxyCredentialDetails;
 
 /**
  * Connection profiles through the ConnectionProfileService endpoint as spring/tetris.xml wires it: a profile is
@@ -115,6 +117,26 @@ public class ConnectionProfileTest {
         for (ConnectionProfile p : service.getAllCPByCredentialType(byType).getProfiles()) {
             assertNotEquals(id, p.getProfileId().intValue());
         }
+    }
+
+    @Test
+    public void noPasswordOfAProfileWithTwoBranchesIsReadBack() throws Exception {
+        ConnectionProfile profile = ftpProfile("ftp-and-proxy", "ftp-pass");
+        ProxyCredentialDetails proxy = new ProxyCredentialDetails();
+        proxy.setUserName("proxyuser");
+        proxy.setPassword("proxy-pass");
+        profile.getCredentialList().get(0).getCredentialParams().setProxy(proxy);
+        int id = add(profile);
+        GetAllCPByCredentialTypeRequest byType = new GetAllCPByCredentialTypeRequest();
+        byType.setCredentialType(CredentialTypeEnum.FTP.getId());
+        CredentialParams read = null;
+        for (ConnectionProfile p : service.getAllCPByCredentialType(byType).getProfiles()) {
+            if (p.getProfileId() == id) {
+                read = p.getCredentialList().get(0).getCredentialParams();
+            }
+        }
+        assertNull(read.getFtp().getPassword());
+        assertNull(read.getProxy().getPassword());
     }
 
     @Test

@@ -244,32 +244,23 @@ public class ProfileDTOAssembler
     */
    private static void maskSensitiveData(CredentialType credType, CredentialParams credParams)
    {
-      // The stored type id picks which branch is cleared; a params branch that does not match that
-      // id keeps its password.
-      if (credType.getType() == CredentialTypeEnum.DEVICE.getId())
-      {
-         WsmanCredentialDetails deviceCred = credParams.getDevice();
-         if (deviceCred != null)
-            deviceCred.setPassword(null);
-      }
-      else if (credType.getType() == CredentialTypeEnum.WINDOWS.getId())
-      {
-         WindowsCredentialDetails winCred = credParams.getWindows();
-         if (winCred != null)
-            winCred.setPassword(null);
-      }
-      else if (credType.getType() == CredentialTypeEnum.FTP.getId())
-      {
-         FtpCredentialDetails ftpCred = credParams.getFtp();
-         if (ftpCred != null)
-            ftpCred.setPassword(null);
-      }
-      else if (credType.getType() == CredentialTypeEnum.PROXY.getId())
-      {
-         ProxyCredentialDetails proxyCred = credParams.getProxy();
-         if (proxyCred != null)
-            proxyCred.setPassword(null);
-      }
+      // Every branch is cleared, whatever the stored type id, so params that carry several
+      // branches return none of their passwords.
+      WsmanCredentialDetails wsmanCred = credParams.getWsman();
+      if (wsmanCred != null)
+         wsmanCred.setPassword(null);
+      WsmanCredentialDetails deviceCred = credParams.getDevice();
+      if (deviceCred != null)
+         deviceCred.setPassword(null);
+      WindowsCredentialDetails winCred = credParams.getWindows();
+      if (winCred != null)
+         winCred.setPassword(null);
+      FtpCredentialDetails ftpCred = credParams.getFtp();
+      if (ftpCred != null)
+         ftpCred.setPassword(null);
+      ProxyCredentialDetails proxyCred = credParams.getProxy();
+      if (proxyCred != null)
+         proxyCred.setPassword(null);
    }
 
    /**

@@ -194,31 +194,30 @@ public class ProfileDTOAssembler {
     }
 
     /**
-     * Clears the password only in the branch matching the stored type. Branches of other types are
-     * left as parsed.
+     * Clears the password in every branch, whatever the stored type, so params that carry several
+     * branches return none of their passwords.
      */
     private static void maskSensitiveData(CredentialType credType, CredentialParams credParams) {
 
-        if (credType.getType() == CredentialTypeEnum.DEVICE.getId()) {
-            WsmanCredentialDetails deviceCred = credParams.getDevice();
-            if (deviceCred != null) {
-                deviceCred.setPassword(null);
-            }
-        } else if (credType.getType() == CredentialTypeEnum.WINDOWS.getId()) {
-            WindowsCredentialDetails winCred = credParams.getWindows();
-            if (winCred != null) {
-                winCred.setPassword(null);
-            }
-        } else if (credType.getType() == CredentialTypeEnum.FTP.getId()) {
-            FtpCredentialDetails ftpCred = credParams.getFtp();
-            if (ftpCred != null) {
-                ftpCred.setPassword(null);
-            }
-        } else if (credType.getType() == CredentialTypeEnum.PROXY.getId()) {
-            ProxyCredentialDetails proxyCred = credParams.getProxy();
-            if (proxyCred != null) {
-                proxyCred.setPassword(null);
-            }
+        WsmanCredentialDetails wsmanCred = credParams.getWsman();
+        if (wsmanCred != null) {
+            wsmanCred.setPassword(null);
+        }
+        WsmanCredentialDetails deviceCred = credParams.getDevice();
+        if (deviceCred != null) {
+            deviceCred.setPassword(null);
+        }
+        WindowsCredentialDetails winCred = credParams.getWindows();
+        if (winCred != null) {
+            winCred.setPassword(null);
+        }
+        FtpCredentialDetails ftpCred = credParams.getFtp();
+        if (ftpCred != null) {
+            ftpCred.setPassword(null);
+        }
+        ProxyCredentialDetails proxyCred = credParams.getProxy();
+        if (proxyCred != null) {
+            proxyCred.setPassword(null);
         }
     }
 
