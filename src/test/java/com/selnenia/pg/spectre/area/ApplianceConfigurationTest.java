@@ -3,6 +3,7 @@ package com.selnenia.pg.spectre.area;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -145,6 +146,17 @@ public class ApplianceConfigurationTest {
             adapter("adminportal", SOAPUserManagementServiceAdapter.class).listUsers();
             fail("the users were listed for a wrong admin password");
         } catch (SoapFaultClientException refused) {
+        }
+    }
+
+    @Test
+    public void theConsoleUsersAreListedWithoutTheirPasswords() throws Exception {
+        storeUser("unshown-user", "secret");
+        signedInAs("admin", ADMIN_PASSWORD);
+        UserList users = adapter("adminportal", SOAPUserManagementServiceAdapter.class).listUsers();
+        assertTrue(users.getUser().size() > 0);
+        for (com.selnenia.pg.spectre.presentation.webservice.usermanagementservice.model.User user : users.getUser()) {
+            assertNull(user.getUsername(), user.getPassword());
         }
     }
 

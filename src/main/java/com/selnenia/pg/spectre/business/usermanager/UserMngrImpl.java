@@ -119,7 +119,8 @@ public class UserMngrImpl implements UserMngr {
 		User user = new User();
 		user.setUserId(userDetail.getId());
 		user.setUsername(userDetail.getName());
-		user.setPassword(userDetail.getPassword());
+		// the stored password is not handed out: sign-in checks it against the store itself
+		user.setPassword(null);
 		user.setStatus(UserStatusEnum.getUserStatusMap().get(userDetail.getStatus()));
 		return user;
 	}

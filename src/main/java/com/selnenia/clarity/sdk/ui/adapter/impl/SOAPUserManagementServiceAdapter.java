@@ -104,8 +104,8 @@ public class SOAPUserManagementServiceAdapter extends BaseServiceAdapter impleme
             // Assumes getUserList() is non-null whenever the response itself is.
             if (!response.getUserList().getUser().isEmpty()) {
                 User u = response.getUserList().getUser().get(0);
-                // Passwords come back encrypted, so this mirrors the encryption in createUser and
-                // UpdateUserCredential.
+                // The service returns no password, so this decrypts null and the user comes back
+                // without one.
                 u.setPassword(passwordHelper.decryptUserPassword(u.getPassword()));
                 return u;
             }
