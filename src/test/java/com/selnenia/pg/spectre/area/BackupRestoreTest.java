@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.sql.DataSource;
 
@@ -29,6 +32,9 @@ import com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.Resto
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.RestoreDatabaseRequest;
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.SetBackupShareInfoRequest;
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.service.BackupRestorePort;
+import com.selnenia.pg.tetris.business.samba.smbclient.FileTypeEnum;
+import com.selnenia.pg.tetris.business.samba.smbclient.NtlmPasswordAuthentication;
+import com.selnenia.pg.tetris.business.samba.smbclient.SmbFile;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 import com.selnenia.pg.tetris.jobschedule.DaysAndTimeOfWeek;
 
@@ -167,5 +173,47 @@ public class BackupRestoreTest {
             Thread.sleep(1000);
         }
         assertTrue(log.exists() && FileUtils.readFileToString(log, "UTF-8").contains("shutdown -r now"));
+    }
+
+    /**
+     * The test connection of a share (RestoreDBService, SmbFile) lists its folder with smbclient, one run for the folder
+     * and one for each file in it: the share password stays out of smbclient's arguments, which every local user can
+     * read (/proc/<pid>/cmdline).
+     */
+    @Test
+    public void aShareIsListedWithoutItsPasswordInSmbclientsArguments() throws Exception {
+        File folder = new File((System.getenv("SPECTRE_SMBDIR") == null ? "/tmp/spectre-smb" : System.getenv("SPECTRE_SMBDIR")) + "/share/" + System.getProperty("spectre.db.name") + "-listed");
+        FileUtils.deleteDirectory(folder);
+        for (int i = 0; i < 10; i++) {
+            FileUtils.touch(new File(folder, "file" + i));
+        }
+        SmbFile share = new SmbFile("smb://127.0.0.1/share/" + folder.getName(), FileTypeEnum.DIRECTORY,
+                new NtlmPasswordAuthentication("WORKGROUP", "spectre", "Share!pass1"));
+        Thread listing = new Thread(() -> {
+            try {
+                share.connect();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        listing.start();
+        Set<String> seen = new HashSet<>();
+        while (listing.isAlive()) {
+            for (File process : new File("/proc").listFiles()) {
+                try {
+                    String args = FileUtils.readFileToString(new File(process, "cmdline"), "UTF-8");
+                    if (args.startsWith("smbclient") && args.contains(folder.getName())) {
+                        seen.add(args);
+                    }
+                } catch (IOException notAProcessOrEnded) {
+                    // read the next one
+                }
+            }
+        }
+        assertEquals(10, share.list().length);
+        assertFalse(seen.isEmpty());
+        for (String args : seen) {
+            assertFalse(args.replace('\0', ' '), args.contains("Share!pass1"));
+        }
     }
 }

@@ -3,7 +3,12 @@ package com.selnenia.pg.tetris.business.samba.smbclient;
 import com.selnenia.pg.tetris.business.samba.unixcommand.UnixCommand;
 import com.selnenia.pg.tetris.business.samba.unixcommand.UnixCommandResponse;
 
+import java.io.File;
+import java.io.IOException;
 import java.net.MalformedURLException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -195,15 +200,15 @@ public class SmbFile {
 	private UnixCommandResponse buildAndExecuteCommandArray(String command)
 			throws SmbException {
 		UnixCommandResponse output = new UnixCommandResponse();
+		File authFile = null;
 		try {
+			authFile = writeAuthFile();
 			String[] commandArr = new String[7];
 			commandArr[0] = "smbclient";
-			commandArr[1] = "-U";
-			// The credential argument takes the form domain/user%password, as smbclient's -U
-			// option expects.
-			commandArr[2] = this.getAuth().getShareDomain() + "/"
-					+ this.getAuth().getShareUsername() + "%"
-					+ this.getAuth().getSharePasswd();
+			commandArr[1] = "-A";
+			// The credentials go in the owner-only authentication file that smbclient's -A
+			// option reads, so the password stays out of the process arguments.
+			commandArr[2] = authFile.getPath();
 			commandArr[3] = this.serverShare;
 			commandArr[4] = "-c";
 			commandArr[5] = command;
@@ -221,7 +226,23 @@ public class SmbFile {
 		} catch (Exception ex) {
 			logger.error("Unix command failed Exception: " + ex);
 			throw new SmbException(1, output.getOutput(), ex);
+		} finally {
+			if (authFile != null) {
+				authFile.delete();
+			}
 		}
+	}
+
+	/*
+	 * smbclient -A file: "username = ", "password = " and "domain = " lines, in a temporary
+	 * file only its owner can read.
+	 */
+	private File writeAuthFile() throws IOException {
+		Path authFile = Files.createTempFile("smbauth", null);
+		Files.write(authFile, Arrays.asList("username = " + this.getAuth().getShareUsername(),
+				"password = " + this.getAuth().getSharePasswd(),
+				"domain = " + this.getAuth().getShareDomain()));
+		return authFile.toFile();
 	}
 
 	public Long createTime() {
@@ -349,13 +370,13 @@ public class SmbFile {
 	}
 
 	private boolean checkForExistanceOfServerShare() throws SmbException {
+		File authFile = null;
 		try {
+			authFile = writeAuthFile();
 			String[] command = new String[7];
 			command[0] = "smbclient";
-			command[1] = "-U";
-			command[2] = this.getAuth().getShareDomain() + "/"
-					+ this.getAuth().getShareUsername() + "%"
-					+ this.getAuth().getSharePasswd();
+			command[1] = "-A";
+			command[2] = authFile.getPath();
 			command[3] = this.serverShare;
 			command[4] = "-c";
 			command[5] = "\"q\"";
@@ -370,6 +391,10 @@ public class SmbFile {
 		} catch (Exception ex) {
 			logger.error("Smbexception in checkforfileexistence :" + ex);
 			throw new SmbException();
+		} finally {
+			if (authFile != null) {
+				authFile.delete();
+			}
 		}
 	}
 
@@ -629,7 +654,7 @@ public class SmbFile {
 	}
 
 	/*
-	 * smbclient password -c "mkdir folderName" -mSMB3
+	 * smbclient -A authfile -c "mkdir folderName" -mSMB3
 	 */
 	private void mkdir(String folderName) throws SmbException {
 		try {
@@ -723,7 +748,7 @@ public class SmbFile {
 	}
 
 	/*
-	 * Using smbclient -U domain/user%password //sharefolder -c "du;"
+	 * Using smbclient -A authfile //sharefolder -c "du;"
 	 */
 	public long getDiskFreeSpace() throws SmbException {
 		try {

@@ -3,7 +3,12 @@ package com.selnenia.pg.tetris.business.samba.smbclient;
 import com.selnenia.pg.tetris.business.samba.unixcommand.UnixCommand;
 import com.selnenia.pg.tetris.business.samba.unixcommand.UnixCommandResponse;
 
+import java.io.File;
+import java.io.IOException;
 import java.net.MalformedURLException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -161,9 +166,10 @@ public String getFileName() {
 
 	private UnixCommandResponse buildAndExecuteCommandArray(String command) throws SmbException {
 		UnixCommandResponse output = new UnixCommandResponse();
-		
+		File authFile = null;
 		try {
-			String[] commandArr = {"smbclient", "-U", getAuth().getShareDomain() + "/" + getAuth().getShareUsername() + "%" +getAuth().getSharePasswd(), serverShare,"-c", command, "-mSMB3"}; 
+			authFile = writeAuthFile();
+			String[] commandArr = {"smbclient", "-A", authFile.getPath(), serverShare,"-c", command, "-mSMB3"}; 
 			UnixCommand unixCommandArr = new UnixCommand(commandArr);
 			output = unixCommandArr.executeCmdArr();
                         
@@ -180,8 +186,18 @@ public String getFileName() {
 			logger.error("Unix command failed Exception: " + ex);
 			throw new SmbException(1,output.getOutput(), ex);
 		}
+		finally {
+			if(authFile != null) authFile.delete();
+		}
          
 		return output;
+	}
+
+	// smbclient -A reads the credentials from this owner-only file, so the password stays out of its arguments
+	private File writeAuthFile() throws IOException {
+		Path authFile = Files.createTempFile("smbauth", null);
+		Files.write(authFile, Arrays.asList("username = " + getAuth().getShareUsername(), "password = " + getAuth().getSharePasswd(), "domain = " + getAuth().getShareDomain()));
+		return authFile.toFile();
 	}
 	
 
@@ -297,8 +313,10 @@ public String getFileName() {
 		
 	}
 	private boolean checkForExistanceOfServerShare() throws SmbException {
+		File authFile = null;
 		try {
-			String[] commandArr = {"smbclient", "-U", getAuth().getShareDomain() + "/" + getAuth().getShareUsername() + "%" + getAuth().getSharePasswd(), serverShare, "-c", "q"};
+			authFile = writeAuthFile();
+			String[] commandArr = {"smbclient", "-A", authFile.getPath(), serverShare, "-c", "q"};
 	    	UnixCommand unixCommand = new UnixCommand(commandArr);
 	    	UnixCommandResponse output = unixCommand.executeCmdArr();
                 
@@ -309,6 +327,9 @@ public String getFileName() {
 		catch(Exception ex) {
 		logger.error("Smbexception in checkforfileexistence :" + ex);
 		throw new SmbException();
+		}
+		finally {
+			if(authFile != null) authFile.delete();
 		}
 		}
 
