@@ -601,14 +601,14 @@ public class ComplianceServiceMgrImpl implements ComplianceServiceMgr {
 			logger.log(SpectreLogLevel.USER_FACING_INFO, msg);
 			GetConfigurationStatus modularChasisConfiguration = null;
 			int responsecode = modularChasisService.validateModularChasis(ipAddress,
-					cpparam.getDevice().getUserName(), passwordHelper.decryptUserPassword(cpparam.getDevice().getPassword()));
+					cpparam.getDevice().getUserName(), passwordHelper.decryptUserPassword(cpparam.getDevice().getPassword()), cpparam.getDevice().isCertificateCheck());
 			logger.info("Exiting the validateModularChasis : responsecode is :  " + responsecode);
 			// Any response code other than 200 logs, sets "Not Available" and stops the run with
 			// an error.
 			if (responsecode == 200) {
 				logger.info("calling the NGM rest client ");
 				modularChasisConfiguration = modularChasisService.getConfigurationDetails(ipAddress,
-						cpparam.getDevice().getUserName(), passwordHelper.decryptUserPassword(cpparam.getDevice().getPassword()));
+						cpparam.getDevice().getUserName(), passwordHelper.decryptUserPassword(cpparam.getDevice().getPassword()), cpparam.getDevice().isCertificateCheck());
 				logger.info("getConfigurationStatus json :    "+modularChasisConfiguration.getJson());
 				logger.info("Exiting the NGM rest client ");
 

@@ -2149,13 +2149,13 @@ return retVal;
 				if(isHWComponentCheck){	
 					CredentialParams cpparams = modularChasisService.fetchChassisCredential(lct.getIdracReferenceIP());
 					Integer modularChassisResponse = modularChasisService
-							.validateModularChasis(lct.getIdracReferenceIP(), cpparams.getDevice().getUserName(),passwordHelper.decryptUserPassword(cpparams.getDevice().getPassword()));
+							.validateModularChasis(lct.getIdracReferenceIP(), cpparams.getDevice().getUserName(),passwordHelper.decryptUserPassword(cpparams.getDevice().getPassword()), cpparams.getDevice().isCertificateCheck());
 						if(modularChassisResponse !=200) {
 							throw new Exception();
 						}
 					logger.info("calling applyModularChassisConfiguration ");
 					ApplyConfigurationStatus applyConfigurationStatus = modularChasisService
-							.applyModularChassisConfiguration(lct.getIdracReferenceIP(), cpparams.getDevice().getUserName(), passwordHelper.decryptUserPassword(cpparams.getDevice().getPassword()), lctjson);
+							.applyModularChassisConfiguration(lct.getIdracReferenceIP(), cpparams.getDevice().getUserName(), passwordHelper.decryptUserPassword(cpparams.getDevice().getPassword()), lctjson, cpparams.getDevice().isCertificateCheck());
 					String jobID = applyConfigurationStatus.getJobId();
 					Integer applyResponseCode = applyConfigurationStatus.getResponseStatus();
 					if(applyResponseCode== 200){
@@ -2170,7 +2170,7 @@ return retVal;
 								objNgmDeviceConfig.getPassword());
 						CredentialsProvider credsProvider = new BasicCredentialsProvider();
 						credsProvider.setCredentials(AuthScope.ANY, new UsernamePasswordCredentials(objRestClient.getUsername(), objRestClient.getPassword()));
-						HttpClient httpClient=RestClient.createHttpClient_AcceptsUntrustedCerts();
+						HttpClient httpClient=RestClient.createHttpClient(cpparams.getDevice().isCertificateCheck());
 						FirmwareUpdateImplementation objFirmwareUpdate=new FirmwareUpdateImplementation();
 						ConfigurationUpdateImplementation objConfigurationUpdate=new ConfigurationUpdateImplementation();
 						

@@ -33,14 +33,14 @@ public interface ModularChasisServiceMgr  {
 	/**
 	 * Returns an Integer status for the given URL and credentials, not a boolean.
 	 */
-	public Integer validateModularChasis(String accessUrl, String userName, String password);
+	public Integer validateModularChasis(String accessUrl, String userName, String password, boolean bCertCheck);
 
-	public GetConfigurationStatus getConfigurationDetails(String accessUrl, String userName, String password);
+	public GetConfigurationStatus getConfigurationDetails(String accessUrl, String userName, String password, boolean bCertCheck);
 
 	/**
 	 * Applies the LCT string to the device at idracIP with the given credentials.
 	 */
-	public ApplyConfigurationStatus applyModularChassisConfiguration(String idracIP, String userName, String passWord, String lctString);
+	public ApplyConfigurationStatus applyModularChassisConfiguration(String idracIP, String userName, String passWord, String lctString, boolean bCertCheck);
 
 	
 	}

@@ -180,7 +180,7 @@ public class ModularChasisServiceMgrImpl implements ModularChasisServiceMgr {
 		/** validate the ip,username,password of chasis */
 		// call validateModularChasis.
 		int responsecode = this.validateModularChasis(ipAddress,
-				ChassisUserName, ChassisPassword);
+				ChassisUserName, ChassisPassword, cpParams.getDevice().isCertificateCheck());
 
 		logger.info("Exiting the validateModularChasis : responsecode is :  "
 				+ responsecode);
@@ -190,7 +190,7 @@ public class ModularChasisServiceMgrImpl implements ModularChasisServiceMgr {
 			logger.info("calling the NGM rest client ");
 			GetConfigurationStatus modularChasisConfigurationDetails = this
 					.getConfigurationDetails(ipAddress, ChassisUserName,
-							ChassisPassword);
+							ChassisPassword, cpParams.getDevice().isCertificateCheck());
 			if (modularChasisConfigurationDetails == null) {
 				this.validateCaptureLCT(ipAddress, 460009, "");
 			}
@@ -445,7 +445,7 @@ public class ModularChasisServiceMgrImpl implements ModularChasisServiceMgr {
 	 */
 	@Override
 	public Integer validateModularChasis(String ipHostName, String username,
-			String password) {
+			String password, boolean bCertCheck) {
 
 		ngmInventoryImplementation objNgmInventory = new ngmInventoryImplementation();
 		Integer responseStatus = 0;
@@ -470,7 +470,7 @@ public class ModularChasisServiceMgrImpl implements ModularChasisServiceMgr {
 					new UsernamePasswordCredentials(objRestClient.getUsername(),
 							objRestClient.getPassword()));
 			HttpClient httpClient = RestClient
-					.createHttpClient_AcceptsUntrustedCerts();
+					.createHttpClient(bCertCheck);
 
 			RedfishStatus redfishStatus = objNgmInventory.getRedFishInfo(
 					httpClient, objRestClient);
@@ -518,7 +518,7 @@ public class ModularChasisServiceMgrImpl implements ModularChasisServiceMgr {
 	 */
 	@Override
 	public GetConfigurationStatus getConfigurationDetails(String ipHostName,
-			String username, String password) {
+			String username, String password, boolean bCertCheck) {
 
 		ConfigurationUpdateImplementation objConfigurationUpdate = new ConfigurationUpdateImplementation();
 		Integer responseStatus = 0;
@@ -539,7 +539,7 @@ public class ModularChasisServiceMgrImpl implements ModularChasisServiceMgr {
 					new UsernamePasswordCredentials(objRestClient.getUsername(),
 							objRestClient.getPassword()));
 			HttpClient httpClient = RestClient
-					.createHttpClient_AcceptsUntrustedCerts();
+					.createHttpClient(bCertCheck);
 
 			GetConfigurationStatus getConfigurationStatus = objConfigurationUpdate
 					.getConfigurationDetails(httpClient, objRestClient);
@@ -847,7 +847,7 @@ public class ModularChasisServiceMgrImpl implements ModularChasisServiceMgr {
 		
 	
 	@Override
-    public ApplyConfigurationStatus applyModularChassisConfiguration(String ipHostName, String username, String password, String configurationJson) {
+    public ApplyConfigurationStatus applyModularChassisConfiguration(String ipHostName, String username, String password, String configurationJson, boolean bCertCheck) {
         
         ConfigurationUpdateImplementation objConfigurationUpdate = new ConfigurationUpdateImplementation();
         ngmInventoryImplementation objNgmInventory = new ngmInventoryImplementation();
@@ -870,7 +870,7 @@ public class ModularChasisServiceMgrImpl implements ModularChasisServiceMgr {
             }
             CredentialsProvider credsProvider = new BasicCredentialsProvider();
             credsProvider.setCredentials(AuthScope.ANY, new UsernamePasswordCredentials(objRestClient.getUsername(), objRestClient.getPassword()));            
-            HttpClient httpClient = RestClient.createHttpClient_AcceptsUntrustedCerts();
+            HttpClient httpClient = RestClient.createHttpClient(bCertCheck);
             
             RedfishStatus redfishStatus = objNgmInventory.getRedFishInfo(httpClient, objRestClient);
             
