@@ -641,7 +641,7 @@ public class RefreshInventoryMgrImpl implements RefreshInventoryMgr {
 			context.setAuthCache(authCache);
 			logger.info("context: " + context);
 
-			HttpClient httpClient = RestClient.createHttpClient_AcceptsUntrustedCerts();
+			HttpClient httpClient = RestClient.createHttpClient(sessionDetail.isbCertCheck());
 			logger.info("httpClient: " + context);
 
 			ChassisDevice chassisDeviceObject = null;
@@ -812,6 +812,7 @@ public class RefreshInventoryMgrImpl implements RefreshInventoryMgr {
 		sessionDetailForDevice.setIpAddress(deviceIP);
 		sessionDetailForDevice.setUserName(credParams.getDevice().getUserName());
 		sessionDetailForDevice.setPassword(credParams.getDevice().getPassword());
+		sessionDetailForDevice.setbCertCheck(credParams.getDevice().isCertificateCheck());
 		logger.info(" created wsman session for Server" + deviceIP);
 	}
 
