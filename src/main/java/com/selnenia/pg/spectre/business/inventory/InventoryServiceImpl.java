@@ -33,6 +33,7 @@ import com.selnenia.pg.tetris.business.filter.ComponentTypeFilterEnum;
 import com.selnenia.pg.tetris.business.filter.FilterTypeEnum;
 import com.selnenia.pg.tetris.business.filter.NatureOfUpdateTypeFilterEnum;
 import com.selnenia.pg.tetris.business.infrastructure.entity.DeviceTypeEnum;
+import com.selnenia.pg.tetris.business.profile.ConnectionProfileRespository;
 import com.selnenia.pg.tetris.common.SpectreCommon;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.WsmanCredentials;
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ipprotocolendpoint.CIMIPProtocolEndpointType;
@@ -89,6 +90,7 @@ public class InventoryServiceImpl implements InventoryService {
 
 	InventoryRepository inventoryDAO;
 	ConnectionProfileRepository connProfDAO;
+	private ConnectionProfileRespository connectionProfileDAO;
 	private ConfigurationService configurationService;
 	private ProvisionRepository provisionDAO;
 	private ServerActionMgr serverActionMgr;
@@ -404,6 +406,12 @@ public class InventoryServiceImpl implements InventoryService {
 		            InventoryOverview overview = InventoryDTOAssembler.getWSOverview(
 		                    store);
 		            iDRACInfo.setiDRACIP(overview.getIDRACIPAddress());
+		            wsManCredentials = connectionProfileDAO.getOutOfBandCredentialsForHost(store.getDevice().getIP());
+		            if (wsManCredentials != null) {
+		                iDRACInfo.setUserName(wsManCredentials.getUserid());
+		                iDRACInfo.setPassword(wsManCredentials.getPassword());
+		                iDRACInfo.setCertificateCheck(wsManCredentials.isCertificateCheck());
+		            }
 		            iDRACInfo.setHostIPOrName(store.getDevice().getIP());
 		            iDRACInfo.setServiceTag(overview.getServiceTag());
 		            result.add(iDRACInfo);
@@ -486,6 +494,7 @@ public class InventoryServiceImpl implements InventoryService {
 			InventoryOverview overview = InventoryDTOAssembler.getWSOverview(
 					store);
 			iDRACInfo.setiDRACIP(overview.getIDRACIPAddress());
+			wsManCredentials = connectionProfileDAO.getOutOfBandCredentialsForHost(hostIP);
 			if (wsManCredentials != null) {
 				iDRACInfo.setUserName(wsManCredentials.getUserid());
 				iDRACInfo.setPassword(wsManCredentials.getPassword());
@@ -764,6 +773,10 @@ public class InventoryServiceImpl implements InventoryService {
 
 	public void setConnProfDAO(ConnectionProfileRepository connProfDAO) {
 		this.connProfDAO = connProfDAO;
+	}
+
+	public void setConnectionProfileDAO(ConnectionProfileRespository connectionProfileDAO) {
+		this.connectionProfileDAO = connectionProfileDAO;
 	}
 
 	@Override

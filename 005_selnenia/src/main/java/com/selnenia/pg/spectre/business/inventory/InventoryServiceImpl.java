@@ -440,14 +440,19 @@ public class InventoryServiceImpl implements InventoryService {
 			InventoryOverview overview = InventoryDTOAssembler.getWSOverview(store);
 			iDRACInfo.setiDRACIP(overview.getIDRACIPAddress());
 			
-			// Unlike the multi-host variant, these credentials are used without a null check.
+			// As in the multi-host variant, a host with inventory but no out-of-band credentials
+			// is returned with only address and service tag set.
 			wsManCredentials = connProfDAO.getOutOfBandCredentialsForHost(hostIP);			
 			
-			iDRACInfo.setUserName(wsManCredentials.getUserid());
-			iDRACInfo.setPassword(wsManCredentials.getPassword());
+			if (wsManCredentials != null) {
+				iDRACInfo.setUserName(wsManCredentials.getUserid());
+				iDRACInfo.setPassword(wsManCredentials.getPassword());
+			}
 			iDRACInfo.setHostIPOrName(hostIP);
 			iDRACInfo.setServiceTag(overview.getServiceTag());		
-			iDRACInfo.setCertificateCheck(wsManCredentials.isCertificateCheck());
+			if (wsManCredentials != null) {
+				iDRACInfo.setCertificateCheck(wsManCredentials.isCertificateCheck());
+			}
 		}
 		 
 		logger.info("Exiting method getIDracInfoForHostIP()");
