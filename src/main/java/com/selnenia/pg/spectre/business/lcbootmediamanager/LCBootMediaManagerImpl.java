@@ -395,10 +395,10 @@ public class LCBootMediaManagerImpl implements LCBootMediaManager {
 			// Try for atlest 9 times (1 min sleep)
 
 			for (int i = 0; i < MAX_RETRY; i++) {
-				// Because of the "||", this condition is true for every response code, so each
-				// pass sleeps one minute and polls again. The loop ends only on FAIL or SUCCESS,
-				// or after MAX_RETRY (9) polls, about nine minutes.
-				if (response.getCode() != PsResponseEnum.FAIL || response.getCode() != PsResponseEnum.SUCCESS) {
+				// Until the gateway answers FAIL or SUCCESS, each pass sleeps one minute and polls
+				// again. The loop ends on FAIL or SUCCESS, or after MAX_RETRY (9) polls, about nine
+				// minutes.
+				if (response.getCode() != PsResponseEnum.FAIL && response.getCode() != PsResponseEnum.SUCCESS) {
 					log.debug("Job Status from VG is :-" + jobResponse + " . Hence sleeping for 60 secs..");
 
 					// Wait for 1min
@@ -425,6 +425,7 @@ public class LCBootMediaManagerImpl implements LCBootMediaManager {
 				} else {
 					log.debug("Job Status from VG is :-" + jobResponse);
 					jobResponse = response.getDescription();
+					result = response.getCode().toString();
 					break;
 				}
 			}
