@@ -606,6 +606,7 @@ public class InventoryServiceImpl implements InventoryService {
 				&& StringUtils.isNotEmpty(iDRACIP)) {
 			if (is12GServer) {
 				try {
+					credentials = connectionProfileDAO.getOutOfBandCredentialsForHost(hostName);
 					his = inventoryDAO.getInventoryFor12G(hostName, iDRACIP, 
 							credentials.getUserid(), credentials.getPassword());
 					run11gInventory = false;
