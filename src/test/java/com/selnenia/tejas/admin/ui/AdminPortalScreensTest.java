@@ -184,11 +184,19 @@ public class AdminPortalScreensTest {
         for (int reset = 0; reset < 2; reset++) {
             UiServer.get(UI + "certificate/getCertificateDetails").getResponseCode();
             assertEquals(200, UiServer.login("adminportal", "admin", ADMIN_PASSWORD).getResponseCode());
-            HttpURLConnection http = UiServer.get(UI + "certificate/resetCertificate");
+            HttpURLConnection http = UiServer.postJson(UI + "certificate/resetCertificate", "");
             assertEquals(200, http.getResponseCode());
             assertEquals("resetSuccess", JSON.readTree(UiServer.body(http)).path("responseObj").asText());
         }
         assertEquals(200, UiServer.login("adminportal", "admin", ADMIN_PASSWORD).getResponseCode());
+    }
+
+    /** Certificate reset is a POST: a plain link or image (a GET) to it is refused, and the session goes on. */
+    @Test
+    public void aCertificateResetIsRefusedOverGet() throws Exception {
+        assertEquals(200, UiServer.login("adminportal", "admin", ADMIN_PASSWORD).getResponseCode());
+        assertEquals(405, UiServer.get(UI + "certificate/resetCertificate").getResponseCode());
+        assertEquals(200, UiServer.get(UI + "certificate/getCertificateDetails").getResponseCode());
     }
 
     /** Licence centre: no licence imported, so the summary counts none and the list is empty. */

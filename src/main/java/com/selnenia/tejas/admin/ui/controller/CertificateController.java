@@ -434,9 +434,9 @@ public class CertificateController extends BaseController{
 		}
 
 		/**
-		 * Served over GET even though it changes the certificate and may end every session.
+		 * Served over POST only, as it changes the certificate and may end every session.
 		 */
-		@RequestMapping(value="/certificate/resetCertificate", method = RequestMethod.GET)
+		@RequestMapping(value="/certificate/resetCertificate", method = RequestMethod.POST)
 		public @ResponseBody JobResponse resetCertificate() {
 
 			log.info("resetCertificate - Request recieved ");
