@@ -36,6 +36,7 @@ import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
 import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.connectionprofile.xsd.FtpCredentialDetails;
+import com.selnenia.pg.tetris.connectionprofile.xsd.WindowsCredentialDetails;
 import com.selnenia.pg.tetris.jobschedule.JobSchedule;
 import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.Job;
 import com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.JobTarget;
@@ -100,6 +101,36 @@ public class AdminPortalScreensTest {
                     && each.path("consoleName").asText().equals("portal console");
         }
         assertTrue(reply.toString(), listed);
+    }
+
+    /** Console enrolment, edit view: the console's user comes with it, its stored password does not. */
+    @Test
+    public void consoleEditViewShowsNoStoredPassword() throws Exception {
+        WindowsCredentialDetails windows = new WindowsCredentialDetails();
+        windows.setUserName("vmmadmin");
+        windows.setPassword("Console pass 1");
+        windows.setDomain("edit.example");
+        Credential credential = new Credential();
+        credential.setCredentialType(CredentialTypeEnum.WINDOWS.getId());
+        credential.setCredentialParams(new CredentialParams());
+        credential.getCredentialParams().setWindows(windows);
+        ConnectionProfile profile = new ConnectionProfile();
+        profile.setProfileName("portal-edit-console");
+        profile.getCredentialList().add(credential);
+        AddConnectionProfileRequest add = new AddConnectionProfileRequest();
+        add.setProfile(profile);
+        int id = UiServer.rootContext().getBean("connectionProfileEndPoint", ConnectionProfilePort.class).addConnectionProfile(add)
+                .getProfileId();
+        RegisteredSCVMM console = new RegisteredSCVMM();
+        console.setScvmmFqdn("vmm.edit.example");
+        console.setConsoleName("edited console");
+        console.setType(ConsoleType.SCVMM);
+        console.setConsoleCredentialId(id);
+        console.setIgCredentialId(id);
+        UiServer.rootContext().getBean(RegisteredSCVMMRepository.class).createOrUpdate(console);
+        JsonNode view = post("consoleenrollment/getenrolledconsole", "{\"requestObj\":\"" + console.getRegisteredScvmmId() + "\"}");
+        assertEquals(view.toString(), "vmmadmin", view.path("responseObj").path("consoleUserName").asText());
+        assertEquals(view.toString(), "", view.path("responseObj").path("consolePassword").asText());
     }
 
     /** Setup: the installer comes from the appliance's installer folder; a registration without the gateway's

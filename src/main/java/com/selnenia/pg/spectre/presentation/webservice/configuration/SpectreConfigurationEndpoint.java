@@ -989,7 +989,8 @@ public class SpectreConfigurationEndpoint implements SpectreConfigurationPort {
 
 			password = cpParams.getWindows().getPassword();
 			consoleCredential.setDomain(domainName);
-			consoleCredential.setPassword(password);
+			// the stored password is not handed out: the edit form takes the password anew
+			consoleCredential.setPassword("");
 			consoleCredential.setUserName(userName);
 
 			editableConsoleDetails.setConsoleCredential(consoleCredential);
