@@ -433,7 +433,7 @@ public class BackupRestoreDAO implements BackupRestoreRepository {
 						if (copyFileResponse.getReturnCode().equalsIgnoreCase("0")) {
 
 // Set permissions on the copied backup file
-							String cmdProperties = "chmod -R 777 " + backupFileName;
+							String cmdProperties = "chmod -R 600 " + backupFileName;
 // Run the permission command
 							issueSystemCommand(cmdProperties);
 							statusRestore = true;

@@ -9,6 +9,9 @@ import java.io.File;
 import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.attribute.PosixFilePermission;
 
 import javax.sql.DataSource;
 
@@ -157,6 +160,8 @@ public class BackupRestoreTest {
         File[] fetched = new File(System.getProperty("java.io.tmpdir")).listFiles((dir, file) -> file.startsWith("spectre")
                 && file.endsWith("temp") && new File(dir, file + File.separator + name).exists());
         assertEquals(0, fetched == null ? 0 : fetched.length);
+        // the decrypted dump waiting in the shared temp folder for the restore is readable by the program alone
+        assertFalse(Files.getPosixFilePermissions(Paths.get("/tmp/backup/spectreDB_full.dump")).contains(PosixFilePermission.OTHERS_READ));
         JdbcTemplate db = new JdbcTemplate(ctx.getBean(DataSource.class));
         String probe = null;
         for (int i = 0; i < 120 && !"backed up".equals(probe); i++) {
