@@ -4,9 +4,13 @@ import com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException;
 import com.selnenia.pg.spectre.commons.utilities.Utilities;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.StringReader;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.log4j.Logger;
 
 /**
@@ -37,8 +41,8 @@ public class CommandExecutor {
      *
      */
     public String runSystemCommand() throws RuntimeSpectreException {
-        // Standard error is read only after standard output is finished, so a process that fills
-        // its error pipe can block before exiting.
+        // Standard error is read alongside standard output, so a process that fills its error pipe
+        // cannot block before exiting.
         Process p = null;
         String line = null;
         BufferedReader reader = null;
@@ -53,6 +57,16 @@ public class CommandExecutor {
                 // together.
                 p = Runtime.getRuntime().exec(cmd);
             }
+            final InputStream errorStream = p.getErrorStream();
+            final ByteArrayOutputStream errors = new ByteArrayOutputStream();
+            Thread errorDrain = new Thread(() -> {
+                try {
+                    IOUtils.copy(errorStream, errors);
+                } catch (IOException e) {
+                    // the process has ended
+                }
+            });
+            errorDrain.start();
 
             reader = new BufferedReader(new InputStreamReader(
                     p.getInputStream()));
@@ -70,11 +84,12 @@ public class CommandExecutor {
             // Stdout has reached end of stream already, so this waits only for the exit itself.
             p.waitFor(); // This will wait for the process that started to
                             // unblock (terminate)
+            errorDrain.join();
 
             if (p.exitValue() != 0) {
                 // Only the first error line is logged.
                 BufferedReader errorReader = new BufferedReader(
-                        new InputStreamReader(p.getErrorStream()));
+                        new StringReader(errors.toString()));
                 if (errorReader != null) {
                     logger.error("error processing command:  "
                             + errorReader.readLine());

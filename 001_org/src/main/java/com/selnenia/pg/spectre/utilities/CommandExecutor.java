@@ -5,6 +5,7 @@ import com.selnenia.pg.spectre.commons.utilities.Utilities;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import org.apache.log4j.Logger;
@@ -38,13 +39,23 @@ public class CommandExecutor {
 			// exec splits the string on whitespace without shell parsing, so quoting and pipes are
 			// not interpreted.
 			p = Runtime.getRuntime().exec(cmd);
+			// Stderr is drained alongside, so a command that fills its error pipe cannot block.
+			final InputStream errorStream = p.getErrorStream();
+			new Thread(() -> {
+				try {
+					while (errorStream.read() != -1) {
+					}
+				} catch (IOException e) {
+					// the command has ended
+				}
+			}).start();
 
 			reader = new BufferedReader(new InputStreamReader(
 					p.getInputStream()));
 
 			if (reader != null)
 			{
-				// Only stdout is read. The process is waited on only after stdout reaches end of
+				// Only stdout is kept. The process is waited on only after stdout reaches end of
 				// stream.
 				while ((line = reader.readLine()) != null) {
 					errMsgBuilder.append(line);
