@@ -49,6 +49,8 @@ import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialTypeEn
 import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.connectionprofile.xsd.WindowsCredentialDetails;
+import com.selnenia.tejas.ig.ps.entity.ContextInfo;
+import com.selnenia.tejas.ig.ps.model.service.impl.SCOMConsoleModule;
 
 /**
  * The ops console (SCOM) enrolment and de-enrolment jobs of the 052 admin portal, through the endpoint its adapter
@@ -141,6 +143,20 @@ public class OpsConsoleEnrolmentTest {
 
     private static String exports() throws Exception {
         return FileUtils.readFileToString(new File(ROOT, "etc/exports"), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void theAgentHealthCheckSignsInWithAPasswordHoldingSpaces() throws Exception {
+        // a second administrator of the management server, whose password holds spaces
+        Properties state = consoleState();
+        state.setProperty("user.LAB\\mpadmin.password", "Mp pass 1");
+        try (OutputStream out = new FileOutputStream(STATE)) {
+            state.store(out, null);
+        }
+        // the agent health check that the management pack import runs first (CustomImportMPInSCOM)
+        String answer = new SCOMConsoleModule().callAgentHealth(new ContextInfo(SERVER, "LAB\\mpadmin", "Mp pass 1",
+                "appliance.lab", "127.0.0.1")).getDescription();
+        assertFalse(answer, answer.contains("ACCESS_DENIED"));
     }
 
     @Test

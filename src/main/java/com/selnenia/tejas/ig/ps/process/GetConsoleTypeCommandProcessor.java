@@ -7,6 +7,9 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.apache.log4j.Logger;
 
@@ -18,9 +21,11 @@ public class GetConsoleTypeCommandProcessor {
 
 	public GatewayResponse commandProcessor(String commandFile, String command, ContextInfo cInfo)throws IOException {
 		log.info("inside command Processor");
-		String commandBuilder = null;
+		List<String> commandBuilder = null;
 		GatewayResponse response = new GatewayResponse();
-			commandBuilder = String.format("%s %s %s %s %s",commandFile,cInfo.getConsoleFQDN(),cInfo.getUserName(),cInfo.getPassword(),command);
+			// the program and its script, then each value as one argument (no splitting)
+			commandBuilder = new ArrayList<String>(Arrays.asList(commandFile.split(" ", 2)));
+			commandBuilder.addAll(Arrays.asList(String.valueOf(cInfo.getConsoleFQDN()),String.valueOf(cInfo.getUserName()),String.valueOf(cInfo.getPassword()),String.valueOf(command)));
 		
 		log.info("command : "+String.format("%s %s %s %s %s",commandFile,cInfo.getConsoleFQDN(),cInfo.getUserName(),"****",command));
 		
@@ -30,7 +35,7 @@ public class GetConsoleTypeCommandProcessor {
 		int count = 0;
 		try {
 			Runtime runtime = Runtime.getRuntime();	
-			proc = runtime.exec(commandBuilder.toString());
+			proc = runtime.exec(commandBuilder.toArray(new String[0]));
 			InputStream is = proc.getInputStream();
 			InputStream ers = proc.getErrorStream();
 			InputStreamReader isr = new InputStreamReader(is);
@@ -69,9 +74,11 @@ public class GetConsoleTypeCommandProcessor {
 	
 	public GatewayResponse commandProcessor(String commandFile, String command, ContextInfo cInfo, String applianceIP)throws IOException {
 		log.info("inside command Processor");
-		String commandBuilder = null;
+		List<String> commandBuilder = null;
 		GatewayResponse response = new GatewayResponse();
-		commandBuilder = String.format("%s %s %s %s %s %s",commandFile,cInfo.getConsoleFQDN(),cInfo.getUserName(),cInfo.getPassword(),command,applianceIP);
+		// the program and its script, then each value as one argument (no splitting)
+		commandBuilder = new ArrayList<String>(Arrays.asList(commandFile.split(" ", 2)));
+		commandBuilder.addAll(Arrays.asList(String.valueOf(cInfo.getConsoleFQDN()),String.valueOf(cInfo.getUserName()),String.valueOf(cInfo.getPassword()),String.valueOf(command),String.valueOf(applianceIP)));
 		log.info("command : "+String.format("%s %s %s %s %s %s",commandFile,cInfo.getConsoleFQDN(),cInfo.getUserName(),"****",command,applianceIP));
 		
 		BufferedReader reader = null;
@@ -80,7 +87,7 @@ public class GetConsoleTypeCommandProcessor {
 		int count = 0;
 		try {
 			Runtime runtime = Runtime.getRuntime();	
-			proc = runtime.exec(commandBuilder.toString());
+			proc = runtime.exec(commandBuilder.toArray(new String[0]));
 			InputStream is = proc.getInputStream();
 			InputStream ers = proc.getErrorStream();
 			InputStreamReader isr = new InputStreamReader(is);

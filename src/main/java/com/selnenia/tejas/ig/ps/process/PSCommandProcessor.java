@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.apache.log4j.Logger;
@@ -23,10 +24,12 @@ public class PSCommandProcessor {
 
 	public GatewayResponse commandProcessor(String commandFile, String command, ContextInfo cInfo) throws IOException{
 		log.info("inside command Processor");
-		String commandBuilder = null;
+		List<String> commandBuilder = null;
 		GatewayResponse response = new GatewayResponse();
 
-		commandBuilder = String.format("%s %s %s %s %s %s %s %s", commandFile, cInfo.getConsoleFQDN(),cInfo.getUserName(),cInfo.getDomainUsername(),cInfo.getPassword(),cInfo.getTejasApplianceFQDN(),cInfo.getTejasApplianceAddress(),command);
+		// the program and its script, then each value as one argument (no splitting)
+		commandBuilder = new ArrayList<String>(Arrays.asList(commandFile.split(" ", 2)));
+		commandBuilder.addAll(Arrays.asList(String.valueOf(cInfo.getConsoleFQDN()),String.valueOf(cInfo.getUserName()),String.valueOf(cInfo.getDomainUsername()),String.valueOf(cInfo.getPassword()),String.valueOf(cInfo.getTejasApplianceFQDN()),String.valueOf(cInfo.getTejasApplianceAddress()),String.valueOf(command)));
 		
 		log.info("command : "+String.format("%s %s %s %s %s %s %s %s", commandFile, cInfo.getConsoleFQDN(),cInfo.getUserName(),cInfo.getDomainUsername(),"****",cInfo.getTejasApplianceFQDN(),cInfo.getTejasApplianceAddress(),command));
 
@@ -40,7 +43,7 @@ public class PSCommandProcessor {
 
 			Runtime runtime = Runtime.getRuntime();	
 
-			proc = runtime.exec(commandBuilder.toString());
+			proc = runtime.exec(commandBuilder.toArray(new String[0]));
 
 			InputStream is = proc.getInputStream();
 			InputStream ers = proc.getErrorStream();
@@ -94,8 +97,8 @@ public class PSCommandProcessor {
 	}
 
 
-	public String generateCommand(String commandFile, String command, ContextInfo cInfo,String psFile){
-		String commandBuilder= null;
+	public List<String> generateCommand(String commandFile, String command, ContextInfo cInfo,String psFile){
+		List<String> commandBuilder= null;
 		log.info(cInfo);
 		String tejasApplinceAddress =cInfo.getTejasApplianceAddress();
 		if(tejasApplinceAddress.contains(" ")){
@@ -103,25 +106,24 @@ public class PSCommandProcessor {
 		}
 
 		log.info("tejas Applince Address is: "+tejasApplinceAddress);
-		commandBuilder = String.format("%s %s %s %s %s %s %s %s", commandFile, psFile,cInfo.getConsoleFQDN(), cInfo.getDomainUsername(), cInfo.getPassword(), cInfo.getTejasApplianceFQDN(), tejasApplinceAddress, command);
+		// the program and its script, then each value as one argument (no splitting)
+		commandBuilder = new ArrayList<String>(Arrays.asList(commandFile.split(" ", 2)));
+		commandBuilder.addAll(Arrays.asList(String.valueOf(psFile), String.valueOf(cInfo.getConsoleFQDN()), String.valueOf(cInfo.getDomainUsername()), String.valueOf(cInfo.getPassword()), String.valueOf(cInfo.getTejasApplianceFQDN()), String.valueOf(tejasApplinceAddress), String.valueOf(command)));
 
 
 		return commandBuilder;
 	}
 
-	public GatewayResponse commandProcessor(String commandBuilder) throws IOException{
+	public GatewayResponse commandProcessor(List<String> comm) throws IOException{
 		log.info("inside command Processor");
 		GatewayResponse response = new GatewayResponse();
 		StringBuffer logcommand = new StringBuffer();
 
 
-		String[] comm = commandBuilder.split(" ");
-
-
 		// the argument at index 5 is left out of the logged command
-		for(int i=0; i < comm.length ; i++){
+		for(int i=0; i < comm.size() ; i++){
 			if(i!=5){
-				logcommand.append(comm[i]).append(" ");
+				logcommand.append(comm.get(i)).append(" ");
 
 			}
 
@@ -142,7 +144,7 @@ public class PSCommandProcessor {
 			
 			if(System.currentTimeMillis() < timeout){
 
-				ProcessBuilder processBuilder = new ProcessBuilder(commandBuilder.split(" "));
+				ProcessBuilder processBuilder = new ProcessBuilder(comm);
 
 				proc = processBuilder.start();
 

@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.Properties;
 
 import org.apache.log4j.Logger;
@@ -68,7 +69,7 @@ public class ConsoleFactoryService {
 					contextInfo.setTejasApplianceAddress("Tejas");
 				}
 			}
-			String command;
+			List<String> command;
 			String psFileLocation = "console_type";
 			command = cmdProcessor
 					.generateCommand(UtilityConstants.PS_EXECUTION_SCRIPT,

@@ -9,6 +9,7 @@ import com.selnenia.tejas.ig.ps.model.service.IConsoleModule;
 import com.selnenia.tejas.ig.ps.process.PSCommandProcessor;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.Properties;
 
 import org.apache.log4j.Logger;
@@ -36,7 +37,7 @@ public class SCCMConsoleModule implements IConsoleModule {
 			
 	
 			// Fill the command to execute with parameters
-			String command = cmdProcessor
+			List<String> command = cmdProcessor
 					.generateCommand(
 							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
@@ -64,7 +65,7 @@ public class SCCMConsoleModule implements IConsoleModule {
 				
 		
 				// Fill the command to execute with parameters
-				String command = cmdProcessor
+				List<String> command = cmdProcessor
 						.generateCommand(
 								UtilityConstants.PS_EXECUTION_SCRIPT,
 								psFileLocation, contextInfo,
@@ -90,7 +91,7 @@ public class SCCMConsoleModule implements IConsoleModule {
 				
 		
 				// Fill the command to execute with parameters
-				String command = cmdProcessor
+				List<String> command = cmdProcessor
 						.generateCommand(
 								UtilityConstants.PS_EXECUTION_SCRIPT,
 								psFileLocation, contextInfo,
@@ -115,7 +116,7 @@ public class SCCMConsoleModule implements IConsoleModule {
 			
 	
 			// Fill the command to execute with parameters
-			String command = cmdProcessor
+			List<String> command = cmdProcessor
 					.generateCommand(
 							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
@@ -158,7 +159,7 @@ public class SCCMConsoleModule implements IConsoleModule {
 			
 	
 			// Fill the command to execute with parameters
-			String command = cmdProcessor
+			List<String> command = cmdProcessor
 					.generateCommand(
 							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
@@ -182,7 +183,7 @@ public class SCCMConsoleModule implements IConsoleModule {
 			
 	
 			// Fill the command to execute with parameters
-			String command = cmdProcessor
+			List<String> command = cmdProcessor
 					.generateCommand(
 							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
@@ -212,7 +213,7 @@ public class SCCMConsoleModule implements IConsoleModule {
 			
 	
 			// Fill the command to execute with parameters
-			String command = cmdProcessor
+			List<String> command = cmdProcessor
 					.generateCommand(
 							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
@@ -236,7 +237,7 @@ public class SCCMConsoleModule implements IConsoleModule {
 			
 	
 			// Fill the command to execute with parameters
-			String command = cmdProcessor
+			List<String> command = cmdProcessor
 					.generateCommand(
 							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
@@ -260,7 +261,7 @@ public class SCCMConsoleModule implements IConsoleModule {
 			
 	
 			// Fill the command to execute with parameters
-			String command = cmdProcessor
+			List<String> command = cmdProcessor
 					.generateCommand(
 							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
@@ -328,7 +329,7 @@ public class SCCMConsoleModule implements IConsoleModule {
 			
 	
 			// Fill the command to execute with parameters
-			String command = cmdProcessor
+			List<String> command = cmdProcessor
 					.generateCommand(
 							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
@@ -352,7 +353,7 @@ public class SCCMConsoleModule implements IConsoleModule {
 			
 	
 			// Fill the command to execute with parameters
-			String command = cmdProcessor
+			List<String> command = cmdProcessor
 					.generateCommand(
 							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
@@ -376,7 +377,7 @@ public class SCCMConsoleModule implements IConsoleModule {
 			
 	
 			// Fill the command to execute with parameters
-			String command = cmdProcessor
+			List<String> command = cmdProcessor
 					.generateCommand(
 							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
@@ -418,7 +419,7 @@ public class SCCMConsoleModule implements IConsoleModule {
 			
 	
 			// Fill the command to execute with parameters
-			String command = cmdProcessor
+			List<String> command = cmdProcessor
 					.generateCommand(
 							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
@@ -472,7 +473,7 @@ public class SCCMConsoleModule implements IConsoleModule {
 			
 	
 			// Fill the command to execute with parameters
-			String command = cmdProcessor
+			List<String> command = cmdProcessor
 					.generateCommand(
 							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
@@ -496,7 +497,7 @@ public class SCCMConsoleModule implements IConsoleModule {
 			
 	
 			// Fill the command to execute with parameters
-			String command = cmdProcessor
+			List<String> command = cmdProcessor
 					.generateCommand(
 							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
@@ -521,7 +522,7 @@ public class SCCMConsoleModule implements IConsoleModule {
 			
 	
 			// Fill the command to execute with parameters
-			String command = cmdProcessor
+			List<String> command = cmdProcessor
 					.generateCommand(
 							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
@@ -545,7 +546,7 @@ public class SCCMConsoleModule implements IConsoleModule {
 			
 	
 			// Fill the command to execute with parameters
-			String command = cmdProcessor
+			List<String> command = cmdProcessor
 					.generateCommand(
 							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
@@ -568,7 +569,7 @@ public class SCCMConsoleModule implements IConsoleModule {
 			
 	
 			// Fill the command to execute with parameters
-			String command = cmdProcessor
+			List<String> command = cmdProcessor
 					.generateCommand(
 							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
@@ -594,7 +595,7 @@ public class SCCMConsoleModule implements IConsoleModule {
 			
 	
 			// Fill the command to execute with parameters
-			String command = cmdProcessor
+			List<String> command = cmdProcessor
 					.generateCommand(
 							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
@@ -618,7 +619,7 @@ public class SCCMConsoleModule implements IConsoleModule {
 			
 	
 			// Fill the command to execute with parameters
-			String command = cmdProcessor
+			List<String> command = cmdProcessor
 					.generateCommand(
 							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
@@ -644,7 +645,7 @@ public class SCCMConsoleModule implements IConsoleModule {
 			
 	
 			// Fill the command to execute with parameters
-			String command = cmdProcessor
+			List<String> command = cmdProcessor
 					.generateCommand(
 							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,
@@ -670,7 +671,7 @@ public class SCCMConsoleModule implements IConsoleModule {
 		
 
 		// Fill the command to execute with parameters
-		String command = cmdProcessor
+		List<String> command = cmdProcessor
 				.generateCommand(
 						UtilityConstants.PS_EXECUTION_SCRIPT,
 						psFileLocation, contextInfo,
@@ -719,7 +720,7 @@ public class SCCMConsoleModule implements IConsoleModule {
 			
 	
 			// Fill the command to execute with parameters
-			String command = cmdProcessor
+			List<String> command = cmdProcessor
 					.generateCommand(
 							UtilityConstants.PS_EXECUTION_SCRIPT,
 							psFileLocation, contextInfo,

@@ -45,7 +45,7 @@ public class SCOMConsoleModule implements IConsoleModule
 		try
 		{
 			String psFileLocation = "enroll_console_scom";
-			String command = cmdProcessor.generateCommand(UtilityConstants.PS_EXECUTION_SCRIPT, psFileLocation, contextInfo, UtilityConstants.PS_INVOKE_PS);
+			List<String> command = cmdProcessor.generateCommand(UtilityConstants.PS_EXECUTION_SCRIPT, psFileLocation, contextInfo, UtilityConstants.PS_INVOKE_PS);
 			output = cmdProcessor.commandProcessor(command);
 		}
 		catch (Exception e)
@@ -66,7 +66,8 @@ public class SCOMConsoleModule implements IConsoleModule
 			{
 				tejasApplianceAddress = tejasApplianceAddress.replaceAll(" ", "\\\\n\\\\r");
 			}
-			String cmd = "powershell "+CALL_AGENT_HEALTH+contextInfo.getConsoleFQDN()+" "+contextInfo.getDomainUsername()+" "+contextInfo.getPassword();
+			// each value is one argument, which -File hands to the script as it is
+			List<String> cmd = Arrays.asList("powershell", "-File", CALL_AGENT_HEALTH.trim(), contextInfo.getConsoleFQDN(), contextInfo.getDomainUsername(), contextInfo.getPassword());
 			output = cmdProcessor.commandProcessor(cmd);
 		}
 		catch (Exception e)
@@ -154,7 +155,7 @@ public class SCOMConsoleModule implements IConsoleModule
 		try
 		{
 			String psFileLocation = "authenticate_user_scom";
-			String command = cmdProcessor.generateCommand(UtilityConstants.PS_EXECUTION_SCRIPT, psFileLocation, contextInfo, UtilityConstants.PS_INVOKE_PS);
+			List<String> command = cmdProcessor.generateCommand(UtilityConstants.PS_EXECUTION_SCRIPT, psFileLocation, contextInfo, UtilityConstants.PS_INVOKE_PS);
 			output = cmdProcessor.commandProcessor(command);
 		}
 		catch (Exception e)

@@ -9,6 +9,7 @@ import com.selnenia.tejas.ig.ps.model.service.IConsoleModule;
 import com.selnenia.tejas.ig.ps.process.PSCommandProcessor;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.Properties;
 
 import org.apache.log4j.Logger;
@@ -67,7 +68,7 @@ public 	Properties commandpropertyFile = ConsoleFactoryService.loadPSPropertiesF
 		try {
 			psFileLocation = "authenticate_user_scvmm";
 
-			String command = cmdProcessor.generateCommand(
+			List<String> command = cmdProcessor.generateCommand(
 					UtilityConstants.PS_EXECUTION_SCRIPT,
 					psFileLocation      ,contextInfo,
 					UtilityConstants.PS_INVOKE_PS);
@@ -445,7 +446,7 @@ public 	Properties commandpropertyFile = ConsoleFactoryService.loadPSPropertiesF
 			log.info("Entering driverInjection");
 			psFileLocation = "driver_injection";
 
-			String command = cmdProcessor.generateCommand(
+			List<String> command = cmdProcessor.generateCommand(
 					UtilityConstants.PS_EXECUTION_SCRIPT,
 					psFileLocation      ,contextInfo,
 					UtilityConstants.PS_INVOKE_PS);
@@ -476,7 +477,7 @@ public 	Properties commandpropertyFile = ConsoleFactoryService.loadPSPropertiesF
 
 		try {
 			psFileLocation = "iso_creation";
-			String command = cmdProcessor.generateCommand(
+			List<String> command = cmdProcessor.generateCommand(
 					UtilityConstants.PS_EXECUTION_SCRIPT,
 					psFileLocation      ,contextInfo,
 					UtilityConstants.PS_INVOKE_PS);
@@ -493,7 +494,7 @@ public 	Properties commandpropertyFile = ConsoleFactoryService.loadPSPropertiesF
 
 		try {
 			String psFileLocation = "get_sccm_task_sequence";
-			String command = cmdProcessor.generateCommand(
+			List<String> command = cmdProcessor.generateCommand(
 					UtilityConstants.PS_EXECUTION_SCRIPT,
 					psFileLocation      ,contextInfo,
 					UtilityConstants.PS_INVOKE_PS);
@@ -629,7 +630,7 @@ public 	Properties commandpropertyFile = ConsoleFactoryService.loadPSPropertiesF
 	public GatewayResponse executePS(String psFileLocation, ContextInfo contextInfo) throws IOException{
 		
 		try { 
-			String command = cmdProcessor.generateCommand(
+			List<String> command = cmdProcessor.generateCommand(
 					UtilityConstants.PS_EXECUTION_SCRIPT,
 					psFileLocation       ,contextInfo, 
 					UtilityConstants.PS_INVOKE_PS);
