@@ -10,6 +10,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermission;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -204,6 +206,10 @@ public class OpsConsoleEnrolmentTest {
         // the SNMP run-as account holds the community
         assertTrue(state.stringPropertyNames().stream().anyMatch(key -> key.startsWith("runas.") && "public".equals(state.getProperty(key))));
         assertEquals("Scalable", state.getProperty("monitoring.Server,Chassis"));
+        // the management group's folders that only the appliance writes, which the console reads, are not writable by every user
+        File group = new File(ROOT, "usr/share/tomcatTejas/lclogs/scom/mg/LABMG");
+        assertFalse(Files.getPosixFilePermissions(new File(group, "toscom/json").toPath()).contains(PosixFilePermission.OTHERS_WRITE));
+        assertFalse(Files.getPosixFilePermissions(new File(group, "toscom/mp").toPath()).contains(PosixFilePermission.OTHERS_WRITE));
 
         // the overrides save (SCOMConfigurationOverrides saveSCOMOverrides) sets the console's monitoring level of Server
         // by the console's user given without its domain (scomadmin)

@@ -1352,7 +1352,8 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 			if (!scom_mp.exists()) {
 				scom_mp.mkdirs();
 			}
-			// permission to read , write and exceute for owner, group and other
+			// permission to read , write and exceute for owner, group and other on toapp/json, which the console
+			// writes; the toscom folders, which the appliance alone writes, are not writable by other users
 			Set<PosixFilePermission> perms = new HashSet<>();
 			perms.add(PosixFilePermission.OWNER_READ);
 			perms.add(PosixFilePermission.OWNER_WRITE);
@@ -1366,6 +1367,7 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 
 			Files.setPosixFilePermissions(
 					Paths.get(ROOT + "/usr/share/tomcatTejas/lclogs/scom/mg/" + mgName + "/toapp/json"), perms);
+			perms.remove(PosixFilePermission.OTHERS_WRITE);
 			Files.setPosixFilePermissions(
 					Paths.get(ROOT + "/usr/share/tomcatTejas/lclogs/scom/mg/" + mgName + "/toscom/json"), perms);
 			Files.setPosixFilePermissions(

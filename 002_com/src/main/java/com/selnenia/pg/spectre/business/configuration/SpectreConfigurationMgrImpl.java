@@ -949,8 +949,10 @@ public class SpectreConfigurationMgrImpl implements SpectreConfigurationMgr {
 	        perms.add(PosixFilePermission.OTHERS_WRITE);
 	        perms.add(PosixFilePermission.OTHERS_EXECUTE);
 					
-			//permission to be set to directories
+			//permission to be set to directories: toapp/json, which the console writes, for every user; the toscom
+			//folders, which the appliance alone writes, not writable by other users
             Files.setPosixFilePermissions(Paths.get("/usr/share/tomcatTejas/lclogs/scom/mg/"+mgName+"/toapp/json"), perms);
+            perms.remove(PosixFilePermission.OTHERS_WRITE);
             Files.setPosixFilePermissions(Paths.get("/usr/share/tomcatTejas/lclogs/scom/mg/"+mgName+"/toscom/json"), perms);
             Files.setPosixFilePermissions(Paths.get("/usr/share/tomcatTejas/lclogs/scom/mg/"+mgName+"/toscom/mp"), perms);
            	if(copyMPs()){
