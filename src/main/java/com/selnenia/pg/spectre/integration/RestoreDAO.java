@@ -328,8 +328,8 @@ public class RestoreDAO {
 			}
 			this.copyFolder(srcFolder, destFolder); 
 
-			String cmd = "powershell " + CALL_IMPORT_MP_SCRIPT + console_fdn + " " + user_id
-					+ " " + pwd + " " + NFS_PATH_MP + " " + mode + " " +ipAddress+" "+params;
+			// each value is one argument (no splitting)
+			String[] cmd = { "powershell", CALL_IMPORT_MP_SCRIPT.trim(), console_fdn, user_id, pwd, NFS_PATH_MP, mode, ipAddress, params };
 
 			String log_cmd = "powershell " + CALL_IMPORT_MP_SCRIPT + console_fdn + " " + user_id
 					+ " " + "******" + " " + NFS_PATH_MP + " " + mode + " " +ipAddress+" "+params;
