@@ -50,19 +50,20 @@ public class SpectreSecurityHandler extends SpectreBaseHandler {
 	private CaseInsensitiveMap mapCaseInsensitive;
 
 	/**
-	 * Holds the current user. Each time a request is made this handler sets this variable.
+	 * Holds the current user. Each time a request is made this handler sets this variable for the
+	 * thread that handles the request.
 	 */
 	public String getClientUsername() {
-		return clientUsername;
+		return clientUsername.get();
 	}
 
 
 	public void setClientUsername(String clientUsername) {
-		this.clientUsername = clientUsername;
+		this.clientUsername.set(clientUsername);
 	}
 
 
-	private String clientUsername;
+	private final ThreadLocal<String> clientUsername = new ThreadLocal<String>();
 
 
 	public void afterPropertiesSet() throws Exception {
@@ -160,9 +161,9 @@ public class SpectreSecurityHandler extends SpectreBaseHandler {
 						SpectreBaseHandler.InsertIntoMessageContext(msgCtx,
 								"com.selnenia.pg.spectre.security.permission.user", userName);
 						permissions = securityService.findSpectrePermissions(sec);
-						// This handler instance is shared, so the field holds the user of the last
-						// authenticated request.
-						clientUsername = userName;
+						// This handler instance is shared, so the user is kept per thread, for the
+						// request this thread handles.
+						clientUsername.set(userName);
 					} catch (SpectreFaultMsg e) {
 						LocalizedMessage localizedMsg =
 								new LocalizedMessage(SpectreLogLevel.USER_FACING_ERROR, "ARGUMENT_MSG_ONE",

@@ -39,14 +39,14 @@ public class SpectreSecurityHandler extends SpectreBaseHandler
     private Map<String,String> permissionMap;
     private CaseInsensitiveMap mapCaseInsensitive;
     
-    private String clientUsername;
+    private final ThreadLocal<String> clientUsername = new ThreadLocal<String>();
     
     public String getClientUsername() {
-		return clientUsername;
+		return clientUsername.get();
 	}
 
 	public void setClientUsername(String clientUsername) {
-		this.clientUsername = clientUsername;
+		this.clientUsername.set(clientUsername);
 	}
 	
     public void afterPropertiesSet()
@@ -145,9 +145,9 @@ public class SpectreSecurityHandler extends SpectreBaseHandler
                 
                 permissions = securityService.findSpectrePermissions(sec);
                 
-                // This is instance state and is overwritten by every authorized call that reaches
-                // this point.
-                clientUsername = userName;
+                // This is kept per thread, so each call that reaches this point sets the user of
+                // its own thread.
+                clientUsername.set(userName);
             } catch (SpectreFaultMsg e) {
             	LocalizedMessage localizedMsg = new LocalizedMessage(SpectreLogLevel.USER_FACING_ERROR, "ARGUMENT_MSG_ONE", e.getFaultInfo().getDetails());
                 ErrorOutMessageContext(msgCtx, localizedMsg);
