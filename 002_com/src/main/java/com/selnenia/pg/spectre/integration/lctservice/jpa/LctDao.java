@@ -162,10 +162,9 @@ public class LctDao extends HibernateDaoSupport implements LctDaoRepository {
 				if (null == session.getTransaction() || !session.getTransaction().isActive()) {
 					session.beginTransaction();
 				}
-				// Only the stored name is upper-cased, so the caller must pass the name in upper
-				// case for a match. For example, "Gold" never matches, while "GOLD" matches a
-				// stored "gold".
-				String sql = " from  Lct lct where upper(lct.lctName)=:lctName";
+				// Both the stored name and the parameter are upper-cased, so the match ignores
+				// case. For example, "Gold" matches a stored "gold".
+				String sql = " from  Lct lct where upper(lct.lctName)=upper(:lctName)";
 				Query query = session.createQuery(sql);
 				query.setParameter("lctName", name);
 				@SuppressWarnings("unchecked")
