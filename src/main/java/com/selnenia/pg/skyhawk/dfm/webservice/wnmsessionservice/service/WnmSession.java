@@ -36,7 +36,7 @@ public interface WnmSession {
 	/**
 	 * * Logout of the NBI
 	 */
-	@WebMethod(action = "http://pg.selnenia.com/om/networking/nbii/logout")
+	@WebMethod(action = "http://pg.selnenia.com/om/networking/nbi/logout")
 	@WebResult(name = "logoutResponse", targetNamespace = "http://pg.selnenia.com/om/networking/nbi/session", partName = "logoutResponse")
 	public LogoutResponse logout(
 			@WebParam(partName = "logoutRequest", name = "logoutRequest", targetNamespace = "http://pg.selnenia.com/om/networking/nbi/session") LogoutRequest logoutRequest);
