@@ -22,14 +22,14 @@ public class TemplateOnboardConstraint extends Constraint
 		Criterion nullProfile = Restrictions.isNull("device.id");
 		Criterion hasProfile = Restrictions.not(nullProfile);
 
-		// Only Boolean.TRUE selects the "no device" branch. Null, FALSE or any other value selects
-		// templates whose device id is not null.
+		// Only Boolean.TRUE selects templates whose device id is not null. Null, FALSE or any other
+		// value selects the "no device" branch.
 		if(Boolean.TRUE.equals(value))
 		{
-			retVal = nullProfile;
+			retVal = hasProfile;
 		} else
 		{
-			retVal = hasProfile;
+			retVal = nullProfile;
 		}
 		
 		return retVal;
