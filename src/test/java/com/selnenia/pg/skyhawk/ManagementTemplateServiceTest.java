@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.selnenia.pg.skyhawk.common.TemplatePagination;
+import com.selnenia.pg.skyhawk.common.TemplateSortField;
 import com.selnenia.pg.skyhawk.presentation.webservice.managementtemplate.model.ManagementBriefTemplate;
+import com.selnenia.pg.skyhawk.presentation.webservice.managementtemplate.model.ManagementBriefTemplateList;
 import com.selnenia.pg.skyhawk.presentation.webservice.managementtemplate.model.ManagementTemplate;
 import com.selnenia.pg.skyhawk.presentation.webservice.managementtemplate.service.ManagementTemplatePort;
 import com.selnenia.pg.skyhawk.presentation.webservice.managementtemplate.service.SpectreFaultMsg;
@@ -65,5 +68,24 @@ public class ManagementTemplateServiceTest {
             // the fault carries the text of SpectreMainMessageBundle, with the id filled in
             assertEquals("The template ID was not found: no-such-template", expected.getFaultInfo().getMessage());
         }
+    }
+
+    @Test
+    public void aPageOfTemplatesCountsEveryTemplate() throws Exception {
+        ManagementTemplatePort service = ctx.getBean("managementTemplateWebService", ManagementTemplatePort.class);
+        for (String name : new String[] { "mgmt-page-a", "mgmt-page-b", "mgmt-page-c" }) {
+            ManagementTemplate template = new ManagementTemplate();
+            template.setName(name);
+            service.createManagementTemplate(template);
+        }
+        int all = service.getAllManagementBriefTemplates(null, null).getManagementBriefTemplate().size();
+
+        TemplatePagination pagination = new TemplatePagination();
+        pagination.setLimit(2);
+        pagination.setAscending(true);
+        pagination.setSortBy(TemplateSortField.NAME);
+        ManagementBriefTemplateList page = service.getAllManagementBriefTemplates(null, pagination);
+        assertEquals(2, page.getManagementBriefTemplate().size());
+        assertEquals(all, page.getTotalRecords());
     }
 }

@@ -129,7 +129,7 @@ public class ManagementTemplateServiceEndPoint implements ManagementTemplatePort
             managementTemplates.getManagementBriefTemplate().add(mgmtTemplate);
          }
          // Return total Templates irrespective of pagination
-         managementTemplates.setTotalRecords(templateList.size());
+         managementTemplates.setTotalRecords(managementTemplateMgr.getAllManagementTemplates(templateStatus, null).size());
          return managementTemplates;
       }
       catch (Exception e)
