@@ -10,9 +10,13 @@ import com.selnenia.pg.skyhawk.business.iopool.IOPoolMgr;
 import com.selnenia.pg.skyhawk.business.networkconfiguration.IPAddressPoolMgr;
 import com.selnenia.pg.skyhawk.business.networkconfiguration.NetworkConfigurationMgr;
 import com.selnenia.pg.skyhawk.business.networkconfiguration.utility.ValidatedNetworkConfiguration;
+import com.selnenia.pg.skyhawk.common.NetworkType;
 import com.selnenia.pg.skyhawk.integration.database.jpa.NetworkConfigurationDTO;
+import com.selnenia.pg.skyhawk.presentation.webservice.networkconfiguration.model.BriefNetworkConfigurationList;
 import com.selnenia.pg.skyhawk.presentation.webservice.networkconfiguration.model.IPAddressPoolUsage;
 import com.selnenia.pg.skyhawk.presentation.webservice.networkconfiguration.model.NetworkConfiguration;
+import com.selnenia.pg.skyhawk.presentation.webservice.networkconfiguration.model.NetworkPagination;
+import com.selnenia.pg.skyhawk.presentation.webservice.networkconfiguration.service.NetworkConfigurationPort;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -105,5 +109,22 @@ public class NetworkAddressPoolTest {
         network.setDescription("no ranges");
         networks.updateNetworkConfiguration(network, "admin");
         assertEquals("no ranges", networks.findNetworkConfigurationById(network.getId()).getDescription());
+    }
+
+    @Test
+    public void aPageOfOneNetworkTypeCountsOnlyThatType() throws Exception {
+        create(SkyhawkTestSupport.staticNetwork("count-private-net", 50));
+        for (int net = 51; net <= 53; net++) {
+            NetworkConfiguration network = SkyhawkTestSupport.staticNetwork("count-public-net-" + net, net);
+            network.setType(NetworkType.PUBLIC_LAN);
+            create(network);
+        }
+        NetworkPagination pagination = new NetworkPagination();
+        pagination.setLimit(2);
+        pagination.setAscending(true);
+        BriefNetworkConfigurationList page = ctx.getBean("networkConfigurationWebService", NetworkConfigurationPort.class)
+                .getAllBriefNetworkConfigurations(NetworkType.PUBLIC_LAN, pagination);
+        assertEquals(2, page.getNetworkConfiguration().size());
+        assertEquals(3, page.getTotalRecords());
     }
 }

@@ -183,9 +183,11 @@ public class NetworkConfigurationServiceEndPoint implements NetworkConfiguration
 		int iTotalRecords = -1;
 		try {
 			logger.info("Getting the total number of Network Configuration records in the Database");
-			// The total is counted over all configurations. It ignores the networkType filter and
-			// pagination, so it can exceed the number of items returned on this page.
-			iTotalRecords = networkConfigurationMgr.countTotalNetworkConfigurations();
+			// The total is counted over all configurations of the requested networkType (all types
+			// without one). It ignores pagination, so it can exceed the number of items returned on
+			// this page.
+			iTotalRecords = networkType == null ? networkConfigurationMgr.countTotalNetworkConfigurations()
+					: networkConfigurationMgr.findNetworkConfigurations(networkType.value(), OFFSET, LIMIT, USER_FIELD, IS_ASCENDING).size();
 			logger.info("Getting the list of all Network Configurations from Database");
 			logger.debug("Network Type Filter : " + networkType);
 			// A null networkType passes null to the manager as the filter value.
