@@ -3,6 +3,7 @@ package com.selnenia.pg.spectre.business.task.raid;
 import com.selnenia.pg.spectre.business.hardwareprofile.HardwareProfileMgr;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
 import com.selnenia.pg.spectre.business.serverconfiguration.ServerConfigurationMgr;
+import com.selnenia.pg.tetris.business.connectionprofile.ConnectionProfileMgr;
 import com.selnenia.pg.tetris.business.task.TetrisBaseSubTask;
 import com.selnenia.pg.tetris.business.task.TetrisBaseTask;
 import com.selnenia.pg.tetris.business.task.entity.TaskTypeEnum;
@@ -24,6 +25,7 @@ public class RaidXpressGroupTask extends TetrisBaseTask {
 	LinkedList<Device> list = new LinkedList<>();
 	private ProvisionRepository provisionRepository;
 	private ServerConfigurationMgr serverConfigMgr;
+	private ConnectionProfileMgr connectionProfileMgr;
 
 	@Override
 	public List<Device> getDevices() {
@@ -70,12 +72,11 @@ public class RaidXpressGroupTask extends TetrisBaseTask {
 	@Override
 	protected TetrisBaseSubTask getNewChildTask() {
 		logger.info("Entering getNewChildTask()");
-		// Only three dependencies are passed on here; connectionProfileMgr is not set on the
-		// sub-task.
 		RaidXpressGroupSubTask task = new RaidXpressGroupSubTask();
 		task.setHwProfileMgr(hwProfileMgr);
 		task.setProvisionRepository(provisionRepository);
 		task.setServerConfigMgr(serverConfigMgr);
+		task.setConnectionProfileMgr(connectionProfileMgr);
 		return task;
 	}
 
@@ -87,6 +88,7 @@ public class RaidXpressGroupTask extends TetrisBaseTask {
 		provisionRepository = (ProvisionRepository) appContext.getBean("provisionPostgresDao");
 		hwProfileMgr = (HardwareProfileMgr) appContext.getBean("hardwareProfileMgr");
 		serverConfigMgr = (ServerConfigurationMgr) appContext.getBean("serverConfigMgr");
+		connectionProfileMgr = (ConnectionProfileMgr) appContext.getBean("tetrisConnectionProfileMgr");
 	}
 
 	@Override
