@@ -42,6 +42,7 @@ import com.selnenia.pg.spectre.presentation.webservice.serverconfigurationservic
 import com.selnenia.pg.spectre.presentation.webservice.serverconfigurationservice.DTOAssembler;
 import com.selnenia.pg.spectre.presentation.webservice.serverconfiguration.model.BootToNetworkISORequest;
 import com.selnenia.pg.spectre.business.provision.ProvisionMgr;
+import com.selnenia.pg.spectre.business.hardwareprofile.BootConfigMgr;
 import com.selnenia.pg.tetris.common.servcom.SessionDetail;
 import com.selnenia.pg.spectre.business.provision.ProvisionRepository;
 import com.selnenia.pg.tetris.business.common.OperationTypeEnum;
@@ -331,6 +332,28 @@ public class ServerConfigurationTest {
         }
         assertEquals(JobStatus.SUCCESSFUL, status);
         assertEquals("Enabled", vt.get("CurrentValue"));
+    }
+
+    /**
+     * The boot order step of the PXE boot job (bootConfigMgr) on a server whose BIOS boot list holds a slot NIC, one
+     * NIC enabled for PXE in its BIOS: the NIC is put first in the boot order.
+     */
+    @Test
+    public void thePxeBootOrderPutsASlotNicFirst() throws Exception {
+        Map<String, String> nic = controller.add("DCIM_BootSourceSetting", "InstanceID", "IPL:NIC.Slot.2-1-1",
+                "BIOSBootString", "Slot NIC 2 Port 1", "BootString", "Slot NIC 2 Port 1", "CurrentAssignedSequence", "2",
+                "CurrentEnabledStatus", "0");
+        try {
+            SessionDetail session = new SessionDetail();
+            session.setIpAddress("127.0.0.1");
+            session.setUserName("root");
+            session.setPassword("secret");
+            session.setServiceTag(TAG);
+            root.getBean("bootConfigMgr", BootConfigMgr.class).updateBootOrderForPxe(session, 1);
+            assertEquals("0", nic.get("CurrentAssignedSequence"));
+        } finally {
+            controller.instances("DCIM_BootSourceSetting").remove(nic);
+        }
     }
 
     /**

@@ -210,14 +210,14 @@ public class BootConfigMgrImpl implements BootConfigMgr {
 							ExceptionUtilities.handleRuntimeSpectre(267114, new String[]{msg});							
 						}
 					}
-					// Every source whose id lacks ":NIC.Embedded" is numbered after the NIC block,
+					// Every source whose id lacks ":NIC" is numbered after the NIC block,
 					// continuing from lastSequence.
 					for (int j = 0; j < bootSourcesTypeList.size(); j++) {
 						BootSourcesType bootSourcesType = bootSourcesTypeList
 								.get(j);
 						if (!StringUtils.contains(
 								bootSourcesType.getInstanceId(),
-								":NIC.Embedded")) {
+								":NIC")) {
 							bootSourcesType.setCurrentSequence(""
 									+ lastSequence++);
 						}
