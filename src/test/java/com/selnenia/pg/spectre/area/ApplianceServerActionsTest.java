@@ -3,6 +3,7 @@ package com.selnenia.pg.spectre.area;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -25,9 +26,11 @@ import com.selnenia.pg.spectre.presentation.webservice.certificateservice.model.
 import com.selnenia.pg.spectre.presentation.webservice.certificateservice.model.ResetCertificateRequest;
 import com.selnenia.pg.spectre.presentation.webservice.configurationservice.model.WarrantyRenewInfo;
 import com.selnenia.pg.spectre.presentation.webservice.configurationservice.service.ConfigurationServicePort;
+import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.LaunchOMSARequest;
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.NTPServerInfo;
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.model.ServiceStatus;
 import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.service.ServerActionPort;
+import com.selnenia.pg.spectre.presentation.webservice.serveractionservice.service.SpectreFaultMsg;
 
 /**
  * The appliance's own settings through its endpoints, on a copy of stubs/appliance (spectremanager.root): the NTP
@@ -111,6 +114,19 @@ public class ApplianceServerActionsTest {
         assertEquals("resetSuccess", certificates.resetCertificate(new ResetCertificateRequest()).getResponse());
         assertFalse("appliance.lab.local".equals(
                 certificates.certificateDetails(new CertificateDetailsRequest()).getSubject().getCommonName()));
+    }
+
+    /** The OMSA console of a vCenter no OMSA address is set for: refused with the error that says so (234010). */
+    @Test
+    public void launchingOmsaOfAVCenterWithoutAnAddressIsRefusedAsSuch() throws Exception {
+        LaunchOMSARequest launch = new LaunchOMSARequest();
+        launch.setVCenterIPorHostName("vcenter-without-omsa.lab.local");
+        try {
+            ctx.getBean(ServerActionPort.class).launchOMSA(launch);
+            fail("no OMSA address is set for the vCenter");
+        } catch (SpectreFaultMsg refused) {
+            assertEquals(234010, refused.getFaultInfo().getID());
+        }
     }
 
     /** The configuration service turns the WS-Management detail log on and off and answers the warranty settings. */

@@ -130,17 +130,16 @@ public class ServerActionEndPoint implements ServerActionPort {
       // reported as error 234010 instead of returning an empty success.
       if (response.getMessage() == null) {
         logger.error("No OMSA url found ");
-        RuntimeSpectreException exp = ExceptionUtilities
+        com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException exp = com.selnenia.pg.spectre.commons.utilities.ExceptionUtilities
             .getSpectreRuntimeException(234010);
-        // This fault is thrown inside the try, but SpectreFaultMsg is a checked exception, so the
-        // generic catch below re-wraps it in a second fault instead of letting it through
-        // unchanged.
-        throw new SpectreFaultMsg(null, SpectreSoapFaultFactory.getInstance()
-            .createFaultInstance(exp));
+        // Thrown like the manager's own errors, so the catch below turns it into the fault of its
+        // error id.
+        throw exp;
       }
     } catch (RuntimeException ex) {
       logger.error(ex, ex);
-      throw new SpectreFaultMsg(null, SpectreSoapFaultFactory.getInstance().createFaultInstance(
+      // The manager's errors are of the spectre commons kind, which this fault factory reads.
+      throw new SpectreFaultMsg(null, com.selnenia.pg.spectre.presentation.webservice.SpectreSoapFaultFactory.getInstance().createFaultInstance(
           ex));
     } catch (Exception ex) {
       logger.error(ex, ex);
@@ -165,17 +164,16 @@ public class ServerActionEndPoint implements ServerActionPort {
           .setMessage(getServerActionMgr().LaunchiDRAC(parameters.getHostId().toLowerCase().trim()));
 
       // A null message means the inventory record holds no iDRAC address; it becomes error 234005,
-      // and like the OMSA case it is caught and wrapped again by the catch below.
+      // and like the OMSA case the catch below turns it into the fault of that error id.
       if (response.getMessage() == null) {
         logger.error("No iDRAC url found in the inventory record");
-        RuntimeSpectreException exp = ExceptionUtilities
+        com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException exp = com.selnenia.pg.spectre.commons.utilities.ExceptionUtilities
             .getSpectreRuntimeException(234005);
-        throw new SpectreFaultMsg(null, SpectreSoapFaultFactory.getInstance()
-            .createFaultInstance(exp));
+        throw exp;
       }
     } catch (RuntimeException ex) {
       logger.error(ex, ex);
-      throw new SpectreFaultMsg(null, SpectreSoapFaultFactory.getInstance().createFaultInstance(
+      throw new SpectreFaultMsg(null, com.selnenia.pg.spectre.presentation.webservice.SpectreSoapFaultFactory.getInstance().createFaultInstance(
           ex));
     } catch (Exception ex) {
       logger.error(ex, ex);
