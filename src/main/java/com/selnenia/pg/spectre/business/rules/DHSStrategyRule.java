@@ -92,10 +92,11 @@ public class DHSStrategyRule implements GenericRule<RuleParameters, Object>{
 			VirtualDiskInfo modifiedVDinfo = null;
 			
 			VirtualDiskInfo  currentVDInfo = (VirtualDiskInfo) iterator.next();
-			// VDs without a name are dropped from the rebuilt list, not kept, because continue
-			// skips the add below.
+			// VDs without a name are kept in the rebuilt list as they came in, with no strategy
+			// applied.
 			if(currentVDInfo.getVirtualDiskName() == null){
 				logger.debug("Skipping DHS Apply Rule since there are no VDs ");
+				modifiedVDList.add(currentVDInfo);
 				continue;
 			}
 			

@@ -1,7 +1,10 @@
 package com.selnenia.pg.spectre.business.rules;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -15,7 +18,8 @@ import com.selnenia.pg.tetris.commons.exception.RuntimeSpectreException;
 
 /**
  * The RAID configuration rule RulesFactory gives: with the limits of the rule parameters, a virtual disk may hold
- * at most the maximum of physical disks, its dedicated hot spares not counted.
+ * at most the maximum of physical disks, its dedicated hot spares not counted; the RAID configuration rules
+ * RuleBuilder builds apply the dedicated hot spare strategy to the topology.
  */
 public class RaidConfigurationRuleTest {
 
@@ -46,5 +50,14 @@ public class RaidConfigurationRuleTest {
             fail("a virtual disk of four data disks passed a maximum of three");
         } catch (RuntimeSpectreException expected) {
         }
+    }
+
+    @Test
+    public void aVirtualDiskWithoutANameStaysInTheTopology() throws Exception {
+        RaidTopology raid = topology(2, 0);
+        VirtualDiskInfo vd = raid.getCtrlInfo().get(0).getVDInfo().get(0);
+        RuleExecutor.executeRules(RuleBuilder.buildRules(new RuleParameters(0, 3, DHSStrategy.DEFAULT, "127.0.0.1"),
+                RuleTypeEnum.RAIDCONFIGRULE), raid);
+        assertEquals(Arrays.asList(vd), raid.getCtrlInfo().get(0).getVDInfo());
     }
 }
