@@ -42,8 +42,8 @@ public class SubscriptionResourceService
     }
 
     /**
-     * Throws the stored WebServiceException when the default WSDL could not be found; to avoid
-     * that, pass a URL explicitly.
+     * Throws the stored WebServiceException when the default WSDL address could not be parsed; to
+     * avoid that, pass a URL explicitly.
      */
     public SubscriptionResourceService() {
         super(__getWsdlLocation(), SUBSCRIPTIONRESOURCESERVICE_QNAME);
@@ -54,7 +54,7 @@ public class SubscriptionResourceService
     }
 
     /**
-     * Skips the default WSDL lookup, so it works even when the classpath resource is missing.
+     * Skips the default WSDL address, so it works even when that address cannot be parsed.
      */
     public SubscriptionResourceService(URL wsdlLocation) {
         super(wsdlLocation, SUBSCRIPTIONRESOURCESERVICE_QNAME);
