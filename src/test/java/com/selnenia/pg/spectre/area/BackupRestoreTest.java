@@ -38,6 +38,7 @@ import com.selnenia.pg.spectre.presentation.webservice.backuprestore.service.Bac
 import com.selnenia.pg.tetris.business.samba.smbclient.FileTypeEnum;
 import com.selnenia.pg.tetris.business.samba.smbclient.NtlmPasswordAuthentication;
 import com.selnenia.pg.tetris.business.samba.smbclient.SmbFile;
+import com.selnenia.pg.tetris.business.samba.unixcommand.UnixCommand;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 import com.selnenia.pg.tetris.jobschedule.DaysAndTimeOfWeek;
 
@@ -220,5 +221,17 @@ public class BackupRestoreTest {
         for (String args : seen) {
             assertFalse(args.replace('\0', ' '), args.contains("Share!pass1"));
         }
+    }
+
+    /**
+     * The share's commands (SmbFile's smbclient runs) return once the command ends, however much it writes: its output
+     * is read before its exit is waited on, and its error output is drained alongside, so neither pipe fills up.
+     */
+    @Test(timeout = 60000)
+    public void aShareCommandWritingMoreThanAPipeHoldsReturns() throws Exception {
+        String line = new String(new char[100000]).replace('\0', 'x');
+        assertEquals(line + " -mSMB3\n", new UnixCommand("echo " + line).execute().getOutput());
+        assertEquals("listed\n", new UnixCommand(new String[] { "sh", "-c", "seq 1 100000 >&2; echo listed" })
+                .executeCmdArr().getOutput());
     }
 }

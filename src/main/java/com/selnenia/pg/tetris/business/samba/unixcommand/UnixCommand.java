@@ -2,6 +2,7 @@ package com.selnenia.pg.tetris.business.samba.unixcommand;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 
 /**
@@ -77,13 +78,14 @@ public class UnixCommand {
 		try {
 			// executes command
 			proc = Runtime.getRuntime().exec(command);
+			drainErrorStream(proc);
 
-			int wait = proc.waitFor();
 			BufferedReader br = new BufferedReader(new InputStreamReader(
 					proc.getInputStream()));
 			while ((tmp = br.readLine()) != null) {
 				outputString.append(tmp + "\n");
 			}
+			int wait = proc.waitFor();
 
 			// failure conditions check
 			if (checkOutPutForFailure(outputString.toString())) {
@@ -143,6 +145,7 @@ public class UnixCommand {
 		try {
 			// executes command
 			proc = Runtime.getRuntime().exec(commandArr);
+			drainErrorStream(proc);
 
 			BufferedReader br = new BufferedReader(new InputStreamReader(
 					proc.getInputStream()));
@@ -175,6 +178,25 @@ public class UnixCommand {
 			}
 		}
 		return response;
+	}
+
+	/**
+	 * Drains the command's error output on its own thread while its output is read, so a command that
+	 * fills its error pipe cannot block.
+	 * 
+	 * @param proc
+	 *            the running command
+	 */
+	private static void drainErrorStream(Process proc) {
+		final InputStream errorStream = proc.getErrorStream();
+		new Thread(() -> {
+			try {
+				while (errorStream.read() != -1) {
+				}
+			} catch (IOException e) {
+				// the command has ended
+			}
+		}).start();
 	}
 
 	/**

@@ -2,6 +2,7 @@ package com.selnenia.pg.tetris.business.samba.unixcommand;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 
 public class UnixCommand {
@@ -37,6 +38,7 @@ public class UnixCommand {
 		Process proc = null;
 		try {
 			proc = Runtime.getRuntime().exec(command);
+			drainErrorStream(proc);
 
 			BufferedReader br = new BufferedReader(new InputStreamReader(
 					proc.getInputStream()));
@@ -80,6 +82,7 @@ public class UnixCommand {
 		Process proc = null;
 		try {
 			proc = Runtime.getRuntime().exec(commandArr);
+			drainErrorStream(proc);
 
 			BufferedReader br = new BufferedReader(new InputStreamReader(
 					proc.getInputStream()));
@@ -112,6 +115,22 @@ public class UnixCommand {
 				proc.destroy();
 			}
 		}
+	}
+
+	/**
+	 * Drains the command's error output on its own thread while its output is read, so a command that
+	 * fills its error pipe cannot block.
+	 */
+	private static void drainErrorStream(Process proc) {
+		final InputStream errorStream = proc.getErrorStream();
+		new Thread(() -> {
+			try {
+				while (errorStream.read() != -1) {
+				}
+			} catch (IOException e) {
+				// the command has ended
+			}
+		}).start();
 	}
 
 	/**
