@@ -209,4 +209,18 @@ public class TaskSchedulerTest {
         assertEquals(2, read.getEndTime().getMonth());
         assertEquals(1, read.getStartTime().getMonth());
     }
+
+    /** A recurring job that is cancelled and then resumed (its cancel state set back to false) keeps its interval. */
+    @Test
+    public void aResumedRecurringJobKeepsItsInterval() throws Exception {
+        com.selnenia.pg.tetris.presentation.webservice.taskschedulerservice.model.Job job = backupJob("resumed backup");
+        job.getSchedule().setRunNow(false);
+        job.getSchedule().setInstant(javax.xml.datatype.DatatypeFactory.newInstance().newXMLGregorianCalendar("2099-01-01T02:00:00Z"));
+        long taskId = service.createJob(job);
+        JdbcTemplate jdbc = new JdbcTemplate(ctx.getBean("dataSource", javax.sql.DataSource.class));
+        jdbc.update("update task set is_recurring = true, recurrence_interval = 86400000 where task_id = ?", taskId);
+        ctx.getBean("taskSchedulerRepository", TetrisTaskSchedulerRepository.class).changeCancelStateTaskById(taskId, false);
+        assertEquals(Integer.valueOf(86400000), jdbc.queryForObject(
+                "select recurrence_interval from task where task_id = ?", Integer.class, taskId));
+    }
 }

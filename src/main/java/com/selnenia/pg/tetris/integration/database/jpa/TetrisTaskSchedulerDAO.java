@@ -717,8 +717,10 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements
 						if(null == session.getTransaction() || !session.getTransaction().isActive()) {
 				          session.beginTransaction();
 						}
+						// Only a cancel clears the interval; a resumed task keeps its recurrence.
 						Query query = session
-								.createQuery("update Task t set t.updateTime = :updateTime, t.cancelled = :isCancelled, t.interval= -1 where t.id = :id");
+								.createQuery("update Task t set t.updateTime = :updateTime, t.cancelled = :isCancelled, t.interval= "
+										+ (isCancelled ? "-1" : "t.interval") + " where t.id = :id");
 						query.setLong("id", taskId);
 						query.setTimestamp("updateTime", new Date());
 						query.setBoolean("isCancelled",isCancelled);

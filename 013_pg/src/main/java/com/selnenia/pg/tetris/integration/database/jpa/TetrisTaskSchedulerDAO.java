@@ -339,9 +339,10 @@ public class TetrisTaskSchedulerDAO extends HibernateDaoSupport implements Tetri
 	    public void changeCancelStateTaskById(final long taskId, final boolean isCancelled) {
 	    	getHibernateTemplate().execute(new HibernateCallback<Integer>() {
 				public Integer doInHibernate(Session session) throws HibernateException, SQLException {
-					// Setting interval to -1 removes the task from the recurring query in
-					// cancelMissedEntries, which needs interval > 0.
-					Query query = session.createQuery("update Task t set t.updateTime = :updateTime, t.cancelled = :isCancelled, t.interval= -1 where t.id = :id");
+					// Cancelling sets interval to -1, which removes the task from the recurring query in
+					// cancelMissedEntries, which needs interval > 0; a resumed task keeps its interval.
+					Query query = session.createQuery("update Task t set t.updateTime = :updateTime, t.cancelled = :isCancelled, t.interval= "
+							+ (isCancelled ? "-1" : "t.interval") + " where t.id = :id");
 					query.setLong("id", taskId);
 					query.setTimestamp("updateTime", new Date());
 					query.setBoolean("isCancelled", isCancelled);
