@@ -40,7 +40,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements
 		InfrastructureDeviceRepository {
 	private static Logger logger = Logger.getLogger(InfrastructureDeviceDAO.class);
 	
-	private static final String GROUP_FOR_DEVICE_QUERY = "select c from chassis c where c.groupId in ( select groupId from GroupDeviceAssociation g where g.groupId in (select groupId from InfrastructureGroup i where i.groupId = chassis.groupId) and g.deviceId = :deviceId)";
+	private static final String GROUP_FOR_DEVICE_QUERY = "select c from Chassis c where c.group.groupId in ( select g.pk.infrastructureGroup.groupId from GroupDeviceAssociation g where g.pk.infrastructureDevice.deviceId = :deviceId)";
 	
 	private static final String DEVICE_FOR_CREDENTIAL_QUERY = "select distinct infraDevice from InfrastructureDevice infraDevice join infraDevice.credential creds where creds.pk.credential.credentialId in (:credentialId)";
 	
@@ -384,7 +384,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport implements
 		// that query yields, as a list.
 		List<InfrastructureDevice> devices = new ArrayList<>();
 		
-			String[] paramNames = new String[]{ "device_id" };
+			String[] paramNames = new String[]{ "deviceId" };
 			Object[] values = new Object[]{ device.getDeviceId() };
 			devices = (List<InfrastructureDevice>) getHibernateTemplate().findByNamedParam(
 					GROUP_FOR_DEVICE_QUERY, paramNames, values);

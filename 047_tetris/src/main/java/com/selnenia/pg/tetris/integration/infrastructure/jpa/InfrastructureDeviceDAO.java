@@ -30,7 +30,7 @@ public class InfrastructureDeviceDAO extends HibernateDaoSupport
      * HQL with one named parameter, deviceId, bound in findGroup; the parameter name there must
      * match this string.
      */
-    private static final String GROUP_FOR_DEVICE_QUERY = "select c from chassis c where c.groupId in ( select groupId from GroupDeviceAssociation g where g.groupId in (select groupId from InfrastructureGroup i where i.groupId = chassis.groupId) and g.deviceId = :deviceId)";
+    private static final String GROUP_FOR_DEVICE_QUERY = "select c from Chassis c where c.group.groupId in ( select g.pk.infrastructureGroup.groupId from GroupDeviceAssociation g where g.pk.infrastructureDevice.deviceId = :deviceId)";
 
     @Override
     public void createOrUpdateDevice(InfrastructureDevice device) {
