@@ -228,7 +228,7 @@ public class InfrastructureGroupDAO extends HibernateDaoSupport implements Infra
             session.beginTransaction();
         }
         try {
-            final String sql = "from InfrastructureGroup ig where ig.registeredConsoleName in (:consoleFqdn,NULL)"
+            final String sql = "from InfrastructureGroup ig where (ig.registeredConsoleName = :consoleFqdn or ig.registeredConsoleName is null)"
                                 + " and ig.groupType= :groupType";
 
             final Query query = session.createQuery(sql);
