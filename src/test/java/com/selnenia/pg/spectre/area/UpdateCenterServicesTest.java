@@ -13,6 +13,7 @@ import java.net.InetSocketAddress;
 import java.util.zip.GZIPOutputStream;
 import com.sun.net.httpserver.HttpServer;
 import com.selnenia.pg.spectre.business.fwupdate.ComparisonService;
+import com.selnenia.pg.tetris.presentation.webservice.griddata.GridAdapterFactory;
 import com.selnenia.pg.tetris.presentation.webservice.griddata.model.GetGridRowDataRequest;
 import com.selnenia.pg.tetris.presentation.webservice.griddata.model.ResponseRowData;
 import com.selnenia.pg.tetris.presentation.webservice.griddata.service.GridDataServicePort;
@@ -799,6 +800,44 @@ public class UpdateCenterServicesTest {
     }
 
     /** A server as the discovery leaves it: in the unassigned servers' group, with its controller's credentials. */
+    /**
+     * Two grid requests served at once choose different update sources: the component row built for the first one
+     * shows the baseline version of its own source, not of the source the second request chose meanwhile.
+     */
+    @Test
+    public void aGridRequestShowsItsOwnUpdateSourceWhileAnotherChoosesOne() throws Exception {
+        long serverId = discoveredServer("GRD0001", "127.0.0.9", ctx.getBean(PasswordHelper.class).encryptUserPassword("secret"));
+        CreateUpdateSourceRequest create = new CreateUpdateSourceRequest();
+        create.setUpdateSource(new UpdateSource());
+        create.getUpdateSource().setSourceName("grid catalog");
+        create.getUpdateSource().setSourceLocation("http://127.0.0.1/grid");
+        create.getUpdateSource().setSourceType(SourceType.HTTP);
+        create.getUpdateSource().setHTTPParam(new HTTPUpdateSource());
+        long otherSource = ctx.getBean(UpdateSourceModificationPort.class).createUpdateSource(create).getSourceId();
+        long ownSource = ctx.getBean(UpdateSourceRepository.class).findByName("DELL ONLINE HTTP CATALOG").getSourceId();
+        JdbcTemplate db = new JdbcTemplate(ctx.getBean(DataSource.class));
+        db.update("insert into device_software (instance_id, device_id, name, version, updatable, is_entity) values ('BIOS.Setup.1-1', ?, 'BIOS', '2.1.7', true, false)", serverId);
+        String baseline = "insert into device_software_version_info (instance_id, device_id, source_id, baseline_version, update_action)"
+                + " values ('BIOS.Setup.1-1', ?, ?, ?, 'Upgrade')";
+        db.update(baseline, serverId, ownSource, "2.2.0");
+        db.update(baseline, serverId, otherSource, "2.3.0");
+
+        GetGridRowDataRequest own = new GetGridRowDataRequest();
+        own.setRequest(new com.selnenia.pg.tetris.presentation.webservice.griddata.model.RequestRowData());
+        own.getRequest().setGridSource(com.selnenia.pg.tetris.presentation.webservice.griddata.model.GridSource.UPDATECENTER);
+        own.setUpdateSource(ownSource);
+        GridAdapterFactory.getGridAdapter(own);
+        GetGridRowDataRequest other = new GetGridRowDataRequest();
+        other.setRequest(own.getRequest());
+        other.setUpdateSource(otherSource);
+        Thread otherRequest = new Thread(() -> GridAdapterFactory.getGridAdapter(other));
+        otherRequest.start();
+        otherRequest.join();
+        ResponseRowData row = GridAdapterFactory.getRowPopulator(com.selnenia.pg.tetris.presentation.webservice.griddata.model.RowType.COMPONENT)
+                .getRow(com.selnenia.pg.tetris.presentation.webservice.griddata.model.GridSource.UPDATECENTER, String.valueOf(serverId), "BIOS.Setup.1-1");
+        assertEquals(Arrays.asList("2.1.7", "2.2.0"), row.getData().subList(0, 2));
+    }
+
     private static long discoveredServer(String tag, String address, String password) {
         return new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class)).execute(status -> {
             Session session = ctx.getBean(SessionFactory.class).getCurrentSession();

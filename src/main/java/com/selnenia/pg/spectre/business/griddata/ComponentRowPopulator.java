@@ -93,10 +93,10 @@ public class ComponentRowPopulator implements RowPopulator {
         // upgrade action. The grid reads them by position.
         responseRowData.getData().add(fetchSelectedComponent.getVersion());
 
-        // The update source type comes from shared static state in GridAdapter and is cast to
-        // Long. It must be set before this row is built.
+        // The update source is the one selected by the grid request this thread serves. It must
+        // be set before this row is built.
         DeviceSoftwareVersionInfo deviceSoftwareVersion = infrastructureDeviceRepository.getDeviceSoftwareVersionInfo(
-        		(Long)GridAdapter.parameters.get("SELECTED_UPDATE_SOURCE_TYPE"),
+        		GridAdapter.SELECTED_UPDATE_SOURCE.get(),
         		fetchSelectedComponent.getInfrastructureDevice().getDeviceId(),
         		fetchSelectedComponent.getInstanceId());
         

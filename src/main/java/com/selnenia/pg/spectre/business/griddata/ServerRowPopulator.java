@@ -138,9 +138,9 @@ private void updateCenterRow(ResponseRowData responseRowData, InfrastructureDevi
 		
 		responseRowData.getData().add(infraDevice.getModel());
 		
-		// The update source comes from the static GridAdapter.parameters map, not from the
-		// request. A null value is passed on as is, and a value that is not a Long fails the cast.
-		Long updateSourceId = (Long) GridAdapter.parameters.get("SELECTED_UPDATE_SOURCE_TYPE");
+		// The update source is the one selected by the grid request this thread serves. A null
+		// value is passed on as is.
+		Long updateSourceId = GridAdapter.SELECTED_UPDATE_SOURCE.get();
 		
 		HashMap<String, Long> updateCountMap = new HashMap<String, Long>();
 	
@@ -203,7 +203,7 @@ private void updateCenterRowWithFilter(ResponseRowData responseRowData, Infrastr
 	List<Integer> natureOfUpdateId = new ArrayList<Integer>();
 	List<Integer> componentModeld = new ArrayList<Integer>();
 	
-	Long updateSourceId = (Long) GridAdapter.parameters.get("SELECTED_UPDATE_SOURCE_TYPE");
+	Long updateSourceId = GridAdapter.SELECTED_UPDATE_SOURCE.get();
 	
 	//traversing through all the filters to get filter elements inorder to filter update components and update version summary
 

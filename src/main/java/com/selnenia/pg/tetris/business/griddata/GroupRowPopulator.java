@@ -86,9 +86,8 @@ public class GroupRowPopulator implements RowPopulator {
         // Devices are kept only if the server populator accepts them for this console host, so the
         // device count covers this console only.
         Set<InfrastructureDevice> noDevicesConsoleSpecific = new HashSet<InfrastructureDevice>();
-        // The selected update source is read from shared static grid parameters, not passed in by
-        // the caller.
-        Long updateSourceId = (Long) GridAdapter.parameters.get("SELECTED_UPDATE_SOURCE_TYPE");
+        // The update source is the one selected by the grid request this thread serves.
+        Long updateSourceId = GridAdapter.SELECTED_UPDATE_SOURCE.get();
 
         RowPopulator serverRowPopulator = GridAdapterFactory.getRowPopulator(RowType.SERVER);
         if(noDevices1!=null){
@@ -154,7 +153,7 @@ public class GroupRowPopulator implements RowPopulator {
             	}
             }
             }
-        Long updateSourceId = (Long) GridAdapter.parameters.get("SELECTED_UPDATE_SOURCE_TYPE");
+        Long updateSourceId = GridAdapter.SELECTED_UPDATE_SOURCE.get();
         HashMap<String,Long> updateCountMap = new HashMap<String,Long>();
         try {
             updateCountMap = updateCenterCore.getUpdateSummaryForGroupRowWithFilters(infraGroup, updateSourceId, filters,consoleHostName);

@@ -78,9 +78,8 @@ public class GroupRowPopulator implements RowPopulator {
         
         List<InfrastructureGroup> noGroups = this.updateCenterCore.getChildrenInfrastructureGroup(infraGroup);
         Set<InfrastructureDevice> noDevices = this.updateCenterCore.getDisplayableInfrastructure(infraGroup);
-        // The update source comes from the shared GridAdapter.parameters map, not from the caller,
-        // so this row reflects whatever source was last stored there.
-        Long updateSourceId = (Long) GridAdapter.parameters.get("SELECTED_UPDATE_SOURCE_TYPE");
+        // The update source is the one selected by the grid request this thread serves.
+        Long updateSourceId = GridAdapter.SELECTED_UPDATE_SOURCE.get();
         HashMap<String, Long> updateCountMap = new HashMap<String, Long>();
         // A failure while summarising updates is logged and swallowed, so the row is still
         // returned with the two counts and "0" in every update cell rather than failing the whole
@@ -137,7 +136,7 @@ public class GroupRowPopulator implements RowPopulator {
             logger.info("Server model filter has not been selected");
             noDevices = this.updateCenterCore.getDisplayableInfrastructure(infraGroup);
         }
-        Long updateSourceId = (Long) GridAdapter.parameters.get("SELECTED_UPDATE_SOURCE_TYPE");
+        Long updateSourceId = GridAdapter.SELECTED_UPDATE_SOURCE.get();
         HashMap<String, Long> updateCountMap = new HashMap<String, Long>();
         try {
             updateCountMap = this.updateCenterCore.getUpdateSummaryForGroupRowWithFilters(infraGroup, updateSourceId,

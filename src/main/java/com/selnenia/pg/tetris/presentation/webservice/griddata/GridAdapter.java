@@ -16,6 +16,12 @@ public interface GridAdapter {
 	 */
 	HashMap<String, Object> parameters = new HashMap<String, Object>();
 
+	/**
+	 * The update source selected by the grid request that the current thread serves, which its rows
+	 * are compared against; each request sets its own, so concurrent requests do not overwrite it.
+	 */
+	ThreadLocal<Long> SELECTED_UPDATE_SOURCE = new ThreadLocal<Long>();
+
 	final static String SELECTED_UPDATE_SOURCE_ID = "SELECTED_UPDATE_SOURCE_TYPE";
 
 	final static String CATALOG_PATH = "CATALOG_PATH";

@@ -54,8 +54,9 @@ public class GridAdapterFactory implements ApplicationContextAware, Initializing
 			// checks for it.
 			String catalogAbosolutePath = updateSource.getCachedCatalogLocation();
 			logger.info("Catalog location to compare for component is "+catalogAbosolutePath);
-			// These entries go into a static map shared by all requests, so concurrent requests
-			// for different update sources can overwrite each other's selection.
+			// The rows of this request read its own selection; the static map shared by all requests
+			// keeps the last one.
+			GridAdapter.SELECTED_UPDATE_SOURCE.set(updateSource.getSourceId());
 			GridAdapter.parameters.put("SELECTED_UPDATE_SOURCE_TYPE", updateSource.getSourceId());
 			GridAdapter.parameters.put(GridAdapter.ISDEFAULT_UPDATE_SOURCE, updateSource.getIsDefault());
 			

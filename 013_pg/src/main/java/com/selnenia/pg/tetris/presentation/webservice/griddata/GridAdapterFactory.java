@@ -63,8 +63,9 @@ public class GridAdapterFactory implements ApplicationContextAware, Initializing
 			// exists.
 			String catalogAbosolutePath = updateSource.getCachedCatalogLocation();
 			logger.info("Catalog location to compare for component is " + catalogAbosolutePath);
-			// Written into the shared static map, so concurrent requests can overwrite each
-			// other's selection.
+			// The rows of this request read its own selection; the shared static map keeps the last
+			// one.
+			GridAdapter.SELECTED_UPDATE_SOURCE.set(updateSource.getSourceId());
 			GridAdapter.parameters.put(GridAdapter.SELECTED_UPDATE_SOURCE_ID, updateSource.getSourceId());
 			GridAdapter.parameters.put(GridAdapter.ISDEFAULT_UPDATE_SOURCE, updateSource.getIsDefault());
 
