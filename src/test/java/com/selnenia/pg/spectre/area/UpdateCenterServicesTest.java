@@ -838,6 +838,55 @@ public class UpdateCenterServicesTest {
         assertEquals(Arrays.asList("2.1.7", "2.2.0"), row.getData().subList(0, 2));
     }
 
+    /**
+     * A group of a server is expanded with a nature-of-update filter (urgent) for an update source while another
+     * source was chosen before: the group row counts the urgent update the passed source offers.
+     */
+    @Test
+    public void aFilteredGroupRowCountsTheUpdatesOfThePassedSource() throws Exception {
+        long serverId = discoveredServer("GRD0002", "127.0.0.10", ctx.getBean(PasswordHelper.class).encryptUserPassword("secret"));
+        long groupId = group("rack-g");
+        EditInfraGroupRequest edit = new EditInfraGroupRequest();
+        edit.setInfrastructureGroupId(groupId);
+        edit.setInfrastructureGroupName("rack-g");
+        edit.getInfraDeviceIdsToBeIncludedInGroup().add(serverId);
+        assertTrue(ctx.getBean(InfrastructureModificationPort.class).editInfraGroup(edit).isSuccess());
+        CreateUpdateSourceRequest create = new CreateUpdateSourceRequest();
+        create.setUpdateSource(new UpdateSource());
+        create.getUpdateSource().setSourceName("group catalog");
+        create.getUpdateSource().setSourceLocation("http://127.0.0.1/group");
+        create.getUpdateSource().setSourceType(SourceType.HTTP);
+        create.getUpdateSource().setHTTPParam(new HTTPUpdateSource());
+        long otherSource = ctx.getBean(UpdateSourceModificationPort.class).createUpdateSource(create).getSourceId();
+        long passedSource = ctx.getBean(UpdateSourceRepository.class).findByName("DELL ONLINE HTTP CATALOG").getSourceId();
+        JdbcTemplate db = new JdbcTemplate(ctx.getBean(DataSource.class));
+        db.update("insert into device_software (instance_id, device_id, name, version, updatable, is_entity, status)"
+                + " values ('BIOS.Setup.1-1', ?, 'BIOS', '2.1.7', true, false, 'Installed')", serverId);
+        String baseline = "insert into device_software_version_info (instance_id, device_id, source_id, baseline_version, update_action, criticality)"
+                + " values ('BIOS.Setup.1-1', ?, ?, ?, ?, ?)";
+        db.update(baseline, serverId, passedSource, "2.2.0", "Upgrade", "Urgent");
+        db.update(baseline, serverId, otherSource, "2.1.7", "Equal", "Optional");
+
+        GetGridRowDataRequest other = new GetGridRowDataRequest();
+        other.setRequest(new com.selnenia.pg.tetris.presentation.webservice.griddata.model.RequestRowData());
+        other.getRequest().setGridSource(com.selnenia.pg.tetris.presentation.webservice.griddata.model.GridSource.UPDATECENTER);
+        other.setUpdateSource(otherSource);
+        GridAdapterFactory.getGridAdapter(other);
+        com.selnenia.pg.tetris.presentation.webservice.griddata.model.WSFilter urgent =
+                new com.selnenia.pg.tetris.presentation.webservice.griddata.model.WSFilter();
+        urgent.setFilterId(1);
+        urgent.setFilterLabel("Urgent");
+        java.util.Map<Integer, List<com.selnenia.pg.tetris.presentation.webservice.griddata.model.WSFilter>> filters =
+                new java.util.HashMap<>();
+        filters.put(3, Arrays.asList(urgent));
+        List<ResponseRowData> rows = GridAdapterFactory.getRowPopulator(com.selnenia.pg.tetris.presentation.webservice.griddata.model.RowType.GROUP)
+                .expandRowWithFilter(com.selnenia.pg.tetris.presentation.webservice.griddata.model.GridSource.UPDATECENTER, "0",
+                        String.valueOf(groupId), com.selnenia.pg.tetris.presentation.webservice.griddata.model.RowType.ALL, filters,
+                        passedSource, "console.lab");
+        // child groups, devices, updatable components, then SAME, URGENT
+        assertEquals(Arrays.asList("0", "1", "1", "0", "1"), rows.get(0).getData().subList(0, 5));
+    }
+
     private static long discoveredServer(String tag, String address, String password) {
         return new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class)).execute(status -> {
             Session session = ctx.getBean(SessionFactory.class).getCurrentSession();

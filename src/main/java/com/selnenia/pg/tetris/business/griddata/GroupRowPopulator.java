@@ -388,6 +388,8 @@ public class GroupRowPopulator implements RowPopulator {
 	public List<ResponseRowData> expandRowWithFilter(GridSource gridSource, String parentId, String rowId, RowType rowType, Map<Integer, List<WSFilter>> filters,
 			Long updateSourceId, String consoleHostName) {
 		logger.info("Entring the method expandRowWithFilter()");
+		// The rows are compared against the update source passed in.
+		GridAdapter.SELECTED_UPDATE_SOURCE.set(updateSourceId);
 		  logger.debug("Expanding groupRow rowId " + rowId);
 	        logger.debug("Expanding groupRow rowType " + rowType);
 

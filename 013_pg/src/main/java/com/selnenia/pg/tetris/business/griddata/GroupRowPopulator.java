@@ -312,13 +312,13 @@ public class GroupRowPopulator implements RowPopulator {
     }
     
     /**
-     * The updateSourceId parameter is not read here; the update summary still takes its source
-     * from GridAdapter.parameters.
+     * The rows, and so their update summaries, are compared against the updateSourceId passed in.
      */
     @Override
     public List<ResponseRowData> expandRowWithFilter(GridSource gridSource, String parentId, String rowId,
             RowType rowType, Map<Integer, List<WSFilter>> filters, Long updateSourceId) {
         logger.info("Entring the method expandRowWithFilter()");
+        GridAdapter.SELECTED_UPDATE_SOURCE.set(updateSourceId);
         logger.debug("Expanding groupRow rowId " + rowId);
         logger.debug("Expanding groupRow rowType " + rowType);
         
