@@ -845,10 +845,10 @@ public class UpdateCenterServicesTest {
     @Test
     public void aFilteredGroupRowCountsTheUpdatesOfThePassedSource() throws Exception {
         long serverId = discoveredServer("GRD0002", "127.0.0.10", ctx.getBean(PasswordHelper.class).encryptUserPassword("secret"));
-        long groupId = group("rack-g");
+        long groupId = group("rack-p");
         EditInfraGroupRequest edit = new EditInfraGroupRequest();
         edit.setInfrastructureGroupId(groupId);
-        edit.setInfrastructureGroupName("rack-g");
+        edit.setInfrastructureGroupName("rack-p");
         edit.getInfraDeviceIdsToBeIncludedInGroup().add(serverId);
         assertTrue(ctx.getBean(InfrastructureModificationPort.class).editInfraGroup(edit).isSuccess());
         CreateUpdateSourceRequest create = new CreateUpdateSourceRequest();
