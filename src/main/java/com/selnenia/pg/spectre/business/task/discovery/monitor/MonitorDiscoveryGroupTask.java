@@ -201,10 +201,8 @@ public class MonitorDiscoveryGroupTask extends TetrisBaseTask {
 						.findDiscoverableDeviceByGroupId(discoveryConfigGroup.getDiscoveryGroupId());
 				for (DiscoveryConfiguration configuration : servers) {					
 				}
-				// The rethrow happens only when the group was loaded; if the group is still null,
-				// the RuntimeSpectreException is swallowed and setup returns normally.
-				throw e;
 			}
+			throw e;
 		} catch (Throwable e) {
 			if (discoveryConfigGroup != null) {
 

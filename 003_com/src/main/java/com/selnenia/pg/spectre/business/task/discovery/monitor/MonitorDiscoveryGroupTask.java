@@ -148,10 +148,8 @@ public class MonitorDiscoveryGroupTask extends TetrisBaseTask {
 				for (DiscoveryConfiguration configuration : servers) {
 					
 				}
-				// Rethrown only when the group was found; otherwise this exception is dropped and
-				// setup returns normally.
-				throw e;
 			}
+			throw e;
 		} catch (Throwable e) {
 			if (discoveryConfigGroup != null) {
 				List<DiscoveryConfiguration> servers = repository
