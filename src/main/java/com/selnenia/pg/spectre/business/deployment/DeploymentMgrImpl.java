@@ -297,8 +297,6 @@ public class DeploymentMgrImpl implements DeploymentMgr {
 
 			if (server.isUseDHCPForIP()) {
 				useDHCP = true;
-			} else {
-				useDHCP = false;
 			}
 
 			// Each server gets its own UUID, separate from the group UUID set above; both have '-'
@@ -319,8 +317,7 @@ public class DeploymentMgrImpl implements DeploymentMgr {
 			server.setStatus(ServerStatusEnum.SCHEDULED);
 		}
 
-		// useDHCP holds the flag of the last server in the list only, not whether any server uses
-		// DHCP; with an empty list it stays false.
+		// useDHCP is true when any server in the list uses DHCP; with an empty list it stays false.
 		group.setHasDHCPForIP(useDHCP);
 		group.setUuid(uuid);
 		// again save the group

@@ -276,12 +276,10 @@ public class DeploymentMgrImpl implements DeploymentMgr
         {
         	server = servers.get(i);
         	
-        	// Only the last server in the list decides useDHCP, so the group flag written after
-        	// the loop mirrors that server alone, not whether any server uses DHCP.
+        	// Any server using DHCP sets useDHCP, so the group flag written after the loop tells
+        	// whether any server uses DHCP.
         	if(server.isUseDHCPForIP() == true) {
         		useDHCP = true;
-        	} else {
-        		useDHCP = false;
         	}
         	
         	server.setUuid(getUUID());
