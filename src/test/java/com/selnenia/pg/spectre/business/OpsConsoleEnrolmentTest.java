@@ -2,6 +2,7 @@ package com.selnenia.pg.spectre.business;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -13,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.attribute.PosixFilePermission;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
 
@@ -29,6 +31,7 @@ import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
 import com.selnenia.pg.spectre.area.SpectreTestSupport;
+import com.selnenia.pg.spectre.business.scomintegration.ScomCommandHelper;
 import com.selnenia.pg.spectre.consolecontext.ConsoleParameters;
 import com.selnenia.pg.spectre.presentation.webservice.configuration.model.ConsoleDetails;
 import com.selnenia.pg.spectre.presentation.webservice.configuration.model.DeEnrollSCOMConsoleRequest;
@@ -52,6 +55,8 @@ import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
 import com.selnenia.pg.tetris.connectionprofile.xsd.WindowsCredentialDetails;
 import com.selnenia.tejas.ig.ps.entity.ContextInfo;
+import com.selnenia.tejas.ig.ps.entity.GatewayResponse;
+import com.selnenia.tejas.ig.ps.entity.PsResponseEnum;
 import com.selnenia.tejas.ig.ps.model.service.impl.SCOMConsoleModule;
 
 /**
@@ -159,6 +164,14 @@ public class OpsConsoleEnrolmentTest {
         String answer = new SCOMConsoleModule().callAgentHealth(new ContextInfo(SERVER, "LAB\\mpadmin", "Mp pass 1",
                 "appliance.lab", "127.0.0.1")).getDescription();
         assertFalse(answer, answer.contains("ACCESS_DENIED"));
+    }
+
+    @Test
+    public void aPowerShellThatCannotBeStartedAnswersFail() {
+        // a program that is not on the PATH, so the process cannot be started
+        GatewayResponse answer = new ScomCommandHelper(null, null).executePowerShell(Arrays.asList("r64-88-no-powershell"));
+        assertNotNull(answer);
+        assertEquals(PsResponseEnum.FAIL, answer.getCode());
     }
 
     @Test

@@ -44,8 +44,7 @@ public class ScomCommandHelper {
 	}
 
 	/**
-	 * If commandProcessor throws, gatewayResponse is still null, so the FAIL branch never runs and
-	 * the caller receives null.
+	 * If commandProcessor throws, the caller receives a FAIL response carrying the error message.
 	 */
 	public GatewayResponse executePowerShell(List<String> psCommand) {
 		GatewayResponse gatewayResponse = null;
@@ -55,10 +54,9 @@ public class ScomCommandHelper {
 			gatewayResponse = commandProcessor(psCommand);
 		} catch (IOException e) {
 			log.error("Exception while executing power shell script : ");
-			if (gatewayResponse != null) {
-				gatewayResponse.setCode(PsResponseEnum.FAIL);
-				gatewayResponse.setDescription(e.getMessage());
-			}
+			gatewayResponse = new GatewayResponse();
+			gatewayResponse.setCode(PsResponseEnum.FAIL);
+			gatewayResponse.setDescription(e.getMessage());
 		}
 
 		log.info("Executing PowerShell Command Finished ");
