@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -34,9 +35,12 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.context.support.GenericXmlApplicationContext;
+import org.springframework.http.HttpStatus;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.mock.http.client.MockClientHttpResponse;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.client.HttpClientErrorException;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
 import com.selnenia.pg.spectre.area.SpectreTestSupport;
@@ -47,6 +51,7 @@ import com.selnenia.pg.spectre.business.operatingsystemprofile.OperatingSystemPr
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.OperatingSystemProfile;
 import com.selnenia.pg.spectre.business.operatingsystemprofile.entity.ScvmmDetails;
 import com.selnenia.pg.spectre.business.registration.RegisteredSCVMMRepository;
+import com.selnenia.pg.spectre.business.scvmmintegration.SCVMMRestErrorHandler;
 import com.selnenia.pg.spectre.business.usermanager.UserManagementRepository;
 import com.selnenia.pg.spectre.business.winpemanager.WinPeUpdateRepository;
 import com.selnenia.pg.spectre.business.winpemanager.entity.WinPeJobStatusEnum;
@@ -392,6 +397,17 @@ public class ConsoleJobsTest {
     private static long recordId(String table, String name) {
         return new JdbcTemplate(ctx.getBean(DataSource.class)).queryForObject("select " + table + "_id from " + table + " where "
                 + (table.equals("winpe_detail") ? "winpe_name" : "lc_boot_media_name") + " = ?", Long.class, name);
+    }
+
+    @Test
+    public void theGatewaysErrorAnswerIsThrown() throws Exception {
+        MockClientHttpResponse notFound = new MockClientHttpResponse("r64-91 no such job".getBytes(), HttpStatus.NOT_FOUND);
+        try {
+            new SCVMMRestErrorHandler().handleError(notFound);
+            fail("the gateway's 404 is no answer");
+        } catch (HttpClientErrorException expected) {
+            assertEquals(HttpStatus.NOT_FOUND, expected.getStatusCode());
+        }
     }
 
     @Test

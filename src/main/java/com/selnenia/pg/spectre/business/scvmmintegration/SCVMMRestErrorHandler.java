@@ -32,5 +32,6 @@ public class SCVMMRestErrorHandler extends DefaultResponseErrorHandler {
         } catch (Exception ex) {
             log.error("inside catch of handle error" + ex.getMessage());
         }
+        super.handleError(response);
     }
 }
