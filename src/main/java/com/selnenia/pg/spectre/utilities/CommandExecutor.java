@@ -97,8 +97,8 @@ public class CommandExecutor {
                 }
                 logger.error("Output from RuntimeExec: " + builder.toString());
                 RuntimeSpectreException exception = new RuntimeSpectreException();
-                // Only this nonzero-exit path reaches the caller; the catches below swallow
-                // everything else and return the output gathered so far.
+                // A nonzero exit and an I/O error reach the caller; the other catches below
+                // swallow their errors and return the output gathered so far.
                 exception.setErrorID(240609);
                 exception.addAttribute(errMsgBuilder.toString());
                 exception.setLCErrorStr(builder.toString());
@@ -118,6 +118,10 @@ public class CommandExecutor {
             logger.error("error occured during executing the command"
                     + ioe.getMessage());
             ioe.printStackTrace();
+            RuntimeSpectreException exception = new RuntimeSpectreException(ioe);
+            exception.setErrorID(240609);
+            exception.addAttribute(ioe.getMessage());
+            throw exception;
         } catch (final NullPointerException npe) {
             logger.error("error occured during executing the command"
                     + npe.getMessage());

@@ -17,6 +17,7 @@ import com.selnenia.pg.spectre.commons.logging.FriendlyLogMessage;
 import com.selnenia.pg.spectre.commons.utilities.ExecuteSystemCommands;
 import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 import com.selnenia.pg.spectre.fault.SpectreFault;
+import com.selnenia.pg.spectre.utilities.CommandExecutor;
 import com.selnenia.pg.spectre.utilities.SecureDocumentBuilder;
 import com.selnenia.pg.spectre.utilities.SpectreUtils;
 import com.selnenia.pg.tetris.business.common.messagereaders.MessageReaderFactory;
@@ -224,6 +225,16 @@ public class CommonsRulesTest {
                     "<!DOCTYPE p [<!ENTITY x SYSTEM \"file:///etc/passwd\">]><p>&x;</p>")));
             fail("a DOCTYPE is refused");
         } catch (org.xml.sax.SAXParseException expected) {
+        }
+    }
+
+    @Test
+    public void aCommandThatCannotBeStartedIsAnError() {
+        try {
+            new CommandExecutor("r64-92-no-such-command").runSystemCommand();
+            fail("a command that cannot be started is no empty output");
+        } catch (com.selnenia.pg.spectre.commons.exception.RuntimeSpectreException expected) {
+            assertEquals(240609, expected.getErrorID());
         }
     }
 }

@@ -24,9 +24,9 @@ public class CommandExecutor {
 
 	/**
 	 * Returns the output lines, each followed by the platform line separator. A non-zero exit code
-	 * throws error 240609, with the output joined without separators as an attribute. I/O,
-	 * security, argument and interrupt errors are only logged, and whatever output was read so far
-	 * is returned.
+	 * throws error 240609, with the output joined without separators as an attribute. An I/O error
+	 * throws error 240609 with its message as the attribute. Security, argument and interrupt
+	 * errors are only logged, and whatever output was read so far is returned.
 	 */
 	public String runSystemCommand() throws RuntimeSpectreException {
 		Process p = null;
@@ -100,6 +100,10 @@ public class CommandExecutor {
 			logger.error("error occured during executing the command"
 					+ ioe.getMessage());
 			ioe.printStackTrace();
+			RuntimeSpectreException exception = new RuntimeSpectreException(ioe);
+			exception.setErrorID(240609);
+			exception.addAttribute(ioe.getMessage());
+			throw exception;
 
 		} catch (NullPointerException npe) {
 			logger.error("error occured during executing the command"
