@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.StringReader;
+import java.io.StringWriter;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.xml.bind.JAXBContext;
 
 import org.junit.Test;
 
 import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ConfigJobDetail;
+import com.selnenia.pg.spectre.common.protocol.command.wsman.entity.ReadRawBIOSDataOUTPUT;
 import com.selnenia.pg.tetris.common.protocol.command.wsman.entity.DCIMBIOSEnumerationType;
 
 /** BIOS attribute commands against the management controller stand-in. */
@@ -47,5 +52,19 @@ public class BiosCommandsTest extends StandInTestBase {
         ConfigJobDetail applied = new CreateBlockingConfigJobCmd(IP, USER, PASSWORD, false).execute();
         assertTrue(applied.isCompleted());
         assertFalse(applied.getJobList().isEmpty());
+    }
+
+    /** A raw BIOS data answer keeps every Data byte that NumberOfBytes counts. */
+    @Test
+    public void rawBiosDataKeepsEveryByte() throws Exception {
+        String ns = "http://schemas.dmtf.org/wbem/wscim/1/cim-schema/2/root/dcim/DCIM_BIOSService";
+        String answer = "<n:ReadRawBIOSData_OUTPUT xmlns:n=\"" + ns + "\"><n:NumberOfBytes>3</n:NumberOfBytes>"
+                + "<n:Data>1</n:Data><n:Data>2</n:Data><n:Data>3</n:Data><n:ReturnValue>0</n:ReturnValue>"
+                + "</n:ReadRawBIOSData_OUTPUT>";
+        JAXBContext jaxb = JAXBContext.newInstance(ReadRawBIOSDataOUTPUT.class);
+        Object read = jaxb.createUnmarshaller().unmarshal(new StringReader(answer));
+        StringWriter written = new StringWriter();
+        jaxb.createMarshaller().marshal(read, written);
+        assertEquals(written.toString(), 3, written.toString().split("<(\\w+:)?Data>", -1).length - 1);
     }
 }

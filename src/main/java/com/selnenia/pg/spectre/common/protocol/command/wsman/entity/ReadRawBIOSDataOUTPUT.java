@@ -1,5 +1,8 @@
 package com.selnenia.pg.spectre.common.protocol.command.wsman.entity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
@@ -19,9 +22,9 @@ public class ReadRawBIOSDataOUTPUT {
 	// xsi:nil when null.
 	@XmlElement(name = "NumberOfBytes", required = true)
 	protected CimUnsignedInt numberOfBytes;
-	// Data holds a single CimUnsignedByte rather than a list, so only one Data element binds here.
+	// Data repeats, one element per byte, as NumberOfBytes counts them.
 	@XmlElement(name = "Data", required = true, nillable = true)
-	protected CimUnsignedByte data;
+	protected List<CimUnsignedByte> data;
 	// Nillable, so a null value is written as an explicit nil element rather than omitted.
 	@XmlElement(name = "ReturnValue", required = true, nillable = true)
 	protected ReturnValue returnValue;
@@ -50,10 +53,13 @@ public class ReadRawBIOSDataOUTPUT {
 	/**
 	 * Gets the value of the data property.
 	 * 
-	 * @return possible object is {@link CimUnsignedByte }
+	 * @return possible object is {@link CimUnsignedByte } list
 	 * 
 	 */
-	public CimUnsignedByte getData() {
+	public List<CimUnsignedByte> getData() {
+		if (data == null) {
+			data = new ArrayList<CimUnsignedByte>();
+		}
 		return data;
 	}
 
@@ -61,10 +67,10 @@ public class ReadRawBIOSDataOUTPUT {
 	 * Sets the value of the data property.
 	 * 
 	 * @param value
-	 *            allowed object is {@link CimUnsignedByte }
+	 *            allowed object is {@link CimUnsignedByte } list
 	 * 
 	 */
-	public void setData(CimUnsignedByte value) {
+	public void setData(List<CimUnsignedByte> value) {
 		this.data = value;
 	}
 
