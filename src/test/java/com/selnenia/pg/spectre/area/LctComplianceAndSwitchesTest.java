@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -160,5 +161,15 @@ public class LctComplianceAndSwitchesTest {
         assertEquals(1, listed.size());
         assertEquals("SW2", listed.get(0).getServiceTag());
         assertEquals("ms.example", listed.get(0).getAlertRelayServer());
+    }
+
+    @Test
+    public void aTagThatNoSwitchHoldsIsAnsweredAsNotDeleted() throws Exception {
+        DeleteNetworkSwitchRequest delete = new DeleteNetworkSwitchRequest();
+        delete.setConsoleContextParam(console());
+        delete.setDeleteNetworkDevices(new DeleteNetworkDevices());
+        delete.getDeleteNetworkDevices().getId().add("r64-99-GONE");
+        assertEquals(Arrays.asList("r64-99-GONE"), ctx.getBean(NetworkSwitchManagementPort.class)
+                .deleteNetworkSwitchDevice(delete).getInvalidDeviceIds());
     }
 }

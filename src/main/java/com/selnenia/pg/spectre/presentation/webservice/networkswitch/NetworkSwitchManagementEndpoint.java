@@ -91,6 +91,7 @@ response.getNetworkSwitchData().addAll(SwitchDataList);
 			logger.info("ids list in network switch end point..."+ serviceTagList);
 
 			invalidIds = this.managementMgr.deleteNetworkSwitchDevice(serviceTagList, consoleFqdn);
+			response.getInvalidDeviceIds().addAll(invalidIds);
 			
 		} catch (Exception e) {
 			logger.error("Exception in deleting network switch device..", e);

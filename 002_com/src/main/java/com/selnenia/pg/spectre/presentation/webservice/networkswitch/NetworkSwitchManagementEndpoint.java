@@ -115,9 +115,9 @@ public class NetworkSwitchManagementEndpoint implements
 		List<String> serviceTagList = deleteNetworkDevices.getId();
 		logger.info("console fqdn in network switch end point."+consoleFqdn);
 		logger.info("ids list in network switch end point..."+serviceTagList);
-		// The manager returns the ids it could not delete. The response is built before this call
-		// and is not filled from that list.
+		// The manager returns the ids it could not delete; the response carries them back.
 		invalidIds = managementMgr.deleteNetworkSwitchDevice(serviceTagList,consoleFqdn);
+		response.getInvalidDeviceIds().addAll(invalidIds);
 		
 	}
 	catch(Exception e){
