@@ -10,6 +10,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.attribute.PosixFilePermission;
@@ -19,6 +20,7 @@ import java.util.List;
 import java.util.Properties;
 
 import javax.sql.DataSource;
+import javax.xml.bind.JAXBContext;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.AfterClass;
@@ -47,6 +49,7 @@ import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.C
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.model.Credential;
 import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.service.ConnectionProfilePort;
 import com.selnenia.pg.spectre.presentation.webservice.scomconfigurationoverrides.model.GetSCOMOverridesRequest;
+import com.selnenia.pg.spectre.presentation.webservice.scomconfigurationoverrides.model.GetSCOMOverridesResponse;
 import com.selnenia.pg.spectre.presentation.webservice.scomconfigurationoverrides.model.SCOMOverrides;
 import com.selnenia.pg.spectre.presentation.webservice.scomconfigurationoverrides.model.SaveSCOMOverridesRequest;
 import com.selnenia.pg.spectre.presentation.webservice.scomconfigurationoverrides.service.SCOMConfigurationOverridesPort;
@@ -150,6 +153,17 @@ public class OpsConsoleEnrolmentTest {
 
     private static String exports() throws Exception {
         return FileUtils.readFileToString(new File(ROOT, "etc/exports"), StandardCharsets.UTF_8);
+    }
+
+    /** The overrides answer each monitoring option in its own element, as the schema repeats it. */
+    @Test
+    public void theOverridesAnswerEachMonitoringOptionInItsOwnElement() throws Exception {
+        GetSCOMOverridesResponse answer = ctx.getBean("scomConfigurationOverridesEndPoint", SCOMConfigurationOverridesPort.class)
+                .getSCOMOverrides(new GetSCOMOverridesRequest());
+        StringWriter xml = new StringWriter();
+        JAXBContext.newInstance(GetSCOMOverridesResponse.class).createMarshaller().marshal(answer, xml);
+        assertTrue(xml.toString(), xml.toString().contains("metricsMonitoringOptions>Yes</")
+                && xml.toString().contains("metricsMonitoringOptions>No</"));
     }
 
     @Test

@@ -6,7 +6,6 @@ import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
-import javax.xml.bind.annotation.XmlList;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -58,9 +57,7 @@ public class SCOMOverrides {
 	protected String deviceType;
 	@XmlElement(required = true)
 	protected String metricsInterval;
-	// With @XmlList the options travel as one element holding space-separated tokens, so an entry
-	// that contains a space is split into two on the way back, e.g. "a b" returns as "a" and "b".
-	@XmlList
+	// Each option travels as its own repeated element, as the schema's maxOccurs="unbounded" has it.
 	@XmlElement(required = true)
 	protected List<String> metricsMonitoringOptions;
 	@XmlElement(required = true)
@@ -69,9 +66,7 @@ public class SCOMOverrides {
 	protected String healthInterval;
 	@XmlElement(required = true)
 	protected String discoveryInterval;
-	// Same @XmlList rule as metricsMonitoringOptions: the list is one whitespace-separated
-	// element, so values must not contain spaces.
-	@XmlList
+	// Repeated elements too, like metricsMonitoringOptions.
 	@XmlElement(required = true)
 	protected List<String> discoveryTypeOptions;
 	@XmlElement(required = true)
