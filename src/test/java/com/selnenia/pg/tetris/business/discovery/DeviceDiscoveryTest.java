@@ -9,8 +9,10 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Properties;
+import java.util.Set;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.AfterClass;
@@ -66,6 +68,9 @@ import com.selnenia.pg.spectre.presentation.webservice.connectionprofile.service
 import com.selnenia.pg.tetris.business.connectionprofile.entity.CredentialTypeEnum;
 import com.selnenia.pg.tetris.business.discovery.entity.DeviceDiscoveryStatusEnum;
 import com.selnenia.pg.tetris.business.discovery.entity.DiscoveryConfiguration;
+import com.selnenia.pg.tetris.business.discovery.entity.DiscoveryConfigurationDeviceAssociation;
+import com.selnenia.pg.tetris.business.discovery.entity.DiscoveryConfigurationDeviceAssociationPK;
+import com.selnenia.pg.tetris.business.discovery.entity.DiscoveryConfigurationGroup;
 import com.selnenia.pg.tetris.commons.utilities.EncryptionLibClientImpl;
 import com.selnenia.pg.tetris.commons.utilities.PasswordHelper;
 import com.selnenia.pg.tetris.connectionprofile.xsd.CredentialParams;
@@ -401,6 +406,24 @@ public class DeviceDiscoveryTest {
         delete.getDeleteME4Devices().getId().add(repository.getME4DeviceByServiceTag("ME4TAG01").getDeviceId().toString());
         assertTrue(arrays.deleteME4Device(delete).getInvalidDeviceIds().isEmpty());
         assertNull(repository.getME4DeviceByServiceTag("ME4TAG01"));
+    }
+
+    /**
+     * The key of a group's association keeps its hash when another association is added to the group, so a set (or
+     * the persistence context) holding the key still finds it.
+     */
+    @Test
+    public void aGroupsAssociationKeyIsFoundAfterAnotherAssociationIsAdded() {
+        DiscoveryConfigurationGroup group = new DiscoveryConfigurationGroup();
+        group.setGroupName("r64-79-group");
+        group.setDiscoveryDeviceAssociation(new HashSet<DiscoveryConfigurationDeviceAssociation>());
+        DiscoveryConfigurationDeviceAssociationPK key = new DiscoveryConfigurationDeviceAssociationPK();
+        key.setDiscoverableGroup(group);
+        Set<DiscoveryConfigurationDeviceAssociationPK> keys = new HashSet<>(Collections.singleton(key));
+        DiscoveryConfigurationDeviceAssociation added = new DiscoveryConfigurationDeviceAssociation();
+        added.setDiscoverableGroup(group);
+        group.getDiscoveryDeviceAssociation().add(added);
+        assertTrue(keys.contains(key));
     }
 
     /** The ops console as its enrolment leaves it: its management group with a proxy management server. */

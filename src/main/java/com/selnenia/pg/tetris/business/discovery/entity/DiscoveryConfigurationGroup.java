@@ -126,12 +126,6 @@ public class DiscoveryConfigurationGroup {
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		// Hashing the lazy association set forces it to load, which needs an open session when the
-		// collection is still uninitialised.
-		result = prime
-				* result
-				+ ((discoveryDeviceAssociation == null) ? 0
-						: discoveryDeviceAssociation.hashCode());
 		result = prime * result
 				+ ((discoveryGroupId == null) ? 0 : discoveryGroupId.hashCode());
 		result = prime * result
@@ -158,7 +152,7 @@ public class DiscoveryConfigurationGroup {
 			return false;
 		DiscoveryConfigurationGroup other = (DiscoveryConfigurationGroup) obj;
 		// Set equality compares the association elements by their own equals, and may load the
-		// lazy collection as hashCode does.
+		// lazy collection.
 		if (discoveryDeviceAssociation == null) {
 			if (other.discoveryDeviceAssociation != null)
 				return false;

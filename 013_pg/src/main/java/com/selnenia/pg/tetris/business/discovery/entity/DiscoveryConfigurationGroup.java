@@ -97,15 +97,12 @@ public class DiscoveryConfigurationGroup {
 	}
 
 	/**
-	 * Includes the lazy association set and the generated id. The hash therefore changes once the
-	 * id is assigned on persist, or when the set is modified. The set's hash in turn hashes each
-	 * key, which hashes this group again.
+	 * Includes the generated id, so the hash changes once the id is assigned on persist.
 	 */
 	@Override
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + ((discoveryDeviceAssociation == null) ? 0 : discoveryDeviceAssociation.hashCode());
 		result = prime * result + ((discoveryGroupId == null) ? 0 : discoveryGroupId.hashCode());
 		result = prime * result + ((groupDescription == null) ? 0 : groupDescription.hashCode());
 		result = prime * result + ((groupName == null) ? 0 : groupName.hashCode());

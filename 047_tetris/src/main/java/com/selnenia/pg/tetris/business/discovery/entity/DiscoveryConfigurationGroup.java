@@ -146,10 +146,8 @@ public class DiscoveryConfigurationGroup {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        // Including the lazy association set means hashing can load that collection. Because the
-        // hash depends on the id and on mutable fields, it changes after persisting or editing. A
-        // group held in a hash-based set should not be changed.
-        result = prime * result + ((discoveryDeviceAssociation == null) ? 0 : discoveryDeviceAssociation.hashCode());
+        // The hash depends on the id and on mutable fields, so it changes after persisting or
+        // editing. A group held in a hash-based set should not be changed.
         result = prime * result + ((discoveryGroupId == null) ? 0 : discoveryGroupId.hashCode());
         result = prime * result + ((groupDescription == null) ? 0 : groupDescription.hashCode());
         result = prime * result + ((groupName == null) ? 0 : groupName.hashCode());
