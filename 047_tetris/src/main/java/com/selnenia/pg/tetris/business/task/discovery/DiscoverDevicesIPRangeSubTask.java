@@ -158,7 +158,7 @@ public class DiscoverDevicesIPRangeSubTask extends TetrisBaseSubTask {
 				}
 				// iterate through list of credentials
 				discoveredDevice = enumerateCreditalList(discoverDeviceHandler, credList, device,
-						infrastructureGroup.getGroupId());
+						infrastructureGroup == null ? deviceGroupId : infrastructureGroup.getGroupId());
 
 				// Stops at the first success, so later device types are never tried once one
 				// matches.
