@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.IOException;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -36,6 +37,8 @@ import com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.Resto
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.model.SetBackupShareInfoRequest;
 import com.selnenia.pg.spectre.presentation.webservice.backuprestore.service.BackupRestorePort;
 import com.selnenia.pg.tetris.business.samba.smbclient.FileTypeEnum;
+import com.selnenia.pg.tetris.integration.remotefileshare.RemoteFile;
+import com.selnenia.pg.tetris.integration.remotefileshare.RemoteFileShare;
 import com.selnenia.pg.tetris.business.samba.smbclient.NtlmPasswordAuthentication;
 import com.selnenia.pg.tetris.business.samba.smbclient.SmbFile;
 import com.selnenia.pg.tetris.business.samba.unixcommand.UnixCommand;
@@ -224,6 +227,23 @@ public class BackupRestoreTest {
     }
 
     /**
+     * A folder of the share opened as a remote file (RemoteFileShare.connectByCIFS) lists its files, each one a remote
+     * file of the share that can be read.
+     */
+    @Test
+    public void aShareFolderListsItsFilesAsRemoteFiles() throws Exception {
+        File folder = new File((System.getenv("SPECTRE_SMBDIR") == null ? "/tmp/spectre-smb" : System.getenv("SPECTRE_SMBDIR")) + "/share/r64-82-" + System.getProperty("spectre.db.name"));
+        FileUtils.deleteDirectory(folder);
+        FileUtils.writeStringToFile(new File(folder, "r64-82.txt"), "r64-82", "UTF-8");
+        RemoteFile share = RemoteFileShare.connectByCIFS("\\\\127.0.0.1\\share\\" + folder.getName(), "WORKGROUP", "spectre",
+                "Share!pass1", "", true);
+        List<RemoteFile> files = share.listFiles();
+        assertEquals(1, files.size());
+        assertEquals("r64-82.txt", files.get(0).getName());
+        assertTrue(files.get(0).exists());
+    }
+
+    /**
      * The share's commands (SmbFile's smbclient runs) return once the command ends, however much it writes: its output
      * is read before its exit is waited on, and its error output is drained alongside, so neither pipe fills up.
      */
@@ -234,4 +254,5 @@ public class BackupRestoreTest {
         assertEquals("listed\n", new UnixCommand(new String[] { "sh", "-c", "seq 1 100000 >&2; echo listed" })
                 .executeCmdArr().getOutput());
     }
+
 }

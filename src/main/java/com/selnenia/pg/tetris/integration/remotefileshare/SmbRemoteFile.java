@@ -267,7 +267,14 @@ public class SmbRemoteFile implements RemoteFile {
     File[] tempList = null;
 
     List<RemoteFile> remoteFileList = new ArrayList<RemoteFile>();
-    if (ourfile2 != null) {
+    if (ourfile != null) {
+      try {
+        for (SmbFile entry : ourfile.listFiles())
+          remoteFileList.add(new SmbRemoteFile(entry));
+      } catch (SmbException e) {
+        logger.error(e);
+      }
+    } else if (ourfile2 != null) {
       tempList = ourfile2.listFiles();
 
       if (tempList != null) {
