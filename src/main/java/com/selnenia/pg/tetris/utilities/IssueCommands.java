@@ -160,9 +160,10 @@ public class IssueCommands {
 				if (process != null) { //If the process object is available
 					
 					logger.info("++++++++++ Got the process object ++++++++++");
-					// The error stream is opened now but read only after standard output has
-					// reached end of stream.
+					// The error stream is read on its own thread while standard output is read.
 					errReader = new BufferedReader (new InputStreamReader(process.getErrorStream()));
+					StringBuilder errOutput = new StringBuilder("");
+					Thread errLines = readErrorLines(errReader, errOutput);
 					BufferedReader reader = new BufferedReader (new InputStreamReader(process.getInputStream()));
 					
 					if (reader != null) {
@@ -177,13 +178,11 @@ public class IssueCommands {
 						
 						if ( errReader != null ) {
 							
-							String eline = null;
-							while ((eline = errReader.readLine()) != null) {
-								// Error lines are appended directly after the standard output in
-								// the same buffer, so the two cannot be told apart in the returned
-								// message.
-								output.append(eline);
-							}
+							errLines.join();
+							// Error lines are appended directly after the standard output in
+							// the same buffer, so the two cannot be told apart in the returned
+							// message.
+							output.append(errOutput);
 							
 							Utilities.closeStreamQuietly(errReader);
 						}
@@ -331,6 +330,8 @@ public class IssueCommands {
 				
 				logger.info("++++++++++ Got the process object ++++++++++");
 				BufferedReader errReader = new BufferedReader (new InputStreamReader(process.getErrorStream()));
+				StringBuilder errOutput = new StringBuilder("");
+				Thread errLines = readErrorLines(errReader, errOutput);
 				BufferedReader reader = new BufferedReader (new InputStreamReader(process.getInputStream()));
 				
 				if (reader != null) {
@@ -345,10 +346,8 @@ public class IssueCommands {
 					
 					if ( errReader != null ) {
 						
-						String eline = null;
-						while ((eline = errReader.readLine()) != null) {
-							output.append(eline);
-						}
+						errLines.join();
+						output.append(errOutput);
 						
 						Utilities.closeStreamQuietly(errReader);
 					}
@@ -383,5 +382,25 @@ public class IssueCommands {
 		}
 		
 		return response;
+	}
+
+	/**
+	 * Reads the lines of a command's error output into errOutput on its own thread while its
+	 * standard output is read, so a command that fills its error pipe cannot block; join the
+	 * returned thread before using errOutput.
+	 */
+	private static Thread readErrorLines(final BufferedReader errReader, final StringBuilder errOutput) {
+		Thread errLines = new Thread(() -> {
+			try {
+				String eline = null;
+				while ((eline = errReader.readLine()) != null) {
+					errOutput.append(eline);
+				}
+			} catch (IOException e) {
+				// the command has ended
+			}
+		});
+		errLines.start();
+		return errLines;
 	}
 }

@@ -39,6 +39,8 @@ import com.selnenia.pg.spectre.presentation.webservice.backuprestore.service.Bac
 import com.selnenia.pg.tetris.business.samba.smbclient.FileTypeEnum;
 import com.selnenia.pg.tetris.integration.remotefileshare.RemoteFile;
 import com.selnenia.pg.tetris.integration.remotefileshare.RemoteFileShare;
+import com.selnenia.pg.tetris.utilities.IssueCommands;
+import com.selnenia.pg.spectre.commons.utilities.entity.CommandResponse;
 import com.selnenia.pg.tetris.business.samba.smbclient.NtlmPasswordAuthentication;
 import com.selnenia.pg.tetris.business.samba.smbclient.SmbFile;
 import com.selnenia.pg.tetris.business.samba.unixcommand.UnixCommand;
@@ -255,4 +257,15 @@ public class BackupRestoreTest {
                 .executeCmdArr().getOutput());
     }
 
+    /**
+     * A share command issued with its arguments (IssueCommands) returns once the command ends, however much it writes
+     * to its error output: that output is read alongside its output, and follows it in the message.
+     */
+    @Test(timeout = 60000)
+    public void anIssuedShareCommandWritingMoreErrorsThanAPipeHoldsReturns() throws Exception {
+        CommandResponse response = IssueCommands
+                .issueSystemCommandForShare(new String[] { "sh", "-c", "seq 1 100000 >&2; echo listed" });
+        assertEquals("0", response.getReturnCode());
+        assertTrue(response.getReturnMessage().startsWith("listed1234"));
+    }
 }
