@@ -68,8 +68,8 @@ public class SELLogDAO implements SELLogRepository {
 				List<SellLogEntry> selLogEntryList = cmd.execute();
 				return getSELLog(selLogEntryList);
 			}catch(Exception e){
-				e.printStackTrace();
-				return null;
+				RuntimeSpectreException ex = new RuntimeSpectreException(e);
+				throw ex;
 			}
 		}else{
 			GetSELLogCmd cmd = new GetSELLogCmd(hostName, credentials);
@@ -151,8 +151,8 @@ public class SELLogDAO implements SELLogRepository {
 	}
 
 	/**
-	 * Follows the same branching as getSELLog. Here, though, a 12G failure is rethrown as a
-	 * RuntimeSpectreException instead of returning null.
+	 * Follows the same branching as getSELLog, and like it rethrows a 12G failure as a
+	 * RuntimeSpectreException.
 	 */
 	@Override
 	public Boolean clearSELLog(String hostName, WsmanCredentials credentials) {

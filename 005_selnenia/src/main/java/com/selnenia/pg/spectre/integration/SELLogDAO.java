@@ -67,10 +67,8 @@ public class SELLogDAO implements SELLogRepository {
                     List<SellLogEntry> selLogEntryList = cmd.execute();
                     return getSELLog(selLogEntryList);
                 } catch (Exception e) {
-                    e.printStackTrace();
-                    // On the 12G path, failures give null, whereas the other path throws
-                    // RuntimeSpectreException. Callers must handle both outcomes.
-                    return null;
+                    RuntimeSpectreException ex = new RuntimeSpectreException(e);
+                    throw ex;
                 }
 
 

@@ -35,6 +35,7 @@ import com.selnenia.pg.tetris.presentation.webservice.sellogservice.model.ClearS
 import com.selnenia.pg.tetris.presentation.webservice.sellogservice.model.ESMLog;
 import com.selnenia.pg.tetris.presentation.webservice.sellogservice.model.GetSELLogRequest;
 import com.selnenia.pg.tetris.presentation.webservice.sellogservice.service.SelLogPort;
+import com.selnenia.pg.tetris.presentation.webservice.sellogservice.service.SpectreFaultMsg;
 
 import standin.wsman.ManagementControllerStandIn;
 
@@ -102,6 +103,39 @@ public class ProfiledServerTest {
         clear.setHostName("127.0.0.1");
         assertEquals("Successfully cleared SEL log", selLog.clearSELLog(clear).getMessage());
         assertEquals(0, selLog.getSELLog(get).getSELRecords().getESMLog().getLogEntry().size());
+    }
+
+    /**
+     * The event log of a 12G server whose management controller refuses its profile's credentials is a fault, as on
+     * the other paths, not a reply without a log.
+     */
+    @Test(expected = SpectreFaultMsg.class)
+    public void systemEventLogOfAControllerRefusingTheCredentialsIsAFault() throws Exception {
+        ConnectionProfile profile = new ConnectionProfile();
+        profile.setName("r64-90-profile-" + System.nanoTime());
+        ProfileConsole console = new ProfileConsole();
+        console.setNetworkAddress("127.0.0.1");
+        ProfileConsoleEntity host = new ProfileConsoleEntity();
+        host.setName("r64-90-host");
+        host.setEntityId("r64-90-host");
+        host.setType(ProfileConsoleEntityType.HOST_SYSTEM);
+        WsmanCredentials inBand = credentials(WsmanType.IN_BAND);
+        WsmanCredentials outOfBand = credentials(WsmanType.OUT_OF_BAND);
+        outOfBand.setPassword("r64-90-wrong");
+        OverallProfile overall = new OverallProfile();
+        overall.setProfile(profile);
+        overall.setWsmanList(Arrays.asList(inBand, outOfBand));
+        overall.setConsole(console);
+        overall.setEntityList(Arrays.asList(host));
+        ctx.getBean("connectionProfileMgr", ConnectionProfileMgr.class).addConnectionProfile(overall);
+        Device device = new Device();
+        device.setHostName("r64-90-host");
+        device.setIdracIP("127.0.0.1");
+        device.setIs12g(true);
+        ctx.getBean("inventoryDAO", InventoryRepository.class).saveDevice(device);
+        GetSELLogRequest get = new GetSELLogRequest();
+        get.setHostName("r64-90-host");
+        ctx.getBean("selLogEndPoint", SelLogPort.class).getSELLog(get);
     }
 
     @Test
