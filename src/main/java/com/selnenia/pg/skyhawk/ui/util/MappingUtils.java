@@ -492,9 +492,10 @@ public class MappingUtils {
 
 	/**
 	 * The split only takes effect for exactly two parts, with "\\" treated the same as "/"; for
-	 * example "CORP\\bob" splits into "CORP" and "bob".
+	 * example "CORP\\bob" splits into "CORP" and "bob". Returns the username and the domain, in
+	 * that order; without a split they are the values passed in.
 	 */
-	public static void getUsernameAndDomain(String username, String domain) {
+	public static String[] getUsernameAndDomain(String username, String domain) {
 
 		if (username != null) {
 			String[] values = username.replace("\\", "/").split("/");
@@ -503,6 +504,7 @@ public class MappingUtils {
 				domain = values[0];
 			}
 		}
+		return new String[] { username, domain };
 	}
 
 	/**
