@@ -96,6 +96,20 @@ public class SkyhawkScreensTest {
         assertEquals("root", stored.path("username").getTextValue());
     }
 
+    /** Credentials: an IOM credential saved through the screen with SNMP v3 keeps the version and its v3 fields. */
+    @Test
+    public void credentialsScreenStoresAnIomCredentialsSnmpV3Fields() throws Exception {
+        String id = call("credentials/savecredential", "{\"requestObj\":{\"credentialsName\":\"r64-76-iom-" + System.nanoTime() + "\",\"typeId\":\"iom\","
+                + "\"username\":\"root\",\"password\":\"Iom1pass\",\"snmpVersionId\":\"3\",\"communityString\":\"r64write\","
+                + "\"snmpUsername\":\"r64snmpuser\",\"authorizationProtocolId\":\"2\",\"authorizationProtocolPassword\":\"r64authpw\"}}")
+                .path("id").getTextValue();
+        JsonNode stored = call("credentials/getcredentialbyid", "{\"requestObj\":{\"id\":\"" + id + "\"}}");
+        assertEquals("3", stored.path("snmpVersionId").getTextValue());
+        assertEquals("r64snmpuser", stored.path("snmpUsername").getTextValue());
+        assertEquals("2", stored.path("authorizationProtocolId").getTextValue());
+        assertEquals("r64authpw", stored.path("authorizationProtocolPassword").getTextValue());
+    }
+
     /** The error reply from the service's fault: its SpectreFault ID and message (an unknown credential). */
     @Test
     public void anUnknownCredentialGetsTheFaultsErrorReply() throws Exception {

@@ -10,7 +10,9 @@ import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.D
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.EntityCredential;
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.IOMCredType;
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.IOMCredential;
+import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.SNMPV1Credentials;
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.SNMPV2Credentials;
+import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.SNMPV3Credentials;
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.ServerCredential;
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.SupportedMapping;
 import com.selnenia.pg.skyhawk.presentation.webservice.credentialservice.model.TemplateDetails;
@@ -30,6 +32,7 @@ import com.selnenia.pg.skyhawk.ui.model.UIManagementTemplateSummary;
 import com.selnenia.pg.skyhawk.ui.util.MappingUtils;
 
 import java.io.IOException;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -652,7 +655,29 @@ public class CredentialsController extends BaseController {
 							iom.setType(IOMCredType.TELNET);
 						else
 						    iom.setType(IOMCredType.SSH);
-						if(credential.snmpVersionId != null)
+						if("1".equals(credential.snmpVersionId))
+						{
+						   iom.setSNMPV1Credentials(new SNMPV1Credentials());
+						   if(credential.communityString != null)
+						      iom.getSNMPV1Credentials().setSnmpV1WriteCommunity(credential.communityString);
+						}
+						else if("3".equals(credential.snmpVersionId))
+						{
+						   iom.setSNMPV3Credentials(new SNMPV3Credentials());
+						   if(credential.communityString != null)
+						      iom.getSNMPV3Credentials().setSnmpV3WriteCommunity(credential.communityString);
+						   if(credential.snmpUsername != null)
+						      iom.getSNMPV3Credentials().setUserName(credential.snmpUsername);
+						   if(credential.authorizationProtocolId != null)
+						      iom.getSNMPV3Credentials().setAuthorizationProtocol(new BigInteger(credential.authorizationProtocolId));
+						   if(credential.authorizationProtocolPassword != null)
+						      iom.getSNMPV3Credentials().setAuthorizationPassword(credential.authorizationProtocolPassword);
+						   if(credential.privacyProtocolId != null)
+						      iom.getSNMPV3Credentials().setPrivacyProtocol(new BigInteger(credential.privacyProtocolId));
+						   if(credential.privacyProtocolPassword != null)
+						      iom.getSNMPV3Credentials().setPrivacyPassword(credential.privacyProtocolPassword);
+						}
+						else if(credential.snmpVersionId != null)
 						{
 						   iom.setSNMPV2Credentials(new SNMPV2Credentials());
 						   if(credential.communityString != null)
