@@ -81,6 +81,9 @@ public class IssueCommands {
 				if (process != null) { //If the process object is available
 					
 					logger.info("Got the process object to read the output.");
+					// The error output is read away on its own thread, so a command that fills its
+					// error pipe cannot block; it is not part of the returned message.
+					readErrorLines(new BufferedReader(new InputStreamReader(process.getErrorStream())), new StringBuilder(""));
 					BufferedReader reader = new BufferedReader (new InputStreamReader(process.getInputStream()));
 					
 					if (reader != null) {

@@ -259,7 +259,8 @@ public class BackupRestoreTest {
 
     /**
      * A share command issued with its arguments (IssueCommands) returns once the command ends, however much it writes
-     * to its error output: that output is read alongside its output, and follows it in the message.
+     * to its error output: that output is read alongside its output, and follows it in the message; a command issued
+     * as one line reads its error output away.
      */
     @Test(timeout = 60000)
     public void anIssuedShareCommandWritingMoreErrorsThanAPipeHoldsReturns() throws Exception {
@@ -267,5 +268,9 @@ public class BackupRestoreTest {
                 .issueSystemCommandForShare(new String[] { "sh", "-c", "seq 1 100000 >&2; echo listed" });
         assertEquals("0", response.getReturnCode());
         assertTrue(response.getReturnMessage().startsWith("listed1234"));
+        File script = File.createTempFile("r64-83", ".sh");
+        script.deleteOnExit();
+        FileUtils.writeStringToFile(script, "seq 1 100000 >&2; echo listed\n", "UTF-8");
+        assertEquals("listed", IssueCommands.issueSystemCommandForShare("sh " + script.getPath()).getReturnMessage());
     }
 }
